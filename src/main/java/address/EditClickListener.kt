@@ -1,0 +1,18 @@
+package address
+
+import android.view.View
+import com.torremex.library.entrys.address.AddressData
+import listener.ClickListener
+
+/**
+ * Calls the adapter's edit callback current at click time. Does nothing if none is set.
+ */
+class EditClickListener constructor(val adapter: AddressAdapter,val addressData:AddressData) : ClickListener() {
+
+    override fun onSingleClick(v: View) {
+        adapter.run {
+            mEditClickListener?.onAddressClick(addressData)
+        }
+    }
+
+}

@@ -1,0 +1,356 @@
+package androidx.camera.camera2.internal.compat
+
+import android.content.ContentValues
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
+import android.graphics.Typeface
+import android.hardware.camera2.CameraCaptureSession
+import android.hardware.camera2.CameraDevice
+import android.text.TextUtils
+import android.view.Surface
+import android.view.View
+import androidx.camera.core.impl.c2_2
+import androidx.camera.core.impl.o0_2
+import androidx.camera.core.impl.s1_2
+import app.auth.AppAuthorizer
+import app.store.WidgetStore
+import app.web.bridge.WebViewController
+import app.webview.ModelJsTask
+import app.widget.WidgetPointTask
+import auth.AuthCallback
+import authstore.AuthStore
+import callback.CompletionCallback
+import cameracore.CameraLogger
+import cameracore.SurfaceResult
+import capture.CaptureProcessor
+import capture.CaptureResolver
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.torremex.library.base.mvvm.BaseAcKt
+import com.torremex.library.base.router.provider.TorremexShareProvider
+import com.torremex.library.base.utils.ActivityHelper
+import com.torremex.library.base.utils.GsonUtils
+import com.torremex.library.entrys.home.Points
+import com.torremex.library.entrys.home.ResponseWidgetTaskPointEntity
+import com.torremex.library.resource.R
+import com.jalrito.lib.log.TorremexLog
+import com.xiaomi.push.x1_2
+import concurrent.FutureHelpers
+import crypto.DesCipher
+import devicedb.DeviceListRepository
+import font.FontResources
+import futures.FutureAdapter
+import imagecapture.CaptureCallbacks
+import java.util.HashMap
+import java.util.Objects
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.Executor
+import java.util.concurrent.Future
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.f0_2
+import net.calnodor.TextFetchTask
+import org.json.JSONArray
+import org.json.JSONObject
+import router.Router
+import share.ShareScene
+import stream.StreamData
+import threads.ThreadChecks
+import util.ResultConsumer
+import video.StateObserver
+import video.VideoRecorder
+import video.VideoTarget
+
+class r_2 : Runnable {
+   @JvmField val a: Int
+   @JvmField val b: Any?
+   @JvmField val c: Any?
+
+   constructor(api: Any?, kind: Int, asset: Any?) {
+      this.b = api
+      this.a = kind
+      this.c = asset
+   }
+
+   override fun run() {
+      when (a) {
+         0 -> {
+            d_2.b((b as g_2.c_2).a, c as CameraCaptureSession)
+            return
+         }
+         1 -> {
+            (b as x_2.b_2).a.onClosed(c as CameraDevice)
+            return
+         }
+         2 -> {
+            val helper = b as e0_2.a_2
+            helper.b.onCameraAvailable(c as String)
+            return
+         }
+         3 -> {
+            val observer = c as s1_2.a_2
+            val source = b as o0_2
+            try {
+               observer.a(source.a.a)
+            } catch (e: ExecutionException) {
+               observer.b(e)
+            } catch (e: InterruptedException) {
+               observer.b(e)
+            }
+            return
+         }
+         4 -> {
+            val action = b as TextFetchTask
+            val item: x1_2 = action.callback
+            val json = c as String
+            val authorizer = item.b as AppAuthorizer
+
+            try {
+               authorizer.code as String
+            } catch (e: Exception) {
+               authorizer.authorize("Server data exception.", true)
+               return
+            }
+
+            val serverSecurityKey = authorizer.code as String
+            val context = authorizer.context as Context
+            val callback = authorizer.callback as AuthCallback
+
+            try {
+               val des = DesCipher(serverSecurityKey, 0)
+               val defDes = DesCipher("CHANGE_ME", 0)
+               val decrypt: String = des.decrypt(json)
+               TorremexLog.d(decrypt)
+               val jsonObject = JSONObject(decrypt)
+               val code: Int = jsonObject.optInt("code")
+               val authStore = AuthStore(context)
+               if (code != 0) {
+                  if (code == 200) {
+                     authStore.saveAuthorization(defDes.encrypt("false"))
+                     callback.onFailure("This application is not authorized.")
+                  } else if (code == 300) {
+                     authStore.saveAuthorization(defDes.encrypt("false"))
+                     callback.onFailure("The application license has expired.")
+                  } else if (code == 400) {
+                     authStore.saveAuthorization(defDes.encrypt("false"))
+                     callback.onFailure("SecretKey error.")
+                  } else if (code == 500) {
+                     authorizer.authorize("Server interface exception.", false)
+                  } else {
+                     authorizer.authorize("Unknown exception.", false)
+                  }
+
+                  return
+               }
+
+               authStore.saveAuthorization(defDes.encrypt("true"))
+               if (DeviceListRepository.instance == null) {
+                  val applicationContext = context.applicationContext
+                  DeviceListRepository.instance = DeviceListRepository(applicationContext)
+               }
+               val deviceListRepository = DeviceListRepository.instance!!
+               val helper: SQLiteOpenHelper = deviceListRepository.getDeviceList
+               val db: SQLiteDatabase = helper.writableDatabase
+               db.delete("deviceList", null, null)
+               db.close()
+               val dataArray: JSONArray? = jsonObject.optJSONArray("data")
+               if (dataArray != null) {
+                  val length = dataArray.length()
+
+                  for (i in 0 until length) {
+                     val dataItem: JSONObject = dataArray.optJSONObject(i)
+                     val deviceFact: String = dataItem.optString("device_fact")
+                     val deviceTypeArray: JSONArray? = dataItem.optJSONArray("device_type")
+                     if (deviceTypeArray != null) {
+                        val typeLength = deviceTypeArray.length()
+
+                        for (j in 0 until typeLength) {
+                           val deviceType: String = deviceTypeArray.optString(j)
+                           val contentValues = ContentValues()
+                           contentValues.put("device_face", deviceFact)
+                           contentValues.put("device_type", deviceType)
+                           val arrayAdapter: SQLiteDatabase = helper.writableDatabase
+                           arrayAdapter.insert("deviceList", null, contentValues)
+                           arrayAdapter.close()
+                        }
+                     }
+                  }
+               }
+
+               callback.onSuccess()
+               return
+            } catch (e: Exception) {
+               authorizer.authorize("Server data exception.", true)
+               return
+            }
+         }
+         5 -> {
+            val context = b as BaseAcKt
+            // Reading the lateinit property fails fast when the dialog helper was never set.
+            context.dialogUtil
+            if (ActivityHelper.isShowing) {
+               if (ActivityHelper.dialog != null) {
+                  if (ActivityHelper.animation != null) {
+                     ActivityHelper.loadingView!!.clearAnimation()
+                  }
+
+                  try {
+                     ActivityHelper.dialog?.dismiss()
+                  } catch (e: Throwable) {
+                  }
+               }
+
+               ActivityHelper.isShowing = false
+            }
+
+            val content = c as String?
+            if (TextUtils.isEmpty(content)) {
+               ActivityHelper.show(context, context.getString(R.string.base_dialog_loading))
+               return
+            }
+
+            ActivityHelper.show(context, content!!)
+            return
+         }
+         6 -> {
+            val currentState = b as androidx.constraintlayout.motion.widget.c_2
+            @Suppress("UNCHECKED_CAST")
+            val viewArray = c as Array<View>
+            if (currentState.p != -1) {
+               val size = viewArray.size
+
+               for (i in 0 until size) {
+                  viewArray[i].setTag(currentState.p, System.nanoTime())
+               }
+            }
+
+            if (currentState.q != -1) {
+               val target = viewArray.size
+
+               for (i in 0 until target) {
+                  viewArray[i].setTag(currentState.q, null)
+               }
+            }
+
+            return
+         }
+         7 -> {
+            val precacheState = b as VideoRecorder
+            val publicState = precacheState.state
+            val newState = c as VideoTarget.StreamState
+            precacheState.state = newState
+            if (publicState != newState) {
+               Objects.toString(newState)
+               CameraLogger.log("Recorder")
+               if (newState == VideoTarget.StreamState.INACTIVE) {
+                  if (precacheState.pendingRecording == null) {
+                     precacheState.onSourceInactive()
+                  }
+               } else if (newState == VideoTarget.StreamState.ACTIVE_NON_STREAMING) {
+                  val future: Future<*>? = precacheState.future
+                  if (future != null && future.cancel(false)) {
+                     val encoder = precacheState.encoder
+                     if (encoder != null) {
+                        VideoRecorder.notifyEncoderStopped(encoder)
+                     }
+                  }
+               }
+            } else {
+               Objects.toString(newState)
+               CameraLogger.log("Recorder")
+            }
+
+            return
+         }
+         8 -> {
+            val currentDiff = b as StateObserver
+            val observable: c2_2.a_2 = c as c2_2.b_2
+            observable.b.e.remove(currentDiff)
+            observable.f.remove(currentDiff)
+            return
+         }
+         9 -> {
+            val callbackTypeface = b as FontResources.FontReadyCallback
+            callbackTypeface.onTypefaceReady(c as Typeface)
+            return
+         }
+         10 -> {
+            val dictJson = b as WidgetPointTask.PointCallback
+            val jsonPoint = c as String?
+            val gson: Gson = GsonUtils.gson
+            val responseWidgetTaskPointEntity: ResponseWidgetTaskPointEntity? =
+               gson.fromJson(jsonPoint, TypeToken.get(ResponseWidgetTaskPointEntity::class.java))
+            if (responseWidgetTaskPointEntity != null) {
+               val data: Points? = responseWidgetTaskPointEntity.data
+               if (data != null) {
+                  if (WidgetStore.instance == null) {
+                     synchronized(WidgetStore::class.java) {
+                        if (WidgetStore.instance == null) {
+                           WidgetStore.instance = WidgetStore()
+                        }
+                     }
+                  }
+                  val storeWidget = WidgetStore.instance!!
+                  storeWidget.storage.putInt("PointValue", data.points)
+               }
+            }
+
+            val completionl: CompletionCallback? = dictJson.completion
+            if (completionl != null) {
+               completionl.onComplete()
+            }
+
+            return
+         }
+         11 -> {
+            val processor = b as CaptureProcessor
+            val sequenceNumber: Long = processor.sequenceNumber()
+            FutureHelpers.propagate(
+               FutureAdapter.create(CaptureResolver(processor, sequenceNumber)),
+               c as FutureAdapter.ResultCompleter
+            )
+            return
+         }
+         12 -> {
+            ((b as Map.Entry<*, *>).key as s1_2.a_2).a(c as StreamData)
+            return
+         }
+         13 -> {
+            val controller = b as WebViewController
+            val mActivity = controller.activity
+            @Suppress("UNCHECKED_CAST")
+            val msg = c as HashMap<String, Any>
+            Router.getInstance()
+            val torremexShareProvider = Router.build("/module_share/Share").navigation() as TorremexShareProvider
+            torremexShareProvider.share(mActivity, ShareScene.SHOPPING, msg)
+            return
+         }
+         14 -> {
+            val surface = c as Surface
+            val result = SurfaceResult(4, surface)
+            (b as ResultConsumer).accept(result)
+            return
+         }
+         15 -> {
+            val tracker = (b as CaptureCallbacks).tracker
+            ThreadChecks.checkMainThread()
+            if (!tracker.aborted) {
+               f0_2.t("onImageCaptured() must be called before onFinalResult()",
+                  tracker.progress.imageFuture.isDone)
+               tracker.markComplete()
+               val request = tracker.request
+               val executor: Executor = request.executor()
+               val image = c as androidx.camera.core.d_2
+               executor.execute(y_2(request, 17, image))
+            }
+            return
+         }
+         else -> {
+            val task = b as ModelJsTask
+            val url = c as Ref.ObjectRef<*>
+            task.webView.loadUrl(url.element as String)
+            return
+         }
+      }
+   }
+}

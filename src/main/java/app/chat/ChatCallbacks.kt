@@ -1,0 +1,268 @@
+package app.chat
+
+import address.AddressParser
+import address.AddressPickerListener
+import android.content.Context
+import android.util.Log
+import android.view.View
+import androidx.camera.core.impl.l1_2
+import androidx.fragment.app.FragmentActivity
+import api.ApiService
+import api.ServiceLocator
+import app.popup.AiInputPopup
+import dorberen.DorbeRenDialog
+import com.github.gzuliyujiang.wheelpicker.AddressPicker
+import com.github.gzuliyujiang.wheelview.widget.WheelView
+import com.torremex.module.chat.ai.AiRecordViewKt
+import com.torremex.module.chat.ai.ChatAiActionListener
+import com.torremex.module.chat.entity.ButtonsData
+import com.torremex.module.chat.entity.HospitalAddress
+import encoder.BufferDoneCallback
+import encoder.InputSlot
+import encoder.MediaEncoder
+import encoding.Encoder
+import encoding.Options
+import futures.FutureHelper
+import futures.ResultCallback
+import http.HttpHeaders
+import kotlinx.coroutines.f0_2
+import logging.Logger
+import network.ConnectionDefaults
+import okhttp3.Route
+import okhttp3.internal.connection.k_2
+import pool.BufferPool
+import recording.MoreOptionAdapter
+import time.Timestamps
+import wheel.WheelChangeListener
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.util.HashMap
+import java.util.LinkedHashSet
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+
+/**
+ * 按 kind 区分用途的回调实现，target 保存对应的宿主对象。
+ */
+class BubbleActions : ResultCallback<Any?>, ChatAiActionListener, AddressPickerListener, WheelChangeListener,
+    Encoder<Any> {
+
+    /**
+     * kind decides which callback methods apply and what target must hold; a mismatched target
+     * fails its cast with ClassCastException.
+     */
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var target: Any? = null
+
+    constructor(kind: Int, target: Any?) {
+        this.kind = kind
+        this.target = target
+    }
+
+    /**
+     * This constructor leaves target null until a caller assigns it.
+     */
+    constructor(kind: Int, flag: Boolean) {
+        this.kind = kind
+    }
+
+    /**
+     * Kinds 2, 10, 11 and 14 get their own target; any other kind gets a per-view map of named
+     * float arrays, which getFloatValue reads.
+     */
+    constructor(kind: Int) {
+        this.kind = kind
+        target = when (kind) {
+            2 -> HttpHeaders<String, String>()
+            10 -> k_2(ConnectionDefaults.shared, TimeUnit.MINUTES)
+            11 -> LinkedHashSet<Route>()
+            14 -> ServiceLocator.instance.create(ApiService::class.java)
+            else -> HashMap<View, HashMap<String, FloatArray>>()
+        }
+    }
+
+    override fun onWheelScrolled(view: WheelView, position: Int) {}
+
+    /**
+     * The adapter enters loading state before the listener hears of it, then a refresh is
+     * scheduled 150 ms later.
+     */
+    override fun onStartLoading() {
+        val popup = target as AiInputPopup
+        popup.adapter.setLoading(true)
+        popup.listener?.onStartLoading()
+        AiRecordViewKt.scheduleRefresh(popup, 150L)
+    }
+
+    override fun onButtonClick(position: Int, data: ButtonsData?) {
+        (target as AiInputPopup).listener?.onButtonClick(position, data)
+    }
+
+    override fun onTextAction(view: View?, text: String?) {
+        if (text != null) {
+            // requireActivity throws if the fragment is not attached to an activity.
+            val activity: FragmentActivity = (target as AiInputPopup).fragment.requireActivity()
+            AiRecordViewKt.showTextAction(activity, view, text)
+        }
+    }
+
+    override fun onTextSelected(text: String?) {
+        (target as AiInputPopup).listener?.onTextSelected(text)
+    }
+
+    override fun onTextClick(text: String?) {
+        (target as AiInputPopup).listener?.onTextClick(text)
+    }
+
+    override fun onSuggestionClick(text: String?) {
+        // Null or empty suggestions are dropped and nothing is sent.
+        if (!text.isNullOrEmpty()) {
+            (target as AiInputPopup).listener?.sendMessage(1, 0, text, "", "")
+        }
+    }
+
+    override fun onAddressClick(address: HospitalAddress) {
+        val popup = target as AiInputPopup
+        val context: Context = popup.fragment.requireContext()
+        AiRecordViewKt.openAddress(popup, context, address)
+    }
+
+    override fun onCancel() {}
+
+    override fun onComplete() {}
+
+    override fun onTextReceived(text: String?) {
+        AiRecordViewKt.handleText(text)
+    }
+
+    override fun load(picker: AddressPicker?, parser: AddressParser) {
+        // Each call creates a new single-thread executor, so parsing runs off the calling thread.
+        Executors.newSingleThreadExecutor().execute(l1_2(this, parser, picker, 2))
+    }
+
+    /**
+     * Copies the stream into the file through a pooled 64 KiB buffer; returns false on any
+     * IOException.
+     */
+    override fun encode(data: Any, file: File, options: Options): Boolean {
+        val stream = data as InputStream
+        val arrayPool = target as BufferPool
+        val buffer = arrayPool.get(ByteArray::class.java, 65536) as ByteArray
+        var output: OutputStream? = null
+        try {
+            output = FileOutputStream(file)
+            while (true) {
+                val read = stream.read(buffer)
+                if (read == -1) {
+                    break
+                }
+                // Only the bytes just read are written. A 150000-byte stream takes 65536 + 65536 +
+                // 18928.
+                output.write(buffer, 0, read)
+            }
+            output.close()
+            return true
+        } catch (e: IOException) {
+            Log.isLoggable("StreamEncoder", Log.DEBUG)
+            return false
+        } finally {
+            if (output != null) {
+                try {
+                    output.close()
+                } catch (e: IOException) {
+                }
+            }
+            // The buffer goes back to the pool on success and on failure alike.
+            arrayPool.put(buffer)
+        }
+    }
+
+    override fun onFailure(throwable: Throwable) {
+        when (kind) {
+            5 -> {
+                target as MoreOptionAdapter
+                f0_2.t("In-progress recording shouldn't be null", false)
+                throw NullPointerException()
+            }
+
+            else -> (target as MediaEncoder).notifyError(0, "Unable to acquire InputBuffer.", throwable)
+        }
+    }
+
+    override fun onSuccess(result: Any?) {
+        when (kind) {
+            5 -> {
+                result as List<*>
+                Logger.log("Recorder")
+                (target as MoreOptionAdapter).state
+                throw AssertionError("Attempted to finalize in-progress recording, but no recording is in progress.")
+            }
+
+            else -> {
+                val buffer = result as InputSlot
+                val encoder = target as MediaEncoder
+                // The slot is stamped, marked end of stream and then submitted, in that order.
+                buffer.setTimestamp(Timestamps.now())
+                buffer.markEndOfStream()
+                buffer.submit()
+                val future = buffer.resultFuture()
+                val callback = BufferDoneCallback(this)
+                // The completion callback runs on the encoder's executor, not the thread that
+                // delivered this result.
+                future.addListener(FutureHelper.CallbackRunnable(future, callback), encoder.executor)
+            }
+        }
+    }
+
+    override fun onDismiss() {}
+
+    override fun onWheelSelected(view: WheelView, position: Int) {
+        val dialog = target as DorbeRenDialog
+        // position indexes items directly; an out-of-range position throws.
+        dialog.selected = dialog.items[position]
+    }
+
+    /**
+     * Synchronized on this instance because LinkedHashSet itself is not thread-safe.
+     */
+    @Synchronized
+    @Suppress("UNCHECKED_CAST")
+    fun removeRoute(route: Route) {
+        (target as LinkedHashSet<Route>).remove(route)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun getFloatValue(view: View, key: String): Float {
+        val map = target as HashMap<View, HashMap<String, FloatArray?>?>
+        if (!map.containsKey(view)) {
+            return Float.NaN
+        }
+        val values = map[view]
+        if (values != null && values.containsKey(key)) {
+            val array = values[key] ?: return Float.NaN
+            if (array.size > 0) {
+                return array[0]
+            }
+        }
+        return Float.NaN
+    }
+
+    override fun toString(): String {
+        return when (kind) {
+            // Kind 2 prints its header map; every other kind uses the default text.
+            2 -> "HttpHeaders{mHeaders=" + (target as HttpHeaders<*, *>) + "}"
+            else -> super.toString()
+        }
+    }
+
+    companion object {
+        @JvmField
+        var instance: BubbleActions? = null
+    }
+}

@@ -1,0 +1,34 @@
+package app.coroutine
+
+import coroutines.Continuation
+import coroutines.ContinuationInterceptor
+import coroutines.CoroutineContext
+
+abstract class ContinuationImpl : BaseContinuationImpl {
+    constructor(completion: Continuation<Any?>?) : this(completion, completion?.context)
+
+    constructor(completion: Continuation<Any?>?, context: CoroutineContext?) : super(completion) {
+        _context = context
+    }
+
+    private val _context: CoroutineContext?
+
+    override val context: CoroutineContext
+        get() = _context!!
+
+    @Transient
+    private var intercepted: Continuation<Any?>? = null
+
+    fun intercepted(): Continuation<Any?> =
+        intercepted
+            ?: ((context[ContinuationInterceptor.Key2] as ContinuationInterceptor?)?.interceptContinuation(this) ?: this)
+                .also { intercepted = it }
+
+    override fun releaseIntercepted() {
+        val intercepted = intercepted
+        if (intercepted != null && intercepted !== this) {
+            context[ContinuationInterceptor.Key2]!!.releaseInterceptedContinuation(intercepted)
+        }
+        this.intercepted = CompletedContinuation
+    }
+}

@@ -1,0 +1,36 @@
+package app.dao
+
+import com.torremex.library.db.entity.user.BindLabelEntity
+
+/**
+ * Most lookups, deletes and updates take bindCode. Single-label lookups return null when nothing
+ * matches.
+ */
+interface BindLabelDao {
+    fun insertLabel(labelDao: BindLabelEntity)
+
+    fun insertLabels(vararg labelDao: BindLabelEntity)
+
+    fun getAllLabels(): ArrayList<BindLabelEntity>
+
+    fun findLabelByCode(bindCode: String): BindLabelEntity?
+
+    fun getLabelName(bindCode: String): String?
+
+    fun getLabelTypeById(bindCode: String): String?
+
+    fun getUnsyncedLabels(): ArrayList<BindLabelEntity>
+
+    fun getDeletedLabels(): ArrayList<BindLabelEntity>
+
+    /**
+     * Returns null when no label has this name.
+     */
+    fun findLabelByName(name: String): BindLabelEntity?
+
+    fun deleteLabel(bindCode: String)
+
+    fun deleteAll()
+
+    fun updateLabel(bindCode: String, newName: String)
+}

@@ -1,0 +1,99 @@
+package app.dao;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+
+import com.torremex.library.db.entity.user.BindLabelEntity;
+
+import data.sqlite.SqliteStatement;
+
+/**
+ * Rewrites every column of the BindLabel row whose ID matches the entity's id.
+ */
+public final class BindLabelUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    @Override
+    public final String createQuery() {
+        // Fifteen placeholders: 1 to 14 follow the SET list and 15 is the WHERE key. Under OR
+        // ABORT, a constraint conflict undoes this statement's changes and raises an error.
+        return "UPDATE OR ABORT `BindLabel` SET `ID` = ?,`GroupId` = ?,`GroupName` = ?,`Mac` = ?,`Sn` = ?,`Color` = ?,`Period` = ?,`Highlights` = ?,`ImageUrl` = ?,`AT` = ?,`OTA` = ?,`DeviceModel` = ?,`DeviceName` = ?,`DeviceKind` = ? WHERE `ID` = ?";
+    }
+
+    @Override
+    public final void bind(SqliteStatement statement, Object o) {
+        BindLabelEntity obj = (BindLabelEntity) o;
+        // Binding indexes must follow the SET list. Getter names differ from column names:
+        // getDeviceLight fills Highlights, getDeviceImgUrl fills ImageUrl and getDeviceAt fills
+        // AT.
+        statement.bindLong(1, obj.getId());
+        if (obj.getGroupId() == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, obj.getGroupId());
+        }
+        if (obj.getGroupName() == null) {
+            statement.bindNull(3);
+        } else {
+            statement.bindString(3, obj.getGroupName());
+        }
+        if (obj.getDeviceMac() == null) {
+            statement.bindNull(4);
+        } else {
+            statement.bindString(4, obj.getDeviceMac());
+        }
+        if (obj.getDeviceSn() == null) {
+            statement.bindNull(5);
+        } else {
+            statement.bindString(5, obj.getDeviceSn());
+        }
+        if (obj.getDeviceColor() == null) {
+            statement.bindNull(6);
+        } else {
+            statement.bindString(6, obj.getDeviceColor());
+        }
+        if (obj.getDevicePeriod() == null) {
+            statement.bindNull(7);
+        } else {
+            statement.bindString(7, obj.getDevicePeriod());
+        }
+        if (obj.getDeviceLight() == null) {
+            statement.bindNull(8);
+        } else {
+            statement.bindString(8, obj.getDeviceLight());
+        }
+        if (obj.getDeviceImgUrl() == null) {
+            statement.bindNull(9);
+        } else {
+            statement.bindString(9, obj.getDeviceImgUrl());
+        }
+        if (obj.getDeviceAt() == null) {
+            statement.bindNull(10);
+        } else {
+            statement.bindString(10, obj.getDeviceAt());
+        }
+        if (obj.getDeviceOta() == null) {
+            statement.bindNull(11);
+        } else {
+            statement.bindString(11, obj.getDeviceOta());
+        }
+        if (obj.getDeviceModel() == null) {
+            statement.bindNull(12);
+        } else {
+            statement.bindString(12, obj.getDeviceModel());
+        }
+        if (obj.getDeviceName() == null) {
+            statement.bindNull(13);
+        } else {
+            statement.bindString(13, obj.getDeviceName());
+        }
+        // Id and kind have no NULL branch. Each string field binds NULL when its getter returns
+        // null.
+        statement.bindLong(14, obj.getDeviceKind());
+        // The id is bound again as the key, so the row keeps its ID. For example, an entity with
+        // id 7 runs SET ID = 7 ... WHERE ID = 7.
+        statement.bindLong(15, obj.getId());
+    }
+
+    public BindLabelUpdateAdapter(RoomDatabase __db) {
+        super(__db);
+    }
+}

@@ -1,0 +1,16 @@
+package app.dao
+
+import com.torremex.library.db.entity.nurse.NurseDoneSchemeEntity
+
+interface NurseDoneSchemeDao {
+    fun saveDoneScheme(scheme: NurseDoneSchemeEntity)
+
+    /**
+     * Filters by cycle and user. The next method filters by user only.
+     */
+    fun getDoneSchemes(cycleBelong: String, userId: String): ArrayList<NurseDoneSchemeEntity>
+
+    fun getDoneSchemesByUser(userId: String): ArrayList<NurseDoneSchemeEntity>
+
+    fun getDoneSchemeCount(userId: String): Int
+}

@@ -1,0 +1,12 @@
+package app.dao
+
+/**
+ * Items are star-projected, so callers must cast them to the stored type.
+ */
+interface RecordListDao {
+    fun saveRecordList(records: ArrayList<*>)
+
+    fun getRecordList(): ArrayList<*>
+
+    fun deleteRecordList(id: Int)
+}

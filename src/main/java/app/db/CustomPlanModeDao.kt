@@ -1,0 +1,19 @@
+package app.db
+
+import com.torremex.library.db.entity.publicc.CustomPlanModeEntity
+
+/**
+ * deleteByName clears one name's rows, while deleteAll clears the whole table.
+ */
+interface CustomPlanModeDao {
+
+    fun listByName(sr : String): ArrayList<CustomPlanModeEntity>?
+
+    fun findByIdAndName(id : Int, sr : String): CustomPlanModeEntity?
+
+    fun insert(vararg kehu: CustomPlanModeEntity?)
+
+    fun deleteByName(name: String)
+
+    fun deleteAll()
+}

@@ -1,0 +1,32 @@
+package app.db
+
+import com.torremex.library.db.entity.nurse.PelsaNiaEntity
+
+/**
+ * Lookups by id, name, owner or code all return nullable results, and getCurrentName may be null
+ * too.
+ */
+interface PelsaNiaDao {
+
+    fun getAll(): ArrayList<PelsaNiaEntity>?
+
+    fun findByIdAndName2(id : Int, sr : String): PelsaNiaEntity?
+
+    fun findByName2(dex: String): PelsaNiaEntity?
+
+    fun findByNameAndOwner(sr : String, owner : String): PelsaNiaEntity?
+
+    fun listByOwner(owner : String): ArrayList<PelsaNiaEntity>?
+
+    fun listByCode(code : String): ArrayList<PelsaNiaEntity>?
+
+    fun listByName2(sr : String): ArrayList<PelsaNiaEntity>?
+
+    fun listAll(): ArrayList<PelsaNiaEntity>?
+
+    fun getCurrentName(): String?
+
+    fun update(getpathTensor: PelsaNiaEntity?)
+
+    fun deleteAll()
+}

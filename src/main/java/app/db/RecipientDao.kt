@@ -1,0 +1,15 @@
+package app.db
+
+import com.torremex.library.db.entity.publicc.RecipientEntity
+
+/**
+ * findFirst returns null when the table is empty.
+ */
+interface RecipientDao {
+
+    fun findFirst(): RecipientEntity?
+
+    fun insert(vararg kehu: RecipientEntity?)
+
+    fun deleteAll()
+}

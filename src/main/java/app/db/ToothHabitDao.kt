@@ -1,0 +1,17 @@
+package app.db
+
+import com.torremex.library.db.entity.publicc.ToothHabitEntity
+
+/**
+ * listByDates takes several date strings in one query; the results are nullable.
+ */
+interface ToothHabitDao {
+
+    fun listByDates(dates : List<String>): ArrayList<ToothHabitEntity>?
+
+    fun listByType(type : Int): ArrayList<ToothHabitEntity>?
+
+    fun insert(vararg kehu: ToothHabitEntity?)
+
+    fun deleteAll()
+}

@@ -1,0 +1,19 @@
+package app.db
+
+import com.torremex.library.db.entity.publicc.WashSchemeEntity
+
+/**
+ * The return types are nullable, so callers must handle a missing list or row.
+ */
+interface WashSchemeDao {
+
+    fun listByName(sr : String): ArrayList<WashSchemeEntity>?
+
+    fun findByName(dex : String): WashSchemeEntity?
+
+    fun findByIdAndName(id : Int,sr : String): WashSchemeEntity?
+
+    fun insert(vararg kehu: WashSchemeEntity?)
+
+    fun deleteAll()
+}

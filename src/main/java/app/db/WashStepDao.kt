@@ -1,0 +1,14 @@
+package app.db
+
+import com.torremex.library.db.entity.publicc.WashStepEntity
+
+/**
+ * The list result is nullable; callers must check it before iterating.
+ */
+interface WashStepDao {
+    fun listByName(sr : String): ArrayList<WashStepEntity>?
+
+    fun insert(vararg kehu: WashStepEntity?)
+
+    fun deleteAll()
+}

@@ -1,0 +1,9 @@
+package app.ixmevik
+
+/**
+ * Kept under listenerHolderTag on a view; dispatchDetach calls these in reverse order.
+ */
+class ListenerHolder {
+    @JvmField
+    val listeners=ArrayList<DetachListener>()
+}

@@ -1,0 +1,7 @@
+package app.json
+
+import com.torremex.library.db.entity.nurse.NurseNoticesEntity
+import token.GsonTypeToken
+
+/** List<NurseNoticesEntity> 的 Gson 类型令牌。 */
+class NurseNoticesListToken : GsonTypeToken<List<NurseNoticesEntity>>()

@@ -1,0 +1,56 @@
+package app.livedata
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import com.torremex.module.custom.AllPlanCallback
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.FunctionAdapter
+import app.base.FunctionBase
+
+class SingleLiveEvent<T> : MutableLiveData<T>() {
+
+    /**
+     * Set to true on every setValue and postValue before the value is passed on.
+     */
+    val pending = AtomicBoolean(false)
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        super.observe(owner, ObserverWrapper(AllPlanCallback(this, 2, observer)))
+    }
+
+    override fun postValue(value: T) {
+        pending.set(true)
+        super.postValue(value)
+    }
+
+    override fun setValue(value: T) {
+        pending.set(true);
+        super.setValue(value)
+    }
+
+    class ObserverWrapper<T>(@JvmField val callback: AllPlanCallback): Observer<T>, FunctionAdapter {
+
+        override fun onChanged(value: T) {
+            callback.invoke(value)
+        }
+
+        override val functionDelegate: FunctionBase<*>
+            get() = callback
+
+        /**
+         * Two wrappers are equal when they hold equal callbacks, so a new wrapper around the same
+         * callback matches an already registered one.
+         */
+        override fun equals(other: Any?): Boolean = if (other is Observer<*> && other is FunctionAdapter)
+            this.callback == other.functionDelegate
+        else false
+
+        /**
+         * Hashes only the callback, matching equals.
+         */
+        override fun hashCode(): Int {
+            return callback.hashCode()
+        }
+    }
+}

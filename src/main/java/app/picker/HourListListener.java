@@ -1,0 +1,26 @@
+package app.picker;
+
+import cn.addapp.pickers.widget.WheelListView;
+
+public final class HourListListener implements WheelListView.c_2 {
+    public final DateTimePicker owner;
+
+    public HourListListener(DateTimePicker owner, WheelListView wheelListView) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(int index, String item) {
+        DateTimePicker owner = this.owner;
+        owner.hourIndex = index;
+        // Changing the hour puts the minute selection back at index 0, while the minute text is
+        // kept.
+        owner.minuteIndex = 0;
+        owner.hour = item;
+        // wheelListener must be a WheelListenerWrapper or the cast throws.
+        if (owner.wheelListener != null) {
+            ((WheelListenerWrapper) owner.wheelListener).onHourSelected(index, item);
+        }
+        owner.getClass();
+    }
+}

@@ -1,0 +1,25 @@
+package app.picker;
+
+import cn.addapp.pickers.widget.WheelListView;
+
+/**
+ * Stores the picked minute on the owner, then forwards it. wheelListener must be a
+ * WheelListenerWrapper or the cast throws.
+ */
+public final class MinuteSelectListener implements WheelListView.c_2 {
+    public final DateTimePicker owner;
+
+    public MinuteSelectListener(DateTimePicker owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(int index, String item) {
+        DateTimePicker owner = this.owner;
+        owner.minuteIndex = index;
+        owner.minute = item;
+        if (owner.wheelListener != null) {
+            ((WheelListenerWrapper) owner.wheelListener).onMinuteSelected(index, item);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.picker2
+
+import android.content.Context
+import android.widget.ImageView
+import c6.i_2
+import c6.z_2
+import com.bumptech.glide.Glide
+import com.luck.picture.lib.R
+import com.luck.picture.lib.engine.ImageEngine
+import com.luck.picture.lib.utils.ActivityCompatHelper
+
+class GlideImageEngine : ImageEngine {
+    override fun loadAlbumCover(context: Context?, url: String?, view: ImageView?) {
+        // Returns early unless the library helper accepts this context for an image request.
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return
+        }
+        // A null context or view makes this call do nothing.
+        if (context != null && view != null) {
+            // Album covers are decoded at 180 by 180 pixels before the transforms and placeholder.
+            Glide.with(context)
+                .b()
+                .load(url)
+                .override(180, 180)
+                .C()
+                .transform(i_2(), z_2())
+                .t(R.drawable.ps_image_placeholder)
+                .into(view)
+        }
+    }
+
+    /**
+     * 加载图片
+     */
+    override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
+        if (!androidx.appcompat.widget.i_2.c(context)) {
+            return
+        }
+        // Grid cells load at 200 by 200 pixels rather than the full image size.
+        Glide.with(context)
+            .load(url)
+            .override(200, 200)
+            .c()
+            .t(R.drawable.ps_image_placeholder)
+            .into(imageView)
+    }
+
+    /**
+     * 加载图片
+     */
+    override fun loadImage(context: Context, url: String, imageView: ImageView) {
+        if (!androidx.appcompat.widget.i_2.c(context)) {
+            return
+        }
+        // No size override here, so the target view decides the size.
+        Glide.with(context).load(url).into(imageView)
+    }
+
+    override fun pauseRequests(context: Context?) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return
+        }
+        Glide.with(context!!).l()
+    }
+
+    override fun resumeRequests(context: Context?) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return
+        }
+        Glide.with(context!!).m()
+    }
+
+    override fun loadImage(context: Context?, view: ImageView?, url: String?, width: Int, height: Int) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return
+        }
+        // The caller sets the size; a null view throws at view!!.
+        Glide.with(context!!)
+            .load(url)
+            .override(width, height)
+            .into(view!!)
+    }
+
+    companion object {
+        private var instance: GlideImageEngine? = null
+    }
+}

@@ -1,0 +1,61 @@
+package app.plan
+
+import android.content.Context
+import android.graphics.Color
+import android.util.TypedValue
+import app.color.ColorHelper
+import app.util.DensityUtils.dp
+import com.torremex.library.resource.R
+import com.torremex.library.widget.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import com.torremex.library.widget.magicindicator.buildins.commonnavigator.titles.ScalePagerTitleView
+import com.torremex.module.plan.PlanTitleInfo
+import com.torremex.module.plan.page.PlanActivity
+import find.page.TabClickListener
+import hc.a_2
+import hc.c_2
+import hc.d_2
+
+class PlanTitleAdapter(private val titles: ArrayList<PlanTitleInfo>, private val activity: PlanActivity) : a_2() {
+    override fun a(): Int {
+        return titles.size
+    }
+
+    override fun b(context: Context): c_2? {
+        val indicator: LinePagerIndicator?
+        if(titles.size > 1) {
+            indicator = LinePagerIndicator(context)
+            indicator.mode = 2
+            indicator.roundRadius = dp(context,2.0)
+            indicator.lineHeight = dp(context, 6.0)
+            indicator.lineWidth = dp(context, 24.0)
+            indicator.setColors(Color.parseColor("#DE4648"))
+        } else {
+            indicator = null
+        }
+        return indicator
+    }
+
+    override fun c(context: Context, index: Int): d_2 {
+        val titleView = ScalePagerTitleView(context, 20)
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
+        // Lazily create the shared color helper
+        if (ColorHelper.instance == null) {
+            // The second null check stops two threads that passed the first check from each
+            // creating a helper.
+            synchronized(ColorHelper::class.java) {
+                if (ColorHelper.instance == null) {
+                    ColorHelper.instance = ColorHelper()
+                }
+            }
+        }
+        // Cannot be null here, since the block above assigns it when absent.
+        val colorHelper = ColorHelper.instance!!
+        titleView.setTextColor(colorHelper.getColor(R.color.textColor_333333))
+        // index must be within titles, or this throws.
+        titleView.text = titles[index].title
+        titleView.setOnClickListener(TabClickListener(index, 3, activity))
+        // Passes the same color resource as the initial text color above, so both stay in step.
+        activity.applyAttr(titleView, "textColor",  R.color.textColor_333333)
+        return titleView
+    }
+}

@@ -1,0 +1,8 @@
+package app.reflect
+
+/**
+ * Joins a declaration container with annotations and adds no members.
+ */
+interface Classifier<T> : DeclarationContainer, app.reflect.Annotated {
+
+}

@@ -1,0 +1,19 @@
+package app.reflect
+
+import app.base.FunctionBase
+
+interface Function<out R> : Callable2<R>, FunctionBase<R> {
+
+    val isExternal: Boolean
+
+    val isInfix: Boolean
+
+    val isInline: Boolean
+
+    val isOperator: Boolean
+
+    /**
+     * Redeclares the Callable2 flag with the same type.
+     */
+    override val isSuspend: Boolean
+}

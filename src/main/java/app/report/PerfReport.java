@@ -1,0 +1,31 @@
+package app.report;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import logging.ErrorLogger;
+
+public final class PerfReport extends BaseReport {
+  /**
+   * Both start at -1, so a report whose values were never assigned sends -1 rather than 0.
+   */
+  public long perfCounts = -1;
+  public long perfLatencies = -1;
+  public int code;
+
+  @Override
+  public JSONObject toJson() {
+    try {
+      final JSONObject obj = super.toJson();
+      if (obj == null) return null;
+
+      obj.put("code", code);
+      obj.put("perfCounts", perfCounts);
+      obj.put("perfLatencies", perfLatencies);
+      return obj;
+    } catch (JSONException ex) {
+      ErrorLogger.log(ex);
+    }
+    return null;
+  }
+}

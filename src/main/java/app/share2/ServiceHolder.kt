@@ -1,0 +1,9 @@
+package app.share2
+
+import com.torremex.library.base.mvvm.ExitGuardInitializer
+
+object ServiceHolder {
+    // Created on first access through the shared initializer (case 5)
+    @JvmField
+    val service = lazy(ExitGuardInitializer(5))
+}

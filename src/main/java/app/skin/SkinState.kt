@@ -1,0 +1,11 @@
+package app.skin
+
+/**
+ * 皮肤开关.
+ */
+object SkinState {
+    /**
+     * Process-wide flag that stays false until something sets it.
+     */
+    var enabled: Boolean = false
+}

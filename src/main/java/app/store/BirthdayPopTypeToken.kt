@@ -1,0 +1,6 @@
+package app.store
+
+import com.google.gson.reflect.TypeToken
+import com.torremex.library.entrys.user.BirthdayPop
+
+class BirthdayPopTypeToken : TypeToken<BirthdayPop>() {}

@@ -1,0 +1,41 @@
+package app.store
+
+import android.text.TextUtils
+import com.tencent.mmkv.MMKV
+
+/**
+ * 用户绑定的设备
+ */
+class LoginDeviceCache {
+
+    @JvmField
+    val kv = MMKV.mmkvWithID("TorremexCare_LoginDevice_$loginKey", MMKV.MULTI_PROCESS_MODE)
+
+    companion object {
+        @Volatile
+        @JvmField
+        var loginKey: String? = null
+
+        @Volatile
+        private var instance: LoginDeviceCache? = null
+    }
+
+    class InstanceHolder{
+        companion object{
+            @JvmStatic
+            fun getInstance(key:String?): LoginDeviceCache {
+                if(!TextUtils.equals(loginKey,key)){
+                    loginKey = ""
+                    instance = null
+                }
+                loginKey = key
+                return instance ?: synchronized(LoginDeviceCache::class.java) {
+                    instance ?: LoginDeviceCache().also {
+                        instance = it
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.toast
+
+object ToastKt {
+    var enabled = false
+
+    /**
+     * Resolves the string under the same lock showToast takes; throws if context is unset.
+     */
+    @JvmStatic
+    fun showResText(resId: Int) {
+        ToastUtil.instance.let { toastUtil ->
+            synchronized(toastUtil) {
+                val contextWrapper = toastUtil.context
+                    ?: throw RuntimeException("Invalid initialize, ToastUtil is already initialized")
+
+                val s = contextWrapper.getString(resId)
+                toastUtil.showToast(s, false)
+            }
+        }
+    }
+
+    /**
+     * Always short duration, in the instance's current mode.
+     */
+    @JvmStatic
+    fun showText(text: CharSequence) {
+        ToastUtil.instance.showToast(text, false)
+    }
+}

@@ -1,0 +1,34 @@
+package app.web.bridge
+
+import app.store.LoginInfoCache
+import com.torremex.library.base.router.provider.ChatRobotProvider
+import com.torremex.library.db.UserDatabase
+import com.torremex.library.entrys.result.BrushWinPelnoVelResult
+import router.Router
+import jsbridge.BridgeCallback
+import jsbridge.BridgeHandler
+
+/**
+ * 返回盲盒结果中的 uiItems
+ */
+class RobotUiItemsHandler(
+    private val host: WebViewController,
+) : BridgeHandler {
+
+    override fun handle(data: String?, callback: BridgeCallback) {
+        val appUserId = LoginInfoCache.InstanceHolder.instance.appUserId
+        val bindTAG = LoginInfoCache.InstanceHolder.instance.tagsUsed
+        val mac = UserDatabase.getDatabase(host.activity , appUserId).userHabitDao().getMacByUserId(bindTAG)
+        val brushWinPelnoVelResult: BrushWinPelnoVelResult? = if (mac != null) {
+            //调用router方法
+            val chatRobotProvider =
+                Router.getInstance().build("/module_chat/K3RobotChat").navigation() as ChatRobotProvider
+            chatRobotProvider.queryPelnoVelResult(mac)
+        } else {
+            null
+        }
+
+        val uiItems: String? = brushWinPelnoVelResult?.uiItems ?: ""
+        callback.send(uiItems)
+    }
+}

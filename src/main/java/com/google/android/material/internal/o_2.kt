@@ -1,0 +1,204 @@
+package com.google.android.material.internal
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Build
+import android.view.ViewGroup
+import androidx.camera.core.impl.v_2
+import androidx.core.content.FileProvider
+import com.github.gzuliyujiang.wheelview.widget.WheelView
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.torremex.library.base.dialog.ChooseStringDialog
+import com.torremex.library.base.utils.ImageFileHelper
+import com.torremex.library.entrys.mine.UploadFileBean
+import com.torremex.library.resource.R
+import com.norbetro.noopsychebrush.page.aftesale.AddAfterSaleActivity
+import com.norbetro.noopsychebrush.page.theme.DeviceC2ThemeActivity
+import item.ItemChangeListener
+import java.io.File
+import ne.TimelongPicker
+import selection.SelectionListener
+import service.ServiceHandle
+import service.ServiceLocator
+import wheel.WheelChangeListener
+
+/**
+ * One listener shared by several screens. `a` picks the branch and the type `b` is cast to, and a
+ * mismatch throws ClassCastException.
+ */
+class o_2(
+    val a: Int,
+    val b: Any?
+) :
+    OnResultCallbackListener<LocalMedia>,
+    WheelChangeListener,
+    SelectionListener,
+    ItemChangeListener {
+
+    constructor(group: ViewGroup) : this(0, group.overlay)
+
+    /**
+     * `a` equal to 8 gives an empty HashMap; any other value looks up ServiceHandle from
+     * ServiceLocator.
+     */
+    constructor(a: Int) : this(
+        a,
+        when (a) {
+            8 -> HashMap<Any, Any>()
+            else -> ServiceLocator.instance.getService(ServiceHandle::class.java)
+        }
+    )
+
+    override fun onWheelChanged(wheelView: WheelView, position: Int) {
+    }
+
+    /**
+     * Returns "" rather than null for an out-of-range position. `b` must be an ArrayList, or the
+     * cast throws.
+     */
+    fun b(position: Int): Any? {
+        if (position >= 0) {
+            val list = b as ArrayList<*>
+            if (position < list.size) {
+                return list[position]
+            }
+        }
+        return ""
+    }
+
+    override fun onDismiss() {
+    }
+
+    override fun onCancel() {
+    }
+
+    /**
+     * `a` equal to 1 handles after-sale images; any other value starts cropping a theme image.
+     */
+    override fun onResult(value: ArrayList<LocalMedia?>?) {
+        when (a) {
+            1 -> {
+                if (value != null) {
+                    val iterator = value.iterator()
+                    val activity = b as AddAfterSaleActivity
+                    while (iterator.hasNext()) {
+                        val media = iterator.next()
+                        val uploadFileBean = UploadFileBean()
+                        uploadFileBean.status = 0
+
+                        uploadFileBean.name = media?.fileName
+                        // `media!!` throws on a null entry. Compressed media uses compressPath and
+                        // the rest use realPath, and the same choice drives the File below, so
+                        // tempImages and imageFiles stay aligned.
+                        uploadFileBean.path = if (media!!.isCompressed) {
+                            media?.compressPath
+                        } else {
+                            media?.realPath
+                        }
+                        uploadFileBean.size = media.size
+                        activity.tempImages.add(uploadFileBean)
+                        activity.imageFiles.add(
+                            File(
+                                if (media.isCompressed) media.compressPath else media.realPath
+                            )
+                        )
+                    }
+
+                    activity.DEFAULT_FLAG = true
+                    val adapter = activity.imageAdapter
+                    if (adapter != null) {
+                        val images = activity.tempImages
+                        adapter.isLocal = true
+                        adapter.localPaths = images
+                        // The add slot sits after the last image, so 3 images put it at index 3.
+                        adapter.addImagePosition = images?.size ?: 0
+                        adapter.notifyDataSetChanged()
+                    }
+                    activity.DEFAULT_FLAG = true
+                    activity.viewModel.uploadFiles(activity.imageFiles)
+                }
+            }
+
+            else -> {
+                if (value != null) {
+                    val cutPaths = ArrayList<String?>()
+                    val iterator = value.iterator()
+
+                    while (iterator.hasNext()) {
+                        val media = iterator.next()
+                        cutPaths.add(media?.cutPath)
+                    }
+                    val activity = b as DeviceC2ThemeActivity
+                    activity.hasPickedImage = true
+                    // Only the first picked item is cropped.
+                    val file = File(value[0]?.realPath.toString())
+                    // FileProvider throws IllegalArgumentException if no provider is registered
+                    // under this authority.
+                    val uri = FileProvider.getUriForFile(
+                        activity,
+                        activity.packageName + ".fileprovider",
+                        file
+                    )
+                    val sdkInt = Build.VERSION.SDK_INT
+                    // From API 30 on, the crop file and output URI come from ImageFileHelper.
+                    // Older versions write into the external "theme" directory through a file URI.
+                    val cropFile: File = if (sdkInt >= 30) {
+                        ImageFileHelper.createCropFile(activity)!!
+                    } else {
+                        File(
+                            activity.getExternalFilesDir("theme")?.absolutePath,
+                            v_2.r(StringBuilder("crop_"), ".jpg")
+                        )
+                    }
+                    activity.cropFile = cropFile
+                    val intent = Intent("com.android.camera.action.CROP")
+                    intent.flags = 1
+                    intent.setDataAndType(uri, "image/*")
+                    intent.putExtra("crop", "true")
+                    intent.putExtra("aspectX", 1)
+                    intent.putExtra("aspectY", 2)
+                    intent.putExtra("outputX", 80)
+                    intent.putExtra("outputY", 152)
+                    intent.putExtra("scale", true)
+                    intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString())
+                    intent.putExtra("noFaceDetection", true)
+                    if (sdkInt >= 30) {
+                        intent.putExtra("output", ImageFileHelper.cropUri)
+                    } else {
+                        intent.putExtra("output", Uri.fromFile(activity.cropFile))
+                    }
+
+                    // The crop result comes back to the activity under this request code.
+                    activity.startActivityForResult(
+                        Intent.createChooser(
+                            intent,
+                            activity.getString(R.string.device_x20_theme_crop_pic)
+                        ), 88211
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onFinish() {
+    }
+
+    override fun onWheelSelected(wheelView: WheelView, position: Int) {
+        // `a` equal to 3 means `b` is a ChooseStringDialog; otherwise it is a TimelongPicker.
+        when (a) {
+            3 -> {
+                val dialog = b as ChooseStringDialog
+                // `position` must lie within dialog.items, or indexing throws.
+                dialog.caption = dialog.items[position]
+                dialog.selectedPosition = position
+            }
+            else -> {
+                val picker = b as TimelongPicker
+                picker.currentPosition = position
+                picker.onMinutesWheeled(position)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.jalrito.lib.api;
+
+public interface ScannerApi {
+    void startScanning();
+    void stopScanning();
+}

@@ -1,0 +1,6 @@
+package com.jalrito.lib.utils.net;
+
+public interface HttpCallback {
+    void onResponse(String response);
+    void onFailure(Exception e);
+}

@@ -1,0 +1,65 @@
+package com.norbetro.noopsychebrush.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torremex.library.widget.led.LedView;
+import com.norbetro.noopsychebrush.R;
+
+/**
+ * Binding for device_ledimg_item. layoutRoot is the root RelativeLayout and ledView is the one
+ * view mapped by id.
+ */
+public abstract class DeviceLedimgItemBinding extends ViewDataBinding {
+    public final RelativeLayout layoutRoot;
+    public final LedView ledView;
+
+    /**
+     * i goes to ViewDataBinding as the local field count. The Impl passes 0.
+     */
+    public DeviceLedimgItemBinding(Object obj, View view, int i, RelativeLayout relativeLayout, LedView ledView) {
+        super(obj, view, i);
+        this.layoutRoot = relativeLayout;
+        this.ledView = ledView;
+    }
+
+    public static DeviceLedimgItemBinding bind(View view) {
+        // Touches DataBindingUtil so its static state is initialized
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return bind(view, null);
+    }
+
+    @Deprecated
+    public static DeviceLedimgItemBinding bind(View view, Object obj) {
+        // The result is cast to this class, so the view must come from device_ledimg_item.
+        return (DeviceLedimgItemBinding) ViewDataBinding.bind(obj, view, R.layout.device_ledimg_item);
+    }
+
+    public static DeviceLedimgItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return inflate(layoutInflater, viewGroup, z, null);
+    }
+
+    @Deprecated
+    public static DeviceLedimgItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+        // z is attachToParent. With false, the root is returned unattached.
+        return (DeviceLedimgItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_ledimg_item, viewGroup, z, obj);
+    }
+
+    public static DeviceLedimgItemBinding inflate(LayoutInflater layoutInflater) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return inflate(layoutInflater, null);
+    }
+
+    @Deprecated
+    public static DeviceLedimgItemBinding inflate(LayoutInflater layoutInflater, Object obj) {
+        // With a null parent, the root's layout_ attributes are ignored.
+        return (DeviceLedimgItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_ledimg_item, null, false, obj);
+    }
+}

@@ -1,0 +1,67 @@
+package com.norbetro.noopsychebrush.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.norbetro.noopsychebrush.R;
+
+/**
+ * Binding for device_music_item. The three views are assigned once and never change.
+ */
+public abstract class DeviceMusicItem extends ViewDataBinding {
+    public final CheckBox checkMusic;
+    public final ImageView imgPlay;
+    public final TextView tvMusicName;
+
+    /**
+     * i is passed to ViewDataBinding as the local field count.
+     */
+    public DeviceMusicItem(Object obj, View view, int i, CheckBox checkBox, ImageView imageView, TextView textView) {
+        super(obj, view, i);
+        this.checkMusic = checkBox;
+        this.imgPlay = imageView;
+        this.tvMusicName = textView;
+    }
+
+    public static DeviceMusicItem bind(View view) {
+        // Touches DataBindingUtil so its static state is initialized
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return bind(view, null);
+    }
+
+    @Deprecated
+    public static DeviceMusicItem bind(View view, Object obj) {
+        // The result is cast to this class, so the id must stay device_music_item.
+        return (DeviceMusicItem) ViewDataBinding.bind(obj, view, R.layout.device_music_item);
+    }
+
+    public static DeviceMusicItem inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return inflate(layoutInflater, viewGroup, z, null);
+    }
+
+    @Deprecated
+    public static DeviceMusicItem inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+        // z is attachToParent. viewGroup still supplies layout params when z is false.
+        return (DeviceMusicItem) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_music_item, viewGroup, z, obj);
+    }
+
+    public static DeviceMusicItem inflate(LayoutInflater layoutInflater) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return inflate(layoutInflater, null);
+    }
+
+    @Deprecated
+    public static DeviceMusicItem inflate(LayoutInflater layoutInflater, Object obj) {
+        // With a null parent, the root's layout_ attributes are ignored.
+        return (DeviceMusicItem) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_music_item, null, false, obj);
+    }
+}

@@ -1,0 +1,80 @@
+package com.norbetro.noopsychebrush.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torremex.library.widget.round.RoundButton;
+import com.norbetro.noopsychebrush.R$id;
+
+/**
+ * This layout has no variables or observed fields; the dirty flag only tracks whether a pass is
+ * pending.
+ */
+public class LoginAuthPageImpl extends LoginAuthPage {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private final RelativeLayout mboundView0;
+    private long mDirtyFlags = -1;
+
+    public LoginAuthPageImpl(DataBindingComponent bindingComponent, View root) {
+        // 7 is the root plus the six views listed in sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    public void executeBindings() {
+        // Nothing is bound; the pass only clears the flag.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    private LoginAuthPageImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot count 0. Array indices follow the sViewsWithIds values below, not field order.
+        super(bindingComponent, root, 0, (Button) bindings[5], (RoundButton) bindings[6], (EditText) bindings[4], (EditText) bindings[2], (ImageView) bindings[1], (ImageView) bindings[3]);
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // Overwrites the -1 initializer; any nonzero value reports a pending pass.
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    static {
+        sViewsWithIds.put(R$id.image_logo, 1);
+        sViewsWithIds.put(R$id.et_phone_num, 2);
+        sViewsWithIds.put(R$id.iv_clean_num, 3);
+        sViewsWithIds.put(R$id.et_auth_code, 4);
+        sViewsWithIds.put(R$id.btn_auth_code, 5);
+        sViewsWithIds.put(R$id.btn_next, 6);
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package com.norbetro.noopsychebrush.entity.shop;
+
+/**
+ * Banner
+ */
+
+public class BannerType extends BaseShopType {
+}

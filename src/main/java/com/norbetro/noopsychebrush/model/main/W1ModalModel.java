@@ -1,0 +1,15 @@
+package com.norbetro.noopsychebrush.model.main;
+
+import android.content.Context;
+
+import com.torremex.lib.okhttp.RetrofitManager;
+
+/**
+ * Only obtains the RetrofitManager instance; no reference to it or to the context is kept.
+ */
+public class W1ModalModel {
+
+    public W1ModalModel(Context _context) {
+        RetrofitManager.getInstance();
+    }
+}

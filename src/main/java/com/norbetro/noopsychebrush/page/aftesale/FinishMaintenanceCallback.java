@@ -1,0 +1,38 @@
+package com.norbetro.noopsychebrush.page.aftesale;
+
+import com.torremex.library.entrys.sale.CompleteMaintain;
+import com.torremex.library.base.mvvm.UserSession;
+
+import app.base.Unit;
+import function.Function0Callback;
+
+public final class FinishMaintenanceCallback implements Function0Callback {
+    public final int kind;
+
+    public final AfterSaleViewModel controller;
+
+    public FinishMaintenanceCallback(AfterSaleViewModel controller, int kind) {
+        this.kind = kind;
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        // Kind 0 posts the CompleteMaintain result under "FinishMaintenance". Every other kind
+        // only goes back, whatever result it receives.
+        switch (kind) {
+
+            case 0:
+                // A result of another type throws ClassCastException here, before anything is
+                // posted.
+                CompleteMaintain completeMaintain = (CompleteMaintain) result;
+                ((AfterSaleModel) controller.actionModel).getClass();
+                UserSession.post(completeMaintain, "FinishMaintenance");
+                return Unit.INSTANCE;
+            default:
+                controller.onBackPressed();
+                return Unit.INSTANCE;
+
+        }
+    }
+}

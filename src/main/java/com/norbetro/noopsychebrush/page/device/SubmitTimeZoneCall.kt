@@ -1,0 +1,14 @@
+package com.norbetro.noopsychebrush.page.device
+
+import com.torremex.library.base.receiver.LogoutReceiver
+import com.torremex.library.network.utils.launchHttp
+import com.torremex.library.network.utils.toJsonRequestBody
+import kotlinx.coroutines.CoroutineScope
+
+fun CoroutineScope.submitTimeZoneCall(service: TorremexDataService, params: Map<String, Any>){
+    // Unlike submitOtherDataCall, this sets no result handler or loading action. Only the logout
+    // pair is set.
+    launchHttp({
+        service.api.uploadGmtTime(params.toJsonRequestBody())
+    }, logoutAction = "torremex_receiver_action_logout", logoutReceiverAction = LogoutReceiver::class.java.name)
+}

@@ -1,0 +1,46 @@
+package com.norbetro.noopsychebrush.page.device.ui.guidance
+
+import androidx.activity.k_2
+import androidx.camera.core.impl.s0_2
+import java.util.TimerTask
+
+class BrushGuideTimerTask(private val activity: BrushingGuidelinesK3Activity) : TimerTask() {
+
+    /**
+     * Runs on the Timer thread once per second. View updates are posted with runOnUiThread.
+     */
+    override fun run() {
+        if (activity.isRunning) {
+            activity.elapsedSeconds++
+            val workingState = activity.guideEntity?.getWorkingState()
+
+            when (workingState) {
+                // Working state 0 clears all four area timers.
+                0 -> {
+                    activity.leftUpSeconds = 0
+                    activity.leftDownSeconds = 0
+                    activity.rightUpSeconds = 0
+                    activity.rightDownSeconds = 0
+                }
+                1 -> {
+                    val position = activity.guideEntity?.getCurrentPosition()
+                    when (position) {
+                        // Positions 1–4 map to left-up, left-down, right-up and right-down. Any
+                        // other value counts nothing.
+                        1 -> activity.leftUpSeconds++
+                        2 -> activity.leftDownSeconds++
+                        3 -> activity.rightUpSeconds++
+                        4 -> activity.rightDownSeconds++
+                    }
+                    val position1 = activity.guideEntity?.getCurrentPosition()
+                    activity.runOnUiThread(s0_2(position1, 4, activity))
+                }
+            }
+        }
+
+        if (!activity.isFinishing) {
+            activity.runOnUiThread(k_2(3, activity))
+        }
+    }
+
+}

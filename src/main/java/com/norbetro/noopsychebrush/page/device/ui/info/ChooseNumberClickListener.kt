@@ -1,0 +1,47 @@
+package com.norbetro.noopsychebrush.page.device.ui.info
+
+import android.view.View
+import androidx.camera.core.impl.q0_2
+import com.torremex.library.base.dialog.ChooseStringDialog
+import com.torremex.library.resource.R
+import listener.ClickListener
+
+internal class ChooseNumberClickListener(private val activity: DeviceInfoActivity) : ClickListener() {
+    override fun onClick(v: View) {
+        if (activity.mPopupWindow != null) {
+            activity.mPopupWindow!!.dismiss()
+        }
+        // Without hotline numbers there is nothing to choose from. Show a data error and open no
+        // dialog.
+        if (activity.getViewModel().hotLineNumbers == null) {
+            activity.showToast(activity.getString(R.string.base_data_err))
+            return
+        }
+        val viewModel = activity.getViewModel()
+        val dialog = ChooseStringDialog(activity)
+        activity.mChooseDialog = dialog
+        val cancelText = activity.getString(R.string.base_dialog_cancel_text)
+        val okText = activity.getString(R.string.device_info_text_to_dial)
+        dialog.cancelText = cancelText
+        dialog.confirmText = okText
+        val list = viewModel.hotLineNumbers
+        val items = dialog.items
+        items.clear()
+        for (s in list!!) {
+            items.add(s)
+        }
+        // Preselect the first number. An empty list leaves the caption and selection unset.
+        if (!items.isEmpty()) {
+            dialog.caption = items[0]
+            dialog.selectedPosition = 0
+        }
+        if (activity.mChooseDialog != null) {
+            // The item listener is attached before show(), so the first selection is already
+            // handled.
+            activity.mChooseDialog!!.setOnItemClickListener(q0_2(7, activity))
+        }
+        if (activity.mChooseDialog != null) {
+            activity.mChooseDialog!!.show()
+        }
+    }
+}

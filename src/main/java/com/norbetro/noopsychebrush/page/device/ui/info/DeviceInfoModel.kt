@@ -1,0 +1,82 @@
+package com.norbetro.noopsychebrush.page.device.ui.info
+
+import android.app.Application
+import androidx.camera.core.impl.v_2
+import com.torremex.library.base.mvvm.BaseBleModel
+import app.store.BindDeviceCache
+
+/**
+ * Data model for [DeviceInfoActivity]. Reads the bound device's switch states
+ * from [BindDeviceCache].
+ */
+class DeviceInfoModel(application: Application) : BaseBleModel(application) {
+    /** Brush suspend switch. */
+    fun isBrushSuspend(): Boolean =
+        getBoundBoolean("device_brush_suspend", false)
+
+
+    /** Voice main switch. */
+    fun isVoiceMainSwitch(): Boolean =
+        getBoundBoolean("device_voice_main_switch", false)
+
+    /** Voice across switch. */
+    fun isVoiceAcrossSwitch(): Boolean =
+        getBoundBoolean("device_voice_across_switch", false)
+
+    /** Y3L over-pull switch. */
+    fun isY3lOverPull(): Boolean =
+        getBoundBoolean("device_y3l_over_pull", false)
+
+    /** Splash prevention switch. */
+    fun isSplashPrevent(): Boolean =
+        getBoundBoolean("splash_prevent", false)
+
+
+    /** Festival reminder switch. */
+    fun isRemindFestival(): Boolean =
+        getBoundBoolean("device_remind_festival", false)
+
+    /** Fill brush switch. */
+    fun isFillBrush(): Boolean =
+        getBoundBoolean("device_fill_brush", false)
+
+    /** Lift-to-wake switch. */
+    fun isLiftToWake(): Boolean =
+        getBoundBoolean("Lift_the_wake_up", false)
+
+    /** Self-adapting switch. */
+    fun isSelfAdaption(): Boolean =
+        getBoundBoolean("device_self_adaption", false)
+
+    /** Area remind switch. */
+    fun isAreaRemind(): Boolean =
+        getBoundBoolean("area_remind", false)
+
+    /** Conversion-frequency switch. */
+    fun isConversionFrequency(): Boolean =
+        getBoundBoolean("conversion_frequency", false)
+
+    /** Brush mode switch; defaults to true. */
+    fun isBrushMode(): Boolean =
+        getBoundBoolean("brush_mode", true)
+
+    /** Reads a boolean stored for the bound device under [key]. */
+    private fun getBoundBoolean(key: String, defaultValue: Boolean): Boolean {
+        // Double-checked creation of the shared cache: the outer check avoids locking once it
+        // exists, and the inner check stops two threads each creating an instance.
+        if (BindDeviceCache.instance == null) {
+            synchronized(BindDeviceCache::class.java) {
+                if (BindDeviceCache.instance == null) {
+                    BindDeviceCache.instance = BindDeviceCache()
+                }
+            }
+        }
+        // Never null here, because the block above assigns it when it was missing.
+        val cache = BindDeviceCache.instance!!
+        // The value is read under the key returned by v_2.t, not under the raw key. Writers must
+        // build the key the same way, as OnSyncCommandListener does for the voice across switch.
+        val cacheKey = v_2.t(cache, this, key)
+        return cache.kv.getBoolean(cacheKey, defaultValue)
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.norbetro.noopsychebrush.page.device.ui.info
+
+import android.view.View
+import com.torremex.library.base.dialog.TwoButtonTipDialog
+import com.torremex.library.resource.R
+import listener.ClickListener
+
+internal class UnbindClickListener(private val activity: DeviceInfoActivity) : ClickListener() {
+    override fun onClick(v: View) {
+        // Close the popup first so it is not left open behind the dialog.
+        if (activity.mPopupWindow != null) {
+            activity.mPopupWindow!!.dismiss()
+        }
+        activity.mTipDialog = TwoButtonTipDialog(activity)
+        activity.mTipDialog!!.setTexts(
+            activity.getString(R.string.device_info_text_unbind_data),
+            activity.getString(R.string.base_dialog_cancel_text),
+            activity.getString(R.string.base_dialog_ok_text)
+        )
+        if (activity.mTipDialog != null) {
+            // The unbind request is only sent from this listener, after the user confirms.
+            activity.mTipDialog!!.listener = UnbindConfirmListener(activity)
+        }
+        if (activity.mTipDialog != null) {
+            activity.mTipDialog!!.show()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.norbetro.noopsychebrush.page.device.ui.info
+
+import com.torremex.library.base.dialog.TwoButtonTipDialog
+
+internal class UnbindConfirmListener(private val activity: DeviceInfoActivity) :
+    TwoButtonTipDialog.OnTwoButtonClickListener {
+    /**
+     * The left button takes no action.
+     */
+    override fun onLeftClick(dialog: TwoButtonTipDialog?) {
+
+    }
+
+    override fun onRightClick(dialog: TwoButtonTipDialog?) {
+        val viewModel = activity.getViewModel()
+        val params = HashMap<String, Any>()
+        params["deviceMac"] = viewModel.model.getCurrentMac()
+        // Nothing is cleaned up locally until the server call succeeds. Kind 0 selects the unbind
+        // branch of the callback.
+        viewModel.request(
+            block = { viewModel.deviceApi.unbindDevice(params) },
+            onSuccess = LocationOrUnbindCallback(viewModel, 0)
+        )
+    }
+}

@@ -1,0 +1,89 @@
+package com.norbetro.noopsychebrush.page.device.ui.voice
+
+import android.content.Intent
+import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.torremex.library.base.mvvm.BaseMvvmAc
+import com.torremex.library.resource.R as ResourceR
+import com.warkiz.widget.IndicatorSeekBar
+import com.torremex.library.widget.voice.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
+import com.norbetro.noopsychebrush.R
+import com.norbetro.noopsychebrush.databinding.OneVoicePage
+import com.norbetro.noopsychebrush.page.device.ui.info.DeviceRemindListener
+import com.norbetro.noopsychebrush.page.theme.ActivityDataObserver
+import router.RouteHelper
+import voice.GroupLanguageListener
+import voice.OneVoiceViewModel
+
+@Route(path = "/module_ble/One_voice")
+class OneVoiceActivity : BaseMvvmAc<OneVoicePage, OneVoiceViewModel>() {
+    override val layoutId: Int get() = R.layout.device_voice_activity
+    override val bindingVariable: Int get() = 48
+
+
+    override fun observeToast() {
+        super.observeToast()
+        viewModel.loadVoiceSettings()
+        getEvent( "VOICE_NUM", Int::class.java)
+            .observe(this, ActivityDataObserver(this, 4))
+    }
+
+    override fun initView() {
+        viewModel.setTitleRes(ResourceR.string.device_voice_text_title)
+        binding.seekbarVoice.setOnSeekChangeListener(object : OnSeekChangeListener {
+            override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {}
+            override fun onSeeking(seekParams: SeekParams?) {
+                // Only user drags send a mode, so setting the seekbar from code never sends a mode
+                // change back to the device.
+                if (!seekParams!!.fromUser) {
+                    return
+                }
+                // The mode comes from the thumb label text: "低" sends 0, "中" sends 1, and any
+                // other label sends 2, so renaming tick labels changes the mode sent.
+                val indexName = seekParams.thumbText
+                if (indexName == "低") {
+                    viewModel.changeVoiceMode(0)
+                } else if (indexName == "中") {
+                    viewModel.changeVoiceMode(1)
+                } else {
+                    viewModel.changeVoiceMode(2)
+                }
+            }
+
+            override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {}
+        })
+        binding.groupLanguage.setOnCheckedChangeListener(GroupLanguageListener(this))
+    }
+
+    fun navigateToConnect() {
+        RouteHelper.build(
+            "/module_ble/Connect",
+            "mac", viewModel.actionModel.boundMac,
+            "deviceType", viewModel.actionModel.boundModel
+        ).navigation(this, 11006)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 11006 is the request code used by navigateToConnect; settings are reloaded only after
+        // the connect page returns RESULT_OK.
+        if (requestCode == 11006 && resultCode == RESULT_OK) {
+            viewModel.loadVoiceSettings()
+        }
+    }
+
+    fun toOpenVoice(view: View) {
+        // The switch is flipped before the device answers, and the listener gets the new state.
+        val checked = !binding.sbVoice.isChecked
+        binding.sbVoice.isChecked = checked
+        val mac = viewModel.deviceMac
+        // With no mac or no live connection, nothing is sent and the connect page opens instead.
+        if (mac != null && viewModel.bleManager.isConnected(mac)) {
+            viewModel.bleManager.setDeviceVoice(mac, checked, 0, DeviceRemindListener(viewModel, checked, 2))
+        } else {
+            navigateToConnect()
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.norbetro.noopsychebrush.page.device.ui.wifi
+
+import androidx.camera.core.impl.v_2
+import androidx.fragment.app.FragmentActivity
+
+import com.jalrito.lib.callback.OnTorremexCommandListener
+
+/**
+ * After the password step succeeds, it asks the device to join the network, then binds.
+ */
+class ConnectWifiCallback(
+    val viewModel: AddNetViewModel,
+    val ssid: String,
+    val wifiPwd: String,
+    val activity: FragmentActivity
+) : OnTorremexCommandListener {
+
+
+    override fun onSucceed(address: String, msg: String) {
+        if (!viewModel.isDeviceConnected()) {
+            v_2.w(7, viewModel.actionModel, "connect_bind_state")
+        } else {
+            val callback = BindResultCallback(viewModel, wifiPwd, ssid, activity)
+            // BindResultCallback handles the final result of this command.
+            viewModel.bleManager.connectWifiLow(address, callback)
+        }
+    }
+
+    override fun onError(address: String, commandId: Int, message: String) {
+        v_2.w(8, viewModel.actionModel, "connect_bind_state")
+    }
+
+    override fun onTimeout(address: String, commandId: Int, message: String) {
+        v_2.w(9, viewModel.actionModel, "connect_bind_state")
+    }
+
+}

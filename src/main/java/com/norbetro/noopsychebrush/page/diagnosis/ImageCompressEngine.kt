@@ -1,0 +1,54 @@
+package com.norbetro.noopsychebrush.page.diagnosis
+
+import android.content.Context
+import android.net.Uri
+import com.luck.picture.lib.engine.CompressFileEngine
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import nj.h_2
+import nj.j_2
+import java.io.File
+
+/**
+ * 图片压缩
+ */
+class ImageCompressEngine : CompressFileEngine {
+    /**
+     * Every source is reported back through call, keyed by its source string. On error the path is
+     * null.
+     */
+    override fun onStartCompress(context: Context?, source: ArrayList<Uri>, call: OnKeyValueResultCallbackListener?) {
+        val builder = h_2.b(context)
+        builder.b(source)
+        builder.b = 100
+        builder.c = object : j_2 {
+            override fun a(file: File?, source: String?) {
+                call?.onCallback(source, file?.absolutePath)
+            }
+
+            override fun onError(source: String?) {
+                call?.onCallback(source, null)
+            }
+        }
+        builder.a()
+
+
+    }
+
+    companion object {
+        private var instance: ImageCompressEngine? = null
+
+        @JvmStatic
+        fun getInstance(): ImageCompressEngine? {
+            // The instance is created under the class lock and checked again inside it, so callers
+            // that race here share one instance.
+            if (instance == null) {
+                synchronized(ImageCompressEngine::class.java) {
+                    if (instance == null) {
+                        instance = ImageCompressEngine()
+                    }
+                }
+            }
+            return instance
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.norbetro.noopsychebrush.page.family
+
+import com.torremex.library.network.bean.ResponseEntity
+import com.torremex.library.network.utils.toJsonRequestBody
+
+/**
+ * Params are sent as a JSON body and the response is returned as is.
+ */
+suspend fun EditRoleViewModel.toDeleteTag(params: Map<String, Any>
+): ResponseEntity<String> = familyApi.deleteTag(params.toJsonRequestBody())

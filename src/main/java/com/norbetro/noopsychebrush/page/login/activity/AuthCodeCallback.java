@@ -1,0 +1,35 @@
+package com.norbetro.noopsychebrush.page.login.activity;
+
+import com.torremex.library.base.mvvm.ActionModel;
+import com.torremex.library.base.mvvm.UserSession;
+import com.torremex.library.resource.R;
+
+import app.base.Unit;
+import function.Function0Callback;
+
+public final class AuthCodeCallback implements Function0Callback {
+    public final LoginViewModel controller;
+    public final boolean isAuthType;
+
+    public AuthCodeCallback(LoginViewModel controller, boolean isAuthType) {
+        this.controller = controller;
+        this.isAuthType = isAuthType;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        String code = (String) result;
+        int toastRes = R.string.login_dialog_authCode_success;
+        controller.showToastById(toastRes);
+        ActionModel model = controller.actionModel;
+        // Either cast throws ClassCastException if actionModel is not a LoginModel.
+        if (isAuthType) {
+            ((LoginModel) model).getClass();
+            UserSession.post(Boolean.TRUE, "auth_type");
+        } else {
+            ((LoginModel) model).getClass();
+            UserSession.post(Integer.valueOf(3), "login_action");
+        }
+        return Unit.INSTANCE;
+    }
+}

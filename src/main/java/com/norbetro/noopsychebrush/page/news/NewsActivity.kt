@@ -1,0 +1,58 @@
+package com.norbetro.noopsychebrush.page.news
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.torremex.library.base.mvvm.BaseMvvmAc
+import com.torremex.library.base.utils.DensityUtils
+import com.norbetro.noopsychebrush.databinding.NewsPage
+import com.torremex.library.entrys.mine.MessageEntity
+import decoration.SpaceItemDecoration
+
+class NewsActivity :
+    BaseMvvmAc<NewsPage, NewsViewModel>() {
+    private val messages: ArrayList<MessageEntity> = ArrayList()
+    private val adapter = MineNewsMessageAdapter(this)
+
+    override val layoutId: Int
+        get() = com.norbetro.noopsychebrush.R.layout.mine_news_activity
+    override val bindingVariable: Int
+        get() = 48
+    override fun observeToast() {
+        super.observeToast()
+        // This event only arrives when no further page exists; it ends the load-more indicator.
+        getEvent("new_refresh_state", Boolean::class.java)
+            .observe(this) {
+                binding.layoutRefresh.finishLoadMore()
+            }
+        // Each page is appended, never replaced, so the list grows in the order pages arrive.
+        getEvent("new_messages", MutableList::class.java).observe(this) {
+            @Suppress("UNCHECKED_CAST")
+            messages.addAll(it as List<MessageEntity>)
+            // The adapter is given this same list, so it sees every later addAll without being
+            // reassigned.
+            adapter.messages = messages
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun initView() {
+        viewModel.title.set(getString(com.torremex.library.resource.R.string.mine_news_title))
+        viewModel.loadNextPage()
+        binding.news
+            .addItemDecoration(SpaceItemDecoration(DensityUtils.dp2px(this, 20f), 0))
+        binding.news.layoutManager = LinearLayoutManager(this)
+        binding.news.adapter = adapter
+        adapter.setItemClickListener(MessageClickHandler())
+        binding.layoutRefresh.B = false
+        // 上拉加载下一页
+        binding.layoutRefresh.q { viewModel.loadNextPage() }
+    }
+
+    override fun finish() {
+        setResult(-1)
+        super.finish()
+    }
+
+    companion object {
+        const val INITIAL_PAGE = 0
+    }
+}

@@ -1,0 +1,59 @@
+package com.norbetro.noopsychebrush.page.remove_account
+
+import androidx.lifecycle.Observer
+import androidx.navigation.NavController
+import com.torremex.library.base.mvvm.BaseMvvmAc
+import com.torremex.library.resource.R as ResR
+import com.xiaomi.push.o0_2
+import com.norbetro.noopsychebrush.R
+import com.norbetro.noopsychebrush.page.device.ui.network_diagnosis.DiagnosisDestinationListener
+import com.norbetro.noopsychebrush.databinding.MineRemoveAccountActivityBinding
+
+/**
+ * 注销账号
+ *
+ */
+
+class RemoveAccountActivity : BaseMvvmAc<MineRemoveAccountActivityBinding, RemoveAccountViewModel>() {
+    override val layoutId: Int
+        get() = R.layout.mine_remove_account_activity
+
+    override val bindingVariable: Int
+        get() = 48
+
+    private var navController: NavController? = null
+    private var finishOnBack: Boolean = false
+
+    override fun observeToast() {
+        super.observeToast()
+        val cancelCase = "RemoveAccountFinish"
+        // A true value on this event makes back close the activity instead of stepping back within
+        // the navigation graph.
+        getEvent(cancelCase, Boolean::class.java).observe(this, Observer {
+            finishOnBack = it
+        })
+    }
+
+    override fun initView() {
+        viewModel.onTitleChange(getString(ResR.string.mine_setting_remove_account))
+        navController =
+            o0_2.J(this, R.id.remove_account_fragment).apply {
+                addOnDestinationChangedListener(
+                    DiagnosisDestinationListener(this@RemoveAccountActivity, 1)
+                )
+            }
+    }
+
+    override fun onBackPressed() {
+        // super runs first, so default back handling always happens before the finishOnBack choice
+        // is made.
+        super.onBackPressed()
+        if (finishOnBack) finish()
+        else navController!!.m()
+    }
+
+    companion object {
+        const val defaultFlag: Int = 0
+    }
+
+}

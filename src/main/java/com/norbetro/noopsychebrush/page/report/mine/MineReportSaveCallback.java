@@ -1,0 +1,71 @@
+package com.norbetro.noopsychebrush.page.report.mine;
+
+import android.app.Application;
+
+import com.torremex.library.base.mvvm.UserSession;
+import com.torremex.library.db.BrushRecordRepository;
+import com.torremex.library.db.entity.record.BrushRecordData;
+import com.torremex.library.entrys.user.BrushRecordResult;
+
+import app.calendar.CalendarAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import function.l_2;
+
+import app.base.o_2;
+
+/**
+ * Handles the fetched brush records for two months, then reloads the calendar for the given year
+ * and month.
+ */
+public final class MineReportSaveCallback implements l_2 {
+    public final MineReportViewModel viewModel;
+    public final int firstYear;
+    public final int firstMonth;
+    public final int secondYear;
+    public final int secondMonth;
+    public final int year;
+    public final int month;
+    public final ArrayList list;
+    public final CalendarAdapter adapter;
+
+    public MineReportSaveCallback(MineReportViewModel mineReportViewModel, int i, int i2, int i3, int i4, int i5, int i6, ArrayList arrayList, CalendarAdapter calendarAdapter) {
+        this.viewModel = mineReportViewModel;
+        this.firstYear = i;
+        this.firstMonth = i2;
+        this.secondYear = i3;
+        this.secondMonth = i4;
+        this.year = i5;
+        this.month = i6;
+        this.list = arrayList;
+        this.adapter = calendarAdapter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BrushRecordData data = (BrushRecordData) obj;
+        // A null result does nothing: no months are flagged and the calendar is not reloaded.
+        if (data != null) {
+            List<BrushRecordResult> dateArr = data.getDateArr();
+            MineReportViewModel viewModel = this.viewModel;
+            // An empty list is not saved, but both months are still flagged below, so a month with
+            // no brushing is not fetched again.
+            if (dateArr != null && !dateArr.isEmpty()) {
+                Application application = viewModel.getApplication();
+                new BrushRecordRepository(application, UserSession.getUserId(), UserSession.getUserKey()).save(data);
+            }
+            // Remember that both months have been requested
+            viewModel.requestFlagCache.storage.putBoolean("" + firstYear + firstMonth, true);
+            // Each key is the year digits followed directly by the month digits, with no
+            // separator.
+            viewModel.requestFlagCache.storage.putBoolean("" + secondYear + secondMonth, true);
+            MineReportModel model = viewModel.model;
+            // The refresh event is posted before loadYearData starts.
+            UserSession.postEvent(Boolean.TRUE, "report_refresh_date_event");
+            model.loadYearData(year, month, adapter, list);
+        }
+        return o_2.a;
+    }
+}

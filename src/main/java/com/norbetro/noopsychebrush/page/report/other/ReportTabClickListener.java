@@ -1,0 +1,28 @@
+package com.norbetro.noopsychebrush.page.report.other;
+
+import android.view.View;
+
+import ui.binding.AdapterBuilder;
+
+public final class ReportTabClickListener implements View.OnClickListener {
+    public final ReportDayFragment fragment;
+    public final int position;
+    public final AdapterBuilder adapter;
+
+    public ReportTabClickListener(ReportDayFragment reportDayFragment, int i, AdapterBuilder adapterBuilder) {
+        this.fragment = reportDayFragment;
+        this.position = i;
+        this.adapter = adapterBuilder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ReportDayFragment fragment = this.fragment;
+        // Tapping the tab that is already selected does nothing. Only a change of index redraws
+        // the whole adapter.
+        if (fragment.selectedIndex != position) {
+            fragment.selectedIndex = position;
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.norbetro.noopsychebrush.page.theme
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.TextView
+import androidx.camera.core.impl.y1_2
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import ui.dialog.BindingDialog
+import app.picker2.GlideImageEngine
+
+class ImagePickClickListener(private val view: TextView, private val activity: DeviceThemeActivity, private val dialog: BindingDialog): View.OnClickListener {
+	override fun onClick(v: View) {
+		val currentTimeMillis = System.currentTimeMillis()
+		// Clicks within 800 ms of the last one (kept in the view's tag) are ignored
+		val lastClickTime = view.getTag(1766613352) as? Long
+		// With no stored time the default of 0 lets the first click through. Checkable views are
+		// never throttled.
+		if (currentTimeMillis - (lastClickTime ?: 0L) > 800L || view is Checkable) {
+			view.setTag(1766613352, currentTimeMillis)
+			val model = PictureSelector.create(activity).openGallery(SelectMimeType.ofImage())
+			// Double-checked creation under the class lock, so all callers share one
+			// GlideImageEngine.
+			if (GlideImageEngine.instance == null) {
+				synchronized(GlideImageEngine::class.java) {
+					if (GlideImageEngine.instance == null) {
+						GlideImageEngine.instance = GlideImageEngine()
+					}
+				}
+			}
+			// Single-image gallery pick. The dialog is dismissed only after the picker is
+			// launched.
+			model.setImageEngine(GlideImageEngine.instance).setMaxSelectNum(1).forResult(y1_2(6, activity))
+			dialog.dismiss()
+		}
+	}
+}

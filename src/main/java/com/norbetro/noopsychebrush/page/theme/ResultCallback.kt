@@ -1,0 +1,24 @@
+package com.norbetro.noopsychebrush.page.theme
+
+import androidx.camera.core.impl.v_2
+import app.plan.adapter.CollectInfoAdapter
+import com.torremex.library.base.mvvm.BaseBleModel
+
+/**
+ * Mode 0 ignores the string and reports through the view model's BLE model. Other modes store the
+ * string as answer number index.
+ */
+class ResultCallback(private val index: Int, private val mode: Int, private val target: Any): (String) -> Unit {
+    override fun invoke(it: String) {
+        when (mode) {
+            0 -> {
+                val bleModel: BaseBleModel = (target as DeviceThemeViewModel).bleModel
+                v_2.w(index, bleModel, "delete_image_result")
+            }
+            else -> {
+                (target as CollectInfoAdapter).answers[index] = it
+            }
+        }
+
+    }
+}

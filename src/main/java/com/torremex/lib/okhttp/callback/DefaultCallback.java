@@ -1,0 +1,62 @@
+package com.torremex.lib.okhttp.callback;
+
+import android.text.TextUtils;
+
+import com.torremex.lib.okhttp.convert.StringConvert;
+import com.torremex.lib.okhttp.exception.ServiceException;
+import com.torremex.lib.okhttp.utils.OkLogger;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import l5.h_2;
+
+import ob.b0_2;
+
+public abstract class DefaultCallback<T> extends AbsCallback<T> {
+
+   private Type type = null;
+   private Class<T> clazz = null;
+   private StringConvert convert = new StringConvert();
+
+   /**
+    * T is read from the subclass's type argument, so subclasses must extend with a concrete one. A
+    * plain class lands in clazz. A parameterized one like List<Foo> fails the Class cast and lands
+    * in type instead.
+    */
+   public DefaultCallback() {
+      Type type = getClass().getGenericSuperclass();
+      try {
+         clazz = (Class<T>) ((ParameterizedType) type).getActualTypeArguments()[0];
+      } catch (Exception e) {
+         OkLogger.printStackTrace(e);
+         this.type = ((ParameterizedType) type).getActualTypeArguments()[0];
+      }
+   }
+
+   @Override
+   public T convertResponse(b0_2 body) throws Throwable {
+      String data = convert.convertResponse(body);
+      body.close();
+
+      // An empty body reaches onError as ServiceException, which triggers the ping check.
+      if (TextUtils.isEmpty(data)) {
+         throw new ServiceException("The data is empty");
+      }
+
+      if (clazz != null) {
+         if( clazz == String.class){
+            return (T)data;
+         }
+
+         return new h_2().b(data, clazz);
+      }
+
+      if (type != null) {
+         return new h_2().c(data, type);
+      }
+
+      // Reached only when neither clazz nor type was set.
+      return (T)data;
+   }
+}

@@ -1,0 +1,95 @@
+package com.torremex.library.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+
+import com.torremex.library.base.R;
+import com.torremex.library.base.mvvm.ActionViewModel;
+
+/**
+ * Holds the four title-bar views of base_layout_status_title and the ActionViewModel they display.
+ */
+public abstract class BaseLayoutStatusTitleBinding extends ViewDataBinding {
+
+    public final ImageView ivBack;
+    public final ImageView ivNext;
+    public final TextView tvNext;
+    public final TextView tvTitle;
+
+    /**
+     * Written only by the subclass setViewModel, so it stays null until a view model is set.
+     */
+    protected ActionViewModel mViewModel;
+
+    public BaseLayoutStatusTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView ivBack
+        , ImageView ivNext
+        , TextView tvNext
+        , TextView tvTitle
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivBack = ivBack;
+        this.ivNext = ivNext;
+        this.tvNext = tvNext;
+        this.tvTitle = tvTitle;
+    }
+
+    public abstract void setViewModel(@Nullable ActionViewModel viewModel);
+
+    @Nullable
+    public ActionViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /**
+     * Uses no binding component; the view is attached to root only when attachToRoot is true.
+     */
+    @NonNull
+    public static BaseLayoutStatusTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        DataBinderMapperImpl mapper = g_2.a;
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    @NonNull
+    @Deprecated
+    public static BaseLayoutStatusTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.base_layout_status_title, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static BaseLayoutStatusTitleBinding inflate(@NonNull LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = g_2.a;
+        return inflate(inflater, null);
+    }
+
+    @NonNull
+    @Deprecated
+    public static BaseLayoutStatusTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // With a null parent the layout params from the layout root are not applied to any
+        // container.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.base_layout_status_title, null, false, component);
+    }
+
+    /**
+     * The view must be the root of an inflated base_layout_status_title layout.
+     */
+    public static BaseLayoutStatusTitleBinding bind(@NonNull View view) {
+        DataBinderMapperImpl mapper = g_2.a;
+        return bind(view, null);
+    }
+
+    @Deprecated
+    public static BaseLayoutStatusTitleBinding bind(@NonNull View view, @Nullable Object component) {
+        // Casts the result, so the layout id must resolve to this binding type.
+        return (BaseLayoutStatusTitleBinding)bind(component, view, R.layout.base_layout_status_title);
+    }
+}

@@ -1,0 +1,69 @@
+package com.torremex.library.base.mvvm
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import java.lang.reflect.ParameterizedType
+
+/**
+ * Base activity that creates the view model from its second generic type argument
+ * and binds it into the layout.
+ */
+abstract class BaseMvvmAc<V : ViewDataBinding, VM : BaseViewModel<*>> : BaseAcKt<V>() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    lateinit var viewModel: VM
+
+    override fun observeToast() {
+        super.observeToast()
+        // viewModel is lateinit, so this throws unless initBinding already ran.
+        viewModel.events.observe(this, Observer(this::observerToastEvent))
+    }
+
+    final override fun initBinding() {
+        super.initBinding()
+        // The view model class comes from the subclass's generic declaration, if present.
+        val type =
+            if (javaClass.genericSuperclass is ParameterizedType) (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1] as Class<VM> else BaseViewModel::class.java
+        // Index 1 is VM; only the direct superclass is inspected, so deeper subclasses fall back
+        // to BaseViewModel. The provider keeps one instance per activity store.
+        viewModel = ViewModelProvider(
+            this,
+            ViewModelProvider.AndroidViewModelFactory.getInstance(application)
+        )[type] as VM
+        // An id of zero or less means the layout has no view model variable, so nothing is bound.
+        if (getBindingVariable() > DEFAULT_VALUE) binding.setVariable(
+            getBindingVariable(),
+            viewModel
+        )
+        viewModel.themeColor.set(colorHelper.e)
+        viewModel.loading.set(colorHelper.g(getBarIconStyle()))
+    }
+
+
+    final override fun updateSkin() {
+        super.updateSkin()
+        // Repeats the initBinding values so bound views follow the new skin.
+        viewModel.themeColor.set(colorHelper.e)
+        viewModel.loading.set(colorHelper.g(getBarIconStyle()))
+    }
+
+    abstract fun getBindingVariable(): Int
+
+    private fun observerToastEvent(message: Any?) {
+    }
+
+    override fun onPause() {
+        super.onPause()
+        val now = System.currentTimeMillis() / 1000
+        viewModel
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val now = System.currentTimeMillis() / 1000
+    }
+
+}

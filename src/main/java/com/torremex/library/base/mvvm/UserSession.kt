@@ -1,0 +1,111 @@
+package com.torremex.library.base.mvvm
+
+import android.app.Application
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.torremex.library.base.BaseApplication
+import com.torremex.library.db.UserDatabase
+import com.torremex.library.db.entity.user.BindLabelEntity
+import app.store.LoginDeviceCache
+import app.store.LoginInfoCache
+import app.store.UserProfileCache
+
+/**
+ * getAppId and getAppSecret cast the application to BaseApplication and throw if it is another
+ * type or the value is null.
+ */
+class UserSession(val application: Application) {
+    init {
+        // 读取登录信息，结果未使用
+        getUserId()
+        LoginDeviceCache.getInstance(getUserId()).preferences.getString("login_role_Id", "")
+    }
+
+    /**
+     * 返回启动方appId
+     */
+    fun getAppId(): String = (application as BaseApplication).appId!!
+
+    /**
+     * 返回启动方获得的appSecrete
+     */
+    fun getAppSecret(): String  = (application as BaseApplication).appSecret!!
+
+    /**
+     * --- 返回正在使用的bindLabel 的entity
+     */
+    fun getBindLabel(): BindLabelEntity? {
+        // An empty role id returns null without opening the per-user database.
+        return if (getRoleId().isNotEmpty()) {
+            UserDatabase.getInstance(application, getUserId()).userHabitDao()
+                .findBindLabel(getRoleId())
+        } else null
+    }
+
+    companion object {
+        /**
+         * 获取appUserId --- 统一用户序列
+         */
+        fun getUserId(): String {
+            // Double-checked creation means concurrent first calls still produce a single
+            // LoginInfoCache instance.
+            if (LoginInfoCache.instance == null) {
+                synchronized(LoginInfoCache::class.java) {
+                    if (LoginInfoCache.instance == null) {
+                        LoginInfoCache.instance = LoginInfoCache()
+                    }
+                }
+            }
+            return LoginInfoCache.instance!!.getAppUserId()
+        }
+
+        fun getToken(): String {
+            // 与LoginInfoCache共用同一把锁
+            if (UserProfileCache.instance == null) {
+                synchronized(LoginInfoCache::class.java) {
+                    if (UserProfileCache.instance == null) {
+                        UserProfileCache.instance = UserProfileCache()
+                    }
+                }
+            }
+            return UserProfileCache.instance!!.avatar
+        }
+
+        fun getRoleId(): String {
+            if (LoginInfoCache.instance == null) {
+                synchronized(LoginInfoCache::class.java) {
+                    if (LoginInfoCache.instance == null) {
+                        LoginInfoCache.instance = LoginInfoCache()
+                    }
+                }
+            }
+            return LoginInfoCache.instance!!.getTagsUsed()
+        }
+
+        /**
+         * 发送全局消息
+         */
+        fun postEvent(msg: Any?, eventKey: String) {
+            // msg may be null and is posted as is to observers of eventKey.
+            LiveEventBus.get(eventKey).post(msg)
+        }
+
+        fun clearSession() {
+            getUserId()
+        }
+
+        /**
+         * The stored value is what getRoleId returns, and so it selects the entity returned by
+         * getBindLabel.
+         */
+        fun setRoleId(usingTag: String) {
+            if (LoginInfoCache.instance == null) {
+                synchronized(LoginInfoCache::class.java) {
+                    if (LoginInfoCache.instance == null) {
+                        LoginInfoCache.instance = LoginInfoCache()
+                    }
+                }
+            }
+            LoginInfoCache.instance!!.setTagsUsed(usingTag)
+        }
+    }
+}

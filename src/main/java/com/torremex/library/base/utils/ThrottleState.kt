@@ -1,0 +1,5 @@
+package com.torremex.library.base.utils
+
+object ThrottleState {
+    var lastTime: Long = 0
+}

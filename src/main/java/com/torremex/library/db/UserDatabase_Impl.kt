@@ -1,0 +1,939 @@
+package com.torremex.library.db
+
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import app.chat.robot.RoomDao
+import app.dao.BindLabelDao
+import app.dao.BindLabelDaoImpl
+import app.dao.BrushRecordDao
+import app.dao.BrushRecordDaoImpl
+import app.dao.ChartDataDao
+import app.dao.CustomPlanDao
+import app.dao.CustomStepDao
+import app.dao.ErrorBrushRecordDao
+import app.dao.NurseDoneSchemeDao
+import app.dao.NurseProgressSchemeDao
+import app.dao.PlanDao
+import app.dao.PrivatePlanDao
+import app.dao.RecordListDao
+import app.dao.UserTagInfoDao
+import app.dao.WoneRecordDao
+import com.just.agentweb.k0_2
+import com.torremex.module.plan.page.add.PlanDataDao
+import com.xiaomi.push.m6_2
+import db.util.ConnectionParams
+import db.util.ConnectionParams.ForeignKey
+import db.util.ConnectionParams.Index
+import db.util.ConnectionParams.ParamValue
+import db.util.FtsTriggerCleaner
+import plandao.DaoImpl
+import stepdao.CustomStepDaoImpl
+import daoimpl.WoneRecordDaoImpl
+import java.util.Collections
+
+/**
+ * This class keeps one instance of each DAO per database. Each getter builds its DAO on first use,
+ * and the methods below define the schema, its validation and how the file is opened.
+ */
+class UserDatabase_Impl : UserDatabase() {
+    @Volatile
+    @JvmField
+    var userDao: DaoImpl? = null
+
+    @Volatile
+    @JvmField
+    var scheduleDao: CustomStepDaoImpl? = null
+
+    @Volatile
+    @JvmField
+    var planDao: BrushRecordDaoImpl? = null
+
+    @Volatile
+    @JvmField
+    var pushDao: m6_2? = null
+
+    @Volatile
+    @JvmField
+    var awardDao: WoneRecordDaoImpl? = null
+
+    @Volatile
+    @JvmField
+    var brushRecordDao: RoomDao? = null
+
+    @Volatile
+    @JvmField
+    var webDao: k0_2? = null
+
+    @Volatile
+    @JvmField
+    var tagDao: RoomDao? = null
+
+    @Volatile
+    @JvmField
+    var planAddDao: PlanDataDao? = null
+
+    @Volatile
+    @JvmField
+    var cacheDao: BindLabelDaoImpl? = null
+
+    @Volatile
+    @JvmField
+    var medalDao: RoomDao? = null
+
+    @Volatile
+    @JvmField
+    var labelDao: DaoImpl? = null
+
+    /**
+     * Double-checked creation: the unlocked read serves every call after the first, and the locked
+     * re-check makes sure two threads racing on the first call still get the same instance.
+     */
+    override fun customPlanDao(): CustomPlanDao {
+        if (userDao!=null){
+            return userDao!!
+        }
+        // All getters lock on the database object itself, so creating one DAO briefly blocks the
+        // first creation of any other.
+        synchronized(this){
+            if (userDao==null){
+                // The same class is stored in labelDao with a different second argument. The two
+                // fields hold separate instances, so neither getter returns the other's object.
+                userDao = DaoImpl(this, 1)
+            }
+            // The non-null assertion cannot fail, because the field was set inside this same lock
+            // when it was null.
+            return userDao!!
+        }
+    }
+
+    override fun customStepDao(): CustomStepDao {
+        if (scheduleDao!=null){
+            return scheduleDao!!
+        }
+        synchronized(this){
+            if (scheduleDao==null){
+                scheduleDao = CustomStepDaoImpl(this)
+            }
+            return scheduleDao!!
+        }
+    }
+
+    override fun brushRecordDao(): BrushRecordDao {
+        if (planDao!=null){
+            return planDao!!
+        }
+        synchronized(this){
+            if (planDao==null){
+                planDao = BrushRecordDaoImpl(this)
+            }
+            return planDao!!
+        }
+    }
+
+    override fun userPlanDao(): RecordListDao {
+        if (pushDao!=null){
+            return pushDao!!
+        }
+        synchronized(this){
+            if (pushDao==null){
+                pushDao = m6_2(this)
+            }
+            return pushDao!!
+        }
+    }
+
+    override fun userSyncDao(): WoneRecordDao {
+        if (awardDao!=null){
+            return awardDao!!
+        }
+        synchronized(this){
+            if (awardDao==null){
+                awardDao = WoneRecordDaoImpl(this)
+            }
+            return awardDao!!
+        }
+    }
+
+    override fun userNurseDao(): ErrorBrushRecordDao {
+        if (brushRecordDao!=null){
+            return brushRecordDao!!
+        }
+        synchronized(this){
+            if (brushRecordDao==null){
+                // RoomDao is built three times with different second arguments, 4, 5 and 6, and
+                // each result lives in its own field. Sharing one field would hand a getter an
+                // instance built with the wrong argument.
+                brushRecordDao = RoomDao(this, 4)
+            }
+            return brushRecordDao!!
+        }
+    }
+
+    override fun userPopAdvDao(): NurseDoneSchemeDao {
+        if (webDao!=null){
+            return webDao!!
+        }
+        synchronized(this){
+            if (webDao==null){
+                webDao = k0_2(this)
+            }
+            return webDao!!
+        }
+    }
+
+    override fun userSettingDao(): NurseProgressSchemeDao {
+        if (tagDao!=null){
+            return tagDao!!
+        }
+        synchronized(this){
+            if (tagDao==null){
+                tagDao = RoomDao(this, 5)
+            }
+            return tagDao!!
+        }
+    }
+
+    override fun userMedalDao(): ChartDataDao {
+        if (planAddDao!=null){
+            return planAddDao!!
+        }
+        synchronized(this){
+            if (planAddDao==null){
+                planAddDao = PlanDataDao(this)
+            }
+            return planAddDao!!
+        }
+    }
+
+    override fun userHabitDao(): BindLabelDao {
+        if (cacheDao!=null){
+            return cacheDao!!
+        }
+        synchronized(this){
+            if (cacheDao==null){
+                cacheDao = BindLabelDaoImpl(this)
+            }
+            return cacheDao!!
+        }
+    }
+
+    override fun userReportDao(): UserTagInfoDao {
+        if (medalDao!=null){
+            return medalDao!!
+        }
+        synchronized(this){
+            if (medalDao==null){
+                medalDao = RoomDao(this, 6)
+            }
+            return medalDao!!
+        }
+    }
+
+    override fun userRecordDao(): PrivatePlanDao {
+        if (labelDao!=null){
+            return labelDao!!
+        }
+        synchronized(this){
+            if (labelDao==null){
+                labelDao = DaoImpl(this, 2)
+            }
+            return labelDao!!
+        }
+    }
+
+    public override fun createInvalidationTracker(): InvalidationTracker {
+        // The capacity is 0 because both maps stay empty.
+        val _shadowTablesMap: HashMap<String, String> = HashMap<String, String>(0)
+        val _viewTables: HashMap<String, Set<String>> = HashMap<String, Set<String>>(0)
+        // The table names given here decide which writes notify observers. A table created in
+        // createAllTables but left out of this list would change without notifying anyone. The
+        // empty shadow-table and view maps mean no FTS tables and no views are tracked.
+        return InvalidationTracker(this, _shadowTablesMap, _viewTables, "CustomPlan", "BrushRecord",
+                "Y3Point", "WoneRecord", "UserAward", "NewsSearch", "HomeBrush", "ErrorRecord",
+                "CustomStep", "NurseDoneScheme", "NurseProgressScheme", "BindLabel", "UserTagInfo",
+                "PrivatePlan", "k3_medal")
+    }
+
+    public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+        // The argument to Delegate is the schema version. Any change to a CREATE statement below
+        // needs a higher version, a new identity hash, and matching edits to createAllTables,
+        // dropAllTables, onValidateSchema and the table list in createInvalidationTracker, or
+        // opening an existing file fails.
+        val _openCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(config, object :
+                RoomOpenHelper.Delegate(42) {
+            // Every statement uses IF NOT EXISTS, so running this against a file that already has
+            // a table leaves that table's columns unchanged. Only onValidateSchema would catch
+            // such a table having the wrong shape.
+            public override fun createAllTables(db: SupportSQLiteDatabase) {
+                // `_id` is INTEGER PRIMARY KEY AUTOINCREMENT, so SQLite never reuses a deleted
+                // row's id. An entity inserted with id 0 gets the next free value.
+                db.execSQL("CREATE TABLE IF NOT EXISTS `CustomPlan` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `Id` TEXT, `Num` INTEGER NOT NULL, `AddTime` TEXT, `Title` TEXT, `Icon` INTEGER NOT NULL, `TimeLong` INTEGER NOT NULL, `Status` INTEGER NOT NULL, `ToastType` INTEGER NOT NULL, `ChildId` TEXT, `SchemeClearingVal` INTEGER NOT NULL, `SchemeClearingFlag` INTEGER NOT NULL)")
+                // BrushRecord has 38 columns. The validation map for it is sized 38 and must list
+                // the same 38 entries.
+                db.execSQL("CREATE TABLE IF NOT EXISTS `BrushRecord` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `Id` TEXT, `LocalId` TEXT, `Date` TEXT, `Timer` TEXT, `SchemeTitle` TEXT, `SchemeId` TEXT, `SchemeType` INTEGER NOT NULL, `Amorpm` INTEGER NOT NULL, `Score` INTEGER NOT NULL, `Point` INTEGER NOT NULL, `IsValid` INTEGER NOT NULL, `Pressure` INTEGER NOT NULL, `Gesture` INTEGER NOT NULL, `TimeLong` INTEGER NOT NULL, `Clean` INTEGER NOT NULL, `Speckle` INTEGER NOT NULL, `isOnload` INTEGER NOT NULL, `ChildId` TEXT, `deviceMac` TEXT, `deviceName` TEXT, `type` TEXT, `GestureArray` TEXT, `PowerArray` TEXT, `PressureRatio` TEXT, `Second` INTEGER NOT NULL, `C_TimeZone` TEXT, `B_TimeZone` TEXT, `B_DateTime` TEXT, `Y3_Point` INTEGER NOT NULL, `PlanType` INTEGER NOT NULL, `PlanTimeLong` INTEGER NOT NULL, `overPullNum` INTEGER NOT NULL, `pressureDistribution` TEXT, `deviceKind` INTEGER NOT NULL, `userTagId` TEXT, `at` TEXT, `ota` TEXT)")
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Y3Point` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `Date` TEXT, `TimeZone` INTEGER NOT NULL, `Point` INTEGER NOT NULL, `Mac` TEXT, `Flag` TEXT)")
+                db.execSQL("CREATE TABLE IF NOT EXISTS `WoneRecord` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `Id` TEXT, `LocalId` TEXT, `Date` TEXT, `Timer` TEXT, `SchemeId` TEXT, `SchemeTitle` TEXT, `moshi` INTEGER NOT NULL, `Amorpm` INTEGER NOT NULL, `Week` INTEGER NOT NULL, `number` INTEGER NOT NULL, `water` TEXT, `isOnload` INTEGER NOT NULL, `userTagId` TEXT, `deviceMac` TEXT, `type` TEXT, `deviceKind` INTEGER NOT NULL, `at` TEXT, `ota` TEXT, `TimeZone` TEXT, `TimeZoneIndex` INTEGER NOT NULL, `B_DateTime` TEXT)")
+                db.execSQL("CREATE TABLE IF NOT EXISTS `UserAward` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `GiftId` INTEGER NOT NULL, `Status` INTEGER NOT NULL, `RecordId` INTEGER NOT NULL, `PrizeType` INTEGER NOT NULL, `HasCount` INTEGER NOT NULL, `SPNeedCount` INTEGER NOT NULL, `CreateDate` TEXT, `Coupon` TEXT, `AwardName` TEXT, `ExpireTime` TEXT, `LinkUrl` TEXT, `AwardPic` TEXT)")
+                db.execSQL("CREATE TABLE IF NOT EXISTS `NewsSearch` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `Text` TEXT, `AddTime` TEXT)")
+                db.execSQL("CREATE TABLE IF NOT EXISTS `HomeBrush` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `ChildId` TEXT, `CurrentDayNum` INTEGER NOT NULL, `CurrentDayDate` TEXT, `BeginDate` TEXT, `SeriDays` INTEGER NOT NULL, `LevelNum` INTEGER NOT NULL, `WeekSign` TEXT)")
+                db.execSQL("CREATE TABLE IF NOT EXISTS `ErrorRecord` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `Id` TEXT, `LocalId` TEXT, `DeviceId` TEXT, `DeviceMac` TEXT, `DeviceType` TEXT, `Records` TEXT, `Date` TEXT, `Timer` TEXT)")
+                db.execSQL("CREATE TABLE IF NOT EXISTS `CustomStep` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `Id` TEXT, `Pnum` INTEGER NOT NULL, `ParentId` TEXT, `LengthTime` INTEGER NOT NULL, `Title` TEXT, `Gears` INTEGER NOT NULL, `SortId` INTEGER NOT NULL, `CustomId` INTEGER NOT NULL, `Status` INTEGER NOT NULL, `ChildId` TEXT)")
+                // schemeId is the only NOT NULL text column in this table, because it is the
+                // primary key.
+                db.execSQL("CREATE TABLE IF NOT EXISTS `NurseDoneScheme` (`schemeId` TEXT NOT NULL, `deviceId` TEXT, `deviceType` TEXT, `complateCount` INTEGER NOT NULL, `isComment` INTEGER NOT NULL, `commentStar` INTEGER NOT NULL, `commentInfo` TEXT, `commentColor` INTEGER NOT NULL, `nurseDays` INTEGER NOT NULL, `commentModel` TEXT, `commentTime` TEXT, PRIMARY KEY(`schemeId`))")
+                db.execSQL("CREATE TABLE IF NOT EXISTS `NurseProgressScheme` (`deviceId` TEXT NOT NULL, `deviceType` TEXT, `currentTime` TEXT, `schemeId` TEXT, `schemeGoalId` TEXT, `nowDays` INTEGER NOT NULL, `nurseDays` INTEGER NOT NULL, `todayIsOver` TEXT, `schemeStatus` INTEGER NOT NULL, `userMadelsListJson` TEXT, PRIMARY KEY(`deviceId`))")
+                // All columns carry NOT NULL, so any insert with a null field fails with a
+                // constraint error.
+                db.execSQL("CREATE TABLE IF NOT EXISTS `BindLabel` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `GroupId` TEXT NOT NULL, `GroupName` TEXT NOT NULL, `Mac` TEXT NOT NULL, `Sn` TEXT NOT NULL, `Color` TEXT NOT NULL, `Period` TEXT NOT NULL, `Highlights` TEXT NOT NULL, `ImageUrl` TEXT NOT NULL, `AT` TEXT NOT NULL, `OTA` TEXT NOT NULL, `DeviceModel` TEXT NOT NULL, `DeviceName` TEXT NOT NULL, `DeviceKind` INTEGER NOT NULL)")
+                db.execSQL("CREATE TABLE IF NOT EXISTS `UserTagInfo` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `TagId` TEXT, `TagName` TEXT, `ToothStr` TEXT, `HabitStr` TEXT, `ToothColor` INTEGER NOT NULL, `Sex` INTEGER NOT NULL, `BirthDay` TEXT, `UseEBrush` INTEGER NOT NULL, `UseTools` TEXT, `UseOperation` INTEGER NOT NULL)")
+                db.execSQL("CREATE TABLE IF NOT EXISTS `PrivatePlan` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` TEXT, `deviceMac` TEXT, `num` INTEGER NOT NULL, `point` INTEGER NOT NULL, `molecule` INTEGER NOT NULL, `denominator` INTEGER NOT NULL, `title` TEXT, `amAllTimeLong` INTEGER NOT NULL, `pmAllTimeLong` INTEGER NOT NULL, `useDay` INTEGER NOT NULL, `getPointDay` INTEGER NOT NULL, `desciption` TEXT, `amStep1ModelId` INTEGER NOT NULL, `amStep1ModelType` INTEGER NOT NULL, `amStep1Time` INTEGER NOT NULL, `amStep1Strength` INTEGER NOT NULL, `amStep2Type` INTEGER NOT NULL, `amStep2Time` INTEGER NOT NULL, `amStep2ModelId` INTEGER NOT NULL, `amStep2Strength` INTEGER NOT NULL, `amStep3Type` INTEGER NOT NULL, `amStep3Time` INTEGER NOT NULL, `pmStep1ModelId` INTEGER NOT NULL, `pmStep1ModelType` INTEGER NOT NULL, `pmStep1Time` INTEGER NOT NULL, `pmStep1Strength` INTEGER NOT NULL, `pmStep2Type` INTEGER NOT NULL, `pmStep2Time` INTEGER NOT NULL, `pmStep2ModelId` INTEGER NOT NULL, `pmStep2Strength` INTEGER NOT NULL, `pmStep3Type` INTEGER NOT NULL, `pmStep3Time` INTEGER NOT NULL)")
+                db.execSQL("CREATE TABLE IF NOT EXISTS `k3_medal` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `medalId` INTEGER NOT NULL, `medalName` TEXT, `medalMusicUrl` TEXT, `medalUrl` TEXT, `content` TEXT, `sortId` TEXT, `levelId` INTEGER NOT NULL, `levelName` TEXT, `sortName` TEXT, `sortUrl` TEXT, `isHave` INTEGER NOT NULL)")
+                // This bookkeeping table is created after every entity table, so a file that has
+                // the hash row also has all fifteen tables.
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+                // The hash written here must equal the first string passed to RoomOpenHelper at
+                // the end of this object. When an existing file is opened, its stored hash is
+                // checked against that string and the second one, and a file that matches neither
+                // is rejected. INSERT OR REPLACE on a fixed id keeps this table at a single row
+                // however often it runs.
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9319a2ef6a773861d2d784ffef22ca51')")
+            }
+
+            // The drop list must name every table that createAllTables creates, or a destructive
+            // rebuild leaves an old table behind and the CREATE IF NOT EXISTS that follows keeps
+            // its old shape. The bookkeeping table is not dropped here; its hash row is replaced
+            // when the tables are recreated.
+            public override fun dropAllTables(db: SupportSQLiteDatabase) {
+                db.execSQL("DROP TABLE IF EXISTS `CustomPlan`")
+                db.execSQL("DROP TABLE IF EXISTS `BrushRecord`")
+                db.execSQL("DROP TABLE IF EXISTS `Y3Point`")
+                db.execSQL("DROP TABLE IF EXISTS `WoneRecord`")
+                db.execSQL("DROP TABLE IF EXISTS `UserAward`")
+                db.execSQL("DROP TABLE IF EXISTS `NewsSearch`")
+                db.execSQL("DROP TABLE IF EXISTS `HomeBrush`")
+                db.execSQL("DROP TABLE IF EXISTS `ErrorRecord`")
+                db.execSQL("DROP TABLE IF EXISTS `CustomStep`")
+                db.execSQL("DROP TABLE IF EXISTS `NurseDoneScheme`")
+                db.execSQL("DROP TABLE IF EXISTS `NurseProgressScheme`")
+                db.execSQL("DROP TABLE IF EXISTS `BindLabel`")
+                db.execSQL("DROP TABLE IF EXISTS `UserTagInfo`")
+                db.execSQL("DROP TABLE IF EXISTS `PrivatePlan`")
+                db.execSQL("DROP TABLE IF EXISTS `k3_medal`")
+                // Callbacks hear about the destructive migration only after every table is gone,
+                // so they cannot read old rows.
+                val _callbacks = mCallbacks
+                if (_callbacks != null) {
+                    for (_i: Int in _callbacks.indices) {
+                        _callbacks[_i].onDestructiveMigration(db)
+                    }
+                }
+            }
+
+            // Room calls this after createAllTables on a brand-new file, so callbacks here can
+            // already insert into every table.
+            public override fun onCreate(db: SupportSQLiteDatabase) {
+                val _callbacks = mCallbacks
+                if (_callbacks != null) {
+                    for (_i: Int in _callbacks.indices) {
+                        _callbacks[_i].onCreate(db)
+                    }
+                }
+            }
+
+            public override fun onOpen(db: SupportSQLiteDatabase) {
+                // mDatabase is assigned before the tracker is initialised and before any callback
+                // runs, so code reached from those steps already sees an open database.
+                mDatabase = db
+                // The tracker is set up before user callbacks run, so observers registered from an
+                // onOpen callback are notified of later writes.
+                internalInitInvalidationTracker(db)
+                val _callbacks = mCallbacks
+                if (_callbacks != null) {
+                    for (_i: Int in _callbacks.indices) {
+                        _callbacks[_i].onOpen(db)
+                    }
+                }
+            }
+
+            // This runs before any migration step, so migrations see the database only after the
+            // cleaner has finished.
+            public override fun onPreMigrate(db: SupportSQLiteDatabase) {
+                FtsTriggerCleaner.dropFtsSyncTriggers(db)
+            }
+
+            // Tables are checked in the same order they are created, and the first mismatch
+            // returns at once, so tables after it are not inspected on that open. Each expected
+            // description must match the CREATE statement column for column: name, SQL type,
+            // nullability and primary-key position.
+            public override fun onValidateSchema(db: SupportSQLiteDatabase):
+                    RoomOpenHelper.ValidationResult {
+                // The map capacity equals the column count, twelve here, the same as the column
+                // list in the CREATE statement.
+                val _columnsCustomPlan: HashMap<String, ParamValue> = HashMap<String, ParamValue>(12)
+                // In every entry the third argument is true exactly where the CREATE statement
+                // says NOT NULL. The fourth is 1 only for the primary-key column and 0 for all
+                // others. The default is null because no column declares a DEFAULT. A Kotlin
+                // property that changes nullability has to change both places.
+                _columnsCustomPlan.put("_id", ParamValue("_id", "INTEGER", true, 1, null, 1))
+                _columnsCustomPlan.put("Id", ParamValue("Id", "TEXT", false, 0, null, 1))
+                _columnsCustomPlan.put("Num", ParamValue("Num", "INTEGER", true, 0, null, 1))
+                _columnsCustomPlan.put("AddTime", ParamValue("AddTime", "TEXT", false, 0, null, 1))
+                _columnsCustomPlan.put("Title", ParamValue("Title", "TEXT", false, 0, null, 1))
+                _columnsCustomPlan.put("Icon", ParamValue("Icon", "INTEGER", true, 0, null, 1))
+                _columnsCustomPlan.put("TimeLong", ParamValue("TimeLong", "INTEGER", true, 0, null, 1))
+                _columnsCustomPlan.put("Status", ParamValue("Status", "INTEGER", true, 0, null, 1))
+                _columnsCustomPlan.put("ToastType", ParamValue("ToastType", "INTEGER", true, 0, null, 1))
+                _columnsCustomPlan.put("ChildId", ParamValue("ChildId", "TEXT", false, 0, null, 1))
+                _columnsCustomPlan.put("SchemeClearingVal", ParamValue("SchemeClearingVal",
+                        "INTEGER", true, 0, null, 1))
+                _columnsCustomPlan.put("SchemeClearingFlag", ParamValue("SchemeClearingFlag",
+                        "INTEGER", true, 0, null, 1))
+                // Empty foreign-key and index sets mean the existing table must have none. An
+                // index added only in SQL would make this check fail.
+                val _foreignKeysCustomPlan: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
+                val _indicesCustomPlan: HashSet<Index> = HashSet<Index>(0)
+                val _infoCustomPlan: ConnectionParams = ConnectionParams("CustomPlan",
+                        _columnsCustomPlan, _foreignKeysCustomPlan, _indicesCustomPlan)
+                // The actual table shape is read from the open file, so a table missing from the
+                // file yields a description that cannot equal the expected one.
+                val _existingCustomPlan: ConnectionParams = ConnectionParams.read(db, "CustomPlan")
+                // On failure the message names the table and its entity class and prints both
+                // descriptions, which is the quickest way to find the column that differs.
+                if (!_infoCustomPlan.equals(_existingCustomPlan)) {
+                    return RoomOpenHelper.ValidationResult(false,
+                            "CustomPlan(com.torremex.library.db.entity.user.CustomPlanEntity).\n Expected:\n" +
+                            _infoCustomPlan + "\n Found:\n" + _existingCustomPlan)
+                }
+                val _columnsBrushRecord: HashMap<String, ParamValue> = HashMap<String, ParamValue>(38)
+                _columnsBrushRecord.put("_id", ParamValue("_id", "INTEGER", true, 1, null, 1))
+                _columnsBrushRecord.put("Id", ParamValue("Id", "TEXT", false, 0, null, 1))
+                _columnsBrushRecord.put("LocalId", ParamValue("LocalId", "TEXT", false, 0, null,
+                        1))
+                _columnsBrushRecord.put("Date", ParamValue("Date", "TEXT", false, 0, null, 1))
+                _columnsBrushRecord.put("Timer", ParamValue("Timer", "TEXT", false, 0, null, 1))
+                _columnsBrushRecord.put("SchemeTitle", ParamValue("SchemeTitle", "TEXT", false, 0,
+                        null, 1))
+                _columnsBrushRecord.put("SchemeId", ParamValue("SchemeId", "TEXT", false, 0, null,
+                        1))
+                _columnsBrushRecord.put("SchemeType", ParamValue("SchemeType", "INTEGER", true, 0,
+                        null, 1))
+                _columnsBrushRecord.put("Amorpm", ParamValue("Amorpm", "INTEGER", true, 0, null,
+                        1))
+                _columnsBrushRecord.put("Score", ParamValue("Score", "INTEGER", true, 0, null, 1))
+                _columnsBrushRecord.put("Point", ParamValue("Point", "INTEGER", true, 0, null, 1))
+                _columnsBrushRecord.put("IsValid", ParamValue("IsValid", "INTEGER", true, 0, null,
+                        1))
+                _columnsBrushRecord.put("Pressure", ParamValue("Pressure", "INTEGER", true, 0, null,
+                        1))
+                _columnsBrushRecord.put("Gesture", ParamValue("Gesture", "INTEGER", true, 0, null,
+                        1))
+                _columnsBrushRecord.put("TimeLong", ParamValue("TimeLong", "INTEGER", true, 0, null,
+                        1))
+                _columnsBrushRecord.put("Clean", ParamValue("Clean", "INTEGER", true, 0, null, 1))
+                _columnsBrushRecord.put("Speckle", ParamValue("Speckle", "INTEGER", true, 0, null,
+                        1))
+                _columnsBrushRecord.put("isOnload", ParamValue("isOnload", "INTEGER", true, 0, null,
+                        1))
+                _columnsBrushRecord.put("ChildId", ParamValue("ChildId", "TEXT", false, 0, null, 1))
+                _columnsBrushRecord.put("deviceMac", ParamValue("deviceMac", "TEXT", false, 0, null,
+                        1))
+                _columnsBrushRecord.put("deviceName", ParamValue("deviceName", "TEXT", false, 0,
+                        null, 1))
+                _columnsBrushRecord.put("type", ParamValue("type", "TEXT", false, 0, null, 1))
+                _columnsBrushRecord.put("GestureArray", ParamValue("GestureArray", "TEXT", false, 0,
+                        null, 1))
+                _columnsBrushRecord.put("PowerArray", ParamValue("PowerArray", "TEXT", false, 0,
+                        null, 1))
+                _columnsBrushRecord.put("PressureRatio", ParamValue("PressureRatio", "TEXT", false,
+                        0, null, 1))
+                _columnsBrushRecord.put("Second", ParamValue("Second", "INTEGER", true, 0, null, 1))
+                _columnsBrushRecord.put("C_TimeZone", ParamValue("C_TimeZone", "TEXT", false, 0,
+                        null, 1))
+                _columnsBrushRecord.put("B_TimeZone", ParamValue("B_TimeZone", "TEXT", false, 0,
+                        null, 1))
+                _columnsBrushRecord.put("B_DateTime", ParamValue("B_DateTime", "TEXT", false, 0,
+                        null, 1))
+                _columnsBrushRecord.put("Y3_Point", ParamValue("Y3_Point", "INTEGER", true, 0, null,
+                        1))
+                _columnsBrushRecord.put("PlanType", ParamValue("PlanType", "INTEGER", true, 0, null,
+                        1))
+                _columnsBrushRecord.put("PlanTimeLong", ParamValue("PlanTimeLong", "INTEGER", true,
+                        0, null, 1))
+                _columnsBrushRecord.put("overPullNum", ParamValue("overPullNum", "INTEGER", true, 0,
+                        null, 1))
+                _columnsBrushRecord.put("pressureDistribution", ParamValue("pressureDistribution",
+                        "TEXT", false, 0, null, 1))
+                _columnsBrushRecord.put("deviceKind", ParamValue("deviceKind", "INTEGER", true, 0,
+                        null, 1))
+                _columnsBrushRecord.put("userTagId", ParamValue("userTagId", "TEXT", false, 0, null,
+                        1))
+                _columnsBrushRecord.put("at", ParamValue("at", "TEXT", false, 0, null, 1))
+                _columnsBrushRecord.put("ota", ParamValue("ota", "TEXT", false, 0, null, 1))
+                val _foreignKeysBrushRecord: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
+                val _indicesBrushRecord: HashSet<Index> = HashSet<Index>(0)
+                val _infoBrushRecord: ConnectionParams = ConnectionParams("BrushRecord",
+                        _columnsBrushRecord, _foreignKeysBrushRecord, _indicesBrushRecord)
+                val _existingBrushRecord: ConnectionParams = ConnectionParams.read(db, "BrushRecord")
+                if (!_infoBrushRecord.equals(_existingBrushRecord)) {
+                    return RoomOpenHelper.ValidationResult(false,
+                            "BrushRecord(com.torremex.library.db.entity.user.BrushRecordEntity).\n Expected:\n" +
+                            _infoBrushRecord + "\n Found:\n" + _existingBrushRecord)
+                }
+                val _columnsY3Point: HashMap<String, ParamValue> = HashMap<String, ParamValue>(6)
+                _columnsY3Point.put("_id", ParamValue("_id", "INTEGER", true, 1, null, 1))
+                _columnsY3Point.put("Date", ParamValue("Date", "TEXT", false, 0, null, 1))
+                _columnsY3Point.put("TimeZone", ParamValue("TimeZone", "INTEGER", true, 0, null, 1))
+                _columnsY3Point.put("Point", ParamValue("Point", "INTEGER", true, 0, null, 1))
+                _columnsY3Point.put("Mac", ParamValue("Mac", "TEXT", false, 0, null, 1))
+                _columnsY3Point.put("Flag", ParamValue("Flag", "TEXT", false, 0, null, 1))
+                val _foreignKeysY3Point: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
+                val _indicesY3Point: HashSet<Index> = HashSet<Index>(0)
+                val _infoY3Point: ConnectionParams = ConnectionParams("Y3Point", _columnsY3Point,
+                        _foreignKeysY3Point, _indicesY3Point)
+                val _existingY3Point: ConnectionParams = ConnectionParams.read(db, "Y3Point")
+                if (!_infoY3Point.equals(_existingY3Point)) {
+                    return RoomOpenHelper.ValidationResult(false,
+                            "Y3Point(com.torremex.library.db.entity.user.Y3PointDataEntity).\n Expected:\n" +
+                            _infoY3Point + "\n Found:\n" + _existingY3Point)
+                }
+                val _columnsWoneRecord: HashMap<String, ParamValue> = HashMap<String, ParamValue>(22)
+                _columnsWoneRecord.put("_id", ParamValue("_id", "INTEGER", true, 1, null, 1))
+                _columnsWoneRecord.put("Id", ParamValue("Id", "TEXT", false, 0, null, 1))
+                _columnsWoneRecord.put("LocalId", ParamValue("LocalId", "TEXT", false, 0, null, 1))
+                _columnsWoneRecord.put("Date", ParamValue("Date", "TEXT", false, 0, null, 1))
+                _columnsWoneRecord.put("Timer", ParamValue("Timer", "TEXT", false, 0, null, 1))
+                _columnsWoneRecord.put("SchemeId", ParamValue("SchemeId", "TEXT", false, 0, null, 1))
+                _columnsWoneRecord.put("SchemeTitle", ParamValue("SchemeTitle", "TEXT", false, 0,
+                        null, 1))
+                _columnsWoneRecord.put("moshi", ParamValue("moshi", "INTEGER", true, 0, null, 1))
+                _columnsWoneRecord.put("Amorpm", ParamValue("Amorpm", "INTEGER", true, 0, null, 1))
+                _columnsWoneRecord.put("Week", ParamValue("Week", "INTEGER", true, 0, null, 1))
+                _columnsWoneRecord.put("number", ParamValue("number", "INTEGER", true, 0, null, 1))
+                _columnsWoneRecord.put("water", ParamValue("water", "TEXT", false, 0, null, 1))
+                _columnsWoneRecord.put("isOnload", ParamValue("isOnload", "INTEGER", true, 0, null,
+                        1))
+                _columnsWoneRecord.put("userTagId", ParamValue("userTagId", "TEXT", false, 0, null,
+                        1))
+                _columnsWoneRecord.put("deviceMac", ParamValue("deviceMac", "TEXT", false, 0, null,
+                        1))
+                _columnsWoneRecord.put("type", ParamValue("type", "TEXT", false, 0, null, 1))
+                _columnsWoneRecord.put("deviceKind", ParamValue("deviceKind", "INTEGER", true, 0,
+                        null, 1))
+                _columnsWoneRecord.put("at", ParamValue("at", "TEXT", false, 0, null, 1))
+                _columnsWoneRecord.put("ota", ParamValue("ota", "TEXT", false, 0, null, 1))
+                _columnsWoneRecord.put("TimeZone", ParamValue("TimeZone", "TEXT", false, 0, null, 1))
+                _columnsWoneRecord.put("TimeZoneIndex", ParamValue("TimeZoneIndex", "INTEGER", true,
+                        0, null, 1))
+                _columnsWoneRecord.put("B_DateTime", ParamValue("B_DateTime", "TEXT", false, 0, null,
+                        1))
+                val _foreignKeysWoneRecord: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
+                val _indicesWoneRecord: HashSet<Index> = HashSet<Index>(0)
+                val _infoWoneRecord: ConnectionParams = ConnectionParams("WoneRecord",
+                        _columnsWoneRecord, _foreignKeysWoneRecord, _indicesWoneRecord)
+                val _existingWoneRecord: ConnectionParams = ConnectionParams.read(db, "WoneRecord")
+                if (!_infoWoneRecord.equals(_existingWoneRecord)) {
+                    return RoomOpenHelper.ValidationResult(false,
+                            "WoneRecord(com.torremex.library.db.entity.user.WoneRecordEntity).\n Expected:\n" +
+                            _infoWoneRecord + "\n Found:\n" + _existingWoneRecord)
+                }
+                val _columnsUserAward: HashMap<String, ParamValue> = HashMap<String, ParamValue>(13)
+                _columnsUserAward.put("_id", ParamValue("_id", "INTEGER", true, 1, null, 1))
+                _columnsUserAward.put("GiftId", ParamValue("GiftId", "INTEGER", true, 0, null, 1))
+                _columnsUserAward.put("Status", ParamValue("Status", "INTEGER", true, 0, null, 1))
+                _columnsUserAward.put("RecordId", ParamValue("RecordId", "INTEGER", true, 0, null,
+                        1))
+                _columnsUserAward.put("PrizeType", ParamValue("PrizeType", "INTEGER", true, 0, null,
+                        1))
+                _columnsUserAward.put("HasCount", ParamValue("HasCount", "INTEGER", true, 0, null,
+                        1))
+                _columnsUserAward.put("SPNeedCount", ParamValue("SPNeedCount", "INTEGER", true, 0,
+                        null, 1))
+                _columnsUserAward.put("CreateDate", ParamValue("CreateDate", "TEXT", false, 0, null,
+                        1))
+                _columnsUserAward.put("Coupon", ParamValue("Coupon", "TEXT", false, 0, null, 1))
+                _columnsUserAward.put("AwardName", ParamValue("AwardName", "TEXT", false, 0, null,
+                        1))
+                _columnsUserAward.put("ExpireTime", ParamValue("ExpireTime", "TEXT", false, 0, null,
+                        1))
+                _columnsUserAward.put("LinkUrl", ParamValue("LinkUrl", "TEXT", false, 0, null, 1))
+                _columnsUserAward.put("AwardPic", ParamValue("AwardPic", "TEXT", false, 0, null, 1))
+                val _foreignKeysUserAward: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
+                val _indicesUserAward: HashSet<Index> = HashSet<Index>(0)
+                val _infoUserAward: ConnectionParams = ConnectionParams("UserAward",
+                        _columnsUserAward, _foreignKeysUserAward, _indicesUserAward)
+                val _existingUserAward: ConnectionParams = ConnectionParams.read(db, "UserAward")
+                if (!_infoUserAward.equals(_existingUserAward)) {
+                    return RoomOpenHelper.ValidationResult(false,
+                            "UserAward(com.torremex.library.db.entity.user.UserAwardEntity).\n Expected:\n" +
+                            _infoUserAward + "\n Found:\n" + _existingUserAward)
+                }
+                val _columnsNewsSearch: HashMap<String, ParamValue> = HashMap<String, ParamValue>(3)
+                _columnsNewsSearch.put("_id", ParamValue("_id", "INTEGER", true, 1, null, 1))
+                _columnsNewsSearch.put("Text", ParamValue("Text", "TEXT", false, 0, null, 1))
+                _columnsNewsSearch.put("AddTime", ParamValue("AddTime", "TEXT", false, 0, null, 1))
+                val _foreignKeysNewsSearch: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
+                val _indicesNewsSearch: HashSet<Index> = HashSet<Index>(0)
+                val _infoNewsSearch: ConnectionParams = ConnectionParams("NewsSearch",
+                        _columnsNewsSearch, _foreignKeysNewsSearch, _indicesNewsSearch)
+                val _existingNewsSearch: ConnectionParams = ConnectionParams.read(db, "NewsSearch")
+                if (!_infoNewsSearch.equals(_existingNewsSearch)) {
+                    return RoomOpenHelper.ValidationResult(false,
+                            "NewsSearch(com.torremex.library.db.entity.user.NewsSearchEntity).\n Expected:\n" +
+                            _infoNewsSearch + "\n Found:\n" + _existingNewsSearch)
+                }
+                // HomeBrush keys on `id`, not `_id` like most other tables. Queries and the CREATE
+                // statement must keep that spelling.
+                val _columnsHomeBrush: HashMap<String, ParamValue> = HashMap<String, ParamValue>(8)
+                _columnsHomeBrush.put("id", ParamValue("id", "INTEGER", true, 1, null, 1))
+                _columnsHomeBrush.put("ChildId", ParamValue("ChildId", "TEXT", false, 0, null, 1))
+                _columnsHomeBrush.put("CurrentDayNum", ParamValue("CurrentDayNum", "INTEGER", true,
+                        0, null, 1))
+                _columnsHomeBrush.put("CurrentDayDate", ParamValue("CurrentDayDate", "TEXT", false,
+                        0, null, 1))
+                _columnsHomeBrush.put("BeginDate", ParamValue("BeginDate", "TEXT", false, 0, null, 1))
+                _columnsHomeBrush.put("SeriDays", ParamValue("SeriDays", "INTEGER", true, 0, null, 1))
+                _columnsHomeBrush.put("LevelNum", ParamValue("LevelNum", "INTEGER", true, 0, null, 1))
+                _columnsHomeBrush.put("WeekSign", ParamValue("WeekSign", "TEXT", false, 0, null, 1))
+                val _foreignKeysHomeBrush: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
+                val _indicesHomeBrush: HashSet<Index> = HashSet<Index>(0)
+                val _infoHomeBrush: ConnectionParams = ConnectionParams("HomeBrush",
+                        _columnsHomeBrush, _foreignKeysHomeBrush, _indicesHomeBrush)
+                val _existingHomeBrush: ConnectionParams = ConnectionParams.read(db, "HomeBrush")
+                if (!_infoHomeBrush.equals(_existingHomeBrush)) {
+                    return RoomOpenHelper.ValidationResult(false,
+                            "HomeBrush(com.torremex.library.db.entity.user.HomeBrushEntity).\n Expected:\n" +
+                            _infoHomeBrush + "\n Found:\n" + _existingHomeBrush)
+                }
+                val _columnsErrorRecord: HashMap<String, ParamValue> = HashMap<String, ParamValue>(9)
+                _columnsErrorRecord.put("_id", ParamValue("_id", "INTEGER", true, 1, null, 1))
+                _columnsErrorRecord.put("Id", ParamValue("Id", "TEXT", false, 0, null, 1))
+                _columnsErrorRecord.put("LocalId", ParamValue("LocalId", "TEXT", false, 0, null, 1))
+                _columnsErrorRecord.put("DeviceId", ParamValue("DeviceId", "TEXT", false, 0, null,
+                        1))
+                _columnsErrorRecord.put("DeviceMac", ParamValue("DeviceMac", "TEXT", false, 0, null,
+                        1))
+                _columnsErrorRecord.put("DeviceType", ParamValue("DeviceType", "TEXT", false, 0,
+                        null, 1))
+                _columnsErrorRecord.put("Records", ParamValue("Records", "TEXT", false, 0, null, 1))
+                _columnsErrorRecord.put("Date", ParamValue("Date", "TEXT", false, 0, null, 1))
+                _columnsErrorRecord.put("Timer", ParamValue("Timer", "TEXT", false, 0, null, 1))
+                val _foreignKeysErrorRecord: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
+                val _indicesErrorRecord: HashSet<Index> = HashSet<Index>(0)
+                val _infoErrorRecord: ConnectionParams = ConnectionParams("ErrorRecord",
+                        _columnsErrorRecord, _foreignKeysErrorRecord, _indicesErrorRecord)
+                val _existingErrorRecord: ConnectionParams = ConnectionParams.read(db, "ErrorRecord")
+                if (!_infoErrorRecord.equals(_existingErrorRecord)) {
+                    return RoomOpenHelper.ValidationResult(false,
+                            "ErrorRecord(com.torremex.library.db.entity.user.ErrorBrushRecordEntity).\n Expected:\n" +
+                            _infoErrorRecord + "\n Found:\n" + _existingErrorRecord)
+                }
+                val _columnsCustomStep: HashMap<String, ParamValue> = HashMap<String, ParamValue>(11)
+                _columnsCustomStep.put("_id", ParamValue("_id", "INTEGER", true, 1, null, 1))
+                _columnsCustomStep.put("Id", ParamValue("Id", "TEXT", false, 0, null, 1))
+                _columnsCustomStep.put("Pnum", ParamValue("Pnum", "INTEGER", true, 0, null, 1))
+                _columnsCustomStep.put("ParentId", ParamValue("ParentId", "TEXT", false, 0, null, 1))
+                _columnsCustomStep.put("LengthTime", ParamValue("LengthTime", "INTEGER", true, 0,
+                        null, 1))
+                _columnsCustomStep.put("Title", ParamValue("Title", "TEXT", false, 0, null, 1))
+                _columnsCustomStep.put("Gears", ParamValue("Gears", "INTEGER", true, 0, null, 1))
+                _columnsCustomStep.put("SortId", ParamValue("SortId", "INTEGER", true, 0, null, 1))
+                _columnsCustomStep.put("CustomId", ParamValue("CustomId", "INTEGER", true, 0, null,
+                        1))
+                _columnsCustomStep.put("Status", ParamValue("Status", "INTEGER", true, 0, null, 1))
+                _columnsCustomStep.put("ChildId", ParamValue("ChildId", "TEXT", false, 0, null, 1))
+                val _foreignKeysCustomStep: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
+                val _indicesCustomStep: HashSet<Index> = HashSet<Index>(0)
+                val _infoCustomStep: ConnectionParams = ConnectionParams("CustomStep",
+                        _columnsCustomStep, _foreignKeysCustomStep, _indicesCustomStep)
+                val _existingCustomStep: ConnectionParams = ConnectionParams.read(db, "CustomStep")
+                if (!_infoCustomStep.equals(_existingCustomStep)) {
+                    return RoomOpenHelper.ValidationResult(false,
+                            "CustomStep(com.torremex.library.db.entity.user.CustomStepEntity).\n Expected:\n" +
+                            _infoCustomStep + "\n Found:\n" + _existingCustomStep)
+                }
+                // Unlike most tables here, NurseDoneScheme has a TEXT primary key, schemeId, with
+                // no autoincrement. That allows only one row per scheme id, so an insert with an
+                // existing id conflicts instead of adding a row.
+                val _columnsNurseDoneScheme: HashMap<String, ParamValue> =
+                        HashMap<String, ParamValue>(11)
+                _columnsNurseDoneScheme.put("schemeId", ParamValue("schemeId", "TEXT", true, 1, null,
+                        1))
+                _columnsNurseDoneScheme.put("deviceId", ParamValue("deviceId", "TEXT", false, 0,
+                        null, 1))
+                _columnsNurseDoneScheme.put("deviceType", ParamValue("deviceType", "TEXT", false, 0,
+                        null, 1))
+                _columnsNurseDoneScheme.put("complateCount", ParamValue("complateCount", "INTEGER",
+                        true, 0, null, 1))
+                _columnsNurseDoneScheme.put("isComment", ParamValue("isComment", "INTEGER", true, 0,
+                        null, 1))
+                _columnsNurseDoneScheme.put("commentStar", ParamValue("commentStar", "INTEGER", true,
+                        0, null, 1))
+                _columnsNurseDoneScheme.put("commentInfo", ParamValue("commentInfo", "TEXT", false,
+                        0, null, 1))
+                _columnsNurseDoneScheme.put("commentColor", ParamValue("commentColor", "INTEGER",
+                        true, 0, null, 1))
+                _columnsNurseDoneScheme.put("nurseDays", ParamValue("nurseDays", "INTEGER", true, 0,
+                        null, 1))
+                _columnsNurseDoneScheme.put("commentModel", ParamValue("commentModel", "TEXT", false,
+                        0, null, 1))
+                _columnsNurseDoneScheme.put("commentTime", ParamValue("commentTime", "TEXT", false,
+                        0, null, 1))
+                val _foreignKeysNurseDoneScheme: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
+                val _indicesNurseDoneScheme: HashSet<Index> = HashSet<Index>(0)
+                val _infoNurseDoneScheme: ConnectionParams = ConnectionParams("NurseDoneScheme",
+                        _columnsNurseDoneScheme, _foreignKeysNurseDoneScheme, _indicesNurseDoneScheme)
+                val _existingNurseDoneScheme: ConnectionParams = ConnectionParams.read(db, "NurseDoneScheme")
+                if (!_infoNurseDoneScheme.equals(_existingNurseDoneScheme)) {
+                    return RoomOpenHelper.ValidationResult(false,
+                            "NurseDoneScheme(com.torremex.library.db.entity.nurse.NurseDoneSchemeEntity).\n Expected:\n" +
+                            _infoNurseDoneScheme + "\n Found:\n" + _existingNurseDoneScheme)
+                }
+                // NurseProgressScheme is keyed by deviceId, so it holds at most one progress row
+                // per device.
+                val _columnsNurseProgressScheme: HashMap<String, ParamValue> =
+                        HashMap<String, ParamValue>(10)
+                _columnsNurseProgressScheme.put("deviceId", ParamValue("deviceId", "TEXT", true, 1,
+                        null, 1))
+                _columnsNurseProgressScheme.put("deviceType", ParamValue("deviceType", "TEXT", false,
+                        0, null, 1))
+                _columnsNurseProgressScheme.put("currentTime", ParamValue("currentTime", "TEXT", false,
+                        0, null, 1))
+                _columnsNurseProgressScheme.put("schemeId", ParamValue("schemeId", "TEXT", false, 0,
+                        null, 1))
+                _columnsNurseProgressScheme.put("schemeGoalId", ParamValue("schemeGoalId", "TEXT",
+                        false, 0, null, 1))
+                _columnsNurseProgressScheme.put("nowDays", ParamValue("nowDays", "INTEGER", true, 0,
+                        null, 1))
+                _columnsNurseProgressScheme.put("nurseDays", ParamValue("nurseDays", "INTEGER", true,
+                        0, null, 1))
+                _columnsNurseProgressScheme.put("todayIsOver", ParamValue("todayIsOver", "TEXT", false,
+                        0, null, 1))
+                _columnsNurseProgressScheme.put("schemeStatus", ParamValue("schemeStatus", "INTEGER",
+                        true, 0, null, 1))
+                _columnsNurseProgressScheme.put("userMadelsListJson", ParamValue("userMadelsListJson",
+                        "TEXT", false, 0, null, 1))
+                val _foreignKeysNurseProgressScheme: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
+                val _indicesNurseProgressScheme: HashSet<Index> = HashSet<Index>(0)
+                val _infoNurseProgressScheme: ConnectionParams = ConnectionParams(
+                        "NurseProgressScheme", _columnsNurseProgressScheme,
+                        _foreignKeysNurseProgressScheme, _indicesNurseProgressScheme)
+                val _existingNurseProgressScheme: ConnectionParams = ConnectionParams.read(db, "NurseProgressScheme")
+                if (!_infoNurseProgressScheme.equals(_existingNurseProgressScheme)) {
+                    return RoomOpenHelper.ValidationResult(false,
+                            "NurseProgressScheme(com.torremex.library.db.entity.nurse.NurseProgressSchemeEntity).\n Expected:\n" +
+                            _infoNurseProgressScheme + "\n Found:\n" + _existingNurseProgressScheme)
+                }
+                // Every BindLabel column is NOT NULL, so every field of that entity must be
+                // non-null when written, including the text ones.
+                val _columnsBindLabel: HashMap<String, ParamValue> = HashMap<String, ParamValue>(14)
+                _columnsBindLabel.put("ID", ParamValue("ID", "INTEGER", true, 1, null, 1))
+                _columnsBindLabel.put("GroupId", ParamValue("GroupId", "TEXT", true, 0, null, 1))
+                _columnsBindLabel.put("GroupName", ParamValue("GroupName", "TEXT", true, 0, null, 1))
+                _columnsBindLabel.put("Mac", ParamValue("Mac", "TEXT", true, 0, null, 1))
+                _columnsBindLabel.put("Sn", ParamValue("Sn", "TEXT", true, 0, null, 1))
+                _columnsBindLabel.put("Color", ParamValue("Color", "TEXT", true, 0, null, 1))
+                _columnsBindLabel.put("Period", ParamValue("Period", "TEXT", true, 0, null, 1))
+                _columnsBindLabel.put("Highlights", ParamValue("Highlights", "TEXT", true, 0, null,
+                        1))
+                _columnsBindLabel.put("ImageUrl", ParamValue("ImageUrl", "TEXT", true, 0, null, 1))
+                _columnsBindLabel.put("AT", ParamValue("AT", "TEXT", true, 0, null, 1))
+                _columnsBindLabel.put("OTA", ParamValue("OTA", "TEXT", true, 0, null, 1))
+                _columnsBindLabel.put("DeviceModel", ParamValue("DeviceModel", "TEXT", true, 0, null,
+                        1))
+                _columnsBindLabel.put("DeviceName", ParamValue("DeviceName", "TEXT", true, 0, null,
+                        1))
+                _columnsBindLabel.put("DeviceKind", ParamValue("DeviceKind", "INTEGER", true, 0,
+                        null, 1))
+                val _foreignKeysBindLabel: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
+                val _indicesBindLabel: HashSet<Index> = HashSet<Index>(0)
+                val _infoBindLabel: ConnectionParams = ConnectionParams("BindLabel", _columnsBindLabel,
+                        _foreignKeysBindLabel, _indicesBindLabel)
+                val _existingBindLabel: ConnectionParams = ConnectionParams.read(db, "BindLabel")
+                if (!_infoBindLabel.equals(_existingBindLabel)) {
+                    return RoomOpenHelper.ValidationResult(false,
+                            "BindLabel(com.torremex.library.db.entity.user.BindLabelEntity).\n Expected:\n" +
+                            _infoBindLabel + "\n Found:\n" + _existingBindLabel)
+                }
+                val _columnsUserTagInfo: HashMap<String, ParamValue> = HashMap<String, ParamValue>(11)
+                _columnsUserTagInfo.put("_id", ParamValue("_id", "INTEGER", true, 1, null, 1))
+                _columnsUserTagInfo.put("TagId", ParamValue("TagId", "TEXT", false, 0, null, 1))
+                _columnsUserTagInfo.put("TagName", ParamValue("TagName", "TEXT", false, 0, null, 1))
+                _columnsUserTagInfo.put("ToothStr", ParamValue("ToothStr", "TEXT", false, 0, null, 1))
+                _columnsUserTagInfo.put("HabitStr", ParamValue("HabitStr", "TEXT", false, 0, null, 1))
+                _columnsUserTagInfo.put("ToothColor", ParamValue("ToothColor", "INTEGER", true, 0,
+                        null, 1))
+                _columnsUserTagInfo.put("Sex", ParamValue("Sex", "INTEGER", true, 0, null, 1))
+                _columnsUserTagInfo.put("BirthDay", ParamValue("BirthDay", "TEXT", false, 0, null, 1))
+                _columnsUserTagInfo.put("UseEBrush", ParamValue("UseEBrush", "INTEGER", true, 0, null,
+                        1))
+                _columnsUserTagInfo.put("UseTools", ParamValue("UseTools", "TEXT", false, 0, null, 1))
+                _columnsUserTagInfo.put("UseOperation", ParamValue("UseOperation", "INTEGER", true, 0,
+                        null, 1))
+                val _foreignKeysUserTagInfo: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
+                val _indicesUserTagInfo: HashSet<Index> = HashSet<Index>(0)
+                val _infoUserTagInfo: ConnectionParams = ConnectionParams("UserTagInfo",
+                        _columnsUserTagInfo, _foreignKeysUserTagInfo, _indicesUserTagInfo)
+                val _existingUserTagInfo: ConnectionParams = ConnectionParams.read(db, "UserTagInfo")
+                if (!_infoUserTagInfo.equals(_existingUserTagInfo)) {
+                    return RoomOpenHelper.ValidationResult(false,
+                            "UserTagInfo(com.torremex.library.db.entity.user.UserTagInfoEntity).\n Expected:\n" +
+                            _infoUserTagInfo + "\n Found:\n" + _existingUserTagInfo)
+                }
+                val _columnsPrivatePlan: HashMap<String, ParamValue> = HashMap<String, ParamValue>(33)
+                _columnsPrivatePlan.put("_id", ParamValue("_id", "INTEGER", true, 1, null, 1))
+                _columnsPrivatePlan.put("id", ParamValue("id", "TEXT", false, 0, null, 1))
+                _columnsPrivatePlan.put("deviceMac", ParamValue("deviceMac", "TEXT", false, 0, null,
+                        1))
+                _columnsPrivatePlan.put("num", ParamValue("num", "INTEGER", true, 0, null, 1))
+                _columnsPrivatePlan.put("point", ParamValue("point", "INTEGER", true, 0, null, 1))
+                _columnsPrivatePlan.put("molecule", ParamValue("molecule", "INTEGER", true, 0, null,
+                        1))
+                _columnsPrivatePlan.put("denominator", ParamValue("denominator", "INTEGER", true, 0,
+                        null, 1))
+                _columnsPrivatePlan.put("title", ParamValue("title", "TEXT", false, 0, null, 1))
+                _columnsPrivatePlan.put("amAllTimeLong", ParamValue("amAllTimeLong", "INTEGER", true,
+                        0, null, 1))
+                _columnsPrivatePlan.put("pmAllTimeLong", ParamValue("pmAllTimeLong", "INTEGER", true,
+                        0, null, 1))
+                _columnsPrivatePlan.put("useDay", ParamValue("useDay", "INTEGER", true, 0, null, 1))
+                _columnsPrivatePlan.put("getPointDay", ParamValue("getPointDay", "INTEGER", true, 0,
+                        null, 1))
+                _columnsPrivatePlan.put("desciption", ParamValue("desciption", "TEXT", false, 0, null,
+                        1))
+                _columnsPrivatePlan.put("amStep1ModelId", ParamValue("amStep1ModelId", "INTEGER",
+                        true, 0, null, 1))
+                _columnsPrivatePlan.put("amStep1ModelType", ParamValue("amStep1ModelType", "INTEGER",
+                        true, 0, null, 1))
+                _columnsPrivatePlan.put("amStep1Time", ParamValue("amStep1Time", "INTEGER", true, 0,
+                        null, 1))
+                _columnsPrivatePlan.put("amStep1Strength", ParamValue("amStep1Strength", "INTEGER",
+                        true, 0, null, 1))
+                _columnsPrivatePlan.put("amStep2Type", ParamValue("amStep2Type", "INTEGER", true, 0,
+                        null, 1))
+                _columnsPrivatePlan.put("amStep2Time", ParamValue("amStep2Time", "INTEGER", true, 0,
+                        null, 1))
+                _columnsPrivatePlan.put("amStep2ModelId", ParamValue("amStep2ModelId", "INTEGER",
+                        true, 0, null, 1))
+                _columnsPrivatePlan.put("amStep2Strength", ParamValue("amStep2Strength", "INTEGER",
+                        true, 0, null, 1))
+                _columnsPrivatePlan.put("amStep3Type", ParamValue("amStep3Type", "INTEGER", true, 0,
+                        null, 1))
+                _columnsPrivatePlan.put("amStep3Time", ParamValue("amStep3Time", "INTEGER", true, 0,
+                        null, 1))
+                _columnsPrivatePlan.put("pmStep1ModelId", ParamValue("pmStep1ModelId", "INTEGER",
+                        true, 0, null, 1))
+                _columnsPrivatePlan.put("pmStep1ModelType", ParamValue("pmStep1ModelType", "INTEGER",
+                        true, 0, null, 1))
+                _columnsPrivatePlan.put("pmStep1Time", ParamValue("pmStep1Time", "INTEGER", true, 0,
+                        null, 1))
+                _columnsPrivatePlan.put("pmStep1Strength", ParamValue("pmStep1Strength", "INTEGER",
+                        true, 0, null, 1))
+                _columnsPrivatePlan.put("pmStep2Type", ParamValue("pmStep2Type", "INTEGER", true, 0,
+                        null, 1))
+                _columnsPrivatePlan.put("pmStep2Time", ParamValue("pmStep2Time", "INTEGER", true, 0,
+                        null, 1))
+                _columnsPrivatePlan.put("pmStep2ModelId", ParamValue("pmStep2ModelId", "INTEGER",
+                        true, 0, null, 1))
+                _columnsPrivatePlan.put("pmStep2Strength", ParamValue("pmStep2Strength", "INTEGER",
+                        true, 0, null, 1))
+                _columnsPrivatePlan.put("pmStep3Type", ParamValue("pmStep3Type", "INTEGER", true, 0,
+                        null, 1))
+                _columnsPrivatePlan.put("pmStep3Time", ParamValue("pmStep3Time", "INTEGER", true, 0,
+                        null, 1))
+                val _foreignKeysPrivatePlan: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
+                val _indicesPrivatePlan: HashSet<Index> = HashSet<Index>(0)
+                val _infoPrivatePlan: ConnectionParams = ConnectionParams("PrivatePlan",
+                        _columnsPrivatePlan, _foreignKeysPrivatePlan, _indicesPrivatePlan)
+                val _existingPrivatePlan: ConnectionParams = ConnectionParams.read(db, "PrivatePlan")
+                if (!_infoPrivatePlan.equals(_existingPrivatePlan)) {
+                    return RoomOpenHelper.ValidationResult(false,
+                            "PrivatePlan(com.torremex.library.db.entity.private_custom.PrivatePlanEntity).\n Expected:\n" +
+                            _infoPrivatePlan + "\n Found:\n" + _existingPrivatePlan)
+                }
+                val _columnsK3Medal: HashMap<String, ParamValue> = HashMap<String, ParamValue>(12)
+                _columnsK3Medal.put("_id", ParamValue("_id", "INTEGER", true, 1, null, 1))
+                _columnsK3Medal.put("medalId", ParamValue("medalId", "INTEGER", true, 0, null, 1))
+                _columnsK3Medal.put("medalName", ParamValue("medalName", "TEXT", false, 0, null, 1))
+                _columnsK3Medal.put("medalMusicUrl", ParamValue("medalMusicUrl", "TEXT", false, 0,
+                        null, 1))
+                _columnsK3Medal.put("medalUrl", ParamValue("medalUrl", "TEXT", false, 0, null, 1))
+                _columnsK3Medal.put("content", ParamValue("content", "TEXT", false, 0, null, 1))
+                _columnsK3Medal.put("sortId", ParamValue("sortId", "TEXT", false, 0, null, 1))
+                _columnsK3Medal.put("levelId", ParamValue("levelId", "INTEGER", true, 0, null, 1))
+                _columnsK3Medal.put("levelName", ParamValue("levelName", "TEXT", false, 0, null, 1))
+                _columnsK3Medal.put("sortName", ParamValue("sortName", "TEXT", false, 0, null, 1))
+                _columnsK3Medal.put("sortUrl", ParamValue("sortUrl", "TEXT", false, 0, null, 1))
+                _columnsK3Medal.put("isHave", ParamValue("isHave", "INTEGER", true, 0, null, 1))
+                val _foreignKeysK3Medal: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
+                val _indicesK3Medal: HashSet<Index> = HashSet<Index>(0)
+                val _infoK3Medal: ConnectionParams = ConnectionParams("k3_medal", _columnsK3Medal,
+                        _foreignKeysK3Medal, _indicesK3Medal)
+                val _existingK3Medal: ConnectionParams = ConnectionParams.read(db, "k3_medal")
+                if (!_infoK3Medal.equals(_existingK3Medal)) {
+                    return RoomOpenHelper.ValidationResult(false,
+                            "k3_medal(com.torremex.library.db.entity.medal.K3MedalEntity).\n Expected:\n" +
+                            _infoK3Medal + "\n Found:\n" + _existingK3Medal)
+                }
+                // Success is reported only after all fifteen tables have matched.
+                return RoomOpenHelper.ValidationResult(true, null)
+            }
+        }, "9319a2ef6a773861d2d784ffef22ca51", "00b225f201c8c5b7ff9d2d4dee3b1c17")
+        // The file name comes from the configuration. A null name gives an in-memory database that
+        // lasts only as long as the helper.
+        val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration
+                .builder(config.context)
+                .name(config.name)
+                .callback(_openCallback)
+                .build()
+        // The factory in the configuration decides the concrete helper, so this class does not
+        // depend on a particular SQLite implementation.
+        val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+        return _helper
+    }
+
+    /**
+     * The list returned here is always empty, so no version change gets an automatic migration
+     * from this method.
+     */
+    public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>,
+                    AutoMigrationSpec>): List<Migration> {
+        val _autoMigrations: ArrayList<Migration> = ArrayList<Migration>()
+        return _autoMigrations
+    }
+
+    /**
+     * No automatic migration needs a spec, so the set returned here is always empty.
+     */
+    public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        val _specsSet: HashSet<Class<out AutoMigrationSpec>> =
+                HashSet<Class<out AutoMigrationSpec>>()
+        return _specsSet
+    }
+
+    /**
+     * Every DAO interface listed here maps to an empty list, which means none of them needs a type
+     * converter. A DAO that starts using one needs its converter class added to its list.
+     */
+    public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+        val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
+        _typeConvertersMap.put(CustomPlanDao::class.java, Collections.emptyList())
+        _typeConvertersMap.put(CustomStepDao::class.java, Collections.emptyList())
+        _typeConvertersMap.put(BrushRecordDao::class.java, Collections.emptyList())
+        _typeConvertersMap.put(RecordListDao::class.java, Collections.emptyList())
+        _typeConvertersMap.put(WoneRecordDao::class.java, Collections.emptyList())
+        _typeConvertersMap.put(PlanDao::class.java, Collections.emptyList())
+        _typeConvertersMap.put(ErrorBrushRecordDao::class.java, Collections.emptyList())
+        _typeConvertersMap.put(NurseDoneSchemeDao::class.java, Collections.emptyList())
+        _typeConvertersMap.put(NurseProgressSchemeDao::class.java, Collections.emptyList())
+        _typeConvertersMap.put(ChartDataDao::class.java, Collections.emptyList())
+        _typeConvertersMap.put(BindLabelDao::class.java, Collections.emptyList())
+        _typeConvertersMap.put(UserTagInfoDao::class.java, Collections.emptyList())
+        _typeConvertersMap.put(PrivatePlanDao::class.java, Collections.emptyList())
+        return _typeConvertersMap
+    }
+}

@@ -1,0 +1,43 @@
+package com.torremex.library.network.utils
+
+import com.torremex.library.network.download.DownloadErrorHandler
+import com.torremex.library.network.download.DownloadProgressFlow
+import download.DownloadState
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.n_2
+import kotlinx.coroutines.flow.s_2
+import java.io.File
+
+// Downloads the file and forwards each download state to the matching callback
+suspend fun downloadCoroutine(onDownLoadUrl: String,
+                              onSavePath: String,
+                              onStart: (url: String) -> Unit,
+                              onProgress: (value: Int) -> Unit,
+                              onSucceed: (file: File) -> Unit,
+                              onError: (throwable: String) -> Unit) {
+    // The same file is the download target and is handed to the error handler.
+    File(onSavePath).let { file ->
+        n_2(s_2(DownloadProgressFlow(onDownLoadUrl, file, null)), DownloadErrorHandler(file, null)).collect(object : FlowCollector<DownloadState> {
+            // The call suspends until the flow completes, and each state reaches its callback on
+            // the collecting coroutine.
+            override suspend fun emit(value: DownloadState) {
+                when (value) {
+                    is DownloadState.Start -> {
+                        onStart(value.downloadUrl)
+                    }
+                    is DownloadState.Progress -> {
+                        onProgress(value.value)
+                    }
+                    is DownloadState.Done -> {
+                        onSucceed(value.file)
+                    }
+                    is DownloadState.Error -> {
+                        // Callers get only the throwable's toString() text, not the throwable or
+                        // its stack trace.
+                        onError(value.throwable.toString())
+                    }
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,161 @@
+package com.torremex.library.widget.refresh;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+
+import com.torremex.library.widget.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import compat.ContextCompatHelper;
+
+import progress.SpinnerDrawable;
+
+import refresh.ExpandableRefreshComponent;
+import refresh.RefreshLayoutHost;
+
+import app.levels.RefreshState;
+import app.levels.StateFlags;
+
+/**
+ * Footer for the load-more area. It swaps its tip text by refresh state and shows a spinner only
+ * while loading. The spinner is tinted with refresh_title_color.
+ */
+public class TorremexRefreshFooter extends LinearLayout implements ExpandableRefreshComponent {
+
+    public SpinnerDrawable loadingDrawable;
+    public TextView tipText;
+    public ImageView loadIcon;
+
+    public TorremexRefreshFooter(Context context) {
+        super(context);
+        initView(context);
+    }
+
+    public TorremexRefreshFooter(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+    }
+
+    public TorremexRefreshFooter(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context);
+    }
+
+    public final void initView(@NonNull Context context) {
+        int color = ContextCompatHelper.ColorResolver.getColor(context, R.color.refresh_title_color);
+        // The layout is inflated without attaching and then added with addView, so its root
+        // becomes a single child of this LinearLayout.
+        View root = LayoutInflater.from(context).inflate(R.layout.layout_refresh_footer, this, false);
+        tipText = root.findViewById(R.id.tv_load_more);
+        loadingDrawable = new SpinnerDrawable();
+        loadingDrawable.paint.setColor(color);
+        loadIcon = root.findViewById(R.id.iv_load_more);
+        loadIcon.setImageDrawable(loadingDrawable);
+        addView(root);
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public void setPrimaryColors(@ColorInt int... colors) {
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public final void onInitialized(@NonNull RefreshLayoutHost kernel, int headHeight, int maxDragHeight) {
+        // The spinner animation is started once, when the host initialises the footer; onFinish
+        // stops it.
+        loadingDrawable.start();
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public final boolean setTranslationEnabled(boolean enabled) {
+        // Hands the requested flag back to the caller unchanged.
+        return enabled;
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public final void onMoving(float percent, int offset, int footHeight) {
+
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public final void onReleased(@NonNull SmartRefreshLayout layout, int footHeight, int extendHeight) {
+
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public final void onHorizontalDrag(boolean dragging, float horizontalDraggingOffset, int leftFooterMoveHeight, int rightFooterMoveHeight, int offsetHeight) {
+
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public final void onStartAnimator(@NonNull SmartRefreshLayout.RefreshKernelImpl layout, int footerHeight, int extendHeight) {
+
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public final int onFinish(@NonNull RefreshLayoutHost layout, boolean success) {
+        // The spinner is stopped and hidden before the result text is shown, so only the success
+        // or failure message stays visible.
+        loadingDrawable.stop();
+        loadIcon.setVisibility(GONE);
+        if (success) {
+            tipText.setText(R.string.shop_action_footer_refresh_3);
+        } else {
+            tipText.setText(R.string.shop_action_footer_refresh_4);
+        }
+        // The host receives the same 500 from the header's onFinish.
+        return 500;
+    }
+
+    @Override
+    public final boolean isSupportHorizontalDrag() {
+        return false;
+    }
+
+    @Override
+    public StateFlags getSpinnerStyle() {
+        return StateFlags.NONE;
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override //SmartRefreshLayout 状态变化回调
+    public final void onStateChanged(@NonNull SmartRefreshLayout infoCollector, @NonNull RefreshState oldState, @NonNull RefreshState newInfoCollector) {
+        // ReleaseToLoad changes only the text, so the icon keeps the visibility left by the
+        // previous state. States not listed here leave the views as they are.
+        switch (newInfoCollector) {
+            case None:
+            case PullUpToLoad:
+                tipText.setText(R.string.shop_action_footer_refresh_0);
+                loadIcon.setVisibility(GONE);
+                break;
+            case Loading: //加载中
+                tipText.setText(R.string.shop_action_footer_refresh_2);
+                loadIcon.setVisibility(VISIBLE);
+                break;
+            case ReleaseToLoad: //等待松手加载
+                tipText.setText(R.string.shop_action_footer_refresh_1);
+                break;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.torremex.module.chat.ai
+
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.torremex.module.chat.ui.SetupNetHelpActivity
+
+/**
+ * 照片拍摄完成监听
+ *
+ */
+class SetupNetHelpPhotoListener(val activity: SetupNetHelpActivity) : OnResultCallbackListener<LocalMedia> {
+    /**
+     * Only the first picked item is sent, with the fixed analysis prompt. Empty results are
+     * ignored. A null compressPath or cutPath throws.
+     */
+    override fun onResult(result: ArrayList<LocalMedia>) {
+        if (result.isEmpty()) return
+        val localMedia: LocalMedia = result[0]
+        val path = if (localMedia.isCompressed) localMedia.compressPath else localMedia.cutPath
+        val message = "这是我口腔或牙齿问题的图片，请帮我分析。"
+        activity.showErrorMessageDefault(message, 3, "", path!!)
+    }
+
+    /**
+     * Cancelling sends nothing.
+     */
+    override fun onCancel() {
+    }
+}

@@ -1,0 +1,98 @@
+package com.torremex.module.chat.ui
+
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import com.torremex.library.base.mvvm.BaseMvvmAc
+import com.torremex.library.base.mvvm.request
+import com.torremex.library.base.utils.ThrottleState
+import com.torremex.library.resource.R as StringRes
+import com.torremex.module.chat.R
+import com.torremex.module.chat.databinding.ChatAiReportActivityBinding
+import com.torremex.module.chat.entity.DiagnoseEntity
+import hf.d_2
+import route.openWebUrlIfPresent
+import ui.binding.addHorizontalDecoration
+import ui.binding.setVerticalLayout
+import ui.binding.setupBindingAdapter
+
+class AiReportActivity : BaseMvvmAc<ChatAiReportActivityBinding, AiReportViewModel>() {
+    override val layoutId: Int
+        get() = R.layout.chat_ai_report_activity
+    override val bindingVariable: Int
+        get() = 48
+
+    private var pageNumber = 1
+    override fun observeToast() {
+        super.observeToast()
+        viewModel.getCategoryList(pageNumber)
+        // The event's list replaces categoryList wholesale rather than appending to it.
+        getEvent("all_diagnose_record", MutableList::class.java).observe(this) {
+            viewModel.categoryList.set(it as MutableList<DiagnoseEntity>?)
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initView() {
+        viewModel.title.set(resources.getString(StringRes.string.diagnostic_history_title))
+        binding.refreshLayout
+            .apply {
+                // Pull-to-refresh is off, so paging only moves forward through load-more.
+                setEnableRefresh(false)
+                setOnRefreshLoadMoreListener(object : d_2 {
+                    override fun g(refreshLayout: ff.d_2) {
+                        // Post-increment: the request gets the current pageNumber and the counter
+                        // advances afterwards.
+                        viewModel.getCategoryList(pageNumber++)
+                    }
+                })
+            }
+        val recyclerView = binding.listRecord
+        recyclerView.setVerticalLayout()
+        recyclerView.addHorizontalDecoration(15)
+        recyclerView.setupBindingAdapter {
+            onBindItem<DiagnoseEntity, ViewDataBinding> { itemBinding, item ->
+                itemBinding.root.setOnClickListener(
+                    DiagnoseClickListener(item, this@AiReportActivity)
+                )
+            }
+        }.setItems(null)
+    }
+
+    class DiagnoseClickListener(
+        private val entity: DiagnoseEntity,
+        private val activity: AiReportActivity,
+    ) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            // ignore clicks within 300 ms of the previous one
+            val currentTimeMillis = System.currentTimeMillis()
+            val lastClickTime = ThrottleState.lastClickTime
+            // ThrottleState is shared by every throttled listener, so a click on another screen
+            // within 300 ms also blocks this one. lastClickTime of 0 means no earlier click, so
+            // the first click always passes.
+            val isClickAllowed = !(lastClickTime != 0L && currentTimeMillis - lastClickTime < 300L)
+            // The timestamp is updated even for rejected clicks, so rapid tapping keeps extending
+            // the block: taps at 0, 250 and 500 ms run only the first, because each tap is
+            // measured against the previous tap, not the last accepted one.
+            ThrottleState.lastClickTime = currentTimeMillis
+            if (isClickAllowed)
+                // A missing id is reported before anything else. A stored image URL is opened
+                // directly without a request; only when there is none is the record queried by id.
+                if (entity.id.isNullOrEmpty()) {
+                    activity.showToastById(StringRes.string.diagnostic_detection_report_err_text)
+                } else if (!entity.diagnoseres_img.isNullOrEmpty()) {
+                    entity.diagnoseres_img.openWebUrlIfPresent()
+                } else {
+                    val viewModel = activity.viewModel
+                    val params = hashMapOf("id" to entity.id.toString())
+                    viewModel.request(
+                        { viewModel.queryDetectionRecord(params) },
+                        true,
+                        onSuccess = { it.openWebUrlIfPresent() },
+                        onError = { viewModel.showError(it) },
+                    )
+                }
+        }
+    }
+
+}

@@ -1,0 +1,97 @@
+package com.torremex.module.chat.ui
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.torremex.library.base.dialog.TwoButtonTipDialog
+import com.torremex.library.resource.R
+
+// Pressing starts dictation, releasing stops it.
+class VoiceInputTouchListener(val activity: ChatRobotActivity) : View.OnTouchListener {
+
+    /**
+     * Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions are ignored. Returning true keeps
+     * this view receiving the gesture, without which the release that stops listening would not
+     * arrive.
+     */
+    override fun onTouch(v: View, event: MotionEvent): Boolean {
+        when (event.action) {
+            0 -> {
+                // Without the permissions nothing is recorded; the dialog only offers a way to
+                // grant them.
+                if (!activity.hasPermissions(activity, *activity.requiredPermissions)) {
+                    val twoButtonTipDialog = TwoButtonTipDialog(activity)
+                    twoButtonTipDialog.setTexts(
+                        activity.getString(R.string.chat_input_voice_permission_tip),
+                        activity.getString(R.string.base_dialog_cancel_text),
+                        activity.getString(R.string.base_dialog_ok_text)
+                    )
+                    twoButtonTipDialog.listener = ChatRobotDialogListener(activity)
+                    twoButtonTipDialog.show()
+                } else {
+                    // Text and sentence results from the previous press are cleared before a new
+                    // session starts.
+                    activity.speechBuffer.setLength(0)
+                    activity.sentenceResults.clear()
+                    activity.speechRecognizer?.setParameter("params", null)
+                    activity.speechRecognizer?.setParameter("engine_type", "cloud")
+                    activity.speechRecognizer?.setParameter("result_type", activity.resultFormat)
+                    val languageCode = activity.languageCode
+                    // Only zh_cn reads an accent preference, which defaults to "mandarin".
+                    if (languageCode == "zh_cn") {
+                        val accent = activity.mSharedPreferences.getString("iat_language_preference", "mandarin")
+                        activity.speechRecognizer?.setParameter("language", "zh_cn")
+                        activity.speechRecognizer?.setParameter("accent", accent)
+                    } else {
+                        activity.speechRecognizer?.setParameter("language", languageCode)
+                    }
+                    activity.speechRecognizer?.setParameter("speech_timeout", "30000")
+                    activity.speechRecognizer?.setParameter(
+                        "vad_bos",
+                        activity.mSharedPreferences.getString("iat_vadbos_preference", "10000")
+                    )
+                    activity.speechRecognizer?.setParameter(
+                        "vad_eos",
+                        activity.mSharedPreferences.getString("iat_vadeos_preference", "10000")
+                    )
+                    activity.speechRecognizer?.setParameter(
+                        "asr_ptt",
+                        activity.mSharedPreferences.getString("iat_punc_preference", "0")
+                    )
+                    activity.speechRecognizer?.setParameter("audio_format", "wav")
+                    // getExternalFilesDir returns null when shared storage is unavailable, and the
+                    // !! then throws. Example path: <files>/msc/iat12345.wav.
+                    val externalFilesDir = activity.getExternalFilesDir("msc")
+                    val str = externalFilesDir!!.absolutePath +
+                        "/iat" +
+                        SystemClock.currentThreadTimeMillis() +
+                        ".wav"
+                    activity.inputText = str
+                    activity.speechRecognizer?.setParameter("asr_audio_path", str)
+                    val speechRecognizer = activity.speechRecognizer
+                    val timerHandler = activity.timerHandler
+                    if (speechRecognizer != null) {
+                        // A non-zero return from startListening means it did not start, so the
+                        // timer is left untouched.
+                        if (speechRecognizer.startListening(activity.recognizerListener) != 0) {
+                            activity.showTip("听写失败")
+                        } else {
+                            timerHandler.removeCallbacksAndMessages(null)
+                            timerHandler.sendEmptyMessage(111)
+                            activity.elapsedSeconds = 0
+                        }
+                    } else {
+                        // With no recognizer the timer is still restarted and the count reset.
+                        timerHandler.removeCallbacksAndMessages(null)
+                        timerHandler.sendEmptyMessage(111)
+                        activity.elapsedSeconds = 0
+                    }
+                }
+            }
+            1 -> {
+                activity.speechRecognizer?.stopListening()
+            }
+        }
+        return true
+    }
+}

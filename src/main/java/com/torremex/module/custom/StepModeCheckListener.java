@@ -1,0 +1,66 @@
+package com.torremex.module.custom;
+
+import android.widget.CompoundButton;
+
+import com.torremex.library.base.mvvm.BaseMvvmAc;
+import com.torremex.module.custom.databinding.AddCustomStep2ActivityBinding;
+import com.torremex.module.custom.databinding.AddCustomStep4ActivityBinding;
+import com.norbetro.noopsychebrush.databinding.ActivityDiagnosisResultBinding;
+import com.norbetro.noopsychebrush.page.diagnosis.DiagnosisResultActivity;
+
+/**
+ * kind 0 serves AddCustomStep2Activity, 1 serves AddCustomStep4Activity, and any other value
+ * serves DiagnosisResultActivity. A mismatched activity fails the cast.
+ */
+public final class StepModeCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+
+    public final BaseMvvmAc activity;
+
+    public StepModeCheckListener(BaseMvvmAc baseMvvmAc, int i) {
+        this.kind = i;
+        this.activity = baseMvvmAc;
+    }
+
+    // Checking one option unchecks the competing option
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        BaseMvvmAc baseMvvmAc = this.activity;
+        switch (this.kind) {
+            case 0:
+                int unused = AddCustomStep2Activity.ZERO_VALUE;
+                // Unchecking does nothing. This lets the setChecked(false) calls on the other
+                // boxes fire their listeners without a loop.
+                if (z) {
+                    AddCustomStep2Activity addCustomStep2Activity = (AddCustomStep2Activity) baseMvvmAc;
+                    ((AddCustomStep2ActivityBinding) addCustomStep2Activity.getBinding()).cbMode1.setChecked(false);
+                    ((AddCustomStep2ActivityBinding) addCustomStep2Activity.getBinding()).cbMode3.setChecked(false);
+                    // Step 2 uses modeType 4 for this box, the same value step 3 sets in
+                    // CustomStepCheckListener.
+                    addCustomStep2Activity.modeType = 4;
+                    return;
+                }
+                return;
+            case 1:
+                int unused2 = AddCustomStep4Activity.zero;
+                if (z) {
+                    AddCustomStep4Activity addCustomStep4Activity = (AddCustomStep4Activity) baseMvvmAc;
+                    ((AddCustomStep4ActivityBinding) addCustomStep4Activity.getBinding()).cbMode1.setChecked(false);
+                    addCustomStep4Activity.modeType = 7;
+                    return;
+                }
+                return;
+            default:
+                int unused3 = DiagnosisResultActivity.DEFAULT_INT;
+                if (z) {
+                    DiagnosisResultActivity diagnosisResultActivity = (DiagnosisResultActivity) baseMvvmAc;
+                    ((ActivityDiagnosisResultBinding) diagnosisResultActivity.getBinding()).cbNursePlan.setChecked(false);
+                    // Unchecking this box leaves both flags as they were.
+                    diagnosisResultActivity.brushPlanSelect = true;
+                    diagnosisResultActivity.nursePlanSelect = false;
+                    return;
+                }
+                return;
+        }
+    }
+}

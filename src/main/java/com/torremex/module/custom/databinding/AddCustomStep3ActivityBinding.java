@@ -1,0 +1,144 @@
+package com.torremex.module.custom.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+
+import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
+import com.torremex.library.widget.round.RoundButton;
+import com.torremex.module.custom.AddCustomPlanViewModel;
+import com.torremex.module.custom.R;
+
+/**
+ * Holds the views of add_custom_step3_activity that carry ids, plus the included title bar as its
+ * own binding. All fields are final and set once in the constructor.
+ */
+public abstract class AddCustomStep3ActivityBinding extends ViewDataBinding {
+  @NonNull
+  public final RoundButton btnAddStep;
+
+  @NonNull
+  public final CheckBox cbMode1;
+
+  @NonNull
+  public final CheckBox cbMode1Wash;
+
+  @NonNull
+  public final CheckBox cbMode2;
+
+  @NonNull
+  public final CheckBox cbMode3;
+
+  @NonNull
+  public final RelativeLayout rlCoatedTongueClean;
+
+  @NonNull
+  public final RelativeLayout rlDentalFlossClean;
+
+  @NonNull
+  public final RelativeLayout rlModeBrushing;
+
+  @NonNull
+  public final RelativeLayout rlMouthWash;
+
+  @NonNull
+  public final BaseLayoutStatusTitleBinding toolbar;
+
+  @NonNull
+  public final TextView tvPlanTitle;
+
+  @NonNull
+  public final TextView tvTimeLong;
+
+  /**
+   * Null until setViewModel stores a view model; getViewModel returns it as is.
+   */
+  protected AddCustomPlanViewModel mViewModel;
+
+  /**
+   * The argument order must match the subclass call exactly, because the views arrive as an
+   * untyped array and are cast by position.
+   */
+  public AddCustomStep3ActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RoundButton btnAddStep, CheckBox cbMode1, CheckBox cbMode1Wash, CheckBox cbMode2,
+      CheckBox cbMode3, RelativeLayout rlCoatedTongueClean, RelativeLayout rlDentalFlossClean,
+      RelativeLayout rlModeBrushing, RelativeLayout rlMouthWash,
+      BaseLayoutStatusTitleBinding toolbar, TextView tvPlanTitle, TextView tvTimeLong) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnAddStep = btnAddStep;
+    this.cbMode1 = cbMode1;
+    this.cbMode1Wash = cbMode1Wash;
+    this.cbMode2 = cbMode2;
+    this.cbMode3 = cbMode3;
+    this.rlCoatedTongueClean = rlCoatedTongueClean;
+    this.rlDentalFlossClean = rlDentalFlossClean;
+    this.rlModeBrushing = rlModeBrushing;
+    this.rlMouthWash = rlMouthWash;
+    this.toolbar = toolbar;
+    this.tvPlanTitle = tvPlanTitle;
+    this.tvTimeLong = tvTimeLong;
+  }
+
+  public abstract void setViewModel(@Nullable AddCustomPlanViewModel viewModel);
+
+  @Nullable
+  public AddCustomPlanViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static AddCustomStep3ActivityBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
+      boolean attachToRoot) {
+    // forces the binder mapper to load
+    DataBinderMapperImpl mapper = g_2.a;
+    // Passes a null component, so the default binding component is used.
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  public static AddCustomStep3ActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    // forces the binder mapper to load
+    DataBinderMapperImpl mapper = g_2.a;
+    // Goes to the (inflater, component) overload with a null component, not to a null parent.
+    return inflate(inflater, null);
+  }
+
+  @NonNull
+  @Deprecated
+  public static AddCustomStep3ActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot false the layout is not added to root, though root still supplies its
+    // layout params.
+    return (AddCustomStep3ActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.add_custom_step3_activity, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static AddCustomStep3ActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (AddCustomStep3ActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.add_custom_step3_activity, null, false, component);
+  }
+
+  /**
+   * The view must be the root of an add_custom_step3_activity layout.
+   */
+  public static AddCustomStep3ActivityBinding bind(@NonNull View view) {
+    // forces the binder mapper to load
+    DataBinderMapperImpl mapper = g_2.a;
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static AddCustomStep3ActivityBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AddCustomStep3ActivityBinding)ViewDataBinding.bind(component, view, R.layout.add_custom_step3_activity);
+  }
+}

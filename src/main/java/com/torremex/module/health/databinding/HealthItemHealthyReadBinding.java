@@ -1,0 +1,96 @@
+package com.torremex.module.health.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torremex.module.health.R;
+
+/**
+ * Binding for R.layout.health_item_healthy_read. Its three view fields are set once in the
+ * constructor and are never reassigned.
+ */
+public abstract class HealthItemHealthyReadBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imageNews;
+
+  @NonNull
+  public final TextView tvTimes;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  /**
+   * _localFieldCount is the number of observed fields. This value comes from the subclass.
+   */
+  public HealthItemHealthyReadBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView imageNews, TextView tvTimes, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageNews = imageNews;
+    this.tvTimes = tvTimes;
+    this.tvTitle = tvTitle;
+  }
+
+  /**
+   * With a non-null root and attachToRoot false, root only supplies layout parameters and the view
+   * stays unattached.
+   */
+  @NonNull
+  public static HealthItemHealthyReadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // reading the mapper initialises DataBindingUtil
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  public static HealthItemHealthyReadBinding inflate(@NonNull LayoutInflater inflater) {
+    // reading the mapper initialises DataBindingUtil
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    // Resolves to inflate(inflater, (Object) null), so there is no parent and the view is not
+    // attached.
+    return inflate(inflater, null);
+  }
+
+  /**
+   * The component is passed through unchanged. The non-deprecated overloads always pass null.
+   */
+  @NonNull
+  @Deprecated
+  public static HealthItemHealthyReadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HealthItemHealthyReadBinding>inflateInternal(inflater, R.layout.health_item_healthy_read, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static HealthItemHealthyReadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<HealthItemHealthyReadBinding>inflateInternal(inflater, R.layout.health_item_healthy_read, null, false, component);
+  }
+
+  /**
+   * The view is expected to be the root of an inflated health_item_healthy_read layout.
+   */
+  public static HealthItemHealthyReadBinding bind(@NonNull View view) {
+    // reading the mapper initialises DataBindingUtil
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return bind(view, null);
+  }
+
+  /**
+   * The cast assumes the binding found for the view belongs to health_item_healthy_read.
+   */
+  @Deprecated
+  public static HealthItemHealthyReadBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HealthItemHealthyReadBinding)bind(component, view, R.layout.health_item_healthy_read);
+  }
+}

@@ -1,0 +1,56 @@
+package com.torremex.module.health.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+
+import com.torremex.module.health.R$layout;
+
+public abstract class HealthItemTimesBinding extends ViewDataBinding {
+    public final TextView tvDate;
+    public final TextView tvGrade;
+    public final TextView tvTimer;
+
+    public HealthItemTimesBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvDate, TextView tvGrade, TextView tvTimer) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvDate = tvDate;
+        this.tvGrade = tvGrade;
+        this.tvTimer = tvTimer;
+    }
+
+    public static HealthItemTimesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // touches the binder mapper so it is initialized
+        DataBinderMapperImpl mapper = g_2.a;
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    @Deprecated
+    public static HealthItemTimesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return (HealthItemTimesBinding) ViewDataBinding.inflateInternal(inflater, R$layout.health_item_times, root, attachToRoot, component);
+    }
+
+    public static HealthItemTimesBinding inflate(LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = g_2.a;
+        return inflate(inflater, null);
+    }
+
+    @Deprecated
+    public static HealthItemTimesBinding inflate(LayoutInflater inflater, Object component) {
+        return (HealthItemTimesBinding) ViewDataBinding.inflateInternal(inflater, R$layout.health_item_times, null, false, component);
+    }
+
+    public static HealthItemTimesBinding bind(View view) {
+        DataBinderMapperImpl mapper = g_2.a;
+        return bind(view, null);
+    }
+
+    @Deprecated
+    public static HealthItemTimesBinding bind(View view, Object component) {
+        return (HealthItemTimesBinding) ViewDataBinding.bind(component, view, R$layout.health_item_times);
+    }
+}

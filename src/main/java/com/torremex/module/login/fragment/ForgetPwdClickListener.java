@@ -1,0 +1,26 @@
+package com.torremex.module.login.fragment;
+
+import helper.NavControllerUtil;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import com.torremex.module.login.R;
+
+/**
+ * 忘记密码按钮
+ */
+public final class ForgetPwdClickListener implements View.OnClickListener {
+    @Override
+    public void onClick(View v) {
+        NavController navController = NavControllerUtil.getNavController(v);
+        CharSequence route = navController.f().d;
+        // Navigates only while the route is "login_pwd". From any other route, including a repeat
+        // tap, nothing happens.
+        if (TextUtils.equals(route, "login_pwd")) {
+            navController.navigate(R.id.login_forget, null);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.torremex.module.mall.entity
+
+/**
+ * description：风车 图片
+ */
+class FiveImageType : BaseShopType()

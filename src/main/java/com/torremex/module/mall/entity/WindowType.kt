@@ -1,0 +1,6 @@
+package com.torremex.module.mall.entity
+
+/**
+ * description：橱窗
+ */
+class WindowType : BaseShopType()

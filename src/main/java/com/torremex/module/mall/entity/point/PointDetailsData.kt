@@ -1,0 +1,25 @@
+package com.torremex.module.mall.entity.point
+
+import java.util.ArrayList
+
+data class PointDetailsData(
+    var userPoints: Int = 0,
+    var details:PointDetailsBodyData? = null
+) {
+
+    /**
+     * Flattens every group's details in order; empty when details is null, throws when items or a
+     * group's details is null.
+     */
+    fun getDetailsData():List<DetailsData>{
+        val list = ArrayList<DetailsData>()
+        details?.let {
+            it.items!!.forEach {item->
+                val (_, itemDetails) = item
+                list.addAll(itemDetails!!)
+            }
+        }
+        return list
+    }
+
+}

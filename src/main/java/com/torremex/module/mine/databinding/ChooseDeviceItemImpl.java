@@ -1,0 +1,99 @@
+package com.torremex.module.mine.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torremex.module.mine.R;
+
+/**
+ * This binding has no variables and no observed fields. It only maps views, so no method here
+ * changes any view.
+ */
+public class ChooseDeviceItemImpl extends ChooseDeviceItem {
+  private static final IncludedLayouts sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  /**
+   * Starting at -1 keeps the binding dirty until the constructor's invalidateAll sets 0x1.
+   */
+  private long mDirtyFlags = -1L;
+
+  @NonNull
+  private final RelativeLayout mboundView0;
+
+  static {
+      // This layout has no included layouts.
+      IncludedLayouts includes = null;
+    sIncludes = includes;
+      SparseIntArray viewsWithIds = new SparseIntArray();
+    sViewsWithIds = viewsWithIds;
+    viewsWithIds.put(R.id.tv_deviceType, 1);
+    viewsWithIds.put(R.id.tv_deviceColor, 2);
+    viewsWithIds.put(R.id.tv_deviceMac, 3);
+    viewsWithIds.put(R.id.line, 4);
+  }
+
+  public ChooseDeviceItemImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private ChooseDeviceItemImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (View) bindings[4]
+        , (TextView) bindings[2]
+        , (TextView) bindings[3]
+        , (TextView) bindings[1]
+        );
+    this.mboundView0 = (RelativeLayout) bindings[0];
+    // Clears the tag the layout root carried for view mapping.
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // There are no variables, so the value is ignored and true is returned.
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      // Only the flags are cleared, because there is nothing to bind.
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.torremex.module.model3d
+
+import app.webview.ModelJsTask
+
+/**
+ * Ties one JS method call and its arguments to a ModelWebView through ModelJsTask.
+ */
+class ModelTask(
+    private val webView2: ModelWebView, methodName: String, args: Any
+) : ModelJsTask(webView2, methodName, args)

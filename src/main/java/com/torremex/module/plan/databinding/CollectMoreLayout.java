@@ -1,0 +1,82 @@
+package com.torremex.module.plan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torremex.module.plan.R;
+
+/**
+ * Base binding for R.layout.item_collect_info_more, exposing its RecyclerView and title.
+ */
+public abstract class CollectMoreLayout extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView moreGroup;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  /**
+   * Every field is final and marked non-null, so subclasses must pass a view for each.
+   */
+  public CollectMoreLayout(Object bindingComponent, View root, int localFieldCount,
+      RecyclerView moreGroup, TextView tvTitle) {
+    super(bindingComponent, root, localFieldCount);
+    this.moreGroup = moreGroup;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static CollectMoreLayout inflate(@NonNull LayoutInflater inflater) {
+    // reading the mapper makes sure DataBindingUtil is initialized
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    // The null is the component argument of the two-argument overload. The view is inflated with
+    // no parent and not attached.
+    return inflate(inflater, null);
+  }
+
+  @NonNull
+  public static CollectMoreLayout inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // reading the mapper makes sure DataBindingUtil is initialized
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    // root only supplies layout params unless attachToRoot is true; a null root gives none.
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @Deprecated
+  @NonNull
+  public static CollectMoreLayout inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // component may be null; the layout id is fixed here for every inflate path.
+    return ViewDataBinding.<CollectMoreLayout>inflateInternal(inflater, R.layout.item_collect_info_more, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static CollectMoreLayout inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<CollectMoreLayout>inflateInternal(inflater, R.layout.item_collect_info_more, null, false, component);
+  }
+
+  public static CollectMoreLayout bind(@NonNull View view) {
+    // reading the mapper makes sure DataBindingUtil is initialized
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    // view must be the root of R.layout.item_collect_info_more, because the result is cast to this
+    // type.
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static CollectMoreLayout bind(@NonNull View view, @Nullable Object component) {
+    return (CollectMoreLayout)bind(component, view, R.layout.item_collect_info_more);
+  }
+}

@@ -1,0 +1,167 @@
+package com.torremex.module.plan.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
+import com.torremex.library.base.mvvm.ActionViewModel;
+import com.torremex.library.widget.round.RoundButton;
+import com.torremex.module.plan.R;
+import com.torremex.module.plan.page.recommend.RecommendPlanViewModel;
+
+public class PlanActivityRecommendBindingImpl extends PlanActivityRecommendBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // 4 slots: root 0, included toolbar 1, layout_frame 2, btn_submit 3.
+        sIncludes = new IncludedLayouts(4);
+        // The include sits directly under the root (index 0) and its binding fills slot 1.
+        sIncludes.setIncludes(0, new String[]{"base_layout_status_title"}, new int[]{1}, new int[]{com.torremex.library.base.R.layout.base_layout_status_title});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layout_frame, 2);
+        sViewsWithIds.put(R.id.btn_submit, 3);
+    }
+    // views
+    @NonNull
+    private final RelativeLayout mboundView0;
+
+    public PlanActivityRecommendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private PlanActivityRecommendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One local field: the toolbar binding, observed as field 0 in onFieldChange.
+        super(bindingComponent, root, 1
+            , (RoundButton) bindings[3]
+            , (FrameLayout) bindings[2]
+            , (BaseLayoutStatusTitleBinding) bindings[1]
+            );
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        // Registers toolbar as a child, so changes inside it reach onFieldChange and it rebinds
+        // with this binding.
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // 0x4 lies outside the mapped flags (toolbar 0x1, viewModel 0x2) but is inside
+            // executeBindings' 0x6 mask, so a full invalidate pushes the toolbar view model again.
+            mDirtyFlags = 0x4L;
+        }
+        // The toolbar keeps its own dirty flags, so it is invalidated separately.
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included toolbar counts as pending for this binding.
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 48 is the binding id of the viewModel variable
+        if (48 == variableId) {
+            // Throws ClassCastException if id 48 carries a value that is not a
+            // RecommendPlanViewModel.
+            setViewModel((RecommendPlanViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable RecommendPlanViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // Set before requestRebind so the next executeBindings sees the change.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(48);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Forwards the owner so the included toolbar observes with the same lifecycle.
+        toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeToolbar((BaseLayoutStatusTitleBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbar(BaseLayoutStatusTitleBinding Toolbar, int fieldId) {
+        // Only fieldId 0, a change of the whole toolbar object, marks it dirty; other property ids
+        // are ignored.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Read and reset under the lock, so a flag set while bindings run is kept for the next
+            // pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        RecommendPlanViewModel viewModel = mViewModel;
+        ActionViewModel toolbarViewModel = null;
+        // 0x6 covers viewModel (0x2) and a full invalidate (0x4); a toolbar-only change (0x1)
+        // leaves the toolbar view model alone.
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (viewModel != null) {
+                toolbarViewModel = viewModel.toolbarViewModel;
+            }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // With a null viewModel this passes null, clearing the toolbar's view model.
+            this.toolbar.setViewModel(toolbarViewModel);
+        }
+        // Runs the toolbar's own pending bindings on every pass, even when nothing here was dirty.
+        executeBindingsOn(toolbar);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): toolbar
+        flag 1 (0x2L): viewModel
+    flag mapping end*/
+}

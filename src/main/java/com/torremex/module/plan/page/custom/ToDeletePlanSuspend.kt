@@ -1,0 +1,9 @@
+package com.torremex.module.plan.page.custom
+
+import com.torremex.library.network.bean.ResponseEntity
+import com.torremex.library.network.utils.toJsonRequestBody
+
+/**
+ * CustomPlanFragment passes a map whose single key is Id.
+ */
+suspend fun CustomViewModel.ToDeletePlanSuspend(map: Map<String, Any?>): ResponseEntity<Any?> = planRepository.toDeletePlan(map.toJsonRequestBody())

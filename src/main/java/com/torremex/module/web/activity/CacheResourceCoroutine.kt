@@ -1,0 +1,32 @@
+package com.torremex.module.web.activity
+
+import android.webkit.WebResourceRequest
+import app.share2.ServiceHolder
+import com.xiaomi.push.o0_2
+import kotlinx.coroutines.f0_2
+import java.io.File
+
+suspend fun cacheResource(
+    url: String,
+    webRequest: WebResourceRequest,
+    sourceFile: File,
+    cacheFile: File
+) {
+    try {
+        ServiceHolder.service.value
+            .fetchShareContent(url, webRequest.requestHeaders)
+            .use {
+                it.byteStream().use { stream ->
+                    o0_2.X(sourceFile, f0_2.N(stream))
+                }
+            }
+        // The data is written to sourceFile and renamed to cacheFile only after the whole stream
+        // is written.
+        sourceFile.renameTo(cacheFile)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        // On failure, both files are only marked for deletion at JVM exit, not removed now.
+        sourceFile.deleteOnExit()
+        cacheFile.deleteOnExit()
+    }
+}

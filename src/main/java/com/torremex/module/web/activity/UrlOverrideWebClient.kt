@@ -1,0 +1,21 @@
+package com.torremex.module.web.activity
+
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import com.just.agentweb.e1_2
+
+class UrlOverrideWebClient(private val activity: WebAc) : e1_2() {
+
+    override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+        activity.handleWeixinScheme(view, url)
+        // Both overloads pass the url to handleWeixinScheme and return true, so WebView never
+        // loads the url itself.
+        return true
+    }
+
+    override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+        val url = request.url.toString()
+        activity.handleWeixinScheme(view, url)
+        return true
+    }
+}

@@ -1,0 +1,24 @@
+package com.torremex.module.web.activity
+
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import com.just.agentweb.e1_2
+
+public class UrlOverrideWebClient2(
+    val activity: WebNoTitleAc
+) : e1_2() {
+
+    /**
+     * Both overloads send every URL to launchWeixinUrl and return true, so the WebView never loads
+     * the URL itself.
+     */
+    override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+        WebNoTitleAc.launchWeixinUrl(activity, view, url)
+        return true
+    }
+
+    override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+        WebNoTitleAc.launchWeixinUrl(activity, view, request.getUrl().toString())
+        return true
+    }
+}

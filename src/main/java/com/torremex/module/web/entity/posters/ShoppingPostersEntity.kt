@@ -1,0 +1,23 @@
+package com.torremex.module.web.entity.posters
+
+data class ShoppingPostersEntity(
+    var sign: String?=null,
+    var background: PosterBackground?=null,
+    var list: List<PosterLayer>?=null
+) {
+    override fun toString(): String {
+        var str: String? = ""
+        // Precondition: list must be non-null, or this throws NullPointerException. An empty list
+        // gives "list=[]".
+        for (posterLayer in list!!) {
+            // Layer strings are joined with no separator between them.
+            str += posterLayer.toString()
+        }
+        return "ShoppingPostersEntity{" +
+                "sign='" + sign + '\''.toString() +
+                ", " + background +
+                ", list=[" + str +
+                "]" +
+                '}'.toString()
+    }
+}

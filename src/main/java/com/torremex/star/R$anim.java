@@ -1,0 +1,12 @@
+package com.torremex.star;
+
+/**
+ * Animation resource ids; the private constructor keeps the class from being instantiated.
+ */
+public final class R$anim {
+  public static int anim_bottom_hidden = 2130771980;
+  
+  public static int anim_bottom_show = 2130771981;
+  
+  private R$anim() {}
+}

@@ -1,0 +1,97 @@
+package com.torremex.star
+
+import android.content.Context
+import android.os.Bundle
+import com.torremex.library.base.mvvm.BaseMvvmFragment
+import com.torremex.library.base.mvvm.launchRequest
+import com.torremex.library.db.entity.SortEntranceData
+import com.torremex.library.entrys.chat.DataInfo
+import com.torremex.star.databinding.FragmentReward2Binding
+import com.torremex.star.entity.RewardClassifyResult
+import recycler.addHorizontalDecoration
+import recycler.setHorizontalLayout
+import recycler.setVerticalLayout
+import recycler.setupBindingAdapter
+
+class RewardFragment2 : BaseMvvmFragment<FragmentReward2Binding, StarViewModel>() {
+
+    var entrance = 0
+    var sortEntrance: SortEntranceData? = null
+    var listener: ChatMessageCallback? = null
+
+    val classifyList = ArrayList<Any>()
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_reward2
+    }
+
+    override fun getBindingVariable(): Int {
+        return 0
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        observeEvent("star_reward_classify_event", RewardClassifyResult::class.java).observe(this) { }
+        // onAttach runs before views are created, so listener is already set if the host
+        // implements the callback. Sort falls back to 1.
+        listener?.onChatDataReceived("A12", DataInfo(sortEntrance?.sort?:1))
+    }
+
+    override fun initListeners() {
+        val starViewModel = viewModel
+        val map = HashMap<String, Any?>()
+        // The request is keyed by the bound device MAC. On success the result is reposted as
+        // star_reward_classify_event for the observer registered in initViews.
+        map["deviceMac"] = starViewModel.actionModel.getBoundMac()
+        starViewModel.launchRequest({ starViewModel.rewardClassify(map) }, onSuccess = {
+            starViewModel.postEvent("star_reward_classify_event", it)
+        })
+        binding.rvType.setHorizontalLayout()
+        binding.rvType.setupBindingAdapter<Any> {
+            onCreate {
+
+            }
+        }
+
+
+
+        binding.recyclerView.setVerticalLayout()
+        binding.recyclerView.addHorizontalDecoration( 8)
+        binding.recyclerView.setupBindingAdapter<Any> {
+            this.setAllClickListeners()
+            // The count is read from classifyList on each call, so the list must be filled before
+            // the adapter is notified.
+            itemCount { classifyList.size }
+            when(viewItemType){
+                1 -> {
+                    onBindViewHolder{ _, _ ->
+                    }
+                }
+                2 -> {
+                    onBind {
+
+                    }
+                }
+                else -> onCreate {
+
+                }
+            }
+        }
+
+    }
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if(context is ChatMessageCallback){
+            listener = context
+        }
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        sortEntrance = if (savedInstanceState != null) {
+            savedInstanceState.getSerializable("sortEntrance") as SortEntranceData?
+        } else {
+            // Unlike RewardFragment1, this reads the fragment arguments, and it throws if the
+            // fragment was created without any.
+            arguments!!.getSerializable("sortEntrance") as SortEntranceData?
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package common.listener
+
+import util.Consumer
+
+class DelegatingConsumer<T> : Consumer<T> {
+
+    /* The consumer that accepted values are forwarded to. */
+    var listener: Consumer<T>? = null
+
+    override fun accept(data: T) {
+        // Fails fast when no listener is set rather than dropping data.
+        if (listener == null) throw NullPointerException("Listener is not set.")
+        listener!!.accept(data)
+    }
+}

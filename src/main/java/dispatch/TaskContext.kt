@@ -1,0 +1,3 @@
+package dispatch
+
+class TaskContext(val mode: Int)

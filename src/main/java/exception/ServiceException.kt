@@ -1,0 +1,6 @@
+package exception
+
+/**
+ * Extends Exception rather than RuntimeException, so Java callers must catch or declare it.
+ */
+class ServiceException constructor(message:String) : Exception(message)

@@ -1,0 +1,41 @@
+package find.page
+
+import androidx.fragment.app.Fragment
+import com.torremex.library.base.mvvm.BaseFragment
+import com.norbetro.noopsychebrush.R
+import com.norbetro.noopsychebrush.databinding.FindMallPage
+import fragments.FragmentOps
+import router.Router
+
+class FindMallPage2 : BaseFragment<FindMallPage>() {
+
+    var mallFragment: Fragment? = null
+
+    /**
+     * Does nothing before initListeners, or when the routed mall fragment is not a BaseFragment.
+     */
+    override fun onLazyLoad() {
+        val fragment = mallFragment
+        if (fragment is BaseFragment<*>) {
+            fragment.onLazyLoad()
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_find_mall
+    }
+
+    override fun initListeners() {
+        val chatFragmentManager = childFragmentManager
+        val transaction = FragmentOps.beginTransaction(chatFragmentManager, chatFragmentManager)
+        // Both routed fragments go into one transaction. The casts throw if a route yields
+        // something other than a Fragment.
+        val fragment = Router.getInstance().build("/module_mall/Mall").navigation() as Fragment
+        mallFragment = fragment
+        transaction.e(fragment, R.id.layout_mall)
+        // The chat frame receives TAG = "mall".
+        val chatRoot = Router.getInstance().build("/module_chat/Frame").withString("TAG", "mall").navigation() as Fragment
+        transaction.e(chatRoot, R.id.layout_ai_root)
+        transaction.g(false)
+    }
+}

@@ -1,0 +1,8 @@
+package function
+
+import app.base.FunctionBase
+
+/**
+ * @desc：六参函数
+ */
+interface HexFunction<P1, P2, P3, P4, P5, P6, R> : FunctionBase<R>

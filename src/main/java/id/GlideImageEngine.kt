@@ -1,0 +1,148 @@
+package id
+
+import android.content.Context
+import android.widget.ImageView
+import c6.CustomStepViewModel
+import c6.StringItemFactory
+import com.bumptech.glide.Glide
+import com.luck.picture.lib.R
+import com.luck.picture.lib.engine.ImageEngine
+import com.luck.picture.lib.utils.ActivityCompatHelper
+import com.xiaomi.push.o0_2
+
+/**
+ * @Description: Glide加载引擎
+ */
+class GlideImageEngine private constructor() : ImageEngine {
+    /**
+     * 加载图片
+     *
+     * @param context 上下文
+     * @param url     资源url
+     * @param imageView 图片承载控件
+     */
+    override fun loadImage(context: Context, url: String, imageView: ImageView) {
+        if (!o0_2.r(context)) {
+            return
+        }
+        // Nothing is loaded when the check above fails, so the view keeps whatever it showed
+        // before.
+        Glide.with(context).k(url).Q(imageView)
+    }
+
+    /**
+     * 加载相册目录封面
+     *
+     * @param context 上下文
+     * @param url     图片路径
+     * @param imageView 图片承载控件
+     */
+    override fun loadAlbumCover(context: Context?, url: String?, imageView: ImageView?) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return
+        }
+        // A null context or view skips loading without an error, unlike the other loaders, which
+        // use !!.
+        if (context != null && imageView != null) {
+            Glide.with(context)
+                .b()
+                .a0(url)
+                .s(180, 180)
+                .C()
+                .J(CustomStepViewModel(), StringItemFactory())
+                .t(R.drawable.ps_image_placeholder)
+                .Q(imageView)
+        }
+    }
+
+    /**
+     * 加载图片列表图片
+     *
+     * @param context   上下文
+     * @param url       图片路径
+     * @param imageView 图片承载控件
+     */
+    override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
+        if (!o0_2.r(context)) {
+            return
+        }
+        // Grid thumbnails use 200×200, while album covers use 180×180 with the
+        // ps_image_placeholder drawable.
+        Glide.with(context)
+            .k(url)
+            .s(200, 200)
+            .c()
+            .t(R.drawable.ps_image_placeholder)
+            .Q(imageView)
+    }
+
+
+    /**
+     * 暂停加载
+     *
+     * @param context 上下文
+     */
+    override fun pauseRequests(context: Context?) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return
+        }
+        // The !! throws NullPointerException if a null context gets past the check above.
+        Glide.with(context!!).l()
+    }
+
+    /**
+     * 恢复加载
+     *
+     * @param context 上下文
+     */
+    override fun resumeRequests(context: Context?) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return
+        }
+        Glide.with(context!!).m()
+    }
+
+    /**
+     * 加载图片
+     *
+     * @param context   上下文
+     * @param imageView 图片承载控件
+     * @param url       图片路径
+     * @param maxWidth   最大宽
+     * @param maxHeight  最大高
+     */
+    override fun loadImage(
+        context: Context?,
+        imageView: ImageView?,
+        url: String?,
+        maxWidth: Int,
+        maxHeight: Int
+    ) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return
+        }
+        // A null image view throws NullPointerException here once the context check has passed.
+        Glide.with(context!!).k(url).s(maxWidth, maxHeight).Q(imageView!!)
+    }
+
+    companion object {
+        private var instance: GlideImageEngine? = null
+
+        /**
+         * 创建对象
+         *
+         * @return [instance]
+         */
+        fun createGlideEngine(): GlideImageEngine? {
+            // Created lazily on first call; later calls return the same engine.
+            if (instance == null) {
+                synchronized(GlideImageEngine::class.java) {
+                    if (instance == null) {
+                        instance = GlideImageEngine()
+                    }
+                }
+            }
+            return instance
+        }
+    }
+}

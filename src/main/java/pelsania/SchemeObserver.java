@@ -1,0 +1,37 @@
+package pelsania;
+
+import androidx.lifecycle.Observer;
+
+import com.torremex.module.nurse.ui.activity.PelsaNiaDetailActivity;
+
+import java.util.List;
+
+public final class SchemeObserver implements Observer {
+    public final PelsaNiaDetailActivity activity;
+    public final int mode;
+
+    public SchemeObserver(PelsaNiaDetailActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Mode 0 stores the recommended product list. Any other mode casts the value to String,
+        // recreates the screen, shows a success toast and finishes the activity.
+        switch (mode) {
+            case 0: {
+                activity.recommendedProducts = (List) obj;
+                return;
+            }
+
+            default: {
+                String str = (String) obj;
+                activity.recreateOnUiThread();
+                activity.showToast("操作成功");
+                activity.finish();
+                return;
+            }
+        }
+    }
+}

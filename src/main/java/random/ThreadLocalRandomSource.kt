@@ -1,0 +1,11 @@
+package random
+
+import java.util.Random
+
+/**
+ * getRandom asks randomHolder on every call and caches nothing here.
+ */
+internal class ThreadLocalRandomSource : BaseRandom() {
+    val randomHolder = RandomHolder()
+    override fun getRandom(): Random = randomHolder.get()
+}

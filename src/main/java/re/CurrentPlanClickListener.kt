@@ -1,0 +1,28 @@
+package re
+
+import android.content.Intent
+import android.view.View
+import android.widget.Checkable
+import android.widget.RelativeLayout
+import com.torremex.module.plan.page.details.PlanDetailsActivity
+
+class CurrentPlanClickListener(
+    private val view: RelativeLayout,
+    private val fragment: CurrentPlanFragment
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val nowTime = System.currentTimeMillis()
+        val lastTime: Long = view.getTag(1766613352) as? Long ?: 0L
+        //大于800ms或者当前View为Checkable
+        if (nowTime - lastTime > 800 || view is Checkable) {
+            view.setTag(1766613352, nowTime)
+        } else {
+            return
+        }
+        val intent = Intent(fragment.context, PlanDetailsActivity::class.java)
+        // Opens details for this page's plan with no device type.
+        intent.putExtra("brushPlan", fragment.planEntity)
+        intent.putExtra("deviceType", null as String?)
+        fragment.startActivity(intent)
+    }
+}

@@ -1,0 +1,44 @@
+package shop.list
+
+import android.text.TextUtils
+import android.widget.ImageView
+import ag.AppContext
+import com.torremex.module.mall.R
+import com.torremex.module.mall.entity.ShopInfoEntity
+import oh.BannerCallback
+import oh.ViewHolder
+
+/**
+ * When useBlackPic is set, blackpic is shown and pic is the fallback if blackpic is null or empty.
+ */
+class ShopSlideAdapter(private val useBlackPic: Boolean) :
+    BannerCallback<ShopInfoEntity>() {
+    override fun getLayoutId(): Int {
+        return R.layout.item_slide_mode
+    }
+
+    override fun bindItem(holder: ViewHolder, data: Any?) {
+        val shopInfoEntity = data as ShopInfoEntity
+        // The layout must contain banner_image, otherwise the load call throws whenever there is
+        // an image to show.
+        val imageView = holder.findView(R.id.banner_image) as ImageView?
+        if (useBlackPic) {
+            if (TextUtils.isEmpty(shopInfoEntity.blackpic)) {
+                val pic = shopInfoEntity.pic
+                if (pic != null) {
+                    AppContext.loadImage(imageView!!, pic)
+                }
+            } else {
+                val blackPic = shopInfoEntity.blackpic
+                if (blackPic != null) {
+                    AppContext.loadImage(imageView!!, blackPic)
+                }
+            }
+        } else {
+            val pic = shopInfoEntity.pic
+            if (pic != null) {
+                AppContext.loadImage(imageView!!, pic)
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package ui.binding
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.torremex.library.base.mvvm.BaseMvvmAc
+import java.util.ArrayList
+
+class FragmentTabAdapter : FragmentStateAdapter {
+
+    private val fragments: ArrayList<Fragment>?
+
+    constructor(ac: BaseMvvmAc, fragments: ArrayList<Fragment>?) : super(ac) {
+        this.fragments = fragments
+    }
+
+    /**
+     * Uses the child manager and the host's lifecycle, so pages live with the host fragment.
+     */
+    constructor(fragment: Fragment, fragments: ArrayList<Fragment>?) :
+            super(fragment.childFragmentManager, fragment.lifecycle) {
+        this.fragments = fragments
+    }
+
+    final override fun createFragment(i: Int): Fragment {
+        // Throws when the list is null; i stays below getItemCount.
+        return fragments!![i]!!
+    }
+
+    final override fun getItemCount(): Int {
+        return fragments?.size?:0
+    }
+
+}
