@@ -9,10 +9,22 @@ class AccelerateCache {
 
     @JvmField
     val kv = MMKV.mmkvWithID("TorremexCare_nCache", MMKV.MULTI_PROCESS_MODE)
+
+    /** Another name for [kv] that callers use. */
+    @JvmField
+    val mmkv = kv
+
+    /** Another name for [kv] that callers use. */
+    @JvmField
+    val eventCache = kv
     companion object {
         @Volatile
-        @JvmField
-        var instance: AccelerateCache? = null
+        private var shared: AccelerateCache? = null
+
+        /** The shared cache, made on first use. */
+        var instance: AccelerateCache
+            get() = shared ?: synchronized(AccelerateCache::class.java) { shared ?: AccelerateCache().also { shared = it } }
+            set(value) { shared = value }
     }
 
     /**

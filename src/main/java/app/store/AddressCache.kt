@@ -11,13 +11,20 @@ class AddressCache {
     val kv = MMKV.mmkvWithID("TorremexCare_Address_json", MMKV.MULTI_PROCESS_MODE)
 
     companion object {
+        /** The shared cache, made on first use; Kotlin callers read and set it here. */
+        @get:JvmName("instance")
+        var instance: AddressCache
+            get() = InstanceHolder.getInstance()
+            set(value) { InstanceHolder.instance = value }
+
         @JvmStatic
         fun getInstance() = InstanceHolder.getInstance()
     }
 
     private object InstanceHolder {
         @Volatile
-        private var instance: AddressCache? = null
+        @JvmField
+        var instance: AddressCache? = null
 
         fun getInstance() =
             instance ?: synchronized(AddressCache::class.java) {

@@ -7,14 +7,29 @@ class AppStatusCache {
     @JvmField
     val kv = MMKV.mmkvWithID("TorremexCare_AppStatus", MMKV.MULTI_PROCESS_MODE)
 
+    /** Another name for [kv] that callers use. */
+    @JvmField
+    val storage = kv
+
+    /** Another name for [kv] that callers use. */
+    @JvmField
+    val mmkv = kv
+
     companion object {
+        /** The shared cache, made on first use; Kotlin callers read and set it here. */
+        @get:JvmName("instance")
+        var instance: AppStatusCache
+            get() = InstanceHolder.getInstance()
+            set(value) { InstanceHolder.instance = value }
+
         @JvmStatic
         fun getInstance() = InstanceHolder.getInstance()
     }
 
     private object InstanceHolder {
         @Volatile
-        private var instance: AppStatusCache? = null
+        @JvmField
+        var instance: AppStatusCache? = null
 
         fun getInstance() =
             instance ?: synchronized(AppStatusCache::class.java) {
@@ -24,5 +39,8 @@ class AppStatusCache {
             }
     }
 
-
+    /** Marks the public guide data as fetched, so it is not requested again. */
+    fun requestGuidePublicSucceed() {
+        kv.putBoolean("guide_public_request_status", true)
+    }
 }

@@ -7,7 +7,25 @@ class BindDeviceCache {
     @JvmField
     val kv = MMKV.mmkvWithID("TorremexCare_Bind_Device", MMKV.MULTI_PROCESS_MODE)
 
+    /** Another name for [kv] that callers use. */
+    @JvmField
+    val mmkv = kv
+
+    /** Another name for [kv] that callers use. */
+    @JvmField
+    val prefs = kv
+
+    /** Another name for [kv] that callers use. */
+    @JvmField
+    val pushKv = kv
+
     companion object {
+        /** The shared cache, made on first use; Kotlin callers read and set it here. */
+        @get:JvmName("instance")
+        var instance: BindDeviceCache
+            get() = InstanceHolder.getInstance()
+            set(value) { InstanceHolder.instance = value }
+
         @JvmStatic
         fun getInstance() =
             InstanceHolder.getInstance()
@@ -15,7 +33,8 @@ class BindDeviceCache {
 
     private object InstanceHolder {
         @Volatile
-        private var instance: BindDeviceCache? = null
+        @JvmField
+        var instance: BindDeviceCache? = null
 
         fun getInstance() =
             instance ?: synchronized(BindDeviceCache::class.java) {
@@ -83,4 +102,7 @@ class BindDeviceCache {
         kv.putInt("device_v1_battery_value$mac", value)
     }
 
+    fun putOneVoiceState(childId: String, state: Boolean) = setSwitchVoice(childId, state)
+
+    fun getDeviceSchemePnum(childId: String?): Int = getSchemePnum(childId)
 }

@@ -15,6 +15,20 @@ class BrushDataStateCache {
         @Volatile
         @JvmField
         var cacheKey:String?=null
+
+        /** The user or role whose records the cache holds: other names for [cacheKey]. */
+        var currentUserId: String?
+            get() = cacheKey
+            set(value) { cacheKey = value }
+        var currentRoleId: String?
+            get() = cacheKey
+            set(value) { cacheKey = value }
+        var cachedUserId: String?
+            get() = cacheKey
+            set(value) { cacheKey = value }
+        var cachedRoleId: String?
+            get() = cacheKey
+            set(value) { cacheKey = value }
     }
 
     fun isFiltration():Boolean{

@@ -11,13 +11,20 @@ class HistoryRoleCache {
     val kv = MMKV.mmkvWithID("TorremexCare_History_Role", MMKV.MULTI_PROCESS_MODE)
 
     companion object {
+        /** The shared cache, made on first use; Kotlin callers read and set it here. */
+        @get:JvmName("instance")
+        var instance: HistoryRoleCache
+            get() = InstanceHolder.getInstance()
+            set(value) { InstanceHolder.instance = value }
+
         @JvmStatic
         fun getInstance() = InstanceHolder.getInstance()
     }
 
     private object InstanceHolder {
         @Volatile
-        private var instance: HistoryRoleCache? = null
+        @JvmField
+        var instance: HistoryRoleCache? = null
 
         fun getInstance() =
             instance ?: synchronized(HistoryRoleCache::class.java) {

@@ -11,6 +11,14 @@ class LoginDeviceCache {
     @JvmField
     val kv = MMKV.mmkvWithID("TorremexCare_LoginDevice_$loginKey", MMKV.MULTI_PROCESS_MODE)
 
+    /** Another name for [kv] that callers use. */
+    @JvmField
+    val storage = kv
+
+    /** Another name for [kv] that callers use. */
+    @JvmField
+    val preferences = kv
+
     companion object {
         @Volatile
         @JvmField
@@ -18,6 +26,10 @@ class LoginDeviceCache {
 
         @Volatile
         private var instance: LoginDeviceCache? = null
+
+        /** The cache of the user [key]; see [InstanceHolder.getInstance]. */
+        @JvmStatic
+        fun getInstance(key: String?) = InstanceHolder.getInstance(key)
     }
 
     class InstanceHolder{

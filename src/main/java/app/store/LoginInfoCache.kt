@@ -2,7 +2,7 @@ package app.store
 
 import com.google.gson.Gson
 import com.torremex.library.entrys.user.PopUpEntity
-import com.torremex.library.entrys.user.UserId
+import com.torremex.library.db.entity.model.UserId
 import com.tencent.mmkv.MMKV
 
 /**
@@ -13,14 +13,25 @@ class LoginInfoCache {
     @JvmField
     val kv = MMKV.mmkvWithID("TorremexCare_login_info", MMKV.MULTI_PROCESS_MODE)
 
+    /** Another name for [kv] that callers use. */
+    @JvmField
+    val mmkv = kv
+
     companion object {
+        /** The shared cache, made on first use; Kotlin callers read and set it here. */
+        @get:JvmName("instance")
+        var instance: LoginInfoCache
+            get() = InstanceHolder.getInstance()
+            set(value) { InstanceHolder.instance = value }
+
         @JvmStatic
         fun getInstance() = InstanceHolder.getInstance()
     }
 
     private object InstanceHolder {
         @Volatile
-        private var instance: LoginInfoCache? = null
+        @JvmField
+        var instance: LoginInfoCache? = null
 
         fun getInstance() =
             instance ?: synchronized(LoginInfoCache::class.java) {
@@ -64,4 +75,10 @@ class LoginInfoCache {
         kv.putString("tags_used", usingTags)
     }
 
+    val appUserId: String
+        @JvmName("appUserId") get() = getAppUserId()
+
+    var tagsUsed: String
+        @JvmName("tagsUsed") get() = getTagsUsed()
+        @JvmName("tagsUsed") set(value) = setTagsUsed(value)
 }

@@ -6,7 +6,12 @@ import com.tencent.mmkv.MMKV
  * 统计数据存储
  */
 class StatisticsStore {
-    private val store: MMKV = MMKV.mmkvWithID("Statistics", MMKV.MULTI_PROCESS_MODE)
+    @JvmField
+    val store: MMKV = MMKV.mmkvWithID("Statistics", MMKV.MULTI_PROCESS_MODE)
+
+    /** Another name for [store] that callers use. */
+    @JvmField
+    val kv = store
 
     fun getCount(year: String, month: String?): String {
         // Key joins year, month and "num"; a null month adds the text "null", so year Y gives
@@ -18,7 +23,13 @@ class StatisticsStore {
 
     companion object {
         @Volatile
-        private var instance: StatisticsStore? = null
+        private var shared: StatisticsStore? = null
+
+        /** The shared store, made on first use. */
+        @get:JvmName("instance")
+        var instance: StatisticsStore
+            get() = shared ?: synchronized(StatisticsStore::class.java) { shared ?: StatisticsStore().also { shared = it } }
+            set(value) { shared = value }
 
         fun getInstance(): StatisticsStore {
             if (instance == null) {

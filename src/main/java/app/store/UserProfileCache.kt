@@ -8,6 +8,12 @@ class UserProfileCache {
     val kv = MMKV.mmkvWithID("TorremexCare_LoginInfo", MMKV.MULTI_PROCESS_MODE)
 
     companion object {
+        /** The shared cache, made on first use; Kotlin callers read and set it here. */
+        @get:JvmName("instance")
+        var instance: UserProfileCache
+            get() = InstanceHolder.getInstance()
+            set(value) { InstanceHolder.instance = value }
+
         @JvmStatic
         fun getInstance() =
             InstanceHolder
@@ -16,7 +22,8 @@ class UserProfileCache {
 
     private object InstanceHolder {
         @Volatile
-        private var instance: UserProfileCache? = null
+        @JvmField
+        var instance: UserProfileCache? = null
 
         fun getInstance() =
             instance ?: synchronized(LoginInfoCache::class.java) {
@@ -37,4 +44,9 @@ class UserProfileCache {
     fun getAvatar(): String? {
         return kv.getString("Avatar", "")
     }
+
+    val avatar: String?
+        @JvmName("avatar") get() = getAvatar()
+
+    fun getHeadImage(): String? = getAvatar()
 }

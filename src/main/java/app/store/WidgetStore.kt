@@ -9,11 +9,30 @@ class WidgetStore {
     /**
      * Multi-process mode, so widget data written in one process is visible to another.
      */
-    private val store: MMKV = MMKV.mmkvWithID("WidgetProvider", MMKV.MULTI_PROCESS_MODE)
+    @JvmField
+    val store: MMKV = MMKV.mmkvWithID("WidgetProvider", MMKV.MULTI_PROCESS_MODE)
+
+    /** Another name for [store] that callers use. */
+    @JvmField
+    val storage = store
+
+    /** Another name for [store] that callers use. */
+    @JvmField
+    val mmkv = store
+
+    /** Another name for [store] that callers use. */
+    @JvmField
+    val kv = store
 
     companion object {
         @Volatile
-        private var instance: WidgetStore? = null
+        private var shared: WidgetStore? = null
+
+        /** The shared store, made on first use. */
+        @get:JvmName("instance")
+        var instance: WidgetStore
+            get() = shared ?: synchronized(WidgetStore::class.java) { shared ?: WidgetStore().also { shared = it } }
+            set(value) { shared = value }
 
         // Lazy singleton, created once per process under the class lock.
         fun getInstance(): WidgetStore {

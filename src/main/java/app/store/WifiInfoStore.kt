@@ -6,11 +6,21 @@ import com.tencent.mmkv.MMKV
  * Wifi详情
  */
 class WifiInfoStore {
-    private val store: MMKV = MMKV.mmkvWithID("TorremexCare_wifi_info", MMKV.MULTI_PROCESS_MODE)
+    @JvmField
+    val store: MMKV = MMKV.mmkvWithID("TorremexCare_wifi_info", MMKV.MULTI_PROCESS_MODE)
+
+    /** Another name for [store] that callers use. */
+    @JvmField
+    val storage = store
 
     companion object {
         @Volatile
-        private var instance: WifiInfoStore? = null
+        private var shared: WifiInfoStore? = null
+
+        /** The shared store, made on first use. */
+        var instance: WifiInfoStore
+            get() = shared ?: synchronized(WifiInfoStore::class.java) { shared ?: WifiInfoStore().also { shared = it } }
+            set(value) { shared = value }
     }
 
     fun getWifiInfo(ssid: String?): String? {

@@ -2,7 +2,6 @@ package db.util
 
 import android.database.Cursor
 import android.os.Build
-import com.xiaomi.push.o0_2
 
 /**
  * 按列名查找 Cursor 中的列位，也识别带反引号或带表名前缀的列名；找不到时抛出异常。
@@ -51,7 +50,7 @@ object ColumnIndexUtil {
                     if (offset > 0) {
                         append(", ")
                     }
-                    o0_2.p(this, columnName, null)
+                    append(columnName)
                 }
             }
         } catch (exception: Exception) {

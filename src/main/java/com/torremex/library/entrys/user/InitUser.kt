@@ -1,5 +1,8 @@
 package com.torremex.library.entrys.user
 
+import com.torremex.library.db.entity.model.UserId
+import com.torremex.library.db.entity.model.UserStatus
+
 /**
  *  用户资料
  */
