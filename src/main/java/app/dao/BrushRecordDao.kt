@@ -33,7 +33,7 @@ interface BrushRecordDao {
 
     fun getUnuploadedRecords(userId: String, recordType: String): ArrayList<BrushRecordEntity>
 
-    fun getRecordsByUser(userId: String, recordType: String, date: String): ArrayList<BrushRecordEntity>
+    fun getRecordsByUser(localId: String?, userTagId: String?): ArrayList<BrushRecordEntity>
 
     fun getRecords(): ArrayList<BrushRecordEntity>
 

@@ -11,7 +11,7 @@ interface BrushPlanDao {
 
     fun findByIdAndName3(id : Int, sr : String): BrushPlanEntity?
 
-    fun findByNameAndOwner2(sr : String, owner : String): BrushPlanEntity?
+    fun findByNameAndOwner2(sr : String?, owner : String?): BrushPlanEntity?
 
     fun listByOwner2(owner : String): ArrayList<BrushPlanEntity>?
 

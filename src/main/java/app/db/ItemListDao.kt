@@ -1,13 +1,15 @@
 package app.db
 
+import com.torremex.library.db.entity.publicc.LedTitleEntity
+
 /**
  * listAll returns a nullable list and insertAll accepts one.
  */
 interface ItemListDao {
 
-    fun listAll(): ArrayList<ItemListEntity>?
+    fun listAll(): ArrayList<LedTitleEntity>?
 
-    fun insertAll(kehu: ArrayList<ItemListEntity>?)
+    fun insertAll(kehu: ArrayList<LedTitleEntity>?)
 
     fun deleteAll()
 }

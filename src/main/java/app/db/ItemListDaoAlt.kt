@@ -1,13 +1,15 @@
 package app.db
 
+import com.torremex.library.db.entity.publicc.MusicEntity
+
 /**
- * Same operations as ItemListDao, but over ItemListEntity2 rows.
+ * Same operations as ItemListDao, but over MusicEntity rows.
  */
 interface ItemListDaoAlt {
 
-    fun listAll(): ArrayList<ItemListEntity2>?
+    fun listAll(): ArrayList<MusicEntity>?
 
-    fun insertAll(kehu: ArrayList<ItemListEntity2>?)
+    fun insertAll(kehu: ArrayList<MusicEntity>?)
 
     fun deleteAll()
 }

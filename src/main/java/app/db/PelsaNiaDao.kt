@@ -12,7 +12,7 @@ interface PelsaNiaDao {
 
     fun findByIdAndName2(id : Int, sr : String): PelsaNiaEntity?
 
-    fun findByName2(dex: String): PelsaNiaEntity?
+    fun findByName2(dex: String?): PelsaNiaEntity?
 
     fun findByNameAndOwner(sr : String, owner : String): PelsaNiaEntity?
 

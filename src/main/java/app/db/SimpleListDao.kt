@@ -1,13 +1,15 @@
 package app.db
 
+import com.torremex.library.db.entity.publicc.LedEntity
+
 /**
  * Rows are read back by type; insertAll accepts a nullable list.
  */
 interface SimpleListDao {
 
-    fun listByType(type: Int): ArrayList<SimpleListEntity>?
+    fun listByType(type: Int): ArrayList<LedEntity>?
 
-    fun insertAll(kehu: ArrayList<SimpleListEntity>?)
+    fun insertAll(kehu: ArrayList<LedEntity>?)
 
     fun deleteAll()
 }

@@ -9,7 +9,7 @@ interface WashSchemeDao {
 
     fun listByName(sr : String): ArrayList<WashSchemeEntity>?
 
-    fun findByName(dex : String): WashSchemeEntity?
+    fun findByName(dex : String?): WashSchemeEntity?
 
     fun findByIdAndName(id : Int,sr : String): WashSchemeEntity?
 

@@ -1,7 +1,7 @@
 package app.json
 
 import com.torremex.library.db.entity.nurse.NurseGoalsEntity
-import token.GsonTypeToken
+import com.google.gson.reflect.TypeToken as GsonTypeToken
 
 /** List<NurseGoalsEntity> 的 Gson 类型令牌。 */
 class NurseGoalsListToken : GsonTypeToken<List<NurseGoalsEntity>>()

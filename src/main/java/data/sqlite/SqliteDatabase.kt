@@ -3,6 +3,7 @@ package data.sqlite
 import android.database.Cursor
 import android.database.SQLException
 import android.os.CancellationSignal
+import androidx.sqlite.db.SupportSQLiteQuery as SqliteQuery
 import java.io.Closeable
 
 /**

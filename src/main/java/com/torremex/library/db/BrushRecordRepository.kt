@@ -17,7 +17,7 @@ class BrushRecordRepository(mContext: Application, private val userId: String, d
 
     fun saveRecords(data: BrushRecordData?): Boolean {
         val arr = data?.dateArr
-        val records = mutableListOf<BrushRecordEntity>()
+        val records = arrayListOf<BrushRecordEntity>()
         var repeat = false // 是否处理过本地尚未保存的记录
 
         arr?.forEach { trush ->

@@ -3,7 +3,7 @@ package com.torremex.library.db
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.torremex.library.BuildConfig
+import com.norbetro.noopsychebrush.BuildConfig
 import app.db.AdvertisingDao
 import app.db.BrushMedalDao
 import app.db.BrushPlanDao
@@ -15,7 +15,7 @@ import app.db.PelsaNiaDao
 import app.db.PopAdvDao
 import app.db.RecipientDao
 import app.db.SimpleListDao
-import publicdao.StepInfoDao
+import app.db.StepInfoDao
 import app.db.ToothHabitDao
 import app.db.WashSchemeDao
 import app.db.WashStepDao
@@ -35,10 +35,14 @@ abstract class PublicDatabase : RoomDatabase() {
 
     abstract fun washStepDao(): WashStepDao
 
-    abstract fun habitDao(): AdvertisingDao
+    abstract fun advertisingDao(): AdvertisingDao
+
+    fun habitDao(): AdvertisingDao = advertisingDao()
 
     //勋章馆DAO
-    abstract fun medalDao(): BrushMedalDao
+    abstract fun brushMedalDao(): BrushMedalDao
+
+    fun medalDao(): BrushMedalDao = brushMedalDao()
 
     abstract fun brushPlanDao(): BrushPlanDao
 
@@ -48,18 +52,28 @@ abstract class PublicDatabase : RoomDatabase() {
     //自定义模式标题DAO
     abstract fun customPlanModeDao(): CustomPlanModeDao
 
-    abstract fun nurseDao(): SimpleListDao
+    abstract fun simpleListDao(): SimpleListDao
 
-    abstract fun recordDao(): ItemListDao
+    fun nurseDao(): SimpleListDao = simpleListDao()
 
-    abstract fun customSchemeDao(): ItemListDaoAlt
+    abstract fun itemListDao(): ItemListDao
 
-    abstract fun userStepDao(): PelsaNiaDao
+    fun recordDao(): ItemListDao = itemListDao()
+
+    abstract fun itemListDaoAlt(): ItemListDaoAlt
+
+    fun customSchemeDao(): ItemListDaoAlt = itemListDaoAlt()
+
+    abstract fun pelsaNiaDao(): PelsaNiaDao
+
+    fun userStepDao(): PelsaNiaDao = pelsaNiaDao()
 
     //弹窗活动
     abstract fun popAdvDao(): PopAdvDao
 
-    abstract fun planDao(): RecipientDao
+    abstract fun recipientDao(): RecipientDao
+
+    fun planDao(): RecipientDao = recipientDao()
 
     companion object {
         @Volatile

@@ -6,7 +6,7 @@ import app.db.BrushPlanDao
 import app.db.CustomPlanGradeDao
 import app.db.CustomPlanModeDao
 import app.db.PopAdvDao
-import publicdao.StepInfoDao
+import app.db.StepInfoDao
 import app.db.ToothHabitDao
 import app.db.WashSchemeDao
 import app.db.WashStepDao
@@ -179,7 +179,7 @@ class PublicUtils(context: Context) {
                         modeEntity.title = data.title
                         modeEntity.modelUrl = data.modelUrl
                         modeEntity.deviceType = deviceType
-                        modeEntity.show = data.isShow
+                        modeEntity.isShow = data.isShow
                         modeEntity.callName = data.callName
                         customPlanModeDao.insert(modeEntity)
 

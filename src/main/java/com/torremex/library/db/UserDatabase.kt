@@ -3,7 +3,7 @@ package com.torremex.library.db
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.torremex.library.BuildConfig
+import com.norbetro.noopsychebrush.BuildConfig
 import app.dao.BindLabelDao
 import app.dao.BrushRecordDao
 import app.dao.ChartDataDao

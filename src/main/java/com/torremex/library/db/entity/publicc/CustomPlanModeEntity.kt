@@ -1,6 +1,6 @@
 package com.torremex.library.db.entity.publicc
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * The no-arg constructor fills the string fields with empty strings instead of nulls.

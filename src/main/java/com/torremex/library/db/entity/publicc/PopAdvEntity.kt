@@ -28,9 +28,9 @@ data class PopAdvEntity(
         title = bean.title
         sunTitle = bean.sunTitle
         // A time given as "HH:mm" gets the seconds appended
-        beginTime = if (bean.beginTime.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().size == 2) "${bean.beginTime}:00" else bean.beginTime
+        beginTime = if (bean.beginTime.orEmpty().split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().size == 2) "${bean.beginTime}:00" else bean.beginTime
         // Same rule as beginTime: "22:00" becomes "22:00:00", while "22:00:59" is kept.
-        endTime = if (bean.endTime.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().size == 2) "${bean.endTime}:00" else bean.endTime
+        endTime = if (bean.endTime.orEmpty().split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().size == 2) "${bean.endTime}:00" else bean.endTime
         icon = bean.icon
         showType = bean.showType
         imgUrl = bean.imgUrl

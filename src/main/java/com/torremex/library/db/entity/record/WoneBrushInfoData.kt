@@ -70,7 +70,7 @@ data class WoneBrushInfoData(
                     entity.timeZoneIndex = timeZoneIndex
                     entity.water = brush.waterMl
                     entity.number = brush.timeCount
-                    entity.onload = 1
+                    entity.isOnload = 1
                     entity.userTagId = usingTagId
                     entity.id = brush.id
                     entity.schemeId = brush.schemeId

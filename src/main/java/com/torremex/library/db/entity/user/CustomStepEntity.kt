@@ -1,7 +1,7 @@
 package com.torremex.library.db.entity.user
 
 import com.torremex.library.entrys.user.CustomStep
-import x7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class CustomStepEntity(
         var _id: Int,

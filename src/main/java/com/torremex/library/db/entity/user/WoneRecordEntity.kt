@@ -1,7 +1,7 @@
 package com.torremex.library.db.entity.user
 
 import java.io.Serializable
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 data class WoneRecordEntity(
     var _id: Int = 0,
