@@ -1,10 +1,10 @@
 package detector;
 
 import com.google.zxing.ResultPoint;
-import com.google.zxing.g_2;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
 
 import qr.detector.CornerDetector;
-import geometry.BitMatrix;
 
 /**
  * 一个矩形2D检测
@@ -14,7 +14,7 @@ public final class RectangleDetector {
     public final BitMatrix image;
     public final CornerDetector finder;
 
-    public RectangleDetector(BitMatrix image) throws g_2 {
+    public RectangleDetector(BitMatrix image) throws NotFoundException {
         this.image = image;
         finder = new CornerDetector(image);
     }
@@ -25,8 +25,8 @@ public final class RectangleDetector {
     public static ResultPoint expandPoint(ResultPoint point, float centerX, float centerY) {
         // A coordinate equal to the center moves in the positive direction, so (5,5) around center
         // (5,5) becomes (6,6).
-        float newX = point.x < centerX ? point.x - 1 : point.x + 1;
-        float newY = point.y < centerY ? point.y - 1 : point.y + 1;
+        float newX = point.getX() < centerX ? point.getX() - 1 : point.getX() + 1;
+        float newY = point.getY() < centerY ? point.getY() - 1 : point.getY() + 1;
         return new ResultPoint(newX, newY);
     }
 
@@ -35,13 +35,13 @@ public final class RectangleDetector {
      */
     public static ResultPoint interpolatePoint(ResultPoint a, ResultPoint b, int target) {
         // For example, a=(0,0), b=(10,20) and target=4 give (2,4).
-        float newX = a.x + (b.x - a.x) / (target + 1);
-        float newY = a.y + (b.y - a.y) / (target + 1);
+        float newX = a.getX() + (b.getX() - a.getX()) / (target + 1);
+        float newY = a.getY() + (b.getY() - a.getY()) / (target + 1);
         return new ResultPoint(newX, newY);
     }
 
     public boolean isInside(ResultPoint point) {
-        return point.x >= 0 && point.x <= image.width - 1 && point.y > 0 && point.y <= image.height - 1;
+        return point.getX() >= 0 && point.getX() <= image.getWidth() - 1 && point.getY() > 0 && point.getY() <= image.getHeight() - 1;
     }
 
     /**
@@ -50,10 +50,10 @@ public final class RectangleDetector {
     public int countTransitions(ResultPoint a, ResultPoint b) {
         // Bresenham walk along the major axis. Coordinates truncate to int and b.y is clamped to
         // the last row.
-        int ax = (int) a.x;
-        int ay = (int) a.y;
-        int bx = (int) b.x;
-        int by = Math.min(image.height - 1, (int) b.y);
+        int ax = (int) a.getX();
+        int ay = (int) a.getY();
+        int bx = (int) b.getX();
+        int by = Math.min(image.getHeight() - 1, (int) b.getY());
         boolean steep = Math.abs(by - ay) > Math.abs(bx - ax);
         int temp;
         if (steep) {

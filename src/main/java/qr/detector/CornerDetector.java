@@ -2,16 +2,15 @@ package qr.detector;
 
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
-import com.xiaomi.push.o0_2;
-
-import geometry.b_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.detector.MathUtils;
 
 /**
  * Finds the four corners of the region around the image centre by growing a box
  * until every side lies on a white border.
  */
 public final class CornerDetector {
-    public final b_2 image;
+    public final BitMatrix image;
     public final int height;
     public final int width;
     public final int left;
@@ -23,10 +22,10 @@ public final class CornerDetector {
      * Centres a square of side initSize on (x, y); with initSize 10 at (50, 40) the box is left
      * 45, right 55, top 35, bottom 45. An odd initSize loses one pixel to integer division.
      */
-    public CornerDetector(b_2 image, int initSize, int x, int y) throws NotFoundException {
+    public CornerDetector(BitMatrix image, int initSize, int x, int y) throws NotFoundException {
         this.image = image;
-        this.height = image.b;
-        this.width = image.a;
+        this.height = image.getHeight();
+        this.width = image.getWidth();
         int halfsize = initSize / 2;
         this.left = x - halfsize;
         this.right = x + halfsize;
@@ -39,28 +38,28 @@ public final class CornerDetector {
         }
     }
 
-    public CornerDetector(b_2 image) throws NotFoundException {
-        // Defaults to a 10-pixel box at the middle of image.a by image.b.
-        this(image, 10, image.a / 2, image.b / 2);
+    public CornerDetector(BitMatrix image) throws NotFoundException {
+        // Defaults to a 10-pixel box at the middle of image width by height.
+        this(image, 10, image.getWidth() / 2, image.getHeight() / 2);
     }
 
     /**
      * Tests a to b inclusive along row `fixed` (horizontal) or column `fixed`, and returns true at
-     * the first pixel for which image.b is true. If a > b nothing is tested and the result is
+     * the first pixel that is black. If a > b nothing is tested and the result is
      * false.
      */
     public final boolean containsBlack(int a, int b, int fixed, boolean horizontal) {
-        b_2 image = this.image;
+        BitMatrix image = this.image;
 
         if (horizontal) {
             for (int x = a; x <= b; x++) {
-                if (image.b(x, fixed)) {
+                if (image.get(x, fixed)) {
                     return true;
                 }
             }
         } else {
             for (int y = a; y <= b; y++) {
-                if (image.b(fixed, y)) {
+                if (image.get(fixed, y)) {
                     return true;
                 }
             }
@@ -218,15 +217,15 @@ public final class CornerDetector {
             throw NotFoundException.getNotFoundInstance();
         }
 
-        float cx1 = bottomRight.a;
-        float cx2 = bottomLeft.a;
-        float cx3 = topRight.a;
-        float cx4 = topLeft.a;
+        float cx1 = bottomRight.getX();
+        float cx2 = bottomLeft.getX();
+        float cx3 = topRight.getX();
+        float cx4 = topLeft.getX();
 
-        float cy1 = bottomRight.b;
-        float cy2 = bottomLeft.b;
-        float cy3 = topRight.b;
-        float cy4 = topLeft.b;
+        float cy1 = bottomRight.getY();
+        float cy2 = bottomLeft.getY();
+        float cy3 = topRight.getY();
+        float cy4 = topLeft.getY();
 
         // Both branches return topLeft, bottomLeft, topRight, bottomRight in that order. Which way
         // each point is nudged by one pixel depends on whether bottomRight lies left of the
@@ -235,11 +234,11 @@ public final class CornerDetector {
     }
 
     /**
-     * Samples i = 0 to dx - 1 steps from the start point and returns the first sample for which
-     * image.b is true, or null if none is.
+     * Samples i = 0 to dx - 1 steps from the start point and returns the first sample that
+     * is black, or null if none is.
      */
     public final ResultPoint findBlackPoint(float startPointX, float startPointY, float endPointX, float endPointY) {
-        int dx = o0_2.Q(o0_2.F(startPointX, startPointY, endPointX, endPointY));
+        int dx = MathUtils.round(MathUtils.distance(startPointX, startPointY, endPointX, endPointY));
         float steps = dx;
         float xStep = (endPointX - startPointX) / steps;
         float yStep = (endPointY - startPointY) / steps;
@@ -248,9 +247,9 @@ public final class CornerDetector {
         // then does not run and null is returned.
         for (int i = 0; i < dx; ++i) {
             float step = i;
-            int x = o0_2.Q(step * xStep + startPointX);
-            int y = o0_2.Q(step * yStep + startPointY);
-            if (this.image.b(x, y)) {
+            int x = MathUtils.round(step * xStep + startPointX);
+            int y = MathUtils.round(step * yStep + startPointY);
+            if (this.image.get(x, y)) {
                 return new ResultPoint(x, y);
             }
         }
