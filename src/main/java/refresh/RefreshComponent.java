@@ -2,10 +2,10 @@ package refresh;
 
 import android.view.View;
 
-import app.levels.RefreshState;
 import app.levels.StateFlags;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * A view hosted by a refresh layout. It receives init, drag, release, animation and state
@@ -31,7 +31,7 @@ public interface RefreshComponent {
 
     void onHorizontalDrag(boolean isDragging, float percent, int offset, int i2, int i3);
 
-    void onStartAnimator(SmartRefreshLayout.h_2 kernel, int height, int extendHeight);
+    void onStartAnimator(SmartRefreshLayout.RefreshKernelImpl kernel, int height, int extendHeight);
 
     void setPrimaryColors(int... colors);
 

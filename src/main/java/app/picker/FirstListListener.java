@@ -6,7 +6,7 @@ import cn.addapp.pickers.widget.WheelListView;
  * Records the first-list index. Neither WheelListView argument is stored, and nothing is
  * forwarded.
  */
-public final class FirstListListener implements WheelListView.c_2 {
+public final class FirstListListener implements WheelListView.OnWheelChangeListener {
     public final DateTimePicker owner;
 
     public FirstListListener(DateTimePicker owner, WheelListView wheelListView, WheelListView wheelListView2) {
@@ -14,7 +14,7 @@ public final class FirstListListener implements WheelListView.c_2 {
     }
 
     @Override
-    public final void a(int index, String item) {
+    public final void onItemSelected(int index, String item) {
         DateTimePicker dateTimePicker = this.owner;
         dateTimePicker.firstIndex = index;
         if (dateTimePicker.wheelListener != null) {

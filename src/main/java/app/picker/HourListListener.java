@@ -2,7 +2,7 @@ package app.picker;
 
 import cn.addapp.pickers.widget.WheelListView;
 
-public final class HourListListener implements WheelListView.c_2 {
+public final class HourListListener implements WheelListView.OnWheelChangeListener {
     public final DateTimePicker owner;
 
     public HourListListener(DateTimePicker owner, WheelListView wheelListView) {
@@ -10,7 +10,7 @@ public final class HourListListener implements WheelListView.c_2 {
     }
 
     @Override
-    public final void a(int index, String item) {
+    public final void onItemSelected(int index, String item) {
         DateTimePicker owner = this.owner;
         owner.hourIndex = index;
         // Changing the hour puts the minute selection back at index 0, while the minute text is

@@ -6,7 +6,7 @@ import cn.addapp.pickers.widget.WheelListView;
  * Stores the picked minute on the owner, then forwards it. wheelListener must be a
  * WheelListenerWrapper or the cast throws.
  */
-public final class MinuteSelectListener implements WheelListView.c_2 {
+public final class MinuteSelectListener implements WheelListView.OnWheelChangeListener {
     public final DateTimePicker owner;
 
     public MinuteSelectListener(DateTimePicker owner) {
@@ -14,7 +14,7 @@ public final class MinuteSelectListener implements WheelListView.c_2 {
     }
 
     @Override
-    public final void a(int index, String item) {
+    public final void onItemSelected(int index, String item) {
         DateTimePicker owner = this.owner;
         owner.minuteIndex = index;
         owner.minute = item;

@@ -5,7 +5,7 @@ import cn.addapp.pickers.widget.WheelListView;
 /**
  * Records the selected index only. No callback on wheelListener is invoked.
  */
-public final class MonthListListener implements WheelListView.c_2 {
+public final class MonthListListener implements WheelListView.OnWheelChangeListener {
     public final DateTimePicker owner;
 
     public MonthListListener(DateTimePicker owner) {
@@ -13,7 +13,7 @@ public final class MonthListListener implements WheelListView.c_2 {
     }
 
     @Override
-    public final void a(int index, String item) {
+    public final void onItemSelected(int index, String item) {
         DateTimePicker dateTimePicker = this.owner;
         dateTimePicker.monthIndex = index;
         if (dateTimePicker.wheelListener != null) {

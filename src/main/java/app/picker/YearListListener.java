@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import util.DateNumbers;
 
-public final class YearListListener implements WheelListView.c_2 {
+public final class YearListListener implements WheelListView.OnWheelChangeListener {
     public final DateTimePicker owner;
     public final WheelListView listView;
 
@@ -18,7 +18,7 @@ public final class YearListListener implements WheelListView.c_2 {
     }
 
     @Override
-    public final void a(int index, String item) {
+    public final void onItemSelected(int index, String item) {
         DateTimePicker picker = owner;
         picker.yearIndex = index;
         int mode = picker.mode;
@@ -34,7 +34,7 @@ public final class YearListListener implements WheelListView.c_2 {
             WheelListView wheelListView = this.listView;
             // The list is refilled before the selection is set, so index 0 always exists unless no
             // days were produced.
-            wheelListView.a(days);
+            wheelListView.setItems(days);
             wheelListView.setSelectedIndex(selectedIndex);
         }
     }

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.torremex.library.widget.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import compat.ContextCompatHelper;
 
@@ -22,7 +23,6 @@ import progress.SpinnerDrawable;
 import refresh.ExpandableRefreshComponent;
 import refresh.RefreshLayoutHost;
 
-import app.levels.RefreshState;
 import app.levels.StateFlags;
 
 /**

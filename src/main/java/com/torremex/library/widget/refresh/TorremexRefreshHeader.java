@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 
 import com.torremex.library.widget.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import compat.ContextCompatHelper;
 
@@ -25,7 +26,6 @@ import progress.SpinnerDrawable;
 import refresh.RefreshHeader;
 import refresh.RefreshLayoutHost;
 
-import app.levels.RefreshState;
 import app.levels.StateFlags;
 
 /**

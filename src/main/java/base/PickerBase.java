@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Common base of the wheel pickers (app.picker.DateTimePicker).
+ */
+public abstract class PickerBase {
+}
