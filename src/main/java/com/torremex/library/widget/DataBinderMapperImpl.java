@@ -7,7 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.gson.internal.c_2;
 import com.torremex.library.widget.databinding.WidgetExpandTextBindingImpl;
 
 import java.util.ArrayList;
@@ -25,7 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Local code 1 stands for widget_expand_text. SparseIntArray.get returns 0 for unknown
         // layouts, and the > 0 checks below treat that as not handled.
-        layoutIds.put(R$layout.widget_expand_text, 1);
+        layoutIds.put(R.layout.widget_expand_text, 1);
     }    
 
     @Override
@@ -53,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                 // A tagged view with any other tag is reported as an error rather than returning
                 // null.
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for widget_expand_text is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for widget_expand_text is invalid. Received: " + tag);
             }
         }
 
@@ -93,12 +92,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return code;
     }
 
+    @Override
+    public final String convertBrIdToString(int localId) {
+        // The module's only BR id is _all (0).
+        return localId == 0 ? "_all" : null;
+    }
+
     public static final class LayoutTagMap {
 
         public static final HashMap<String, Integer> layoutIdByTag = new HashMap<>(1);
 
         static {
-            layoutIdByTag.put("layout/widget_expand_text_0", Integer.valueOf(R$layout.widget_expand_text));
+            layoutIdByTag.put("layout/widget_expand_text_0", Integer.valueOf(R.layout.widget_expand_text));
         }
     }
 }

@@ -46,10 +46,10 @@ public class ExpandTextView extends LinearLayout {
     public final void readAttributes(AttributeSet attrs) {
 
         // Obtain a typed array of attributes
-        final TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R$styleable.expand_textview, 0, 0);
+        final TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.expand_textview, 0, 0);
         try {
             // Extract custom attributes into member variables
-            showLines = a.getInt(R$styleable.expand_textview_show_lines, 3);
+            showLines = a.getInt(R.styleable.expand_textview_show_lines, 3);
         } finally {
             a.recycle();
         }
@@ -57,9 +57,9 @@ public class ExpandTextView extends LinearLayout {
 
     public final void initViews() {
         setOrientation(VERTICAL);
-        LayoutInflater.from(getContext()).inflate(R$layout.widget_expand_text, this);
-        contentView = findViewById(R$id.tv_content);
-        stateView = findViewById(R$id.iv_state);
+        LayoutInflater.from(getContext()).inflate(R.layout.widget_expand_text, this);
+        contentView = findViewById(R.id.tv_content);
+        stateView = findViewById(R.id.iv_state);
         if (showLines > 0){
             contentView.setMaxLines(showLines);
         }
@@ -88,12 +88,12 @@ public class ExpandTextView extends LinearLayout {
                 if (contentView.getLineCount() > showLines) {
                     if(expanded) {
                         contentView.setMaxLines(Integer.MAX_VALUE);
-                        stateView.setImageResource(R$drawable.ic_arrow_red_up);
+                        stateView.setImageResource(R.drawable.ic_arrow_red_up);
                         setExpand(true);
                     }else {
                         setExpand(false);
                         contentView.setMaxLines(showLines);
-                        stateView.setImageResource(R$drawable.ic_arrow_red_down);
+                        stateView.setImageResource(R.drawable.ic_arrow_red_down);
                     }
                     stateView.setVisibility(VISIBLE);
                 } else {

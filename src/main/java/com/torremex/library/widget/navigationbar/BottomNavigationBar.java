@@ -15,7 +15,7 @@ import com.torremex.library.widget.R;
 import java.util.ArrayList;
 
 import kc.OnTabSelectedListener;
-import kc.TabItem;
+import navbar.NavItem;
 
 /**
  * 底部导航条
@@ -28,7 +28,7 @@ public class BottomNavigationBar extends LinearLayout implements View.OnClickLis
     public int inActiveColor;
     public int selectedPosition = 0;
     /**
-     * Holds TabItem entries in tab order. The selection code casts items.get(position) to TabItem,
+     * Holds NavItem entries in tab order. The selection code casts items.get(position) to NavItem,
      * so each index must match the child at the same index.
      */
     public final ArrayList items = new ArrayList<>();
@@ -115,7 +115,7 @@ public class BottomNavigationBar extends LinearLayout implements View.OnClickLis
                     ImageView imageView = (ImageView) layout.getChildAt(0);
                     TextView textView = (TextView) layout.getChildAt(1);
                     textView.setTextColor(this.activeColor);
-                    imageView.setImageResource(((TabItem) items.get(selectedPosition)).selectedImgId);
+                    imageView.setImageResource(((NavItem) items.get(selectedPosition)).selectedIcon);
                 }
             }
             this.selectedPosition = selectedPosition;
@@ -149,7 +149,7 @@ public class BottomNavigationBar extends LinearLayout implements View.OnClickLis
                 ImageView imageView = (ImageView) layout.getChildAt(0);
                 TextView textView = (TextView) layout.getChildAt(1);
                 textView.setTextColor(this.activeColor);
-                imageView.setImageResource(((TabItem) items.get(position)).selectedImgId);
+                imageView.setImageResource(((NavItem) items.get(position)).selectedIcon);
             }
             this.selectedPosition = position;
         }
@@ -169,7 +169,7 @@ public class BottomNavigationBar extends LinearLayout implements View.OnClickLis
                 ImageView imageView = (ImageView) layout.getChildAt(0);
                 TextView textView = (TextView) layout.getChildAt(1);
                 textView.setTextColor(this.inActiveColor);
-                imageView.setImageResource(((TabItem) items.get(position)).normalImgId);
+                imageView.setImageResource(((NavItem) items.get(position)).defaultIcon);
             }
         }
 

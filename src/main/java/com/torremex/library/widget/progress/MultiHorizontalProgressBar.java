@@ -15,7 +15,7 @@ import com.torremex.library.widget.R;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import lc.ChartPoint;
+import chart.ChartPoint;
 
 /**
  * 多进度条形

@@ -19,8 +19,7 @@ import android.view.View;
 import com.google.gson.internal.b_2;
 import com.torremex.library.base.mvvm.BaseBleModel;
 import com.torremex.library.base.mvvm.UserSession;
-import com.torremex.library.widget.R$mipmap;
-import com.torremex.library.widget.R$styleable;
+import com.torremex.library.widget.R;
 import com.jalrito.lib.JalriToManager;
 import com.norbetro.noopsychebrush.page.device.ui.strength_k1.StrengthXTCActivity;
 import gear.GearSyncCommandListener;
@@ -72,10 +71,10 @@ public class CustomPowerSeekbar extends View {
         labelPaint = new Paint();
         tickPaint = new Paint();
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.CustomPowerSeekbar);
-            progressBgColor = ta.getColor(R$styleable.CustomPowerSeekbar_progressBgColor, backgroundColor);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomPowerSeekbar);
+            progressBgColor = ta.getColor(R.styleable.CustomPowerSeekbar_progressBgColor, backgroundColor);
             // The XML value is used as is, with no clamp to 0 to 3.
-            progressIndex = ta.getInteger(R$styleable.CustomPowerSeekbar_progressIndex, progressIndex);
+            progressIndex = ta.getInteger(R.styleable.CustomPowerSeekbar_progressIndex, progressIndex);
         }
         // 轨道绘制
         trackPaint.setAntiAlias(true);
@@ -170,16 +169,16 @@ public class CustomPowerSeekbar extends View {
         Bitmap thumbBitmap = null;
         if(progressIndex==0) {
             thumbLeft = tick00Center;
-            thumbBitmap = BitmapFactory.decodeResource(getResources(), R$mipmap.home_power_thumb1);
+            thumbBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.home_power_thumb1);
         }else if(progressIndex==1) {
-            thumbBitmap = BitmapFactory.decodeResource(getResources(), R$mipmap.home_power_thumb2);
+            thumbBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.home_power_thumb2);
             thumbLeft = tick11Center;
         }else if(progressIndex==2) {
             thumbLeft = tick22Center;
-            thumbBitmap = BitmapFactory.decodeResource(getResources(), R$mipmap.home_power_thumb3);
+            thumbBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.home_power_thumb3);
         }else if(progressIndex==3) {
             thumbLeft = tick33Center;
-            thumbBitmap = BitmapFactory.decodeResource(getResources(), R$mipmap.home_power_thumb4);
+            thumbBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.home_power_thumb4);
         }
 
         float thumbRight = thumbLeft + thumbWidth;

@@ -2,7 +2,7 @@ package com.torremex.library.widget.magicindicator.buildins.commonnavigator.titl
 
 import android.content.Context;
 
-import androidx.appcompat.widget.i_2;
+import android.animation.ArgbEvaluator;
 
 /**
  * 颜色渐变的标题视图。
@@ -15,7 +15,7 @@ public class ColorTransitionPagerTitleView extends SimplePagerTitleView {
     
     @Override
     public final void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        setTextColor(i_2.s(enterPercent, normalColor, selectedColor));
+        setTextColor((Integer) new ArgbEvaluator().evaluate(enterPercent, normalColor, selectedColor));
     }
 
     /**
@@ -34,6 +34,6 @@ public class ColorTransitionPagerTitleView extends SimplePagerTitleView {
     @Override
     public final void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         // The two colors go in the reverse order from onEnter.
-        setTextColor(i_2.s(leavePercent, selectedColor, normalColor));
+        setTextColor((Integer) new ArgbEvaluator().evaluate(leavePercent, selectedColor, normalColor));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.i_2;
+import android.animation.ArgbEvaluator;
 
 import com.torremex.library.widget.R;
 
@@ -61,13 +61,13 @@ public class DataPagerTabLayout extends CommonPagerTitleView {
      */
     @Override
     public final void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        int evaluate = i_2.s(enterPercent, normalColor, selectedColor);
+        int evaluate = (Integer) new ArgbEvaluator().evaluate(enterPercent, normalColor, selectedColor);
         titleView.setTextColor(evaluate);
     }
 
     @Override
     public final void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        int evaluate = i_2.s(leavePercent, selectedColor, normalColor);
+        int evaluate = (Integer) new ArgbEvaluator().evaluate(leavePercent, selectedColor, normalColor);
         titleView.setTextColor(evaluate);
     }
 

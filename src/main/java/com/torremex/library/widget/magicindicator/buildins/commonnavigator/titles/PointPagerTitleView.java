@@ -10,7 +10,7 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.i_2;
+import android.animation.ArgbEvaluator;
 
 import com.torremex.library.widget.round.RoundView;
 
@@ -77,7 +77,7 @@ public class PointPagerTitleView extends LinearLayout implements DataWashViewMod
 
     @Override
     public final void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        int evaluate = i_2.s(enterPercent, normalColor, selectedColor);
+        int evaluate = (Integer) new ArgbEvaluator().evaluate(enterPercent, normalColor, selectedColor);
         textView.setTextColor(evaluate);
         // The scale grows linearly with enterPercent. With minScale 0.81, a fraction of 0 gives
         // 0.81, 0.5 gives 0.905 and 1 gives 1.0.
@@ -89,7 +89,7 @@ public class PointPagerTitleView extends LinearLayout implements DataWashViewMod
 
     @Override
     public final void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        int evaluate = i_2.s(leavePercent, selectedColor, normalColor);
+        int evaluate = (Integer) new ArgbEvaluator().evaluate(leavePercent, selectedColor, normalColor);
         textView.setTextColor(evaluate);
         // This mirrors onEnter: a leavePercent of 0 gives 1.0 and 1 gives minScale.
         textView.setScaleX(1.0f + (minScale - 1.0f) * leavePercent);

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.ColorInt;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.i_2;
+import android.animation.ArgbEvaluator;
 
 import common.AppContext;
 import indicator.DataWashViewModel;
@@ -62,7 +62,7 @@ public class ScalePagerTitleLayout extends RelativeLayout implements DataWashVie
 
     @Override
     public final void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        int evaluate = i_2.s(enterPercent, normalColor, selectedColor);
+        int evaluate = (Integer) new ArgbEvaluator().evaluate(enterPercent, normalColor, selectedColor);
         textView.setTextColor(evaluate);
         // With minScale 0.81, an enterPercent of 0.5 scales the text to 0.905 and 1 scales it to
         // full size.
@@ -75,7 +75,7 @@ public class ScalePagerTitleLayout extends RelativeLayout implements DataWashVie
 
     @Override
     public final void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        int evaluate = i_2.s(leavePercent, selectedColor, normalColor);
+        int evaluate = (Integer) new ArgbEvaluator().evaluate(leavePercent, selectedColor, normalColor);
         textView.setTextColor(evaluate);
         // This mirrors onEnter: a leavePercent of 0 gives 1.0 and 1 gives minScale.
         textView.setScaleX(1.0f + (minScale - 1.0f) * leavePercent);

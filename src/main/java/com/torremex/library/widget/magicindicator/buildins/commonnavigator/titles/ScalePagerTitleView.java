@@ -9,7 +9,7 @@ import android.view.Gravity;
 
 import androidx.annotation.ColorInt;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.i_2;
+import android.animation.ArgbEvaluator;
 
 import common.AppContext;
 import indicator.DataWashViewModel;
@@ -53,7 +53,7 @@ public class ScalePagerTitleView extends AppCompatTextView implements DataWashVi
     /**------------------------------4个焦点事件------------------------------------*/
     @Override
     public final void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        int evaluate = i_2.s(enterPercent, normalColor, selectedColor);
+        int evaluate = (Integer) new ArgbEvaluator().evaluate(enterPercent, normalColor, selectedColor);
         setTextColor(evaluate);
         // The scale is linear in enterPercent. With minScale 0.81, a fraction of 0.25 gives
         // 0.8575.
@@ -63,7 +63,7 @@ public class ScalePagerTitleView extends AppCompatTextView implements DataWashVi
 
     @Override
     public final void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        setTextColor(i_2.s(leavePercent, selectedColor, normalColor));
+        setTextColor((Integer) new ArgbEvaluator().evaluate(leavePercent, selectedColor, normalColor));
         // This mirrors onEnter: a leavePercent of 0 gives 1.0 and 1 gives minScale.
         setScaleX(1.0f + (minScale - 1.0f) * leavePercent);
         setScaleY(1.0f + (minScale - 1.0f) * leavePercent);

@@ -1,0 +1,8 @@
+package kc;
+
+/**
+ * Told the position of the bottom-navigation tab the user picked.
+ */
+public interface OnTabSelectedListener {
+    void onTabSelected(int position);
+}

@@ -1,0 +1,22 @@
+package lc;
+
+import android.animation.ValueAnimator;
+
+import com.torremex.library.widget.progress.CircleProgressBar;
+
+/**
+ * Moves a CircleProgressBar along with its progress animation.
+ */
+public class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final CircleProgressBar bar;
+
+    public ProgressUpdateListener(CircleProgressBar bar) {
+        this.bar = bar;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        bar.progress = (Integer) animation.getAnimatedValue();
+        bar.invalidate();
+    }
+}
