@@ -3,7 +3,7 @@ package com.jalrito.lib.callback;
 import com.jalrito.lib.device.ConnectionState;
 import com.jalrito.lib.entity.ConnectedDeviceInfo;
 
-import ble.BleError;
+import app.exception.BleException;
 
 /**
  * One callback covering connection, state, data and upgrade events for devices, keyed by address.
@@ -19,7 +19,7 @@ public interface OnTorremexChangeCallback {
 
     public void onStateChange(String address, ConnectionState connectionState);
 
-    public void error(String address, BleError err);
+    public void error(String address, BleException err);
 
     void onBatteryChange(String address, int i_batteryLevel);
 

@@ -290,9 +290,9 @@ public class TorremexC1Command extends ICommandHook {
 
         if (TextUtils.isEmpty(presentation))
             return null;
-        byte[] presentationByte = ConverterUtils.StringToBytes(presentation);
+        byte[] presentationByte = ConverterUtils.stringToBytes(presentation);
 
-        byte[] commandByte = ConverterUtils.StringToBytes(COMMAND_SYNC_LICENSE);
+        byte[] commandByte = ConverterUtils.stringToBytes(COMMAND_SYNC_LICENSE);
         byte[][] averageBytes = null;
         if (presentationByte != null && presentationByte.length > 0) {
             // Certificate bytes are split into packets of 10, each prefixed with the first two

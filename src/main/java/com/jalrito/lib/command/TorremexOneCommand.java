@@ -59,7 +59,7 @@ public class TorremexOneCommand extends ICommandHook {
         dateUtils = new ParseDateUtils();
         // 1 selects the old command set (0201, 0301, 0306) and 2 selects 0302 with the short info
         // layout. Any other value uses 030201 and the 26-byte layout.
-        oneProtocol = CheckDeviceVision.getInstance().oneProtocol(version);
+        oneProtocol = CheckDeviceVision.INSTANCE.oneProtocol(version);
         // Cleared first so that only these three subscriptions remain. Only the battery
         // characteristic gets a descriptor (0x2902, the standard client configuration descriptor).
         notifyCharacteristics.clear();

@@ -193,8 +193,8 @@ public class TorremexOnePlusCommand extends ICommandHook {
         // A null or empty code returns null rather than an empty packet array.
         if (TextUtils.isEmpty(licenseCode)) return null;
 
-        byte[] certificate = ConverterUtils.StringToBytes(licenseCode);
-        byte[] commandBytes = ConverterUtils.StringToBytes(COMMAND_SYNC_LICENSE);
+        byte[] certificate = ConverterUtils.stringToBytes(licenseCode);
+        byte[] commandBytes = ConverterUtils.stringToBytes(COMMAND_SYNC_LICENSE);
 
         if (certificate == null || certificate.length <= 0) return null;
 

@@ -116,7 +116,7 @@ public class TorremexSeCommand extends ICommandHook {
                 , is13Protocol);
         // Version is mapped to seProtocol once, at construction. All later command and parse
         // choices branch on that value.
-        seProtocol = CheckDeviceVision.getInstance().seProtocol(version);
+        seProtocol = CheckDeviceVision.INSTANCE.seProtocol(version);
         // Any inherited notify list is dropped and replaced with exactly three characteristics.
         // Only the battery entry names a descriptor, 0x2902, the standard client configuration
         // descriptor.

@@ -1,6 +1,6 @@
 package com.jalrito.lib.entity;
 
-import androidx.window.layout.d_2;
+import com.jalrito.lib.utils.ConverterUtils;
 
 /**
  * @description AP热点信息
@@ -176,7 +176,7 @@ public class ApInfo {
         // paths and can differ.
         return "ApInfo{" +
                 "ssid='" + ssid + '\'' +
-                ", bssid=" + d_2.x(bssid) +
+                ", bssid=" + ConverterUtils.bytesToHexString(bssid) +
                 ", authMode=" + authMode +
                 ", rssi=" + rssi +
                 ", connectStatus=" + connectStatus +

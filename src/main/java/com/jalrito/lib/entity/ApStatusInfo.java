@@ -1,6 +1,6 @@
 package com.jalrito.lib.entity;
 
-import androidx.window.layout.d_2;
+import com.jalrito.lib.utils.ConverterUtils;
 
 /**
  * @description AP状态信息
@@ -106,7 +106,7 @@ public class ApStatusInfo {
         // prints as ''.
         return "ApStatusInfo{" +
                 "ssid='" + ssid + '\'' +
-                ", bssid=" + d_2.x(bssid) +
+                ", bssid=" + ConverterUtils.bytesToHexString(bssid) +
                 ", ipAddress='" + ipAddress + '\'' +
                 ", maskAddress='" + maskAddress + '\'' +
                 ", gateWayAddress='" + gateWayAddress + '\'' +

@@ -93,7 +93,7 @@ object CheckDeviceVision {
         var ret = true
         // Types whose isWifi() is false always return false. Listed types need a non-empty url,
         // which is compared as a dotted version against the threshold.
-        if(deviceType.isWifi()) {
+        if(deviceType.isWifi) {
             when(deviceType) {
                 DeviceType.TORREMEX_0008 -> {
                     ret = if(url.isNullOrEmpty()) false else checkRevision(true, "1.0.5.6", url)

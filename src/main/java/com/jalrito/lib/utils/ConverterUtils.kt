@@ -1,6 +1,5 @@
 package com.jalrito.lib.utils
 
-import com.xiaomi.push.o0_2
 import kotlin.math.pow
 
 object ConverterUtils {
@@ -9,14 +8,14 @@ object ConverterUtils {
     /**
      * bytes转UTF-8编码字符串
      */
-    fun bytesToAscii(bytes: ByteArray):String {
+    @JvmStatic fun bytesToAscii(bytes: ByteArray):String {
         return bytesToAscii(bytes,0, bytes.size)
     }
 
     /**
      * bytes转UTF-8编码字符串
      */
-    fun bytesToAscii(bytes: ByteArray, offset:Int, dataLen:Int) : String {
+    @JvmStatic fun bytesToAscii(bytes: ByteArray, offset:Int, dataLen:Int) : String {
         // Throws IndexOutOfBoundsException when offset + dataLen exceeds bytes.size.
         val newBytes = ByteArray(dataLen)
         System.arraycopy(bytes, offset, newBytes, 0,  dataLen)
@@ -27,14 +26,14 @@ object ConverterUtils {
     /**
      * bytes转UTF-8编码字符串
      */
-    fun bytesToAscii(bytes: ByteArray, length:Int):String {
+    @JvmStatic fun bytesToAscii(bytes: ByteArray, length:Int):String {
         return bytesToAscii(bytes,0, length)
     }
 
     /**
      * 16进制字符串转可打印字符串
      */
-    fun hexStringToAscii(s: String): String {
+    @JvmStatic fun hexStringToAscii(s: String): String {
         // Empty or odd-length input throws. Digits match case-insensitively, so "4f" and "4F" both
         // give 0x4F.
         if (s.isEmpty() || s.length % 2 != 0) {
@@ -56,14 +55,14 @@ object ConverterUtils {
     /**
      * byte数组转化成float
      */
-    fun bytesToFloat(data: ByteArray, offset:Int, length:Int):Float {
-        return bytesToFloat(o0_2.B(offset, length, data))
+    @JvmStatic fun bytesToFloat(data: ByteArray, offset:Int, length:Int):Float {
+        return bytesToFloat(data.copyOfRange(offset, length))
     }
 
     /**
      * byte数组转化成float
      */
-    fun bytesToFloat(bytes: ByteArray):Float {
+    @JvmStatic fun bytesToFloat(bytes: ByteArray):Float {
         // Anything but exactly four bytes yields 0F. The bits are read little-endian, so 00 00 80
         // 3F gives 1.0f.
         if(bytes.size!=4) return 0F
@@ -73,7 +72,7 @@ object ConverterUtils {
     /**
      * 字节数组转16进制字符串
      */
-    fun bytesToHexString(src: ByteArray, offset:Int, length:Int):String {
+    @JvmStatic fun bytesToHexString(src: ByteArray, offset:Int, length:Int):String {
 
         // Returns "" rather than throwing when the range runs past the array.
         if (src.isEmpty() || src.size < offset + length) return ""
@@ -105,14 +104,14 @@ object ConverterUtils {
     /**
      * 字节数组转16进制字符串
      */
-    fun bytesToHexString(bytes: ByteArray, length:Int):String {
+    @JvmStatic fun bytesToHexString(bytes: ByteArray, length:Int):String {
         return bytesToHexString(bytes, 0, length)
     }
 
     /**
      * 字节数组转16进制字符串
      */
-    fun bytesToHexString(bytes: ByteArray):String {
+    @JvmStatic fun bytesToHexString(bytes: ByteArray):String {
         return bytesToHexString(bytes, bytes.size)
     }
 
@@ -120,7 +119,7 @@ object ConverterUtils {
     /**
      * 十进制字符串转字节数组（每两位一个字节）
      */
-    fun dexStringToBytes(s:String): ByteArray {
+    @JvmStatic fun dexStringToBytes(s:String): ByteArray {
         //如果字符串的长度不为偶数，则不合法，抛出异常
         if (s.isEmpty() || s.length % 2 != 0) {
             throw RuntimeException("The length must be a multiple of 2")
@@ -143,7 +142,7 @@ object ConverterUtils {
     /**
      * float转字节数组
      */
-    fun floatToBytesLe(data: Float):ByteArray {
+    @JvmStatic fun floatToBytesLe(data: Float):ByteArray {
         return intToBytesLe(java.lang.Float.floatToIntBits(data))
     }
 
@@ -151,7 +150,7 @@ object ConverterUtils {
     /**
      * 16进制字符串转字节数组
      */
-    fun hexStringToBytes(s: String): ByteArray? {
+    @JvmStatic fun hexStringToBytes(s: String): ByteArray? {
         if (s.isEmpty() || s.length % 2 != 0) {
             throw RuntimeException("The length must be a multiple of 2")
         }
@@ -173,7 +172,7 @@ object ConverterUtils {
     /**
      * short转字节数组（小端）
      */
-    fun shortToBytesLe(value:Short): ByteArray {
+    @JvmStatic fun shortToBytesLe(value:Short): ByteArray {
         val cnt = 2
         val bytes = ByteArray(cnt)
         for(i in 0 until cnt) {
@@ -186,7 +185,7 @@ object ConverterUtils {
     /**
      * short转字节数组（大端）
      */
-    fun shortToBytesBe(value:Short): ByteArray {
+    @JvmStatic fun shortToBytesBe(value:Short): ByteArray {
         val cnt = 2
         val bytes = ByteArray(cnt)
         for(i in 0 until cnt) {
@@ -198,7 +197,7 @@ object ConverterUtils {
     /**
      * 字节数组转整型（小端）
      */
-    fun bytesToIntLe(bytes: ByteArray):Int {
+    @JvmStatic fun bytesToIntLe(bytes: ByteArray):Int {
         var values = 0
         for (i in bytes.indices) {
             // Bytes are added as 0..255, so [0xFF, 0x01] gives 511. A fourth byte of 0x80 or more
@@ -211,14 +210,14 @@ object ConverterUtils {
     /**
      * 字节数组转整型（大端）
      */
-    fun bytesToIntBe(data: ByteArray, offset:Int, dataLen:Int):Int {
-        return bytesToIntBe(o0_2.B(offset, dataLen, data))
+    @JvmStatic fun bytesToIntBe(data: ByteArray, offset:Int, dataLen:Int):Int {
+        return bytesToIntBe(data.copyOfRange(offset, dataLen))
     }
 
     /**
      * 字节数组转整型（大端）
      */
-    fun bytesToIntBe(bytes: ByteArray):Int {
+    @JvmStatic fun bytesToIntBe(bytes: ByteArray):Int {
         var values = 0
         for (i in bytes.indices) {
             values += (bytes[i].toInt() and 0xff) shl 8*(bytes.size-i-1)
@@ -229,7 +228,7 @@ object ConverterUtils {
     /**
      * bytes转带符号整型（大端）
      */
-    fun bytesToSymbolsIntBe(bytes: ByteArray) : Int {
+    @JvmStatic fun bytesToSymbolsIntBe(bytes: ByteArray) : Int {
         // A single byte is sign-extended, so 0x80 gives -128. An empty array gives 0.
         if(bytes.size == 1) {
             return bytes[0].toInt()
@@ -250,21 +249,21 @@ object ConverterUtils {
     /**
      * bytes转带符号整型（大端）
      */
-    fun bytesToSymbolsIntBe(data: ByteArray, offset:Int, dataLen:Int) : Int {
-        return bytesToSymbolsIntBe(o0_2.B(offset, dataLen, data))
+    @JvmStatic fun bytesToSymbolsIntBe(data: ByteArray, offset:Int, dataLen:Int) : Int {
+        return bytesToSymbolsIntBe(data.copyOfRange(offset, dataLen))
     }
 
     /**
      * 字节数组转整型（小端）
      */
-    fun bytesToIntLe(data: ByteArray, offset:Int, dataLen:Int) : Int {
-        return bytesToIntLe(o0_2.B(offset, dataLen, data))
+    @JvmStatic fun bytesToIntLe(data: ByteArray, offset:Int, dataLen:Int) : Int {
+        return bytesToIntLe(data.copyOfRange(offset, dataLen))
     }
 
     /**
      * 字节数组转带符号整型（小端）
      */
-    fun bytesToSymbolsIntLe(bytes: ByteArray) : Int {
+    @JvmStatic fun bytesToSymbolsIntLe(bytes: ByteArray) : Int {
         if(bytes.size == 1) {
             return bytes[0].toInt()
         } else {
@@ -285,7 +284,7 @@ object ConverterUtils {
     /**
      * 字符串转字节数组
      */
-    fun stringToBytes(s:String): ByteArray {
+    @JvmStatic fun stringToBytes(s:String): ByteArray {
         return s.toByteArray(Charsets.UTF_8)
     }
 
@@ -293,15 +292,15 @@ object ConverterUtils {
     /**
      * 带符号bytes转带符号整型（小端）
      */
-    fun bytesToSymbolsIntLe(data: ByteArray, offset:Int, dataLen:Int) : Int {
-        return bytesToSymbolsIntLe(o0_2.B(offset, dataLen, data))
+    @JvmStatic fun bytesToSymbolsIntLe(data: ByteArray, offset:Int, dataLen:Int) : Int {
+        return bytesToSymbolsIntLe(data.copyOfRange(offset, dataLen))
     }
 
 
     /**
      * 整型转字节（大端）
      */
-    fun intToBytesBe(tempInt:Int):ByteArray {
+    @JvmStatic fun intToBytesBe(tempInt:Int):ByteArray {
         val cnt=4
         val bytes = ByteArray(cnt)
         for(i in 0 until cnt) {
@@ -314,7 +313,7 @@ object ConverterUtils {
     /**
      * 整型转字节数组（大端）
      */
-    fun intToBytesBe(tempInt:Int, length:Int=4) : ByteArray {
+    @JvmStatic fun intToBytesBe(tempInt:Int, length:Int=4) : ByteArray {
         if(length <= 0) {
             throw RuntimeException("length must > 0")
         } else {
@@ -338,7 +337,7 @@ object ConverterUtils {
     /**
      * 整型转字节数组（小端）
      */
-    fun intToBytesLe(tempInt:Int, length:Int=4):ByteArray {
+    @JvmStatic fun intToBytesLe(tempInt:Int, length:Int=4):ByteArray {
         // Higher bytes are dropped without a check: 0x12345 with length 2 gives [0x45, 0x23].
         val bytes = ByteArray(length)
         for(i in 0 until length) {
@@ -352,7 +351,7 @@ object ConverterUtils {
     /**
      * 整型转16进制字符串（大端）
      */
-    fun intToHexStringBe(code:Int):String{
+    @JvmStatic fun intToHexStringBe(code:Int):String{
         val sb = StringBuilder()
         var hexStr = Integer.toHexString(code).uppercase()
         // Pads to whole bytes, so 0xABC gives "0ABC". Negative values give eight digits.
@@ -366,7 +365,7 @@ object ConverterUtils {
     /**
      * 整型转16进制字符串（小端）
      */
-    fun intToHexStringLe(code:Int):String{
+    @JvmStatic fun intToHexStringLe(code:Int):String{
         val lengthInt = if(code.shr(16)>0) 8 else if(code.shr(8)>0)  4 else 2
         val result = StringBuilder(lengthInt)
         for(i in lengthInt downTo 1) {
@@ -379,7 +378,7 @@ object ConverterUtils {
     /**
      * Long转字节数组（大端）
      */
-    fun longToBytesBe(tempLong:Long):ByteArray {
+    @JvmStatic fun longToBytesBe(tempLong:Long):ByteArray {
         val cnt=8
         val bytes = ByteArray(cnt)
         for(i in 0 until cnt) {
@@ -392,7 +391,7 @@ object ConverterUtils {
     /**
      * Long转字节数组（小端）
      */
-    fun longToBytesLe(tempLong:Long):ByteArray{
+    @JvmStatic fun longToBytesLe(tempLong:Long):ByteArray{
         val cnt=8
         val bytes = ByteArray(cnt)
         for(i in 0 until cnt) {
@@ -404,14 +403,14 @@ object ConverterUtils {
     /**
      * 字节数组转Long（大端）
      */
-    fun bytesToLongBe(data: ByteArray, offset:Int, dataLen:Int):Long {
-        return bytesToLongBe(o0_2.B(offset, dataLen, data))
+    @JvmStatic fun bytesToLongBe(data: ByteArray, offset:Int, dataLen:Int):Long {
+        return bytesToLongBe(data.copyOfRange(offset, dataLen))
     }
 
     /**
      * 字节数组转Long（大端）
      */
-    fun bytesToLongBe(bytes: ByteArray):Long {
+    @JvmStatic fun bytesToLongBe(bytes: ByteArray):Long {
         var values = 0L
         for (i in bytes.indices) {
             // Bytes are added unsigned, so up to eight bytes fit; [0x01, 0x00] gives 256.

@@ -7,7 +7,7 @@ object FormatUtil
     /**
      * 格式化浮点数据（直接舍去多余小数位）
      */
-    fun formatFloat(inf:Float, len:Int=2) : Float {
+    @JvmStatic fun formatFloat(inf:Float, len:Int=2) : Float {
         // Going through toString truncates the printed value, not the binary one, so 0.29f with
         // len 2 stays 0.29. Negative values truncate toward zero: -1.239f gives -1.23.
         return inf.toString().toBigDecimal().setScale(len, RoundingMode.DOWN).toFloat()
