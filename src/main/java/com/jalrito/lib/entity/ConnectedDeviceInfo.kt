@@ -18,6 +18,7 @@ class ConnectedDeviceInfo {
     var deviceBleName = ""
     var isConnected = false
     var isOTAUpgrade = false
+    var isBleAccelerate = false
     var mtuSize = MtuSize.DEFAULT
     /**
      * The new size is also pushed to any attached upgrader, so both keep the same MTU.

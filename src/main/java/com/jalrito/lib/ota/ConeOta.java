@@ -93,7 +93,7 @@ public class ConeOta extends IOtaHook {
         onReset();
         completeListener.onComplete(mAddress, false);
         if (listener != null)
-            listener.complete(mAddress);
+            listener.onComplete(mAddress);
         listener = null;
     }
 
@@ -103,7 +103,7 @@ public class ConeOta extends IOtaHook {
     private void onError(int errorType, String error) {
 
         if (listener != null)
-            listener.error(mAddress, errorType, error);
+            listener.onError(mAddress, errorType, error);
         onReset();
         listener = null;
     }
@@ -156,7 +156,7 @@ public class ConeOta extends IOtaHook {
         // running upgrade and its listener untouched.
         if (isUpdating) {
             if (listener != null)
-                listener.error(mAddress, 32, context.getString(R.string.ota_message_0x20));
+                listener.onError(mAddress, 32, context.getString(R.string.ota_message_0x20));
             return;
         }
         this.listener = listener;
@@ -167,7 +167,7 @@ public class ConeOta extends IOtaHook {
                 clearType();
                 mProgress = 0;
                 if (listener != null)
-                    listener.start(mAddress);
+                    listener.onStart(mAddress);
                 // isUpdating is set only after the file is parsed, so a parse failure reports
                 // error 40 without starting the flow.
                 otaFile = new BWOtaFile(bleAccelerate ? 120 : 20, file);
@@ -196,7 +196,7 @@ public class ConeOta extends IOtaHook {
                 bluetoothGatt.disconnect();
             }
             if (listener != null)
-                listener.cancel(mAddress);
+                listener.onCancel(mAddress);
             listener = null;
         }
     }
@@ -278,7 +278,7 @@ public class ConeOta extends IOtaHook {
 
                 //更新进度
                 if (listener != null)
-                    listener.progress(mAddress, progress);
+                    listener.onProgress(mAddress, progress);
             }
         } else {
             // The block's segments are all written. Only the last block is followed by the end

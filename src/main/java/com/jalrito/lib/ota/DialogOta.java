@@ -260,7 +260,7 @@ public class DialogOta extends IOtaHook {
         if (progress != mProgress) {
             mProgress = progress;
             if (listener != null) {
-                listener.progress(mAddress, mProgress);
+                listener.onProgress(mAddress, mProgress);
             }
         }
 
@@ -298,7 +298,7 @@ public class DialogOta extends IOtaHook {
         onReset();
         completeListener.onComplete(mAddress, false);
         if (listener != null) {
-            listener.complete(mAddress);
+            listener.onComplete(mAddress);
         }
         this.listener = null;
     }
@@ -308,7 +308,7 @@ public class DialogOta extends IOtaHook {
         if (isUpdating) {
             //OTA 正在升级中/
             if (otaUpgradeListener != null) {
-                otaUpgradeListener.error(mAddress, 0x0020, context.getString(R.string.ota_message_0x20));
+                otaUpgradeListener.onError(mAddress, 0x0020, context.getString(R.string.ota_message_0x20));
             }
             return;
         }
@@ -346,7 +346,7 @@ public class DialogOta extends IOtaHook {
             setConnectionPriority(false);
             sendRebootSignal();
             if (listener != null) {
-                listener.cancel(mAddress);
+                listener.onCancel(mAddress);
             }
             this.listener = null;
         }
@@ -396,7 +396,7 @@ public class DialogOta extends IOtaHook {
         switch (currentStep) {
             case 1: {
                 if (listener != null) {
-                    listener.start(mAddress);
+                    listener.onStart(mAddress);
                 }
                 deviceInfo.setOTAUpgrade(true);
                 setConnectionPriority(true);
@@ -570,7 +570,7 @@ public class DialogOta extends IOtaHook {
      */
     private void onError(int error, String errorMessage) {
         if (listener != null) {
-            listener.error(mAddress, error, errorMessage);
+            listener.onError(mAddress, error, errorMessage);
         }
         onReset();
         this.listener = null;

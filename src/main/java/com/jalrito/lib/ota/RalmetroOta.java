@@ -47,7 +47,7 @@ public class RalmetroOta extends IOtaHook implements DfuProgressCallback {
         if (isUpdating) {
             //OTA 正在升级中/
             if (listener != null) {
-                listener.error(mAddress, 0x0020, context.getString(R.string.ota_message_0x20));
+                listener.onError(mAddress, 0x0020, context.getString(R.string.ota_message_0x20));
             }
             return;
         }
@@ -144,7 +144,7 @@ public class RalmetroOta extends IOtaHook implements DfuProgressCallback {
      */
     private void onError(int error, String errorMessage) {
         if (listener != null) {
-            listener.error(mAddress, error, errorMessage);
+            listener.onError(mAddress, error, errorMessage);
         }
         completeListener.onComplete(mAddress, true);
         onReset();
@@ -155,7 +155,7 @@ public class RalmetroOta extends IOtaHook implements DfuProgressCallback {
     public void onDfuStart() {
         TorremexLog.i("RalmetroOta", "onDfuStart");
         if (listener != null) {
-            listener.start(mAddress);
+            listener.onStart(mAddress);
         }
         mProgress = 0;
     }
@@ -169,7 +169,7 @@ public class RalmetroOta extends IOtaHook implements DfuProgressCallback {
         if (p != mProgress) {
             mProgress = p;
             if (listener != null) {
-                listener.progress(mAddress, mProgress);
+                listener.onProgress(mAddress, mProgress);
             }
         }
     }
@@ -181,7 +181,7 @@ public class RalmetroOta extends IOtaHook implements DfuProgressCallback {
         deviceInfo.setOTAUpgrade(false);
         completeListener.onComplete(mAddress, true);
         if (listener != null) {
-            listener.complete(mAddress);
+            listener.onComplete(mAddress);
         }
         this.listener = null;
     }

@@ -153,7 +153,7 @@ public class WoneOta extends IOtaHook {
         if (newProgress != mProgress) {
             mProgress = newProgress;
             if (listener != null) {
-                listener.progress(mAddress, mProgress);
+                listener.onProgress(mAddress, mProgress);
             }
         }
 
@@ -228,7 +228,7 @@ public class WoneOta extends IOtaHook {
      */
     private void onError(int error, String response) {
         if (listener != null) {
-            listener.error(mAddress, error, response);
+            listener.onError(mAddress, error, response);
         }
         onReset();
         this.listener = null;
@@ -460,7 +460,7 @@ public class WoneOta extends IOtaHook {
         onReset();
         completeListener.onComplete(mAddress, false);
         if (listener != null) {
-            listener.complete(mAddress);
+            listener.onComplete(mAddress);
         }
         this.listener = null;
     }
@@ -499,7 +499,7 @@ public class WoneOta extends IOtaHook {
         // Only one upgrade at a time; a second start gets error 32.
         if (isUpdating) {
             if (listener != null) {
-                listener.error(mAddress, 32, context.getString(R.string.ota_message_0x20));
+                listener.onError(mAddress, 32, context.getString(R.string.ota_message_0x20));
             }
             return;
         }
@@ -510,7 +510,7 @@ public class WoneOta extends IOtaHook {
             // Initialize upgrade
             try {
                 if (listener != null) {
-                    listener.start(mAddress);
+                    listener.onStart(mAddress);
                 }
                 mProgress = 0.0f;
                 otaFile = new BXOtaFile(20, mOtaFile);
@@ -549,7 +549,7 @@ public class WoneOta extends IOtaHook {
             bluetoothGatt.disconnect();
         }
         if (listener != null) {
-            listener.cancel(mAddress);
+            listener.onCancel(mAddress);
         }
         this.listener = null;
     }
