@@ -80,11 +80,16 @@ public class DateUtils {
         return calendar.getTimeInMillis();
     }
 
-    /** Now in GMT as decimal pairs yyMMddHHmmss, the form the devices' clock commands take. */
+    /**
+     * Now in GMT as the devices' clock commands take it: decimal pairs yyMMddHHmmss, the weekday
+     * (Monday 1 to Sunday 7) and the device index of the zone.
+     */
     public static String getDataTimeStringGMT() {
+        Calendar now = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
         SimpleDateFormat format = new SimpleDateFormat("yyMMddHHmmss", Locale.US);
-        format.setTimeZone(TimeZone.getTimeZone("GMT"));
-        return format.format(System.currentTimeMillis());
+        format.setTimeZone(now.getTimeZone());
+        int weekday = (now.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
+        return format.format(now.getTime()) + String.format(Locale.US, "%02d%02d", weekday, indexOf("GMT+00:00"));
     }
 
     public static long getDataTimeNew() {
