@@ -1,7 +1,7 @@
 package login
 
 import app.common.LogUtil
-import toast.showText
+import app.toast.showText
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
 

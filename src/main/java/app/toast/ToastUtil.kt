@@ -13,10 +13,13 @@ import android.widget.Toast
 class ToastUtil {
     var context: Context? = null
     var currentToast: CustomToast? = null
-    private var mode: ToastMode = ToastMode.NORMAL
+    var mode: ToastMode = ToastMode.NORMAL
     var lastDuration = 0
 
     companion object {
+        // Set once BaseApplication has configured the instance.
+        var initialized = false
+
         @get:Synchronized
         val instance: ToastUtil by lazy { ToastUtil() }
     }

@@ -10,7 +10,7 @@ import com.torremex.library.db.entity.record.DhAwardBean
 import com.torremex.library.db.entity.record.SubmitBrushResult
 import com.torremex.library.resource.R
 import dialog.MedalDialog
-import toast.showText
+import app.toast.showText
 import ui.AppContextUtils
 import ui.UpgradeMedalManager
 import java.util.LinkedList

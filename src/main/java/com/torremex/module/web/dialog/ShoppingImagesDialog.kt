@@ -26,7 +26,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
-import toast.showResText
+import app.toast.showResText
 import visibility.PageVisibilityRunnable
 
 /**

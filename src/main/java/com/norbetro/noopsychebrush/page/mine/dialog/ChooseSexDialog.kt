@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.DialogChooseSex
-import toast.showText
+import app.toast.showText
 
 class ChooseSexDialog @JvmOverloads constructor(
     mContext: Context, themeResId: Int = 0
