@@ -7,9 +7,9 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
 import rb.SkinAttrRegistry
-import color.ColorHelper
+import theme.ColorHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
-import global.AppContext
+import common.AppContext
 import download.HttpLogLevel
 import manager.ActivityStack
 import manager.UpgradeMedalManager
@@ -17,13 +17,12 @@ import app.modules.ModuleRegistry
 import app.network.RetrofitManager
 import app.skin.SkinMode
 import app.skin.SkinState
-import textcolor.TextColorBinder
-import toast.ToastConfig
 import app.toast.ToastMode
 import app.toast.ToastUtil
 import app.common.EnvConfig
 import app.common.LogUtil
 import viewcolor.AnimationColorBinder
+import viewcolor.BackgroundTextColorBinder
 import viewcolor.MultiViewColorBinder
 
 /**
@@ -47,8 +46,8 @@ open class BaseApplication : Application(), Application.ActivityLifecycleCallbac
         // configuration is applied only once even if onCreate runs again.
         synchronized(ToastUtil) {
             if (!ToastUtil.initialized) {
-                ToastConfig.instance.context = applicationContext
-                ToastConfig.instance.mode = ToastMode.NORMAL
+                ToastUtil.instance.context = applicationContext
+                ToastUtil.instance.mode = ToastMode.NORMAL
                 ToastUtil.initialized = true
             }
         }
@@ -75,7 +74,7 @@ open class BaseApplication : Application(), Application.ActivityLifecycleCallbac
         initRetrofit()
         initSkin()
 
-        lifecycleConfig = ModuleRegistry.getInstance()
+        lifecycleConfig = ModuleRegistry.instance
         // Modules get onInitAhead only after networking and skinning are configured, so they can
         // use both.
         for (module in lifecycleConfig.modules) {
@@ -149,17 +148,17 @@ open class BaseApplication : Application(), Application.ActivityLifecycleCallbac
         // An unknown or missing saved type, including the "_default" fallback unless a mode uses
         // that type, selects SkinMode.RED.
         val mode = SkinMode.entries.find { TextUtils.equals(it.type, saved) } ?: SkinMode.RED
-        helper.mCurrentMode = mode
+        helper.mode = mode
         helper.mColorMap = helper.loadColorMap(mode)
         // The helper is loaded only once per process; later calls still refresh the mode and color
         // map.
         if (!helper.isLoaded()) {
             helper.load()
         }
-        val registry = SkinAttrRegistry.binders
-        registry["textColor"] = TextColorBinder()
-        registry["setColor"] = AnimationColorBinder()
-        registry["normalColor"] = MultiViewColorBinder()
+        val registry = SkinAttrRegistry.attrTemplates
+        registry["textColor"] = BackgroundTextColorBinder(1)
+        registry["setColor"] = AnimationColorBinder(1)
+        registry["normalColor"] = MultiViewColorBinder(2)
         SkinState.enabled = true
     }
 

@@ -1,6 +1,10 @@
 package com.torremex.library.resource;
 
 public final class R {
+  public static final class string {
+    public static int common_exit_again_text = 0x7f120a00;
+  }
+
   public static final class mipmap {
     public static int anim1 = 2131623936;
     

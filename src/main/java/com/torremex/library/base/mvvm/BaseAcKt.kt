@@ -21,12 +21,16 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.common.LogUtil
 import collection.ListUtil
+import com.google.gson.reflect.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jeremyliao.liveeventbus.core.Observable
 import com.torremex.library.base.utils.ActivityHelper
@@ -35,8 +39,6 @@ import com.torremex.library.resource.R
 import com.torremex.library.skin.base.SkinBaseActivity
 import com.torremex.module.web.activity.WebNoTitleAc
 import com.norbetro.noopsychebrush.page.main.MainActivity
-import compat.ContextCompatHelper
-import kotlinx.coroutines.f0_2
 import locale.LocaleManager
 import me.jessyan.autosize.AutoSizeCompat
 import permission.PermissionRequestTask
@@ -45,8 +47,6 @@ import permission.PermissionUtil.PermissionCallback
 import permissionhost.ActivityDialogHost
 import permissionhost.DialogHost
 import skin.SkinRefreshListener
-import theme.ThemeContextWrapper
-import typetoken.GsonTypeToken
 import java.lang.reflect.Field
 import java.util.Locale
 import kotlin.system.exitProcess
@@ -66,10 +66,17 @@ abstract class BaseAcKt<V : ViewDataBinding> : SkinBaseActivity(), SkinRefreshLi
     open fun onPreCreate() {}
     open fun onAfterCreate(savedInstanceState: Bundle?) {}
     open fun initData() {}
+    open fun initView() {}
+
+    /** The last step of onCreate: sets up the views, then loads the data. */
+    open fun onViewReady() {
+        initView()
+        initData()
+    }
     lateinit var binding: V
 
     val exitGuard by lazy {
-        LimitHolder(2500)
+        LimitHolder(limit = 2500)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -230,9 +237,9 @@ abstract class BaseAcKt<V : ViewDataBinding> : SkinBaseActivity(), SkinRefreshLi
             }
             val guard = exitGuard
             val now = System.currentTimeMillis()
-            val isWithinLimit = now - guard.lastTime < guard.interval
+            val isWithinLimit = now - guard.timestamp < guard.limit
             // lastTime updates on every press, so each toast restarts the window.
-            guard.lastTime = now
+            guard.timestamp = now
             onResult(isWithinLimit)
         } else {
             super.onBackPressed()
@@ -254,11 +261,11 @@ abstract class BaseAcKt<V : ViewDataBinding> : SkinBaseActivity(), SkinRefreshLi
 
 
     open fun onPermissionFailure(requestCode: Int, perms: List<String>) {
-        f0_2.K("Base--->getPermissionFailure")
+        LogUtil.d("Base--->getPermissionFailure")
     }
 
     open fun onPermissionsGranted(requestCode: Int, perms: ArrayList<String>?) {
-        f0_2.K("Base--->getPermissionSuccess")
+        LogUtil.d("Base--->getPermissionSuccess")
     }
 
     /**
@@ -266,7 +273,7 @@ abstract class BaseAcKt<V : ViewDataBinding> : SkinBaseActivity(), SkinRefreshLi
      */
     fun hasPermissions(context: Context, vararg perms: String): Boolean {
         for (p in perms) {
-            if (ContextCompatHelper.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) {
                 return false
             }
         }
@@ -319,7 +326,7 @@ abstract class BaseAcKt<V : ViewDataBinding> : SkinBaseActivity(), SkinRefreshLi
     open fun notifyFragments(type: Int, value: Int) {
         val fragments = supportFragmentManager.fragments
         for (f in fragments) {
-            if (f is BaseFragment) {
+            if (f is BaseFragment<*>) {
                 f.dispatchToChildren(type, value)
             }
         }
@@ -409,8 +416,8 @@ abstract class BaseAcKt<V : ViewDataBinding> : SkinBaseActivity(), SkinRefreshLi
                 // finish.
                 val guard = exitGuard
                 val now = System.currentTimeMillis()
-                val isWithinLimit = now - guard.lastTime < guard.interval
-                guard.lastTime = now
+                val isWithinLimit = now - guard.timestamp < guard.limit
+                guard.timestamp = now
                 if (isWithinLimit) {
                     finish()
                     exitProcess(0)
@@ -431,7 +438,7 @@ abstract class BaseAcKt<V : ViewDataBinding> : SkinBaseActivity(), SkinRefreshLi
         var locale: Locale? = null
         if (!TextUtils.isEmpty(lang)) {
             try {
-                locale = manager.gson.fromJson(lang, GsonTypeToken<Locale>(Locale::class.java))
+                locale = manager.gson.fromJson(lang, TypeToken.get(Locale::class.java))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -458,7 +465,7 @@ abstract class BaseAcKt<V : ViewDataBinding> : SkinBaseActivity(), SkinRefreshLi
     private class LocaleContextWrapper(
         base: Context,
         private val baseConfiguration: Configuration
-    ) : ThemeContextWrapper(base, androidx.appcompat.R.style.Theme_AppCompat_Empty) {
+    ) : ContextThemeWrapper(base, androidx.appcompat.R.style.Theme_AppCompat_Empty) {
 
         override fun applyOverrideConfiguration(overrideConfiguration: Configuration) {
             // setTo overwrites every field, so the caller's override is replaced wholesale by the

@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.common.LogUtil
 import collection.ListUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jeremyliao.liveeventbus.core.Observable
-import compat.ContextCompatHelper
-import kotlinx.coroutines.f0_2
 import permission.PermissionRequestTask
 import permission.PermissionUtil
 import permissionhelper.PermissionRequester
@@ -147,8 +147,8 @@ abstract class BaseFragment<V : ViewDataBinding> : SkinFragment(), PermissionUti
      * @param list 权限列表
      */
 
-    final override fun onPermissionsGranted(requestCode: Int, list: ArrayList<*>) {
-        onPermissionSuccess(requestCode, list)
+    final override fun onPermissionsAllowed(requestCode: Int, list: ArrayList<String>?) {
+        onPermissionSuccess(requestCode, list!!)
     }
 
     /**
@@ -157,7 +157,7 @@ abstract class BaseFragment<V : ViewDataBinding> : SkinFragment(), PermissionUti
      * @param list 权限列表
      */
     open fun onPermissionSuccess(requestCode: Int, list: ArrayList<*>) {
-        f0_2.K("BaseFra--->getPermissionSuccess")
+        LogUtil.d("BaseFra--->getPermissionSuccess")
     }
 
     /**
@@ -166,7 +166,7 @@ abstract class BaseFragment<V : ViewDataBinding> : SkinFragment(), PermissionUti
      * @param list 权限列表
      */
     open fun onPermissionFailure(requestCode: Int, list: List<String>) {
-        f0_2.K("BaseFra--->getPermissionFailure")
+        LogUtil.d("BaseFra--->getPermissionFailure")
     }
 
     /**
@@ -179,7 +179,7 @@ abstract class BaseFragment<V : ViewDataBinding> : SkinFragment(), PermissionUti
      */
     fun requestPermissions(requestCode: Int, vararg permissions: String) {
         // When everything is already granted, success is reported at once and no dialog is shown.
-        if (PermissionUtil.hasPermissions(requireContext(), *permissions)) {
+        if (PermissionUtil.checkPermissions(requireContext(), *permissions)) {
             onPermissionSuccess(requestCode, ListUtil.toArrayList(permissions))
         } else {
             // copyOf gives the task its own array, separate from the caller's vararg.
@@ -188,7 +188,7 @@ abstract class BaseFragment<V : ViewDataBinding> : SkinFragment(), PermissionUti
             // The buttons use the platform OK and Cancel strings, and the rationale text is empty.
             val positiveText = requester.context.getString(android.R.string.ok)
             val negativeText = requester.context.getString(android.R.string.cancel)
-            PermissionUtil.requestPermissions(
+            PermissionUtil.request(
                 PermissionRequestTask(requester, perms, requestCode, "", positiveText, negativeText)
             )
         }
@@ -197,7 +197,7 @@ abstract class BaseFragment<V : ViewDataBinding> : SkinFragment(), PermissionUti
     /** 检查是否已经具备权限 */
     fun hasPermissions(context: Context?, vararg perms: String) = perms.all {
         // An empty permission list returns true.
-        ContextCompatHelper.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
+        ContextCompat.checkSelfPermission(context!!, it) == PackageManager.PERMISSION_GRANTED
     }
 
     /**
@@ -213,6 +213,6 @@ abstract class BaseFragment<V : ViewDataBinding> : SkinFragment(), PermissionUti
      */
     final override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionUtil.onRequestResult(requestCode, permissions, grantResults, this)
+        PermissionUtil.handleResult(requestCode, permissions, grantResults, this)
     }
 }

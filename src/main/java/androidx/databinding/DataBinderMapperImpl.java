@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * Generated into the app by the data-binding compiler (DataBindingUtil loads it by this name): it
+ * merges the mappers of the app's modules. The app's own mapper
+ * (com.norbetro.noopsychebrush.DataBinderMapperImpl) joins here once it is in the build.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+  }
+}
