@@ -148,7 +148,7 @@ open class BaseApplication : Application(), Application.ActivityLifecycleCallbac
         // An unknown or missing saved type, including the "_default" fallback unless a mode uses
         // that type, selects SkinMode.RED.
         val mode = SkinMode.entries.find { TextUtils.equals(it.type, saved) } ?: SkinMode.RED
-        helper.mode = mode
+        helper.mCurrentMode = mode
         helper.mColorMap = helper.loadColorMap(mode)
         // The helper is loaded only once per process; later calls still refresh the mode and color
         // map.
