@@ -8,7 +8,7 @@ import android.text.TextUtils
 import app.store.AccelerateCache
 import app.store.AppStatusCache
 import app.store.LoginStateCache
-import appstack.ActivityStack
+import manager.ActivityStack
 import com.torremex.library.base.BaseApplication
 import com.torremex.library.base.module.IModuleInit
 import com.torremex.library.base.utils.DeepLinkRouter

@@ -13,7 +13,7 @@ import com.torremex.module.chat.ui.ObserverDispatcher
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.AdvertisingPage
 import countdown.CountDownTimerButton
-import stack.ActivityStack
+import manager.ActivityStack
 import app.store.AppStatusCache
 import app.store.LoginStateCache
 

@@ -61,7 +61,7 @@ import app.store.BindDeviceCache
 import app.store.DataConfigCache
 import app.store.LoginInfoCache
 import app.util.TaskRunnable
-import util.ActivityStack
+import manager.ActivityStack
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import activitystack.ActivityStack
+import manager.ActivityStack
 import appcontext.AppContext
 import callback.CompletionCallback
 import com.airbnb.lottie.LottieAnimationView

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import appstack.ActivityStack
+import manager.ActivityStack
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseAcKt
 import com.norbetro.noopsychebrush.TorremexApplication

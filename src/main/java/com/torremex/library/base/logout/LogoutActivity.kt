@@ -11,7 +11,7 @@ import com.torremex.library.base.R
 import com.torremex.library.base.databinding.LogoutPage
 import com.torremex.library.base.mvvm.BaseAcKt
 
-import stack.ActivityStack
+import manager.ActivityStack
 import app.store.LoginDeviceCache
 import app.store.LoginInfoCache
 import app.store.LoginStateCache

@@ -1,6 +1,6 @@
 package com.torremex.library.base.utils
 
-import activity.ActivityStack
+import manager.ActivityStack
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import navigation.RouteNavigator

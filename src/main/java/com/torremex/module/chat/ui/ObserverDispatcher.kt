@@ -85,7 +85,7 @@ import java.util.concurrent.Future
 import kotlinx.coroutines.launch
 import media.AppContext
 import router.Router
-import screen.ActivityStack
+import manager.ActivityStack
 import screen.UpgradeMedalManager
 import app.store.LoginDeviceCache
 import app.store.LoginInfoCache
