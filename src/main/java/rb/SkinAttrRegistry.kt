@@ -26,16 +26,16 @@ object SkinAttrRegistry {
     fun createAttr(
         type: Int,
         attrName: String?,
-        refName: String?,
+        refName: String,
         originValue: String?
     ): ColorBindingBase {
         // Throws if attrName has no template, including null, so callers must pass only registered
         // names.
         val binder = attrTemplates[attrName]!!.clone() as ColorBindingBase
         binder.attrName = attrName
-        binder.type = type
-        binder.value = refName
-        binder.extra = originValue
+        binder.resId = type
+        binder.resName = refName
+        binder.resType = originValue
         return binder
     }
 }

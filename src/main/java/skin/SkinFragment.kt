@@ -30,7 +30,7 @@ open class SkinFragment : Fragment(),
             }
             val factory = if(activity is SkinBaseActivity)(activity as SkinBaseActivity).mSkinInflaterFactory else null
             if(factory != null) {
-                val skinItem = factory.mSkinItemMap.remove(view)
+                val skinItem = factory.viewItems.remove(view)
                 if (skinItem != null) {
                     AppUtils.checkMessage("removeSkinView from mSkinItemMap:" + skinItem.view)
                 }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import com.airbnb.lottie.LottieAnimationView
 import com.torremex.library.widget.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import skin.SkinManager
+import theme.ColorHelper as SkinManager
 import rb.ColorBindingBase
 
 /**

@@ -3,7 +3,7 @@ package viewcolor
 import android.view.View
 import android.widget.TextView
 import resources.ThemeResources
-import skin.SkinManager
+import theme.ColorHelper as SkinManager
 import rb.ColorBindingBase
 
 /**

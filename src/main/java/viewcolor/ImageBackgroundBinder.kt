@@ -4,7 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
 import resources.ThemeResources
-import skin.SkinManager
+import theme.ColorHelper as SkinManager
 import rb.ColorBindingBase
 
 /**

@@ -2,7 +2,7 @@ package viewcolor
 
 import android.view.View
 import android.widget.ImageView
-import skin.SkinManager
+import theme.ColorHelper as SkinManager
 import rb.ColorBindingBase
 
 /**

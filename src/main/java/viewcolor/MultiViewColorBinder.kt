@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.cardview.widget.CardView
 import com.torremex.library.widget.indicator.IndicatorView
-import skin.SkinManager
+import theme.ColorHelper as SkinManager
 import rb.ColorBindingBase
 
 /**

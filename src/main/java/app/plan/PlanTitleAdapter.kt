@@ -3,7 +3,7 @@ package app.plan
 import android.content.Context
 import android.graphics.Color
 import android.util.TypedValue
-import app.color.ColorHelper
+import theme.ColorHelper
 import app.util.DensityUtils.dp
 import com.torremex.library.resource.R
 import com.torremex.library.widget.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator

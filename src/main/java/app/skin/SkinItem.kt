@@ -10,7 +10,7 @@ class SkinItem(val view: View, val attrs: ArrayList<ColorBindingBase>) {
 
     fun applyAttrs() {
         attrs.forEach {
-            it.applyTo(view)
+            it.apply(view)
         }
     }
 

@@ -34,7 +34,7 @@ import ui.dialog.BindingDialog
 import app.json.GsonProvider
 import app.json.NurseGoalsListToken
 import app.json.NurseGoalsListTypeToken
-import resource.ColorHelper
+import theme.ColorHelper
 import seekbar.DayMark
 import java.util.Collections
 

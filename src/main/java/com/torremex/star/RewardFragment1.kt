@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import color.ColorManager
+import theme.ColorHelper as ColorManager
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.db.entity.SortEntranceData
 import com.torremex.library.entrys.chat.DataInfo

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
 import rb.SkinAttrRegistry
-import color.ColorHelper
+import theme.ColorHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import global.AppContext
 import download.HttpLogLevel

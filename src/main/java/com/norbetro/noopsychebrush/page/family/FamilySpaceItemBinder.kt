@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.page.family
 
-import color.ColorHelper
+import theme.ColorHelper
 import com.torremex.library.entrys.family.FamilyData
 import com.torremex.library.entrys.family.RompFamilyData
 import com.torremex.library.resource.R

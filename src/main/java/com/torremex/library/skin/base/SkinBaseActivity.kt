@@ -10,7 +10,7 @@ import app.skin.SkinRefreshable
 import app.skin.SkinViewUpdater
 import rb.ColorBindingBase
 import rb.SkinAttrRegistry
-import skinsupport.ColorHelper
+import theme.ColorHelper
 import skinsupport.SkinInflaterFactory
 
 open class SkinBaseActivity : AppCompatActivity(), SkinRefreshable, SkinViewUpdater {

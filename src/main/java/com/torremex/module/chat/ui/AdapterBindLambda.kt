@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.AppContext
 import dorberen.ChooseWifiClickListener
-import color.ColorHelper
+import theme.ColorHelper
 import com.torremex.library.base.utils.ImageLoader
 import com.torremex.library.db.entity.medal.K3MedalEntity
 import com.torremex.library.db.entity.user.BindLabelEntity

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.AppContext
 import chart.ChartPoint
-import color.ColorHelper
+import theme.ColorHelper
 import json.GsonTypeToken
 import app.common.LogUtil
 import util.StringBuilderUtils

@@ -43,7 +43,7 @@ import com.norbetro.noopsychebrush.page.theme.CustomThemeLongClickListener
 import com.norbetro.noopsychebrush.page.theme.DeviceC2ThemeActivity
 import com.norbetro.noopsychebrush.page.theme.DeviceThemeActivity
 import chat.robot.RobotChatAdapter
-import skin.ColorHelper
+import theme.ColorHelper
 import ui.binding.AdapterBuilder
 import ui.binding.MutableBindingHolder
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import color.ColorHelper
+import theme.ColorHelper
 import com.torremex.library.resource.R
 import com.torremex.module.mall.R as MallR
 import com.torremex.module.mall.databinding.ItemPointTask

@@ -49,7 +49,7 @@ import dialog.ThreeLeafMedalDialog
 import app.nurse.NurseResources
 import route.RouteUtils
 import router.PageRouter
-import skin.SkinManager
+import theme.ColorHelper as SkinManager
 import ui.binding.getBindingAdapter
 
 /**

@@ -9,7 +9,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
-import color.ColorHelper
+import theme.ColorHelper
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.db.entity.user.BindLabelEntity

@@ -53,7 +53,7 @@ import kotlinx.coroutines.f0_2
 import kotlinx.coroutines.launch
 import app.common.LogUtil
 import settings.ReportSettings
-import skin.SkinColorManager
+import theme.ColorHelper as SkinColorManager
 import java.util.Calendar
 import java.util.Locale
 

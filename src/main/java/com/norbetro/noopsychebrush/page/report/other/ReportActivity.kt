@@ -15,7 +15,7 @@ import ec.MagicIndicatorHelper
 import hc.NavigatorAdapter
 import hc.PagerIndicator
 import hc.PagerTitleView
-import tb.ColorHelper
+import theme.ColorHelper
 import app.fragment2.FragmentSwitcher
 
 /**

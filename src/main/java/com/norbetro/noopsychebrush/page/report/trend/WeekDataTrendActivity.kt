@@ -12,7 +12,7 @@ import app.chart.YData
 import app.common.AppContext
 import app.common.LogUtil
 import app.store.BrushDataStateCache
-import app.theme.ColorHelper
+import theme.ColorHelper
 import app.util.StringBuilderUtils
 import com.torremex.library.base.mvvm.BaseBleModel
 import com.torremex.library.base.mvvm.BaseMvvmAc

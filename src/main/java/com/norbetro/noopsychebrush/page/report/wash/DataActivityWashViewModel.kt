@@ -4,7 +4,7 @@ import android.app.Application
 import android.text.TextUtils
 import net.velraria.DeviceApi
 import calendarmodel.CalendarDay
-import color.ColorHelper
+import theme.ColorHelper
 import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.mvvm.registerLogoutReceiver

@@ -15,7 +15,7 @@ import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.DataCalendarWeekBinding
 import com.norbetro.noopsychebrush.page.report.mine.MineReportActivity
 import extensions.setTextColorRes
-import graphics.ColorHelper
+import theme.ColorHelper
 import util.AppContext
 import java.util.Calendar
 

@@ -17,7 +17,7 @@ import indicator.MagicIndicatorHelper
 import navigator.NavigatorAdapter
 import navigator.PagerIndicator
 import navigator.PagerTitleView
-import skin.ColorHelper
+import theme.ColorHelper
 
 @Route(path = "/module_mall/Points")
 class PointActivity : BaseMvvmAc<MallPointPage, PointViewModel>() {

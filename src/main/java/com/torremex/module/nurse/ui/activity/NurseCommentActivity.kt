@@ -19,7 +19,7 @@ import com.torremex.module.nurse.model.NurseCommentActivityModel
 import com.torremex.module.nurse.viewmodel.NurseCommentActivityViewModel
 import com.norbetro.noopsychebrush.page.theme.ActivityDataObserver
 import com.norbetro.noopsychebrush.page.theme.ThemeResultObserver
-import themecolor.ColorHelper
+import theme.ColorHelper
 
 @Route(path = "/module_nurse/Comment")
 class NurseCommentActivity : BaseMvvmAc<NurseActivityCommentBinding, NurseCommentActivityViewModel>() {

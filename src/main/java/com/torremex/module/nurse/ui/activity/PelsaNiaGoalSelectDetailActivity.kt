@@ -30,7 +30,7 @@ import app.common.LogUtil
 import pelsania.HGoalsAdapter
 import pelsania.NoticesAdapter
 import pelsania.VGoalsAdapter
-import color.ColorHelper
+import theme.ColorHelper
 import ui.binding.BaseBindingAdapter
 import yh.m_2
 import java.util.Collections
