@@ -1,6 +1,6 @@
 package function
 
-import app.base.FunctionBase
+import kotlin.jvm.internal.FunctionBase
 
 /**
  * @desc：四参函数

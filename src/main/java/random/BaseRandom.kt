@@ -5,7 +5,7 @@ import java.util.Random
 /**
  * Each call fetches getRandom() anew. In nextBits, bitCount 3 keeps the top 3 bits (0..7).
  */
-internal abstract class BaseRandom : PlatformRandom() {
+abstract class BaseRandom : kotlin.random.Random() {
     abstract fun getRandom(): Random
 
     // Upper bitCount bits of a random int; 0 when bitCount is 0

@@ -1,8 +1,6 @@
 package ranges
 
-import collections.ProgressionStepper
-
-internal class IntProgressionIterator(start: Int, private val end: Int, private val step: Int) : ProgressionStepper() {
+internal class IntProgressionIterator(start: Int, private val end: Int, private val step: Int) : IntIterator() {
 
     private var hasMore: Boolean = if (step > 0) start <= this.end else start >= this.end
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.torremex.module.custom.AllPlanCallback
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.FunctionAdapter
-import app.base.FunctionBase
+import kotlin.jvm.internal.FunctionBase
 
 class SingleLiveEvent<T> : MutableLiveData<T>() {
 

@@ -3,22 +3,22 @@ package app.reflect
 /**
  * Describes a callable: parameters, return type, type parameters, visibility and modifiers.
  */
-interface Callable2<out R> : app.reflect.Annotated {
+interface Callable2<out R> : kotlin.reflect.KAnnotatedElement {
 
     fun call(vararg args: Any?): R
 
     /**
      * Arguments are keyed by parameter, not by position.
      */
-    fun callBy(args: Map<app.reflect.Parameter2, Any?>): R
+    fun callBy(args: Map<kotlin.reflect.KParameter, Any?>): R
 
-    val parameters: List<app.reflect.Parameter2>
+    val parameters: List<kotlin.reflect.KParameter>
 
     val returnType: app.reflect.Type2
 
-    val typeParameters: List<app.reflect.TypeParameter2>
+    val typeParameters: List<kotlin.reflect.KTypeParameter>
 
-    val visibility: app.reflect.Visibility?
+    val visibility: kotlin.reflect.KVisibility?
 
     val isAbstract: Boolean
 

@@ -3,6 +3,6 @@ package app.reflect
 /**
  * Joins a declaration container with annotations and adds no members.
  */
-interface Classifier<T> : DeclarationContainer, app.reflect.Annotated {
+interface Classifier<T> : kotlin.reflect.KDeclarationContainer, kotlin.reflect.KAnnotatedElement {
 
 }

@@ -1,8 +1,8 @@
 package app.reflect
 
-interface DelegateProperty<out V> : Property<V>, ji.a_2<V> {
+interface DelegateProperty<out V> : Property<V>, () -> V {
 
-    interface DelegateGetter<out V> : app.reflect.Property.PropertyAccessor<V>, ji.a_2<V> {
+    interface DelegateGetter<out V> : app.reflect.Property.PropertyAccessor<V>, () -> V {
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.reflect
 
-import app.base.FunctionBase
+import kotlin.jvm.internal.FunctionBase
 
 interface Function<out R> : Callable2<R>, FunctionBase<R> {
 

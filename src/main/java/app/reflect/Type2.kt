@@ -1,6 +1,6 @@
 package app.reflect
 
-interface Type2 : app.reflect.Annotated {
+interface Type2 : kotlin.reflect.KAnnotatedElement {
 
     /**
      * Null when the type has no classifier to report.

@@ -12,27 +12,26 @@ import android.text.TextUtils
 import android.view.View
 import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
-import app.reflect.Classifier
 import bluetooth.scan.BleScanClient
-import buffer.ByteBufferUtil
-import bytes.BytesResource
+import com.bumptech.glide.load.resource.bytes.BytesResource
 import com.bumptech.glide.manager.Lifecycle
 import com.bumptech.glide.manager.LifecycleListener
 import com.heytap.msp.push.callback.IDataMessageCallBackService
 import com.heytap.msp.push.mode.BaseMode
-import com.xiaomi.push.n6_2
-import com.xiaomi.push.o0_2
-import db.scheme.StringSplitter
-import engine.Resource
+import com.bumptech.glide.load.engine.Resource
 import enums.EnumEntriesList
 import executor.DefaultExecutor
 import executor.MainThreadExecutor
 import executor.MainThreadExecutorHolder
 import executor.SecondaryExecutor
 import executor.TertiaryExecutor
-import format.DateFormatter
-import gif.GifDrawable
-import graphics.ColorUtils
+import com.github.gzuliyujiang.wheelpicker.contract.DateFormatter
+import com.heytap.mcssdk.utils.CryptoUtil
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import androidx.core.graphics.ColorUtils
+import androidx.navigation.navOptions
+import com.google.android.material.color.MaterialColors
+import com.google.android.material.resources.MaterialAttributes
 import java.io.Closeable
 import java.io.UnsupportedEncodingException
 import java.nio.Buffer
@@ -40,20 +39,18 @@ import java.nio.ByteBuffer
 import java.util.ArrayList
 import java.util.Locale
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
-import kotlinx.coroutines.f0_2
-import load.Options
+import com.bumptech.glide.load.Options
 import logging.ErrorLogger
 import parser.MessageParser
 import processor.MessageProcessor
 import push.PermissionCallbacks
-import text.StringBuilderUtils
-import theme.ThemeAttributes
-import transcode.ResourceTranscoder
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import kotlin.reflect.KClass
 
 class AppUtils : Lifecycle, ResourceTranscoder<GifDrawable, ByteArray>, DateFormatter {
 
     fun mapToJson(data: Map<Any, Any>?): String {
-        val sb = StringSplitter.create("{")
+        val sb = StringBuilder("{")
         if (data == null || data.isEmpty()) {
             sb.append("}")
         } else {
@@ -113,7 +110,7 @@ class AppUtils : Lifecycle, ResourceTranscoder<GifDrawable, ByteArray>, DateForm
                 info.append(escaped.toString()).append("\"")
             }
             is List<*> -> {
-                val sb = StringSplitter.create("[")
+                val sb = StringBuilder("[")
                 if (value.isEmpty()) sb.append("]") else {
                     for (e in value) {
                         sb.append(toJsonValue(e)).append(",")
@@ -127,7 +124,7 @@ class AppUtils : Lifecycle, ResourceTranscoder<GifDrawable, ByteArray>, DateForm
                 info.append(mapToJson(value as Map<Any, Any>))
             }
             is Set<*> -> {
-                val sb = StringSplitter.create("[")
+                val sb = StringBuilder("[")
                 if (value.isEmpty()) sb.append("]") else {
                     for (e in value) {
                         sb.append(toJsonValue(e))
@@ -138,7 +135,7 @@ class AppUtils : Lifecycle, ResourceTranscoder<GifDrawable, ByteArray>, DateForm
                 info.append(sb.toString())
             }
             is Array<*> -> {
-                val sb = StringSplitter.create("[")
+                val sb = StringBuilder("[")
                 if (value.isEmpty()) sb.append("]") else {
                     for (e in value.iterator()) {
                         sb.append(toJsonValue(e)).append(",")
@@ -151,15 +148,15 @@ class AppUtils : Lifecycle, ResourceTranscoder<GifDrawable, ByteArray>, DateForm
         return info.toString()
     }
     override fun formatMonth(i: Int): String {
-        return StringBuilderUtils.concat(i, if (i < 10) "0" else "")
+        return (if (i < 10) "0" else "") + i
     }
 
     override fun formatYear(i: Int): String {
-        return StringBuilderUtils.concat(if (i < 1000) i + 1000 else i, "")
+        return "" + (if (i < 1000) i + 1000 else i)
     }
 
     override fun formatDay(i: Int): String {
-        return StringBuilderUtils.concat(i, if (i < 10) "0" else "")
+        return (if (i < 10) "0" else "") + i
     }
 
     override fun addListener(listener: LifecycleListener) {
@@ -171,9 +168,9 @@ class AppUtils : Lifecycle, ResourceTranscoder<GifDrawable, ByteArray>, DateForm
     override fun removeListener(listener: LifecycleListener) {}
 
     override fun transcode(toTranscode: Resource<GifDrawable>, options: Options): Resource<ByteArray> {
-        val byteBuffer: ByteBuffer = toTranscode.get().state.frameLoader.gifDecoder.rawData.asReadOnlyBuffer()
-        val safeArray: ByteBufferUtil.SafeArray? = if (!byteBuffer.isReadOnly && byteBuffer.hasArray()) {
-            ByteBufferUtil.SafeArray(byteBuffer.array(), byteBuffer.arrayOffset(), byteBuffer.limit())
+        val byteBuffer: ByteBuffer = toTranscode.get().buffer.asReadOnlyBuffer()
+        val safeArray: SafeArray? = if (!byteBuffer.isReadOnly && byteBuffer.hasArray()) {
+            SafeArray(byteBuffer.array(), byteBuffer.arrayOffset(), byteBuffer.limit())
         } else {
             null
         }
@@ -190,11 +187,15 @@ class AppUtils : Lifecycle, ResourceTranscoder<GifDrawable, ByteArray>, DateForm
         return BytesResource(bytes)
     }
 
-    @Synchronized fun getScannerInstance(context: Context): BleScanClient = BleScanClient.leScanInstance ?: synchronized(BleScanClient::class.java) {
-        BleScanClient.leScanInstance ?: BleScanClient(context).also { BleScanClient.leScanInstance = it }
+    @Synchronized fun getScannerInstance(context: Context): BleScanClient = BleScanClient.instance ?: synchronized(BleScanClient::class.java) {
+        BleScanClient.instance ?: BleScanClient(context).also { BleScanClient.instance = it }
     }
 
+    /** A byte array with the part of it that holds the data. */
+    private class SafeArray(val data: ByteArray, val offset: Int, val limit: Int)
+
     companion object {
+        private val TEMP_ARRAY = ThreadLocal<DoubleArray>()
 
         @JvmStatic
         fun bytesToHex(bytes: ByteArray?): String {
@@ -255,12 +256,12 @@ class AppUtils : Lifecycle, ResourceTranscoder<GifDrawable, ByteArray>, DateForm
         }
 
         @JvmStatic
-        fun getJavaClass(classifier: Classifier): Class<*> {
+        fun getJavaClass(classifier: KClass<*>): Class<*> {
             return (classifier as ClassBasedDeclarationContainer).jClass
         }
 
         @JvmStatic
-        fun getWrapperClass(classifier: Classifier): Class<*> {
+        fun getWrapperClass(classifier: KClass<*>): Class<*> {
             val clazz = (classifier as ClassBasedDeclarationContainer).jClass
             if (!clazz.isPrimitive) {
                 return clazz
@@ -312,14 +313,11 @@ class AppUtils : Lifecycle, ResourceTranscoder<GifDrawable, ByteArray>, DateForm
         }
 
         @JvmStatic
-        fun closeWithSuppressed(thisSuppressed: Closeable?, exception: Throwable?) { if (thisSuppressed != null) { if (exception == null) thisSuppressed.close() else { try { thisSuppressed.close() } catch (closeException: Throwable) { o0_2.o(exception, closeException) } } } }
+        fun closeWithSuppressed(thisSuppressed: Closeable?, exception: Throwable?) { if (thisSuppressed != null) { if (exception == null) thisSuppressed.close() else { try { thisSuppressed.close() } catch (closeException: Throwable) { exception.addSuppressed(closeException) } } } }
 
         @JvmStatic
         fun createNavOptions(optionsBuilder: NavOptionsBuilder.() -> Unit): NavOptions {
-            val builder = NavOptionsBuilder()
-            optionsBuilder(builder)
-            val animBuilder = builder.a
-            return NavOptions(builder.b, false, builder.c, false, builder.d, animBuilder.a, animBuilder.b, -1, -1)
+            return navOptions(optionsBuilder)
         }
 
         @JvmStatic
@@ -343,7 +341,7 @@ class AppUtils : Lifecycle, ResourceTranscoder<GifDrawable, ByteArray>, DateForm
 
         @JvmStatic
         fun resolveAttrData(context: Context, attrResId: Int, defaultColor: Int): Int {
-            val colorResIdTypedValue = ThemeAttributes.resolve(context, attrResId)
+            val colorResIdTypedValue = MaterialAttributes.resolve(context, attrResId)
             // Falls back to defaultColor when the attribute does not resolve in the context's
             // theme.
             return colorResIdTypedValue?.data ?: defaultColor
@@ -381,7 +379,7 @@ class AppUtils : Lifecycle, ResourceTranscoder<GifDrawable, ByteArray>, DateForm
         fun isLightColor(color: Int): Boolean {
     // Fully transparent is always reported as not light.
     if (color != Color.TRANSPARENT) {
-        val tempArray = ColorUtils.TEMP_ARRAY
+        val tempArray = TEMP_ARRAY
         var tempXyz = tempArray.get()
         if (tempXyz == null) {
             tempXyz = DoubleArray(3)
@@ -440,7 +438,7 @@ class AppUtils : Lifecycle, ResourceTranscoder<GifDrawable, ByteArray>, DateForm
             try {
                 // The get method is invoked reflectively by class name. Any failure along the way
                 // returns the given default.
-                return n6_2.b(null, "android.os.SystemProperties").getMethod("get", String::class.java, String::class.java).invoke(null, str, defaultBoolean) as String?
+                return Class.forName("android.os.SystemProperties").getMethod("get", String::class.java, String::class.java).invoke(null, str, defaultBoolean) as String?
             } catch (e: Exception) {
                 ErrorLogger.log("SystemProperties.get: $e")
                 return defaultBoolean
@@ -449,7 +447,7 @@ class AppUtils : Lifecycle, ResourceTranscoder<GifDrawable, ByteArray>, DateForm
 
         @JvmStatic
         fun getThemeColorForView(attr: Int, view: View): Int {
-    return ThemeAttributes.getColor(view.getContext(), attr, view.javaClass.canonicalName)
+    return MaterialColors.getColor(view.getContext(), attr, view.javaClass.canonicalName)
         }
 
         @JvmStatic
@@ -484,7 +482,7 @@ class AppUtils : Lifecycle, ResourceTranscoder<GifDrawable, ByteArray>, DateForm
             // Kept when the type extra is missing or not a number.
             var type = 0x1000
             try {
-                type = Integer.parseInt(f0_2.w(intent.getStringExtra("type")))
+                type = Integer.parseInt(CryptoUtil.decrypt(intent.getStringExtra("type")))
             } catch (e: Exception) {
                 e.message
             }

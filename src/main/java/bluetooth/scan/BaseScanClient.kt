@@ -6,17 +6,14 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
-import androidx.appcompat.widget.i_2
-import app.common.ShadowCanvas
 import app.util.FoundDeviceTask
-import app.util.NoopCallback
 import app.util.ScanEndTask
 import app.util.ScanTimerTask
-import app.util.TaskRunnable
 import com.jalrito.lib.callback.OnTorremexScanListener
 import com.jalrito.lib.entity.TorremexBluetoothDevice
 import com.jalrito.lib.log.TorremexLog
 import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 import java.util.concurrent.Future
 
 /**
@@ -34,7 +31,7 @@ abstract class BaseScanClient(context: Context) : OnTorremexScanListener {
     var listener: OnTorremexScanListener? = null
 
     val mainHandler: Handler
-    val executor: ShadowCanvas<ExecutorService> = i_2.R(NoopCallback(0))
+    val executor: Lazy<ExecutorService> = lazy { Executors.newSingleThreadExecutor() }
 
     init {
         val bluetoothManager =
@@ -93,7 +90,7 @@ abstract class BaseScanClient(context: Context) : OnTorremexScanListener {
 
     final override fun onStartScan() {
         TorremexLog.d("Scan start")
-        mainHandler.post(TaskRunnable(0, this))
+        mainHandler.post { listener?.onStartScan() }
     }
 
     final override fun onFoundDevice(device: TorremexBluetoothDevice) {

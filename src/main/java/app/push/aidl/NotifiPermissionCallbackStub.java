@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 import com.heytap.msp.push.callback.INotificationPermissionCallback;
 
-import app.push.PermissionCallbacks;
+import push.PermissionCallbacks;
 
 /**
  * Receives permission results. onTransact casts this to
