@@ -12,7 +12,7 @@ import androidx.emoji2.text.g_2
 import app.ble.BleConnector
 import app.device.GattCommandDevice
 import app.exception.BleException
-import app.exception.CommandTimeoutException
+import exception.CommandTimeoutException
 import app.exception.ConnectFailedException
 import app.receiver.BluetoothStateReceiver
 import com.jalrito.lib.JalriToManager
@@ -27,6 +27,7 @@ import com.jalrito.lib.callback.OnTorremexRunningChangeListener
 import com.jalrito.lib.device.ConnectionState
 import com.jalrito.lib.entity.ConnectedDeviceInfo
 import com.jalrito.lib.log.TorremexLog
+import upgrade.UpgradeCallback
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -34,7 +35,7 @@ import java.util.concurrent.ConcurrentHashMap
  * to the registered listeners on the main thread.
  */
 class BleDeviceManager constructor(mContext: Context, autoReconnect: Boolean,options: JalriToManager.Options) :
-    OnTorremexChangeCallback {
+    OnTorremexChangeCallback, UpgradeCallback {
     /**
      * Keyed by device address; the value "disconnect" marks a disconnect started by disconnectAll.
      */

@@ -681,7 +681,7 @@ class BleBrushDevice(
                         )
                         // Besides answering the query, the running status is also broadcast as a
                         // RUNNING change.
-                        notifyChange(ChangeType.RUNNING, status)
+                        notifyChange(ChangeType.RUNNING_STATE, status)
                     }
 
                     // Replies with a single status byte reported as a boolean.

@@ -28,7 +28,7 @@ import app.device.TorremexGattDevice
 import app.device.TorremexGattDevice2
 import app.exception.BleConnectException
 import app.exception.BleException
-import app.exception.CommandTimeoutException
+import exception.CommandTimeoutException
 import app.ota.MeshOtaTransfer
 import app.ota.MeshOtaUpdater
 import app.ota.QueuedOtaGattCallback

@@ -623,7 +623,7 @@ class BleBrushDevice(
                         // RUNNING change.
                         val remaining = ConverterUtils.bytesToIntLe(payload, 0, 1)
                         postResult(this, true, ReceivedType.INFO, "{\"status\":$remaining}")
-                        this.notifyChange(ChangeType.RUNNING, remaining)
+                        this.notifyChange(ChangeType.RUNNING_STATE, remaining)
                     }
                     "0303" -> {
                         var wifiState = 0

@@ -313,7 +313,7 @@ internal class BleDevice(context: Context, gatt: BluetoothGatt?, mtu: Int, produ
                         postResult(this@BleDevice, true, ReceivedType.INFO, message)
                         // This status is both returned to the waiting command and broadcast as a
                         // RUNNING change.
-                        notifyChange(ChangeType.RUNNING, status)
+                        notifyChange(ChangeType.RUNNING_STATE, status)
                     }
                     "03A0", "0316" -> {
                         val status = ConverterUtils.bytesToIntLe(payload, 0, 1)

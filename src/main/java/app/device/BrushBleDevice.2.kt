@@ -29,7 +29,7 @@ import org.json.JSONObject
  * Toothbrush over GATT. Commands are written as a 2-byte opcode plus an optional payload, and
  * replies arrive through sendData keyed by characteristic UUID.
  */
-class BrushBleDevice : BaseBleDevice {
+class BrushBleDevice : GattCommandDevice {
 
     /**
      * Collects "0302" reply packets until feed reports a complete buffer.

@@ -269,7 +269,7 @@ class BrushBleDevice(
                     }
 
                     TextUtils.equals(hex, "0309") -> {
-                        notifyChange(ChangeType.INFO,
+                        notifyChange(ChangeType.SCHEME_NAME,
                             ConverterUtils.bytesToIntBe(buff, 0, 1))
                     }
 
@@ -281,9 +281,9 @@ class BrushBleDevice(
                         }
                         val temp = ConverterUtils.bytesToIntLe(buff, 0, 1)
                         if (ConverterUtils.bytesToIntLe(buff, 3, 4) > 0) {
-                            notifyChange(ChangeType.STATE, temp)
+                            notifyChange(ChangeType.CHARGE_STATUS, temp)
                         } else {
-                            notifyChange(ChangeType.ERROR, 1)
+                            notifyChange(ChangeType.ERROR_INFO, 1)
                         }
                     }
 
@@ -450,7 +450,7 @@ class BrushBleDevice(
             val size = brushAssembler.pieceSize
             if (buffer != null && buffer.isNotEmpty()) {
                 val data = ProtocolCodec.formatData(size, buffer)
-                notifyChange(ChangeType.BRUSH, data)
+                notifyChange(ChangeType.FIRMWARE_VERSION, data)
             }
             brushAssembler.state = 11// 刷头数据已拿到要清空已组的包缓存
             brushAssembler.buffer = null

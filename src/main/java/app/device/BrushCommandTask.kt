@@ -19,12 +19,12 @@ import java.util.concurrent.TimeUnit
  */
 internal class BrushCommandTask(
     characteristic: BluetoothGattCharacteristic, // 特征
-    commandContent: Array<ByteArray?>, // 命令内容
+    commandContent: Array<ByteArray>, // 命令内容
     withResponse: Boolean,  // 是否有应答
     enabled: Boolean,
     listener: OnTorremexAbsListener,
-    private val device: BaseBleDevice,
-    address: String? // 地址
+    val device: GattCommandDevice,
+    address: String // 地址
 ) : WriteCharacteristicTask(address, characteristic, commandContent, withResponse, enabled, listener) {
 
     override fun writeChunk(
@@ -62,7 +62,7 @@ internal class BrushCommandTask(
         // 等待指令发送结果
         if (device.deviceVersion > 0) {
             taskStateItem =
-                commandQueue.poll(device.deviceVersion.toLong(), TimeUnit.MILLISECONDS)
+                commandQueue.poll(device.deviceVersion.toLong(), TimeUnit.MILLISECONDS) as Boolean?
             if (taskStateItem == null) {
                 throw CommandTimeoutException(
                     -101,
@@ -70,7 +70,7 @@ internal class BrushCommandTask(
                 )
             }
         } else {
-            taskStateItem = commandQueue.take()
+            taskStateItem = commandQueue.take() as Boolean?
         }
         // A false write confirmation fails the chunk just as a timeout does.
         if (taskStateItem == null || !taskStateItem) {
@@ -83,7 +83,7 @@ internal class BrushCommandTask(
         // 等待命令响应结果
         var readBreakCondition = true
         while (readBreakCondition) {
-            val result: NotifyResult?
+            val result: NotifyResult<*>?
             if (withResponse) {
                 // With a response expected, productId is the wait in milliseconds; without one,
                 // only an answer already queued is read.

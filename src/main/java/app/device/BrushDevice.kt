@@ -39,7 +39,7 @@ internal class BrushDevice(
     password: String?,
     mtuSize: MtuSize,
     enabled: Boolean
-) : BaseBleDevice(context, gatt, deviceVersion, productId, hasPassword, address, deviceType, password, mtuSize, enabled) {
+) : GattCommandDevice(context, gatt, deviceVersion, productId, hasPassword, address, deviceType, password, mtuSize, enabled) {
 
     /**
      * Holds history chunks across notifications until the device reports a complete transfer, then

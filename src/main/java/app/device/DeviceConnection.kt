@@ -55,7 +55,7 @@ internal class DeviceConnection(
     deviceVersion: String,
     mtuSize: MtuSize,
     md5: Boolean
-) : BaseBleDevice(
+) : GattCommandDevice(
     context,
     gatt,
     timeout,
@@ -186,7 +186,7 @@ internal class DeviceConnection(
                     if (isEnabled()) {
                         this.resultQueue.add(NotifyResult(true, ReceivedType.INFO, "{\"model\":$modelValue}"))
                     } else {
-                        notifyChange(ChangeType.K3MODEL, modelValue)
+                        notifyChange(ChangeType.K3_MODE, modelValue)
                     }
                     return
                 }
@@ -199,7 +199,7 @@ internal class DeviceConnection(
                     val sixthValue = bytesToIntLe(payload, 5, 6)
                     // This command never completes a pending request. It is always pushed as a
                     // change notification and needs at least six payload bytes.
-                    notifyChange(ChangeType.K3GUIDE, "{\"liftUp\":$firstValue,\"liftDown\":$secondValue,\"rightUp\":$thirdValue,\"rightDown\":$fourthValue,\"currentPosition\":$fifthValue,\"workingState\":$sixthValue}")
+                    notifyChange(ChangeType.K3_AREAS_GUIDE, "{\"liftUp\":$firstValue,\"liftDown\":$secondValue,\"rightUp\":$thirdValue,\"rightDown\":$fourthValue,\"currentPosition\":$fifthValue,\"workingState\":$sixthValue}")
                     return
                 }
                 "0302" -> {

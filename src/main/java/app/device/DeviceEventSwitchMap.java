@@ -40,25 +40,25 @@ public abstract class DeviceEventSwitchMap {
             changeTypeMap[ChangeType.STATUS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            changeTypeMap[ChangeType.INFO.ordinal()] = 3;
+            changeTypeMap[ChangeType.SCHEME_NAME.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            changeTypeMap[ChangeType.BRUSH.ordinal()] = 4;
+            changeTypeMap[ChangeType.FIRMWARE_VERSION.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            changeTypeMap[ChangeType.STATE.ordinal()] = 5;
+            changeTypeMap[ChangeType.CHARGE_STATUS.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            changeTypeMap[ChangeType.RUNNING.ordinal()] = 6;
+            changeTypeMap[ChangeType.RUNNING_STATE.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            changeTypeMap[ChangeType.K3MODEL.ordinal()] = 7;
+            changeTypeMap[ChangeType.K3_MODE.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            changeTypeMap[ChangeType.K3GUIDE.ordinal()] = 8;
+            changeTypeMap[ChangeType.K3_AREAS_GUIDE.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            changeTypeMap[ChangeType.ERROR.ordinal()] = 9;
+            changeTypeMap[ChangeType.ERROR_INFO.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$jalrito$lib$device$ChangeType = changeTypeMap;
     }

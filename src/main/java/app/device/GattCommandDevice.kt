@@ -18,7 +18,7 @@ import com.jalrito.lib.callback.OnTorremexWifiInfoListener
 import com.jalrito.lib.device.BrushAreaType
 import com.jalrito.lib.device.ChangeType
 import com.jalrito.lib.device.DeviceType
-import com.jalrito.lib.device.ImageType
+import com.jalrito.lib.image.ImageType
 import com.jalrito.lib.device.MtuSize
 import com.jalrito.lib.device.ReceivedType
 import com.jalrito.lib.device.ThemeType
@@ -39,8 +39,8 @@ import java.util.concurrent.LinkedBlockingQueue
  */
 @SuppressLint("MissingPermission")
 abstract class GattCommandDevice(
-    val mContext: Context,
-    val mGatt: BluetoothGatt,
+    val context: Context,
+    val gatt: BluetoothGatt,
     val deviceVersion: Int,
     val productId: Int,
     val secure: Boolean,
@@ -616,7 +616,7 @@ abstract class GattCommandDevice(
      */
     fun findCharacteristic(suuid: UUID, cuuid: UUID): BluetoothGattCharacteristic? {
         // Returns null when either the service or the characteristic is missing.
-        return mGatt.getService(suuid)?.getCharacteristic(cuuid)
+        return gatt.getService(suuid)?.getCharacteristic(cuuid)
     }
 
     fun enableNotify(suuid: UUID, cuuid: UUID) {
@@ -624,7 +624,7 @@ abstract class GattCommandDevice(
         //如果找到特征
         bluetoothGattCharacteristic?.let {
             // 开启通知（通知在onCharacteristicChanged()方法）
-            if (mGatt.setCharacteristicNotification(it, true)) {
+            if (gatt.setCharacteristicNotification(it, true)) {
                 // The enable value is written to every descriptor of the characteristic, not just
                 // to one chosen descriptor.
                 it.descriptors.forEach { descriptor ->
@@ -639,7 +639,7 @@ abstract class GattCommandDevice(
                     if (value != null) {
                         descriptor.value = value
                         // 向bluetoothGatt写入描述符
-                        mGatt.writeDescriptor(descriptor)
+                        gatt.writeDescriptor(descriptor)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.device;
 
-import com.jalrito.lib.device.ImageType;
+import com.jalrito.lib.image.ImageType;
 
 /**
  * ImageType 的 switch 映射表。

@@ -3,8 +3,8 @@ package app.device
 import android.content.Context
 import android.text.TextUtils
 import androidx.camera.core.impl.v_2
-import app.error.CommandException
-import app.error.CommandTimeoutException
+import exception.CommandException
+import exception.CommandTimeoutException
 import ble.command.CommandTask
 import com.jalrito.lib.R
 import com.jalrito.lib.callback.OnTorremexWifiInfoListener

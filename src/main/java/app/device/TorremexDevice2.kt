@@ -755,7 +755,7 @@ class TorremexDevice2 constructor(
                             "{\"status\":$v}"
                         )
                         // The same status value is also passed on as a RUNNING change.
-                        notifyChange(ChangeType.RUNNING, v)
+                        notifyChange(ChangeType.RUNNING_STATE, v)
                     }
 
                     "0302" -> {

@@ -43,7 +43,7 @@ class TorremexGattDevice2(
     mtuSize: MtuSize,
     encryptEnabled: Boolean,
     profile: Int
-) : BaseBleDevice(
+) : GattCommandDevice(
     context,
     socket,
     versionCode,
@@ -467,7 +467,7 @@ class TorremexGattDevice2(
                                 data.size - 2,
                                 2
                             )
-                            BaseBleDevice.postResult(
+                            GattCommandDevice.postResult(
                                 this,
                                 true,
                                 ReceivedType.STATE,
@@ -600,7 +600,7 @@ class TorremexGattDevice2(
                                     json
                                 )
                             }
-                            BaseBleDevice.postResult(
+                            GattCommandDevice.postResult(
                                 this,
                                 ready,
                                 ReceivedType.INFO,
@@ -620,7 +620,7 @@ class TorremexGattDevice2(
                                 minor = ConverterUtils.bytesToIntLe(data, 3, 4)
                             }
                             val text = ProtocolCodec.formatVersion(major, minor)
-                            BaseBleDevice.postResult(
+                            GattCommandDevice.postResult(
                                 this,
                                 true,
                                 ReceivedType.INFO,
@@ -631,7 +631,7 @@ class TorremexGattDevice2(
                         else -> {
                             // Codes not listed above are posted as INFO containing the raw data as
                             // a hex string.
-                            BaseBleDevice.postResult(
+                            GattCommandDevice.postResult(
                                 this,
                                 true,
                                 ReceivedType.INFO,
@@ -884,7 +884,7 @@ class TorremexGattDevice2(
                     this.recordParser.state = 11
                     this.recordParser.buffer = null
                 }
-                BaseBleDevice.postResult(
+                GattCommandDevice.postResult(
                     this,
                     ready,
                     ReceivedType.INFO,
@@ -912,7 +912,7 @@ class TorremexGattDevice2(
                                 data.size - 2,
                                 2
                             )
-                            BaseBleDevice.postResult(
+                            GattCommandDevice.postResult(
                                 this,
                                 true,
                                 ReceivedType.STATE,
@@ -1046,7 +1046,7 @@ class TorremexGattDevice2(
                                     json
                                 )
                             }
-                            BaseBleDevice.postResult(
+                            GattCommandDevice.postResult(
                                 this,
                                 ready,
                                 ReceivedType.INFO,
@@ -1064,7 +1064,7 @@ class TorremexGattDevice2(
                                 minor = ConverterUtils.bytesToIntLe(data, 3, 4)
                             }
                             val text = ProtocolCodec.formatVersion(major, minor)
-                            BaseBleDevice.postResult(
+                            GattCommandDevice.postResult(
                                 this,
                                 true,
                                 ReceivedType.INFO,
@@ -1073,7 +1073,7 @@ class TorremexGattDevice2(
                             return
                         }
                         else -> {
-                            BaseBleDevice.postResult(
+                            GattCommandDevice.postResult(
                                 this,
                                 true,
                                 ReceivedType.INFO,
@@ -1317,7 +1317,7 @@ class TorremexGattDevice2(
                 }
                 // `ready` is false for a partial frame, and the empty `payload` is posted in that
                 // case.
-                BaseBleDevice.postResult(
+                GattCommandDevice.postResult(
                     this,
                     ready,
                     ReceivedType.INFO,

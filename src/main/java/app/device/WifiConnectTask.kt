@@ -9,7 +9,7 @@ import com.jalrito.lib.R
 import com.jalrito.lib.callback.OnTorremexWifiConnectionListener
 import com.jalrito.lib.device.ReceivedType
 import exception.CommandException
-import exception.ResponseTimeoutException
+import exception.CommandTimeoutException
 import protocol.DeviceProtocol
 import java.util.concurrent.TimeUnit
 
@@ -85,7 +85,7 @@ class WifiConnectTask(
                 //获取命令结果
                 val context = device.context
                 if (dr == null) {
-                    throw ResponseTimeoutException(
+                    throw CommandTimeoutException(
                         -102,
                         context.getString(R.string.command_info_0x51)
                     )

@@ -5,7 +5,7 @@ import android.content.Context;
 import ble.command.CommandTask;
 import com.jalrito.lib.callback.OnTorremexCloseWifiListener;
 import com.jalrito.lib.log.TorremexLog;
-import exceptions.CommandException;
+import exception.CommandException;
 
 import org.json.JSONException;
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.camera.core.impl.v_2
 import ble.command.CommandTask
-import ble.exception.CommandException
-import ble.exception.ResponseTimeoutException
+import exception.CommandException
+import exception.CommandTimeoutException
 import com.jalrito.lib.R
 import com.jalrito.lib.callback.OnTorremexWifiInfoListener
 import com.jalrito.lib.device.ReceivedType
@@ -19,7 +19,7 @@ import org.json.JSONException
  * reply with state true is handled; replies with state false are skipped and polling goes on.
  */
 internal class WifiInfoCommand2(listener: OnTorremexWifiInfoListener, private val device: BleBrushDevice, name: String) : CommandTask(name, listener) {
-    @Throws(InterruptedException::class, CommandException::class, ResponseTimeoutException::class, JSONException::class)
+    @Throws(InterruptedException::class, CommandException::class, CommandTimeoutException::class, JSONException::class)
     override fun execute() {
         var ret = false
         try {
@@ -36,7 +36,7 @@ internal class WifiInfoCommand2(listener: OnTorremexWifiInfoListener, private va
             val notifyResult = device.resultQueue.poll(device.productId, TimeUnit.MILLISECONDS) as NotifyResult?
             val context = device.context
             if (notifyResult == null) {
-                throw ResponseTimeoutException(-102, context.getString(R.string.command_info_0x51))
+                throw CommandTimeoutException(-102, context.getString(R.string.command_info_0x51))
             } else if (notifyResult.state) {
                 when (notifyResult.type) {
                     ReceivedType.INFO -> handleResult(notifyResult.data as String)

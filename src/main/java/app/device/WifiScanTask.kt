@@ -8,8 +8,8 @@ import com.jalrito.lib.R
 import com.jalrito.lib.callback.OnTorremexScanWifiListener
 import com.jalrito.lib.device.ReceivedType
 import com.jalrito.lib.log.TorremexLog
-import app.exception.CommandException
-import app.exception.CommandTimeoutException
+import exception.CommandException
+import exception.CommandTimeoutException
 import org.json.JSONException
 import java.util.concurrent.TimeUnit
 

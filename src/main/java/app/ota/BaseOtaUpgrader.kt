@@ -26,7 +26,7 @@ import upgrade.UpgradeCallback
 abstract class BaseOtaUpgrader(
     protected val context: Context,
     protected val deviceInfo: ConnectedDeviceInfo,
-    callback: UpgradeCallback
+    private val callback: UpgradeCallback
 ) {
 
     /**
@@ -37,7 +37,7 @@ abstract class BaseOtaUpgrader(
     /**
      * 协商之后的MTU大小
      * */
-    protected var mtuSize: MtuSize = deviceInfo.mtuSize
+    var mtuSize: MtuSize = deviceInfo.mtuSize
 
     /**
      * Created on first use. With a single thread, submitted upgrade tasks run one at a time in
@@ -50,9 +50,9 @@ abstract class BaseOtaUpgrader(
      * thread, whatever thread reports progress or results.
      */
     private val handler = Handler(Looper.getMainLooper())
-    private val timeoutSeconds = 3L
+    protected val timeoutSeconds = 3L
     var startTime: Long = 0
-    private var progress = 0f
+    protected var progress = 0f
 
 
     private var listener: OnTorremexOtaUpgradeListener? = null
@@ -91,7 +91,7 @@ abstract class BaseOtaUpgrader(
         // thread.
         handler.post {
             this.progress = progress
-            listener?.onPercentChanged(progress)
+            listener?.onProgress(deviceMac, progress)
         }
     }
 
@@ -103,8 +103,9 @@ abstract class BaseOtaUpgrader(
         // The listener is cleared after the error is delivered. Any later progress, error or
         // completion call then reaches nobody, so at most one final result is delivered.
         handler.post {
-            listener?.onError(code, message)
+            listener?.onError(deviceMac, code, message)
             listener = null
+            callback.onUpgradeComplete(deviceMac, false)
         }
     }
 
@@ -118,8 +119,9 @@ abstract class BaseOtaUpgrader(
         val elapsed = SystemClock.elapsedRealtime() - startTime
         TorremexLog.d("ota upgrade complete: [$deviceMac] ${elapsed}ms")
         handler.post {
-            listener?.onSuccess()
+            listener?.onComplete(deviceMac)
             listener = null
+            callback.onUpgradeComplete(deviceMac, true)
         }
     }
 

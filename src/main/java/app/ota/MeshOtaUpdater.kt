@@ -3,7 +3,7 @@ package app.ota
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.content.Context
-import app.ota.callback.UpgradeCallback
+import upgrade.UpgradeCallback
 import app.ota2.OtaImageSplitter
 import com.jalrito.lib.R
 import com.jalrito.lib.entity.ConnectedDeviceInfo

@@ -32,7 +32,7 @@ internal abstract class CommandTask(protected val address: String, protected val
      * listener type that matches.
      */
     protected fun handleResult(result: Any?) {
-        TorremexLog.printJson(json = result.toString(), headString = "Command BlufiResult: [$address]")
+        TorremexLog.printJson(msg = result.toString(), headString = "Command BlufiResult: [$address]")
         if (result is BlufiErrorResult) {
             listener.onError(address, result.getErrorCode(), result.getMessage())
             return

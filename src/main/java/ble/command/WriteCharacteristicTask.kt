@@ -17,12 +17,12 @@ import java.io.InterruptedIOException
  * subclasses must be one.
  */
 internal abstract class WriteCharacteristicTask(
-    private val address: String,
+    protected val address: String,
     private val writeCharacteristic: BluetoothGattCharacteristic,
     private val values: Array<ByteArray>,
     private val writeWithResponse: Boolean,
     private val requireAck: Boolean,
-    private val listener: OnTorremexAbsListener
+    protected val listener: OnTorremexAbsListener
 ) : Runnable {
     private var startTime: Long = 0
 
@@ -54,7 +54,7 @@ internal abstract class WriteCharacteristicTask(
      * address.
      */
     protected fun onWriteSucceeded(addr: String) {
-        TorremexLog.printJson(json = addr, headString = "Command succeed: [$address]")
+        TorremexLog.printJson(msg = addr, headString = "Command succeed: [$address]")
         if (listener is OnTorremexCommandListener) {
             (listener as OnTorremexCommandListener).onSucceed(address, addr)
         }
@@ -109,7 +109,7 @@ internal abstract class WriteCharacteristicTask(
         }
         TorremexLog.i("Command finish:[" + address + "] " + (System.currentTimeMillis() - startTime) + "ms")
         listener.onComplete(address)
-        (this as BrushCommandTask).device.enable = false
+        (this as BrushCommandTask).device.enabled = false
         // enable is cleared after onComplete, then this thread pauses 100 ms before returning.
         SystemClock.sleep(100)
     }

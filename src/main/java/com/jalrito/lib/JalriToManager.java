@@ -42,7 +42,7 @@ import com.jalrito.lib.callback.OnTorremexWifiConnectionListener;
 import com.jalrito.lib.callback.OnTorremexWifiInfoListener;
 import com.jalrito.lib.device.ConnectionState;
 import com.jalrito.lib.device.ConnectionType;
-import com.jalrito.lib.device.ImageType;
+import com.jalrito.lib.image.ImageType;
 import com.jalrito.lib.device.ResourceType;
 import com.jalrito.lib.entity.BrushScheme;
 import com.jalrito.lib.entity.ConnectedDeviceInfo;
