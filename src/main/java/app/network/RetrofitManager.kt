@@ -8,11 +8,10 @@ import app.json2.JsonConverterFactory
 import app.network2.TokenInterceptor
 import download.HttpLogLevel
 import exception.ServiceException
-import timeout.TimeoutUtil
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
-import okhttp3.w_2
-import retrofit2.z_2
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
 /**
  * Constructing a manager makes sure the shared TokenHelper exists, built from the application
@@ -65,7 +64,7 @@ class RetrofitManager(val application: BaseApplication) {
 
         @JvmStatic
         fun <T> createService(manager: RetrofitManager, service: Class<T>): T {
-            val retrofitBuilder = z_2.b_2()
+            val retrofitBuilder = Retrofit.Builder()
             val cfg = config
             // config must be assigned before any service is created, or this throws
             // NullPointerException.
@@ -74,18 +73,18 @@ class RetrofitManager(val application: BaseApplication) {
             if (baseUrl.isNullOrEmpty()) {
                 throw ServiceException("baseUrl is null or empty")
             }
-            retrofitBuilder.a(baseUrl)
+            retrofitBuilder.baseUrl(baseUrl)
             val gson: Gson = Gson()
 
             // json 解析器
-            retrofitBuilder.c.add(JsonConverterFactory(gson))
+            retrofitBuilder.addConverterFactory(JsonConverterFactory(gson))
 
-            val clientBuilder = w_2().b().apply {
+            val clientBuilder = OkHttpClient().newBuilder().apply {
                 // cfg.timeout is taken in seconds and defaults to 30.
-                a(cfg.timeout, TimeUnit.SECONDS)
-                w = TimeoutUtil.toMillis(30L, TimeUnit.SECONDS)
-                x = TimeoutUtil.toMillis(30L, TimeUnit.SECONDS)
-                f_3 = true
+                connectTimeout(cfg.timeout, TimeUnit.SECONDS)
+                readTimeout(30L, TimeUnit.SECONDS)
+                writeTimeout(30L, TimeUnit.SECONDS)
+                retryOnConnectionFailure(true)
             }
 
             // token 拦截
@@ -98,12 +97,12 @@ class RetrofitManager(val application: BaseApplication) {
             val refreshUrl = (if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/") + refreshSegments
 
             val tokenInterceptor = TokenInterceptor(refreshUrl, headers, cfg.logLevel)
-            clientBuilder.c.add(tokenInterceptor)
-            retrofitBuilder.a = w_2(clientBuilder)
+            clientBuilder.addInterceptor(tokenInterceptor)
+            retrofitBuilder.client(clientBuilder.build())
 
 
             // Each call builds a new client and Retrofit, so nothing is shared between services.
-            return retrofitBuilder.b().b(service)
+            return retrofitBuilder.build().create(service)
         }
     }
 }

@@ -1,24 +1,19 @@
 package app.network2
 
-import a8.a_2
 import android.text.TextUtils
 import com.google.gson.Gson
-import com.torremex.library.base.mvvm.CallbackHandler
-import com.torremex.library.base.mvvm.ViewEventObserver
 import com.torremex.library.network.bean.ResponseEntity
 import com.torremex.library.network.bean.TokenBean
 import com.torremex.library.network.utils.HttpLogUtils
 import com.torremex.library.network.utils.TokenHelper
-import com.torremex.module.chat.ai.CallbackDispatcher
-import com.torremex.module.chat.ui.SwitchContinuation
 import download.HttpLogLevel
 import exception.ProtocolException
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
-import logging.LogUtil
+import app.common.LogUtil
+import com.google.gson.reflect.TypeToken
 import okhttp3.Interceptor
 import okhttp3.Response
-import xi.g_2
 
 //给请求补上 token 和公共 header，token 失效时刷新后重新请求
 class TokenInterceptor(
@@ -37,7 +32,7 @@ class TokenInterceptor(
     }
 
     //带上本地 accessToken 重新请求
-    fun proceedWithToken(chain: g_2): Response {
+    fun proceedWithToken(chain: Interceptor.Chain): Response {
         // Reads the stored token again because a refresh has just saved new ones. Authorization is
         // always set here, even without a Token marker.
         val tk = TokenHelper.instance ?: throw ProtocolException("TokenHelper is null, do you invoke method TokenHelper.init() first?")
@@ -52,7 +47,7 @@ class TokenInterceptor(
             }
         }
         val request = requestBuilder.build()
-        HttpLogUtils.logRequest(printLevel, request, chain.call(), CallbackDispatcher(24, this))
+        HttpLogUtils.logRequest(printLevel, request, chain.connection(), LogCallback(this, 1))
         val start = System.nanoTime()
         val response = chain.proceed(request)
         val duration = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start)
@@ -74,7 +69,7 @@ class TokenInterceptor(
     }
 
     //刷新实现
-    fun refreshWithToken(chain: g_2, refreshToken: String): Response {
+    fun refreshWithToken(chain: Interceptor.Chain, refreshToken: String): Response {
         // Keeps the original headers but sends GET with no body to refreshUrl; here headerMap
         // overrides existing values. The caller passes refreshToken already prefixed with Bearer.
         val requestBuilder = chain.request().newBuilder().apply {
@@ -84,11 +79,11 @@ class TokenInterceptor(
             url(refreshUrl.also { log(it) }).method("GET", null)
         }
         val request = requestBuilder.build()
-        HttpLogUtils.logRequest(printLevel, request, chain.call(), ViewEventObserver(21, this))
+        HttpLogUtils.logRequest(printLevel, request, chain.connection(), LogCallback(this, 1))
         val start = System.nanoTime()
         val response = chain.proceed(request)
         val duration = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start)
-        HttpLogUtils.logResponse(printLevel, response, duration, SwitchContinuation(21, this))
+        HttpLogUtils.logResponse(printLevel, response, duration, LogCallback(this, 1))
         return response
     }
 
@@ -99,7 +94,7 @@ class TokenInterceptor(
     @Synchronized
     override fun intercept(chain: Interceptor.Chain): Response {
         try {
-            val realChain = chain as g_2
+            val realChain = chain
             // Token is a marker header and is never sent; only the value true adds the stored
             // access token as Bearer.
             val header = realChain.request().header("Token")
@@ -117,22 +112,22 @@ class TokenInterceptor(
             }
             val request = requestBuilder.build()
             log("Request : Requesting the interface")
-            HttpLogUtils.logRequest(printLevel, request, realChain.call(), LogCallback(this, 0))
+            HttpLogUtils.logRequest(printLevel, request, realChain.connection(), LogCallback(this, 0))
             val start = System.nanoTime()
             val response = realChain.proceed(request)
             val duration = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start)
-            HttpLogUtils.logResponse(printLevel, response, duration, CallbackHandler(21, this))
+            HttpLogUtils.logResponse(printLevel, response, duration, LogCallback(this, 1))
             if (response.isSuccessful) {
                 val bodyString = readBodyOrError(response)
-                val entity = gson.fromJson<ResponseEntity<*>>(bodyString, a_2<ResponseEntity<*>>(ResponseEntity::class.java))
+                val entity = gson.fromJson<ResponseEntity<*>>(bodyString, ResponseEntity::class.java)
                 // Only a successful HTTP status whose body code is 4003 leads to one refresh and
                 // one retry.
                 if (entity?.code == 4003) {
                     log("Request : Refresh the token again")
-                    return refreshWithToken(realChain, "Bearer " + TokenHelper.TokenStore.getRefreshToken2()).let {
-                        val tokenEntity: ResponseEntity<TokenBean> = gson.fromJson(readBodyOrError(it), TokenResponseType().b)
+                    return refreshWithToken(realChain, "Bearer " + TokenHelper.TokenStore.refreshToken).let {
+                        val tokenEntity: ResponseEntity<TokenBean> = gson.fromJson(readBodyOrError(it), TokenResponseType().type)
                         // A failed refresh returns the refresh response, not the original one.
-                        if (tokenEntity.isSuccess) {
+                        if (tokenEntity.isSuccess()) {
                             TokenHelper.TokenStore.saveTokens(tokenEntity.data)
                             log("Request : Requesting the interface again")
                             proceedWithToken(realChain)
@@ -148,5 +143,5 @@ class TokenInterceptor(
         }
     }
 
-    class TokenResponseType : a_2<ResponseEntity<TokenBean>>()
+    class TokenResponseType : TypeToken<ResponseEntity<TokenBean>>()
 }

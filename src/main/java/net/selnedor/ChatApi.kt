@@ -1,10 +1,10 @@
 package net.selnedor
 
-import mj.Body
-import mj.GET
-import mj.Headers
-import mj.POST
-import mj.QueryMap
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 import okhttp3.RequestBody
 

@@ -1,10 +1,10 @@
 package net.velraria
 
-import mj.Body
-import mj.Headers
-import mj.Multipart
-import mj.POST
-import mj.Part
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -28,7 +28,7 @@ import com.torremex.library.entrys.role.MergeTagsResult
 import com.torremex.library.entrys.theme.RelevanceImageResult
 import com.torremex.library.entrys.theme.UploadImageResult
 import com.torremex.library.network.bean.ResponseEntity
-import share.model.ShareReportStatisticResult2
+import com.torremex.library.db.entity.ShareReportStatisticResult
 
 /**
  * All endpoints are suspend POST calls with the "Token:true" header. Several send no body, and the
@@ -88,7 +88,7 @@ interface DeviceApi {
      */
     @Headers("Token:true")
     @POST("mall/v3/User/ShareReportStatistic")
-    suspend fun reportShareStatistic(@Body requestBody: RequestBody): ResponseEntity<ShareReportStatisticResult2>
+    suspend fun reportShareStatistic(@Body requestBody: RequestBody): ResponseEntity<ShareReportStatisticResult>
     // 合并标签
     @Headers("Token:true")
     @POST("Romap/v1/UserDeviceContoller/MergeTags")
@@ -100,11 +100,11 @@ interface DeviceApi {
     suspend fun deleteTheme(@Body requestBody: RequestBody): ResponseEntity<String>
     /**
      * This is the only path that starts with "/" and the only GlobalCare one. Its reply is parsed
-     * into the same ShareReportStatisticResult2 type as reportShareStatistic.
+     * into the same ShareReportStatisticResult type as reportShareStatistic.
      */
     @Headers("Token:true")
     @POST("/GlobalCare/v1/Device/ComponentDewClover")
-    suspend fun getDeviceComponent(@Body requestBody: RequestBody):ResponseEntity<ShareReportStatisticResult2>
+    suspend fun getDeviceComponent(@Body requestBody: RequestBody):ResponseEntity<ShareReportStatisticResult>
 
     //刷牙赢取盲盒
     @Headers("Token:true")

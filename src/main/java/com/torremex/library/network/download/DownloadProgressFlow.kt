@@ -2,7 +2,7 @@ package com.torremex.library.network.download
 
 import download.DownloadState
 import kotlinx.coroutines.flow.FlowCollector
-import log.AppLog
+import app.common.LogUtil as AppLog
 import java.io.File
 import java.io.IOException
 import okhttp3.OkHttpClient
@@ -52,7 +52,7 @@ internal class DownloadProgressFlow(
                 // KB chunk.
                 if (progress != lastProgress) {
                     AppLog.log(null, 2, "Download Progress ${progress.toInt()}")
-                    emit(DownloadState.Progress(progress = progress.toInt()))
+                    emit(DownloadState.Progress(value = progress.toInt()))
                     lastProgress = progress
                 }
             }

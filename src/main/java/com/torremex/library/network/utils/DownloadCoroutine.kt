@@ -4,8 +4,8 @@ import com.torremex.library.network.download.DownloadErrorHandler
 import com.torremex.library.network.download.DownloadProgressFlow
 import download.DownloadState
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.n_2
-import kotlinx.coroutines.flow.s_2
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import java.io.File
 
 // Downloads the file and forwards each download state to the matching callback
@@ -17,7 +17,8 @@ suspend fun downloadCoroutine(onDownLoadUrl: String,
                               onError: (throwable: String) -> Unit) {
     // The same file is the download target and is handed to the error handler.
     File(onSavePath).let { file ->
-        n_2(s_2(DownloadProgressFlow(onDownLoadUrl, file, null)), DownloadErrorHandler(file, null)).collect(object : FlowCollector<DownloadState> {
+        flow { with(DownloadProgressFlow(onDownLoadUrl, file)) { download() } }
+            .catch { with(DownloadErrorHandler(file)) { handle(it) } }.collect(object : FlowCollector<DownloadState> {
             // The call suspends until the flow completes, and each state reaches its callback on
             // the collecting coroutine.
             override suspend fun emit(value: DownloadState) {

@@ -4,7 +4,7 @@ import download.HttpLogLevel
 import java.io.IOException
 import java.nio.charset.Charset
 import java.util.Locale
-import log.AppLog
+import app.common.LogUtil as AppLog
 import okhttp3.Connection
 import okhttp3.MediaType
 import okhttp3.Protocol

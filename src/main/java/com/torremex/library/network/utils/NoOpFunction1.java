@@ -1,20 +1,19 @@
 package com.torremex.library.network.utils;
 
-import function.l_2;
-
-import app.base.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Ignores its argument and returns the unit value.
-public final class NoOpFunction1 implements l_2 {
+public final class NoOpFunction1 implements Function1<Integer, Unit> {
 
     public NoOpFunction1() {
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Integer p1) {
 
         // Throws on a null or non-Integer argument. Any Integer is accepted.
-        int p1Int = ((Integer) p1).intValue();
-        return o_2.a;
+        int p1Int = p1.intValue();
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,17 @@
 package com.torremex.library.network.utils;
 
-import function.p_2;
-
-import app.base.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Ignores both arguments and returns the unit value.
-public final class NoOpFunction2 implements p_2 {
+public final class NoOpFunction2 implements Function2<Integer, String, Unit> {
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Unit invoke(Integer p1, String p2) {
 
         // Throws on a null or non-Integer first argument. The second must be a String or null.
-        int p1Int = ((Integer) p1).intValue();
-        final String p2Str = (String) p2;
-        return o_2.a;
+        int p1Int = p1.intValue();
+        final String p2Str = p2;
+        return Unit.INSTANCE;
     }
 }

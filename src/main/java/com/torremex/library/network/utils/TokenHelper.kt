@@ -14,6 +14,9 @@ class TokenHelper(val context: Context) {
     companion object {
         @SuppressLint("StaticFieldLeak")
         var instance: TokenHelper? = null
+
+        /** The "TokenInfo" preferences of [helper]. */
+        fun getPrefs(helper: TokenHelper): SharedPreferences = helper.prefs
     }
 
     /**
