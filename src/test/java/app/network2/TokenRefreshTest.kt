@@ -96,7 +96,7 @@ class TokenRefreshTest {
 
         server.enqueue(json("""{"state":true,"code":200,"data":"""))
         val broken = runCatching { api.setTagName(body) }.exceptionOrNull()
-        assertTrue(broken.toString(), generateSequence(broken) { it.cause }.any { it is JsonSyntaxException })
+        assertTrue(broken.toString(), (listOf(broken!!) + broken.suppressed).any { it is JsonSyntaxException })
 
         // a server error reaches the caller as a failed entity with the HTTP code
         server.enqueue(MockResponse().setResponseCode(503).setBody("down"))
