@@ -2,7 +2,7 @@ package com.torremex.lib.okhttp.callback;
 
 import com.torremex.lib.okhttp.exception.LogoutException;
 import com.torremex.lib.okhttp.exception.ParseDataException;
-import com.torremex.lib.okhttp.exception.ServiceException;
+import exception.ServiceException;
 import com.torremex.lib.okhttp.model.Progress;
 import com.torremex.lib.okhttp.model.Response;
 import com.torremex.lib.okhttp.request.base.Request;
@@ -43,7 +43,7 @@ public abstract class AbsCallback<T> implements Callback<T> {
             } else if( exception instanceof ServiceException){
 
                 // host reachable: the server answered badly; otherwise the network is down
-                if( PingDomain(response.getRawResponse().a.a.d)){
+                if( PingDomain(response.getRawResponse().request().url().host())){
                     onErrorInfo(-3, "服务器返回数据异常");
                 } else {
                     onErrorInfo(-1, "网络异常，请检查网络后重试");

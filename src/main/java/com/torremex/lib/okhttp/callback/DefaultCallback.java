@@ -3,15 +3,14 @@ package com.torremex.lib.okhttp.callback;
 import android.text.TextUtils;
 
 import com.torremex.lib.okhttp.convert.StringConvert;
-import com.torremex.lib.okhttp.exception.ServiceException;
+import exception.ServiceException;
 import com.torremex.lib.okhttp.utils.OkLogger;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import l5.h_2;
+import com.google.gson.Gson;
 
-import ob.b0_2;
 
 public abstract class DefaultCallback<T> extends AbsCallback<T> {
 
@@ -35,7 +34,7 @@ public abstract class DefaultCallback<T> extends AbsCallback<T> {
    }
 
    @Override
-   public T convertResponse(b0_2 body) throws Throwable {
+   public T convertResponse(okhttp3.Response body) throws Throwable {
       String data = convert.convertResponse(body);
       body.close();
 
@@ -49,11 +48,11 @@ public abstract class DefaultCallback<T> extends AbsCallback<T> {
             return (T)data;
          }
 
-         return new h_2().b(data, clazz);
+         return new Gson().fromJson(data, clazz);
       }
 
       if (type != null) {
-         return new h_2().c(data, type);
+         return new Gson().fromJson(data, type);
       }
 
       // Reached only when neither clazz nor type was set.

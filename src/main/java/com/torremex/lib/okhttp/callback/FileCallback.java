@@ -1,11 +1,10 @@
 package com.torremex.lib.okhttp.callback;
 
 import com.torremex.lib.okhttp.convert.FileConvert;
-import com.torremex.lib.okhttp.exception.ServiceException;
+import exception.ServiceException;
 
 import java.io.File;
 
-import ob.b0_2;
 
 public abstract class FileCallback extends AbsCallback<File> {
     private FileConvert convert;
@@ -27,7 +26,7 @@ public abstract class FileCallback extends AbsCallback<File> {
     }
 
     @Override
-    public File convertResponse(b0_2 body) throws Throwable {
+    public File convertResponse(okhttp3.Response body) throws Throwable {
         File file = convert.convertResponse(body);
         body.close();
 

@@ -3,11 +3,10 @@ package com.torremex.lib.okhttp.callback;
 import android.text.TextUtils;
 
 import com.torremex.lib.okhttp.convert.StringConvert;
-import com.torremex.lib.okhttp.entity.CollectEntity;
+import com.norbetro.noopsychebrush.entity.shop.CollectEntity;
 import com.torremex.lib.okhttp.exception.ParseDataException;
-import com.torremex.lib.okhttp.exception.ServiceException;
+import exception.ServiceException;
 
-import ob.b0_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -56,7 +55,7 @@ public abstract class MallCollectCallback extends AbsCallback<CollectEntity> {
     }
 
     @Override
-    public CollectEntity convertResponse(b0_2 body) throws Throwable {
+    public CollectEntity convertResponse(okhttp3.Response body) throws Throwable {
         String data = convert.convertResponse(body);
         body.close();
 

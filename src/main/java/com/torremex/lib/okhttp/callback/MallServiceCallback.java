@@ -4,16 +4,15 @@ import android.text.TextUtils;
 
 import com.torremex.lib.okhttp.convert.StringConvert;
 import com.torremex.lib.okhttp.exception.ParseDataException;
-import com.torremex.lib.okhttp.exception.ServiceException;
+import exception.ServiceException;
 import com.torremex.lib.okhttp.utils.OkLogger;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import l5.h_2;
-import l5.s_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
-import ob.b0_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -71,9 +70,9 @@ public abstract class MallServiceCallback<T> extends AbsCallback<T> {
                 if (clazz == String.class) {
                     return data;
                 } else if (clazz != null) {
-                    return new h_2().b(data, clazz);
+                    return new Gson().fromJson(data, clazz);
                 }
-            } catch (s_2 e) {
+            } catch (JsonSyntaxException e) {
                 // Parse failures become ServiceException, so onError pings the host instead of
                 // showing a business message.
                 StringBuilder builder = new StringBuilder();
@@ -123,9 +122,9 @@ public abstract class MallServiceCallback<T> extends AbsCallback<T> {
                 if (type == String.class.getGenericSuperclass()) {
                     return data;
                 } else if (type != null) {
-                    return new h_2().c(data, type);
+                    return new Gson().fromJson(data, type);
                 }
-            } catch (s_2 e) {
+            } catch (JsonSyntaxException e) {
                 StringBuilder builder = new StringBuilder();
                 builder.append("解析JSON异常，错误信息：");
                 builder.append(e.getMessage());
@@ -143,7 +142,7 @@ public abstract class MallServiceCallback<T> extends AbsCallback<T> {
     }
 
     @Override
-    public T convertResponse(b0_2 body) throws Throwable {
+    public T convertResponse(okhttp3.Response body) throws Throwable {
         String data = convert.convertResponse(body);
         body.close();
 

@@ -3,9 +3,8 @@ package com.torremex.lib.okhttp.callback;
 import android.text.TextUtils;
 
 import com.torremex.lib.okhttp.convert.StringConvert;
-import com.torremex.lib.okhttp.exception.ServiceException;
+import exception.ServiceException;
 
-import ob.b0_2;
 
 /** 功能描述：返回String */
 public abstract class StringCallback extends AbsCallback<String> {
@@ -13,7 +12,7 @@ public abstract class StringCallback extends AbsCallback<String> {
    private StringConvert convert = new StringConvert();
 
    @Override
-   public String convertResponse(b0_2 body) throws Throwable {
+   public String convertResponse(okhttp3.Response body) throws Throwable {
       String string = convert.convertResponse(body);
       body.close();
 

@@ -2,19 +2,18 @@ package com.torremex.lib.okhttp.callback;
 
 import android.text.TextUtils;
 
-import com.torremex.lib.okhttp.convert.TorremexConvert;
+import com.torremex.lib.okhttp.convert.StringConvert;
 import com.torremex.lib.okhttp.exception.LogoutException;
 import com.torremex.lib.okhttp.exception.ParseDataException;
-import com.torremex.lib.okhttp.exception.ServiceException;
+import exception.ServiceException;
 import com.torremex.lib.okhttp.utils.OkLogger;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import l5.h_2;
-import l5.s_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
-import ob.b0_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,7 +30,7 @@ public abstract class TorremexCallback<T> extends AbsCallback<T> {
     /**
      * Reads the body through TorremexConvert rather than StringConvert.
      */
-    private TorremexConvert convert = new TorremexConvert();
+    private StringConvert convert = new StringConvert();
 
     public TorremexCallback() {
         Type type = getClass().getGenericSuperclass();
@@ -68,9 +67,9 @@ public abstract class TorremexCallback<T> extends AbsCallback<T> {
                 if (clazz == String.class) {
                     return data;
                 } else if (clazz != null) {
-                    return new h_2().b(data, clazz);
+                    return new Gson().fromJson(data, clazz);
                 }
-            } catch (s_2 e) {
+            } catch (JsonSyntaxException e) {
                 StringBuilder builder = new StringBuilder();
                 builder.append("解析JSON异常，错误信息：");
                 builder.append(e.getMessage());
@@ -116,9 +115,9 @@ public abstract class TorremexCallback<T> extends AbsCallback<T> {
                 // Unlike parseModeClass, there is no String shortcut here; every type goes through
                 // h_2.c.
                 if (type != null) {
-                    return new h_2().c(data, type);
+                    return new Gson().fromJson(data, type);
                 }
-            } catch (s_2 e) {
+            } catch (JsonSyntaxException e) {
                 StringBuilder builder = new StringBuilder();
                 builder.append("解析JSON异常，错误信息：");
                 builder.append(e.getMessage());
@@ -137,7 +136,7 @@ public abstract class TorremexCallback<T> extends AbsCallback<T> {
     }
 
     @Override
-    public T convertResponse(b0_2 body) throws Throwable {
+    public T convertResponse(okhttp3.Response body) throws Throwable {
         String data = convert.convertResponse(body);
         body.close();
 

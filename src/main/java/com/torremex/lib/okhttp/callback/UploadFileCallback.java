@@ -4,16 +4,15 @@ import android.text.TextUtils;
 
 import com.torremex.lib.okhttp.convert.StringConvert;
 import com.torremex.lib.okhttp.exception.ParseDataException;
-import com.torremex.lib.okhttp.exception.ServiceException;
+import exception.ServiceException;
 import com.torremex.lib.okhttp.utils.OkLogger;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import l5.h_2;
-import l5.s_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
-import ob.b0_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -63,10 +62,10 @@ public abstract class UploadFileCallback<T> extends AbsCallback<T>{
                     return list;
                 } else {
                     // clazz is non-null here, because convertResponse checks it before calling.
-                    return new h_2().b(list, clazz);
+                    return new Gson().fromJson(list, clazz);
                 }
 
-            } catch (s_2 e) {
+            } catch (JsonSyntaxException e) {
                 StringBuilder builder = new StringBuilder();
                 builder.append("解析JSON异常，错误信息：");
                 builder.append(e.getMessage());
@@ -102,8 +101,8 @@ public abstract class UploadFileCallback<T> extends AbsCallback<T>{
             try {
                 // type is non-null, because this is only called after the check in
                 // convertResponse. There is no String shortcut here.
-                return new h_2().c(list, type);
-            } catch (s_2 e) {
+                return new Gson().fromJson(list, type);
+            } catch (JsonSyntaxException e) {
                 StringBuilder builder = new StringBuilder();
                 builder.append("解析JSON异常，错误信息：");
                 builder.append(e.getMessage());
@@ -117,7 +116,7 @@ public abstract class UploadFileCallback<T> extends AbsCallback<T>{
     }
 
     @Override
-    public T convertResponse(b0_2 body) throws Throwable {
+    public T convertResponse(okhttp3.Response body) throws Throwable {
         String data = convert.convertResponse(body);
         body.close();
 

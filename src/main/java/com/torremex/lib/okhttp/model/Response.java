@@ -1,19 +1,16 @@
 package com.torremex.lib.okhttp.model;
 
-import ob.b0_2;
-import ob.d_2;
-import ob.r_2;
 
 public final class Response<T> {
 
     private boolean isFromCache;
     private T body;
     private Throwable throwable;
-    private d_2 rawCall;
-    private b0_2 rawResponse;
+    private okhttp3.Call rawCall;
+    private okhttp3.Response rawResponse;
 
 
-    public static <T> Response<T> error(boolean isFromCache, d_2 rawCall, b0_2 rawResponse, Throwable throwable) {
+    public static <T> Response<T> error(boolean isFromCache, okhttp3.Call rawCall, okhttp3.Response rawResponse, Throwable throwable) {
         Response<T> response = new Response<>();
         response.setFromCache(isFromCache);
         response.setRawCall(rawCall);
@@ -23,7 +20,7 @@ public final class Response<T> {
         return response;
     }
 
-    public static <T> Response<T> success(boolean isFromCache, T body, d_2 rawCall, b0_2 rawResponse) {
+    public static <T> Response<T> success(boolean isFromCache, T body, okhttp3.Call rawCall, okhttp3.Response rawResponse) {
         Response<T> response = new Response<>();
         response.setFromCache(isFromCache);
         response.setBody(body);
@@ -37,21 +34,21 @@ public final class Response<T> {
      * 返回响应码，例如404,500
      */
     public int code() {
-        return (rawResponse == null) ? -1 : rawResponse.c;
+        return (rawResponse == null) ? -1 : rawResponse.code();
     }
 
     /**
      * 返回响应头，例如content-type
      */
-    public r_2 headers() {
-        return (rawResponse == null) ? null : rawResponse.f;
+    public okhttp3.Headers headers() {
+        return (rawResponse == null) ? null : rawResponse.headers();
     }
 
     /**
      * 返回响应状态消息
      * */
     public String message() {
-        return (rawResponse == null) ? null : rawResponse.d;
+        return (rawResponse == null) ? null : rawResponse.message();
     }
 
     /**
@@ -95,19 +92,19 @@ public final class Response<T> {
         isFromCache = fromCache;
     }
 
-    public void setRawCall(d_2 request) {
+    public void setRawCall(okhttp3.Call request) {
         this.rawCall = request;
     }
 
-    public void setRawResponse(b0_2 rawResponse) {
+    public void setRawResponse(okhttp3.Response rawResponse) {
         this.rawResponse = rawResponse;
     }
 
-    public d_2 getRawCall(){
+    public okhttp3.Call getRawCall(){
         return rawCall;
     }
 
-    public b0_2 getRawResponse(){
+    public okhttp3.Response getRawResponse(){
         return rawResponse;
     }
 
