@@ -1,0 +1,248 @@
+package stubs.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's HTTP backend, which can't be had here. It listens on 127.0.0.1 (the
+ * manifest's BASE_URL, FILE_URL, SHOPPING_URL and PLAY_URL point at it) and answers every path
+ * "prefix/v1/Controller/Action" with the app's envelope {state, code, msg, data}.
+ *
+ * <p>It keeps what the app sends, by the resource the action names (the action less its verb):
+ * Add appends a record with a fresh Id, Set/Update/Up replace or merge, Del/Delete/Remove drop
+ * the record with the posted Id, Get returns what is stored (nothing stored: null, or [] for a
+ * list; a list resource also finds what was added under its name less "List"). Any other action is recorded as an event and answered with the number of such events.
+ * A login issues a token pair; a request with "Authorization: Bearer x" needs a live access token
+ * or gets code 4003, and the refresh path trades a refresh token for a new pair.
+ */
+public final class BackendServer {
+  public static final int DEFAULT_PORT = 18930;
+  private static final String[] VERBS = {"Safety", "Get", "Set", "Add", "Update", "Up", "Delete",
+      "Del", "Remove", "Romve", "Un"};
+
+  private final Gson gson = new Gson();
+  private final Map<String, JsonElement> store = new ConcurrentHashMap<>();
+  private final Map<String, Long> accessTokens = new ConcurrentHashMap<>();
+  private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+  private final List<String> calls = new ArrayList<>();
+  private final HttpServer server;
+  private long tokenLifeMillis = 2 * 60 * 60 * 1000L;
+
+  private BackendServer(int port) throws IOException {
+    server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+    server.createContext("/", this::handle);
+    server.setExecutor(Executors.newFixedThreadPool(4));
+  }
+
+  /** Starts a server on 127.0.0.1:port (0 picks a free port). */
+  public static BackendServer start(int port) throws IOException {
+    BackendServer s = new BackendServer(port);
+    s.server.start();
+    return s;
+  }
+
+  public static void main(String[] args) throws IOException {
+    int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+    start(port);
+    System.out.println("backend stand-in on http://127.0.0.1:" + port + "/");
+  }
+
+  public int port() {
+    return server.getAddress().getPort();
+  }
+
+  public void stop() {
+    server.stop(0);
+  }
+
+  /** How long an access token lives; a test shortens it to reach the refresh path. */
+  public void setTokenLifeMillis(long millis) {
+    tokenLifeMillis = millis;
+  }
+
+  /** The paths called so far, in order. */
+  public synchronized List<String> calls() {
+    return new ArrayList<>(calls);
+  }
+
+  /** What is stored for a resource (the action name less its verb), or null. */
+  public JsonElement stored(String resource) {
+    return store.get(resource);
+  }
+
+  private void handle(HttpExchange ex) throws IOException {
+    String path = ex.getRequestURI().getPath();
+    String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+    synchronized (this) {
+      calls.add(path);
+    }
+    String action = path.substring(path.lastIndexOf('/') + 1);
+    JsonObject reply;
+    String auth = ex.getRequestHeaders().getFirst("Authorization");
+    String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
+    if (action.equals("RefreshAccessToken")) {
+      reply = refresh(token);
+    } else if (action.contains("Login") || action.equals("Register")) {
+      reply = envelope(true, 200, "ok", login(parse(body)));
+    } else if (token != null && !token.isEmpty() && !live(token)) {
+      reply = envelope(false, 4003, "token expired", JsonNull.INSTANCE);
+    } else {
+      reply = envelope(true, 200, "ok", act(action, parse(body)));
+    }
+    byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+    ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+    ex.sendResponseHeaders(200, out.length);
+    try (OutputStream os = ex.getResponseBody()) {
+      os.write(out);
+    }
+  }
+
+  private JsonElement parse(String body) {
+    if (body == null || body.isBlank()) {
+      return new JsonObject();
+    }
+    try {
+      return JsonParser.parseString(body);
+    } catch (RuntimeException e) {
+      return new JsonObject();
+    }
+  }
+
+  private boolean live(String token) {
+    Long until = accessTokens.get(token);
+    return until != null && until > System.currentTimeMillis();
+  }
+
+  private JsonObject tokenPair() {
+    String access = UUID.randomUUID().toString();
+    String refresh = UUID.randomUUID().toString();
+    accessTokens.put(access, System.currentTimeMillis() + tokenLifeMillis);
+    refreshTokens.put(refresh, access);
+    JsonObject jwt = new JsonObject();
+    jwt.addProperty("accessToken", access);
+    jwt.addProperty("refreshToken", refresh);
+    return jwt;
+  }
+
+  private JsonObject refresh(String refreshToken) {
+    String old = refreshToken == null ? null : refreshTokens.remove(refreshToken);
+    if (old == null) {
+      return envelope(false, 4001, "refresh token unknown", JsonNull.INSTANCE);
+    }
+    accessTokens.remove(old);
+    return envelope(true, 200, "ok", tokenPair());
+  }
+
+  private JsonElement login(JsonElement body) {
+    JsonObject user = body.isJsonObject() ? body.getAsJsonObject().deepCopy() : new JsonObject();
+    JsonElement users = store.computeIfAbsent("User", k -> new JsonObject());
+    String account = user.has("phone") ? user.get("phone").getAsString()
+        : user.has("account") ? user.get("account").getAsString() : "";
+    boolean known = users.getAsJsonObject().has(account);
+    if (!known) {
+      user.addProperty("userId", users.getAsJsonObject().size() + 1);
+      users.getAsJsonObject().add(account, user);
+    }
+    JsonObject result = users.getAsJsonObject().get(account).getAsJsonObject().deepCopy();
+    result.addProperty("isNew", !known);
+    result.add("jwt", tokenPair());
+    return result;
+  }
+
+  private synchronized JsonElement act(String action, JsonElement body) {
+    String verb = "";
+    String resource = action;
+    for (boolean again = true; again; ) {
+      again = false;
+      for (String v : VERBS) {
+        if (resource.startsWith(v) && resource.length() > v.length()
+            && Character.isUpperCase(resource.charAt(v.length()))) {
+          verb = verb.isEmpty() || verb.equals("Safety") ? v : verb;
+          resource = resource.substring(v.length());
+          again = true;
+          break;
+        }
+      }
+    }
+    JsonElement current = store.get(resource);
+    if (current == null && resource.endsWith("List")) {
+      current = store.get(resource.substring(0, resource.length() - 4));
+    }
+    switch (verb) {
+      case "Get":
+        return current != null ? current
+            : resource.endsWith("List") || resource.endsWith("s") ? new JsonArray() : JsonNull.INSTANCE;
+      case "Add": {
+        JsonArray list = current != null && current.isJsonArray() ? current.getAsJsonArray() : new JsonArray();
+        JsonElement item = body.deepCopy();
+        if (item.isJsonObject() && !item.getAsJsonObject().has("Id")) {
+          item.getAsJsonObject().addProperty("Id", list.size() + 1);
+        }
+        list.add(item);
+        store.put(resource, list);
+        return item;
+      }
+      case "Set":
+      case "Update":
+      case "Up":
+        if (current != null && current.isJsonObject() && body.isJsonObject()) {
+          for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
+            current.getAsJsonObject().add(e.getKey(), e.getValue());
+          }
+          return current;
+        }
+        store.put(resource, body);
+        return body;
+      case "Delete":
+      case "Del":
+      case "Remove":
+      case "Romve":
+      case "Un": {
+        if (current != null && current.isJsonArray() && body.isJsonObject() && body.getAsJsonObject().has("Id")) {
+          JsonArray kept = new JsonArray();
+          for (JsonElement e : current.getAsJsonArray()) {
+            if (!(e.isJsonObject() && body.getAsJsonObject().get("Id").equals(e.getAsJsonObject().get("Id")))) {
+              kept.add(e);
+            }
+          }
+          store.put(resource.endsWith("List") ? resource.substring(0, resource.length() - 4) : resource, kept);
+          return kept;
+        }
+        store.remove(resource);
+        return JsonNull.INSTANCE;
+      }
+      default: {
+        JsonArray events = current != null && current.isJsonArray() ? current.getAsJsonArray() : new JsonArray();
+        events.add(body);
+        store.put(resource, events);
+        return new com.google.gson.JsonPrimitive(events.size());
+      }
+    }
+  }
+
+  private JsonObject envelope(boolean state, int code, String msg, JsonElement data) {
+    JsonObject o = new JsonObject();
+    o.addProperty("state", state);
+    o.addProperty("code", code);
+    o.addProperty("msg", msg);
+    o.add("data", data);
+    return o;
+  }
+}
