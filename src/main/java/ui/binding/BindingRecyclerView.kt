@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torremex.library.base.adapter.DefaultDecoration
-import com.xiaomi.push.o0_2
+import kotlin.math.roundToInt
 
 /**
  * Null when the adapter is not an AdapterBuilder; the cast expects the list to be an ArrayList.
@@ -60,8 +60,8 @@ inline val RecyclerView.bindingAdapter: AdapterBuilder get() = adapter as? Adapt
 inline fun RecyclerView.addDecoration(settingHeight: Int, orientation: LayoutOrientation){
     addItemDecoration(DefaultDecoration(context).also {
         // dp to px
-        it.height = o0_2.S(it.context.resources.displayMetrics.density * settingHeight)
-        it.orientation = orientation
+        it.spacing = (it.context.resources.displayMetrics.density * settingHeight).roundToInt()
+        it.layoutOrientation = orientation
     })
 }
 

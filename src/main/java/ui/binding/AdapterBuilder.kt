@@ -1,0 +1,96 @@
+package ui.binding
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+
+/**
+ * The list adapter that setupBindingAdapter installs. Each item gets the layout registered for
+ * its class in typeLayouts, or else for an interface or superclass it has in interfaceLayouts;
+ * a key is a KClass or a KType. Rows are inflated with data binding where the layout has it, and
+ * fallback binds each row with its position.
+ *
+ * Callers name the same parts differently; the aliases below (getClassTypes, modelTypes,
+ * typePool, classBinders; getInterfaceTypes, interfaceTypes, interfacePool, interfaceBinders;
+ * bindAction, viewTypeBinder, onBind; models, setModels, getModel) lead to them.
+ */
+open class AdapterBuilder : RecyclerView.Adapter<MutableBindingHolder>() {
+
+    val typeLayouts = LinkedHashMap<Any, Any.(Int) -> Int>()
+    val interfaceLayouts = LinkedHashMap<Any, Any.(Int) -> Int>()
+    var fallback: ((MutableBindingHolder, Int) -> Unit)? = null
+
+    /** The rows; null shows none. */
+    var items: MutableList<Any?>? = null
+        private set
+
+    /** Keeps a mutable list itself, so later changes to it show after a notify; copies any other. */
+    @Suppress("UNCHECKED_CAST")
+    fun setItems(list: List<Any?>?) {
+        items = list as? MutableList<Any?> ?: list?.toMutableList()
+        notifyDataSetChanged()
+    }
+
+    /** Throws when position is outside the rows. */
+    fun getItem(position: Int): Any? = items!![position]
+
+    override fun getItemCount(): Int = items?.size ?: 0
+
+    /** The layout of the row at position; an item whose type has none throws. */
+    override fun getItemViewType(position: Int): Int {
+        val item = getItem(position) ?: throw NoSuchElementException("No layout for a null item at $position")
+        val type = item::class
+        typeLayouts.entries.firstOrNull { keyClass(it.key) == type }?.let { return it.value(item, position) }
+        interfaceLayouts.entries.firstOrNull { keyClass(it.key)?.isInstance(item) == true }?.let { return it.value(item, position) }
+        throw NoSuchElementException("No layout registered for ${type.qualifiedName}")
+    }
+
+    private fun keyClass(key: Any): KClass<*>? = when (key) {
+        is KClass<*> -> key
+        is KType -> key.classifier as? KClass<*>
+        else -> null
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MutableBindingHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, viewType, parent, false)
+        if (binding != null) {
+            return MutableBindingHolder(binding.root).also { it.binding = binding }
+        }
+        return MutableBindingHolder(inflater.inflate(viewType, parent, false))
+    }
+
+    override fun onBindViewHolder(holder: MutableBindingHolder, position: Int) {
+        fallback?.invoke(holder, position)
+    }
+
+    fun getClassTypes() = typeLayouts
+    val modelTypes get() = typeLayouts
+    val typePool get() = typeLayouts
+    val classBinders get() = typeLayouts
+    fun getInterfaceTypes() = interfaceLayouts
+    @get:JvmName("interfaceTypesMap")
+    val interfaceTypes get() = interfaceLayouts
+    val interfacePool get() = interfaceLayouts
+    val interfaceBinders get() = interfaceLayouts
+    var bindAction
+        get() = fallback
+        set(value) { fallback = value }
+    var viewTypeBinder
+        get() = fallback
+        set(value) { fallback = value }
+    var onBind
+        get() = fallback
+        set(value) { fallback = value }
+    var models: List<Any?>?
+        get() = items
+        @JvmName("assignModels") set(value) = setItems(value)
+
+    fun setModels(list: List<Any?>?) = setItems(list)
+
+    fun getModel(position: Int): Any? = getItem(position)
+}
