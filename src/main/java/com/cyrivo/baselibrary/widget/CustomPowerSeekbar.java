@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.cyrivo.baselibrary.R;
+import com.norbetro.noopsychebrush.R;
 
 import ui.SeekbarPresenter;
 import ui.GearCommandImpl;

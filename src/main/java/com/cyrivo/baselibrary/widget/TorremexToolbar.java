@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import statusbar.StatusBarUtils;
 
-import com.cyrivo.baselibrary.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Toolbar built from layout_simple_toolbar. Setters only ever make parts visible; the right title

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.cyrivo.baselibrary.R;
+import com.norbetro.noopsychebrush.R;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

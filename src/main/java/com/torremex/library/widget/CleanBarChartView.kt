@@ -65,11 +65,11 @@ class CleanBarChartView @JvmOverloads constructor(context: Context, attrs: Attri
     init {
         val barColor = resources.getColor(R.color.bgColor_DE4648)
         val gridLineColor = resources.getColor(R.color.bgColor_C9C9C9)
-        barWidth = AppUtils.dpToPx(context, 5.6f)
-        val barSizeDefault = AppUtils.dpToPx(context, 5.6f)
-        barGap = AppUtils.dpToPx(context, 5.6f)
-        val gridLineWidth = AppUtils.dpToPx(context, 0.6f)
-        bottomMargin = AppUtils.dpToPx(context, 27.0f)
+        barWidth = AppUtils.dpToPx(context, 5.6f).toFloat()
+        val barSizeDefault = AppUtils.dpToPx(context, 5.6f).toFloat()
+        barGap = AppUtils.dpToPx(context, 5.6f).toFloat()
+        val gridLineWidth = AppUtils.dpToPx(context, 0.6f).toFloat()
+        bottomMargin = AppUtils.dpToPx(context, 27.0f).toFloat()
         // Last zero-based index of each of the first four weeks.
         gapPositions = arrayListOf(6,13,20,27)
 
@@ -99,7 +99,7 @@ class CleanBarChartView @JvmOverloads constructor(context: Context, attrs: Attri
         textPaint.apply {
             isAntiAlias = true
             color = textColor
-            textSize = AppUtils.spToPx(context,12.6f)
+            textSize = AppUtils.spToPx(context,12.6f).toFloat()
         }
     }
 

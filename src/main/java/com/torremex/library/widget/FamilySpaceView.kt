@@ -31,9 +31,9 @@ class FamilySpaceView @JvmOverloads constructor(context: Context, attributeSet: 
 
     init {
         val barColor = resources.getColor(R.color.bgColor_DE4648)
-        barWidth = AppUtils.dpToPx(context,9.6f)
-        val barSize = AppUtils.dpToPx(context,9.6f)
-        barSpacing = AppUtils.dpToPx(context,12f)
+        barWidth = AppUtils.dpToPx(context,9.6f).toFloat()
+        val barSize = AppUtils.dpToPx(context,9.6f).toFloat()
+        barSpacing = AppUtils.dpToPx(context,12f).toFloat()
         barPercents = ArrayList()
 
         backgroundPaint.apply {

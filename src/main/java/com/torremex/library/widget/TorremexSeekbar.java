@@ -11,8 +11,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.plan.adapter.PowerLevelSeekListener;
-
 /**
  * Tick-mark seek bar for a discrete level. progress is a tick index; touch keeps it between 0 and
  * tickCount - 1.
@@ -142,13 +140,12 @@ public class TorremexSeekbar extends View {
                         progress = progress >= tickCount ? tickCount - 1 : progress;
                     }
 
-                    // The listener fires only on a change. It must be a PowerLevelSeekListener, or
-                    // the cast throws.
+                    // The listener fires only on a change.
                     if (progress >= 0 && this.progress != progress) {
                         this.progress = progress;
                         postInvalidate();
                         if (seekListener != null)
-                            ((PowerLevelSeekListener) seekListener).onPowerLevelSelected(progress);
+                            seekListener.onPowerLevelSelected(progress);
                     }
                 }
                 break;
@@ -174,7 +171,7 @@ public class TorremexSeekbar extends View {
                     this.progress = progress;
                     postInvalidate();
                     if (seekListener != null)
-                        ((PowerLevelSeekListener) seekListener).onPowerLevelSelected(progress);
+                        seekListener.onPowerLevelSelected(progress);
                 }
                 break;
 
@@ -212,5 +209,6 @@ public class TorremexSeekbar extends View {
     }
 
     public interface SeekChangeListener {
+        void onPowerLevelSelected(int progress);
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.cyrivo.baselibrary.R;
+import com.norbetro.noopsychebrush.R;
 import com.haibin.calendarview.MonthView;
 
 import calendar.WeekCalendarItem;

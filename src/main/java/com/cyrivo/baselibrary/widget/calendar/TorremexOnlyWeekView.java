@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.cyrivo.baselibrary.R;
+import com.norbetro.noopsychebrush.R;
 import com.haibin.calendarview.WeekView;
 
 import calendar.WeekCalendarItem;

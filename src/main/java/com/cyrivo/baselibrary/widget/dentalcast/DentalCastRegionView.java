@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.cyrivo.baselibrary.R;
+import com.norbetro.noopsychebrush.R;
 
 import mvp.BasePresenter;
 

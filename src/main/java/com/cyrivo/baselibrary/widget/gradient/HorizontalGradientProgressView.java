@@ -11,7 +11,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.cyrivo.baselibrary.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Horizontal gradient bar with a round thumb whose inner color follows the gradient at the current

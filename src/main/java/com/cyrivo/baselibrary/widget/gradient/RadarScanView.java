@@ -12,7 +12,7 @@ import android.graphics.SweepGradient;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.cyrivo.baselibrary.R;
+import com.norbetro.noopsychebrush.R;
 
 import java.util.Timer;
 import java.util.TimerTask;

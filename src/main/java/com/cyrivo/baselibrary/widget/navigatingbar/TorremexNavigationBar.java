@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.cyrivo.baselibrary.R;
+import com.norbetro.noopsychebrush.R;
 import com.norbetro.noopsychebrush.activity.main.MainActivity;
 
 import java.util.ArrayList;

@@ -18,7 +18,6 @@ import app.chart.GridLineDataConfig
 import app.chart.SuperBarChartGestureListener
 import compat.ContextCompatHelper
 import com.torremex.library.widget.R
-import com.norbetro.noopsychebrush.page.report.trend.WeekDataTrendActivity.SelectionListener
 
 /**
  * 超级大的条形图
@@ -298,7 +297,7 @@ class SuperBarChart(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
                     (handleTouchArea.right - handleTouchArea.left) / 2f + handleTouchArea.left - barWidth / 2 <= x
                 ) {
                     isListContains = true
-                    if (data[j].y != 0f) {
+                    if (data[j].y != 0) {
 
                         // Bars shorter than their width become a half-disc on the axis; the arc
                         // from 0 sweeping -180 degrees is the upper half.
@@ -338,9 +337,9 @@ class SuperBarChart(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
                     }
                     // The listener is called from onDraw, so it fires on every redraw, not only
                     // when the selection changes.
-                    selectionListener?.onSelected(barGroups[i], j)
+                    selectionListener?.onBarSelected(barGroups[i], j)
                 } else {
-                    if (data[j].y != 0f) {
+                    if (data[j].y != 0) {
                         if (y - ySus < barWidth) {
                             barPaint.color = barColor
                             barPaint.strokeWidth = 0.1f
@@ -379,7 +378,7 @@ class SuperBarChart(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
             // Checked after each group; reports no selection while no bar drawn so far in this
             // pass has matched.
             if (!isListContains){
-            selectionListener?.onSelected(null, -1)
+            selectionListener?.onBarSelected(null, -1)
         }
         }
         // The cursor line runs 20 px below the axis so it meets the handle.
@@ -534,4 +533,8 @@ class SuperBarChart(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         postInvalidate()
     }
 
+    /** Told the bar group and bar under the handle on each draw, or null and -1 when none is. */
+    interface SelectionListener {
+        fun onBarSelected(group: BarChartDataConfig?, barIndex: Int)
+    }
 }
