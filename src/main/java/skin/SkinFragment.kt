@@ -11,7 +11,7 @@ import app.util.AppUtils
 open class SkinFragment : Fragment(),
     SkinViewUpdater {
 
-    override fun applyAttr(view: View?, attrName: String?, resIdOrColor: Int) {
+    override fun applyAttr(view: View, attrName: String, resIdOrColor: Int) {
         // skinListener must be set by onAttach first, or !! throws.
         skinListener!!.applyAttr(view, "textColor", resIdOrColor)
     }

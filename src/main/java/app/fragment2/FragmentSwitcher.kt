@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.torremex.library.base.R
-import m5.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Shows one fragment at a time in containerId, keyed by ViewHolder tag; the list must be non-empty
@@ -14,10 +14,10 @@ import m5.a_2
 class FragmentSwitcher(
     private val fragmentManager: FragmentManager,
     private val containerId: Int,
-    private val mViewHolderList: ArrayList<ViewHolder>
+    private val mViewHolderList: ArrayList<TabHolder>
 ) {
     private var currentIndex = 0
-    private lateinit var mCurrentTag: String
+    private var mCurrentTag = ""
 
     init {
         if (mViewHolderList.isEmpty()) {
@@ -25,7 +25,7 @@ class FragmentSwitcher(
         }
     }
 
-    data class ViewHolder(
+    data class TabHolder(
         val tag: String,
         val className: String? = null,
         val routerPath: String? = null,
@@ -48,7 +48,7 @@ class FragmentSwitcher(
             }
         }
 
-        val transaction = androidx.fragment.app.a_2(fragmentManager)
+        val transaction = fragmentManager.beginTransaction()
 
         // Slide direction follows the tab order
         if (currentIndex >= 0) {
@@ -56,37 +56,31 @@ class FragmentSwitcher(
                 // A lower index slides in from the left, a higher one from the right; the same
                 // index gets no animation.
                 index < currentIndex -> {
-                    transaction.b = R.anim.base_slide_in_left
-                    transaction.c = R.anim.base_slide_out_right
-                    transaction.d = 0
-                    transaction.e = 0
+                    transaction.setCustomAnimations(R.anim.base_slide_in_left, R.anim.base_slide_out_right, 0, 0)
                 }
 
                 index > currentIndex -> {
-                    transaction.b = R.anim.base_slide_in_right
-                    transaction.c = R.anim.base_slide_out_left
-                    transaction.d = 0
-                    transaction.e = 0
+                    transaction.setCustomAnimations(R.anim.base_slide_in_right, R.anim.base_slide_out_left, 0, 0)
                 }
             }
         }
 
-        fragmentManager.C(mCurrentTag)?.let {
-            transaction.j(it)
+        fragmentManager.findFragmentByTag(mCurrentTag)?.let {
+            transaction.hide(it)
         }
 
-        var fragment = fragmentManager.C(tag)
+        var fragment = fragmentManager.findFragmentByTag(tag)
         /**
          * Created only on first visit and added under its tag, so later lookups find it instead of
          * making a duplicate.
          */
         if (fragment == null) {
             fragment = createFragment(tag)
-            transaction.d(containerId, fragment, tag, 1)
+            transaction.add(containerId, fragment, tag)
         }
 
-        transaction.n(fragment)
-        transaction.g(false)
+        transaction.show(fragment)
+        transaction.commit()
 
         /**
          * Recorded last, so the next call compares against this tab.
@@ -96,19 +90,19 @@ class FragmentSwitcher(
     }
 
     fun detachAll() {
-        val fragments = fragmentManager.c.f()
+        val fragments = fragmentManager.fragments
 
-        val transaction = androidx.fragment.app.a_2(fragmentManager)
+        val transaction = fragmentManager.beginTransaction()
 
         for (fragment in fragments) {
             // Only fragments whose tag is in the list are touched; others in the manager are left
             // alone.
             if (hasTag(fragment.tag)) {
-                transaction.k(fragment)
+                transaction.detach(fragment)
             }
         }
 
-        transaction.g(true)
+        transaction.commitAllowingStateLoss()
     }
 
     /**
@@ -118,23 +112,23 @@ class FragmentSwitcher(
     fun showTab(index: Int) {
         val pos = if (index >= mViewHolderList.size) 0 else index
         val fm = fragmentManager
-        val transaction = androidx.fragment.app.a_2(fm)
+        val transaction = fm.beginTransaction()
 
-        fm.c.f().forEach {
+        fm.fragments.forEach {
             if (hasTag(it.tag)) {
-                transaction.j(it)
+                transaction.hide(it)
             }
         }
 
         val tag = mViewHolderList[pos].tag
-        var f = fm.C(tag)
+        var f = fm.findFragmentByTag(tag)
         if (f == null) {
             f = createFragment(tag)
-            transaction.d(containerId, f, tag, 1)
+            transaction.add(containerId, f, tag)
         }
 
-        transaction.n(f)
-        transaction.g(false)
+        transaction.show(f)
+        transaction.commit()
 
         mCurrentTag = tag
         currentIndex = pos
@@ -165,11 +159,9 @@ class FragmentSwitcher(
                     }
                     !holder.routerPath.isNullOrEmpty() -> {
                         fragment = if (bundle != null) {
-                            a_2.b()
-                            a_2.a(holder.routerPath!!).with(bundle).navigation() as Fragment
+                            ARouter.getInstance().build(holder.routerPath!!).with(bundle).navigation() as Fragment
                         } else {
-                            a_2.b()
-                            a_2.a(holder.routerPath!!).navigation() as Fragment
+                            ARouter.getInstance().build(holder.routerPath!!).navigation() as Fragment
                         }
                     }
                 }
