@@ -2,7 +2,7 @@ package upgrade
 
 import com.torremex.library.entrys.dialog.UpgradePop
 import com.torremex.library.network.bean.ResponseEntity
-import okhttp3.c0_2
+import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -16,6 +16,6 @@ interface ShareApi {
      */
     @POST("mall/v6/User/ShareContent")
     @Headers("Token:true")
-    suspend fun getShareContent(@Body body: c0_2): ResponseEntity<UpgradePop>
+    suspend fun getShareContent(@Body body: RequestBody): ResponseEntity<UpgradePop>
 
 }

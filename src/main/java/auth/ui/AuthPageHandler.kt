@@ -3,7 +3,7 @@ package auth.ui
 import android.content.Context
 import android.text.TextUtils
 import app.common.LogUtil
-import app.route.RouteHelper
+import db.scheme.StringSplitter as RouteHelper
 import app.toast.showText
 import com.google.gson.internal.ObjectConstructor
 import com.iflytek.cloud.ErrorCode

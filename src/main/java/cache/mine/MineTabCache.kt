@@ -3,7 +3,8 @@ package cache.mine
 import android.text.TextUtils
 
 import com.google.gson.Gson
-import com.torremex.library.db.entity.publicc.MineTabEntity
+import com.google.gson.reflect.TypeToken
+import com.torremex.library.entrys.mine.MineTabEntity
 import com.tencent.mmkv.MMKV
 
 /**
@@ -44,31 +45,31 @@ class MineTabCache {
         // A missing key decodes to the default and returns null without parsing. Every getter
         // below follows the same pattern.
         val json = store.decodeString("collection","")
-        val ret = if(TextUtils.isEmpty(json)) null else Gson().b(json,a8.a_2<MineTabEntity>(MineTabEntity::class.java))
+        val ret = if(TextUtils.isEmpty(json)) null else Gson().fromJson(json, TypeToken.get(MineTabEntity::class.java))
         return ret
     }
 
     fun getCoupon():MineTabEntity? {
         val json = store.decodeString("coupon","")
-        val ret = if(TextUtils.isEmpty(json)) null else Gson().b(json,a8.a_2<MineTabEntity>(MineTabEntity::class.java))
+        val ret = if(TextUtils.isEmpty(json)) null else Gson().fromJson(json, TypeToken.get(MineTabEntity::class.java))
         return ret
     }
 
     fun getGift():MineTabEntity? {
         val json = store.decodeString("gift","")
-        val ret = if(TextUtils.isEmpty(json)) null else Gson().b(json,a8.a_2<MineTabEntity>(MineTabEntity::class.java))
+        val ret = if(TextUtils.isEmpty(json)) null else Gson().fromJson(json, TypeToken.get(MineTabEntity::class.java))
         return ret
     }
 
     fun getOrder():MineTabEntity? {
         val json = store.decodeString("order","")
-        val ret = if(TextUtils.isEmpty(json)) null else Gson().b(json,a8.a_2<MineTabEntity>(MineTabEntity::class.java))
+        val ret = if(TextUtils.isEmpty(json)) null else Gson().fromJson(json, TypeToken.get(MineTabEntity::class.java))
         return ret
     }
 
     fun getShoppingCart():MineTabEntity? {
         val json = store.decodeString("shoppingCart","")
-        val ret = if(TextUtils.isEmpty(json)) null else Gson().b(json,a8.a_2<MineTabEntity>(MineTabEntity::class.java))
+        val ret = if(TextUtils.isEmpty(json)) null else Gson().fromJson(json, TypeToken.get(MineTabEntity::class.java))
         return ret
     }
 }

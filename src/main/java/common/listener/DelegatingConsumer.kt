@@ -1,6 +1,6 @@
 package common.listener
 
-import util.Consumer
+import androidx.core.util.Consumer
 
 class DelegatingConsumer<T> : Consumer<T> {
 
