@@ -9,6 +9,7 @@ import app.store.AccelerateCache
 import app.store.AppStatusCache
 import app.store.LoginStateCache
 import manager.ActivityStack
+import com.norbetro.noopsychebrush.R
 import com.torremex.library.base.BaseApplication
 import com.torremex.library.base.module.IModuleInit
 import com.torremex.library.base.utils.DeepLinkRouter

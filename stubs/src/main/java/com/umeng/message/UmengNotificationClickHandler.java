@@ -9,8 +9,7 @@ import com.umeng.message.entity.UMessage;
  */
 public class UmengNotificationClickHandler {
     public void handleMessage(Context context, UMessage msg) {
-        org.json.JSONObject body = msg.getRaw().optJSONObject("body");
-        String afterOpen = body == null ? "" : body.optString("after_open");
+        String afterOpen = msg.getRaw().optString("after_open");
         switch (afterOpen) {
             case "go_url":
                 openUrl(context, msg);

@@ -5,9 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.torremex.library.base.R$layout;
 
@@ -43,8 +42,7 @@ public abstract class ActionDialogPage extends ViewDataBinding {
      * Inflates base_dialog_action, optionally into root, with no binding component.
      */
     public static ActionDialogPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -56,8 +54,7 @@ public abstract class ActionDialogPage extends ViewDataBinding {
     }
 
     public static ActionDialogPage inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -69,8 +66,7 @@ public abstract class ActionDialogPage extends ViewDataBinding {
      * Wraps a view that was already inflated from base_dialog_action.
      */
     public static ActionDialogPage bind(View view) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -6,9 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.torremex.library.base.R$layout;
 
@@ -34,8 +33,7 @@ public abstract class BaseDialogNoButtonTipBinding extends ViewDataBinding {
      * Inflates base_dialog_no_button_tip, optionally into root, with no binding component.
      */
     public static BaseDialogNoButtonTipBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -47,8 +45,7 @@ public abstract class BaseDialogNoButtonTipBinding extends ViewDataBinding {
     }
 
     public static BaseDialogNoButtonTipBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -60,8 +57,7 @@ public abstract class BaseDialogNoButtonTipBinding extends ViewDataBinding {
      * Wraps a view that was already inflated from base_dialog_no_button_tip.
      */
     public static BaseDialogNoButtonTipBinding bind(View view) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

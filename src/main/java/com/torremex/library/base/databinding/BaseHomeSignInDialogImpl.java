@@ -1,6 +1,6 @@
 package com.torremex.library.base.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.library.base.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binds base_home_sign_in-style dialog views and shows the Point value as text prefixed with "+".
@@ -119,7 +119,7 @@ public class BaseHomeSignInDialogImpl extends BaseHomeSignInDialog  {
                 StringPlusPoint = "+" + Point;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, StringPlusPoint);
+            TextViewBindingAdapter.setText(this.mboundView1, StringPlusPoint);
         }
     }
     // dirty flag

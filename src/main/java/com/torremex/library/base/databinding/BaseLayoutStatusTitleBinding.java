@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
-import com.torremex.library.base.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.library.base.mvvm.ActionViewModel;
 
 /**
@@ -55,8 +54,7 @@ public abstract class BaseLayoutStatusTitleBinding extends ViewDataBinding {
      */
     @NonNull
     public static BaseLayoutStatusTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -67,8 +65,7 @@ public abstract class BaseLayoutStatusTitleBinding extends ViewDataBinding {
 
     @NonNull
     public static BaseLayoutStatusTitleBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -83,8 +80,7 @@ public abstract class BaseLayoutStatusTitleBinding extends ViewDataBinding {
      * The view must be the root of an inflated base_layout_status_title layout.
      */
     public static BaseLayoutStatusTitleBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

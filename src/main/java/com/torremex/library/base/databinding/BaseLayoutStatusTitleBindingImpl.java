@@ -1,6 +1,6 @@
 package com.torremex.library.base.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import common.AppContext;
 
@@ -366,13 +366,13 @@ public class BaseLayoutStatusTitleBindingImpl extends BaseLayoutStatusTitleBindi
             this.ivNext.setVisibility(viewModelShowNextImageButtonGetViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextBindingAdapter.setText(this.tvNext, viewModelNextTextGet);
+            TextViewBindingAdapter.setText(this.tvNext, viewModelNextTextGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             this.tvNext.setVisibility(viewModelShowNextButtonGetViewINVISIBLEViewVISIBLE);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextBindingAdapter.setText(this.tvTitle, viewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleTextGet);
         }
     }
     // callback impls

@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
-import com.torremex.library.base.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.library.base.mvvm.ActionViewModel;
 
 /**
@@ -56,8 +55,7 @@ public abstract class BaseLayoutStatusTitleRedBinding extends ViewDataBinding {
      */
     @NonNull
     public static BaseLayoutStatusTitleRedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -68,8 +66,7 @@ public abstract class BaseLayoutStatusTitleRedBinding extends ViewDataBinding {
 
     @NonNull
     public static BaseLayoutStatusTitleRedBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -84,8 +81,7 @@ public abstract class BaseLayoutStatusTitleRedBinding extends ViewDataBinding {
      * The view must be the root of an inflated base_layout_status_title_red layout.
      */
     public static BaseLayoutStatusTitleRedBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

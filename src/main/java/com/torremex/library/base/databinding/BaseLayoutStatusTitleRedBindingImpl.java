@@ -1,7 +1,7 @@
 package com.torremex.library.base.databinding;
 
 import common.AppContext;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.OnClickCallback;
 
 import android.util.SparseIntArray;
@@ -362,7 +362,7 @@ public class BaseLayoutStatusTitleRedBindingImpl extends BaseLayoutStatusTitleRe
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextBindingAdapter.setText(this.tvNext, viewModelNextGetValue);
+            TextViewBindingAdapter.setText(this.tvNext, viewModelNextGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -370,7 +370,7 @@ public class BaseLayoutStatusTitleRedBindingImpl extends BaseLayoutStatusTitleRe
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextBindingAdapter.setText(this.tvTitle, viewModelTitleTextGetValue);
+            TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleTextGetValue);
         }
     }
     // Listener Stub Implementations

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.library.base.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.library.widget.round.RoundButton;
 import com.torremex.library.widget.round.RoundRelativeLayout;
 

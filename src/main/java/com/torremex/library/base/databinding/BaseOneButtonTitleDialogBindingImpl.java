@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.library.base.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Static binding: with no variables and no observables, the only work is locating the views.

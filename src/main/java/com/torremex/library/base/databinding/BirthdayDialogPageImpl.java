@@ -1,6 +1,6 @@
 package com.torremex.library.base.databinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.library.base.R;
+import com.norbetro.noopsychebrush.R;
 
 public class BirthdayDialogPageImpl extends BirthdayDialogPage  {
 
@@ -150,7 +150,7 @@ public class BirthdayDialogPageImpl extends BirthdayDialogPage  {
         // unchanged.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, info);
+            TextViewBindingAdapter.setText(this.mboundView1, info);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.library.base.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Base binding for base_dialog_medal. Exposes the three buttons by id and holds title, info and

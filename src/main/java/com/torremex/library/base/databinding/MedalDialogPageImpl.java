@@ -1,6 +1,6 @@
 package com.torremex.library.base.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.torremex.library.base.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binds info and title into text views 1 and 3 and loads imageUrl into image view 2. Buttons 4 to
@@ -153,13 +153,13 @@ public class MedalDialogPageImpl extends MedalDialogPage {
         // are 0x1. 0x1 & 0x9 is nonzero, while 0x1 & 0xc and 0x1 & 0xa are zero, so only view 1
         // changes.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, info);
+            TextViewBindingAdapter.setText(this.mboundView1, info);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             AppContext.loadImage(this.mboundView2, imageUrl);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.mboundView3, title);
+            TextViewBindingAdapter.setText(this.mboundView3, title);
         }
     }
     // dirty flag

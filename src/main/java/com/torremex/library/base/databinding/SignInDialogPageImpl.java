@@ -1,6 +1,6 @@
 package com.torremex.library.base.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.torremex.library.base.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binds the title, a formatted point text and signInfo into text views 1 to 3. btnConfirm is found
@@ -151,15 +151,15 @@ public class SignInDialogPageImpl extends SignInDialogPage {
             mboundView2AndroidStringBaseDialogSignInPointTextPoint = mboundView2Resources.getString(com.torremex.library.resource.R.string.base_dialog_sign_in_point_text, point);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, title);
+            TextViewBindingAdapter.setText(this.mboundView1, title);
         }
         // Same mask as the formatting step, so the null placeholder is never written. Example:
         // flags 0x4 from setSignInfo alone fail both 0xa checks, and only view 3 changes.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, mboundView2AndroidStringBaseDialogSignInPointTextPoint);
+            TextViewBindingAdapter.setText(this.mboundView2, mboundView2AndroidStringBaseDialogSignInPointTextPoint);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.mboundView3, signInfo);
+            TextViewBindingAdapter.setText(this.mboundView3, signInfo);
         }
     }
     // dirty flag

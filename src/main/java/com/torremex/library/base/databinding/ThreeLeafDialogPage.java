@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.torremex.library.base.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Base binding for base_dialog_three_leaf. Nine views are exposed by id; imageUrl, info and title

@@ -10,9 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.torremex.library.base.R$layout;
 
@@ -77,8 +76,7 @@ public abstract class ThreeLeafMedalDialogPage extends ViewDataBinding {
     public static ThreeLeafMedalDialogPage inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // reads the shared mapper; the component passed on is null
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -98,8 +96,7 @@ public abstract class ThreeLeafMedalDialogPage extends ViewDataBinding {
     @NonNull
     public static ThreeLeafMedalDialogPage inflate(@NonNull LayoutInflater inflater) {
         // reads the shared mapper; the component passed on is null
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -116,8 +113,7 @@ public abstract class ThreeLeafMedalDialogPage extends ViewDataBinding {
     @NonNull
     public static ThreeLeafMedalDialogPage bind(@NonNull View view) {
         // reads the shared mapper; the component passed on is null
-        DataBinderMapperImpl mapper = g_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

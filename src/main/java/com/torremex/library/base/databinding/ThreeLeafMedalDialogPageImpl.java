@@ -16,7 +16,7 @@ import com.torremex.library.base.R$id;
 import com.torremex.library.base.R$mipmap;
 
 import image.AppContext;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import compat.ContextCompatHelper;
 
 /**
@@ -177,7 +177,7 @@ public class ThreeLeafMedalDialogPageImpl extends ThreeLeafMedalDialogPage {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView2, title);
+            TextViewBindingAdapter.setText(this.mboundView2, title);
         }
     }
 }

@@ -7,9 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.torremex.library.base.R$layout;
 import com.torremex.library.widget.round.RoundTextView;
@@ -66,8 +65,7 @@ public abstract class UpgradeDialogPage extends ViewDataBinding {
     public static UpgradeDialogPage inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // reads the shared mapper; the component passed on is null
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -87,8 +85,7 @@ public abstract class UpgradeDialogPage extends ViewDataBinding {
     @NonNull
     public static UpgradeDialogPage inflate(@NonNull LayoutInflater inflater) {
         // reads the shared mapper; the component passed on is null
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -105,8 +102,7 @@ public abstract class UpgradeDialogPage extends ViewDataBinding {
     @NonNull
     public static UpgradeDialogPage bind(@NonNull View view) {
         // reads the shared mapper; the component passed on is null
-        DataBinderMapperImpl mapper = g_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torremex.library.base.R$id;
 import com.torremex.library.widget.round.RoundTextView;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are 0x1 for info, 0x4 for level and 0x8 for everything. executeBindings tests 0xc
@@ -150,11 +150,11 @@ public class UpgradeDialogPageImpl extends UpgradeDialogPage {
         // Level is shown in mboundView1 and info in mboundView2.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, level);
+            TextViewBindingAdapter.setText(this.mboundView1, level);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView2, info);
+            TextViewBindingAdapter.setText(this.mboundView2, info);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 
-import com.torremex.library.base.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.library.base.databinding.BaseDialogNoButtonTipBinding
 
 /**

@@ -7,7 +7,7 @@ import click.ClickListener
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.torremex.library.base.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.library.base.databinding.LogoutPage
 import com.torremex.library.base.mvvm.BaseAcKt
 

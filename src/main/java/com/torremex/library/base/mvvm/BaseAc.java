@@ -23,7 +23,7 @@ import androidx.databinding.ViewDataBinding;
 import com.gyf.immersionbar.BarParams;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.torremex.library.base.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.library.base.utils.DoubleClickExitDetector;
 import com.norbetro.noopsychebrush.activity.main.MainActivity;
 

@@ -3,9 +3,10 @@ package com.torremex.library.umeng.push;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import store.AppPreferences;
+import app.store.AppStatusCache;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import com.torremex.library.umeng.R;
+import com.norbetro.noopsychebrush.R;
 import com.umeng.message.UmengNotifyClickActivity;
 import com.umeng.message.entity.UMessage;
 
@@ -38,20 +39,18 @@ public class PushActivity extends UmengNotifyClickActivity {
             // An empty url is not written, so any link stored earlier stays in place.
             if (!TextUtils.isEmpty(value)) {
                 // 保存推送链接
-                AppPreferences.getInstance().preferences.putString("app_push_url", value);
+                AppStatusCache.getInstance().kv.putString("app_push_url", value);
             }
 
             // 跳转启动页
-            g3.a_2.b();
-            g3.a_2.a("/module_main/Start").navigation();
+            ARouter.getInstance().build("/module_main/Start").navigation();
             finish();
 
         } catch (JSONException e) {
             e.printStackTrace();
 
             // 跳转启动页
-            g3.a_2.b();
-            g3.a_2.a("/module_main/Start").navigation();
+            ARouter.getInstance().build("/module_main/Start").navigation();
             finish();
         }
     }

@@ -1,6 +1,5 @@
 package com.umeng.message.entity;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Stand-in for Umeng UPush's message: the raw JSON and the fields the app reads from it. */
@@ -9,13 +8,10 @@ public class UMessage {
     public String custom;
     private final JSONObject raw;
 
-    public UMessage(JSONObject raw) throws JSONException {
+    public UMessage(JSONObject raw) {
         this.raw = raw;
-        JSONObject body = raw.optJSONObject("body");
-        if (body != null) {
-            url = body.optString("url", null);
-            custom = body.optString("custom", null);
-        }
+        url = raw.optString("url", null);
+        custom = raw.optString("custom", null);
     }
 
     public JSONObject getRaw() {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import com.torremex.library.base.R
+import com.norbetro.noopsychebrush.R
 
 /**
  * 占满布局的dialog
