@@ -1,11 +1,11 @@
 package ra
 
 import db.scheme.StringSplitter
-import m5.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 object RouteNavigator {
     fun openToothInfo(value: String?) {
-        Router.getInstance().build("/module_plan/tooth_info").withString("TagId", value).navigation()
+        ARouter.getInstance().build("/module_plan/tooth_info").withString("TagId", value).navigation()
     }
 
     /**
@@ -13,7 +13,7 @@ object RouteNavigator {
      */
     fun openWebUrlIfPresent(value: String?) {
         if (value != null && value.isNotEmpty()) {
-            Router.getInstance().build("/module_web/Web").withString("webUrl", value).navigation()
+            ARouter.getInstance().build("/module_web/Web").withString("webUrl", value).navigation()
         }
     }
 

@@ -24,7 +24,7 @@ class AnimationColorBinder(val mode: Int) : ColorBindingBase() {
                     }
                 }
                 val manager = SkinManager.instance!!
-                view.setColors1(manager.getColor(resId))
+                view.setColors(manager.getColor(resId))
             }
         }
     }

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
 
-import com.torremex.library.toast.R
+import com.norbetro.noopsychebrush.R
 
 class CustomToast(context: Context, onHidden: () -> Unit = {}) : Toast(context) {
     val textView: TextView
 
     init {
         val contentView = LayoutInflater.from(context).inflate(R.layout.base_toast, null)
-        textView = contentView.findViewById(R.id.textView1)
+        textView = contentView.findViewById<TextView>(R.id.textView1)!!
         view = contentView
 
         val onDetachState: () -> Unit = {}

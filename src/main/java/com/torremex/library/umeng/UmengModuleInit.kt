@@ -200,7 +200,7 @@ open class UmengModuleInit : IModuleInit {
                 val description = context.getString(R.string.channel_description)
                 val channel = ChannelFactory.create(description)
                 //注册通道
-                val notificationManager: NotificationManager = context.getSystemService(NotificationManager::class.java)
+                val notificationManager: NotificationManager = context.getSystemService(NotificationManager::class.java)!!
                 notificationManager.createNotificationChannel(channel)
             }
         }
