@@ -9,6 +9,7 @@ import app.store.AccelerateCache
 import app.store.AppStatusCache
 import app.store.LoginStateCache
 import manager.ActivityStack
+import com.norbetro.noopsychebrush.R
 import com.torremex.library.base.BaseApplication
 import com.torremex.library.base.module.IModuleInit
 import com.torremex.library.base.utils.DeepLinkRouter
@@ -199,7 +200,7 @@ open class UmengModuleInit : IModuleInit {
                 val description = context.getString(R.string.channel_description)
                 val channel = ChannelFactory.create(description)
                 //注册通道
-                val notificationManager: NotificationManager = context.getSystemService(NotificationManager::class.java)
+                val notificationManager: NotificationManager = context.getSystemService(NotificationManager::class.java)!!
                 notificationManager.createNotificationChannel(channel)
             }
         }
