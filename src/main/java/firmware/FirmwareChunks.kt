@@ -1,7 +1,6 @@
 package firmware
 
 import com.jalrito.lib.device.MtuSize
-import com.xiaomi.push.o0_2
 import java.io.File
 import java.io.FileInputStream
 import kotlin.math.ceil
@@ -59,7 +58,7 @@ class FirmwareChunks(mtuSize: MtuSize, file: File) {
                     size = 480 % size
                 }
                 val endPosition = size + startPosition
-                blocks[i][index] = o0_2.B(startPosition, endPosition, data)
+                blocks[i][index] = data.copyOfRange(startPosition, endPosition)
                 count++
                 index++
                 m += chunkSize

@@ -24,7 +24,7 @@ class BrushDataParser(
      * any other mode takes the record's own score. The result is always what saveNewRecords
      * returns for the accepted list.
      */
-    override fun parseAndSaveRecords(records: JSONArray): Boolean {
+    override fun parseRecords(records: JSONArray): Boolean {
         return when (mode) {
             0 -> {
                 val validRecords = ArrayList<BrushRecordEntity>()
@@ -123,7 +123,7 @@ class BrushDataParser(
                         // record.
                         if (!TextUtils.isEmpty(brushRecord.schemeId) && !isValidDate(date)) {
                             // Repeats within the same batch are dropped, so the first copy wins.
-                            if (!containsSameRecord(validRecords, brushRecord)) {
+                            if (!isSameData(validRecords, brushRecord)) {
                                 validRecords.add(brushRecord)
                             }
                         } else {
@@ -196,7 +196,7 @@ class BrushDataParser(
                         brushRecord.pressure = pressureLevel
                         // Score 80 with 12 s of valid duration gives 2; score 80 with 30 s gives
                         // 1. A score of 0 or 1 always gives 2.
-                        brushRecord.valid = if (brushRecord.score <= 1 || timeLong < 15) 2 else 1
+                        brushRecord.isValid = if (brushRecord.score <= 1 || timeLong < 15) 2 else 1
                         brushRecord.date = date
                         brushRecord.timer = timer
                         brushRecord.amorpm = if (timerParts[0].toInt() < 12) 1 else 2
@@ -230,7 +230,7 @@ class BrushDataParser(
                             errorRecord.deviceType = timeZoneAbbr
                             errorRecord.records = recordJson.toString()
                             localRecords.add(errorRecord)
-                        } else if (!containsSameRecord(validRecords, brushRecord)) {
+                        } else if (!isSameData(validRecords, brushRecord)) {
                             validRecords.add(brushRecord)
                         }
                     }

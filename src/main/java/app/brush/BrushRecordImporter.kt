@@ -35,7 +35,7 @@ class BrushRecordImporter(
      * are kept, and duplicates found by containsSameRecord are dropped. All other entries are
      * stored as error records holding the raw JSON. Returns only the result of saveNewRecords.
      */
-    fun importRecords(array: JSONArray): Boolean {
+    override fun parseRecords(array: JSONArray): Boolean {
         val brushRecords = ArrayList<BrushRecordEntity>()
         val pointDataList = ArrayList<Y3PointDataEntity>()
         val errorRecords = ArrayList<ErrorBrushRecordEntity>()
@@ -93,7 +93,7 @@ class BrushRecordImporter(
             brushRecord.score = if (score > 100) 100 else score
             // This is computed from the clamped score before the short-session override below. A
             // record is valid (1) only if score > 1 and validDuration >= 15 seconds.
-            brushRecord.valid = if (brushRecord.score > 1 && duration >= 15) 1 else 2
+            brushRecord.isValid = if (brushRecord.score > 1 && duration >= 15) 1 else 2
             brushRecord.date = date
             brushRecord.timer = timer
 
@@ -157,7 +157,7 @@ class BrushRecordImporter(
             }
 
             if (!TextUtils.isEmpty(brushRecord.schemeId) && !isValidDate(date)) {
-                if (!containsSameRecord(brushRecords, brushRecord)) {
+                if (!isSameData(brushRecords, brushRecord)) {
                     brushRecords.add(brushRecord)
                 }
             } else {

@@ -22,7 +22,7 @@ class BrushRecordParser(
      * saving the accepted ones is returned. An empty array still calls both saves, each with an
      * empty list.
      */
-    override fun parseAndSaveRecords(records: JSONArray): Boolean {
+    override fun parseRecords(records: JSONArray): Boolean {
         val validRecords = ArrayList<BrushRecordEntity>()
         val localRecords = ArrayList<ErrorBrushRecordEntity>()
         val clientChannel = this.userLanguage
@@ -76,7 +76,7 @@ class BrushRecordParser(
                 }
 
                 // This must run before the clamp below, which reads the score it sets.
-                applySchemeScores(brushRecord, actualSchemeId, gesture, pressureLevel, duration, timeLong, pressureArray)
+                applyGestureScores(brushRecord, actualSchemeId, gesture, pressureLevel, duration, timeLong, pressureArray)
 
                 brushRecord.date = date
                 brushRecord.timer = timer
@@ -106,7 +106,7 @@ class BrushRecordParser(
                 // A record needs a non-empty schemeId and a false isValidDate to be accepted.
                 // Duplicates inside the batch keep only the first copy.
                 if (!TextUtils.isEmpty(brushRecord.schemeId) && !isValidDate(date)) {
-                    if (!containsSameRecord(validRecords, brushRecord)) {
+                    if (!isSameData(validRecords, brushRecord)) {
                         validRecords.add(brushRecord)
                     }
                 } else {

@@ -6,13 +6,15 @@ import com.torremex.library.db.PublicDatabase
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.db.entity.user.BrushRecordEntity
 import com.torremex.library.db.entity.user.CustomStepEntity
+import com.torremex.library.db.entity.user.ErrorBrushRecordEntity
 import app.dao.CustomPlanDao
 import app.dao.CustomStepDao
 import app.db.BrushPlanDao
 import app.db.PelsaNiaDao
-import db.StepInfoDao
+import app.db.StepInfoDao
 import kotlinx.coroutines.f0_2
 import app.store.BindDeviceCache
+import org.json.JSONArray
 import kotlin.math.max
 import kotlin.math.min
 
@@ -46,8 +48,11 @@ abstract class BrushRecordScorer(
         }
         val cache = BindDeviceCache.instance!!
         // resolvedTag is null whenever planId is null.
-        resolvedTag = planId?.let { cache.getSchemePnum(it) }
+        resolvedTag = planId?.let { cache.getFirmwareVersion(it) }
+        BindLabelManager.getInstance().bindLabelDao = userDatabase.userHabitDao()
     }
+
+    abstract fun parseRecords(records: JSONArray): Boolean
 
     fun computeScores(
         record: BrushRecordEntity,
@@ -66,7 +71,7 @@ abstract class BrushRecordScorer(
             var planDuration = 120
             val schemeTitle = record.schemeId
             if (!TextUtils.isEmpty(schemeTitle)) {
-                val entity = publicDatabase.brushPlanDao().findByIdAndLanguage(schemeTitle, planLanguage)
+                val entity = publicDatabase.brushPlanDao().findByNameAndOwner2(schemeTitle, planLanguage)
                 if (entity != null) {
                     planDuration = entity.times
                 }
@@ -221,7 +226,7 @@ abstract class BrushRecordScorer(
         record.gesture = min(gestureScore, 100)
         record.speckle = min(clean, 100)
         record.pressure = min(recordPressure, 100)
-        record.valid = valid
+        record.isValid = valid
     }
 
     fun fillCustomSchemeInfo(record: BrushRecordEntity, timerMode: Int): String {
@@ -232,16 +237,16 @@ abstract class BrushRecordScorer(
         val plan = customPlanDao.findCustomPlan(timerMode, planId)
         val steps: List<CustomStepEntity>
         if (plan != null) {
-            schemeId = plan.id
-            schemeName = plan.title
+            schemeId = plan.id ?: ""
+            schemeName = plan.title ?: ""
             steps = customStepDao.getCustomSteps(schemeId)
         } else {
             // If neither timerMode nor defaultPlanId finds a plan, schemeId stays "" and steps are
             // still looked up with it.
             val fallback = customPlanDao.findCustomPlan(defaultPlanId, planId)
             if (fallback != null) {
-                schemeId = fallback.id
-                schemeName = fallback.title
+                schemeId = fallback.id ?: ""
+                schemeName = fallback.title ?: ""
             }
             steps = customStepDao.getCustomSteps(schemeId)
         }
@@ -359,7 +364,7 @@ abstract class BrushRecordScorer(
 
         val valid = if (totalLength >= 15) 1 else 2
 
-        record.valid = valid
+        record.isValid = valid
         record.schemeId = schemeId
         record.schemeTitle = schemeName
         record.timeLong = totalLength
@@ -378,23 +383,23 @@ abstract class BrushRecordScorer(
 
         // The fallback order is timerMode, then defaultPlanId, then mode 0. planTime stays 0 when
         // the defaultPlanId plan is used with its own steps.
-        val plan = publicPlanDao.findByModeAndLanguage(timerMode, planLanguage)
+        val plan = publicPlanDao.findByIdAndName3(timerMode, planLanguage)
         val steps = if (plan != null) {
-            schemeId = "${plan.ID}"
+            schemeId = "${plan.iD}"
             schemeTitle = "${plan.title}"
             planTime = plan.times
             publicStepDao.listByName(schemeId)
         } else {
-            val fallback = publicPlanDao.findByModeAndLanguage(defaultPlanId, planLanguage)
+            val fallback = publicPlanDao.findByIdAndName3(defaultPlanId, planLanguage)
             if (fallback != null) {
-                schemeId = "${fallback.ID}"
+                schemeId = "${fallback.iD}"
                 schemeTitle = "${fallback.title}"
                 var defaultSteps = publicStepDao.listByName(schemeId)
                 if (defaultSteps.size <= 0) {
                     // 找不到步骤则用默认方案
-                    val fallbackDefault = publicPlanDao.findByModeAndLanguage(0, planLanguage)
+                    val fallbackDefault = publicPlanDao.findByIdAndName3(0, planLanguage)
                     if (fallbackDefault != null) {
-                        schemeId = "${fallbackDefault.ID}"
+                        schemeId = "${fallbackDefault.iD}"
                         schemeTitle = "${fallbackDefault.title}"
                         planTime = fallbackDefault.times
                         defaultSteps = publicStepDao.listByName(schemeId)
@@ -402,9 +407,9 @@ abstract class BrushRecordScorer(
                 }
                 defaultSteps
             } else {
-                val defaultPlan = publicPlanDao.findByModeAndLanguage(0, planLanguage)
+                val defaultPlan = publicPlanDao.findByIdAndName3(0, planLanguage)
                 if (defaultPlan != null) {
-                    schemeId = "${defaultPlan.ID}"
+                    schemeId = "${defaultPlan.iD}"
                     schemeTitle = "${defaultPlan.title}"
                     planTime = defaultPlan.times
                     publicStepDao.listByName(schemeId)
@@ -443,15 +448,15 @@ abstract class BrushRecordScorer(
         var schemeId = ""
         var schemeTitle = ""
 
-        val plan = publicPlanDao.findByModeAndLanguage(timerMode, planLanguage)
+        val plan = publicPlanDao.findByIdAndName3(timerMode, planLanguage)
         val steps = if (plan != null) {
             schemeTitle = "${plan.title}"
-            schemeId = "${plan.ID}"
+            schemeId = "${plan.iD}"
             publicStepDao.listByName(schemeId)
         } else {
-            val fallback = publicPlanDao.findByModeAndLanguage(defaultPlanId, planLanguage)
+            val fallback = publicPlanDao.findByIdAndName3(defaultPlanId, planLanguage)
             if (fallback != null) {
-                schemeId = "${fallback.ID}"
+                schemeId = "${fallback.iD}"
                 schemeTitle = "${fallback.title}"
             }
             publicStepDao.listByName(schemeId)
@@ -538,7 +543,7 @@ abstract class BrushRecordScorer(
         score += ("0".toFloat() * gestureAverage).toInt()
 
         val valid = if (totalLength >= 15) 1 else 2
-        record.valid = valid
+        record.isValid = valid
         record.schemeId = schemeId
         record.schemeTitle = schemeTitle
         record.timeLong = totalLength
@@ -566,7 +571,7 @@ abstract class BrushRecordScorer(
             var planDuration = 120
             val schemeTitle = record.schemeId
             if (!TextUtils.isEmpty(schemeTitle)) {
-                val entity = publicDatabase.brushPlanDao().findByIdAndLanguage(schemeTitle, planLanguage)
+                val entity = publicDatabase.brushPlanDao().findByNameAndOwner2(schemeTitle, planLanguage)
                 if (entity != null) {
                     planDuration = entity.times
                 }
@@ -696,7 +701,7 @@ abstract class BrushRecordScorer(
         record.speckle = min(clean, 100)
         // A score of 1 or less always marks the record invalid (2), whatever the duration check
         // decided.
-        record.valid = if (record.score > 1) valid else 2
+        record.isValid = if (record.score > 1) valid else 2
 
         // gestureArray is split on "#" with trailing empty fields dropped, and more than five
         // fields are needed. Only fields 1 to 4 are used, and each must parse as an Int or toInt
@@ -729,7 +734,7 @@ abstract class BrushRecordScorer(
         }
     }
 
-    fun saveRecords(list: ArrayList<BrushRecordEntity>) {
+    fun saveRecords(list: ArrayList<ErrorBrushRecordEntity>) {
         // An empty list is not passed to insertAll.
         if (list.isEmpty()) {
             return

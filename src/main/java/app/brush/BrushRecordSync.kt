@@ -37,11 +37,11 @@ class BrushRecordSync(
      * @param brushingArray  JSON array of brushing session records
      * @return the result of saving the valid records
      */
-    override fun importRecords(brushingArray: JSONArray): Boolean {
+    override fun parseRecords(brushingArray: JSONArray): Boolean {
         // mode 0: records with gesture/power/pressure arrays; other modes: chosen by device protocol.
         return if (mode == 0) {
-            val validRecords = mutableListOf<BrushRecordEntity>()
-            val invalidRecords = mutableListOf<ErrorBrushRecordEntity>()
+            val validRecords = ArrayList<BrushRecordEntity>()
+            val invalidRecords = ArrayList<ErrorBrushRecordEntity>()
             // An empty array still reaches both saves, with empty lists.
             if (brushingArray.length() > 0) {
                 for (i in 0 until brushingArray.length()) {
@@ -128,7 +128,7 @@ class BrushRecordSync(
                     // This runs only after all fields are filled. A failing record is kept as its
                     // raw JSON. Invalid records are never de-duplicated, but valid ones are: only
                     // the first match per containsSameRecord is kept.
-                    if (TextUtils.isEmpty(brushingRecord.schemeId) || isInvalidDate(date)) {
+                    if (TextUtils.isEmpty(brushingRecord.schemeId) || isValidDate(date)) {
                         val errRecord = ErrorBrushRecordEntity()
                         errRecord.localId = f0_2.I()
                         errRecord.deviceId = userLanguage
@@ -138,7 +138,7 @@ class BrushRecordSync(
                         errRecord.deviceType = planLanguage
                         errRecord.records = record.toString()
                         invalidRecords.add(errRecord)
-                    } else if (!containsSameRecord(validRecords, brushingRecord)) {
+                    } else if (!isSameData(validRecords, brushingRecord)) {
                         validRecords.add(brushingRecord)
                     }
                 }
@@ -152,8 +152,8 @@ class BrushRecordSync(
             when (resolvedTag?.let { CheckDeviceVision.seProtocol(it) }) {
                 // Protocol 1: records carry per-step gears, gestures and durations.
                 1 -> {
-                    val validRecords = mutableListOf<BrushRecordEntity>()
-                    val invalidRecords = mutableListOf<ErrorBrushRecordEntity>()
+                    val validRecords = ArrayList<BrushRecordEntity>()
+                    val invalidRecords = ArrayList<ErrorBrushRecordEntity>()
                     if (brushingArray.length() > 0) {
                         for (i in 0 until brushingArray.length()) {
                             val record = brushingArray.getJSONObject(i)
@@ -207,12 +207,12 @@ class BrushRecordSync(
                             // applied to the record rather than scored from codes.
                             if (planMacLen < 230) {
                                 brushingRecord.schemeType = 1
-                                applyPublicSchemeSteps(brushingRecord, planMacLen, gearValues, gestureValues, durationValues)
+                                fillPublicPlanStats(brushingRecord, planMacLen, gearValues, gestureValues, durationValues)
                             } else {
                                 brushingRecord.schemeType = 2
-                                applyCustomSchemeSteps(brushingRecord, planMacLen, gearValues, gestureValues, durationValues)
+                                fillCustomPlanStats(brushingRecord, planMacLen, gearValues, gestureValues, durationValues)
                             }
-                            brushingRecord.onload = 0
+                            brushingRecord.isOnload = 0
                             brushingRecord.score = if (brushingRecord.score <= 100) brushingRecord.score else 100
                             val bindLabel = BindLabelManager.getInstance().findBindLabel(userLanguage.toString())
                             brushingRecord.at = bindLabel?.deviceAt
@@ -222,14 +222,14 @@ class BrushRecordSync(
                             // Acceptance here needs a schemeId, a positive timeLong and no
                             // duplicate. It does not check the date.
                             if (!TextUtils.isEmpty(brushingRecord.schemeId) && brushingRecord.timeLong > 0 &&
-                                !containsSameRecord(validRecords, brushingRecord)
+                                !isSameData(validRecords, brushingRecord)
                             ) {
                                 validRecords.add(brushingRecord)
                             }
                             // This check is independent of the one above. A record with a
                             // schemeId, a positive timeLong and a rejected date is added to both
                             // lists. A record with an empty schemeId goes only to the error list.
-                            if (TextUtils.isEmpty(brushingRecord.schemeId) || isInvalidDate(date)) {
+                            if (TextUtils.isEmpty(brushingRecord.schemeId) || isValidDate(date)) {
                                 val errRecord = ErrorBrushRecordEntity()
                                 errRecord.localId = f0_2.I()
                                 errRecord.deviceId = userLanguage
@@ -259,8 +259,8 @@ class BrushRecordSync(
      * Imports records that carry gestureArray/powerArray and pressureRatio fields.
      */
     fun importLegacyRecords(records: JSONArray): Boolean {
-        val validRecords = mutableListOf<BrushRecordEntity>()
-        val invalidRecords = mutableListOf<ErrorBrushRecordEntity>()
+        val validRecords = ArrayList<BrushRecordEntity>()
+        val invalidRecords = ArrayList<ErrorBrushRecordEntity>()
         if (records.length() > 0) {
             for (i in 0 until records.length()) {
                 val record = records.getJSONObject(i)
@@ -337,7 +337,7 @@ class BrushRecordSync(
                 brushingRecord.deviceName = bindLabel?.deviceName
                 // A failing record is stored with its raw JSON. Only valid records are
                 // de-duplicated.
-                if (TextUtils.isEmpty(brushingRecord.schemeId) || isInvalidDate(date)) {
+                if (TextUtils.isEmpty(brushingRecord.schemeId) || isValidDate(date)) {
                     val errRecord = ErrorBrushRecordEntity()
                     errRecord.localId = f0_2.I()
                     errRecord.deviceId = userLanguage
@@ -347,7 +347,7 @@ class BrushRecordSync(
                     errRecord.deviceType = planLanguage
                     errRecord.records = record.toString()
                     invalidRecords.add(errRecord)
-                } else if (!containsSameRecord(validRecords, brushingRecord)) {
+                } else if (!isSameData(validRecords, brushingRecord)) {
                     validRecords.add(brushingRecord)
                 }
             }

@@ -11,7 +11,7 @@ import kotlin.math.roundToInt
 
 /**
  * Imports legacy brush records from JSON into BrushRecordEntity rows, using the scheme, scoring
- * and storage helpers of DataWashViewModel.
+ * and storage helpers of BrushRecordScorer.
  */
 class LegacyRecordParser(
     context: Context,
@@ -20,16 +20,16 @@ class LegacyRecordParser(
     planId: String,
     version: Int,
     bindTag: String
-) : DataWashViewModel(context, userLanguage, planLanguage, planId, version, bindTag) {
+) : BrushRecordScorer(context, userLanguage, planLanguage, planId, version, bindTag) {
 
     /**
      * 老的刷牙记录导入
      */
-    fun importRecords(records: JSONArray): Boolean {
+    override fun parseRecords(records: JSONArray): Boolean {
         // Records to be saved; one is added only if containsSameRecord finds no matching record
         // already in the list.
-        val duplicateRecords: MutableList<BrushRecordEntity> = ArrayList()
-        val errorRecords: MutableList<ErrorBrushRecordEntity> = ArrayList()
+        val duplicateRecords: ArrayList<BrushRecordEntity> = ArrayList()
+        val errorRecords: ArrayList<ErrorBrushRecordEntity> = ArrayList()
 
         // 解析数据
         if (records.length() > 0) {
@@ -114,26 +114,26 @@ class LegacyRecordParser(
 
                 // mobile TimeZone，去掉前缀GMT
                 val c_TimeZone = DateUtils.getLocalTimeZone(null).substring(3)
-                brushRecordEntity.setC_TimeZone(c_TimeZone)
+                brushRecordEntity.c_TimeZone = c_TimeZone
 
                 // Brush TimeZone原始数据例:GMT+08:00
                 val b_TimeZone =
                     if (timeZone.isNullOrEmpty()) "+08:00" else timeZone.substring(3)
-                brushRecordEntity.setB_TimeZone(b_TimeZone)
+                brushRecordEntity.b_TimeZone = b_TimeZone
 
-                brushRecordEntity.setB_DateTime(brushTime)
-                brushRecordEntity.setY3_Point(point)
+                brushRecordEntity.b_DateTime = brushTime
+                brushRecordEntity.y3_Point = point
 
-                brushRecordEntity.setLocalId(f0_2.I())
+                brushRecordEntity.localId = f0_2.I()
 
                 // When no bind label is found, at, ota and deviceName stay null and deviceKind
                 // defaults to 1.
                 val bindEntity = BindLabelManager.getInstance().findBindLabel(userLanguage.toString())
 
-                brushRecordEntity.setAt(bindEntity?.getDeviceAt())
-                brushRecordEntity.setOta(bindEntity?.getDeviceOta())
-                brushRecordEntity.setDeviceKind(if (bindEntity != null) bindEntity.deviceKind else 1)
-                brushRecordEntity.setDeviceName(bindEntity?.getDeviceName())
+                brushRecordEntity.at = bindEntity?.deviceAt
+                brushRecordEntity.ota = bindEntity?.deviceOta
+                brushRecordEntity.deviceKind = if (bindEntity != null) bindEntity.deviceKind else 1
+                brushRecordEntity.deviceName = bindEntity?.deviceName
 
                 // schemeId存在时去重后加入记录列表，否则存为错误记录
                 if (!TextUtils.isEmpty(brushRecordEntity.schemeId) && !isValidDate(
@@ -142,7 +142,7 @@ class LegacyRecordParser(
                 ) {
                     // Reached only when schemeId is non-empty and isValidDate(date) is false; a
                     // matching record is dropped here and is not logged as an error.
-                    if (!containsSameRecord(
+                    if (!isSameData(
                             duplicateRecords,
                             brushRecordEntity
                         )
@@ -151,13 +151,13 @@ class LegacyRecordParser(
                     // Keeps the full source JSON of the item and gets its own localId, separate
                     // from the brush record's.
                     val errorBrushRecordEntity = ErrorBrushRecordEntity()
-                    errorBrushRecordEntity.setLocalId(f0_2.I())
-                    errorBrushRecordEntity.setDeviceId(userLanguage)
-                    errorBrushRecordEntity.setDate(date)
-                    errorBrushRecordEntity.setTimer(time)
-                    errorBrushRecordEntity.setDeviceMac(planId)
-                    errorBrushRecordEntity.setDeviceType(planLanguage)
-                    errorBrushRecordEntity.setRecords(json.toString())
+                    errorBrushRecordEntity.localId = f0_2.I()
+                    errorBrushRecordEntity.deviceId = userLanguage
+                    errorBrushRecordEntity.date = date
+                    errorBrushRecordEntity.timer = time
+                    errorBrushRecordEntity.deviceMac = planId
+                    errorBrushRecordEntity.deviceType = planLanguage
+                    errorBrushRecordEntity.records = json.toString()
                     errorRecords.add(errorBrushRecordEntity)
                 }
             }

@@ -12,7 +12,7 @@ import org.json.JSONObject
 
 /**
  * Imports legacy brush records for vision devices, picking the JSON layout from the protocol that
- * CheckDeviceVision.oneProtocol reports for bindTag.
+ * CheckDeviceVision.oneProtocol reports for the device's bound protocol.
  */
 class VisionRecordParser(
     context: Context,
@@ -21,20 +21,20 @@ class VisionRecordParser(
     planId: String,
     version: Int,
     bindTag: String
-) : DataWashViewModel(context, userLanguage, planLanguage, planId, version, bindTag) {
+) : BrushRecordScorer(context, userLanguage, planLanguage, planId, version, bindTag) {
 
     /**
      * 老的刷牙记录导入(vision)
      */
-    fun importRecords(records: JSONArray): Boolean {
-        // A null bindTag yields a null protocol, which goes to the else branch.
-        val protocol = bindTag?.let { CheckDeviceVision.oneProtocol(it) }
+    override fun parseRecords(records: JSONArray): Boolean {
+        // A null resolvedTag yields a null protocol, which goes to the else branch.
+        val protocol = resolvedTag?.let { CheckDeviceVision.oneProtocol(it) }
         return when (protocol) {
             // Per-gear layout: each item carries steps plus gears, gesture and duration arrays
             // instead of precomputed scores.
             1 -> {
-                val duplicateRecords: MutableList<BrushRecordEntity> = ArrayList()
-                val errorRecords: MutableList<ErrorBrushRecordEntity> = ArrayList()
+                val duplicateRecords: ArrayList<BrushRecordEntity> = ArrayList()
+                val errorRecords: ArrayList<ErrorBrushRecordEntity> = ArrayList()
                 // 解析数据
                 if (records.length() > 0) {
                     for (i in 0 until records.length()) {
@@ -74,69 +74,69 @@ class VisionRecordParser(
                         val brushRecordEntity = BrushRecordEntity()
 
                         // 设置gestureArray和powerArray
-                        brushRecordEntity.setDate(date)
-                        brushRecordEntity.setTimer(time)
-                        brushRecordEntity.setAmorpm(
+                        brushRecordEntity.date = date
+                        brushRecordEntity.timer = time
+                        brushRecordEntity.amorpm = 
                             if (timeStr[0].toInt() < 12) 1 else 2
-                        )
-                        brushRecordEntity.setSecond(timeStr[2].toInt())
+                        
+                        brushRecordEntity.second = timeStr[2].toInt()
                         // Fixed values, not read from the JSON: twelve gesture and twelve power
                         // fields, and five pressure fields, in the same "#" layout as the legacy
                         // format.
-                        brushRecordEntity.setGestureArray("80#15#10#15#0#0#0#0#0#0#0#0")
-                        brushRecordEntity.setPowerArray("0#0#0#0#0#0#0#0#0#0#0#0")
-                        brushRecordEntity.setPressureRatio("0#0#100#0#0")
-                        brushRecordEntity.setUserTagId(userLanguage)
-                        brushRecordEntity.setDeviceMac(planId)
-                        brushRecordEntity.setType(planLanguage)
+                        brushRecordEntity.gestureArray = "80#15#10#15#0#0#0#0#0#0#0#0"
+                        brushRecordEntity.powerArray = "0#0#0#0#0#0#0#0#0#0#0#0"
+                        brushRecordEntity.pressureRatio = "0#0#100#0#0"
+                        brushRecordEntity.userTagId = userLanguage
+                        brushRecordEntity.deviceMac = planId
+                        brushRecordEntity.type = planLanguage
                         // point is always 0 in this layout; the JSON "point" is not read.
-                        brushRecordEntity.setY3_Point(0)
+                        brushRecordEntity.y3_Point = 0
 
-                        brushRecordEntity.setLocalId(f0_2.I())
+                        brushRecordEntity.localId = f0_2.I()
 
                         // mobile TimeZone，去掉前缀GMT
                         val c_TimeZone: String =
                             DateUtils.getLocalTimeZone(null).substring(3)
-                        brushRecordEntity.setC_TimeZone(c_TimeZone)
+                        brushRecordEntity.c_TimeZone = c_TimeZone
 
                         // Brush TimeZone原始数据例:GMT+08:00
                         val b_TimeZone: String = timeZone.substring(3)
-                        brushRecordEntity.setB_TimeZone(b_TimeZone)
+                        brushRecordEntity.b_TimeZone = b_TimeZone
 
-                        brushRecordEntity.setB_DateTime(brushTime)
+                        brushRecordEntity.b_DateTime = brushTime
 
                         // pNum below 230 selects a public scheme, 230 and above a custom one, e.g.
                         // 229 -> schemeType 1, 230 -> schemeType 2.
                         if (pNum < 230) {
-                            brushRecordEntity.setSchemeType(1)
+                            brushRecordEntity.schemeType = 1
                             fillPublicPlanStats(
                                 brushRecordEntity,
                                 pNum, gearsArr, gestureArr, durationArr
                             )
                         } else {
-                            brushRecordEntity.setSchemeType(2)
+                            brushRecordEntity.schemeType = 2
                             fillCustomPlanStats(
                                 brushRecordEntity,
                                 pNum, gearsArr, gestureArr, durationArr
                             )
                         }
-                        brushRecordEntity.setOnload(0)
+                        brushRecordEntity.isOnload = 0
                         // The score read back here is the one left by the fill call, capped at
                         // 100.
-                        brushRecordEntity.setScore(if (brushRecordEntity.score > 100) 100 else brushRecordEntity.score)
+                        brushRecordEntity.score = if (brushRecordEntity.score > 100) 100 else brushRecordEntity.score
 
                         val bindEntity = BindLabelManager.getInstance()
                             .findBindLabel(userLanguage.toString())
-                        brushRecordEntity.setAt(bindEntity?.deviceAt)
-                        brushRecordEntity.setOta(bindEntity?.deviceOta)
-                        brushRecordEntity.setDeviceKind(
+                        brushRecordEntity.at = bindEntity?.deviceAt
+                        brushRecordEntity.ota = bindEntity?.deviceOta
+                        brushRecordEntity.deviceKind = 
                             if (bindEntity != null) bindEntity.deviceKind else 1
-                        )
-                        brushRecordEntity.setDeviceName(bindEntity?.deviceName)
+                        
+                        brushRecordEntity.deviceName = bindEntity?.deviceName
 
                         // schemeId存在且时长大于0时，去重后加入记录列表
                         if (!TextUtils.isEmpty(brushRecordEntity.schemeId) && brushRecordEntity.timeLong > 0) {
-                            if (!containsSameRecord(
+                            if (!isSameData(
                                     duplicateRecords,
                                     brushRecordEntity
                                 )
@@ -152,13 +152,13 @@ class VisionRecordParser(
                             )
                         ) {
                             val errorBrushRecordEntity = ErrorBrushRecordEntity()
-                            errorBrushRecordEntity.setLocalId(f0_2.I())
-                            errorBrushRecordEntity.setDeviceId(userLanguage)
-                            errorBrushRecordEntity.setDate(date)
-                            errorBrushRecordEntity.setTimer(time)
-                            errorBrushRecordEntity.setDeviceMac(planId)
-                            errorBrushRecordEntity.setDeviceType(planLanguage)
-                            errorBrushRecordEntity.setRecords(json.toString())
+                            errorBrushRecordEntity.localId = f0_2.I()
+                            errorBrushRecordEntity.deviceId = userLanguage
+                            errorBrushRecordEntity.date = date
+                            errorBrushRecordEntity.timer = time
+                            errorBrushRecordEntity.deviceMac = planId
+                            errorBrushRecordEntity.deviceType = planLanguage
+                            errorBrushRecordEntity.records = json.toString()
                             errorRecords.add(errorBrushRecordEntity)
                         }
                     }
@@ -185,8 +185,8 @@ class VisionRecordParser(
         // Same layout as LegacyRecordParser, but the scheme is chosen by pNum, scores come from
         // computeVisionScores, point is fixed at 0, clean gets no random bonus, short records are
         // not overridden, and timeZone has no default.
-        val duplicateRecords: MutableList<BrushRecordEntity> = ArrayList()
-        val errorRecords: MutableList<ErrorBrushRecordEntity> = ArrayList()
+        val duplicateRecords: ArrayList<BrushRecordEntity> = ArrayList()
+        val errorRecords: ArrayList<ErrorBrushRecordEntity> = ArrayList()
 
         // 解析数据
         if (records.length() > 0) {
@@ -249,7 +249,7 @@ class VisionRecordParser(
                 }
 
                 // schemeId comes from whichever fill call ran, public or custom.
-                computeVisionScores(
+                applyGestureScores(
                     brushRecordEntity,
                     schemeId,
                     gestureCode,
@@ -267,14 +267,14 @@ class VisionRecordParser(
 
                 // mobile TimeZone，去掉前缀GMT
                 val c_TimeZone = DateUtils.getLocalTimeZone(null).substring(3)
-                brushRecordEntity.setC_TimeZone(c_TimeZone)
+                brushRecordEntity.c_TimeZone = c_TimeZone
 
                 // Brush TimeZone原始数据例:GMT+08:00
                 val b_TimeZone = timeZone.substring(3)
-                brushRecordEntity.setB_TimeZone(b_TimeZone)
+                brushRecordEntity.b_TimeZone = b_TimeZone
 
-                brushRecordEntity.setB_DateTime(brushTime)
-                brushRecordEntity.setY3_Point(0)
+                brushRecordEntity.b_DateTime = brushTime
+                brushRecordEntity.y3_Point = 0
 
                 // The brush record and any error record each get their own f0_2.I() value.
                 brushRecordEntity.localId = f0_2.I()
@@ -295,20 +295,20 @@ class VisionRecordParser(
                 ) {
                     // Reached only when schemeId is non-empty and isValidDate(date) is false; a
                     // record matching one already collected is dropped.
-                    if (!containsSameRecord(
+                    if (!isSameData(
                             duplicateRecords,
                             brushRecordEntity
                         )
                     ) duplicateRecords.add(brushRecordEntity)
                 } else {
                     val errorBrushRecordEntity = ErrorBrushRecordEntity()
-                    errorBrushRecordEntity.setLocalId(f0_2.I())
-                    errorBrushRecordEntity.setDeviceId(userLanguage)
-                    errorBrushRecordEntity.setDate(date)
-                    errorBrushRecordEntity.setTimer(time)
-                    errorBrushRecordEntity.setDeviceMac(planId)
-                    errorBrushRecordEntity.setDeviceType(planLanguage)
-                    errorBrushRecordEntity.setRecords(json.toString())
+                    errorBrushRecordEntity.localId = f0_2.I()
+                    errorBrushRecordEntity.deviceId = userLanguage
+                    errorBrushRecordEntity.date = date
+                    errorBrushRecordEntity.timer = time
+                    errorBrushRecordEntity.deviceMac = planId
+                    errorBrushRecordEntity.deviceType = planLanguage
+                    errorBrushRecordEntity.records = json.toString()
                     errorRecords.add(errorBrushRecordEntity)
                 }
             }

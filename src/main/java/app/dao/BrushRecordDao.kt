@@ -20,7 +20,7 @@ interface BrushRecordDao {
     /**
      * The range bounds are brush-time strings, not numeric timestamps.
      */
-    fun getRecordsByUserAndRange(userId: String, startBrushTime: String, endBrushTime: String): ArrayList<BrushRecordEntity>
+    fun getRecordsByUserAndRange(userId: String?, startBrushTime: String?, endBrushTime: String?): ArrayList<BrushRecordEntity>
 
     /**
      * Takes an offset in days, not a timestamp.

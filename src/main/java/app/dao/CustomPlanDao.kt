@@ -10,7 +10,7 @@ interface CustomPlanDao {
     /**
      * Returns null when no plan matches both beRecordId and userId.
      */
-    fun findCustomPlan(beRecordId: Int, userId: String): CustomPlanEntity?
+    fun findCustomPlan(beRecordId: Int, userId: String?): CustomPlanEntity?
 
     fun deleteCustomPlans(userId: String)
 

@@ -9,7 +9,7 @@ interface BrushPlanDao {
 
     fun listByName(sr : String): ArrayList<BrushPlanEntity>?
 
-    fun findByIdAndName3(id : Int, sr : String): BrushPlanEntity?
+    fun findByIdAndName3(id : Int, sr : String?): BrushPlanEntity?
 
     fun findByNameAndOwner2(sr : String?, owner : String?): BrushPlanEntity?
 

@@ -7,7 +7,7 @@ import com.torremex.library.db.entity.publicc.StepInfoEntity
  */
 interface StepInfoDao {
 
-    fun listByName(sr : String): ArrayList<StepInfoEntity>?
+    fun listByName(sr : String): ArrayList<StepInfoEntity>
 
     fun insert(vararg kehu: StepInfoEntity?)
 
