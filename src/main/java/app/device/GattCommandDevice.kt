@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.content.Context
-import ble.BleDeviceManager
+import com.jalrito.lib.callback.OnTorremexChangeCallback
 import com.jalrito.lib.callback.OnTorremexAbsListener
 import com.jalrito.lib.callback.OnTorremexCloseWifiListener
 import com.jalrito.lib.callback.OnTorremexCommandListener
@@ -68,7 +68,7 @@ abstract class GattCommandDevice(
      */
     val futureQueue = LinkedBlockingQueue<Future<*>>()
 
-    var statusCallback: BleDeviceManager? = null
+    var statusCallback: OnTorremexChangeCallback? = null
     var commandCharacteristic: BluetoothGattCharacteristic? = null
     val ack = 0x02
     val nak = 0x03
