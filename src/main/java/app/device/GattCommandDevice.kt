@@ -601,6 +601,13 @@ abstract class GattCommandDevice(
     open fun startMassage(rongmo: Int, speed: Int, listener: OnTorremexCommandListener):Boolean{
         return false
     }
+    /**
+     * Queues a parsed reply for the command task that waits on resultQueue.
+     */
+    fun postResult(enabled: Boolean, receivedType: ReceivedType, obj: Any) {
+        postResult(this, enabled, receivedType, obj)
+    }
+
     companion object {
         @JvmStatic
         fun postResult(device: GattCommandDevice, iotResult: Boolean, type: ReceivedType, result: Any) {
