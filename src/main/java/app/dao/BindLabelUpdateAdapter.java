@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.torremex.library.db.entity.user.BindLabelEntity;
 
-import data.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Rewrites every column of the BindLabel row whose ID matches the entity's id.
@@ -19,7 +19,7 @@ public final class BindLabelUpdateAdapter extends EntityDeletionOrUpdateAdapter 
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object o) {
+    protected final void bind(SupportSQLiteStatement statement, Object o) {
         BindLabelEntity obj = (BindLabelEntity) o;
         // Binding indexes must follow the SET list. Getter names differ from column names:
         // getDeviceLight fills Highlights, getDeviceImgUrl fills ImageUrl and getDeviceAt fills

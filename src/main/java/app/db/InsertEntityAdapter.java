@@ -1,6 +1,8 @@
 package app.db;
 
-import androidx.room.l_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.RoomDatabase;
 import com.torremex.library.db.entity.medal.K3MedalEntity;
 import com.torremex.library.db.entity.private_custom.PrivatePlanEntity;
 import com.torremex.library.db.entity.publicc.AdvertisingEntity;
@@ -16,7 +18,7 @@ import com.torremex.library.db.entity.user.Y3PointDataEntity;
  * One Room insert adapter shared by ten tables. Because variant is final, an instance always
  * writes to the same table, and c() and e() must agree on it.
  */
-public final class InsertEntityAdapter extends androidx.room.d_2 {
+public final class InsertEntityAdapter extends androidx.room.EntityInsertionAdapter<Object> {
   // Selects which table's insert statement and binding this adapter uses.
   public final int variant;
 
@@ -24,7 +26,7 @@ public final class InsertEntityAdapter extends androidx.room.d_2 {
    * Values 0 to 8 pick a table. Any other value, negatives included, falls to the Y3Point default
    * in both switches instead of failing.
    */
-  public InsertEntityAdapter(l_2 __db, int i) {
+  public InsertEntityAdapter(RoomDatabase __db, int i) {
     super(__db);
     this.variant=i;
   }
@@ -36,7 +38,7 @@ public final class InsertEntityAdapter extends androidx.room.d_2 {
    * NULL, while an _id of 5 is inserted as 5 and aborts if that key already exists.
    */
   @Override
-  public final String c() {
+  public final String createQuery() {
     switch (variant) {
       case 0:
         // advertising has no nullif wrapper, so its id goes in exactly as the entity holds it.
@@ -71,7 +73,7 @@ public final class InsertEntityAdapter extends androidx.room.d_2 {
    * and is never passed to d.
    */
   @Override
-  public final void e(r3.d_2 stmt, Object value) {
+  protected final void bind(SupportSQLiteStatement stmt, Object value) {
     switch (variant) {
       case 0:
         final AdvertisingEntity entity;
@@ -79,392 +81,392 @@ public final class InsertEntityAdapter extends androidx.room.d_2 {
         // Unlike the other tables, position 1 here is not passed through nullif, so whatever id
         // the entity holds is stored.
         if (entity.getId() == null) {
-          stmt.W(1);
+          stmt.bindNull(1);
         } else {
-          stmt.d(1, entity.getId());
+          stmt.bindString(1, entity.getId());
         }
         if (entity.getTitle() == null) {
-          stmt.W(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d(2, entity.getTitle());
+          stmt.bindString(2, entity.getTitle());
         }
         if (entity.getAdvType() == null) {
-          stmt.W(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d(3, entity.getAdvType());
+          stmt.bindString(3, entity.getAdvType());
         }
         if (entity.getAdvLink() == null) {
-          stmt.W(4);
+          stmt.bindNull(4);
         } else {
-          stmt.d(4, entity.getAdvLink());
+          stmt.bindString(4, entity.getAdvLink());
         }
         if (entity.getJumpUrl() == null) {
-          stmt.W(5);
+          stmt.bindNull(5);
         } else {
-          stmt.d(5, entity.getJumpUrl());
+          stmt.bindString(5, entity.getJumpUrl());
         }
         if (entity.getBeginTime() == null) {
-          stmt.W(6);
+          stmt.bindNull(6);
         } else {
-          stmt.d(6, entity.getBeginTime());
+          stmt.bindString(6, entity.getBeginTime());
         }
         if (entity.getEndTime() == null) {
-          stmt.W(7);
+          stmt.bindNull(7);
         } else {
-          stmt.d(7, entity.getEndTime());
+          stmt.bindString(7, entity.getEndTime());
         }
         if (entity.getPlayTime() == null) {
-          stmt.W(8);
+          stmt.bindNull(8);
         } else {
-          stmt.d(8, entity.getPlayTime());
+          stmt.bindString(8, entity.getPlayTime());
         }
         if (entity.getDownloadPath() == null) {
-          stmt.W(9);
+          stmt.bindNull(9);
         } else {
-          stmt.d(9, entity.getDownloadPath());
+          stmt.bindString(9, entity.getDownloadPath());
         }
         break;
       case 1:
         final BrushMedalEntity entity1;
         entity1 = (BrushMedalEntity)value;
         // Index 1 lands in nullif(?, 0), so a get_id() of 0 becomes NULL in the row.
-        stmt.y(1,entity1.get_id());
+        stmt.bindLong(1,entity1.get_id());
         if (entity1.getMedalId() == null) {
-          stmt.W(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d(2, entity1.getMedalId());
+          stmt.bindString(2, entity1.getMedalId());
         }
-        stmt.y(3,entity1.getGroupSort());
+        stmt.bindLong(3,entity1.getGroupSort());
         if (entity1.getTitle() == null) {
-          stmt.W(4);
+          stmt.bindNull(4);
         } else {
-          stmt.d(4, entity1.getTitle());
+          stmt.bindString(4, entity1.getTitle());
         }
         if (entity1.getRemark() == null) {
-          stmt.W(5);
+          stmt.bindNull(5);
         } else {
-          stmt.d(5, entity1.getRemark());
+          stmt.bindString(5, entity1.getRemark());
         }
         if (entity1.getMedalIconYes() == null) {
-          stmt.W(6);
+          stmt.bindNull(6);
         } else {
-          stmt.d(6, entity1.getMedalIconYes());
+          stmt.bindString(6, entity1.getMedalIconYes());
         }
         if (entity1.getMedalIconNot() == null) {
-          stmt.W(7);
+          stmt.bindNull(7);
         } else {
-          stmt.d(7, entity1.getMedalIconNot());
+          stmt.bindString(7, entity1.getMedalIconNot());
         }
         if (entity1.getCategoryId() == null) {
-          stmt.W(8);
+          stmt.bindNull(8);
         } else {
-          stmt.d(8, entity1.getCategoryId());
+          stmt.bindString(8, entity1.getCategoryId());
         }
         if (entity1.getCategoryTitle() == null) {
-          stmt.W(9);
+          stmt.bindNull(9);
         } else {
-          stmt.d(9, entity1.getCategoryTitle());
+          stmt.bindString(9, entity1.getCategoryTitle());
         }
-        stmt.y(10,entity1.getSortNum());
+        stmt.bindLong(10,entity1.getSortNum());
         break;
       case 2:
         final CustomPlanModeEntity entity2;
         entity2 = (CustomPlanModeEntity)value;
-        stmt.y(1,entity2.get_id());
+        stmt.bindLong(1,entity2.get_id());
         // getMId supplies the `Id` column. Getter names and column names differ here, so keep the
         // mapping by position.
-        stmt.y(2,entity2.getMId());
+        stmt.bindLong(2,entity2.getMId());
         if (entity2.getTitle() == null) {
-          stmt.W(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d(3, entity2.getTitle());
+          stmt.bindString(3, entity2.getTitle());
         }
         if (entity2.getModelUrl() == null) {
-          stmt.W(4);
+          stmt.bindNull(4);
         } else {
-          stmt.d(4, entity2.getModelUrl());
+          stmt.bindString(4, entity2.getModelUrl());
         }
         if (entity2.getDeviceType() == null) {
-          stmt.W(5);
+          stmt.bindNull(5);
         } else {
-          stmt.d(5, entity2.getDeviceType());
+          stmt.bindString(5, entity2.getDeviceType());
         }
-        stmt.y(6,entity2.isShow());
-        stmt.y(7,entity2.getCallName());
+        stmt.bindLong(6,entity2.isShow());
+        stmt.bindLong(7,entity2.getCallName());
         break;
       case 3:
         final MusicEntity entity3;
         entity3 = (MusicEntity)value;
-        stmt.y(1,entity3.get_id());
-        stmt.y(2,entity3.getNum());
+        stmt.bindLong(1,entity3.get_id());
+        stmt.bindLong(2,entity3.getNum());
         if (entity3.getTitle() == null) {
-          stmt.W(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d(3, entity3.getTitle());
+          stmt.bindString(3, entity3.getTitle());
         }
         if (entity3.getFileExt() == null) {
-          stmt.W(4);
+          stmt.bindNull(4);
         } else {
-          stmt.d(4, entity3.getFileExt());
+          stmt.bindString(4, entity3.getFileExt());
         }
         if (entity3.getFileSize() == null) {
-          stmt.W(5);
+          stmt.bindNull(5);
         } else {
-          stmt.d(5, entity3.getFileSize());
+          stmt.bindString(5, entity3.getFileSize());
         }
         if (entity3.getFileUrl() == null) {
-          stmt.W(6);
+          stmt.bindNull(6);
         } else {
-          stmt.d(6, entity3.getFileUrl());
+          stmt.bindString(6, entity3.getFileUrl());
         }
-        stmt.y(7,entity3.getSort());
+        stmt.bindLong(7,entity3.getSort());
         if (entity3.getAge() == null) {
-          stmt.W(8);
+          stmt.bindNull(8);
         } else {
-          stmt.d(8, entity3.getAge());
+          stmt.bindString(8, entity3.getAge());
         }
         break;
       case 4:
         final ToothHabitEntity entity4;
         entity4 = (ToothHabitEntity)value;
-        stmt.y(1,entity4.get_id());
+        stmt.bindLong(1,entity4.get_id());
         // getSId supplies the `ID` column at position 2.
-        stmt.y(2,entity4.getSId());
+        stmt.bindLong(2,entity4.getSId());
         if (entity4.getTitle() == null) {
-          stmt.W(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d(3, entity4.getTitle());
+          stmt.bindString(3, entity4.getTitle());
         }
-        stmt.y(4,entity4.getSortId());
+        stmt.bindLong(4,entity4.getSortId());
         if (entity4.getImgUrl() == null) {
-          stmt.W(5);
+          stmt.bindNull(5);
         } else {
-          stmt.d(5, entity4.getImgUrl());
+          stmt.bindString(5, entity4.getImgUrl());
         }
         if (entity4.getSelectImg() == null) {
-          stmt.W(6);
+          stmt.bindNull(6);
         } else {
-          stmt.d(6, entity4.getSelectImg());
+          stmt.bindString(6, entity4.getSelectImg());
         }
-        stmt.y(7,entity4.getType());
+        stmt.bindLong(7,entity4.getType());
         break;
       case 5:
         final CustomPlanEntity entity5;
         entity5 = (CustomPlanEntity)value;
-        stmt.y(1,entity5.get_id());
+        stmt.bindLong(1,entity5.get_id());
         if (entity5.getId() == null) {
-          stmt.W(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d(2, entity5.getId());
+          stmt.bindString(2, entity5.getId());
         }
-        stmt.y(3,entity5.getNum());
+        stmt.bindLong(3,entity5.getNum());
         if (entity5.getAddTime() == null) {
-          stmt.W(4);
+          stmt.bindNull(4);
         } else {
-          stmt.d(4, entity5.getAddTime());
+          stmt.bindString(4, entity5.getAddTime());
         }
         if (entity5.getTitle() == null) {
-          stmt.W(5);
+          stmt.bindNull(5);
         } else {
-          stmt.d(5, entity5.getTitle());
+          stmt.bindString(5, entity5.getTitle());
         }
-        stmt.y(6,entity5.getIcon());
-        stmt.y(7,entity5.getTimeLong());
-        stmt.y(8,entity5.getStatus());
-        stmt.y(9,entity5.getToastType());
+        stmt.bindLong(6,entity5.getIcon());
+        stmt.bindLong(7,entity5.getTimeLong());
+        stmt.bindLong(8,entity5.getStatus());
+        stmt.bindLong(9,entity5.getToastType());
         if (entity5.getChildId() == null) {
-          stmt.W(10);
+          stmt.bindNull(10);
         } else {
-          stmt.d(10, entity5.getChildId());
+          stmt.bindString(10, entity5.getChildId());
         }
-        stmt.y(11,entity5.getSchemeClearingVal());
-        stmt.y(12,entity5.getSchemeClearingFlag());
+        stmt.bindLong(11,entity5.getSchemeClearingVal());
+        stmt.bindLong(12,entity5.getSchemeClearingFlag());
         break;
       case 6:
         final K3MedalEntity entity6;
         entity6 = (K3MedalEntity)value;
-        stmt.y(1,entity6.get_id());
-        stmt.y(2,entity6.getMedalId());
+        stmt.bindLong(1,entity6.get_id());
+        stmt.bindLong(2,entity6.getMedalId());
         if (entity6.getMedalName() == null) {
-          stmt.W(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d(3, entity6.getMedalName());
+          stmt.bindString(3, entity6.getMedalName());
         }
         if (entity6.getMedalMusicUrl() == null) {
-          stmt.W(4);
+          stmt.bindNull(4);
         } else {
-          stmt.d(4, entity6.getMedalMusicUrl());
+          stmt.bindString(4, entity6.getMedalMusicUrl());
         }
         if (entity6.getMedalUrl() == null) {
-          stmt.W(5);
+          stmt.bindNull(5);
         } else {
-          stmt.d(5, entity6.getMedalUrl());
+          stmt.bindString(5, entity6.getMedalUrl());
         }
         if (entity6.getContent() == null) {
-          stmt.W(6);
+          stmt.bindNull(6);
         } else {
-          stmt.d(6, entity6.getContent());
+          stmt.bindString(6, entity6.getContent());
         }
         if (entity6.getSortId() == null) {
-          stmt.W(7);
+          stmt.bindNull(7);
         } else {
-          stmt.d(7, entity6.getSortId());
+          stmt.bindString(7, entity6.getSortId());
         }
-        stmt.y(8,entity6.getLevelId());
+        stmt.bindLong(8,entity6.getLevelId());
         if (entity6.getLevelName() == null) {
-          stmt.W(9);
+          stmt.bindNull(9);
         } else {
-          stmt.d(9, entity6.getLevelName());
+          stmt.bindString(9, entity6.getLevelName());
         }
         if (entity6.getSortName() == null) {
-          stmt.W(10);
+          stmt.bindNull(10);
         } else {
-          stmt.d(10, entity6.getSortName());
+          stmt.bindString(10, entity6.getSortName());
         }
         if (entity6.getSortUrl() == null) {
-          stmt.W(11);
+          stmt.bindNull(11);
         } else {
-          stmt.d(11, entity6.getSortUrl());
+          stmt.bindString(11, entity6.getSortUrl());
         }
-        stmt.y(12,entity6.isHave());
+        stmt.bindLong(12,entity6.isHave());
         break;
       case 7:
         final PrivatePlanEntity entity7;
         entity7 = (PrivatePlanEntity)value;
-        stmt.y(1,entity7.get_id());
+        stmt.bindLong(1,entity7.get_id());
         if (entity7.getId() == null) {
-          stmt.W(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d(2, entity7.getId());
+          stmt.bindString(2, entity7.getId());
         }
         if (entity7.getDeviceMac() == null) {
-          stmt.W(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d(3, entity7.getDeviceMac());
+          stmt.bindString(3, entity7.getDeviceMac());
         }
-        stmt.y(4,entity7.getNum());
-        stmt.y(5,entity7.getPoint());
-        stmt.y(6,entity7.getMolecule());
-        stmt.y(7,entity7.getDenominator());
+        stmt.bindLong(4,entity7.getNum());
+        stmt.bindLong(5,entity7.getPoint());
+        stmt.bindLong(6,entity7.getMolecule());
+        stmt.bindLong(7,entity7.getDenominator());
         if (entity7.getTitle() == null) {
-          stmt.W(8);
+          stmt.bindNull(8);
         } else {
-          stmt.d(8, entity7.getTitle());
+          stmt.bindString(8, entity7.getTitle());
         }
-        stmt.y(9,entity7.getAmAllTimeLong());
-        stmt.y(10,entity7.getPmAllTimeLong());
-        stmt.y(11,entity7.getUseDay());
-        stmt.y(12,entity7.getGetPointDay());
+        stmt.bindLong(9,entity7.getAmAllTimeLong());
+        stmt.bindLong(10,entity7.getPmAllTimeLong());
+        stmt.bindLong(11,entity7.getUseDay());
+        stmt.bindLong(12,entity7.getGetPointDay());
         if (entity7.getDesciption() == null) {
-          stmt.W(13);
+          stmt.bindNull(13);
         } else {
-          stmt.d(13, entity7.getDesciption());
+          stmt.bindString(13, entity7.getDesciption());
         }
-        stmt.y(14,entity7.getAmStep1ModelId());
-        stmt.y(15,entity7.getAmStep1ModelType());
-        stmt.y(16,entity7.getAmStep1Time());
-        stmt.y(17,entity7.getAmStep1Strength());
+        stmt.bindLong(14,entity7.getAmStep1ModelId());
+        stmt.bindLong(15,entity7.getAmStep1ModelType());
+        stmt.bindLong(16,entity7.getAmStep1Time());
+        stmt.bindLong(17,entity7.getAmStep1Strength());
         // Step 2 columns run Type, Time, ModelId, Strength, while step 1 starts with ModelId. This
         // holds for both am and pm, so the bind order follows the SQL, not the naming pattern.
-        stmt.y(18,entity7.getAmStep2Type());
-        stmt.y(19,entity7.getAmStep2Time());
-        stmt.y(20,entity7.getAmStep2ModelId());
-        stmt.y(21,entity7.getAmStep2Strength());
-        stmt.y(22,entity7.getAmStep3Type());
-        stmt.y(23,entity7.getAmStep3Time());
-        stmt.y(24,entity7.getPmStep1ModelId());
-        stmt.y(25,entity7.getPmStep1ModelType());
-        stmt.y(26,entity7.getPmStep1Time());
-        stmt.y(27,entity7.getPmStep1Strength());
-        stmt.y(28,entity7.getPmStep2Type());
-        stmt.y(29,entity7.getPmStep2Time());
-        stmt.y(30,entity7.getPmStep2ModelId());
-        stmt.y(31,entity7.getPmStep2Strength());
-        stmt.y(32,entity7.getPmStep3Type());
-        stmt.y(33,entity7.getPmStep3Time());
+        stmt.bindLong(18,entity7.getAmStep2Type());
+        stmt.bindLong(19,entity7.getAmStep2Time());
+        stmt.bindLong(20,entity7.getAmStep2ModelId());
+        stmt.bindLong(21,entity7.getAmStep2Strength());
+        stmt.bindLong(22,entity7.getAmStep3Type());
+        stmt.bindLong(23,entity7.getAmStep3Time());
+        stmt.bindLong(24,entity7.getPmStep1ModelId());
+        stmt.bindLong(25,entity7.getPmStep1ModelType());
+        stmt.bindLong(26,entity7.getPmStep1Time());
+        stmt.bindLong(27,entity7.getPmStep1Strength());
+        stmt.bindLong(28,entity7.getPmStep2Type());
+        stmt.bindLong(29,entity7.getPmStep2Time());
+        stmt.bindLong(30,entity7.getPmStep2ModelId());
+        stmt.bindLong(31,entity7.getPmStep2Strength());
+        stmt.bindLong(32,entity7.getPmStep3Type());
+        stmt.bindLong(33,entity7.getPmStep3Time());
         break;
       case 8:
         final WoneRecordEntity entity8;
         entity8 = (WoneRecordEntity)value;
-        stmt.y(1,entity8.get_id());
+        stmt.bindLong(1,entity8.get_id());
         if (entity8.getId() == null) {
-          stmt.W(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d(2, entity8.getId());
+          stmt.bindString(2, entity8.getId());
         }
         if (entity8.getLocalId() == null) {
-          stmt.W(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d(3, entity8.getLocalId());
+          stmt.bindString(3, entity8.getLocalId());
         }
         if (entity8.getDate() == null) {
-          stmt.W(4);
+          stmt.bindNull(4);
         } else {
-          stmt.d(4, entity8.getDate());
+          stmt.bindString(4, entity8.getDate());
         }
         if (entity8.getTimer() == null) {
-          stmt.W(5);
+          stmt.bindNull(5);
         } else {
-          stmt.d(5, entity8.getTimer());
+          stmt.bindString(5, entity8.getTimer());
         }
         if (entity8.getSchemeId() == null) {
-          stmt.W(6);
+          stmt.bindNull(6);
         } else {
-          stmt.d(6, entity8.getSchemeId());
+          stmt.bindString(6, entity8.getSchemeId());
         }
         if (entity8.getSchemeTitle() == null) {
-          stmt.W(7);
+          stmt.bindNull(7);
         } else {
-          stmt.d(7, entity8.getSchemeTitle());
+          stmt.bindString(7, entity8.getSchemeTitle());
         }
-        stmt.y(8,entity8.getMoshi());
-        stmt.y(9,entity8.getAmorpm());
-        stmt.y(10,entity8.getWeek());
-        stmt.y(11,entity8.getNumber());
+        stmt.bindLong(8,entity8.getMoshi());
+        stmt.bindLong(9,entity8.getAmorpm());
+        stmt.bindLong(10,entity8.getWeek());
+        stmt.bindLong(11,entity8.getNumber());
         if (entity8.getWater() == null) {
-          stmt.W(12);
+          stmt.bindNull(12);
         } else {
-          stmt.d(12, entity8.getWater());
+          stmt.bindString(12, entity8.getWater());
         }
-        stmt.y(13,entity8.isOnload());
+        stmt.bindLong(13,entity8.isOnload());
         if (entity8.getUserTagId() == null) {
-          stmt.W(14);
+          stmt.bindNull(14);
         } else {
-          stmt.d(14, entity8.getUserTagId());
+          stmt.bindString(14, entity8.getUserTagId());
         }
         if (entity8.getDeviceMac() == null) {
-          stmt.W(15);
+          stmt.bindNull(15);
         } else {
-          stmt.d(15, entity8.getDeviceMac());
+          stmt.bindString(15, entity8.getDeviceMac());
         }
         if (entity8.getType() == null) {
-          stmt.W(16);
+          stmt.bindNull(16);
         } else {
-          stmt.d(16, entity8.getType());
+          stmt.bindString(16, entity8.getType());
         }
-        stmt.y(17,entity8.getDeviceKind());
+        stmt.bindLong(17,entity8.getDeviceKind());
         if (entity8.getAt() == null) {
-          stmt.W(18);
+          stmt.bindNull(18);
         } else {
-          stmt.d(18, entity8.getAt());
+          stmt.bindString(18, entity8.getAt());
         }
         if (entity8.getOta() == null) {
-          stmt.W(19);
+          stmt.bindNull(19);
         } else {
-          stmt.d(19, entity8.getOta());
+          stmt.bindString(19, entity8.getOta());
         }
         if (entity8.getTimeZone() == null) {
-          stmt.W(20);
+          stmt.bindNull(20);
         } else {
-          stmt.d(20, entity8.getTimeZone());
+          stmt.bindString(20, entity8.getTimeZone());
         }
         // Position 21 is TimeZoneIndex and 22 is B_DateTime; the 22 indices must match the 22
         // placeholders.
-        stmt.y(21,entity8.getTimeZoneIndex());
+        stmt.bindLong(21,entity8.getTimeZoneIndex());
         if (entity8.getB_DateTime() == null) {
-          stmt.W(22);
+          stmt.bindNull(22);
         } else {
-          stmt.d(22, entity8.getB_DateTime());
+          stmt.bindString(22, entity8.getB_DateTime());
         }
         break;
       // This branch pairs with the default SQL in c(). Any variant outside 0 to 8 ends up here and
@@ -472,23 +474,23 @@ public final class InsertEntityAdapter extends androidx.room.d_2 {
       default:
         final Y3PointDataEntity entity9;
         entity9 = (Y3PointDataEntity)value;
-        stmt.y(1,entity9.get_id());
+        stmt.bindLong(1,entity9.get_id());
         if (entity9.getDate() == null) {
-          stmt.W(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d(2, entity9.getDate());
+          stmt.bindString(2, entity9.getDate());
         }
-        stmt.y(3,entity9.getTimeZone());
-        stmt.y(4,entity9.getPoint());
+        stmt.bindLong(3,entity9.getTimeZone());
+        stmt.bindLong(4,entity9.getPoint());
         if (entity9.getMac() == null) {
-          stmt.W(5);
+          stmt.bindNull(5);
         } else {
-          stmt.d(5, entity9.getMac());
+          stmt.bindString(5, entity9.getMac());
         }
         if (entity9.getFlag() == null) {
-          stmt.W(6);
+          stmt.bindNull(6);
         } else {
-          stmt.d(6, entity9.getFlag());
+          stmt.bindString(6, entity9.getFlag());
         }
         break;
     }

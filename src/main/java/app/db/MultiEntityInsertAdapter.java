@@ -8,7 +8,7 @@ import com.torremex.library.db.entity.publicc.LedEntity;
 import com.torremex.library.db.entity.publicc.RecipientEntity;
 import com.torremex.library.db.entity.user.BindLabelEntity;
 
-import data.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One adapter serves four tables. createQuery and bind branch on the same adapterType, so each
@@ -49,7 +49,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
   }
 
   @Override
-  public void bind(final SqliteStatement statement, final Object entity) {
+  protected void bind(final SupportSQLiteStatement statement, final Object entity) {
     switch (adapterType) {
       case 0:
         LedEntity value = (LedEntity) entity;

@@ -8,7 +8,7 @@ import com.torremex.library.db.entity.publicc.WashStepEntity;
 import com.torremex.library.db.entity.user.BrushRecordEntity;
 import com.torremex.library.db.entity.user.CustomStepEntity;
 import com.torremex.library.db.entity.user.UserTagInfoEntity;
-import data.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room insertion adapter for six tables, chosen by kind, following the same pairing rule as the
@@ -63,7 +63,7 @@ public final class RecordInsertAdapter extends EntityInsertionAdapter<Object> {
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    protected final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 CustomPlanGradeEntity customPlanGradeEntity = (CustomPlanGradeEntity) obj;

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import com.torremex.library.db.entity.nurse.PelsaNiaEntity;
 import com.torremex.library.db.entity.publicc.BrushPlanEntity;
 import com.torremex.library.db.entity.publicc.WashSchemeEntity;
-import data.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room insertion adapter that serves three tables from one class, chosen by kind. createQuery and
@@ -55,7 +55,7 @@ public final class SchemeInsertAdapter extends EntityInsertionAdapter<Object> {
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    protected final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 BrushPlanEntity brushPlanEntity = (BrushPlanEntity) obj;

@@ -1,22 +1,22 @@
 package app.db;
 
-import androidx.room.l_2;
-import androidx.room.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Variants 0 to 12 are listed, and any other value gets the WoneRecord update.
  */
-public final class SharedUpdateOrDeleteStatement extends p_2 {
+public final class SharedUpdateOrDeleteStatement extends SharedSQLiteStatement {
   // Selects which SQL statement this instance provides.
   public final int variant;
 
-  public SharedUpdateOrDeleteStatement(l_2 __db, int i) {
+  public SharedUpdateOrDeleteStatement(RoomDatabase __db, int i) {
     super(__db);
     this.variant=i;
   }
   
   @Override
-  public final String c() {
+  public final String createQuery() {
     switch (variant) {
       case 0:
         return "DELETE FROM advertising";

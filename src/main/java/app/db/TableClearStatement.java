@@ -1,23 +1,23 @@
 package app.db;
 
-import androidx.room.l_2;
-import androidx.room.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Despite the class name, variants 5 and 8 are updates. The default removes one Y3Point row by _id
  * and does not clear the table.
  */
-public final class TableClearStatement extends p_2 {
+public final class TableClearStatement extends SharedSQLiteStatement {
   // Selects which SQL statement this instance provides.
   public final int variant;
 
-  public TableClearStatement(l_2 __db, int i) {
+  public TableClearStatement(RoomDatabase __db, int i) {
     super(__db);
     this.variant=i;
   }
   
   @Override
-  public final String c() {
+  public final String createQuery() {
     switch (variant) {
       case 0:
         return "DELETE FROM brushMedal";
