@@ -127,7 +127,7 @@ class TokenInterceptor(
                     return refreshWithToken(realChain, "Bearer " + TokenHelper.TokenStore.refreshToken).let {
                         val tokenEntity: ResponseEntity<TokenBean> = gson.fromJson(readBodyOrError(it), TokenResponseType().type)
                         // A failed refresh returns the refresh response, not the original one.
-                        if (tokenEntity.isSuccess()) {
+                        if (tokenEntity.isSuccess) {
                             TokenHelper.TokenStore.saveTokens(tokenEntity.data)
                             log("Request : Requesting the interface again")
                             proceedWithToken(realChain)

@@ -60,7 +60,7 @@ class TokenRefreshTest {
 
         val result = api.setTagName(body)
 
-        assertTrue(result.isSuccess())
+        assertTrue(result.isSuccess)
         assertEquals("named", result.data)
         val first = server.takeRequest()
         assertEquals("Bearer old-access", first.getHeader("Authorization"))
@@ -81,7 +81,7 @@ class TokenRefreshTest {
 
         val result = api.setTagName(body)
 
-        assertFalse(result.isSuccess())
+        assertFalse(result.isSuccess)
         assertEquals(4001, result.code)
         assertEquals(2, server.requestCount)
         assertEquals("old-refresh", TokenHelper.TokenStore.refreshToken)
@@ -103,7 +103,7 @@ class TokenRefreshTest {
         val interceptor = TokenInterceptor("", hashMapOf(), HttpLogLevel.NONE)
         val response = OkHttpClient().newCall(okhttp3.Request.Builder().url(server.url("/x")).build()).execute()
         val entity = Gson().fromJson(interceptor.readBodyOrError(response), com.torremex.library.network.bean.ResponseEntity::class.java)
-        assertFalse(entity.isSuccess())
+        assertFalse(entity.isSuccess)
         assertEquals(503, entity.code)
     }
 }

@@ -9,5 +9,6 @@ data class ResponseEntity<T>(
     /**
      * Success is decided by the state flag alone; code is not consulted.
      */
-    fun isSuccess(): Boolean = state
+    val isSuccess: Boolean
+        get() = state
 }
