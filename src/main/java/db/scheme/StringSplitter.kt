@@ -23,13 +23,13 @@ object StringSplitter {
     fun toStringBuilder(start: String): StringBuilder = StringBuilder(start)
 
     @JvmStatic
-    fun of(key: String, value: String?): HashMap<String, String?> = hashMapOf(key to value)
+    fun <V> of(key: String, value: V): HashMap<String, V> = hashMapOf(key to value)
 
     @JvmStatic
-    fun singleEntryMap(key: String, value: String?): HashMap<String, String?> = hashMapOf(key to value)
+    fun <V> singleEntryMap(key: String, value: V): HashMap<String, V> = hashMapOf(key to value)
 
     @JvmStatic
-    fun createMap(key: String, value: String): MutableMap<String, String> = mutableMapOf(key to value)
+    fun <V> createMap(key: String, value: V): MutableMap<String, V> = mutableMapOf(key to value)
 
     @JvmStatic
     fun setTextColorRes(view: TextView, colorRes: Int) {
