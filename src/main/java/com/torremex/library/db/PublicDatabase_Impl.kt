@@ -6,7 +6,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -29,7 +29,7 @@ import app.db.PlanDao
 import app.db.PopAdvDao
 import app.db.RecipientDao
 import app.db.SimpleListDao
-import dao.StepInfoDao
+import app.db.StepInfoDao
 import app.db.ToothHabitDao
 import app.db.WashSchemeDao
 import app.db.WashStepDao
@@ -217,7 +217,7 @@ public class PublicDatabase_Impl : PublicDatabase() {
       public override fun onPreMigrate(connection: SupportSQLiteDatabase): Unit {
         // Drops Room's FTS content-sync triggers so they don't run against tables that a migration
         // is rewriting. None of the tables in this schema are FTS tables.
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       // Compares each expected table with what TableInfo.read finds in the file, in order. It

@@ -26,10 +26,10 @@ import app.dao.WoneRecordDao
 import com.just.agentweb.k0_2
 import com.torremex.module.plan.page.add.PlanDataDao
 import com.xiaomi.push.m6_2
-import db.util.ConnectionParams
-import db.util.ConnectionParams.ForeignKey
-import db.util.ConnectionParams.Index
-import db.util.ConnectionParams.ParamValue
+import androidx.room.util.TableInfo as ConnectionParams
+import androidx.room.util.TableInfo.ForeignKey
+import androidx.room.util.TableInfo.Index
+import androidx.room.util.TableInfo.Column as ParamValue
 import db.util.FtsTriggerCleaner
 import plandao.DaoImpl
 import stepdao.CustomStepDaoImpl
