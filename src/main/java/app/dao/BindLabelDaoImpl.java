@@ -13,15 +13,15 @@ import app.db.TableClearStatement;
 import com.torremex.library.db.UserDatabase_Impl;
 import com.torremex.library.db.entity.user.BindLabelEntity;
 
-import data.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import db.util.ColumnIndexUtil;
 
 import java.util.ArrayList;
 
 /**
- * DAO over the BindLabel table. Every method calls __db.b() first. Writes run between __db.c() and
- * __db.k(). __db.n() is reached only when the work did not throw, and k() runs in a finally block
+ * DAO over the BindLabel table. Every method calls __db.assertNotSuspendingTransaction() first. Writes run between __db.beginTransaction() and
+ * __db.endTransaction(). __db.setTransactionSuccessful() is reached only when the work did not throw, and k() runs in a finally block
  * on every path.
  */
 public final class BindLabelDaoImpl implements BindLabelDao {
@@ -44,16 +44,16 @@ public final class BindLabelDaoImpl implements BindLabelDao {
     }
 
     @Override
-    public void insertLabel(BindLabelEntity... bindLabels) {
+    public void insertLabels(BindLabelEntity... bindLabels) {
         // h receives the whole array inside one c()/k() bracket, so n() is reached only if no
         // entity made h throw. An empty call still runs the full bracket.
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfBindLabelEntity.h(bindLabels);
-            this.__db.n();
+            this.__insertionAdapterOfBindLabelEntity.insert(bindLabels);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 
@@ -63,23 +63,23 @@ public final class BindLabelDaoImpl implements BindLabelDao {
      */
     @Override
     public void insertLabel(BindLabelEntity bindLabel) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             BindLabelUpdateAdapter bindLabelUpdateAdapter =
                     this.__updateAdapterOfBindLabelEntity;
-            SqliteStatement statement = bindLabelUpdateAdapter.a();
+            SupportSQLiteStatement statement = bindLabelUpdateAdapter.acquire();
             try {
                 bindLabelUpdateAdapter.bind(statement, bindLabel);
                 statement.executeUpdateDelete();
             } finally {
                 // d is given the statement in a finally block, so it is reached even when bind or
                 // executeUpdateDelete throws. In that case n() is skipped.
-                bindLabelUpdateAdapter.d(statement);
+                bindLabelUpdateAdapter.release(statement);
             }
-            this.__db.n();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 
@@ -89,9 +89,9 @@ public final class BindLabelDaoImpl implements BindLabelDao {
      */
     @Override
     public void updateLabel(String groupname, String mac) {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         UpdateDeleteStatement statement = this.__preparedStmtOfUpdateLabel;
-        SqliteStatement stmt = statement.a();
+        SupportSQLiteStatement stmt = statement.acquire();
         if (mac == null) {
             stmt.bindNull(1);
         } else {
@@ -101,42 +101,42 @@ public final class BindLabelDaoImpl implements BindLabelDao {
         // Binding happens before this try, so d(stmt) in the outer finally covers only the c(),
         // execute and k() steps.
         try {
-            this.__db.c();
+            this.__db.beginTransaction();
             try {
                 stmt.executeUpdateDelete();
-                this.__db.n();
+                this.__db.setTransactionSuccessful();
             } finally {
-                this.__db.k();
+                this.__db.endTransaction();
             }
         } finally {
-            statement.d(stmt);
+            statement.release(stmt);
         }
     }
 
     @Override
     public void deleteAll() {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         TableClearStatement statement = this.__preparedStmtOfDeleteAll;
         // The executed SQL comes from TableClearStatement. No arguments are bound.
-        SqliteStatement stmt = statement.a();
+        SupportSQLiteStatement stmt = statement.acquire();
         try {
-            this.__db.c();
+            this.__db.beginTransaction();
             try {
                 stmt.executeUpdateDelete();
-                this.__db.n();
+                this.__db.setTransactionSuccessful();
             } finally {
-                this.__db.k();
+                this.__db.endTransaction();
             }
         } finally {
-            statement.d(stmt);
+            statement.release(stmt);
         }
     }
 
     @Override
     public void deleteLabel(String mac) {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         SharedUpdateOrDeleteStatement statement = this.__preparedStmtOfDeleteLabel;
-        SqliteStatement stmt = statement.a();
+        SupportSQLiteStatement stmt = statement.acquire();
         // A null mac is bound as NULL rather than rejected.
         if (mac == null) {
             stmt.bindNull(1);
@@ -144,15 +144,15 @@ public final class BindLabelDaoImpl implements BindLabelDao {
             stmt.bindString(1, mac);
         }
         try {
-            this.__db.c();
+            this.__db.beginTransaction();
             try {
                 stmt.executeUpdateDelete();
-                this.__db.n();
+                this.__db.setTransactionSuccessful();
             } finally {
-                this.__db.k();
+                this.__db.endTransaction();
             }
         } finally {
-            statement.d(stmt);
+            statement.release(stmt);
         }
     }
 
@@ -164,9 +164,9 @@ public final class BindLabelDaoImpl implements BindLabelDao {
     public ArrayList<BindLabelEntity> getDeletedLabels() {
         // The number passed with the SQL equals its count of ? placeholders. It is 0 here, and the
         // single-argument lookups below pass 1.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, "SELECT * FROM BindLabel WHERE Mac=='' ");
-        this.__db.b();
-        Cursor _cursor = this.__db.m(_statement, null);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM BindLabel WHERE Mac=='' ", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = this.__db.query(_statement, null);
         try {
             // Columns are found by name, so their order in the table does not matter. A missing
             // column throws before any row is read.
@@ -274,9 +274,9 @@ public final class BindLabelDaoImpl implements BindLabelDao {
             }
             return _result;
         } finally {
-            // The cursor is closed before _statement.i(), both on return and when mapping throws.
+            // The cursor is closed before _statement.release(), both on return and when mapping throws.
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -288,15 +288,15 @@ public final class BindLabelDaoImpl implements BindLabelDao {
     @Override
     public BindLabelEntity findLabelByCode(String code) {
         final String _sql = "SELECT * FROM BindLabel WHERE GroupId = ? ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (code == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, code);
         }
-        this.__db.b();
-        Cursor _cursor = this.__db.m(_statement, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = this.__db.query(_statement, null);
         try {
             int _cursorIndexOfID = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "ID");
             int _cursorIndexOfGroupId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "GroupId");
@@ -398,7 +398,7 @@ public final class BindLabelDaoImpl implements BindLabelDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -409,15 +409,15 @@ public final class BindLabelDaoImpl implements BindLabelDao {
     @Override
     public BindLabelEntity findLabelByName(String mac) {
         final String _sql = "SELECT * FROM BindLabel WHERE Mac = ? ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (mac == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, mac);
         }
-        this.__db.b();
-        Cursor _cursor = this.__db.m(_statement, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = this.__db.query(_statement, null);
         try {
             int _cursorIndexOfID = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "ID");
             int _cursorIndexOfGroupId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "GroupId");
@@ -518,7 +518,7 @@ public final class BindLabelDaoImpl implements BindLabelDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -529,15 +529,15 @@ public final class BindLabelDaoImpl implements BindLabelDao {
     @Override
     public String getLabelTypeById(String batchNo) {
         final String _sql = "SELECT AT FROM BindLabel WHERE GroupId =? Limit 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (batchNo == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, batchNo);
         }
-        this.__db.b();
-        Cursor _cursor = this.__db.m(_statement, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = this.__db.query(_statement, null);
         try {
             String _result;
             if (_cursor.moveToFirst()) {
@@ -553,7 +553,7 @@ public final class BindLabelDaoImpl implements BindLabelDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -564,11 +564,11 @@ public final class BindLabelDaoImpl implements BindLabelDao {
     @Override
     public String getLabelName(String code) {
         final String _sql = "SELECT Mac FROM BindLabel WHERE GroupId = ? ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, code);
-        this.__db.b();
-        Cursor _cursor = this.__db.m(_statement, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = this.__db.query(_statement, null);
         try {
             String _result;
             if (_cursor.moveToFirst()) {
@@ -585,7 +585,7 @@ public final class BindLabelDaoImpl implements BindLabelDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -595,9 +595,9 @@ public final class BindLabelDaoImpl implements BindLabelDao {
      */
     @Override
     public ArrayList<BindLabelEntity> getAllLabels() {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, "SELECT * FROM BindLabel WHERE Mac<>'' ");
-        this.__db.b();
-        Cursor _cursor = this.__db.m(_statement, null);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM BindLabel WHERE Mac<>'' ", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = this.__db.query(_statement, null);
         try {
             int _cursorIndexOfID = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "ID");
             int _cursorIndexOfGroupId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "GroupId");
@@ -699,7 +699,7 @@ public final class BindLabelDaoImpl implements BindLabelDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -709,9 +709,9 @@ public final class BindLabelDaoImpl implements BindLabelDao {
      */
     @Override
     public ArrayList<BindLabelEntity> getUnsyncedLabels() {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, "SELECT * FROM BindLabel");
-        this.__db.b();
-        Cursor _cursor = this.__db.m(_statement, null);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM BindLabel", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = this.__db.query(_statement, null);
         try {
             int _cursorIndexOfID = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "ID");
             int _cursorIndexOfGroupId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "GroupId");
@@ -814,7 +814,7 @@ public final class BindLabelDaoImpl implements BindLabelDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 }

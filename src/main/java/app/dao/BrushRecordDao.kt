@@ -3,46 +3,46 @@ package app.dao
 import com.torremex.library.db.entity.user.BrushRecordEntity
 
 /**
- * Records are filtered by userId and a recordType string. Single-record lookups return null when
- * none match.
+ * Records are filtered by date and the user tag. Single-record lookups return null when none
+ * match.
  */
 interface BrushRecordDao {
     fun insertRecords(vararg records: BrushRecordEntity)
 
     fun updateRecords(records: ArrayList<BrushRecordEntity>)
 
-    fun findRecord(userId: String, recordId: String): BrushRecordEntity?
+    fun findRecord(date: String?, userTagId: String?): BrushRecordEntity?
 
-    fun getRecordsForDay(userId: String, date: String, recordType: String): ArrayList<BrushRecordEntity>
+    fun getRecordsForDay(startDate: String?, endDate: String?, userTagId: String?): ArrayList<BrushRecordEntity>
 
-    fun getAllRecords(recordType: String, userId: String): ArrayList<BrushRecordEntity>
+    fun getAllRecords(): ArrayList<BrushRecordEntity>
 
     /**
-     * The range bounds are brush-time strings, not numeric timestamps.
+     * Records of one date and time point.
      */
-    fun getRecordsByUserAndRange(userId: String, startBrushTime: String, endBrushTime: String): ArrayList<BrushRecordEntity>
+    fun getRecordsByUserAndRange(date: String?, timer: String?, userTagId: String?): ArrayList<BrushRecordEntity>
 
     /**
      * Takes an offset in days, not a timestamp.
      */
     fun deleteRecordsOlderThan(daysOffset: Int)
 
-    fun findLatestRecord(userId: String, recordType: String): BrushRecordEntity?
+    fun findLatestRecord(date: String?, userTagId: String?): BrushRecordEntity?
 
-    fun getRecordDates(userId: String, recordType: String): ArrayList<String>
+    fun getRecordDates(date: String?, userTagId: String?): ArrayList<BrushRecordEntity>
 
-    fun getUnuploadedRecords(userId: String, recordType: String): ArrayList<BrushRecordEntity>
+    fun getUnuploadedRecords(date: String?, userTagId: String?): ArrayList<BrushRecordEntity>
 
     fun getRecordsByUser(localId: String?, userTagId: String?): ArrayList<BrushRecordEntity>
 
-    fun getRecords(): ArrayList<BrushRecordEntity>
+    fun getRecordsByUserAndDate(startDate: String?, endDate: String?, userTagId: String?): ArrayList<BrushRecordEntity>
 
     /**
-     * Addresses the record by its Int id, while findRecord takes a String recordId.
+     * Addresses the record by its Int id.
      */
-    fun updateRecordStatus(id: Int, status: Int, userId: String)
+    fun updateRecordStatus(id: Int, status: Int, value: String?)
 
-    fun updateRecordDetail(id: Int, rightScore: Int, timeStart: String, timeEnd: String, filePath: String)
+    fun updateRecordDetail(id: Int, value: Int, first: String?, second: String?, third: String?)
 
-    fun deleteRecords(userId: String, recordType: String)
+    fun deleteRecords(first: String?, second: String?)
 }

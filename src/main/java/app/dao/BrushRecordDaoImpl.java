@@ -14,7 +14,7 @@ import app.chat.robot.DeleteStatement;
 import app.chat.robot.MixedWriteStatement;
 import app.chat.robot.UpdateDeleteStatement;
 import db.util.ColumnIndexUtil;
-import data.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -71,10 +71,10 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
     public final ArrayList getAllRecords() {
         // The first argument, 0 here, equals the number of ? placeholders in the SQL. Every query
         // in this class keeps that count in step with its binds, so change both together.
-        RoomSQLiteQuery query = RoomSQLiteQuery.g(0, "SELECT * FROM BrushRecord WHERE isOnload = 0");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM BrushRecord WHERE isOnload = 0", 0);
         UserDatabase_Impl userDatabase_Impl = this.database;
-        userDatabase_Impl.b();
-        Cursor cursor = userDatabase_Impl.m(query, null);
+        userDatabase_Impl.assertNotSuspendingTransaction();
+        Cursor cursor = userDatabase_Impl.query(query, null);
         try {
             // Indices are looked up by name once, before any row is read. The table's column order
             // therefore does not matter, only that all 38 names are present in the result.
@@ -130,9 +130,9 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
             return arrayList;
         } finally {
             // Closing runs on every path, including when a column lookup throws, and it comes
-            // before query.i().
+            // before query.release().
             cursor.close();
-            query.i();
+            query.release();
         }
     }
 
@@ -147,13 +147,13 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
         // time(Timer) DESC puts "21:30:00" before "08:05:00", and rows with the same time fall
         // back to the larger _id first. A Timer that time() cannot parse becomes NULL, and SQLite
         // sorts NULL last under DESC.
-        RoomSQLiteQuery query = RoomSQLiteQuery.g(2, "SELECT * FROM BrushRecord WHERE Date = ? AND isOnload !=2 AND userTagId = ? ORDER BY time(Timer) DESC,_id DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM BrushRecord WHERE Date = ? AND isOnload !=2 AND userTagId = ? ORDER BY time(Timer) DESC,_id DESC", 2);
         // Placeholders are 1-based and follow their order in the SQL: 1 is Date, 2 is userTagId.
         query.bindString(1, date);
         query.bindString(2, userTagId);
         UserDatabase_Impl userDatabase_Impl = this.database;
-        userDatabase_Impl.b();
-        Cursor cursor = userDatabase_Impl.m(query, null);
+        userDatabase_Impl.assertNotSuspendingTransaction();
+        Cursor cursor = userDatabase_Impl.query(query, null);
         try {
             int rowIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "_id");
             int idIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Id");
@@ -200,7 +200,7 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.i();
+            query.release();
         }
     }
 
@@ -216,15 +216,15 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
         // bound it empties the whole result. Sorting is by time of day only, not by date. Across a
         // multi-day range, a row at 21:00 on the earlier day therefore comes before one at 08:00
         // on the later day.
-        RoomSQLiteQuery query = RoomSQLiteQuery.g(3, "SELECT * FROM BrushRecord WHERE  Date(date) >= Date(?) AND  IsValid = 1 AND Date(date) <= Date(?) AND isOnload !=2 AND userTagId = ? ORDER BY time(timer) DESC,_id DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM BrushRecord WHERE  Date(date) >= Date(?) AND  IsValid = 1 AND Date(date) <= Date(?) AND isOnload !=2 AND userTagId = ? ORDER BY time(timer) DESC,_id DESC", 3);
         // startDate is the lower bound at placeholder 1 and endDate the upper bound at placeholder
         // 2. Swapped bounds yield no rows unless they are equal.
         query.bindString(1, startDate);
         query.bindString(2, endDate);
         query.bindString(3, userTagId);
         UserDatabase_Impl userDatabase_Impl = this.database;
-        userDatabase_Impl.b();
-        Cursor cursor = userDatabase_Impl.m(query, null);
+        userDatabase_Impl.assertNotSuspendingTransaction();
+        Cursor cursor = userDatabase_Impl.query(query, null);
         try {
             int rowIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "_id");
             int idIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Id");
@@ -272,7 +272,7 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.i();
+            query.release();
         }
     }
 
@@ -285,12 +285,12 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
     public final ArrayList getRecordDates(String date, String userTagId) {
         // IsValid comes first in the WHERE clause but has no placeholder, so Date is still
         // placeholder 1 and userTagId placeholder 2.
-        RoomSQLiteQuery query = RoomSQLiteQuery.g(2, "SELECT * FROM BrushRecord WHERE IsValid = 1 AND isOnload !=2 AND Date = ? AND userTagId = ? ORDER BY time(Timer) DESC,_id DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM BrushRecord WHERE IsValid = 1 AND isOnload !=2 AND Date = ? AND userTagId = ? ORDER BY time(Timer) DESC,_id DESC", 2);
         query.bindString(1, date);
         query.bindString(2, userTagId);
         UserDatabase_Impl userDatabase_Impl = this.database;
-        userDatabase_Impl.b();
-        Cursor cursor = userDatabase_Impl.m(query, null);
+        userDatabase_Impl.assertNotSuspendingTransaction();
+        Cursor cursor = userDatabase_Impl.query(query, null);
         try {
             int rowIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "_id");
             int idIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Id");
@@ -337,7 +337,7 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.i();
+            query.release();
         }
     }
 
@@ -350,12 +350,12 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
     public final BrushRecordEntity findRecord(String date, String userTagId) {
         // There is no _id term after time(Timer). When several rows share the top time, SQLite
         // decides which one LIMIT 1 keeps.
-        RoomSQLiteQuery query = RoomSQLiteQuery.g(2, "SELECT * FROM BrushRecord WHERE Date = ? AND userTagId = ? AND isOnload !=2 ORDER BY time(Timer) DESC LIMIT 1 ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM BrushRecord WHERE Date = ? AND userTagId = ? AND isOnload !=2 ORDER BY time(Timer) DESC LIMIT 1 ", 2);
         query.bindString(1, date);
         query.bindString(2, userTagId);
         UserDatabase_Impl userDatabase_Impl = this.database;
-        userDatabase_Impl.b();
-        Cursor cursor = userDatabase_Impl.m(query, null);
+        userDatabase_Impl.assertNotSuspendingTransaction();
+        Cursor cursor = userDatabase_Impl.query(query, null);
         try {
             int rowIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "_id");
             int idIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Id");
@@ -404,7 +404,7 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
             return brushRecordEntity;
         } finally {
             cursor.close();
-            query.i();
+            query.release();
         }
     }
 
@@ -416,12 +416,12 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
     public final BrushRecordEntity findLatestRecord(String date, String userTagId) {
         // Ties on time(Timer) have no further ORDER BY term, so among equal times the row kept by
         // LIMIT 1 is up to SQLite.
-        RoomSQLiteQuery query = RoomSQLiteQuery.g(2, "SELECT * FROM BrushRecord WHERE IsValid = 1 AND Date = ? AND userTagId = ? AND isOnload !=2 ORDER BY time(Timer) DESC LIMIT 1 ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM BrushRecord WHERE IsValid = 1 AND Date = ? AND userTagId = ? AND isOnload !=2 ORDER BY time(Timer) DESC LIMIT 1 ", 2);
         query.bindString(1, date);
         query.bindString(2, userTagId);
         UserDatabase_Impl userDatabase_Impl = this.database;
-        userDatabase_Impl.b();
-        Cursor cursor = userDatabase_Impl.m(query, null);
+        userDatabase_Impl.assertNotSuspendingTransaction();
+        Cursor cursor = userDatabase_Impl.query(query, null);
         try {
             int rowIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "_id");
             int idIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Id");
@@ -468,7 +468,7 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
             return brushRecordEntity;
         } finally {
             cursor.close();
-            query.i();
+            query.release();
         }
     }
 
@@ -479,13 +479,13 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
      */
     @Override
     public final ArrayList getRecordsByUserAndDate(String startDate, String endDate, String userTagId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.g(3, "SELECT * FROM BrushRecord WHERE  Date(date) >= Date(?) AND Date(date) <= Date(?) AND isOnload !=2 AND userTagId = ? ORDER BY time(timer) DESC,_id DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM BrushRecord WHERE  Date(date) >= Date(?) AND Date(date) <= Date(?) AND isOnload !=2 AND userTagId = ? ORDER BY time(timer) DESC,_id DESC", 3);
         query.bindString(1, startDate);
         query.bindString(2, endDate);
         query.bindString(3, userTagId);
         UserDatabase_Impl userDatabase_Impl = this.database;
-        userDatabase_Impl.b();
-        Cursor cursor = userDatabase_Impl.m(query, null);
+        userDatabase_Impl.assertNotSuspendingTransaction();
+        Cursor cursor = userDatabase_Impl.query(query, null);
         try {
             int rowIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "_id");
             int idIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Id");
@@ -532,7 +532,7 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.i();
+            query.release();
         }
     }
 
@@ -543,7 +543,7 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
     @Override
     public final ArrayList getRecordsByUserAndRange(String date, String timer, String userTagId) {
         // There is no ORDER BY, so rows come back in whatever order SQLite returns them.
-        RoomSQLiteQuery query = RoomSQLiteQuery.g(3, "SELECT * FROM BrushRecord WHERE Date = ? AND Timer = ? AND userTagId = ? AND isOnload !=2 ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM BrushRecord WHERE Date = ? AND Timer = ? AND userTagId = ? AND isOnload !=2 ", 3);
         // Each argument may be null and is then bound as SQL NULL. Date = NULL is never true in
         // SQL, so a null date, timer or userTagId gives an empty list rather than the rows whose
         // field is NULL.
@@ -563,8 +563,8 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
             query.bindString(3, userTagId);
         }
         UserDatabase_Impl userDatabase_Impl = this.database;
-        userDatabase_Impl.b();
-        Cursor cursor = userDatabase_Impl.m(query, null);
+        userDatabase_Impl.assertNotSuspendingTransaction();
+        Cursor cursor = userDatabase_Impl.query(query, null);
         try {
             int rowIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "_id");
             int idIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Id");
@@ -611,7 +611,7 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.i();
+            query.release();
         }
     }
 
@@ -621,7 +621,7 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
      */
     @Override
     public final ArrayList getRecordsByUser(String localId, String userTagId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.g(2, "SELECT * FROM BrushRecord WHERE LocalId = ? AND userTagId = ? AND isOnload !=2 ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM BrushRecord WHERE LocalId = ? AND userTagId = ? AND isOnload !=2 ", 2);
         // A null localId is bound as NULL. LocalId = NULL matches nothing, so the result is empty
         // rather than the rows whose LocalId is NULL.
         if (localId == null) {
@@ -631,8 +631,8 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
         }
         query.bindString(2, userTagId);
         UserDatabase_Impl userDatabase_Impl = this.database;
-        userDatabase_Impl.b();
-        Cursor cursor = userDatabase_Impl.m(query, null);
+        userDatabase_Impl.assertNotSuspendingTransaction();
+        Cursor cursor = userDatabase_Impl.query(query, null);
         try {
             int rowIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "_id");
             int idIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Id");
@@ -679,7 +679,7 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.i();
+            query.release();
         }
     }
 
@@ -690,17 +690,17 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
     @Override
     public final void insertRecords(BrushRecordEntity... entities) {
         UserDatabase_Impl userDatabase_Impl = this.database;
-        userDatabase_Impl.b();
+        userDatabase_Impl.assertNotSuspendingTransaction();
         // Called after b() and before the write. n() and k() below stay paired with it, and k()
         // sits in finally so it runs even when the adapter throws.
-        userDatabase_Impl.c();
+        userDatabase_Impl.beginTransaction();
         try {
-            this.insertAdapter.insertArray(entities);
+            this.insertAdapter.insert(entities);
             // Reached only when insertArray returns normally. On a throw, k() still runs and the
             // exception reaches the caller.
-            userDatabase_Impl.n();
+            userDatabase_Impl.setTransactionSuccessful();
         } finally {
-            userDatabase_Impl.k();
+            userDatabase_Impl.endTransaction();
         }
     }
 
@@ -711,14 +711,14 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
     @Override
     public final void updateRecords(ArrayList arrayList) {
         UserDatabase_Impl userDatabase_Impl = this.database;
-        userDatabase_Impl.b();
-        userDatabase_Impl.c();
+        userDatabase_Impl.assertNotSuspendingTransaction();
+        userDatabase_Impl.beginTransaction();
         try {
             // An empty list still runs c(), n() and k() in that order.
-            this.insertAdapter.insertList(arrayList);
-            userDatabase_Impl.n();
+            this.insertAdapter.insert(arrayList);
+            userDatabase_Impl.setTransactionSuccessful();
         } finally {
-            userDatabase_Impl.k();
+            userDatabase_Impl.endTransaction();
         }
     }
 
@@ -729,20 +729,20 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
     @Override
     public final void deleteRecordsOlderThan(int i) {
         UserDatabase_Impl userDatabase_Impl = this.database;
-        userDatabase_Impl.b();
+        userDatabase_Impl.assertNotSuspendingTransaction();
         // The statement is acquired and bound before the try. It is released in the outer finally,
         // after k(), whether or not executeUpdateDelete throws.
-        SqliteStatement statement = this.deleteStatement.acquire();
+        SupportSQLiteStatement statement = this.deleteStatement.acquire();
         statement.bindLong(1, i);
         try {
-            userDatabase_Impl.c();
+            userDatabase_Impl.beginTransaction();
             try {
                 // The affected-row count is discarded, so matching zero rows is not reported to
                 // the caller.
                 statement.executeUpdateDelete();
-                userDatabase_Impl.n();
+                userDatabase_Impl.setTransactionSuccessful();
             } finally {
-                userDatabase_Impl.k();
+                userDatabase_Impl.endTransaction();
             }
         } finally {
             this.deleteStatement.release(statement);
@@ -756,8 +756,8 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
     @Override
     public final void updateRecordStatus(int id, int status, String value) {
         UserDatabase_Impl userDatabase_Impl = this.database;
-        userDatabase_Impl.b();
-        SqliteStatement statement = this.statusUpdateStatement.acquire();
+        userDatabase_Impl.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.statusUpdateStatement.acquire();
         if (value == null) {
             statement.bindNull(1);
         } else {
@@ -767,12 +767,12 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
         statement.bindLong(2, status);
         statement.bindLong(3, id);
         try {
-            userDatabase_Impl.c();
+            userDatabase_Impl.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                userDatabase_Impl.n();
+                userDatabase_Impl.setTransactionSuccessful();
             } finally {
-                userDatabase_Impl.k();
+                userDatabase_Impl.endTransaction();
             }
         } finally {
             // Runs after the inner finally has called k(), so the statement is handed back only
@@ -789,8 +789,8 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
     @Override
     public final void updateRecordDetail(int id, int value, String first, String second, String third) {
         UserDatabase_Impl userDatabase_Impl = this.database;
-        userDatabase_Impl.b();
-        SqliteStatement statement = this.detailUpdateStatement.acquire();
+        userDatabase_Impl.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.detailUpdateStatement.acquire();
         if (first == null) {
             statement.bindNull(1);
         } else {
@@ -809,12 +809,12 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
         }
         statement.bindLong(5, id);
         try {
-            userDatabase_Impl.c();
+            userDatabase_Impl.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                userDatabase_Impl.n();
+                userDatabase_Impl.setTransactionSuccessful();
             } finally {
-                userDatabase_Impl.k();
+                userDatabase_Impl.endTransaction();
             }
         } finally {
             this.detailUpdateStatement.release(statement);
@@ -828,8 +828,8 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
     @Override
     public final void deleteRecords(String first, String second) {
         UserDatabase_Impl userDatabase_Impl = this.database;
-        userDatabase_Impl.b();
-        SqliteStatement statement = this.recordsDeleteStatement.acquire();
+        userDatabase_Impl.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.recordsDeleteStatement.acquire();
         // The second argument fills the first placeholder
         if (second == null) {
             statement.bindNull(1);
@@ -842,14 +842,14 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
             statement.bindString(2, first);
         }
         try {
-            userDatabase_Impl.c();
+            userDatabase_Impl.beginTransaction();
             try {
                 // Its result is ignored, so deleting nothing and deleting many rows look the same
                 // to the caller.
                 statement.executeUpdateDelete();
-                userDatabase_Impl.n();
+                userDatabase_Impl.setTransactionSuccessful();
             } finally {
-                userDatabase_Impl.k();
+                userDatabase_Impl.endTransaction();
             }
         } finally {
             this.recordsDeleteStatement.release(statement);

@@ -8,7 +8,7 @@ import com.torremex.library.db.PublicDatabase_Impl;
 import com.torremex.library.db.entity.publicc.CustomPlanModeEntity;
 
 import db.util.ColumnIndexUtil;
-import data.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -19,17 +19,17 @@ import java.util.ArrayList;
 public final class CustomPlanDaoImpl implements CustomPlanModeDao {
   public final PublicDatabase_Impl __db;
 
-  public final EntityInsertAdapter __insertAdapterOfCustomPlanModeEntity;
+  public final InsertEntityAdapter __insertAdapterOfCustomPlanModeEntity;
 
-  public final UpdateStatement __preparedStmtOfDeleteAll;
+  public final TableClearStatement __preparedStmtOfDeleteAll;
 
-  public final KeyedUpdateStatement __preparedStmtOfDeleteByName;
+  public final SharedUpdateOrDeleteStatement __preparedStmtOfDeleteByName;
 
   public CustomPlanDaoImpl(final PublicDatabase_Impl __db) {
     this.__db = __db;
-    this.__insertAdapterOfCustomPlanModeEntity = new EntityInsertAdapter(__db, 2);
-    this.__preparedStmtOfDeleteAll = new UpdateStatement(__db, 1);
-    this.__preparedStmtOfDeleteByName = new KeyedUpdateStatement(__db, 2);
+    this.__insertAdapterOfCustomPlanModeEntity = new InsertEntityAdapter(__db, 2);
+    this.__preparedStmtOfDeleteAll = new TableClearStatement(__db, 1);
+    this.__preparedStmtOfDeleteByName = new SharedUpdateOrDeleteStatement(__db, 2);
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class CustomPlanDaoImpl implements CustomPlanModeDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and released in the outer finally, so it is
     // returned even when the delete or the commit throws.
-    final SqliteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -66,7 +66,7 @@ public final class CustomPlanDaoImpl implements CustomPlanModeDao {
   @Override
   public void deleteByName(final String mac) {
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __preparedStmtOfDeleteByName.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByName.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, mac);
     try {
@@ -85,7 +85,7 @@ public final class CustomPlanDaoImpl implements CustomPlanModeDao {
   @Override
   public ArrayList<CustomPlanModeEntity> listByName(final String mac) {
     final String _sql = "SELECT * FROM CustomMode WHERE DeviceType= ? ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null mac binds NULL. DeviceType = NULL is never true in SQL, so the result is then an
     // empty list, not an error.
@@ -153,7 +153,7 @@ public final class CustomPlanDaoImpl implements CustomPlanModeDao {
   @Override
   public CustomPlanModeEntity findByIdAndName(final int id, final String deviceType) {
     final String _sql = "SELECT * FROM CustomMode WHERE DeviceType= ? AND Id= ? ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     // Binding follows the placeholder order in the SQL, not the parameter order: deviceType is 1
     // and id is 2.
     int _argIndex = 1;
