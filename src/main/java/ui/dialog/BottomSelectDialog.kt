@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.torremex.library.base.R
+import com.norbetro.noopsychebrush.R
 
 class BottomSelectDialog(context: Context) :
     AlertDialog(context, R.style.base_BottomDialogStyle) {
@@ -38,7 +38,7 @@ class BottomSelectDialog(context: Context) :
 
         setContentView(R.layout.dialog_bottom_select)
 
-        val rvSelect = findViewById<RecyclerView>(R.id.string_list)
+        val rvSelect = findViewById<RecyclerView>(R.id.string_list)!!
         val adapter = SelectTextAdapter(this, R.layout.item_select_text, array)
 
         rvSelect.layoutManager =
@@ -47,7 +47,7 @@ class BottomSelectDialog(context: Context) :
         rvSelect.adapter = adapter
 
         title?.let {
-            findViewById<TextView>(R.id.tv_title).text = it
+            findViewById<TextView>(R.id.tv_title)!!.text = it
         }
 
         // An empty title hides the header view.
@@ -56,8 +56,8 @@ class BottomSelectDialog(context: Context) :
                 if (title.isNotEmpty()) View.VISIBLE else View.GONE
         }
 
-        findViewById<View>(R.id.btn_cancel)
-            .setOnClickListener(DismissOnClickListener(findViewById(R.id.btn_cancel), this))
+        findViewById<View>(R.id.btn_cancel)!!
+            .setOnClickListener(DismissOnClickListener(findViewById(R.id.btn_cancel)!!, this))
     }
 
 }

@@ -2,7 +2,7 @@ package ui.dialog
 
 import android.view.View
 import android.widget.Checkable
-import com.torremex.library.base.R
+import com.norbetro.noopsychebrush.R
 
 /** Debounced OnClickListener that dismisses the [BottomSelectDialog] when the button view is clicked. */
 class DismissOnClickListener(
