@@ -1,6 +1,6 @@
 package com.cyrivo.baselibrary.widget;
 
-import helper.ViewFinder;
+import a9.ViewFinder;
 
 import android.content.Context;
 import android.content.res.TypedArray;

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.wxapi;
 
-import viewbinding.ViewFinder;
+import a9.ViewFinder;
 
 import ac.c_2;
 

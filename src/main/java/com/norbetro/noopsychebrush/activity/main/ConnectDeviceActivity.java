@@ -48,7 +48,7 @@ import permission.PermissionRequestTarget;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 
-import support.ViewFinder;
+import a9.ViewFinder;
 
 /**
  * Runs the connect flow for one device: an optional tips view, then permissions, the Bluetooth

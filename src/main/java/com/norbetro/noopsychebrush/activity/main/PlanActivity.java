@@ -36,7 +36,7 @@ import listener.PlanRightTitleClickListener;
 import presenter.PlanNavigatorAdapter;
 import presenter.PlanPresenter;
 
-import support.ViewFinder;
+import a9.ViewFinder;
 
 import switcher.FragmentSwitcher;
 

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.activity.mine;
 
-import util.ViewFinder;
+import a9.ViewFinder;
 
 import android.content.Intent;
 import android.os.Bundle;

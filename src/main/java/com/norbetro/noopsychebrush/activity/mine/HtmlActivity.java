@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.activity.mine;
 
-import common.ViewFinder;
+import a9.ViewFinder;
 
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -1,7 +1,7 @@
 package com.norbetro.noopsychebrush.activity.mine;
 
 import common.OtaPresenter;
-import common.ViewFinder;
+import a9.ViewFinder;
 
 import android.content.Intent;
 import android.os.Bundle;

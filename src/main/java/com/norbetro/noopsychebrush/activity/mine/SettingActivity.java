@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.activity.mine;
 
-import common.ViewFinder;
+import a9.ViewFinder;
 
 import android.app.Dialog;
 import android.content.Intent;

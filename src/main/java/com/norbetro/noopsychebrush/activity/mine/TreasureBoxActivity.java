@@ -1,7 +1,7 @@
 package com.norbetro.noopsychebrush.activity.mine;
 
 import core.TreasureBoxPresenter;
-import core.ViewFinder;
+import a9.ViewFinder;
 
 import web.UrlUtils;
 

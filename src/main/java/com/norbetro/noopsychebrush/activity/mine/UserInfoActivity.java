@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.activity.mine;
 
-import core.ViewFinder;
+import a9.ViewFinder;
 
 import android.app.Activity;
 import android.content.Intent;

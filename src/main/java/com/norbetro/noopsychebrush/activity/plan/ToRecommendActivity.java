@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.activity.plan;
 
-import common.ViewFinder;
+import a9.ViewFinder;
 import common.RecommendPresenter;
 
 import android.content.Intent;

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.adapter.data;
 
-import views.ViewFinder;
+import a9.ViewFinder;
 
 import android.content.Context;
 import android.view.View;

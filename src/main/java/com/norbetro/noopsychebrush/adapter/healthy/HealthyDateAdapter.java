@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.adapter.healthy;
 
-import views.ViewFinder;
+import a9.ViewFinder;
 
 import listeners.OnProgressListener;
 

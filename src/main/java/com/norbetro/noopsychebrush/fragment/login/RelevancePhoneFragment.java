@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.fragment.login;
 
-import viewutil.ViewFinder;
+import a9.ViewFinder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

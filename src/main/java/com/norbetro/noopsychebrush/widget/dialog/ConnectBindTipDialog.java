@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.jalrito.lib.R;
 
-import viewutil.ViewFinder;
+import a9.ViewFinder;
 
 import databinding.ConnectBindTipBinding;
 

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.widget.dialog;
 
-import viewutil.ViewFinder;
+import a9.ViewFinder;
 
 import listener.UserNameTextWatcher;
 

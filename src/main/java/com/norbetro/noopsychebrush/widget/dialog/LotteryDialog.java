@@ -2,7 +2,7 @@ package com.norbetro.noopsychebrush.widget.dialog;
 
 import lottery.LotteryAdapter;
 
-import viewutil.ViewFinder;
+import a9.ViewFinder;
 
 import android.content.Context;
 import android.os.Bundle;

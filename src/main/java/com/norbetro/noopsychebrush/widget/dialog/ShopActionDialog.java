@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.widget.dialog;
 
-import presenter.ViewFinder;
+import a9.ViewFinder;
 
 import android.content.Context;
 import android.os.Bundle;

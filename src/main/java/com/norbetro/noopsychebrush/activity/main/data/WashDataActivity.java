@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.activity.main.data;
 
-import util.ViewFinder;
+import a9.ViewFinder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
