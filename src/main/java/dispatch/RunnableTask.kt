@@ -1,7 +1,5 @@
 package dispatch
 
-import kotlinx.coroutines.f0_2
-
 class RunnableTask(
     @JvmField val block: Runnable,
     submissionTime: Long,
@@ -16,7 +14,7 @@ class RunnableTask(
     }
 
     override fun toString(): String {
-        return "Task[" + block.javaClass.simpleName + '@' + f0_2.F(block) +
+        return "Task[" + block.javaClass.simpleName + '@' + Integer.toHexString(System.identityHashCode(block)) +
             ", " + submissionTime + ", " + context + ']'
     }
 }

@@ -22,7 +22,7 @@ object PoolingContainerHelper {
             }
             // Listeners are called last-registered first.
             for (l in holder.listeners.indices.reversed()){
-                holder.listeners[l].onDetach()
+                holder.listeners[l].onRelease()
             }
         }
     }

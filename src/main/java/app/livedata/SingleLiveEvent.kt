@@ -3,10 +3,8 @@ package app.livedata
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import com.torremex.module.custom.AllPlanCallback
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.FunctionAdapter
-import kotlin.jvm.internal.FunctionBase
 
 class SingleLiveEvent<T> : MutableLiveData<T>() {
 
@@ -16,7 +14,11 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     val pending = AtomicBoolean(false)
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        super.observe(owner, ObserverWrapper(AllPlanCallback(this, 2, observer)))
+        // compareAndSet hands each pending value to at most one observer call.
+        super.observe(owner, ObserverWrapper<T> { value ->
+            @Suppress("UNCHECKED_CAST")
+            if (pending.compareAndSet(true, false)) observer.onChanged(value as T)
+        })
     }
 
     override fun postValue(value: T) {
@@ -29,14 +31,13 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         super.setValue(value)
     }
 
-    class ObserverWrapper<T>(@JvmField val callback: AllPlanCallback): Observer<T>, FunctionAdapter {
+    class ObserverWrapper<T>(@JvmField val callback: (Any?) -> Unit): Observer<T>, FunctionAdapter {
 
         override fun onChanged(value: T) {
             callback.invoke(value)
         }
 
-        override val functionDelegate: FunctionBase<*>
-            get() = callback
+        override fun getFunctionDelegate(): Function<*> = callback
 
         /**
          * Two wrappers are equal when they hold equal callbacks, so a new wrapper around the same
