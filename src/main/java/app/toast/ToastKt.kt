@@ -26,4 +26,5 @@ fun showText(text: CharSequence) {
     ToastUtil.instance.showToast(text, false)
 }
 
+@JvmName("showTextOf")
 fun CharSequence.showText() = showText(this)
