@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.torremex.library.base.R
+import com.norbetro.noopsychebrush.R
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
