@@ -35,6 +35,7 @@ open class BaseApplication : Application(), Application.ActivityLifecycleCallbac
     var fileUrl: String? = null
     var shoppingUrl: String? = null
     var playUrl: String? = null
+    var appSecret: String? = null
     lateinit var dialogManager: UpgradeMedalManager
     lateinit var lifecycleConfig: ModuleRegistry
 
@@ -64,6 +65,7 @@ open class BaseApplication : Application(), Application.ActivityLifecycleCallbac
             fileUrl = metaData.getString("FILE_URL")
             shoppingUrl = metaData.getString("SHOPPING_URL")
             playUrl = metaData.getString("PLAY_URL")
+            appSecret = metaData.getString("APP_SECRET")
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

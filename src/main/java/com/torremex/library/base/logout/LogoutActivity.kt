@@ -48,11 +48,11 @@ class LogoutActivity : BaseAcKt<LogoutPage>() {
 
     override fun initView() {
         //停止掉聊天页面的响应
-        LiveEventBus.get("cancel_chat_stream").post(true)
+        LiveEventBus.get<Boolean>("cancel_chat_stream").post(true)
         // These events go out before the page shows, so listeners stop while the message is
         // visible.
-        LiveEventBus.get("remove_ble_listener").post(true)
-        LiveEventBus.get("stop_service_event").post(1)
+        LiveEventBus.get<Boolean>("remove_ble_listener").post(true)
+        LiveEventBus.get<Int>("stop_service_event").post(1)
 
         binding.tvDialogContent.text = message
 

@@ -311,7 +311,7 @@ abstract class BaseAcKt<V : ViewDataBinding> : SkinBaseActivity(), SkinRefreshLi
     }
 
     fun <K> getEvent(s: String?, tClass: Class<K>): Observable<K> {
-        return LiveEventBus.get(s, tClass)
+        return LiveEventBus.get(s!!, tClass)
     }
 
     override fun onSkinRefreshed() {

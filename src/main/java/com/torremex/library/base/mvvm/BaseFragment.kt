@@ -112,7 +112,7 @@ abstract class BaseFragment<V : ViewDataBinding> : SkinFragment(), PermissionUti
         for (fragment in fragments) {
             // Only direct LazyMvvmFragment children get onLazyInit; deeper descendants are not
             // visited.
-            if (fragment is LazyMvvmFragment<*>) {
+            if (fragment is LazyMvvmFragment<*, *>) {
                 fragment.onLazyInit()
             }
         }

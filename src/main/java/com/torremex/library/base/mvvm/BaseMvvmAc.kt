@@ -38,16 +38,16 @@ abstract class BaseMvvmAc<V : ViewDataBinding, VM : BaseViewModel<*>> : BaseAcKt
             getBindingVariable(),
             viewModel
         )
-        viewModel.themeColor.set(colorHelper.e)
-        viewModel.loading.set(colorHelper.g(getBarIconStyle()))
+        viewModel.themeColor.set(skinManager.mode)
+        viewModel.loading.set(skinManager.shouldUseDarkIcons(getBarIconStyle()))
     }
 
 
     final override fun updateSkin() {
         super.updateSkin()
         // Repeats the initBinding values so bound views follow the new skin.
-        viewModel.themeColor.set(colorHelper.e)
-        viewModel.loading.set(colorHelper.g(getBarIconStyle()))
+        viewModel.themeColor.set(skinManager.mode)
+        viewModel.loading.set(skinManager.shouldUseDarkIcons(getBarIconStyle()))
     }
 
     abstract fun getBindingVariable(): Int

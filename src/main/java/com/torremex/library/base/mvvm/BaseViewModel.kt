@@ -9,6 +9,7 @@ import app.network.RetrofitManager
 import app.skin.SkinMode
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.torremex.library.base.receiver.LogoutReceiver
+import com.torremex.library.network.bean.ResponseEntity
 import com.torremex.library.network.utils.launchHttp
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.ParameterizedType
@@ -50,7 +51,7 @@ open class BaseViewModel<M : ActionModel>(application: Application) : AndroidVie
      */
     val events = SingleLiveEvent<ViewEvent>()
     val locator = RetrofitManager.instance
-    val actions: ActionModel.ActionCallback = RetrofitManager.retrofit(locator, ActionModel.ActionCallback::class.java)
+    val actions: ActionModel.ActionCallback = RetrofitManager.createService(locator!!, ActionModel.ActionCallback::class.java)
     val themeColor: ObservableField<SkinMode> = ObservableField(SkinMode.RED)
     val loading: ObservableField<Boolean> = ObservableField(false)
     val actionJobs = LinkedHashMap<String?, Job>()
@@ -137,7 +138,7 @@ open class BaseViewModel<M : ActionModel>(application: Application) : AndroidVie
 
     // Launches a request; a running job with the same key is cancelled first
     fun <T> registerLogoutReceiver(
-        block: suspend CoroutineScope.() -> T,
+        block: suspend CoroutineScope.() -> ResponseEntity<T>,
         showLoading: Boolean = true,
         showErrorToast: Boolean = true,
         showSuccessToast: Boolean = false,
@@ -150,14 +151,15 @@ open class BaseViewModel<M : ActionModel>(application: Application) : AndroidVie
     ) {
         // A null key never cancels anything, because only non-null keys are stored below.
         actionJobs[key]?.cancel()
+        @Suppress("UNCHECKED_CAST")
         val job = viewModelScope.launchHttp(
-            block,
-            ResultHandler(onSuccess, false, this, showSuccessToast),
+            block as suspend CoroutineScope.() -> ResponseEntity<Any>,
+            SuccessHandler(onSuccess, false, this, showSuccessToast),
             ErrorHandler(showErrorToast, this, onError),
             LoadingHandler(onStart, showLoading, this, loadingMessage),
             EndHandler(this, onEnd, key),
-            actionName = "torremex_receiver_action_logout",
-            receiverName = LogoutReceiver::class.java.name
+            key = "torremex_receiver_action_logout",
+            value = LogoutReceiver::class.java.name
         )
         // Only keyed jobs are tracked, and a newer job replaces the cancelled one under the same
         // key.

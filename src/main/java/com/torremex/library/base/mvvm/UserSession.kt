@@ -13,7 +13,7 @@ import app.store.UserProfileCache
  * getAppId and getAppSecret cast the application to BaseApplication and throw if it is another
  * type or the value is null.
  */
-class UserSession(val application: Application) {
+open class UserSession(val application: Application) {
     init {
         // 读取登录信息，结果未使用
         getUserId()
@@ -23,7 +23,7 @@ class UserSession(val application: Application) {
     /**
      * 返回启动方appId
      */
-    fun getAppId(): String = (application as BaseApplication).appId!!
+    fun getAppId(): String = (application as BaseApplication).fileUrl!!
 
     /**
      * 返回启动方获得的appSecrete
@@ -37,7 +37,7 @@ class UserSession(val application: Application) {
         // An empty role id returns null without opening the per-user database.
         return if (getRoleId().isNotEmpty()) {
             UserDatabase.getInstance(application, getUserId()).userHabitDao()
-                .findBindLabel(getRoleId())
+                .findLabelByCode(getRoleId())
         } else null
     }
 
@@ -67,7 +67,7 @@ class UserSession(val application: Application) {
                     }
                 }
             }
-            return UserProfileCache.instance!!.avatar
+            return UserProfileCache.instance!!.avatar ?: ""
         }
 
         fun getRoleId(): String {
@@ -86,7 +86,7 @@ class UserSession(val application: Application) {
          */
         fun postEvent(msg: Any?, eventKey: String) {
             // msg may be null and is posted as is to observers of eventKey.
-            LiveEventBus.get(eventKey).post(msg)
+            LiveEventBus.get<Any?>(eventKey).post(msg)
         }
 
         fun clearSession() {
