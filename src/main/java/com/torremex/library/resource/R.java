@@ -3,6 +3,7 @@ package com.torremex.library.resource;
 public final class R {
   public static final class string {
     public static int common_exit_again_text = 0x7f120a00;
+    public static int base_dialog_sign_in_point_text = 0x7f120a01;
   }
 
   public static final class mipmap {

@@ -1,6 +1,6 @@
 package com.torremex.library.base.databinding;
 
-import util.AppContext;
+import common.AppContext;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -360,7 +360,7 @@ public class BaseLayoutStatusTitleBindingImpl extends BaseLayoutStatusTitleBindi
             this.ivBack.setVisibility(viewModelShowBackButtonGetViewINVISIBLEViewVISIBLE);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            AppContext.setImageRes(this.ivNext, viewModelImageResGetZero);
+            AppContext.setImageResource(this.ivNext, viewModelImageResGetZero);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             this.ivNext.setVisibility(viewModelShowNextImageButtonGetViewVISIBLEViewINVISIBLE);

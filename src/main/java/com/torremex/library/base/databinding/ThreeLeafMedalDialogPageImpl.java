@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import com.torremex.library.base.R$id;
 import com.torremex.library.base.R$mipmap;
 
-import image.AppContext;
+import common.AppContext;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dirty bits are 0x2 for the image URL, 0x4 for the title and 0x8 for everything. executeBindings
@@ -169,7 +169,7 @@ public class ThreeLeafMedalDialogPageImpl extends ThreeLeafMedalDialogPage {
 
 
 
-                androidMipmapBaseMedalImageContextGetDrawableRJavaMipmapBaseMedalImage = ContextCompatHelper.DrawableLoader.getDrawable(getRoot().getContext(), R$mipmap.base_medal_image);
+                androidMipmapBaseMedalImageContextGetDrawableRJavaMipmapBaseMedalImage = ContextCompat.getDrawable(getRoot().getContext(), R$mipmap.base_medal_image);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

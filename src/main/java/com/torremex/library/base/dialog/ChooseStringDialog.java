@@ -43,6 +43,7 @@ public class ChooseStringDialog extends AlertDialog {
     public String rightText;
 
     public interface ItemClickListener {
+        void onItemClick(String caption, int position);
     }
 
     public ItemClickListener itemClickListener;

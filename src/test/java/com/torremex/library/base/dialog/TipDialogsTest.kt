@@ -67,4 +67,21 @@ class TipDialogsTest {
         assertEquals(1, confirmed)
         assertFalse(dialog.isShowing)
     }
+
+    @Test
+    fun titleDialogInflatesItsBindingAndSubmits() {
+        var submitted = 0
+        val dialog = OneButtonTitleDialog(activity)
+        dialog.title = "Update"
+        dialog.content = "A new version is ready"
+        dialog.setOnSubmitClickListener(object : OneButtonTitleDialog.OneButtonTitleSubmitListener {
+            override fun onSubmitClick() { submitted++ }
+        })
+        dialog.show()
+        // the binding comes from the base library's mapper through DataBindingUtil
+        assertEquals("A new version is ready", dialog.binding.tvDialogContent.text.toString())
+        dialog.binding.btnDialogOk.performClick()
+        assertEquals(1, submitted)
+        assertFalse(dialog.isShowing)
+    }
 }
