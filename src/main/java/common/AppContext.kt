@@ -1,5 +1,6 @@
 package common
 
+import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
@@ -13,6 +14,9 @@ import com.torremex.library.base.BaseApplication
 object AppContext {
     @JvmStatic
     lateinit var application: BaseApplication
+
+    @JvmStatic
+    fun getContext(): Context = application
 
     /** Loads the picture at url into the view; the placeholder shows until it loads and if it fails. */
     @JvmStatic

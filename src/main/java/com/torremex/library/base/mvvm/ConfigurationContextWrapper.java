@@ -3,9 +3,9 @@ package com.torremex.library.base.mvvm;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import theme.ThemeContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-public final class ConfigurationContextWrapper extends ThemeContextWrapper {
+public final class ConfigurationContextWrapper extends ContextThemeWrapper {
     public final Configuration baseConfiguration;
 
     public ConfigurationContextWrapper(Context base, int themeRes, Configuration configuration) {

@@ -16,9 +16,9 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.math.cos
 import kotlin.math.sqrt
-import kotlinx.coroutines.a1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.p0_2
 import kotlinx.coroutines.withTimeoutOrNull
 
 object LocationUtils {
@@ -79,7 +79,7 @@ object LocationUtils {
     @SuppressLint("MissingPermission")
     fun Application.locateWithTimeout(callback: (Address?) -> Unit) {
         val timeoutMs = 6000L
-        a1_2.a.launch(p0_2.b) {
+        GlobalScope.launch(Dispatchers.Main) {
             val locationManager =
                 this@locateWithTimeout.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             val location = withTimeoutOrNull(timeoutMs) {

@@ -2,7 +2,7 @@ package com.torremex.library.base.utils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.AppContext;
+import common.AppContext;
 
 public final class VerticalLayoutFactory {
     /**
