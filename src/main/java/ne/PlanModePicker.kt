@@ -9,8 +9,8 @@ import app.plan.adapter.ModelPickArgs
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.torremex.library.db.PublicDatabase
 import com.torremex.library.db.entity.publicc.CustomPlanModeEntity
-import com.torremex.library.resource.R as ResourceR
-import com.torremex.module.plan.R
+import com.norbetro.noopsychebrush.R as ResourceR
+import com.norbetro.noopsychebrush.R
 import com.torremex.module.plan.page.add.AddPlanActivity
 
 /**

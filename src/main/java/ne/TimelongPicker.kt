@@ -7,7 +7,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import app.plan.adapter.StepModelHolderPair
 import com.github.gzuliyujiang.wheelview.widget.WheelView
-import com.torremex.module.plan.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.module.plan.page.add.AddPlanActivity
 import v6.a_2
 

@@ -7,7 +7,7 @@ import db.scheme.StringSplitter
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.UserDatabase
-import com.torremex.library.resource.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.library.widget.round.RoundButton
 import com.torremex.module.plan.PlanViewModel
 import m5.Router

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.db.entity.publicc.BrushPlanEntity
-import com.torremex.library.resource.R.string
+import com.norbetro.noopsychebrush.R.string
 import com.torremex.module.plan.PlanViewModel
-import com.torremex.module.plan.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.module.plan.databinding.SystemPlanDefault
 
 class SystemPlanDefaultFragment

@@ -13,7 +13,7 @@ import com.torremex.library.db.entity.publicc.BrushPlanEntity
 import com.torremex.module.plan.PlanModel
 import com.torremex.module.plan.PlanPagerAdapter
 import com.torremex.module.plan.PlanViewModel
-import com.torremex.module.plan.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.module.plan.databinding.SystemPlanPage
 import com.torremex.module.plan.page.recommend.RecommendPlanActivity
 import com.jalrito.lib.device.DeviceType

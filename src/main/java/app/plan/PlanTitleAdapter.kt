@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.TypedValue
 import theme.ColorHelper
 import app.util.DensityUtils.dp
-import com.torremex.library.resource.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.library.widget.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import com.torremex.library.widget.magicindicator.buildins.commonnavigator.titles.ScalePagerTitleView
 import com.torremex.module.plan.PlanTitleInfo

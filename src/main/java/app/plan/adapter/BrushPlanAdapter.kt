@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.torremex.library.db.entity.publicc.BrushPlanEntity
-import com.torremex.library.resource.R.string
+import com.norbetro.noopsychebrush.R.string
 import com.torremex.module.plan.databinding.PlanBrushItemBinding
 import com.torremex.module.plan.page.all.AllPlanActivity
 import kotlinx.coroutines.f0_2

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import collect.CollectChildBean
-import com.torremex.module.plan.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.module.plan.databinding.CollectChild
 import com.norbetro.noopsychebrush.page.theme.ResultCallback
 

@@ -2,7 +2,7 @@ package app.plan.adapter
 
 import android.view.View
 import android.widget.Checkable
-import com.torremex.module.plan.R
+import com.norbetro.noopsychebrush.R
 
 class CollectChildClickListener(
     private val view: View,

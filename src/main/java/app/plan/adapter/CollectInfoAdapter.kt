@@ -10,7 +10,7 @@ import collect.CollectInfoData
 import com.torremex.library.db.entity.user.UserTagInfoEntity
 import com.torremex.module.chat.ui.ResultConsumerLambda
 import com.torremex.module.mall.page.point.TaskCompleteCallback
-import com.torremex.module.plan.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.module.plan.databinding.CollectBirthLayout
 import com.torremex.module.plan.databinding.CollectBottomLayout
 import com.torremex.module.plan.databinding.CollectClearLayout

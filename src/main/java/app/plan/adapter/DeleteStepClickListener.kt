@@ -2,7 +2,7 @@ package app.plan.adapter
 
 import android.view.View
 import android.widget.Checkable
-import com.torremex.module.plan.R
+import com.norbetro.noopsychebrush.R
 
 class DeleteStepClickListener(val view: View, val adapter: StepAdapter, val position: Int) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.torremex.library.db.entity.publicc.StepInfoEntity
-import com.torremex.library.resource.R.array
-import com.torremex.library.resource.R.string
-import com.torremex.module.plan.R.layout
+import com.norbetro.noopsychebrush.R.array
+import com.norbetro.noopsychebrush.R.string
+import com.norbetro.noopsychebrush.R.layout
 import com.torremex.module.plan.databinding.PlanDetailsItem
 import com.torremex.module.plan.page.details.PlanDetailsActivity
 import com.torremex.module.plan.page.details.PlanDetailsModel

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.torremex.library.db.entity.publicc.WashSchemeEntity
-import com.torremex.library.resource.R.string
-import com.torremex.module.plan.R.layout
+import com.norbetro.noopsychebrush.R.string
+import com.norbetro.noopsychebrush.R.layout
 import com.torremex.module.plan.databinding.PlanW1ItemBinding
 import kotlinx.coroutines.f0_2
 

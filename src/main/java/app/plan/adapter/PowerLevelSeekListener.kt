@@ -2,7 +2,7 @@ package app.plan.adapter
 
 import com.torremex.library.db.PublicDatabase
 import com.torremex.library.db.entity.user.CustomStepEntity
-import com.torremex.library.resource.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.library.widget.TorremexSeekbar
 
 class PowerLevelSeekListener(val adapter: StepAdapter, val step: CustomStepEntity, val holder: StepAdapter.StepViewHolder) : TorremexSeekbar.SeekChangeListener {

@@ -11,9 +11,9 @@ import com.torremex.library.db.UserDatabase
 import com.torremex.library.db.entity.publicc.CustomPlanGradeEntity
 import com.torremex.library.db.entity.publicc.CustomPlanModeEntity
 import com.torremex.library.db.entity.user.CustomStepEntity
-import com.torremex.library.resource.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.library.widget.TorremexSeekbar
-import com.torremex.module.plan.R as PlanR
+import com.norbetro.noopsychebrush.R as PlanR
 import com.torremex.module.plan.databinding.PlanStepPage
 import com.torremex.module.plan.page.add.AddPlanActivity
 import com.jalrito.lib.device.DeviceType

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Checkable
 import com.google.android.material.internal.o_2
-import com.torremex.library.base.R as BaseR
+import com.norbetro.noopsychebrush.R as BaseR
 import com.torremex.library.db.entity.user.CustomStepEntity
-import com.torremex.module.plan.R
+import com.norbetro.noopsychebrush.R
 import ne.TimelongPicker
 
 class TimeLongClickListener(val anchor: View, val adapter: StepAdapter, val step: CustomStepEntity, val holder: StepAdapter.StepViewHolder) : View.OnClickListener {

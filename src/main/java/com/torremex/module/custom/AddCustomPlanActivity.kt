@@ -12,8 +12,8 @@ import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.base.utils.ImageLoader
 import com.torremex.library.db.entity.private_custom.PrivatePlanEntity
 import com.torremex.library.entrys.private_plan.StepEntity
-import com.torremex.library.resource.R.color
-import com.torremex.library.resource.R.string
+import com.norbetro.noopsychebrush.R.color
+import com.norbetro.noopsychebrush.R.string
 import com.torremex.library.widget.round.RoundButton
 import com.torremex.library.widget.round.RoundLinearLayout
 import com.torremex.library.widget.round.RoundRelativeLayout

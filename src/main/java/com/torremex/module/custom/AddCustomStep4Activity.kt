@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.Checkable
 import android.widget.RelativeLayout
 import com.torremex.library.base.mvvm.BaseMvvmAc
-import com.torremex.library.resource.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.library.widget.round.RoundButton
 import com.torremex.module.custom.databinding.AddCustomStep4ActivityBinding
 

@@ -10,7 +10,7 @@ import com.torremex.library.db.entity.user.BindLabelEntity
 import com.torremex.library.entrys.diagnosis.DiagnosisDiseaseEntity
 import com.torremex.library.entrys.family.FamilyData
 import com.torremex.library.entrys.family.RompFamilyData
-import com.torremex.library.resource.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.module.chat.ui.ChatItemBinder
 import com.torremex.module.chat.ui.IntConstantFunction
 import com.torremex.module.chat.ui.IntConstantFunction2

@@ -9,7 +9,7 @@ import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.mvvm.ObserverDispatcher
 import com.torremex.library.base.utils.ImageLoader
 import com.torremex.library.db.entity.private_custom.PrivatePlanEntity
-import com.torremex.library.resource.R as ResourceR
+import com.norbetro.noopsychebrush.R as ResourceR
 import com.torremex.module.custom.databinding.PrivatePlanFragmentBinding
 import kotlinx.coroutines.f0_2
 

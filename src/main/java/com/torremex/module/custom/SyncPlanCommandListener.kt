@@ -2,7 +2,7 @@ package com.torremex.module.custom
 
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.entity.private_custom.PrivatePlanEntity
-import com.torremex.library.resource.R
+import com.norbetro.noopsychebrush.R
 import com.jalrito.lib.callback.OnTorremexCommandListener
 import app.store.BindDeviceCache
 import java.util.HashMap

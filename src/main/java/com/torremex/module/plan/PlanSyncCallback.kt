@@ -4,7 +4,7 @@ import com.jalrito.lib.callback.OnTorremexCommandListener
 
 import com.torremex.library.base.mvvm.EventDispatcher
 import com.torremex.library.db.entity.publicc.BrushPlanEntity
-import com.torremex.library.resource.R
+import com.norbetro.noopsychebrush.R
 import app.store.BindDeviceCache
 
 class PlanSyncCallback(

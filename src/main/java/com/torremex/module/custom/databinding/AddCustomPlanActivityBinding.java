@@ -11,9 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.widget.round.RoundButton;
@@ -170,24 +169,21 @@ public abstract class AddCustomPlanActivityBinding extends ViewDataBinding {
   public static AddCustomPlanActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reads the shared binder mapper so it is initialized before binding
-    DataBinderMapperImpl mapper = g_2.a;
     // Passes no binding component to the four-argument overload.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AddCustomPlanActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // With only an inflater this resolves to the (LayoutInflater, Object) overload. The view is
     // inflated with no parent and is not attached, so no parent layout params are applied.
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AddCustomPlanActivityBinding bind(@NonNull View view) {
     // The view must be the root of a hierarchy inflated from add_custom_plan_activity.
-    DataBinderMapperImpl mapper = g_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,14 +9,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.widget.round.RoundButton;
 import com.torremex.module.custom.AddCustomPlanViewModel;
-import com.torremex.module.custom.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Holds the views of add_custom_step4_activity that carry ids, including three plain divider
@@ -89,18 +88,14 @@ public abstract class AddCustomStep4ActivityBinding extends ViewDataBinding {
   @NonNull
   public static AddCustomStep4ActivityBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    // forces the binder mapper to load
-    DataBinderMapperImpl mapper = g_2.a;
     // Passes a null component, so the default binding component is used.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AddCustomStep4ActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    // forces the binder mapper to load
-    DataBinderMapperImpl mapper = g_2.a;
     // Goes to the (inflater, component) overload with a null component, not to a null parent.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -123,9 +118,7 @@ public abstract class AddCustomStep4ActivityBinding extends ViewDataBinding {
    * The view must be the root of an add_custom_step4_activity layout.
    */
   public static AddCustomStep4ActivityBinding bind(@NonNull View view) {
-    // forces the binder mapper to load
-    DataBinderMapperImpl mapper = g_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

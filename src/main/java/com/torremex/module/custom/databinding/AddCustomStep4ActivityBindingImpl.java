@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.torremex.module.custom.AddCustomPlanViewModel;
-import com.torremex.module.custom.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Tracks what needs rebinding as bits in mDirtyFlags: 0x1 toolbar, 0x2 viewModel, 0x4 everything.

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.torremex.library.base.mvvm.ActionViewModel;
 import com.torremex.module.custom.AddCustomPlanViewModel;
-import com.torremex.module.custom.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for the add-custom-step screen. Its base_layout_status_title include is exposed as

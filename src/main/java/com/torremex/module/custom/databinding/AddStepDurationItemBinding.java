@@ -5,11 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.custom.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for add_step_duration_item. It declares no variables and exposes only tvDuration.
@@ -26,16 +25,14 @@ public abstract class AddStepDurationItemBinding extends ViewDataBinding {
      * Equivalent to inflating with no parent and no binding component.
      */
     public static AddStepDurationItemBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * attachToRoot has its LayoutInflater meaning. When false, root only supplies layout params.
      */
     public static AddStepDurationItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -52,8 +49,7 @@ public abstract class AddStepDurationItemBinding extends ViewDataBinding {
      * The view must be inflated from add_step_duration_item. The result is cast to this type.
      */
     public static AddStepDurationItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.custom.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for add_step_mode_item. It declares no variables and exposes ivMode and tvModeName.
@@ -34,16 +33,14 @@ public abstract class AddStepModeItemBinding extends ViewDataBinding {
      * Equivalent to inflating with no parent and no binding component.
      */
     public static AddStepModeItemBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * attachToRoot has its LayoutInflater meaning. When false, root only supplies layout params.
      */
     public static AddStepModeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -60,8 +57,7 @@ public abstract class AddStepModeItemBinding extends ViewDataBinding {
      * The view must be inflated from add_step_mode_item. The result is cast to this type.
      */
     public static AddStepModeItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

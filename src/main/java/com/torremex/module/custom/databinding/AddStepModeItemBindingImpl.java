@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.custom.R;
+import com.norbetro.noopsychebrush.R;
 
 public class AddStepModeItemBindingImpl extends AddStepModeItemBinding  {
 

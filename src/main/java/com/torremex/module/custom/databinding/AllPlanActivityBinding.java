@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
@@ -16,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.torremex.library.widget.round.RoundButton;
 import com.torremex.library.widget.round.RoundRelativeLayout;
 import com.torremex.module.custom.AllViewModel;
-import com.torremex.module.custom.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for all_plan_activity. It exposes eleven views and holds one AllViewModel variable.
@@ -89,8 +88,7 @@ public abstract class AllPlanActivityBinding extends ViewDataBinding {
    * Equivalent to inflating with no parent and no binding component.
    */
   public static AllPlanActivityBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -98,8 +96,7 @@ public abstract class AllPlanActivityBinding extends ViewDataBinding {
    */
   public static AllPlanActivityBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -118,8 +115,7 @@ public abstract class AllPlanActivityBinding extends ViewDataBinding {
    * The view must be inflated from all_plan_activity. The result is cast to this type.
    */
   public static AllPlanActivityBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

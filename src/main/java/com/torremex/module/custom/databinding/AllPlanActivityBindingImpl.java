@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.module.custom.AllViewModel;
-import com.torremex.module.custom.R;
+import com.norbetro.noopsychebrush.R;
 
 public class AllPlanActivityBindingImpl extends AllPlanActivityBinding  {
 

@@ -5,14 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torremex.library.widget.round.RoundButton;
 import com.torremex.library.widget.round.RoundLinearLayout;
-import com.torremex.module.custom.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for choose_mode_level_time_long_dialog. It declares no variables, so it has no view
@@ -55,8 +54,7 @@ public abstract class ChooseModeLevelTimeLongDialogBinding extends ViewDataBindi
    * Equivalent to inflating with no parent and no binding component.
    */
   public static ChooseModeLevelTimeLongDialogBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -64,8 +62,7 @@ public abstract class ChooseModeLevelTimeLongDialogBinding extends ViewDataBindi
    */
   public static ChooseModeLevelTimeLongDialogBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -85,8 +82,7 @@ public abstract class ChooseModeLevelTimeLongDialogBinding extends ViewDataBindi
    * type.
    */
   public static ChooseModeLevelTimeLongDialogBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.ActionViewModel;
 import com.torremex.library.widget.round.RoundLinearLayout;
-import com.torremex.module.plan.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.plan.page.add.AddPlanViewModel;
 
 /**

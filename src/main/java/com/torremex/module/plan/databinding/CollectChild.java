@@ -7,11 +7,10 @@ import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.plan.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for item_collect_info_child; the only exposed view is the cbMoreChild checkbox.
@@ -32,16 +31,12 @@ public abstract class CollectChild extends ViewDataBinding {
   @NonNull
   public static CollectChild inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    // reading the mapper makes sure the binding utility is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CollectChild inflate(@NonNull LayoutInflater inflater) {
-    // reading the mapper makes sure the binding utility is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,9 +57,7 @@ public abstract class CollectChild extends ViewDataBinding {
 
   @NonNull
   public static CollectChild bind(@NonNull View view) {
-    // reading the mapper makes sure the binding utility is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Nullable

@@ -10,11 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.plan.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for item_collect_info_clear: an image, a title and a RadioGroup with six buttons,
@@ -71,16 +70,12 @@ public abstract class CollectClearLayout extends ViewDataBinding {
   @NonNull
   public static CollectClearLayout inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // reading the mapper makes sure the binding utility is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CollectClearLayout inflate(@NonNull LayoutInflater inflater) {
-    // reading the mapper makes sure the binding utility is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -102,9 +97,7 @@ public abstract class CollectClearLayout extends ViewDataBinding {
 
   @NonNull
   public static CollectClearLayout bind(@NonNull View view) {
-    // reading the mapper makes sure the binding utility is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Nullable

@@ -6,13 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torremex.library.widget.round.RoundLinearLayout;
-import com.torremex.module.plan.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Base binding for R.layout.fragment_plan_custom, exposing the plan list and the add button.
@@ -37,20 +36,16 @@ public abstract class CustomPlanPage extends ViewDataBinding {
 
   @NonNull
   public static CustomPlanPage inflate(@NonNull LayoutInflater inflater) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The null is the component argument of the two-argument overload. The page is inflated with
     // no parent.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CustomPlanPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // root only supplies layout params unless attachToRoot is true.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,11 +64,9 @@ public abstract class CustomPlanPage extends ViewDataBinding {
   }
 
   public static CustomPlanPage bind(@NonNull View view) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // view must be the root of R.layout.fragment_plan_custom, since the result is cast to this
     // type.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.widget.round.RoundButton;
-import com.torremex.module.plan.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.plan.page.recommend.RecommendPlanViewModel;
 
 /**

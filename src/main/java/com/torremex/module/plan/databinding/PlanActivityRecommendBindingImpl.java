@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.ActionViewModel;
 import com.torremex.library.widget.round.RoundButton;
-import com.torremex.module.plan.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.plan.page.recommend.RecommendPlanViewModel;
 
 public class PlanActivityRecommendBindingImpl extends PlanActivityRecommendBinding {

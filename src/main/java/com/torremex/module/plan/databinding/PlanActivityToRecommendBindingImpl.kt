@@ -11,15 +11,15 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import callback.ClickListener
-import com.torremex.library.base.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding
 import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.entity.nurse.NurseGoalsEntity
 import com.torremex.library.db.entity.nurse.PelsaNiaEntity
-import com.torremex.library.resource.R as ResourceR
+import com.norbetro.noopsychebrush.R as ResourceR
 import com.torremex.library.widget.round.RoundButton
-import com.torremex.module.plan.R as PlanR
+import com.norbetro.noopsychebrush.R as PlanR
 import com.torremex.module.plan.page.recommend.ToRecommendModel
 import com.torremex.module.plan.page.recommend.ToRecommendViewModel
 import app.json.GsonProvider

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
-import com.torremex.module.plan.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.plan.page.all.AllPlanViewModel;
 
 /**

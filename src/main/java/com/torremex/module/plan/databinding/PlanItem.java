@@ -7,11 +7,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
-import com.torremex.module.plan.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for fragment_system_plan_item. It has one field per view with an id, and the item has no
@@ -48,16 +47,14 @@ public abstract class PlanItem extends ViewDataBinding {
      * Uses the default binding component.
      */
     public static PlanItem bind(View view) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates fragment_system_plan_item into root, attaching it only when attachToRoot is true.
      */
     public static PlanItem inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -75,8 +72,7 @@ public abstract class PlanItem extends ViewDataBinding {
      * The inflated view has no parent and is not attached.
      */
     public static PlanItem inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -15,7 +15,7 @@ import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.ActionViewModel;
 import com.torremex.library.widget.magicindicator.MagicIndicator;
 import com.torremex.module.plan.PlanViewModel;
-import com.torremex.module.plan.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Uses three dirty bits. 0x1 means the included toolbar binding reported a change, 0x2 means

@@ -7,13 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.torremex.library.widget.round.RoundButton;
 import com.torremex.library.widget.round.RoundRelativeLayout;
-import com.torremex.module.plan.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for R.layout.layout_system_plan_default. layoutRoot is slot 1, not the layout's root
@@ -53,23 +52,17 @@ public abstract class SystemPlanDefault extends ViewDataBinding {
   @NonNull
   public static SystemPlanDefault inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // ensures the data binding mapper is initialized
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SystemPlanDefault inflate(@NonNull LayoutInflater inflater) {
-    // ensures the data binding mapper is initialized
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SystemPlanDefault bind(@NonNull View view) {
-    // ensures the data binding mapper is initialized
-    DataBinderMapperImpl mapper = g_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.round.RoundButton;
 import com.torremex.library.widget.round.RoundRelativeLayout;
-import com.torremex.module.plan.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * There are no variables, so the single dirty bit only marks that a pass is due.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.plan.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for R.layout.layout_system_plan_used. layoutUsed is a Button and layoutRoot is a

@@ -8,7 +8,7 @@ import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.widget.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.torremex.module.plan.PlanTitleInfo
 import com.torremex.module.plan.PlanViewModel
-import com.torremex.module.plan.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.module.plan.databinding.PlanPage
 import com.torremex.module.plan.page.custom.CustomPlanFragment
 import indicator.MagicIndicatorHelper

@@ -13,7 +13,7 @@ import com.torremex.library.db.UserDatabase
 import com.torremex.library.db.entity.user.CustomPlanEntity
 import com.torremex.library.db.entity.user.CustomStepEntity
 import com.torremex.module.chat.ui.ObserverDispatcher2
-import com.torremex.module.plan.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.module.plan.databinding.AddCustomPlanPage
 import decoration.SpaceItemDecoration
 import device.DeviceProtocol

@@ -10,7 +10,7 @@ import com.torremex.library.db.entity.publicc.CustomPlanModeEntity
 import com.torremex.library.db.entity.user.CustomPlanEntity
 import com.torremex.library.db.entity.user.CustomStepEntity
 import com.torremex.library.network.utils.toJsonRequestBody
-import com.torremex.library.resource.R
+import com.norbetro.noopsychebrush.R
 import network.createService
 import user.scheme.SchemeApi
 import java.util.ArrayList

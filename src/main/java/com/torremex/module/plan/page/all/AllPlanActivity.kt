@@ -12,8 +12,8 @@ import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.db.PublicDatabase
 import com.torremex.library.db.entity.publicc.BrushPlanEntity
 import com.torremex.library.db.entity.publicc.WashSchemeEntity
-import com.torremex.library.resource.R
-import com.torremex.module.plan.R as PlanR
+import com.norbetro.noopsychebrush.R
+import com.norbetro.noopsychebrush.R as PlanR
 import com.torremex.module.plan.databinding.PlanAllPage
 import com.jalrito.lib.device.DeviceType
 import decoration.SpaceItemDecoration

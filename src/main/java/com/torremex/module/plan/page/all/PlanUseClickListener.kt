@@ -4,7 +4,7 @@ import app.plan.adapter.BrushPlanAdapter
 import android.text.TextUtils
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.db.UserDatabase
-import com.torremex.library.resource.R
+import com.norbetro.noopsychebrush.R
 import router.Router
 
 class PlanUseClickListener(private val activity: AllPlanActivity) : BrushPlanAdapter.OnItemClickListener {

@@ -3,7 +3,7 @@ package com.torremex.module.plan.page.all
 import com.torremex.library.base.mvvm.BaseViewModel
 import com.torremex.library.db.entity.publicc.BrushPlanEntity
 import com.torremex.library.network.utils.toJsonRequestBody
-import com.torremex.library.resource.R
+import com.norbetro.noopsychebrush.R
 import com.jalrito.lib.callback.OnTorremexCommandListener
 import com.norbetro.noopsychebrush.page.diagnosis.DiagnosisResultViewModel
 import command.CommandCallbackDefaults

@@ -1,7 +1,7 @@
 package com.torremex.module.plan.page.all
 
 import com.torremex.library.db.entity.publicc.WashSchemeEntity
-import com.torremex.library.resource.R
+import com.norbetro.noopsychebrush.R
 import com.jalrito.lib.callback.OnTorremexCommandListener
 import command.CommandCallbackDefaults
 import app.store.BindDeviceCache

@@ -12,10 +12,10 @@ import com.torremex.library.base.mvvm.ObserverDispatcher
 import com.torremex.library.base.utils.DimenUtils
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.db.entity.user.CustomPlanEntity
-import com.torremex.library.resource.R as ResourceR
+import com.norbetro.noopsychebrush.R as ResourceR
 import com.torremex.module.chat.ui.DispatchObserver
 import com.torremex.module.chat.ui.EventObserver
-import com.torremex.module.plan.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.module.plan.databinding.CustomPlanPage
 import com.torremex.module.plan.page.add.AddPlanActivity
 import decoration.SpaceItemDecoration

@@ -6,7 +6,7 @@ import app.dao.CustomStepDao;
 import com.torremex.library.base.mvvm.BaseModel;
 import com.torremex.library.base.mvvm.BaseViewModel;
 import com.torremex.library.db.UserDatabase;
-import com.torremex.library.resource.R$string;
+import com.norbetro.noopsychebrush.R;
 import function.Function0Callback;
 
 /**
@@ -45,7 +45,7 @@ public final class DeletePlanAction implements Function0Callback {
         }
         Integer value = this.eventValue;
         BaseModel.reportEvent(value, "delete_plan");
-        viewModel.showToast(viewModel.getString(R$string.plan_data_custom_delete_success));
+        viewModel.showToast(viewModel.getString(R.string.plan_data_custom_delete_success));
         return Unit.INSTANCE;
     }
 }

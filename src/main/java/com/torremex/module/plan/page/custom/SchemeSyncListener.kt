@@ -2,7 +2,7 @@ package com.torremex.module.plan.page.custom
 
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.entity.user.CustomPlanEntity
-import com.torremex.library.resource.R
+import com.norbetro.noopsychebrush.R
 import com.jalrito.lib.callback.OnTorremexCommandListener
 import app.store.BindDeviceCache
 

@@ -8,7 +8,7 @@ import app.util.AppUtils
 import app.widget.SpaceItemDecoration
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.db.entity.publicc.BrushPlanEntity
-import com.torremex.library.resource.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.module.plan.databinding.PlanDetailsPage
 import kotlinx.coroutines.f0_2
 

@@ -3,7 +3,7 @@ package com.torremex.module.plan.page.recommend
 import com.torremex.library.base.mvvm.ResultHandler
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.network.utils.toJsonRequestBody
-import com.torremex.library.resource.R.string
+import com.norbetro.noopsychebrush.R.string
 import com.jalrito.lib.callback.OnTorremexCommandListener
 import app.store.BindDeviceCache
 

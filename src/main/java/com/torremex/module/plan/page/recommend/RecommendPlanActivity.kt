@@ -7,10 +7,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.entrys.user.RecommendPlan
-import com.torremex.library.resource.R.string
+import com.norbetro.noopsychebrush.R.string
 import com.torremex.module.chat.ui.DispatchObserver
-import com.torremex.module.plan.R.id
-import com.torremex.module.plan.R.layout
+import com.norbetro.noopsychebrush.R.id
+import com.norbetro.noopsychebrush.R.layout
 import com.torremex.module.plan.databinding.PlanActivityRecommendBinding
 import router.Router
 

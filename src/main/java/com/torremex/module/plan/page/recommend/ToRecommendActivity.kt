@@ -10,9 +10,9 @@ import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.db.PublicDatabase
 import com.torremex.library.db.entity.publicc.BrushPlanEntity
 import com.torremex.library.entrys.user.RecommendPlan
-import com.torremex.library.resource.R.string
+import com.norbetro.noopsychebrush.R.string
 import com.torremex.module.chat.ui.ObserverDispatcher2
-import com.torremex.module.plan.R.layout
+import com.norbetro.noopsychebrush.R.layout
 import com.torremex.module.plan.databinding.PlanActivityToRecommendBinding
 import kotlinx.coroutines.f0_2
 

@@ -5,7 +5,7 @@ import android.widget.Checkable
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.UserDatabase
-import com.torremex.library.resource.R.string
+import com.norbetro.noopsychebrush.R.string
 import com.torremex.library.widget.round.RoundButton
 
 /**

@@ -13,9 +13,9 @@ import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.PublicDatabase
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.db.entity.user.UserTagInfoEntity
-import com.torremex.library.resource.R as ResourceR
+import com.norbetro.noopsychebrush.R as ResourceR
 import com.torremex.module.chat.ui.DispatchObserver
-import com.torremex.module.plan.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.module.plan.databinding.UserTagInfoPage
 
 @Route(path = "/module_plan/user_tag")

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.Checkable
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseAcKt
-import com.torremex.module.plan.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.module.plan.databinding.UserTagPage
 
 /**

@@ -7,7 +7,7 @@ import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.entrys.user.TagsPersonal
 import com.torremex.library.network.utils.toJsonRequestBody
-import com.torremex.library.resource.R
+import com.norbetro.noopsychebrush.R
 import user.scheme.SchemeApi
 
 class UserTagInfoViewModel(application: Application) : BaseViewModel<UserTagInfoModel>(application) {

@@ -1,0 +1,30 @@
+package kotlinx.coroutines
+
+import android.content.Context
+import com.norbetro.noopsychebrush.R
+
+/**
+ * The app's shared date and duration helper (own code that sits under this package name). Durations
+ * are whole seconds.
+ */
+object f0_2 {
+
+    /** Short duration text: 150 gives "2m30s", 5 gives "5s". */
+    @JvmStatic
+    fun D(seconds: Int): String {
+        val minutes = seconds / 60
+        return (if (minutes == 0) "" else "${minutes}m") + "${seconds % 60}s"
+    }
+
+    /** Duration text from the app's strings: minutes and seconds, or seconds alone under a minute. */
+    @JvmStatic
+    fun U(context: Context, seconds: Int): String {
+        val minutes = seconds / 60
+        return if (minutes == 0) context.getString(R.string.duration_seconds, seconds % 60)
+        else context.getString(R.string.duration_minutes_seconds, minutes, seconds % 60)
+    }
+
+    /** Clock text of a point in a plan: 75 gives "01:15". */
+    @JvmStatic
+    fun c(seconds: Int): String = String.format("%02d:%02d", seconds / 60, seconds % 60)
+}
