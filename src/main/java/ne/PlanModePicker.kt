@@ -26,11 +26,11 @@ class PlanModePicker(
     /** 可选自定义模型列表 */
     modelList: List<CustomPlanModeEntity>?
 ) : View.OnClickListener {
-    var selectIndex: Int = 0
-    lateinit var wheel: WheelView
+    var selectedIndex: Int = 0
+    lateinit var modelView: WheelView
     lateinit var dialog: Dialog
-    lateinit var title: TextView
-    lateinit var subTitle: TextView
+    lateinit var tvCancel: TextView
+    lateinit var tvSure: TextView
 
     /** 合法的自定义模型列表 */
     val modelsList = ArrayList<CustomPlanModeEntity>()
@@ -39,13 +39,13 @@ class PlanModePicker(
     val dialogDataList = ArrayList<String>()
 
     init {
-        // A null or empty list leaves both lists empty and selectIndex at 0, so confirm only
+        // A null or empty list leaves both lists empty and selectedIndex at 0, so confirm only
         // dismisses.
         if (!modelList.isNullOrEmpty()) {
             dialogDataList.clear()
             modelsList.clear()
 
-            // Only entries with isShow == 1 are kept. selectIndex and the wheel positions index
+            // Only entries with isShow == 1 are kept. selectedIndex and the wheel positions index
             // this filtered list, not the input.
             val newList = modelList
                 .filter { it.isShow == 1 }
@@ -58,7 +58,7 @@ class PlanModePicker(
                 // If several entries share modeId the last one wins; if none matches the selection
                 // stays at 0.
                 if (modeId == e.mId) {
-                    selectIndex = i
+                    selectedIndex = i
                 }
                 mutable.add(item)
             }
@@ -75,8 +75,8 @@ class PlanModePicker(
             }
             R.id.tvSure -> {
                 // Guards the empty list, where index 0 has no entry.
-                if (selectIndex < modelsList.size) {
-                    val target = modelsList[selectIndex]
+                if (selectedIndex < modelsList.size) {
+                    val target = modelsList[selectedIndex]
                     val title = target.title
                     val customId = target.mId
                     pageData.run {

@@ -9,7 +9,7 @@ import app.plan.adapter.StepModelHolderPair
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.norbetro.noopsychebrush.R
 import com.torremex.module.plan.page.add.AddPlanActivity
-import v6.a_2
+import wheel.WheelChangeListener
 
 /**
  * Picks a step duration from 0m5s up to 4m0s.
@@ -23,11 +23,11 @@ class TimelongPicker(
     var second: Int
 ) : View.OnClickListener {
 
-    lateinit var minuteWheel: WheelView
+    lateinit var fen: WheelView
     lateinit var secondWheel: WheelView
     lateinit var dialog: Dialog
-    lateinit var title: TextView
-    lateinit var subTitle: TextView
+    lateinit var tvCancel: TextView
+    lateinit var tvSure: TextView
 
     /** 时间分钟的滚轮 data */
     val minuteList = ArrayList<String>()
@@ -66,11 +66,11 @@ class TimelongPicker(
         })
         // Every minute change resets the second to the first item.
         secondWheel.setDefaultPosition(second)
-        secondWheel.setOnWheelChangedListener(object : a_2 {
-            override fun a(view: WheelView, index: Int) {}
-            override fun i() {}
-            override fun p() {}
-            override fun q(view: WheelView, index: Int) {
+        secondWheel.setOnWheelChangedListener(object : WheelChangeListener {
+            override fun onWheelScrolled(view: WheelView, index: Int) {}
+            override fun onScrollStarted() {}
+            override fun onScrollFinished() {}
+            override fun onWheelSelected(view: WheelView, index: Int) {
                 // Stores the wheel index, not the shown value; these match for the full list and
                 // for the single "0".
                 second = index

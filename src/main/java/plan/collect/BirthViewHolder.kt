@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
 import com.github.gzuliyujiang.wheelpicker.BirthdayPicker
 import com.torremex.module.plan.databinding.CollectBirthLayout
-import entity.DateEntity
 import java.util.ArrayList
 
 class BirthViewHolder(
@@ -51,28 +50,20 @@ class BirthViewHolder(
             // Each of the first three parts must parse as an Int, or this throws
             // NumberFormatException.
             initialDate != null && initialDate.size >= 3 -> {
-                val date = DateEntity.target(
+                picker.setDefaultValue(
                     initialDate[0].toInt(),
                     initialDate[1].toInt(),
                     initialDate[2].toInt()
                 )
-                picker.o = date
-                if (picker.p) {
-                    picker.m.setDefaultValue(date)
-                }
             }
             else -> {
                 // A null date or one with fewer than three parts falls back to 2000-01-01.
-                val date = DateEntity.target(2000, 1, 1)
-                picker.o = date
-                if (picker.p) {
-                    picker.m.setDefaultValue(date)
-                }
+                picker.setDefaultValue(2000, 1, 1)
             }
         }
 
         picker.setOnDatePickedListener { year, month, day -> callback(year, month, day) }
-        picker.m.setResetWhenLinkage(false)
+        picker.wheelLayout.setResetWhenLinkage(false)
         picker.show()
     }
 }

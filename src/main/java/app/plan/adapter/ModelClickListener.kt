@@ -30,7 +30,7 @@ class ModelClickListener(val anchor: View, val adapter: StepAdapter, val step: C
             picker.modelView = modelView.findViewById(R.id.wheel_model)
             picker.dialog = Dialog(activity, BaseR.style.base_DialogStyle)
             picker.dialog.setContentView(modelView)
-            picker.modelView.setData(picker.modeTitles)
+            picker.modelView.setData(picker.dialogDataList)
             picker.modelView.setDefaultPosition(picker.selectedIndex)
             picker.modelView.setOnWheelChangedListener(y1_2(9, picker))
             // Throws if the dialog has no window.

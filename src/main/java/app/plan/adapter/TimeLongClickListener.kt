@@ -30,11 +30,11 @@ class TimeLongClickListener(val anchor: View, val adapter: StepAdapter, val step
             picker.secondWheel = timeLongView.findViewById(R.id.wheel_second)
             picker.dialog = Dialog(activity, BaseR.style.base_DialogStyle)
             picker.dialog.setContentView(timeLongView)
-            picker.fen.setDefaultPosition(picker.minutes)
-            picker.fen.setData(picker.minuteOptions)
+            picker.fen.setDefaultPosition(picker.minute)
+            picker.fen.setData(picker.minuteList)
             picker.fen.setOnWheelChangedListener(o_2(4, picker))
             // Fills the second wheel for the initial minute value.
-            picker.updateSecondWheel(picker.minutes)
+            picker.updateSecondWheel(picker.minute)
             val window = picker.dialog.window
             // 80 is Gravity.BOTTOM. The width of -1 and the height of -2 are MATCH_PARENT and
             // WRAP_CONTENT, which gives a full-width sheet at the bottom of the screen.
