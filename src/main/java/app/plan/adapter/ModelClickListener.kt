@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Checkable
 import androidx.camera.core.impl.y1_2
-import com.torremex.library.base.R as BaseR
+import com.norbetro.noopsychebrush.R as BaseR
 import com.torremex.library.db.entity.user.CustomStepEntity
-import com.torremex.module.plan.R
+import com.norbetro.noopsychebrush.R
 import ne.PlanModePicker
 
 class ModelClickListener(val anchor: View, val adapter: StepAdapter, val step: CustomStepEntity, val holder: StepAdapter.StepViewHolder) : View.OnClickListener {
@@ -30,7 +30,7 @@ class ModelClickListener(val anchor: View, val adapter: StepAdapter, val step: C
             picker.modelView = modelView.findViewById(R.id.wheel_model)
             picker.dialog = Dialog(activity, BaseR.style.base_DialogStyle)
             picker.dialog.setContentView(modelView)
-            picker.modelView.setData(picker.modeTitles)
+            picker.modelView.setData(picker.dialogDataList)
             picker.modelView.setDefaultPosition(picker.selectedIndex)
             picker.modelView.setOnWheelChangedListener(y1_2(9, picker))
             // Throws if the dialog has no window.
