@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.norbetro.noopsychebrush.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +32,7 @@ class AdapterBuilderTest {
         val adapter = list.setupBindingAdapter {
             typeLayouts[String::class] = { R.layout.item_select_text }
             interfaceLayouts[Number::class] = { R.layout.dialog_bottom_select }
-            fallback = { holder, position -> bound.add(position to holder.itemView.tag) }
+            fallback = { holder, position -> bound.add(position to holder.itemView.findViewById<View>(R.id.tv_content)) }
         }
         list.setItems(listOf("a", 7, "b"))
         layOut()
@@ -39,7 +40,9 @@ class AdapterBuilderTest {
         // Int is no key of its own: its superclass Number is found among the interfaces
         assertEquals(R.layout.dialog_bottom_select, adapter.getItemViewType(1))
         assertEquals(listOf(0, 1, 2), bound.map { it.first })
-        assertEquals("layout/item_select_text_0", bound[0].second)
+        // the String row is item_select_text, the Number row is not
+        assertNotNull(bound[0].second)
+        assertNull(bound[1].second)
     }
 
     @Test
