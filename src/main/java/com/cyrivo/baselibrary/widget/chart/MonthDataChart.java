@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.support.v4.media.b_2;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -304,7 +303,7 @@ public class MonthDataChart extends View implements GestureDetector.OnGestureLis
         canvas.drawLine(xStart, yEnd, xEnd, yEnd, borderPaint);
         canvas.drawText(minYAxisTitle, xStart - toPx(5), yEnd + lineHeight/2, textPaint);
         //中间划标准线
-        float ys = b_2.c(1.0f, standardSite, yEnd - yStart, yStart);
+        float ys = (1.0f - standardSite) * (yEnd - yStart) + yStart;
         canvas.drawLine(xStart, ys, xEnd, ys, standardPaint);
         canvas.drawText(standardYAxisTitle, xStart - toPx(5), ys + lineHeight/2, textPaint);
 

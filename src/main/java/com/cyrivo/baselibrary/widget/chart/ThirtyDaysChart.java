@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.support.v4.media.b_2;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -180,7 +179,7 @@ public class ThirtyDaysChart extends View{
 		canvas.drawText(minTitle, xStart - toPx(10), yEnd + maxTitleSize[1] * 1.0f / 2, textPaint);
 
 		// 中间标准线
-		float ys = b_2.c(1.0f, standardSite, yEnd - yStart, yStart);
+		float ys = (1.0f - standardSite) * (yEnd - yStart) + yStart;
 		canvas.drawLine(xStart, ys, xEnd, ys, linePaint);
 		canvas.drawText(standardTitle, xStart - toPx(10),ys + maxTitleSize[1] * 1.0f / 2,textPaint);
 
