@@ -1,6 +1,6 @@
 package com.torremex.library.base.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import common.AppContext;
 
@@ -360,19 +360,19 @@ public class BaseLayoutStatusTitleBindingImpl extends BaseLayoutStatusTitleBindi
             this.ivBack.setVisibility(viewModelShowBackButtonGetViewINVISIBLEViewVISIBLE);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            AppContext.setImageRes(this.ivNext, viewModelImageResGetZero);
+            AppContext.setImageResource(this.ivNext, viewModelImageResGetZero);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             this.ivNext.setVisibility(viewModelShowNextImageButtonGetViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextBindingAdapter.setText(this.tvNext, viewModelNextTextGet);
+            TextViewBindingAdapter.setText(this.tvNext, viewModelNextTextGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             this.tvNext.setVisibility(viewModelShowNextButtonGetViewINVISIBLEViewVISIBLE);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextBindingAdapter.setText(this.tvTitle, viewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleTextGet);
         }
     }
     // callback impls

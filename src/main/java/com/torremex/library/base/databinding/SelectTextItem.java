@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.library.base.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Base binding for item_select_text. It has one text view and no bindable variables, so content is
@@ -30,8 +29,7 @@ public abstract class SelectTextItem extends ViewDataBinding {
   @NonNull
   public static SelectTextItem inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -45,8 +43,7 @@ public abstract class SelectTextItem extends ViewDataBinding {
 
   @NonNull
   public static SelectTextItem inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -57,8 +54,7 @@ public abstract class SelectTextItem extends ViewDataBinding {
   }
 
   public static SelectTextItem bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

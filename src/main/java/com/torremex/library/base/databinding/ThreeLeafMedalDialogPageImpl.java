@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import com.torremex.library.base.R$id;
 import com.torremex.library.base.R$mipmap;
 
-import image.AppContext;
-import adapter.TextBindingAdapter;
-import compat.ContextCompatHelper;
+import common.AppContext;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dirty bits are 0x2 for the image URL, 0x4 for the title and 0x8 for everything. executeBindings
@@ -169,7 +169,7 @@ public class ThreeLeafMedalDialogPageImpl extends ThreeLeafMedalDialogPage {
 
 
 
-                androidMipmapBaseMedalImageContextGetDrawableRJavaMipmapBaseMedalImage = ContextCompatHelper.DrawableLoader.getDrawable(getRoot().getContext(), R$mipmap.base_medal_image);
+                androidMipmapBaseMedalImageContextGetDrawableRJavaMipmapBaseMedalImage = ContextCompat.getDrawable(getRoot().getContext(), R$mipmap.base_medal_image);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -177,7 +177,7 @@ public class ThreeLeafMedalDialogPageImpl extends ThreeLeafMedalDialogPage {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView2, title);
+            TextViewBindingAdapter.setText(this.mboundView2, title);
         }
     }
 }

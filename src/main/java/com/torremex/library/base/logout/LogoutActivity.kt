@@ -7,7 +7,7 @@ import click.ClickListener
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.torremex.library.base.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.library.base.databinding.LogoutPage
 import com.torremex.library.base.mvvm.BaseAcKt
 
@@ -48,11 +48,11 @@ class LogoutActivity : BaseAcKt<LogoutPage>() {
 
     override fun initView() {
         //停止掉聊天页面的响应
-        LiveEventBus.get("cancel_chat_stream").post(true)
+        LiveEventBus.get<Boolean>("cancel_chat_stream").post(true)
         // These events go out before the page shows, so listeners stop while the message is
         // visible.
-        LiveEventBus.get("remove_ble_listener").post(true)
-        LiveEventBus.get("stop_service_event").post(1)
+        LiveEventBus.get<Boolean>("remove_ble_listener").post(true)
+        LiveEventBus.get<Int>("stop_service_event").post(1)
 
         binding.tvDialogContent.text = message
 
