@@ -7,7 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.gson.internal.c_2;
 import com.norbetro.noopsychebrush.databinding.ActivityAddThemeBindingImpl;
 import com.norbetro.noopsychebrush.databinding.ActivityDiagnosisResultBindingImpl;
 import com.norbetro.noopsychebrush.databinding.ActivityFamilyJoinOrNotBindingImpl;
@@ -654,7 +653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * effect is the tag check on a known layout.
      */
     @Override // androidx.databinding.DataBinderMapper
-    public final ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns null before views[0] is touched, so no index error can occur.
         if (views.length == 0) {
             return null;
@@ -663,6 +662,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // entry at views[0] would throw a NullPointerException here.
         if (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
+        }
+        return null;
+    }
+
+    /**
+     * The name of a variable id of BR, as its public field names it; null for an unknown id.
+     */
+    @Override // androidx.databinding.DataBinderMapper
+    public final String convertBrIdToString(int localId) {
+        for (java.lang.reflect.Field field : BR.class.getFields()) {
+            try {
+                if (field.getInt(null) == localId) {
+                    return field.getName();
+                }
+            } catch (IllegalAccessException e) {
+                return null;
+            }
         }
         return null;
     }
@@ -701,255 +717,255 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new DeviceAddNetPageImpl(root, view);
                 }
                 // The message names the expected layout. The tag that was received is passed to
-                // c_2.h together with the message text.
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for activity_add_net is invalid. Received: "));
+                // the exception together with the message text.
+                throw new IllegalArgumentException("The tag for activity_add_net is invalid. Received: " + tag);
             case 2:
                 if ("layout/activity_add_net_c2_0".equals(tag)) {
                     return new DeviceAddNetC2PageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for activity_add_net_c2 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_add_net_c2 is invalid. Received: " + tag);
             case 3:
                 if ("layout/activity_add_theme_0".equals(tag)) {
                     return new ActivityAddThemeBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for activity_add_theme is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_add_theme is invalid. Received: " + tag);
             case 4:
                 if ("layout/activity_addaftersales_logistics_0".equals(tag)) {
                     return new AddLogisticsPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for activity_addaftersales_logistics is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_addaftersales_logistics is invalid. Received: " + tag);
             case 5:
                 if ("layout/activity_address_manager_0".equals(tag)) {
                     return new AddressManagerPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for activity_address_manager is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_address_manager is invalid. Received: " + tag);
             case 6:
                 if ("layout/activity_advertising_0".equals(tag)) {
                     return new AdvertisingPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for activity_advertising is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_advertising is invalid. Received: " + tag);
             case 7:
                 if ("layout/activity_after_application_list_0".equals(tag)) {
                     return new AfterListPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for activity_after_application_list is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_after_application_list is invalid. Received: " + tag);
             case 8:
                 if ("layout/activity_change_skin_0".equals(tag)) {
                     return new ChangeSkinImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for activity_change_skin is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_change_skin is invalid. Received: " + tag);
             case 9:
                 if ("layout/activity_collect_info_0".equals(tag)) {
                     return new CollectInfoPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for activity_collect_info is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_collect_info is invalid. Received: " + tag);
             case 10:
                 if ("layout/activity_diagnosis_result_0".equals(tag)) {
                     return new ActivityDiagnosisResultBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for activity_diagnosis_result is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_diagnosis_result is invalid. Received: " + tag);
             case 11:
                 if ("layout/activity_family_join_or_not_0".equals(tag)) {
                     return new ActivityFamilyJoinOrNotBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for activity_family_join_or_not is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_family_join_or_not is invalid. Received: " + tag);
             case 12:
                 if ("layout/activity_family_join_success_0".equals(tag)) {
                     return new ActivityFamilyJoinSuccessBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for activity_family_join_success is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_family_join_success is invalid. Received: " + tag);
             case 13:
                 if ("layout/activity_logistics_info_0".equals(tag)) {
                     return new LogisticsInfoPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for activity_logistics_info is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_logistics_info is invalid. Received: " + tag);
             case 14:
                 if ("layout/activity_main_0".equals(tag)) {
                     return new MainPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for activity_main is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             case 15:
                 if ("layout/activity_map_edit_address_0".equals(tag)) {
                     return new EditAddressPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for activity_map_edit_address is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_map_edit_address is invalid. Received: " + tag);
             case 16:
                 if ("layout/activity_select_picture_0".equals(tag)) {
                     return new ActivitySelectPictureBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for activity_select_picture is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_select_picture is invalid. Received: " + tag);
             case 17:
                 if ("layout/activity_strength_k1_0".equals(tag)) {
                     return new ActivityStrengthK1BindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for activity_strength_k1 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_strength_k1 is invalid. Received: " + tag);
             case 18:
                 if ("layout/activity_update_password_0".equals(tag)) {
                     return new UpdatePasswordPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for activity_update_password is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_update_password is invalid. Received: " + tag);
             // activity_welcome builds StartPageImpl; the names differ.
             case 19:
                 if ("layout/activity_welcome_0".equals(tag)) {
                     return new StartPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for activity_welcome is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
             case 20:
                 if ("layout/data_activity_wash_0".equals(tag)) {
                     return new DataActivityWashBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for data_activity_wash is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for data_activity_wash is invalid. Received: " + tag);
             case 21:
                 if ("layout/data_calendar_week_0".equals(tag)) {
                     return new DataCalendarWeekBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for data_calendar_week is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for data_calendar_week is invalid. Received: " + tag);
             case 22:
                 if ("layout/data_calendar_week_other_0".equals(tag)) {
                     return new DataCalendarWeekOtherBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for data_calendar_week_other is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for data_calendar_week_other is invalid. Received: " + tag);
             case 23:
                 if ("layout/data_detection_report_fragment_0".equals(tag)) {
                     return new DataDetectionReportFragmentBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for data_detection_report_fragment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for data_detection_report_fragment is invalid. Received: " + tag);
             case 24:
                 if ("layout/data_dialog_calendar_0".equals(tag)) {
                     return new DataDialogCalendarBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for data_dialog_calendar is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for data_dialog_calendar is invalid. Received: " + tag);
             case 25:
                 if ("layout/data_health_report_activity_0".equals(tag)) {
                     return new DataHealthReportActivityBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for data_health_report_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for data_health_report_activity is invalid. Received: " + tag);
             case 26:
                 if ("layout/data_item_brush_data_0".equals(tag)) {
                     return new DataItemBrushDataBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for data_item_brush_data is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for data_item_brush_data is invalid. Received: " + tag);
             case 27:
                 if ("layout/data_item_calendar_content_0".equals(tag)) {
                     return new DataItemCalendarContentBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for data_item_calendar_content is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for data_item_calendar_content is invalid. Received: " + tag);
             case 28:
                 if ("layout/data_item_calendar_content_other_0".equals(tag)) {
                     return new DataItemCalendarContentOtherBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for data_item_calendar_content_other is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for data_item_calendar_content_other is invalid. Received: " + tag);
             case 29:
                 if ("layout/data_item_calendar_head_0".equals(tag)) {
                     return new DataItemCalendarHeadBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for data_item_calendar_head is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for data_item_calendar_head is invalid. Received: " + tag);
             case 30:
                 if ("layout/data_item_day_w1_brush_0".equals(tag)) {
                     return new DataItemDayW1BrushBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for data_item_day_w1_brush is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for data_item_day_w1_brush is invalid. Received: " + tag);
             case 31:
                 if ("layout/data_layout_brush_data_type_trend_0".equals(tag)) {
                     return new DataLayoutBrushDataTypeTrendBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for data_layout_brush_data_type_trend is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for data_layout_brush_data_type_trend is invalid. Received: " + tag);
             case 32:
                 if ("layout/data_layout_doctor_guidance_0".equals(tag)) {
                     return new DataLayoutDoctorGuidanceBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for data_layout_doctor_guidance is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for data_layout_doctor_guidance is invalid. Received: " + tag);
             case 33:
                 if ("layout/data_layout_gum_health_0".equals(tag)) {
                     return new DataLayoutGumHealthBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for data_layout_gum_health is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for data_layout_gum_health is invalid. Received: " + tag);
             case 34:
                 if ("layout/data_layout_mouth_health_0".equals(tag)) {
                     return new DataLayoutMouthHealthBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for data_layout_mouth_health is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for data_layout_mouth_health is invalid. Received: " + tag);
             case 35:
                 if ("layout/data_layout_three_leaf_0".equals(tag)) {
                     return new DataLayoutThreeLeafBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for data_layout_three_leaf is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for data_layout_three_leaf is invalid. Received: " + tag);
             case 36:
                 if ("layout/data_report_week_trend_0".equals(tag)) {
                     return new DataReportWeekTrendBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for data_report_week_trend is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for data_report_week_trend is invalid. Received: " + tag);
             case 37:
                 if ("layout/device_add_net_first_fragment_0".equals(tag)) {
                     return new DeviceAddNetFirstFragmentBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_add_net_first_fragment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_add_net_first_fragment is invalid. Received: " + tag);
             case 38:
                 if ("layout/device_add_net_fragment_0".equals(tag)) {
                     return new DeviceAddNetFragmentBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_add_net_fragment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_add_net_fragment is invalid. Received: " + tag);
             case 39:
                 if ("layout/device_add_role_fragment_0".equals(tag)) {
                     return new DeviceAddRoleFragmentBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_add_role_fragment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_add_role_fragment is invalid. Received: " + tag);
             case 40:
                 if ("layout/device_add_role_item_0".equals(tag)) {
                     return new DeviceAddRoleItemBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_add_role_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_add_role_item is invalid. Received: " + tag);
             case 41:
                 if ("layout/device_bind_finish_fragment_0".equals(tag)) {
                     return new DeviceBindFinishFragmentBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_bind_finish_fragment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_bind_finish_fragment is invalid. Received: " + tag);
             case 42:
                 if ("layout/device_brush_dead_guidance1_0".equals(tag)) {
                     return new DeviceBrushDeadGuidance1BindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_brush_dead_guidance1 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_brush_dead_guidance1 is invalid. Received: " + tag);
             case 43:
                 if ("layout/device_brush_dead_guidance2_0".equals(tag)) {
                     return new DeviceBrushDeadGuidance2BindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_brush_dead_guidance2 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_brush_dead_guidance2 is invalid. Received: " + tag);
             case 44:
                 if ("layout/device_brush_remind_dialog_0".equals(tag)) {
                     return new DorbeRenK3DialogImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_brush_remind_dialog is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_brush_remind_dialog is invalid. Received: " + tag);
             case 45:
                 if ("layout/device_brushing_guidelines_k3_activity_0".equals(tag)) {
                     return new BrushingGuidelinesK3Impl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_brushing_guidelines_k3_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_brushing_guidelines_k3_activity is invalid. Received: " + tag);
             case 46:
                 if ("layout/device_brushing_guidelines_switch_0".equals(tag)) {
                     return new BrushingGuidelinesSwitchPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_brushing_guidelines_switch is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_brushing_guidelines_switch is invalid. Received: " + tag);
             case 47:
                 if ("layout/device_c2_theme_activity_0".equals(tag)) {
                     return new DeviceC2ThemeActivityBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_c2_theme_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_c2_theme_activity is invalid. Received: " + tag);
             case 48:
                 if ("layout/device_choose_led_activity_0".equals(tag)) {
                     return new LedPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_choose_led_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_choose_led_activity is invalid. Received: " + tag);
             case 49:
                 if ("layout/device_choose_music_activity_0".equals(tag)) {
                     return new DeviceMusicPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_choose_music_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_choose_music_activity is invalid. Received: " + tag);
             // Local id 50 is the last one in this helper's block, because (50 - 1) / 50 = 0.
             case 50:
                 if ("layout/device_choose_wifi_dialog_0".equals(tag)) {
                     return new ChooseWifiPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_choose_wifi_dialog is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_choose_wifi_dialog is invalid. Received: " + tag);
             default:
                 return binding;
         }
@@ -967,253 +983,253 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_connect_page_0".equals(tag)) {
                     return new ConnectPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_connect_page is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_connect_page is invalid. Received: " + tag);
             case 52:
                 if ("layout/device_diagnosis_end_0".equals(tag)) {
                     return new NetDiagnosisEndPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_diagnosis_end is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_diagnosis_end is invalid. Received: " + tag);
             case 53:
                 if ("layout/device_diagnosis_ing_0".equals(tag)) {
                     return new NetDiagnosisIngPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_diagnosis_ing is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_diagnosis_ing is invalid. Received: " + tag);
             case 54:
                 if ("layout/device_diagnosis_start_0".equals(tag)) {
                     return new NetDiagnosisStartPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_diagnosis_start is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_diagnosis_start is invalid. Received: " + tag);
             case 55:
                 if ("layout/device_dialog_change_music_loading_0".equals(tag)) {
                     return new DeviceDialogChangeMusicLoadingBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_dialog_change_music_loading is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_dialog_change_music_loading is invalid. Received: " + tag);
             case 56:
                 if ("layout/device_dialog_change_music_tip_0".equals(tag)) {
                     return new DeviceDialogChangeMusicTipBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_dialog_change_music_tip is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_dialog_change_music_tip is invalid. Received: " + tag);
             case 57:
                 if ("layout/device_dialog_sync_music_tip_0".equals(tag)) {
                     return new DeviceDialogSyncMusicTipBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_dialog_sync_music_tip is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_dialog_sync_music_tip is invalid. Received: " + tag);
             case 58:
                 if ("layout/device_fragment_0".equals(tag)) {
                     return new DeviceFraPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_fragment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_fragment is invalid. Received: " + tag);
             case 59:
                 if ("layout/device_fragment_brush_dead_guidance1_0".equals(tag)) {
                     return new DeviceFragmentBrushDeadGuidance1BindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_fragment_brush_dead_guidance1 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_fragment_brush_dead_guidance1 is invalid. Received: " + tag);
             case 60:
                 if ("layout/device_fragment_brush_dead_guidance2_0".equals(tag)) {
                     return new DeviceFragmentBrushDeadGuidance2BindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_fragment_brush_dead_guidance2 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_fragment_brush_dead_guidance2 is invalid. Received: " + tag);
             case 61:
                 if ("layout/device_fragment_brush_dead_guidance3_0".equals(tag)) {
                     return new DeviceFragmentBrushDeadGuidance3BindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_fragment_brush_dead_guidance3 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_fragment_brush_dead_guidance3 is invalid. Received: " + tag);
             case 62:
                 if ("layout/device_fragment_brush_dead_guidance4_0".equals(tag)) {
                     return new DeviceFragmentBrushDeadGuidance4BindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_fragment_brush_dead_guidance4 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_fragment_brush_dead_guidance4 is invalid. Received: " + tag);
             case 63:
                 if ("layout/device_head_activity_0".equals(tag)) {
                     return new DeviceHeadPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_head_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_head_activity is invalid. Received: " + tag);
             case 64:
                 if ("layout/device_item_0".equals(tag)) {
                     return new DeviceItemImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_item is invalid. Received: " + tag);
             case 65:
                 if ("layout/device_item_search_info_0".equals(tag)) {
                     return new ItemSearchInfoImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_item_search_info is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_item_search_info is invalid. Received: " + tag);
             case 66:
                 if ("layout/device_k3_medal_activity_0".equals(tag)) {
                     return new DeviceK3MedalActivityBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_k3_medal_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_k3_medal_activity is invalid. Received: " + tag);
             case 67:
                 if ("layout/device_k3_medal_info_activity_0".equals(tag)) {
                     return new DeviceK3MedalInfoActivityBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_k3_medal_info_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_k3_medal_info_activity is invalid. Received: " + tag);
             case 68:
                 if ("layout/device_k3_medal_item_0".equals(tag)) {
                     return new DeviceK3MedalItemBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_k3_medal_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_k3_medal_item is invalid. Received: " + tag);
             case 69:
                 if ("layout/device_k3_medal_one_item_0".equals(tag)) {
                     return new DeviceK3MedalOneItemBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_k3_medal_one_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_k3_medal_one_item is invalid. Received: " + tag);
             case 70:
                 if ("layout/device_k3_medal_three_item_0".equals(tag)) {
                     return new DeviceK3MedalThreeItemBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_k3_medal_three_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_k3_medal_three_item is invalid. Received: " + tag);
             case 71:
                 if ("layout/device_k3_medal_two_item_0".equals(tag)) {
                     return new DeviceK3MedalTwoItemBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_k3_medal_two_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_k3_medal_two_item is invalid. Received: " + tag);
             case 72:
                 if ("layout/device_k3_medal_type_item_0".equals(tag)) {
                     return new DeviceK3MedalTypeItemBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_k3_medal_type_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_k3_medal_type_item is invalid. Received: " + tag);
             case 73:
                 if ("layout/device_layout_smart_diagnosis_result_connect_wifi_not_used_0".equals(tag)) {
                     return new DeviceLayoutSmartDiagnosisResultConnectWifiNotUsedBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_layout_smart_diagnosis_result_connect_wifi_not_used is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_layout_smart_diagnosis_result_connect_wifi_not_used is invalid. Received: " + tag);
             case 74:
                 if ("layout/device_layout_smart_diagnosis_result_disconnect_wifi_0".equals(tag)) {
                     return new DeviceLayoutSmartDiagnosisResultDisconnectWifiBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_layout_smart_diagnosis_result_disconnect_wifi is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_layout_smart_diagnosis_result_disconnect_wifi is invalid. Received: " + tag);
             case 75:
                 if ("layout/device_layout_smart_diagnosis_result_normal_0".equals(tag)) {
                     return new DeviceLayoutSmartDiagnosisResultNormalBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_layout_smart_diagnosis_result_normal is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_layout_smart_diagnosis_result_normal is invalid. Received: " + tag);
             case 76:
                 if ("layout/device_layout_smart_diagnosis_result_not_disconnect_bluetooth_0".equals(tag)) {
                     return new DeviceLayoutSmartDiagnosisResultNotDisconnectBluetoothBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_layout_smart_diagnosis_result_not_disconnect_bluetooth is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_layout_smart_diagnosis_result_not_disconnect_bluetooth is invalid. Received: " + tag);
             case 77:
                 if ("layout/device_layout_smart_diagnosis_result_not_service_0".equals(tag)) {
                     return new DeviceLayoutSmartDiagnosisResultNotServiceBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_layout_smart_diagnosis_result_not_service is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_layout_smart_diagnosis_result_not_service is invalid. Received: " + tag);
             case 78:
                 if ("layout/device_layout_smart_diagnosis_result_not_setting_wifi_0".equals(tag)) {
                     return new DeviceLayoutSmartDiagnosisResultNotSettingWifiBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_layout_smart_diagnosis_result_not_setting_wifi is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_layout_smart_diagnosis_result_not_setting_wifi is invalid. Received: " + tag);
             case 79:
                 if ("layout/device_led_fragment_0".equals(tag)) {
                     return new LedFraImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_led_fragment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_led_fragment is invalid. Received: " + tag);
             case 80:
                 if ("layout/device_ledimg_item_0".equals(tag)) {
                     return new DeviceLedimgItemBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_ledimg_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_ledimg_item is invalid. Received: " + tag);
             case 81:
                 if ("layout/device_music_item_0".equals(tag)) {
                     return new DeviceMusicItemImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_music_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_music_item is invalid. Received: " + tag);
             case 82:
                 if ("layout/device_net_diagnosis_activity_0".equals(tag)) {
                     return new NetDiagnosisPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_net_diagnosis_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_net_diagnosis_activity is invalid. Received: " + tag);
             case 83:
                 if ("layout/device_new_theme_activity_0".equals(tag)) {
                     return new DeviceNewThemeActivityBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_new_theme_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_new_theme_activity is invalid. Received: " + tag);
             case 84:
                 if ("layout/device_new_theme_add_item_0".equals(tag)) {
                     return new DeviceNewThemeAddItemBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_new_theme_add_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_new_theme_add_item is invalid. Received: " + tag);
             case 85:
                 if ("layout/device_new_theme_item_0".equals(tag)) {
                     return new DeviceNewThemeItemBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_new_theme_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_new_theme_item is invalid. Received: " + tag);
             case 86:
                 if ("layout/device_no_device_item_0".equals(tag)) {
                     return new DeviceNoDeviceItemImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_no_device_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_no_device_item is invalid. Received: " + tag);
             case 87:
                 if ("layout/device_page_info_0".equals(tag)) {
                     return new DeviceInfoPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_page_info is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_page_info is invalid. Received: " + tag);
             case 88:
                 if ("layout/device_page_info_other_0".equals(tag)) {
                     return new InfoOtherPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_page_info_other is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_page_info_other is invalid. Received: " + tag);
             case 89:
                 if ("layout/device_page_ota_check_0".equals(tag)) {
                     return new OtaCheckPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_page_ota_check is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_page_ota_check is invalid. Received: " + tag);
             case 90:
                 if ("layout/device_page_ota_download_0".equals(tag)) {
                     return new OtaDownloadPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_page_ota_download is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_page_ota_download is invalid. Received: " + tag);
             case 91:
                 if ("layout/device_page_ota_upload_0".equals(tag)) {
                     return new OtaUploadPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_page_ota_upload is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_page_ota_upload is invalid. Received: " + tag);
             case 92:
                 if ("layout/device_page_wifi_0".equals(tag)) {
                     return new WifiConnectPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_page_wifi is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_page_wifi is invalid. Received: " + tag);
             case 93:
                 if ("layout/device_popuwindow_0".equals(tag)) {
                     return new DevicePopUpWindowImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_popuwindow is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_popuwindow is invalid. Received: " + tag);
             case 94:
                 if ("layout/device_popuwindow_k3_music_0".equals(tag)) {
                     return new DevicePopuwindowK3MusicBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_popuwindow_k3_music is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_popuwindow_k3_music is invalid. Received: " + tag);
             case 95:
                 if ("layout/device_role_item_0".equals(tag)) {
                     return new DeviceRoleItemBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_role_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_role_item is invalid. Received: " + tag);
             case 96:
                 if ("layout/device_schema_choose_0".equals(tag)) {
                     return new SchemaChoosePageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_schema_choose is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_schema_choose is invalid. Received: " + tag);
             case 97:
                 if ("layout/device_search_activity_0".equals(tag)) {
                     return new DeviceSearchPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_search_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_search_activity is invalid. Received: " + tag);
             case 98:
                 if ("layout/device_search_device_fragment_0".equals(tag)) {
                     return new DeviceSearchDeviceFragmentBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_search_device_fragment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_search_device_fragment is invalid. Received: " + tag);
             case 99:
                 if ("layout/device_search_first_fragment_0".equals(tag)) {
                     return new DeviceSearchFirstFragmentBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_search_first_fragment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_search_first_fragment is invalid. Received: " + tag);
             // Local id 100 is the last one in this block: (100 - 1) / 50 = 1.
             case 100:
                 if ("layout/device_theme_activity_0".equals(tag)) {
                     return new ThemePageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_theme_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_theme_activity is invalid. Received: " + tag);
             default:
                 return binding;
         }
@@ -1231,253 +1247,253 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/device_theme_item_0".equals(tag)) {
                     return new DeviceThemeItemBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_theme_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_theme_item is invalid. Received: " + tag);
             case 102:
                 if ("layout/device_theme_k3_0".equals(tag)) {
                     return new ThemeK3PageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_theme_k3 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_theme_k3 is invalid. Received: " + tag);
             case 103:
                 if ("layout/device_theme_k3_item_0".equals(tag)) {
                     return new ThemeK3ItemImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_theme_k3_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_theme_k3_item is invalid. Received: " + tag);
             case 104:
                 if ("layout/device_to_bind_fragment_0".equals(tag)) {
                     return new ConnectBindPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_to_bind_fragment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_to_bind_fragment is invalid. Received: " + tag);
             case 105:
                 if ("layout/device_to_wifi_connect_fragment_0".equals(tag)) {
                     return new DeviceToWifiConnectFragmentBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_to_wifi_connect_fragment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_to_wifi_connect_fragment is invalid. Received: " + tag);
             case 106:
                 if ("layout/device_voice_activity_0".equals(tag)) {
                     return new OneVoicePageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_voice_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_voice_activity is invalid. Received: " + tag);
             case 107:
                 if ("layout/device_voice_wifi_page_0".equals(tag)) {
                     return new VoiceWifiPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_voice_wifi_page is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_voice_wifi_page is invalid. Received: " + tag);
             case 108:
                 if ("layout/device_wifi_check_ota_activity_0".equals(tag)) {
                     return new WifiOtaCheckPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_wifi_check_ota_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_wifi_check_ota_activity is invalid. Received: " + tag);
             case 109:
                 if ("layout/device_wifi_item_0".equals(tag)) {
                     return new DeviceWifiItemImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_wifi_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_wifi_item is invalid. Received: " + tag);
             case 110:
                 if ("layout/device_wifi_skip_fragment_0".equals(tag)) {
                     return new WifiSkipPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for device_wifi_skip_fragment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for device_wifi_skip_fragment is invalid. Received: " + tag);
             case 111:
                 if ("layout/diagnosis_habit_item_0".equals(tag)) {
                     return new DiagnosisHabitItemBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for diagnosis_habit_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for diagnosis_habit_item is invalid. Received: " + tag);
             case 112:
                 if ("layout/diagnosis_result_item_0".equals(tag)) {
                     return new DiagnosisResultItemBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for diagnosis_result_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for diagnosis_result_item is invalid. Received: " + tag);
             case 113:
                 if ("layout/dialog_theme_takephoto_0".equals(tag)) {
                     return new DialogThemeTakephotoBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for dialog_theme_takephoto is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_theme_takephoto is invalid. Received: " + tag);
             case 114:
                 if ("layout/fragment_all_record_0".equals(tag)) {
                     return new FragmentAllRecordBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for fragment_all_record is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_all_record is invalid. Received: " + tag);
             case 115:
                 if ("layout/fragment_find_0".equals(tag)) {
                     return new MainFindPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for fragment_find is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_find is invalid. Received: " + tag);
             case 116:
                 if ("layout/fragment_find_mall_0".equals(tag)) {
                     return new FindMallPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for fragment_find_mall is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_find_mall is invalid. Received: " + tag);
             case 117:
                 if ("layout/fragment_find_map_0".equals(tag)) {
                     return new FindMapPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for fragment_find_map is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_find_map is invalid. Received: " + tag);
             case 118:
                 if ("layout/health_device_item_0".equals(tag)) {
                     return new HealthDeviceItemBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for health_device_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for health_device_item is invalid. Received: " + tag);
             case 119:
                 if ("layout/home_fragment_health_0".equals(tag)) {
                     return new HomeFraPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for home_fragment_health is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_fragment_health is invalid. Received: " + tag);
             case 120:
                 if ("layout/item_habit_0".equals(tag)) {
                     return new ItemHabitBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for item_habit is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_habit is invalid. Received: " + tag);
             case 121:
                 if ("layout/item_tooth_type_0".equals(tag)) {
                     return new ItemToothTypeBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for item_tooth_type is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_tooth_type is invalid. Received: " + tag);
             case 122:
                 if ("layout/layout_brush_dental_cast_0".equals(tag)) {
                     return new LayoutBrushDentalCastBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for layout_brush_dental_cast is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_brush_dental_cast is invalid. Received: " + tag);
             case 123:
                 if ("layout/layout_brush_no_dental_cast_0".equals(tag)) {
                     return new LayoutBrushNoDentalCastBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for layout_brush_no_dental_cast is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_brush_no_dental_cast is invalid. Received: " + tag);
             case 124:
                 if ("layout/layout_detection_report_item_0".equals(tag)) {
                     return new LayoutDetectionReportItemBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for layout_detection_report_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_detection_report_item is invalid. Received: " + tag);
             case 125:
                 if ("layout/layout_wash_fragment_0".equals(tag)) {
                     return new LayoutWashFragmentBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for layout_wash_fragment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_wash_fragment is invalid. Received: " + tag);
             case 126:
                 if ("layout/login_fragment_auth_0".equals(tag)) {
                     return new LoginAuthPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for login_fragment_auth is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for login_fragment_auth is invalid. Received: " + tag);
             case 127:
                 if ("layout/login_fragment_auth_code_0".equals(tag)) {
                     return new LoginAuthCodePageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for login_fragment_auth_code is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for login_fragment_auth_code is invalid. Received: " + tag);
             case 128:
                 if ("layout/login_fragment_forget_0".equals(tag)) {
                     return new LoginForgetPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for login_fragment_forget is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for login_fragment_forget is invalid. Received: " + tag);
             case 129:
                 if ("layout/login_fragment_forget_auth_0".equals(tag)) {
                     return new ForgetAuthPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for login_fragment_forget_auth is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for login_fragment_forget_auth is invalid. Received: " + tag);
             case 130:
                 if ("layout/login_fragment_forget_pwd_0".equals(tag)) {
                     return new ForgetPwdPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for login_fragment_forget_pwd is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for login_fragment_forget_pwd is invalid. Received: " + tag);
             case 131:
                 if ("layout/login_fragment_phone_0".equals(tag)) {
                     return new LoginPhonePageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for login_fragment_phone is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for login_fragment_phone is invalid. Received: " + tag);
             case 132:
                 if ("layout/login_fragment_relevancy_phone_0".equals(tag)) {
                     return new RelevancyPhonePageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for login_fragment_relevancy_phone is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for login_fragment_relevancy_phone is invalid. Received: " + tag);
             case 133:
                 if ("layout/login_main_page_0".equals(tag)) {
                     return new LoginMainPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for login_main_page is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for login_main_page is invalid. Received: " + tag);
             case 134:
                 if ("layout/login_one_key_auth_0".equals(tag)) {
                     return new LoginOneKeyAuthBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for login_one_key_auth is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for login_one_key_auth is invalid. Received: " + tag);
             case 135:
                 if ("layout/login_privacy_auth_0".equals(tag)) {
                     return new LoginPrivacyAuthBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for login_privacy_auth is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for login_privacy_auth is invalid. Received: " + tag);
             case 136:
                 if ("layout/login_relevancy_auth_code_0".equals(tag)) {
                     return new RelevancyAuthCodePageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for login_relevancy_auth_code is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for login_relevancy_auth_code is invalid. Received: " + tag);
             case 137:
                 if ("layout/map_address_item_0".equals(tag)) {
                     return new AddressItemImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for map_address_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for map_address_item is invalid. Received: " + tag);
             case 138:
                 if ("layout/mine_add_after_sale_activity_0".equals(tag)) {
                     return new AddAfterPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_add_after_sale_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_add_after_sale_activity is invalid. Received: " + tag);
             case 139:
                 if ("layout/mine_after_aplication_item_0".equals(tag)) {
                     return new MineAfterAplicationItemBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_after_aplication_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_after_aplication_item is invalid. Received: " + tag);
             case 140:
                 if ("layout/mine_choosedevice_item_0".equals(tag)) {
                     return new ChooseDeviceItemImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_choosedevice_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_choosedevice_item is invalid. Received: " + tag);
             case 141:
                 if ("layout/mine_dialog_change_phone_0".equals(tag)) {
                     return new MineDialogChangePhoneBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_dialog_change_phone is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_dialog_change_phone is invalid. Received: " + tag);
             case 142:
                 if ("layout/mine_dialog_choose_sex_0".equals(tag)) {
                     return new DialogChooseSexImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_dialog_choose_sex is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_dialog_choose_sex is invalid. Received: " + tag);
             case 143:
                 if ("layout/mine_dialog_edit_name_0".equals(tag)) {
                     return new MineEditNameDialogImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_dialog_edit_name is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_dialog_edit_name is invalid. Received: " + tag);
             case 144:
                 if ("layout/mine_edit_bind_role_item_0".equals(tag)) {
                     return new MineEditBindRoleItemBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_edit_bind_role_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_edit_bind_role_item is invalid. Received: " + tag);
             case 145:
                 if ("layout/mine_edit_role_activity_0".equals(tag)) {
                     return new MineEditRoleActivityBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_edit_role_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_edit_role_activity is invalid. Received: " + tag);
             case 146:
                 if ("layout/mine_edit_role_dialog_0".equals(tag)) {
                     return new MineEditRoleDialogBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_edit_role_dialog is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_edit_role_dialog is invalid. Received: " + tag);
             case 147:
                 if ("layout/mine_edit_unbound_role_item_0".equals(tag)) {
                     return new MineEditUnboundRoleItemBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_edit_unbound_role_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_edit_unbound_role_item is invalid. Received: " + tag);
             case 148:
                 if ("layout/mine_family_invite_activity_0".equals(tag)) {
                     return new MineFamilyInviteActivityBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_family_invite_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_family_invite_activity is invalid. Received: " + tag);
             case 149:
                 if ("layout/mine_family_invite_first_fragment_0".equals(tag)) {
                     return new MineFamilyInviteFirstFragmentBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_family_invite_first_fragment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_family_invite_first_fragment is invalid. Received: " + tag);
             // Local id 150 is the last one in this block: (150 - 1) / 50 = 2.
             case 150:
                 if ("layout/mine_family_invite_item_0".equals(tag)) {
                     return new MineFamilyInviteItemBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_family_invite_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_family_invite_item is invalid. Received: " + tag);
             default:
                 return binding;
         }
@@ -1495,67 +1511,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/mine_family_invite_phone_fragment_0".equals(tag)) {
                     return new MineFamilyInvitePhoneFragmentBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_family_invite_phone_fragment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_family_invite_phone_fragment is invalid. Received: " + tag);
             case 152:
                 if ("layout/mine_family_invite_success_fragment_0".equals(tag)) {
                     return new MineFamilyInviteSuccessFragmentBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_family_invite_success_fragment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_family_invite_success_fragment is invalid. Received: " + tag);
             case 153:
                 if ("layout/mine_family_space_0".equals(tag)) {
                     return new MineFamilySpaceBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_family_space is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_family_space is invalid. Received: " + tag);
             case 154:
                 if ("layout/mine_family_space_item_0".equals(tag)) {
                     return new MineFamilySpaceItemBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_family_space_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_family_space_item is invalid. Received: " + tag);
             case 155:
                 if ("layout/mine_family_space_list_0".equals(tag)) {
                     return new MineFamilySpaceListBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_family_space_list is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_family_space_list is invalid. Received: " + tag);
             case 156:
                 if ("layout/mine_feedback_activity_0".equals(tag)) {
                     return new FeedbackPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_feedback_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_feedback_activity is invalid. Received: " + tag);
             case 157:
                 if ("layout/mine_fragment_0".equals(tag)) {
                     return new MineFraPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_fragment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_fragment is invalid. Received: " + tag);
             case 158:
                 if ("layout/mine_history_role_item_0".equals(tag)) {
                     return new MineHistoryRoleItemBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_history_role_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_history_role_item is invalid. Received: " + tag);
             case 159:
                 if ("layout/mine_maintenance_item_0".equals(tag)) {
                     return new MaintenanceItemImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_maintenance_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_maintenance_item is invalid. Received: " + tag);
             case 160:
                 if ("layout/mine_maintenanceimg_item_0".equals(tag)) {
                     return new MaintenanceImaItemImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_maintenanceimg_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_maintenanceimg_item is invalid. Received: " + tag);
             case 161:
                 if ("layout/mine_medal_content_fra_0".equals(tag)) {
                     return new MedalContentPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_medal_content_fra is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_medal_content_fra is invalid. Received: " + tag);
             case 162:
                 if ("layout/mine_medal_content_item_0".equals(tag)) {
                     return new MedalContentItemImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_medal_content_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_medal_content_item is invalid. Received: " + tag);
             case 163:
                 if ("layout/mine_medal_image_fra_0".equals(tag)) {
                     return new MedalImagePageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_medal_image_fra is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_medal_image_fra is invalid. Received: " + tag);
             case 164:
                 if ("layout/mine_medal_image_item_0".equals(tag)) {
                     // mine_medal_image_item builds ContentMedalItemImpl, while
@@ -1563,114 +1579,114 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // be checked here, not guessed from the names.
                     return new ContentMedalItemImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_medal_image_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_medal_image_item is invalid. Received: " + tag);
             case 165:
                 if ("layout/mine_medal_item_0".equals(tag)) {
                     return new MineMedalItemBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_medal_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_medal_item is invalid. Received: " + tag);
             case 166:
                 if ("layout/mine_medal_share_activity_0".equals(tag)) {
                     return new MedalSharePageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_medal_share_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_medal_share_activity is invalid. Received: " + tag);
             case 167:
                 if ("layout/mine_medal_unwon_info_0".equals(tag)) {
                     return new MedalUnWonPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_medal_unwon_info is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_medal_unwon_info is invalid. Received: " + tag);
             case 168:
                 if ("layout/mine_medal_won_info_0".equals(tag)) {
                     return new MedalWonPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_medal_won_info is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_medal_won_info is invalid. Received: " + tag);
             case 169:
                 if ("layout/mine_merge_role_dialog_0".equals(tag)) {
                     return new MineMergeRoleDialogBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_merge_role_dialog is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_merge_role_dialog is invalid. Received: " + tag);
             case 170:
                 if ("layout/mine_my_medal_activity_0".equals(tag)) {
                     return new MyMedalPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_my_medal_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_my_medal_activity is invalid. Received: " + tag);
             case 171:
                 if ("layout/mine_new_message_item_0".equals(tag)) {
                     return new NewMessageItemImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_new_message_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_new_message_item is invalid. Received: " + tag);
             case 172:
                 if ("layout/mine_news_activity_0".equals(tag)) {
                     return new NewsPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_news_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_news_activity is invalid. Received: " + tag);
             case 173:
                 if ("layout/mine_remove_account_activity_0".equals(tag)) {
                     return new MineRemoveAccountActivityBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_remove_account_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_remove_account_activity is invalid. Received: " + tag);
             case 174:
                 if ("layout/mine_remove_account_fra_0".equals(tag)) {
                     return new RemoveAccountPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_remove_account_fra is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_remove_account_fra is invalid. Received: " + tag);
             case 175:
                 if ("layout/mine_remove_account_phonenum_fra_0".equals(tag)) {
                     return new RemoveAccountPhoneNumPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_remove_account_phonenum_fra is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_remove_account_phonenum_fra is invalid. Received: " + tag);
             case 176:
                 if ("layout/mine_setting_activity_0".equals(tag)) {
                     return new SettingPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_setting_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_setting_activity is invalid. Received: " + tag);
             case 177:
                 if ("layout/mine_system_medal_fra_0".equals(tag)) {
                     return new SystemMedalPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_system_medal_fra is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_system_medal_fra is invalid. Received: " + tag);
             case 178:
                 if ("layout/mine_tab_item_0".equals(tag)) {
                     return new MineTabItemImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_tab_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_tab_item is invalid. Received: " + tag);
             case 179:
                 if ("layout/mine_user_info_activity_0".equals(tag)) {
                     return new UserInfoPageImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for mine_user_info_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for mine_user_info_activity is invalid. Received: " + tag);
             case 180:
                 if ("layout/pop_frame_tags_0".equals(tag)) {
                     return new SelectTagPopImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for pop_frame_tags is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for pop_frame_tags is invalid. Received: " + tag);
             case 181:
                 if ("layout/report_activity_0".equals(tag)) {
                     return new ReportActivityBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for report_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for report_activity is invalid. Received: " + tag);
             case 182:
                 if ("layout/report_day_fragment_0".equals(tag)) {
                     return new ReportDayFragmentBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for report_day_fragment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for report_day_fragment is invalid. Received: " + tag);
             case 183:
                 if ("layout/report_month_fragment_0".equals(tag)) {
                     return new ReportMonthFragmentBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for report_month_fragment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for report_month_fragment is invalid. Received: " + tag);
             case 184:
                 if ("layout/start_diagnosis_activity_0".equals(tag)) {
                     return new StartDiagnosisActivityBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for start_diagnosis_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for start_diagnosis_activity is invalid. Received: " + tag);
             // This is the highest local id in use. A new layout would take 186 and still belong in
             // this method.
             case 185:
                 if ("layout/user_profile_photo_item_0".equals(tag)) {
                     return new UserProfilePhotoItemBindingImpl(root, view);
                 }
-                throw new IllegalArgumentException(c_2.h(tag, "The tag for user_profile_photo_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for user_profile_photo_item is invalid. Received: " + tag);
             default:
                 return binding;
         }

@@ -41,14 +41,12 @@ public abstract class ActivityAddThemeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAddThemeBinding bind(@NonNull View view) {
     // The mapper local is never read afterwards; only the field access remains.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 
   @NonNull
   public static ActivityAddThemeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -64,7 +62,6 @@ public abstract class ActivityAddThemeBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAddThemeBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 

@@ -94,14 +94,12 @@ public abstract class ActivityDiagnosisResultBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDiagnosisResultBinding bind(@NonNull View view) {
     // The mapper local is never read afterwards; only the field access remains.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 
   @NonNull
   public static ActivityDiagnosisResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -117,7 +115,6 @@ public abstract class ActivityDiagnosisResultBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityDiagnosisResultBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 

@@ -44,14 +44,12 @@ public abstract class ActivityFamilyJoinOrNotBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFamilyJoinOrNotBinding bind(@NonNull View view) {
     // The mapper local is never read afterwards; only the field access remains.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 
   @NonNull
   public static ActivityFamilyJoinOrNotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -66,7 +64,6 @@ public abstract class ActivityFamilyJoinOrNotBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityFamilyJoinOrNotBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 

@@ -44,7 +44,6 @@ public abstract class ActivityFamilyJoinSuccessBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFamilyJoinSuccessBinding inflate(@NonNull LayoutInflater inflater) {
     // Loads DataBindingUtil; no default binding component is passed
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // The two-argument call resolves to the Object overload with a null component.
     return inflate(inflater, null);
   }
@@ -52,7 +51,6 @@ public abstract class ActivityFamilyJoinSuccessBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFamilyJoinSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -74,7 +72,6 @@ public abstract class ActivityFamilyJoinSuccessBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityFamilyJoinSuccessBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

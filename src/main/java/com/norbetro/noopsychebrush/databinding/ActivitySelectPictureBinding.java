@@ -66,7 +66,6 @@ public abstract class ActivitySelectPictureBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySelectPictureBinding inflate(@NonNull LayoutInflater inflater) {
     // Loads DataBindingUtil; no default binding component is passed
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Resolves to the Object overload with a null component.
     return inflate(inflater, null);
   }
@@ -74,7 +73,6 @@ public abstract class ActivitySelectPictureBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySelectPictureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -95,7 +93,6 @@ public abstract class ActivitySelectPictureBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivitySelectPictureBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

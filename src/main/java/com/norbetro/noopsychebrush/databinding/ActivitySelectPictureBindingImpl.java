@@ -26,7 +26,7 @@ public class ActivitySelectPictureBindingImpl extends ActivitySelectPictureBindi
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(
             0, new String[] {"base_layout_status_title"},
-            new int[] {2}, new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+            new int[] {2}, new int[] {com.torremex.library.base.R$layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
         // btnUse (slot 1) has no id entry. It is mapped by its tag, which is cleared in the
         // constructor.

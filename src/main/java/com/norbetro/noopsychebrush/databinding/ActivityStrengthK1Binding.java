@@ -56,7 +56,6 @@ public abstract class ActivityStrengthK1Binding extends ViewDataBinding {
   @NonNull
   public static ActivityStrengthK1Binding inflate(@NonNull LayoutInflater inflater) {
     // Loads DataBindingUtil; no default binding component is passed
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Two arguments select the Object overload with a null component.
     return inflate(inflater, null);
   }
@@ -64,7 +63,6 @@ public abstract class ActivityStrengthK1Binding extends ViewDataBinding {
   @NonNull
   public static ActivityStrengthK1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -85,7 +83,6 @@ public abstract class ActivityStrengthK1Binding extends ViewDataBinding {
 
   @NonNull
   public static ActivityStrengthK1Binding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -25,7 +25,7 @@ public class ActivityStrengthK1BindingImpl extends ActivityStrengthK1Binding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(
             0, new String[] {"base_layout_status_title"},
-            new int[] {1}, new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+            new int[] {1}, new int[] {com.torremex.library.base.R$layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.power_seekbar, 2);
     }

@@ -19,8 +19,8 @@ import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.widget.round.RoundButton;
 import com.torremex.library.widget.round.RoundFrameLayout;
 import com.torremex.library.widget.round.RoundLinearLayout;
-import com.norbetro.noopsychebrush.R$layout;
 import com.norbetro.noopsychebrush.page.aftesale.AfterSaleViewModel;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for the mine_add_after_sale_activity layout. Each final field holds one view from that
@@ -141,7 +141,6 @@ public abstract class AddAfterPage extends ViewDataBinding {
   public static AddAfterPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // read only for its side effect of loading DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Delegates with no binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -152,12 +151,11 @@ public abstract class AddAfterPage extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params and the inflated view is not
     // added to it.
-    return ViewDataBinding.<AddAfterPage>inflateInternal(inflater, R$layout.mine_add_after_sale_activity, root, attachToRoot, component);
+    return ViewDataBinding.<AddAfterPage>inflateInternal(inflater, R.layout.mine_add_after_sale_activity, root, attachToRoot, component);
   }
 
   @NonNull
   public static AddAfterPage inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Inflates with no parent, so the caller must add the returned root view to a container.
     return inflate(inflater, null);
   }
@@ -165,11 +163,10 @@ public abstract class AddAfterPage extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static AddAfterPage inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AddAfterPage>inflateInternal(inflater, R$layout.mine_add_after_sale_activity, null, false, component);
+    return ViewDataBinding.<AddAfterPage>inflateInternal(inflater, R.layout.mine_add_after_sale_activity, null, false, component);
   }
 
   public static AddAfterPage bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The view must have been inflated from mine_add_after_sale_activity, because the result is
     // cast to this type.
     return bind(view, null);
@@ -177,6 +174,6 @@ public abstract class AddAfterPage extends ViewDataBinding {
 
   @Deprecated
   public static AddAfterPage bind(@NonNull View view, @Nullable Object component) {
-    return (AddAfterPage)bind(component, view, R$layout.mine_add_after_sale_activity);
+    return (AddAfterPage)bind(component, view, R.layout.mine_add_after_sale_activity);
   }
 }

@@ -15,14 +15,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torremex.library.base.R$layout;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.ActionViewModel;
 import com.torremex.library.widget.round.RoundButton;
 import com.torremex.library.widget.round.RoundFrameLayout;
 import com.torremex.library.widget.round.RoundLinearLayout;
-import com.norbetro.noopsychebrush.R$id;
 import com.norbetro.noopsychebrush.page.aftesale.AfterSaleViewModel;
+import com.norbetro.noopsychebrush.R;
+import com.torremex.library.base.R$layout;
 
 /**
  * Maps the layout's views into an array once. After that it only keeps the title bar's view model
@@ -43,25 +43,25 @@ public class AddAfterPageImpl extends AddAfterPage {
     // Each index here is the slot the constructor reads. Changing one means changing the matching
     // cast below.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.layout_choosedevice, 2);
-    sViewsWithIds.put(R$id.layout_device, 3);
-    sViewsWithIds.put(R$id.DeviceNum, 4);
-    sViewsWithIds.put(R$id.tv_deviceColor, 5);
-    sViewsWithIds.put(R$id.tv_deviceMac, 6);
-    sViewsWithIds.put(R$id.devicejiantou, 7);
-    sViewsWithIds.put(R$id.rf_devices, 8);
-    sViewsWithIds.put(R$id.list_devices, 9);
-    sViewsWithIds.put(R$id.layout_choosemaintenance, 10);
-    sViewsWithIds.put(R$id.layout_maintenance, 11);
-    sViewsWithIds.put(R$id.maintenance, 12);
-    sViewsWithIds.put(R$id.maintenancejiantou, 13);
-    sViewsWithIds.put(R$id.rf_maintenances, 14);
-    sViewsWithIds.put(R$id.list_maintenance, 15);
-    sViewsWithIds.put(R$id.Detaile, 16);
-    sViewsWithIds.put(R$id.failure, 17);
-    sViewsWithIds.put(R$id.imgGrid, 18);
-    sViewsWithIds.put(R$id.tv_apply_for_date, 19);
-    sViewsWithIds.put(R$id.btn_after_application, 20);
+    sViewsWithIds.put(R.id.layout_choosedevice, 2);
+    sViewsWithIds.put(R.id.layout_device, 3);
+    sViewsWithIds.put(R.id.DeviceNum, 4);
+    sViewsWithIds.put(R.id.tv_deviceColor, 5);
+    sViewsWithIds.put(R.id.tv_deviceMac, 6);
+    sViewsWithIds.put(R.id.devicejiantou, 7);
+    sViewsWithIds.put(R.id.rf_devices, 8);
+    sViewsWithIds.put(R.id.list_devices, 9);
+    sViewsWithIds.put(R.id.layout_choosemaintenance, 10);
+    sViewsWithIds.put(R.id.layout_maintenance, 11);
+    sViewsWithIds.put(R.id.maintenance, 12);
+    sViewsWithIds.put(R.id.maintenancejiantou, 13);
+    sViewsWithIds.put(R.id.rf_maintenances, 14);
+    sViewsWithIds.put(R.id.list_maintenance, 15);
+    sViewsWithIds.put(R.id.Detaile, 16);
+    sViewsWithIds.put(R.id.failure, 17);
+    sViewsWithIds.put(R.id.imgGrid, 18);
+    sViewsWithIds.put(R.id.tv_apply_for_date, 19);
+    sViewsWithIds.put(R.id.btn_after_application, 20);
   }
 
   // dirty flags: 0x1 toolbar, 0x2 viewModel, 0x4 all

@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.widget.round.RoundButton;
-import com.norbetro.noopsychebrush.R$layout;
 import com.norbetro.noopsychebrush.page.aftesale.AfterSaleViewModel;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for the activity_addaftersales_logistics layout. The fields are the views of that
@@ -96,7 +96,6 @@ public abstract class AddLogisticsPage extends ViewDataBinding {
   public static AddLogisticsPage inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // read only for its side effect of loading DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Delegates with no binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -106,12 +105,11 @@ public abstract class AddLogisticsPage extends ViewDataBinding {
   public static AddLogisticsPage inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Root only provides layout params unless attachToRoot is true.
-    return ViewDataBinding.<AddLogisticsPage>inflateInternal(inflater, R$layout.activity_addaftersales_logistics, root, attachToRoot, component);
+    return ViewDataBinding.<AddLogisticsPage>inflateInternal(inflater, R.layout.activity_addaftersales_logistics, root, attachToRoot, component);
   }
 
   @NonNull
   public static AddLogisticsPage inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // No parent is given, so the caller has to attach the returned root.
     return inflate(inflater, null);
   }
@@ -120,11 +118,10 @@ public abstract class AddLogisticsPage extends ViewDataBinding {
   @NonNull
   public static AddLogisticsPage inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AddLogisticsPage>inflateInternal(inflater, R$layout.activity_addaftersales_logistics, null, false, component);
+    return ViewDataBinding.<AddLogisticsPage>inflateInternal(inflater, R.layout.activity_addaftersales_logistics, null, false, component);
   }
 
   public static AddLogisticsPage bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The view must come from activity_addaftersales_logistics, because the result is cast to this
     // type.
     return bind(view, null);
@@ -132,6 +129,6 @@ public abstract class AddLogisticsPage extends ViewDataBinding {
 
   @Deprecated
   public static AddLogisticsPage bind(@NonNull View view, @Nullable Object component) {
-    return (AddLogisticsPage)bind(component, view, R$layout.activity_addaftersales_logistics);
+    return (AddLogisticsPage)bind(component, view, R.layout.activity_addaftersales_logistics);
   }
 }

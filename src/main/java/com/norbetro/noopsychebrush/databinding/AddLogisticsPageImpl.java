@@ -13,12 +13,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.torremex.library.base.R$layout;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.ActionViewModel;
 import com.torremex.library.widget.round.RoundButton;
-import com.norbetro.noopsychebrush.R$id;
 import com.norbetro.noopsychebrush.page.aftesale.AfterSaleViewModel;
+import com.norbetro.noopsychebrush.R;
+import com.torremex.library.base.R$layout;
 
 /**
  * Keeps the title bar's view model in step with this page's view model. No other views are bound
@@ -36,16 +36,16 @@ public class AddLogisticsPageImpl extends AddLogisticsPage {
     sIncludes.setIncludes(0, new String[] {"base_layout_status_title"}, new int[] {1}, new int[] {R$layout.base_layout_status_title});
     // These indices must match the casts in the private constructor.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.layout1, 2);
-    sViewsWithIds.put(R$id.edit_company, 3);
-    sViewsWithIds.put(R$id.layout2, 4);
-    sViewsWithIds.put(R$id.edit_number, 5);
-    sViewsWithIds.put(R$id.layout3, 6);
-    sViewsWithIds.put(R$id.layout_choose_address, 7);
-    sViewsWithIds.put(R$id.layout_address_info, 8);
-    sViewsWithIds.put(R$id.tv_name_phone, 9);
-    sViewsWithIds.put(R$id.tv_address, 10);
-    sViewsWithIds.put(R$id.btn_after_application, 11);
+    sViewsWithIds.put(R.id.layout1, 2);
+    sViewsWithIds.put(R.id.edit_company, 3);
+    sViewsWithIds.put(R.id.layout2, 4);
+    sViewsWithIds.put(R.id.edit_number, 5);
+    sViewsWithIds.put(R.id.layout3, 6);
+    sViewsWithIds.put(R.id.layout_choose_address, 7);
+    sViewsWithIds.put(R.id.layout_address_info, 8);
+    sViewsWithIds.put(R.id.tv_name_phone, 9);
+    sViewsWithIds.put(R.id.tv_address, 10);
+    sViewsWithIds.put(R.id.btn_after_application, 11);
   }
 
   // dirty flags: 0x1 toolbar, 0x2 viewModel, 0x4 all

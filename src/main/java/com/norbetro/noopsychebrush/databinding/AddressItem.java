@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.entrys.address.AddressData;
 import com.torremex.library.widget.round.RoundTextView;
-import com.norbetro.noopsychebrush.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for one map_address_item row. It holds the address views and the AddressData last given
@@ -72,7 +72,6 @@ public abstract class AddressItem extends ViewDataBinding {
   public static AddressItem inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // read only for its side effect of loading DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Delegates with no binding component. When attachToRoot is false, root only supplies layout
     // params.
     return inflate(inflater, root, attachToRoot, null);
@@ -82,12 +81,11 @@ public abstract class AddressItem extends ViewDataBinding {
   @NonNull
   public static AddressItem inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AddressItem>inflateInternal(inflater, R$layout.map_address_item, root, attachToRoot, component);
+    return ViewDataBinding.<AddressItem>inflateInternal(inflater, R.layout.map_address_item, root, attachToRoot, component);
   }
 
   @NonNull
   public static AddressItem inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Inflated with no parent, so the caller must attach the row itself.
     return inflate(inflater, null);
   }
@@ -95,17 +93,16 @@ public abstract class AddressItem extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static AddressItem inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AddressItem>inflateInternal(inflater, R$layout.map_address_item, null, false, component);
+    return ViewDataBinding.<AddressItem>inflateInternal(inflater, R.layout.map_address_item, null, false, component);
   }
 
   public static AddressItem bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The view has to come from map_address_item, because the result is cast to this type.
     return bind(view, null);
   }
 
   @Deprecated
   public static AddressItem bind(@NonNull View view, @Nullable Object component) {
-    return (AddressItem)bind(component, view, R$layout.map_address_item);
+    return (AddressItem)bind(component, view, R.layout.map_address_item);
   }
 }

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import auth.ui.AuthPageHandler;
 
 import android.util.SparseIntArray;
@@ -173,12 +173,12 @@ public class AddressItemImpl extends AddressItem  {
         // untouched.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.tvAddress, addressGetAddress);
+            TextViewBindingAdapter.setText(this.tvAddress, addressGetAddress);
             // GONE rather than INVISIBLE, so a non-default row leaves no empty space for the
             // badge.
             this.tvDefault.setVisibility(tvDefaultAddressIsDefaultViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.tvPhone, addressGetCellPhone);
-            TextBindingAdapter.setText(this.tvUserName, addressGetShipTo);
+            TextViewBindingAdapter.setText(this.tvPhone, addressGetCellPhone);
+            TextViewBindingAdapter.setText(this.tvUserName, addressGetShipTo);
         }
     }
     // dirty flag

@@ -33,7 +33,7 @@ public class AddressManagerPageImpl extends AddressManagerPage  {
             0
             , new String[] {"base_layout_status_title"}
             , new int[] {1}
-            , new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+            , new int[] {com.torremex.library.base.R$layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.list_address, 2);
         sViewsWithIds.put(R.id.btn_add, 3);

@@ -34,7 +34,7 @@ public class AfterListPageImpl extends AfterListPage  {
             0
             , new String[] {"base_layout_status_title"}
             , new int[] {1}
-            , new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+            , new int[] {com.torremex.library.base.R$layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.list_after_application, 2);
         sViewsWithIds.put(R.id.layout_nodata, 3);

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.widget.dentalcast.DentalMembraneGuideView;
-import com.norbetro.noopsychebrush.R$layout;
 import com.norbetro.noopsychebrush.page.device.ui.guidance.BrushingGuidelinesSwitchViewModel;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for device_brushing_guidelines_k3_activity with two variables, isRunning and viewModel.
@@ -57,32 +57,29 @@ public abstract class BrushingGuidelinesK3 extends ViewDataBinding {
 
     public static BrushingGuidelinesK3 bind(View view) {
         // Reading the mapper forces DataBindingUtil's static initialization.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 
     @Deprecated
     public static BrushingGuidelinesK3 bind(View view, Object component) {
-        return (BrushingGuidelinesK3) ViewDataBinding.bind(component, view, R$layout.device_brushing_guidelines_k3_activity);
+        return (BrushingGuidelinesK3) ViewDataBinding.bind(component, view, R.layout.device_brushing_guidelines_k3_activity);
     }
 
     public static BrushingGuidelinesK3 inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(layoutInflater, null);
     }
 
     @Deprecated
     public static BrushingGuidelinesK3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
-        return (BrushingGuidelinesK3) ViewDataBinding.inflateInternal(layoutInflater, R$layout.device_brushing_guidelines_k3_activity, viewGroup, attachToParent, component);
+        return (BrushingGuidelinesK3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_brushing_guidelines_k3_activity, viewGroup, attachToParent, component);
     }
 
     @Deprecated
     public static BrushingGuidelinesK3 inflate(LayoutInflater layoutInflater, Object component) {
-        return (BrushingGuidelinesK3) ViewDataBinding.inflateInternal(layoutInflater, R$layout.device_brushing_guidelines_k3_activity, (ViewGroup) null, false, component);
+        return (BrushingGuidelinesK3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_brushing_guidelines_k3_activity, (ViewGroup) null, false, component);
     }
 
     public static BrushingGuidelinesK3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.databinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.torremex.library.base.R$layout;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.StatusTitleViewModel;
 import com.torremex.library.widget.dentalcast.DentalMembraneGuideView;
-import com.norbetro.noopsychebrush.R$id;
 import com.norbetro.noopsychebrush.page.device.ui.guidance.BrushingGuidelinesSwitchViewModel;
+import com.norbetro.noopsychebrush.R;
+import com.torremex.library.base.R$layout;
 
 /**
  * Two observed slots: 0 is the toolbar binding, 1 is the view model's planName.
@@ -38,8 +38,8 @@ public class BrushingGuidelinesK3Impl extends BrushingGuidelinesK3 {
         // toolbar.
         includedLayouts.setIncludes(0, new String[]{"base_layout_status_title"}, new int[]{4}, new int[]{R$layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.fl_dental_cast, 5);
-        sViewsWithIds.put(R$id.lottieAnimView, 6);
+        sViewsWithIds.put(R.id.fl_dental_cast, 5);
+        sViewsWithIds.put(R.id.lottieAnimView, 6);
     }
 
     public BrushingGuidelinesK3Impl(DataBindingComponent bindingComponent, View root) {
@@ -133,7 +133,7 @@ public class BrushingGuidelinesK3Impl extends BrushingGuidelinesK3 {
             this.toolbar.setViewModel(titleViewModel);
         }
         if ((dirtyFlags & 26) != 0) {
-            TextBindingAdapter.setText(this.tvPlanTitle, planNameText);
+            TextViewBindingAdapter.setText(this.tvPlanTitle, planNameText);
         }
         // The included binding runs last, after its view model has been set above.
         ViewDataBinding.executeBindingsOn(this.toolbar);

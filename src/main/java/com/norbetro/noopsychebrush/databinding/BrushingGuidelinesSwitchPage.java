@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.widget.round.RoundRelativeLayout;
-import com.norbetro.noopsychebrush.R$layout;
 import com.norbetro.noopsychebrush.page.device.ui.guidance.BrushGuideStateViewModel;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for device_brushing_guidelines_switch with one variable, viewModel, whose setter the
@@ -47,32 +47,30 @@ public abstract class BrushingGuidelinesSwitchPage extends ViewDataBinding {
 
     public static BrushingGuidelinesSwitchPage bind(View view) {
         // Reading the mapper forces DataBindingUtil's static initialization.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 
     @Deprecated
     public static BrushingGuidelinesSwitchPage bind(View view, Object component) {
         // The cast requires the view to come from device_brushing_guidelines_switch.
-        return (BrushingGuidelinesSwitchPage) ViewDataBinding.bind(component, view, R$layout.device_brushing_guidelines_switch);
+        return (BrushingGuidelinesSwitchPage) ViewDataBinding.bind(component, view, R.layout.device_brushing_guidelines_switch);
     }
 
     /**
      * Inflates with no parent and without attaching; the caller adds the root.
      */
     public static BrushingGuidelinesSwitchPage inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(layoutInflater, null);
     }
 
     @Deprecated
     public static BrushingGuidelinesSwitchPage inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
-        return (BrushingGuidelinesSwitchPage) ViewDataBinding.inflateInternal(layoutInflater, R$layout.device_brushing_guidelines_switch, viewGroup, attachToParent, component);
+        return (BrushingGuidelinesSwitchPage) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_brushing_guidelines_switch, viewGroup, attachToParent, component);
     }
 
     @Deprecated
     public static BrushingGuidelinesSwitchPage inflate(LayoutInflater layoutInflater, Object component) {
-        return (BrushingGuidelinesSwitchPage) ViewDataBinding.inflateInternal(layoutInflater, R$layout.device_brushing_guidelines_switch, (ViewGroup) null, false, component);
+        return (BrushingGuidelinesSwitchPage) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_brushing_guidelines_switch, (ViewGroup) null, false, component);
     }
 
     /**
@@ -80,7 +78,6 @@ public abstract class BrushingGuidelinesSwitchPage extends ViewDataBinding {
      * layout params.
      */
     public static BrushingGuidelinesSwitchPage inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 

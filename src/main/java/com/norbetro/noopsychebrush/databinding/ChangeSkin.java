@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import viewmodel.ActionViewModel;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$layout;
 
 /**
  * Binding for activity_change_skin with two variables, currentMode and viewModel, whose setters a
@@ -53,36 +53,33 @@ public abstract class ChangeSkin extends ViewDataBinding {
 
     public static ChangeSkin bind(View view) {
         // Reading the mapper forces DataBindingUtil's static initialization.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 
     @Deprecated
     public static ChangeSkin bind(View view, Object component) {
         // The cast requires the view to come from activity_change_skin.
-        return (ChangeSkin) ViewDataBinding.bind(component, view, R$layout.activity_change_skin);
+        return (ChangeSkin) ViewDataBinding.bind(component, view, R.layout.activity_change_skin);
     }
 
     public static ChangeSkin inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(layoutInflater, null);
     }
 
     @Deprecated
     public static ChangeSkin inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
-        return (ChangeSkin) ViewDataBinding.inflateInternal(layoutInflater, R$layout.activity_change_skin, viewGroup, attachToParent, component);
+        return (ChangeSkin) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_change_skin, viewGroup, attachToParent, component);
     }
 
     @Deprecated
     public static ChangeSkin inflate(LayoutInflater layoutInflater, Object component) {
-        return (ChangeSkin) ViewDataBinding.inflateInternal(layoutInflater, R$layout.activity_change_skin, (ViewGroup) null, false, component);
+        return (ChangeSkin) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_change_skin, (ViewGroup) null, false, component);
     }
 
     /**
      * The component passed on is null. Parent and attach behave as in LayoutInflater.inflate.
      */
     public static ChangeSkin inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.databinding;
 
-import bindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -136,7 +136,7 @@ public class CollectInfoPageImpl extends CollectInfoPage {
                 lastItemBtnNextResourcesGetStringLastItemBaseBtnFinishBtnNextResourcesGetStringLastItemBaseBtnNext = ((lastItemBooleanUnboxLastItem) ? (btnNext.getResources().getString(com.torremex.library.resource.R.string.base_btn_finish)) : (btnNext.getResources().getString(com.torremex.library.resource.R.string.base_btn_next)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.btnNext, lastItemBtnNextResourcesGetStringLastItemBaseBtnFinishBtnNextResourcesGetStringLastItemBaseBtnNext);
+            TextViewBindingAdapter.setText(this.btnNext, lastItemBtnNextResourcesGetStringLastItemBaseBtnFinishBtnNextResourcesGetStringLastItemBaseBtnNext);
         }
     }
 }

@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.torremex.library.widget.round.RoundButton;
 import com.norbetro.noopsychebrush.R;
@@ -143,7 +142,6 @@ public abstract class ConnectBindPage extends ViewDataBinding {
   @NonNull
   public static ConnectBindPage inflate(@NonNull LayoutInflater inflater) {
     // loads the shared binder mapper; no default component is passed on
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -151,7 +149,6 @@ public abstract class ConnectBindPage extends ViewDataBinding {
   public static ConnectBindPage inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // loads the shared binder mapper; no default component is passed on
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -174,7 +171,6 @@ public abstract class ConnectBindPage extends ViewDataBinding {
 
   public static ConnectBindPage bind(@NonNull View view) {
     // loads the shared binder mapper; no default component is passed on
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.databinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -358,7 +358,7 @@ public class ConnectBindPageImpl extends ConnectBindPage {
         }
     }
     if ((dirtyFlags & 0xc2L) != 0) {
-        TextBindingAdapter.setText(this.btnConnectAgain, viewModelBtnStateGetBtnConnectAgainAndroidStringDeviceBindBtnViewModelBtnStateGet);
+        TextViewBindingAdapter.setText(this.btnConnectAgain, viewModelBtnStateGetBtnConnectAgainAndroidStringDeviceBindBtnViewModelBtnStateGet);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
         this.btnConnectAgain.setVisibility(viewModelBindAgainVisibleViewVISIBLEViewGONE);

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.torremex.library.widget.round.RoundButton;
 import com.norbetro.noopsychebrush.R;
@@ -90,7 +89,6 @@ public abstract class ConnectPage extends ViewDataBinding {
   @NonNull
   public static ConnectPage inflate(@NonNull LayoutInflater inflater) {
     // loads the shared binder mapper; no default component is passed on
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -98,7 +96,6 @@ public abstract class ConnectPage extends ViewDataBinding {
   public static ConnectPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // loads the shared binder mapper; no default component is passed on
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -121,7 +118,6 @@ public abstract class ConnectPage extends ViewDataBinding {
 
   public static ConnectPage bind(@NonNull View view) {
     // loads the shared binder mapper; no default component is passed on
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.norbetro.noopsychebrush.R;
 
@@ -36,7 +35,6 @@ public abstract class ContentMedalItem extends ViewDataBinding {
   public static ContentMedalItem inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reads the shared binder mapper; the value itself is unused
-    DataBinderMapperImpl mapper = g_2.a;
     // A null component makes the call use the default binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -50,7 +48,6 @@ public abstract class ContentMedalItem extends ViewDataBinding {
 
   @NonNull
   public static ContentMedalItem inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -64,7 +61,6 @@ public abstract class ContentMedalItem extends ViewDataBinding {
   }
 
   public static ContentMedalItem bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

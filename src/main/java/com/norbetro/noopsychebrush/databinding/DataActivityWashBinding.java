@@ -12,7 +12,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.haibin.calendarview.CalendarView;
@@ -105,7 +104,6 @@ public abstract class DataActivityWashBinding extends ViewDataBinding {
   public static DataActivityWashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reads the shared binder mapper; the value itself is unused
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -119,7 +117,6 @@ public abstract class DataActivityWashBinding extends ViewDataBinding {
 
   @NonNull
   public static DataActivityWashBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -132,7 +129,6 @@ public abstract class DataActivityWashBinding extends ViewDataBinding {
   }
 
   public static DataActivityWashBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

@@ -26,7 +26,7 @@ public class DataActivityWashBindingImpl extends DataActivityWashBinding {
         sIncludes.setIncludes(0, 
             new String[] {"base_layout_status_title"},
             new int[] {1},
-            new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+            new int[] {com.torremex.library.base.R$layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
         // Views with ids take slots 2 to 13, after the root and the include.
         sViewsWithIds.put(R.id.tv_month, 2);

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.norbetro.noopsychebrush.R;
 
@@ -63,7 +62,6 @@ public abstract class DataCalendarWeekBinding extends ViewDataBinding {
   public static DataCalendarWeekBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reads the shared binder mapper; the value itself is unused
-    DataBinderMapperImpl mapper = g_2.a;
     // A null component makes the call use the default binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -77,7 +75,6 @@ public abstract class DataCalendarWeekBinding extends ViewDataBinding {
 
   @NonNull
   public static DataCalendarWeekBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -91,7 +88,6 @@ public abstract class DataCalendarWeekBinding extends ViewDataBinding {
   }
 
   public static DataCalendarWeekBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

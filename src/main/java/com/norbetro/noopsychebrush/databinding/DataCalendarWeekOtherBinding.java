@@ -74,7 +74,6 @@ public abstract class DataCalendarWeekOtherBinding extends ViewDataBinding {
   public static DataCalendarWeekOtherBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -92,7 +91,6 @@ public abstract class DataCalendarWeekOtherBinding extends ViewDataBinding {
   @NonNull
   public static DataCalendarWeekOtherBinding inflate(@NonNull LayoutInflater inflater) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -113,7 +111,6 @@ public abstract class DataCalendarWeekOtherBinding extends ViewDataBinding {
    */
   public static DataCalendarWeekOtherBinding bind(@NonNull View view) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

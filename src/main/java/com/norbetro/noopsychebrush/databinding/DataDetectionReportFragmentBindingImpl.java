@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.databinding;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -190,7 +190,7 @@ public class DataDetectionReportFragmentBindingImpl extends DataDetectionReportF
         // 0xe is 0x2|0x4|0x8. A null report time is passed on unchanged to the text adapter.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapter.setText(this.tvDiagnosisDate, viewModelReportTimeGetValue);
+            TextViewBindingAdapter.setText(this.tvDiagnosisDate, viewModelReportTimeGetValue);
         }
     }
     // dirty flag

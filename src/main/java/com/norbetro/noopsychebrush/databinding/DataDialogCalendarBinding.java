@@ -42,7 +42,6 @@ public abstract class DataDialogCalendarBinding extends ViewDataBinding {
   public static DataDialogCalendarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -64,7 +63,6 @@ public abstract class DataDialogCalendarBinding extends ViewDataBinding {
   @NonNull
   public static DataDialogCalendarBinding inflate(@NonNull LayoutInflater inflater) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -85,7 +83,6 @@ public abstract class DataDialogCalendarBinding extends ViewDataBinding {
    */
   public static DataDialogCalendarBinding bind(@NonNull View view) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

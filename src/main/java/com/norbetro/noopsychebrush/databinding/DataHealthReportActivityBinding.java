@@ -122,7 +122,6 @@ public abstract class DataHealthReportActivityBinding extends ViewDataBinding {
   public static DataHealthReportActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -140,7 +139,6 @@ public abstract class DataHealthReportActivityBinding extends ViewDataBinding {
   @NonNull
   public static DataHealthReportActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -161,7 +159,6 @@ public abstract class DataHealthReportActivityBinding extends ViewDataBinding {
    */
   public static DataHealthReportActivityBinding bind(@NonNull View view) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -24,7 +24,7 @@ public class DataHealthReportActivityBindingImpl extends DataHealthReportActivit
         // There are 15 binding slots: 0 and 1 are the two LinearLayouts, 2 to 9 the included
         // layouts, and 10 to 14 the views by id. mapBindings is given the same count of 15.
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
-        sIncludes.setIncludes(0, new String[]{"base_layout_status_title"}, new int[]{2}, new int[]{com.torremex.library.base.R.layout.base_layout_status_title});
+        sIncludes.setIncludes(0, new String[]{"base_layout_status_title"}, new int[]{2}, new int[]{com.torremex.library.base.R$layout.base_layout_status_title});
         // The brush-data trend layout is included four times, at slots 6 to 9. Which field each
         // one lands in depends only on the slot the constructor casts it from.
         sIncludes.setIncludes(1, new String[]{"data_layout_three_leaf", "data_layout_mouth_health", "data_layout_gum_health", "data_layout_brush_data_type_trend", "data_layout_brush_data_type_trend", "data_layout_brush_data_type_trend", "data_layout_brush_data_type_trend"}, new int[]{3, 4, 5, 6, 7, 8, 9}, new int[]{com.norbetro.noopsychebrush.R.layout.data_layout_three_leaf, com.norbetro.noopsychebrush.R.layout.data_layout_mouth_health, com.norbetro.noopsychebrush.R.layout.data_layout_gum_health, com.norbetro.noopsychebrush.R.layout.data_layout_brush_data_type_trend, com.norbetro.noopsychebrush.R.layout.data_layout_brush_data_type_trend, com.norbetro.noopsychebrush.R.layout.data_layout_brush_data_type_trend, com.norbetro.noopsychebrush.R.layout.data_layout_brush_data_type_trend});

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.torremex.library.widget.round.RoundRelativeLayout;
 import com.norbetro.noopsychebrush.R;
@@ -50,13 +49,11 @@ public abstract class DataItemBrushDataBinding extends ViewDataBinding {
 
     @NonNull
     public static DataItemBrushDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Nullable
     public static DataItemBrushDataBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g_2.a;
         return bind(view, null);
     }
 
@@ -76,7 +73,6 @@ public abstract class DataItemBrushDataBinding extends ViewDataBinding {
 
     @NonNull
     public static DataItemBrushDataBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, null);
     }
 

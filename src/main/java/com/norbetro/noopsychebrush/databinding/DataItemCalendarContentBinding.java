@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.norbetro.noopsychebrush.R;
 
@@ -70,13 +69,11 @@ public abstract class DataItemCalendarContentBinding extends ViewDataBinding {
 
     @NonNull
     public static DataItemCalendarContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Nullable
     public static DataItemCalendarContentBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g_2.a;
         return bind(view, null);
     }
 
@@ -96,7 +93,6 @@ public abstract class DataItemCalendarContentBinding extends ViewDataBinding {
 
     @NonNull
     public static DataItemCalendarContentBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, null);
     }
 

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.norbetro.noopsychebrush.R;
 
@@ -71,13 +70,11 @@ public abstract class DataItemCalendarContentOtherBinding extends ViewDataBindin
 
     @NonNull
     public static DataItemCalendarContentOtherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Nullable
     public static DataItemCalendarContentOtherBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g_2.a;
         return bind(view, null);
     }
 
@@ -97,7 +94,6 @@ public abstract class DataItemCalendarContentOtherBinding extends ViewDataBindin
 
     @NonNull
     public static DataItemCalendarContentOtherBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, null);
     }
 

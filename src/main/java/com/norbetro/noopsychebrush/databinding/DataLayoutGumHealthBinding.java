@@ -76,7 +76,6 @@ public abstract class DataLayoutGumHealthBinding extends ViewDataBinding {
   @NonNull
   public static DataLayoutGumHealthBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes no binding component, so the default one applies.
     return inflate(inflater, null);
   }
@@ -93,7 +92,6 @@ public abstract class DataLayoutGumHealthBinding extends ViewDataBinding {
   @NonNull
   public static DataLayoutGumHealthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // If attachToParent is true, the root is added to parent. If it is false, parent only supplies
     // layout params and the caller adds the view.
     return inflate(inflater, parent, attachToParent, null);
@@ -110,7 +108,6 @@ public abstract class DataLayoutGumHealthBinding extends ViewDataBinding {
 
   @NonNull
   public static DataLayoutGumHealthBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // The view must be the root of a data_layout_gum_health layout, because the result is cast to
     // this type.
     return bind(view, null);

@@ -107,7 +107,6 @@ public abstract class DataLayoutMouthHealthBinding extends ViewDataBinding {
   @NonNull
   public static DataLayoutMouthHealthBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes no binding component, so the default one applies.
     return inflate(inflater, null);
   }
@@ -123,7 +122,6 @@ public abstract class DataLayoutMouthHealthBinding extends ViewDataBinding {
   @NonNull
   public static DataLayoutMouthHealthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // If attachToParent is false, parent only supplies layout params and the caller must add the
     // view.
     return inflate(inflater, parent, attachToParent, null);
@@ -140,7 +138,6 @@ public abstract class DataLayoutMouthHealthBinding extends ViewDataBinding {
 
   @NonNull
   public static DataLayoutMouthHealthBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // The view must be the root of a data_layout_mouth_health layout.
     return bind(view, null);
   }

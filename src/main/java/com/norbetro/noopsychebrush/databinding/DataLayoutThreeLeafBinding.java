@@ -65,7 +65,6 @@ public abstract class DataLayoutThreeLeafBinding extends ViewDataBinding {
   @NonNull
   public static DataLayoutThreeLeafBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes no binding component, so the default applies.
     return inflate(inflater, null);
   }
@@ -81,7 +80,6 @@ public abstract class DataLayoutThreeLeafBinding extends ViewDataBinding {
   @NonNull
   public static DataLayoutThreeLeafBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // If attachToParent is false, parent only supplies layout params and the caller adds the view.
     return inflate(inflater, parent, attachToParent, null);
   }
@@ -96,7 +94,6 @@ public abstract class DataLayoutThreeLeafBinding extends ViewDataBinding {
 
   @NonNull
   public static DataLayoutThreeLeafBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // The view must be the root of a data_layout_three_leaf layout.
     return bind(view, null);
   }

@@ -87,7 +87,6 @@ public abstract class DataReportWeekTrendBinding extends ViewDataBinding {
   @NonNull
   public static DataReportWeekTrendBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes no binding component, so the default applies.
     return inflate(inflater, null);
   }
@@ -103,7 +102,6 @@ public abstract class DataReportWeekTrendBinding extends ViewDataBinding {
   @NonNull
   public static DataReportWeekTrendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // If attachToParent is false, parent only supplies layout params and the caller adds the view.
     return inflate(inflater, parent, attachToParent, null);
   }
@@ -118,7 +116,6 @@ public abstract class DataReportWeekTrendBinding extends ViewDataBinding {
 
   @NonNull
   public static DataReportWeekTrendBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // The view must be the root of a data_report_week_trend layout, because the result is cast.
     return bind(view, null);
   }

@@ -29,7 +29,7 @@ public class DataReportWeekTrendBindingImpl extends DataReportWeekTrendBinding  
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // The status title include fills slot 3 and sits inside the view in slot 0.
         sIncludes.setIncludes(
-            0, new String[] {"base_layout_status_title"}, new int[] {3}, new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+            0, new String[] {"base_layout_status_title"}, new int[] {3}, new int[] {com.torremex.library.base.R$layout.base_layout_status_title});
         // The trend-type include fills slot 4 and sits inside the view in slot 1.
         sIncludes.setIncludes(
             1, new String[] {"data_layout_brush_data_type_trend"}, new int[] {4}, new int[] {R.layout.data_layout_brush_data_type_trend});

@@ -25,7 +25,6 @@ public abstract class DeviceAddNetC2Page extends ViewDataBinding {
     }
     @NonNull
     public static DeviceAddNetC2Page inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
@@ -36,7 +35,6 @@ public abstract class DeviceAddNetC2Page extends ViewDataBinding {
     }
     @NonNull
     public static DeviceAddNetC2Page inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
     @Deprecated
@@ -48,7 +46,6 @@ public abstract class DeviceAddNetC2Page extends ViewDataBinding {
      * Binds an already inflated view with a null component.
      */
     public static DeviceAddNetC2Page bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
     @Deprecated

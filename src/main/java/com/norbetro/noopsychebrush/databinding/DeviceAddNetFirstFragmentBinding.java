@@ -34,7 +34,6 @@ public abstract class DeviceAddNetFirstFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static DeviceAddNetFirstFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
@@ -46,7 +45,6 @@ public abstract class DeviceAddNetFirstFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static DeviceAddNetFirstFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
     @Deprecated
@@ -58,7 +56,6 @@ public abstract class DeviceAddNetFirstFragmentBinding extends ViewDataBinding {
      * Binds an already inflated view with a null component.
      */
     public static DeviceAddNetFirstFragmentBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
     @Deprecated

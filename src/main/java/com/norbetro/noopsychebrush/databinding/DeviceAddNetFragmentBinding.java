@@ -72,7 +72,6 @@ public abstract class DeviceAddNetFragmentBinding extends ViewDataBinding {
     @NonNull
     public static DeviceAddNetFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Passes a null component to the four-argument overload.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
@@ -83,7 +82,6 @@ public abstract class DeviceAddNetFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static DeviceAddNetFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
     @Deprecated
@@ -95,7 +93,6 @@ public abstract class DeviceAddNetFragmentBinding extends ViewDataBinding {
      * Binds an already inflated view with a null component.
      */
     public static DeviceAddNetFragmentBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
     @Deprecated

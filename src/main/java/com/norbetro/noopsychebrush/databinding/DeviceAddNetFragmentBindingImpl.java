@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,8 +12,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.resource.R$array;
-import com.norbetro.noopsychebrush.R$id;
 import com.norbetro.noopsychebrush.page.device.ui.wifi.WifiConnectViewModel;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binds the Wi-Fi connect page. The connectWifi and bindConnectFail flags and three observable
@@ -28,13 +28,13 @@ public class DeviceAddNetFragmentBindingImpl extends DeviceAddNetFragmentBinding
         // Maps view ids to slots in the bindings array. Slots 0 to 5 are tagged views found
         // without an id, and slots 6 to 12 are found by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.rl_device_image, 6);
-        sViewsWithIds.put(R$id.device_image, 7);
-        sViewsWithIds.put(R$id.tv_wifi_connect_state, 8);
-        sViewsWithIds.put(R$id.wifi_connect_progress_bar, 9);
-        sViewsWithIds.put(R$id.image_wifi_connect_state, 10);
-        sViewsWithIds.put(R$id.tv_fail_title, 11);
-        sViewsWithIds.put(R$id.tv_connect_fail_msg, 12);
+        sViewsWithIds.put(R.id.rl_device_image, 6);
+        sViewsWithIds.put(R.id.device_image, 7);
+        sViewsWithIds.put(R.id.tv_wifi_connect_state, 8);
+        sViewsWithIds.put(R.id.wifi_connect_progress_bar, 9);
+        sViewsWithIds.put(R.id.image_wifi_connect_state, 10);
+        sViewsWithIds.put(R.id.tv_fail_title, 11);
+        sViewsWithIds.put(R.id.tv_connect_fail_msg, 12);
     }
     // views
     private final LinearLayout mboundView0;
@@ -318,7 +318,7 @@ public class DeviceAddNetFragmentBindingImpl extends DeviceAddNetFragmentBinding
         // Each view is touched only under the same mask that computed its value. This keeps the
         // default values above from ever being applied.
         if ((dirtyFlags & 0x62L) != 0) {
-            TextBindingAdapter.setText(this.btnConnectAgain, viewModelBtnStateText);
+            TextViewBindingAdapter.setText(this.btnConnectAgain, viewModelBtnStateText);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.btnConnectAgain.setVisibility(viewModelBindAgainVisibleViewVISIBLEViewGONE);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.norbetro.noopsychebrush.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Base binding for activity_add_net. It exposes only the ivAnim animation view.
@@ -28,12 +28,10 @@ public abstract class DeviceAddNetPage extends ViewDataBinding {
    */
   public static DeviceAddNetPage inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static DeviceAddNetPage inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -41,24 +39,23 @@ public abstract class DeviceAddNetPage extends ViewDataBinding {
   public static DeviceAddNetPage inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // The component overloads are deprecated. The plain overloads pass null for it.
-    return ViewDataBinding.<DeviceAddNetPage>inflateInternal(inflater, R$layout.activity_add_net, root, attachToRoot, component);
+    return ViewDataBinding.<DeviceAddNetPage>inflateInternal(inflater, R.layout.activity_add_net, root, attachToRoot, component);
   }
 
   @Deprecated
   public static DeviceAddNetPage inflate(LayoutInflater inflater, Object component) {
-    return ViewDataBinding.<DeviceAddNetPage>inflateInternal(inflater, R$layout.activity_add_net, null, false, component);
+    return ViewDataBinding.<DeviceAddNetPage>inflateInternal(inflater, R.layout.activity_add_net, null, false, component);
   }
 
   /**
    * The view must be the root of an activity_add_net layout.
    */
   public static DeviceAddNetPage bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 
   @Deprecated
   public static DeviceAddNetPage bind(View view, Object component) {
-    return (DeviceAddNetPage)bind(component, view, R$layout.activity_add_net);
+    return (DeviceAddNetPage)bind(component, view, R.layout.activity_add_net);
   }
 }

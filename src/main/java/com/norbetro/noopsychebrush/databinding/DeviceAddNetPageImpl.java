@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$id;
 
 /**
  * This layout has no variables and no observables. Binding only locates the views and never pushes
@@ -22,7 +22,7 @@ public class DeviceAddNetPageImpl extends DeviceAddNetPage  {
         sViewsWithIds = new SparseIntArray();
         // iv_anim sits in slot 1 and the root in slot 0, which is why 2 slots are passed to
         // mapBindings.
-        sViewsWithIds.put(R$id.iv_anim, 1);
+        sViewsWithIds.put(R.id.iv_anim, 1);
     }
     // views
     private final RelativeLayout mboundView0;

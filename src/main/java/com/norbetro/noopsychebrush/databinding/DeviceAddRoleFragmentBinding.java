@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.round.RoundButton;
-import com.norbetro.noopsychebrush.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Base binding for device_add_role_fragment. It exposes btnNext and etAddRole for the caller to
@@ -37,12 +37,10 @@ public abstract class DeviceAddRoleFragmentBinding extends ViewDataBinding {
    */
   public static DeviceAddRoleFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static DeviceAddRoleFragmentBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -50,25 +48,24 @@ public abstract class DeviceAddRoleFragmentBinding extends ViewDataBinding {
   public static DeviceAddRoleFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The component overloads are deprecated. The plain overloads pass null for it.
-    return ViewDataBinding.<DeviceAddRoleFragmentBinding>inflateInternal(inflater, R$layout.device_add_role_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<DeviceAddRoleFragmentBinding>inflateInternal(inflater, R.layout.device_add_role_fragment, root, attachToRoot, component);
   }
 
   @Deprecated
   public static DeviceAddRoleFragmentBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<DeviceAddRoleFragmentBinding>inflateInternal(inflater, R$layout.device_add_role_fragment, null, false, component);
+    return ViewDataBinding.<DeviceAddRoleFragmentBinding>inflateInternal(inflater, R.layout.device_add_role_fragment, null, false, component);
   }
 
   /**
    * The view must be the root of a device_add_role_fragment layout.
    */
   public static DeviceAddRoleFragmentBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 
   @Deprecated
   public static DeviceAddRoleFragmentBinding bind(View view, Object component) {
-    return (DeviceAddRoleFragmentBinding)bind(component, view, R$layout.device_add_role_fragment);
+    return (DeviceAddRoleFragmentBinding)bind(component, view, R.layout.device_add_role_fragment);
   }
 }

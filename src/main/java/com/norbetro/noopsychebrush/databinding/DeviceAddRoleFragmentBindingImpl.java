@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$id;
 
 /**
  * Binds a layout with no variables. It only looks up the two views by id.
@@ -20,8 +20,8 @@ public class DeviceAddRoleFragmentBindingImpl extends DeviceAddRoleFragmentBindi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, so the ids start at 1. The slot count of 3 below must cover index 2.
-        sViewsWithIds.put(R$id.et_add_role, 1);
-        sViewsWithIds.put(R$id.btn_next, 2);
+        sViewsWithIds.put(R.id.et_add_role, 1);
+        sViewsWithIds.put(R.id.btn_next, 2);
     }
     // views
     private final RelativeLayout mboundView0;

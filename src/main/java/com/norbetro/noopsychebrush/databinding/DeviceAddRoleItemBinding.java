@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.round.RoundLinearLayout;
-import com.norbetro.noopsychebrush.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Base binding for device_add_role_item. Its only exposed view, btnAdd, is the layout root.
@@ -28,12 +28,10 @@ public abstract class DeviceAddRoleItemBinding extends ViewDataBinding {
    */
   public static DeviceAddRoleItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static DeviceAddRoleItemBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -41,25 +39,24 @@ public abstract class DeviceAddRoleItemBinding extends ViewDataBinding {
   public static DeviceAddRoleItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The component overloads are deprecated. The plain overloads pass null for it.
-    return ViewDataBinding.<DeviceAddRoleItemBinding>inflateInternal(inflater, R$layout.device_add_role_item, root, attachToRoot, component);
+    return ViewDataBinding.<DeviceAddRoleItemBinding>inflateInternal(inflater, R.layout.device_add_role_item, root, attachToRoot, component);
   }
 
   @Deprecated
   public static DeviceAddRoleItemBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<DeviceAddRoleItemBinding>inflateInternal(inflater, R$layout.device_add_role_item, null, false, component);
+    return ViewDataBinding.<DeviceAddRoleItemBinding>inflateInternal(inflater, R.layout.device_add_role_item, null, false, component);
   }
 
   /**
    * The view must be the root of a device_add_role_item layout.
    */
   public static DeviceAddRoleItemBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 
   @Deprecated
   public static DeviceAddRoleItemBinding bind(View view, Object component) {
-    return (DeviceAddRoleItemBinding)bind(component, view, R$layout.device_add_role_item);
+    return (DeviceAddRoleItemBinding)bind(component, view, R.layout.device_add_role_item);
   }
 }

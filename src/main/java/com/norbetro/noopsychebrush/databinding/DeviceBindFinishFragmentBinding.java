@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torremex.library.widget.round.RoundButton;
 import com.torremex.library.widget.round.RoundLinearLayout;
 import com.torremex.library.widget.round.RoundTextView;
-import com.norbetro.noopsychebrush.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Base binding for device_bind_finish_fragment. It exposes nine views for the caller to fill and
@@ -65,12 +65,10 @@ public abstract class DeviceBindFinishFragmentBinding extends ViewDataBinding {
    */
   public static DeviceBindFinishFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static DeviceBindFinishFragmentBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -78,13 +76,13 @@ public abstract class DeviceBindFinishFragmentBinding extends ViewDataBinding {
   public static DeviceBindFinishFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The component overloads are deprecated. The plain overloads pass null for it.
-    return ViewDataBinding.<DeviceBindFinishFragmentBinding>inflateInternal(inflater, R$layout.device_bind_finish_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<DeviceBindFinishFragmentBinding>inflateInternal(inflater, R.layout.device_bind_finish_fragment, root, attachToRoot, component);
   }
 
   @Deprecated
   public static DeviceBindFinishFragmentBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<DeviceBindFinishFragmentBinding>inflateInternal(inflater, R$layout.device_bind_finish_fragment, null, false, component);
+    return ViewDataBinding.<DeviceBindFinishFragmentBinding>inflateInternal(inflater, R.layout.device_bind_finish_fragment, null, false, component);
   }
 
   /**
@@ -92,12 +90,11 @@ public abstract class DeviceBindFinishFragmentBinding extends ViewDataBinding {
    * other binding.
    */
   public static DeviceBindFinishFragmentBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 
   @Deprecated
   public static DeviceBindFinishFragmentBinding bind(View view, Object component) {
-    return (DeviceBindFinishFragmentBinding)bind(component, view, R$layout.device_bind_finish_fragment);
+    return (DeviceBindFinishFragmentBinding)bind(component, view, R.layout.device_bind_finish_fragment);
   }
 }

@@ -1,8 +1,8 @@
 package com.norbetro.noopsychebrush.databinding;
 
 import android.view.View;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$id;
 
 /**
  * Holder for the bind-finish layout: nine views with ids plus the root, and no variables, so a
@@ -18,15 +18,15 @@ public class DeviceBindFinishFragmentBindingImpl extends DeviceBindFinishFragmen
     static {
         // Each id maps to its slot in the bindings array. Slot 0 is the root, so ids start at 1,
         // and the constructor's casts must use the same slot numbers.
-        sViewsWithIds.put(R$id.tv_bind_device, 1);
-        sViewsWithIds.put(R$id.tv_light, 2);
-        sViewsWithIds.put(R$id.tv_feature_info, 3);
-        sViewsWithIds.put(R$id.list_roles, 4);
-        sViewsWithIds.put(R$id.rl_add_role, 5);
-        sViewsWithIds.put(R$id.tv_tag, 6);
-        sViewsWithIds.put(R$id.btn_add, 7);
-        sViewsWithIds.put(R$id.iv_device_image, 8);
-        sViewsWithIds.put(R$id.btn_next, 9);
+        sViewsWithIds.put(R.id.tv_bind_device, 1);
+        sViewsWithIds.put(R.id.tv_light, 2);
+        sViewsWithIds.put(R.id.tv_feature_info, 3);
+        sViewsWithIds.put(R.id.list_roles, 4);
+        sViewsWithIds.put(R.id.rl_add_role, 5);
+        sViewsWithIds.put(R.id.tv_tag, 6);
+        sViewsWithIds.put(R.id.btn_add, 7);
+        sViewsWithIds.put(R.id.iv_device_image, 8);
+        sViewsWithIds.put(R.id.btn_next, 9);
     }
 
     // views

@@ -3,8 +3,8 @@ package com.norbetro.noopsychebrush.databinding;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$layout;
 
 /**
  * Typed access to the views of device_brush_dead_guidance1; every field is set once in the
@@ -39,7 +39,6 @@ public abstract class DeviceBrushDeadGuidance1Binding extends ViewDataBinding {
     }
     public static DeviceBrushDeadGuidance1Binding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // reads the shared mapper; the value itself is not used
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // No binding component is given (null).
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -49,28 +48,26 @@ public abstract class DeviceBrushDeadGuidance1Binding extends ViewDataBinding {
      */
     @Deprecated
     public static DeviceBrushDeadGuidance1Binding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
-        return (DeviceBrushDeadGuidance1Binding)ViewDataBinding.inflateInternal(inflater, R$layout.device_brush_dead_guidance1, root, attachToRoot, bindingComponent);
+        return (DeviceBrushDeadGuidance1Binding)ViewDataBinding.inflateInternal(inflater, R.layout.device_brush_dead_guidance1, root, attachToRoot, bindingComponent);
     }
     public static DeviceBrushDeadGuidance1Binding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         // reads the shared mapper; the value itself is not used
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
     @Deprecated
     public static DeviceBrushDeadGuidance1Binding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Inflates with no parent, so the view is not attached and gets no parent layout params.
-        return (DeviceBrushDeadGuidance1Binding)ViewDataBinding.inflateInternal(inflater, R$layout.device_brush_dead_guidance1, null, false, bindingComponent);
+        return (DeviceBrushDeadGuidance1Binding)ViewDataBinding.inflateInternal(inflater, R.layout.device_brush_dead_guidance1, null, false, bindingComponent);
     }
     public static DeviceBrushDeadGuidance1Binding bind(@androidx.annotation.NonNull android.view.View view) {
         // reads the shared mapper; the value itself is not used
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
     @Deprecated
     public static DeviceBrushDeadGuidance1Binding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The view must be the root of this layout, or the binding found for it will not cast to
         // this type.
-        return (DeviceBrushDeadGuidance1Binding)bind(bindingComponent, view, R$layout.device_brush_dead_guidance1);
+        return (DeviceBrushDeadGuidance1Binding)bind(bindingComponent, view, R.layout.device_brush_dead_guidance1);
     }
 
 }

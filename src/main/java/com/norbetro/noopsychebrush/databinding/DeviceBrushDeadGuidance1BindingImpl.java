@@ -1,8 +1,8 @@
 package com.norbetro.noopsychebrush.databinding;
 
 import android.view.View;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$id;
 
 /**
  * Binds nothing and holds no variables; it only maps four views with ids.
@@ -17,10 +17,10 @@ public class DeviceBrushDeadGuidance1BindingImpl extends DeviceBrushDeadGuidance
     static {
         // Slot numbers must match the constructor casts, for example bindings[3] as the
         // RoundButton for btn_next.
-        sViewsWithIds.put(R$id.iv_back, 1);
-        sViewsWithIds.put(R$id.tv_title, 2);
-        sViewsWithIds.put(R$id.btn_next, 3);
-        sViewsWithIds.put(R$id.tvCancel, 4);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.btn_next, 3);
+        sViewsWithIds.put(R.id.tvCancel, 4);
     }
 
     // views

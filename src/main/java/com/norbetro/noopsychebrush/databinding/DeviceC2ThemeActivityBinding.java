@@ -3,8 +3,8 @@ package com.norbetro.noopsychebrush.databinding;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$layout;
 
 /**
  * Views of device_c2_theme_activity plus the view model; toolbar is the binding of an included
@@ -54,30 +54,27 @@ public abstract class DeviceC2ThemeActivityBinding extends ViewDataBinding {
     }
     public static DeviceC2ThemeActivityBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // reads the shared mapper; the value itself is not used
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
     public static DeviceC2ThemeActivityBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
-        return (DeviceC2ThemeActivityBinding)ViewDataBinding.inflateInternal(inflater, R$layout.device_c2_theme_activity, root, attachToRoot, bindingComponent);
+        return (DeviceC2ThemeActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.device_c2_theme_activity, root, attachToRoot, bindingComponent);
     }
     public static DeviceC2ThemeActivityBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         // reads the shared mapper; the value itself is not used
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
     @Deprecated
     public static DeviceC2ThemeActivityBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
-        return (DeviceC2ThemeActivityBinding)ViewDataBinding.inflateInternal(inflater, R$layout.device_c2_theme_activity, null, false, bindingComponent);
+        return (DeviceC2ThemeActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.device_c2_theme_activity, null, false, bindingComponent);
     }
     public static DeviceC2ThemeActivityBinding bind(@androidx.annotation.NonNull android.view.View view) {
         // reads the shared mapper; the value itself is not used
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
     @Deprecated
     public static DeviceC2ThemeActivityBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object bindingComponent) {
-        return (DeviceC2ThemeActivityBinding)bind(bindingComponent, view, R$layout.device_c2_theme_activity);
+        return (DeviceC2ThemeActivityBinding)bind(bindingComponent, view, R.layout.device_c2_theme_activity);
     }
     /**
      * Returns the last value passed to setViewModel, or null if none has been set.

@@ -2,9 +2,9 @@ package com.norbetro.noopsychebrush.databinding;
 
 import android.view.View;
 
-import com.torremex.library.base.R$layout;
 import com.torremex.library.base.mvvm.ActionViewModel;
-import com.norbetro.noopsychebrush.R$id;
+import com.norbetro.noopsychebrush.R;
+import com.torremex.library.base.R$layout;
 
 public class DeviceC2ThemeActivityBindingImpl extends DeviceC2ThemeActivityBinding {
 
@@ -18,11 +18,11 @@ public class DeviceC2ThemeActivityBindingImpl extends DeviceC2ThemeActivityBindi
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, new String[] { "base_layout_status_title"}, new int[] { 1}, new int[] { R$layout.base_layout_status_title});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.ll_custom, 2);
-        sViewsWithIds.put(R$id.tv_custom, 3);
-        sViewsWithIds.put(R$id.tv_custom_tips, 4);
-        sViewsWithIds.put(R$id.list_custom, 5);
-        sViewsWithIds.put(R$id.btn_use, 6);
+        sViewsWithIds.put(R.id.ll_custom, 2);
+        sViewsWithIds.put(R.id.tv_custom, 3);
+        sViewsWithIds.put(R.id.tv_custom_tips, 4);
+        sViewsWithIds.put(R.id.list_custom, 5);
+        sViewsWithIds.put(R.id.btn_use, 6);
     }
 
     // views

@@ -3,8 +3,8 @@ package com.norbetro.noopsychebrush.databinding;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$layout;
 
 /**
  * Views of the music loading dialog; each field is set once in the constructor and marked
@@ -13,7 +13,7 @@ import com.norbetro.noopsychebrush.R$layout;
 public abstract class DeviceDialogChangeMusicLoadingBinding extends ViewDataBinding {
 
     /**
-     * ivColse is kept as named, since layout id R$id.ivColse maps to it.
+     * ivColse is kept as named, since layout id R.id.ivColse maps to it.
      */
     @androidx.annotation.NonNull
     public final android.widget.ImageView ivColse;
@@ -37,34 +37,31 @@ public abstract class DeviceDialogChangeMusicLoadingBinding extends ViewDataBind
     }
     public static DeviceDialogChangeMusicLoadingBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // reads the shared mapper; the value itself is not used
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // No binding component is given (null).
         return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
     public static DeviceDialogChangeMusicLoadingBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // With attachToRoot false, root only supplies layout params.
-        return (DeviceDialogChangeMusicLoadingBinding)ViewDataBinding.inflateInternal(inflater, R$layout.device_dialog_change_music_loading, root, attachToRoot, bindingComponent);
+        return (DeviceDialogChangeMusicLoadingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.device_dialog_change_music_loading, root, attachToRoot, bindingComponent);
     }
     public static DeviceDialogChangeMusicLoadingBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         // reads the shared mapper; the value itself is not used
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
     @Deprecated
     public static DeviceDialogChangeMusicLoadingBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Inflates with no parent and without attaching.
-        return (DeviceDialogChangeMusicLoadingBinding)ViewDataBinding.inflateInternal(inflater, R$layout.device_dialog_change_music_loading, null, false, bindingComponent);
+        return (DeviceDialogChangeMusicLoadingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.device_dialog_change_music_loading, null, false, bindingComponent);
     }
     public static DeviceDialogChangeMusicLoadingBinding bind(@androidx.annotation.NonNull android.view.View view) {
         // reads the shared mapper; the value itself is not used
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
     @Deprecated
     public static DeviceDialogChangeMusicLoadingBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The view must be the root of device_dialog_change_music_loading.
-        return (DeviceDialogChangeMusicLoadingBinding)bind(bindingComponent, view, R$layout.device_dialog_change_music_loading);
+        return (DeviceDialogChangeMusicLoadingBinding)bind(bindingComponent, view, R.layout.device_dialog_change_music_loading);
     }
 
 }

@@ -1,8 +1,8 @@
 package com.norbetro.noopsychebrush.databinding;
 
 import android.view.View;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$id;
 
 /**
  * Holds three views with ids and no variables, so a binding pass does nothing but clear flags.
@@ -17,9 +17,9 @@ public class DeviceDialogChangeMusicLoadingBindingImpl extends DeviceDialogChang
     static {
         // llRoot sits in slot 1, not slot 0; slot 0 is the outer RelativeLayout held as
         // mboundView0.
-        sViewsWithIds.put(R$id.llRoot, 1);
-        sViewsWithIds.put(R$id.ivColse, 2);
-        sViewsWithIds.put(R$id.progressBar, 3);
+        sViewsWithIds.put(R.id.llRoot, 1);
+        sViewsWithIds.put(R.id.ivColse, 2);
+        sViewsWithIds.put(R.id.progressBar, 3);
     }
 
     // views

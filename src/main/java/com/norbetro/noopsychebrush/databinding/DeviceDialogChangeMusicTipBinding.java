@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.norbetro.noopsychebrush.R;
 
@@ -36,13 +35,11 @@ public abstract class DeviceDialogChangeMusicTipBinding extends ViewDataBinding 
 
     public static DeviceDialogChangeMusicTipBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // reads the shared binder mapper so its holder class is initialised
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static DeviceDialogChangeMusicTipBinding inflate(LayoutInflater inflater) {
         // reads the shared binder mapper so its holder class is initialised
-        DataBinderMapperImpl mapper = g_2.a;
         // With a null argument this resolves to the Object overload, so the view is inflated with
         // no parent and attachToRoot false.
         return inflate(inflater, null);
@@ -69,7 +66,6 @@ public abstract class DeviceDialogChangeMusicTipBinding extends ViewDataBinding 
 
     public static DeviceDialogChangeMusicTipBinding bind(View view) {
         // reads the shared binder mapper so its holder class is initialised
-        DataBinderMapperImpl mapper = g_2.a;
         // A null component leaves only the view and the layout id to decide the binding.
         return bind(view, null);
     }

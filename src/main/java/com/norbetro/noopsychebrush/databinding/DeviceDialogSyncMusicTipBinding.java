@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.norbetro.noopsychebrush.R;
 
@@ -39,13 +38,11 @@ public abstract class DeviceDialogSyncMusicTipBinding extends ViewDataBinding {
 
     public static DeviceDialogSyncMusicTipBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // reads the shared binder mapper so its holder class is initialised
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static DeviceDialogSyncMusicTipBinding inflate(LayoutInflater inflater) {
         // reads the shared binder mapper so its holder class is initialised
-        DataBinderMapperImpl mapper = g_2.a;
         // With a null argument this resolves to the Object overload, so the view is inflated with
         // no parent and attachToRoot false.
         return inflate(inflater, null);
@@ -72,7 +69,6 @@ public abstract class DeviceDialogSyncMusicTipBinding extends ViewDataBinding {
 
     public static DeviceDialogSyncMusicTipBinding bind(View view) {
         // reads the shared binder mapper so its holder class is initialised
-        DataBinderMapperImpl mapper = g_2.a;
         // A null component leaves only the view and the layout id to decide the binding.
         return bind(view, null);
     }

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.torremex.library.widget.indicator.IndicatorView;
@@ -78,13 +77,11 @@ public abstract class DeviceFraPage extends ViewDataBinding {
 
     public static DeviceFraPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // reads the shared binder mapper so its holder class is initialised
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static DeviceFraPage inflate(LayoutInflater inflater) {
         // reads the shared binder mapper so its holder class is initialised
-        DataBinderMapperImpl mapper = g_2.a;
         // With a null argument this resolves to the Object overload, so device_fragment is
         // inflated with no parent and attachToRoot false.
         return inflate(inflater, null);
@@ -110,7 +107,6 @@ public abstract class DeviceFraPage extends ViewDataBinding {
 
     public static DeviceFraPage bind(View view) {
         // reads the shared binder mapper so its holder class is initialised
-        DataBinderMapperImpl mapper = g_2.a;
         // A null component leaves only the view and the layout id to decide the binding.
         return bind(view, null);
     }

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.databinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,8 +22,8 @@ import com.torremex.library.widget.indicator.IndicatorView;
 import com.torremex.library.widget.round.CircleImageView;
 import com.torremex.library.widget.round.RoundLinearLayout;
 import com.torremex.library.widget.round.RoundRelativeLayout;
-import com.norbetro.noopsychebrush.R$id;
 import com.norbetro.noopsychebrush.page.device.ui.DeviceListViewModel;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binds DeviceListViewModel to the device page. Stored dirty bits: 0x1 hasOtaUpdate, 0x2
@@ -73,11 +73,11 @@ public class DeviceFraPageImpl extends DeviceFraPage  {
         // Views that have an id but no expression; the values are their slots in the bindings
         // array, 22 to 26, after the bound views in slots 0 to 21.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.vp_devices, 22);
-        sViewsWithIds.put(R$id.layout_points, 23);
-        sViewsWithIds.put(R$id.ll_device_set, 24);
-        sViewsWithIds.put(R$id.ll_device_set_k3, 25);
-        sViewsWithIds.put(R$id.layout_ai_root, 26);
+        sViewsWithIds.put(R.id.vp_devices, 22);
+        sViewsWithIds.put(R.id.layout_points, 23);
+        sViewsWithIds.put(R.id.ll_device_set, 24);
+        sViewsWithIds.put(R.id.ll_device_set_k3, 25);
+        sViewsWithIds.put(R.id.layout_ai_root, 26);
     }
 
     public DeviceFraPageImpl(
@@ -699,8 +699,8 @@ public class DeviceFraPageImpl extends DeviceFraPage  {
         }
         if ((dirtyFlags & 0x190L) != 0) {
             // Both texts are non-null whenever this guard passes.
-            TextBindingAdapter.setText(this.mboundView13, mboundView13Text);
-            TextBindingAdapter.setText(this.mboundView21, mboundView21Text);
+            TextViewBindingAdapter.setText(this.mboundView13, mboundView13Text);
+            TextViewBindingAdapter.setText(this.mboundView21, mboundView21Text);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.norbetro.noopsychebrush.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Abstract binding for device_fragment_brush_dead_guidance1 holding its close icon, root layout
@@ -57,7 +57,7 @@ public abstract class DeviceFragmentBrushDeadGuidance1Binding extends ViewDataBi
     ) {
         return ViewDataBinding.<DeviceFragmentBrushDeadGuidance1Binding>inflateInternal(
                 inflater,
-                R$layout.device_fragment_brush_dead_guidance1,
+                R.layout.device_fragment_brush_dead_guidance1,
                 root,
                 attachToRoot,
                 bindingComponent
@@ -73,19 +73,17 @@ public abstract class DeviceFragmentBrushDeadGuidance1Binding extends ViewDataBi
             boolean attachToRoot
     ) {
         // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
     public static DeviceFragmentBrushDeadGuidance1Binding bind(@NonNull View view, @Nullable Object bindingComponent) {
         return (DeviceFragmentBrushDeadGuidance1Binding)ViewDataBinding.bind(bindingComponent,
-                view, R$layout.device_fragment_brush_dead_guidance1);
+                view, R.layout.device_fragment_brush_dead_guidance1);
     }
 
     public static DeviceFragmentBrushDeadGuidance1Binding inflate(@NonNull LayoutInflater inflater) {
         // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Inflates with no parent, so the view is not attached and gets no parent layout params.
         return inflate(inflater, null);
     }
@@ -94,7 +92,7 @@ public abstract class DeviceFragmentBrushDeadGuidance1Binding extends ViewDataBi
     public static DeviceFragmentBrushDeadGuidance1Binding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
         return ViewDataBinding.<DeviceFragmentBrushDeadGuidance1Binding>inflateInternal(inflater,
-                R$layout.device_fragment_brush_dead_guidance1, null, false, bindingComponent);
+                R.layout.device_fragment_brush_dead_guidance1, null, false, bindingComponent);
     }
 
     /**
@@ -102,7 +100,6 @@ public abstract class DeviceFragmentBrushDeadGuidance1Binding extends ViewDataBi
      */
     public static DeviceFragmentBrushDeadGuidance1Binding bind(@NonNull View view) {
         // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 }

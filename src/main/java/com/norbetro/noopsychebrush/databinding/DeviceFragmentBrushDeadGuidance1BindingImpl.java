@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.norbetro.noopsychebrush.R$id;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for a layout with no variables and no observed fields, so executeBindings only clears
@@ -29,8 +29,8 @@ public class DeviceFragmentBrushDeadGuidance1BindingImpl extends DeviceFragmentB
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // iv_close and lottieAnimView take slots 1 and 2; slot 0 is the root LinearLayout.
-        sViewsWithIds.put(R$id.iv_close, 1);
-        sViewsWithIds.put(R$id.lottieAnimView, 2);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.lottieAnimView, 2);
     }
 
     public DeviceFragmentBrushDeadGuidance1BindingImpl(

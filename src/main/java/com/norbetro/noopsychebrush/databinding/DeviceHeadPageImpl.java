@@ -14,7 +14,7 @@ import com.torremex.library.base.mvvm.ActionViewModel;
 import com.norbetro.noopsychebrush.BR;
 import com.norbetro.noopsychebrush.R;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import compat.ContextCompatHelper;
 
 public class DeviceHeadPageImpl extends DeviceHeadPage  {
@@ -30,7 +30,7 @@ public class DeviceHeadPageImpl extends DeviceHeadPage  {
         sIncludes.setIncludes(0, 
             new String[] {"base_layout_status_title_red"},
             new int[] {7},
-            new int[] {com.torremex.library.base.R.layout.base_layout_status_title_red});
+            new int[] {com.torremex.library.base.R$layout.base_layout_status_title_red});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_to_shopping, 8);
     }
@@ -312,10 +312,10 @@ public class DeviceHeadPageImpl extends DeviceHeadPage  {
         // reading, so the text and the image cannot disagree.
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextBindingAdapter.setText(this.btnChange, btnChangeAndroidStringDeviceBrushHeaderBtnBtnChangeAndroidStringDeviceBrushHeaderW1BtntextDeviceBrushHeaderW1Btn);
+            TextViewBindingAdapter.setText(this.btnChange, btnChangeAndroidStringDeviceBrushHeaderBtnBtnChangeAndroidStringDeviceBrushHeaderW1BtntextDeviceBrushHeaderW1Btn);
             this.imageBrush.setBackground(imageBrushAndroidWidgetImageViewContextGetDrawableViewModelUsedDasyGetUsedDasyViewIdMipmapDeviceBrushHead);
-            TextBindingAdapter.setText(this.usedDays, usedDaysTextDeviceBrushHeaderUsedDaystextDeviceBrushHeaderW1UsedDays);
-            TextBindingAdapter.setText(this.usedTimes, usedTimesTextDeviceBrushHeaderUsedTimes);
+            TextViewBindingAdapter.setText(this.usedDays, usedDaysTextDeviceBrushHeaderUsedDaystextDeviceBrushHeaderW1UsedDays);
+            TextViewBindingAdapter.setText(this.usedTimes, usedTimesTextDeviceBrushHeaderUsedTimes);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -323,11 +323,11 @@ public class DeviceHeadPageImpl extends DeviceHeadPage  {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextBindingAdapter.setText(this.tvUsedDays, viewModelUsedDaysValueGet);
+            TextViewBindingAdapter.setText(this.tvUsedDays, viewModelUsedDaysValueGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextBindingAdapter.setText(this.tvUsedTimes, viewModelUsedTimesValueGet);
+            TextViewBindingAdapter.setText(this.tvUsedTimes, viewModelUsedTimesValueGet);
         }
         // Runs last, so the toolbar already holds the selfRef passed to it just above.
         executeBindingsOn(toolbar);

@@ -187,7 +187,6 @@ public abstract class DeviceItem extends ViewDataBinding {
   public static DeviceItem inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -202,7 +201,6 @@ public abstract class DeviceItem extends ViewDataBinding {
 
   @NonNull
   public static DeviceItem inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -218,7 +216,6 @@ public abstract class DeviceItem extends ViewDataBinding {
    * Same as bind(view, null), which uses the default binding component.
    */
   public static DeviceItem bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -21,7 +21,7 @@ import com.torremex.library.widget.round.RoundTextView
 import com.norbetro.noopsychebrush.R.id
 
 import device.DeviceProtocol
-import common.listener.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.packet.AppContext
 import firmware.ContextCompatHelper
 import cache.CacheStrategy
@@ -450,7 +450,7 @@ class DeviceItemImpl : DeviceItem {
             }
             // The group name is updated with the device image, because both depend only on the
             // device bit.
-            TextBindingAdapter.setText(mboundView1, groupName)
+            TextViewBindingAdapter.setText(mboundView1, groupName)
         }
         if (dirtyFlags and 0x59L != 0L) {
             llBattery.visibility = batteryVisibility

@@ -77,7 +77,6 @@ public abstract class DeviceK3MedalActivityBinding extends ViewDataBinding {
   public static DeviceK3MedalActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -92,7 +91,6 @@ public abstract class DeviceK3MedalActivityBinding extends ViewDataBinding {
 
   @NonNull
   public static DeviceK3MedalActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -105,7 +103,6 @@ public abstract class DeviceK3MedalActivityBinding extends ViewDataBinding {
   }
 
   public static DeviceK3MedalActivityBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -96,7 +96,6 @@ public abstract class DeviceK3MedalInfoActivityBinding extends ViewDataBinding {
   public static DeviceK3MedalInfoActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -111,7 +110,6 @@ public abstract class DeviceK3MedalInfoActivityBinding extends ViewDataBinding {
 
   @NonNull
   public static DeviceK3MedalInfoActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -128,7 +126,6 @@ public abstract class DeviceK3MedalInfoActivityBinding extends ViewDataBinding {
    * Same as bind(view, null), which uses the default binding component.
    */
   public static DeviceK3MedalInfoActivityBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

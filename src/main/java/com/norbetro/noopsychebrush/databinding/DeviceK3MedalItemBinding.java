@@ -52,7 +52,6 @@ public abstract class DeviceK3MedalItemBinding extends ViewDataBinding {
   public static DeviceK3MedalItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -67,7 +66,6 @@ public abstract class DeviceK3MedalItemBinding extends ViewDataBinding {
 
   @NonNull
   public static DeviceK3MedalItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -83,7 +81,6 @@ public abstract class DeviceK3MedalItemBinding extends ViewDataBinding {
    * Same as bind(view, null), which uses the default binding component.
    */
   public static DeviceK3MedalItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -11,10 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.torremex.library.widget.round.RoundTextView;
-import com.norbetro.noopsychebrush.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Holds typed references to the views of the device_k3_medal_one_item layout. It declares no
@@ -64,7 +63,6 @@ public abstract class DeviceK3MedalOneItemBinding extends ViewDataBinding {
   public static DeviceK3MedalOneItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Loads the data binding mapper before inflating.
-    DataBinderMapperImpl mapper = g_2.a;
     // A null component means no custom binding component is supplied for this inflation.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -72,7 +70,6 @@ public abstract class DeviceK3MedalOneItemBinding extends ViewDataBinding {
   @NonNull
   public static DeviceK3MedalOneItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Loads the data binding mapper before inflating.
-    DataBinderMapperImpl mapper = g_2.a;
     // With no parent, the returned root has no parent layout params until it is attached
     // somewhere.
     return inflate(inflater, null);
@@ -83,25 +80,24 @@ public abstract class DeviceK3MedalOneItemBinding extends ViewDataBinding {
   public static DeviceK3MedalOneItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here, so the layout id is named in one place for inflation.
-    return (DeviceK3MedalOneItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.device_k3_medal_one_item, root, attachToRoot, component);
+    return (DeviceK3MedalOneItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.device_k3_medal_one_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DeviceK3MedalOneItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DeviceK3MedalOneItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.device_k3_medal_one_item, null, false, component);
+    return (DeviceK3MedalOneItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.device_k3_medal_one_item, null, false, component);
   }
 
   public static DeviceK3MedalOneItemBinding bind(@NonNull View view) {
     // Loads the data binding mapper before binding.
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 
   @Deprecated
   public static DeviceK3MedalOneItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells the base bind which binding class to build for an already inflated view.
-    return (DeviceK3MedalOneItemBinding)bind(component, view, R$layout.device_k3_medal_one_item);
+    return (DeviceK3MedalOneItemBinding)bind(component, view, R.layout.device_k3_medal_one_item);
   }
 }

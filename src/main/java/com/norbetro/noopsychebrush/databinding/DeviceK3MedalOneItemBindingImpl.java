@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$id;
 
 /**
  * Concrete binding for the one-medal item. With no variables, a rebind only clears the dirty
@@ -23,13 +23,13 @@ public class DeviceK3MedalOneItemBindingImpl extends DeviceK3MedalOneItemBinding
         // The slot numbers must match the casts in the private constructor, or the wrong view
         // reaches a field or the cast throws.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.iv_customs_pass, 1);
-        sViewsWithIds.put(R$id.tv_medal_class__name, 2);
-        sViewsWithIds.put(R$id.tv_medal_collect_info, 3);
-        sViewsWithIds.put(R$id.rl_medal, 4);
-        sViewsWithIds.put(R$id.iv_medal, 5);
-        sViewsWithIds.put(R$id.tv_medal_name, 6);
-        sViewsWithIds.put(R$id.tv_used, 7);
+        sViewsWithIds.put(R.id.iv_customs_pass, 1);
+        sViewsWithIds.put(R.id.tv_medal_class__name, 2);
+        sViewsWithIds.put(R.id.tv_medal_collect_info, 3);
+        sViewsWithIds.put(R.id.rl_medal, 4);
+        sViewsWithIds.put(R.id.iv_medal, 5);
+        sViewsWithIds.put(R.id.tv_medal_name, 6);
+        sViewsWithIds.put(R.id.tv_used, 7);
     }
     // views
     @NonNull

@@ -11,11 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torremex.library.widget.round.RoundTextView;
-import com.norbetro.noopsychebrush.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Holds typed references to the views of the device_k3_medal_three_item layout. This includes a
@@ -57,7 +56,6 @@ public abstract class DeviceK3MedalThreeItemBinding extends ViewDataBinding {
   public static DeviceK3MedalThreeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Loads the data binding mapper before inflating.
-    DataBinderMapperImpl mapper = g_2.a;
     // A null component means no custom binding component is supplied for this inflation.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -65,7 +63,6 @@ public abstract class DeviceK3MedalThreeItemBinding extends ViewDataBinding {
   @NonNull
   public static DeviceK3MedalThreeItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Loads the data binding mapper before inflating.
-    DataBinderMapperImpl mapper = g_2.a;
     // With no parent, the returned root has no parent layout params until it is attached.
     return inflate(inflater, null);
   }
@@ -75,25 +72,24 @@ public abstract class DeviceK3MedalThreeItemBinding extends ViewDataBinding {
   public static DeviceK3MedalThreeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here, so the layout id appears in one place for inflation.
-    return (DeviceK3MedalThreeItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.device_k3_medal_three_item, root, attachToRoot, component);
+    return (DeviceK3MedalThreeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.device_k3_medal_three_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DeviceK3MedalThreeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DeviceK3MedalThreeItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.device_k3_medal_three_item, null, false, component);
+    return (DeviceK3MedalThreeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.device_k3_medal_three_item, null, false, component);
   }
 
   public static DeviceK3MedalThreeItemBinding bind(@NonNull View view) {
     // Loads the data binding mapper before binding.
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 
   @Deprecated
   public static DeviceK3MedalThreeItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells the base bind which binding class to build for an existing view.
-    return (DeviceK3MedalThreeItemBinding)bind(component, view, R$layout.device_k3_medal_three_item);
+    return (DeviceK3MedalThreeItemBinding)bind(component, view, R.layout.device_k3_medal_three_item);
   }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$id;
 
 /**
  * Concrete binding for the three-medal item, which has a list and a toggle. With no variables, a
@@ -22,11 +22,11 @@ public class DeviceK3MedalThreeItemBindingImpl extends DeviceK3MedalThreeItemBin
         // Slots 1 to 5 must agree with the casts in the private constructor. Slot 4 is the
         // RecyclerView and slot 5 is the CheckBox, so swapping them breaks the casts.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.iv_customs_pass, 1);
-        sViewsWithIds.put(R$id.tv_medal_class_name, 2);
-        sViewsWithIds.put(R$id.tv_medal_collect_info, 3);
-        sViewsWithIds.put(R$id.list_medals, 4);
-        sViewsWithIds.put(R$id.iv_open_close, 5);
+        sViewsWithIds.put(R.id.iv_customs_pass, 1);
+        sViewsWithIds.put(R.id.tv_medal_class_name, 2);
+        sViewsWithIds.put(R.id.tv_medal_collect_info, 3);
+        sViewsWithIds.put(R.id.list_medals, 4);
+        sViewsWithIds.put(R.id.iv_open_close, 5);
     }
     // views
     @NonNull

@@ -11,10 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.torremex.library.widget.round.RoundTextView;
-import com.norbetro.noopsychebrush.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Holds typed references to the views of the device_k3_medal_two_item layout. The layout shows two
@@ -82,7 +81,6 @@ public abstract class DeviceK3MedalTwoItemBinding extends ViewDataBinding {
   public static DeviceK3MedalTwoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Loads the data binding mapper before inflating.
-    DataBinderMapperImpl mapper = g_2.a;
     // A null component means no custom binding component is supplied for this inflation.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -90,7 +88,6 @@ public abstract class DeviceK3MedalTwoItemBinding extends ViewDataBinding {
   @NonNull
   public static DeviceK3MedalTwoItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Loads the data binding mapper before inflating.
-    DataBinderMapperImpl mapper = g_2.a;
     // With no parent, the returned root has no parent layout params until it is attached.
     return inflate(inflater, null);
   }
@@ -100,25 +97,24 @@ public abstract class DeviceK3MedalTwoItemBinding extends ViewDataBinding {
   public static DeviceK3MedalTwoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here, so the layout id appears in one place for inflation.
-    return (DeviceK3MedalTwoItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.device_k3_medal_two_item, root, attachToRoot, component);
+    return (DeviceK3MedalTwoItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.device_k3_medal_two_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DeviceK3MedalTwoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DeviceK3MedalTwoItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.device_k3_medal_two_item, null, false, component);
+    return (DeviceK3MedalTwoItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.device_k3_medal_two_item, null, false, component);
   }
 
   public static DeviceK3MedalTwoItemBinding bind(@NonNull View view) {
     // Loads the data binding mapper before binding.
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 
   @Deprecated
   public static DeviceK3MedalTwoItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells the base bind which binding class to build for an existing view.
-    return (DeviceK3MedalTwoItemBinding)bind(component, view, R$layout.device_k3_medal_two_item);
+    return (DeviceK3MedalTwoItemBinding)bind(component, view, R.layout.device_k3_medal_two_item);
   }
 }

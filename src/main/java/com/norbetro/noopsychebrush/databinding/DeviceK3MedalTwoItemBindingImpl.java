@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$id;
 
 /**
  * Concrete binding for the two-medal item. With no variables, a rebind only clears the dirty
@@ -22,17 +22,17 @@ public class DeviceK3MedalTwoItemBindingImpl extends DeviceK3MedalTwoItemBinding
         // The first medal uses slots 4 to 7 and the second mirrors them in slots 8 to 11, in the
         // same order: layout, image, name, used. The constructor casts read these slot numbers.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.iv_customs_pass, 1);
-        sViewsWithIds.put(R$id.tv_medal_class_name, 2);
-        sViewsWithIds.put(R$id.tv_medal_collect_info, 3);
-        sViewsWithIds.put(R$id.rl_medal, 4);
-        sViewsWithIds.put(R$id.iv_medal, 5);
-        sViewsWithIds.put(R$id.tv_medal_name, 6);
-        sViewsWithIds.put(R$id.tv_used, 7);
-        sViewsWithIds.put(R$id.rl_medal2, 8);
-        sViewsWithIds.put(R$id.iv_medal2, 9);
-        sViewsWithIds.put(R$id.tv_medal_name2, 10);
-        sViewsWithIds.put(R$id.tv_used2, 11);
+        sViewsWithIds.put(R.id.iv_customs_pass, 1);
+        sViewsWithIds.put(R.id.tv_medal_class_name, 2);
+        sViewsWithIds.put(R.id.tv_medal_collect_info, 3);
+        sViewsWithIds.put(R.id.rl_medal, 4);
+        sViewsWithIds.put(R.id.iv_medal, 5);
+        sViewsWithIds.put(R.id.tv_medal_name, 6);
+        sViewsWithIds.put(R.id.tv_used, 7);
+        sViewsWithIds.put(R.id.rl_medal2, 8);
+        sViewsWithIds.put(R.id.iv_medal2, 9);
+        sViewsWithIds.put(R.id.tv_medal_name2, 10);
+        sViewsWithIds.put(R.id.tv_used2, 11);
     }
     // views
     @NonNull

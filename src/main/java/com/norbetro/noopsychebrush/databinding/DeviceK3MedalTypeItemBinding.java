@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$layout;
 
 /**
  * Binding for the medal-type item layout. Its one variable, isChecked, drives the check image.
@@ -54,7 +53,6 @@ public abstract class DeviceK3MedalTypeItemBinding extends ViewDataBinding {
   public static DeviceK3MedalTypeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Loads the data binding mapper before inflating.
-    DataBinderMapperImpl mapper = g_2.a;
     // A null component means no custom binding component is supplied for this inflation.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -62,7 +60,6 @@ public abstract class DeviceK3MedalTypeItemBinding extends ViewDataBinding {
   @NonNull
   public static DeviceK3MedalTypeItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Loads the data binding mapper before inflating.
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -71,25 +68,24 @@ public abstract class DeviceK3MedalTypeItemBinding extends ViewDataBinding {
   public static DeviceK3MedalTypeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here, so the layout id appears in one place for inflation.
-    return (DeviceK3MedalTypeItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.device_k3_medal_type_item, root, attachToRoot, component);
+    return (DeviceK3MedalTypeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.device_k3_medal_type_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DeviceK3MedalTypeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DeviceK3MedalTypeItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.device_k3_medal_type_item, null, false, component);
+    return (DeviceK3MedalTypeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.device_k3_medal_type_item, null, false, component);
   }
 
   public static DeviceK3MedalTypeItemBinding bind(@NonNull View view) {
     // Loads the data binding mapper before binding.
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 
   @Deprecated
   public static DeviceK3MedalTypeItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells the base bind which binding class to build for an existing view.
-    return (DeviceK3MedalTypeItemBinding)bind(component, view, R$layout.device_k3_medal_type_item);
+    return (DeviceK3MedalTypeItemBinding)bind(component, view, R.layout.device_k3_medal_type_item);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.resource.R$mipmap;
-import com.norbetro.noopsychebrush.R$id;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Dirty bits: 0x1 means isChecked changed and 0x2 means everything is invalid. Bits 0x4 and 0x8
@@ -26,7 +26,7 @@ public class DeviceK3MedalTypeItemBindingImpl extends DeviceK3MedalTypeItemBindi
         // Only tv_medal_name has an id entry. ivChecked still gets slot 1 because it carries a
         // binding expression, and the array size of 3 in the constructor covers the root plus both
         // views.
-        sViewsWithIds.put(R$id.tv_medal_name, 2);
+        sViewsWithIds.put(R.id.tv_medal_name, 2);
     }
     // views
     @NonNull

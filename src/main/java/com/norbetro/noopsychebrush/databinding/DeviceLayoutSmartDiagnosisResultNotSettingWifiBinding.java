@@ -31,7 +31,6 @@ public abstract class DeviceLayoutSmartDiagnosisResultNotSettingWifiBinding exte
 
     public static DeviceLayoutSmartDiagnosisResultNotSettingWifiBinding bind(View view) {
         // Touches DataBindingUtil so its static state is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 
@@ -45,7 +44,6 @@ public abstract class DeviceLayoutSmartDiagnosisResultNotSettingWifiBinding exte
      * z is attachToParent: true adds the inflated root to viewGroup.
      */
     public static DeviceLayoutSmartDiagnosisResultNotSettingWifiBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -55,7 +53,6 @@ public abstract class DeviceLayoutSmartDiagnosisResultNotSettingWifiBinding exte
     }
 
     public static DeviceLayoutSmartDiagnosisResultNotSettingWifiBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(layoutInflater, null);
     }
 

@@ -31,7 +31,6 @@ public abstract class DeviceLedimgItemBinding extends ViewDataBinding {
 
     public static DeviceLedimgItemBinding bind(View view) {
         // Touches DataBindingUtil so its static state is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 
@@ -42,7 +41,6 @@ public abstract class DeviceLedimgItemBinding extends ViewDataBinding {
     }
 
     public static DeviceLedimgItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -53,7 +51,6 @@ public abstract class DeviceLedimgItemBinding extends ViewDataBinding {
     }
 
     public static DeviceLedimgItemBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(layoutInflater, null);
     }
 

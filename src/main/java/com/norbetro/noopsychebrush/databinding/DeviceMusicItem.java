@@ -33,7 +33,6 @@ public abstract class DeviceMusicItem extends ViewDataBinding {
 
     public static DeviceMusicItem bind(View view) {
         // Touches DataBindingUtil so its static state is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 
@@ -44,7 +43,6 @@ public abstract class DeviceMusicItem extends ViewDataBinding {
     }
 
     public static DeviceMusicItem inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -55,7 +53,6 @@ public abstract class DeviceMusicItem extends ViewDataBinding {
     }
 
     public static DeviceMusicItem inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(layoutInflater, null);
     }
 

@@ -63,7 +63,6 @@ public abstract class DeviceMusicPage extends ViewDataBinding {
 
     public static DeviceMusicPage bind(View view) {
         // Touches DataBindingUtil so its static state is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 
@@ -74,7 +73,6 @@ public abstract class DeviceMusicPage extends ViewDataBinding {
     }
 
     public static DeviceMusicPage inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -85,7 +83,6 @@ public abstract class DeviceMusicPage extends ViewDataBinding {
     }
 
     public static DeviceMusicPage inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(layoutInflater, null);
     }
 

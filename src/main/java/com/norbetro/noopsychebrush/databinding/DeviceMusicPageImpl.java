@@ -28,7 +28,7 @@ public class DeviceMusicPageImpl extends DeviceMusicPage  {
         sIncludes.setIncludes(1, 
             new String[] {"base_layout_status_title"},
             new int[] {6},
-            new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+            new int[] {com.torremex.library.base.R$layout.base_layout_status_title});
         // These views have ids but no expressions. Slots 7 to 10 only let the base class expose
         // them as fields.
         sViewsWithIds = new android.util.SparseIntArray();

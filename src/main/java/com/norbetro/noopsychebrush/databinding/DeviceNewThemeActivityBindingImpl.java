@@ -25,7 +25,7 @@ public class DeviceNewThemeActivityBindingImpl extends DeviceNewThemeActivityBin
         sIncludes.setIncludes(0, 
             new String[] {"base_layout_status_title"},
             new int[] {1},
-            new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+            new int[] {com.torremex.library.base.R$layout.base_layout_status_title});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ll_custom, 2);
         sViewsWithIds.put(R.id.tv_custom, 3);

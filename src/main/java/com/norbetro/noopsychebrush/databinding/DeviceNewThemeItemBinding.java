@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.round.RoundImageView;
-import com.norbetro.noopsychebrush.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for the device_new_theme_item layout. The four view fields are set once in the
@@ -52,13 +52,13 @@ public abstract class DeviceNewThemeItemBinding extends ViewDataBinding {
    */
   @Deprecated
   public static DeviceNewThemeItemBinding bind(View view, Object component) {
-    return (DeviceNewThemeItemBinding)bind(component, view, R$layout.device_new_theme_item);
+    return (DeviceNewThemeItemBinding)bind(component, view, R.layout.device_new_theme_item);
   }
 
   @Deprecated
   public static DeviceNewThemeItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent, Object component) {
-    return (DeviceNewThemeItemBinding)inflateInternal(inflater, R$layout.device_new_theme_item, parent, attachToParent, component);
+    return (DeviceNewThemeItemBinding)inflateInternal(inflater, R.layout.device_new_theme_item, parent, attachToParent, component);
   }
 
   public static DeviceNewThemeItemBinding inflate(LayoutInflater inflater) {
@@ -71,6 +71,6 @@ public abstract class DeviceNewThemeItemBinding extends ViewDataBinding {
    */
   @Deprecated
   public static DeviceNewThemeItemBinding inflate(LayoutInflater inflater, Object component) {
-    return (DeviceNewThemeItemBinding)inflateInternal(inflater, R$layout.device_new_theme_item, null, false, component);
+    return (DeviceNewThemeItemBinding)inflateInternal(inflater, R.layout.device_new_theme_item, null, false, component);
   }
 }

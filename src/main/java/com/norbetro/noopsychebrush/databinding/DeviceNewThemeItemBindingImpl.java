@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$id;
 
 public class DeviceNewThemeItemBindingImpl extends DeviceNewThemeItemBinding  {
 
@@ -16,10 +16,10 @@ public class DeviceNewThemeItemBindingImpl extends DeviceNewThemeItemBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root LinearLayout, so
         // four ids need an array of five.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_theme, 1);
-        sViewsWithIds.put(R$id.iv_delete, 2);
-        sViewsWithIds.put(R$id.tv_used, 3);
-        sViewsWithIds.put(R$id.view_space, 4);
+        sViewsWithIds.put(R.id.iv_theme, 1);
+        sViewsWithIds.put(R.id.iv_delete, 2);
+        sViewsWithIds.put(R.id.tv_used, 3);
+        sViewsWithIds.put(R.id.view_space, 4);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.round.RoundLinearLayout;
-import com.norbetro.noopsychebrush.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for device_no_device_item, exposing layout1 and llNoDevice.
@@ -40,13 +40,13 @@ public abstract class DeviceNoDeviceItem extends ViewDataBinding {
    */
   @Deprecated
   public static DeviceNoDeviceItem bind(View view, Object component) {
-    return (DeviceNoDeviceItem)bind(component, view, R$layout.device_no_device_item);
+    return (DeviceNoDeviceItem)bind(component, view, R.layout.device_no_device_item);
   }
 
   @Deprecated
   public static DeviceNoDeviceItem inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent, Object component) {
-    return (DeviceNoDeviceItem)inflateInternal(inflater, R$layout.device_no_device_item, parent, attachToParent, component);
+    return (DeviceNoDeviceItem)inflateInternal(inflater, R.layout.device_no_device_item, parent, attachToParent, component);
   }
 
   public static DeviceNoDeviceItem inflate(LayoutInflater inflater) {
@@ -59,6 +59,6 @@ public abstract class DeviceNoDeviceItem extends ViewDataBinding {
    */
   @Deprecated
   public static DeviceNoDeviceItem inflate(LayoutInflater inflater, Object component) {
-    return (DeviceNoDeviceItem)inflateInternal(inflater, R$layout.device_no_device_item, null, false, component);
+    return (DeviceNoDeviceItem)inflateInternal(inflater, R.layout.device_no_device_item, null, false, component);
   }
 }

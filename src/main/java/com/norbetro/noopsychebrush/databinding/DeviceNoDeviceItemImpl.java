@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$id;
 
 public class DeviceNoDeviceItemImpl extends DeviceNoDeviceItem  {
 
@@ -16,8 +16,8 @@ public class DeviceNoDeviceItemImpl extends DeviceNoDeviceItem  {
         // Slot 0 is the root, so layout_1 and ll_no_device take slots 1 and 2 and mapBindings
         // needs three entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.layout_1, 1);
-        sViewsWithIds.put(R$id.ll_no_device, 2);
+        sViewsWithIds.put(R.id.layout_1, 1);
+        sViewsWithIds.put(R.id.ll_no_device, 2);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$layout;
 
 /**
  * Binding for device_popuwindow, with two text views: tvContactWay and tvUnbindDevice.
@@ -39,13 +39,13 @@ public abstract class DevicePopUpWindow extends ViewDataBinding {
 
   @Deprecated
   public static DevicePopUpWindow bind(View view, Object component) {
-    return (DevicePopUpWindow)bind(component, view, R$layout.device_popuwindow);
+    return (DevicePopUpWindow)bind(component, view, R.layout.device_popuwindow);
   }
 
   @Deprecated
   public static DevicePopUpWindow inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent, Object component) {
-    return (DevicePopUpWindow)inflateInternal(inflater, R$layout.device_popuwindow, parent, attachToParent, component);
+    return (DevicePopUpWindow)inflateInternal(inflater, R.layout.device_popuwindow, parent, attachToParent, component);
   }
 
   public static DevicePopUpWindow inflate(LayoutInflater inflater) {
@@ -57,6 +57,6 @@ public abstract class DevicePopUpWindow extends ViewDataBinding {
    */
   @Deprecated
   public static DevicePopUpWindow inflate(LayoutInflater inflater, Object component) {
-    return (DevicePopUpWindow)inflateInternal(inflater, R$layout.device_popuwindow, null, false, component);
+    return (DevicePopUpWindow)inflateInternal(inflater, R.layout.device_popuwindow, null, false, component);
   }
 }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$id;
 
 public class DevicePopUpWindowImpl extends DevicePopUpWindow  {
 
@@ -16,8 +16,8 @@ public class DevicePopUpWindowImpl extends DevicePopUpWindow  {
         sViewsWithIds = new SparseIntArray();
         // tv_unbind_device takes slot 1 and tv_contact_way takes slot 2. The constructor reorders
         // them to match the parent signature.
-        sViewsWithIds.put(R$id.tv_unbind_device, 1);
-        sViewsWithIds.put(R$id.tv_contact_way, 2);
+        sViewsWithIds.put(R.id.tv_unbind_device, 1);
+        sViewsWithIds.put(R.id.tv_contact_way, 2);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

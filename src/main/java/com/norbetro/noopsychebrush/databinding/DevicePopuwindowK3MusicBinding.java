@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$layout;
 
 /**
  * Binding for device_popuwindow_k3_music. It exposes no child views, only the root through
@@ -32,13 +32,13 @@ public abstract class DevicePopuwindowK3MusicBinding extends ViewDataBinding {
 
   @Deprecated
   public static DevicePopuwindowK3MusicBinding bind(View view, Object component) {
-    return (DevicePopuwindowK3MusicBinding)bind(component, view, R$layout.device_popuwindow_k3_music);
+    return (DevicePopuwindowK3MusicBinding)bind(component, view, R.layout.device_popuwindow_k3_music);
   }
 
   @Deprecated
   public static DevicePopuwindowK3MusicBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent, Object component) {
-    return (DevicePopuwindowK3MusicBinding)inflateInternal(inflater, R$layout.device_popuwindow_k3_music, parent, attachToParent, component);
+    return (DevicePopuwindowK3MusicBinding)inflateInternal(inflater, R.layout.device_popuwindow_k3_music, parent, attachToParent, component);
   }
 
   public static DevicePopuwindowK3MusicBinding inflate(LayoutInflater inflater) {
@@ -50,6 +50,6 @@ public abstract class DevicePopuwindowK3MusicBinding extends ViewDataBinding {
    */
   @Deprecated
   public static DevicePopuwindowK3MusicBinding inflate(LayoutInflater inflater, Object component) {
-    return (DevicePopuwindowK3MusicBinding)inflateInternal(inflater, R$layout.device_popuwindow_k3_music, null, false, component);
+    return (DevicePopuwindowK3MusicBinding)inflateInternal(inflater, R.layout.device_popuwindow_k3_music, null, false, component);
   }
 }

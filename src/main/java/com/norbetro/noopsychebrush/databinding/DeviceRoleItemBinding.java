@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.round.RoundTextView;
-import com.norbetro.noopsychebrush.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for device_role_item, whose only bound view is tvTag.
@@ -35,13 +35,13 @@ public abstract class DeviceRoleItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static DeviceRoleItemBinding bind(View view, Object component) {
-    return (DeviceRoleItemBinding)bind(component, view, R$layout.device_role_item);
+    return (DeviceRoleItemBinding)bind(component, view, R.layout.device_role_item);
   }
 
   @Deprecated
   public static DeviceRoleItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent, Object component) {
-    return (DeviceRoleItemBinding)inflateInternal(inflater, R$layout.device_role_item, parent, attachToParent, component);
+    return (DeviceRoleItemBinding)inflateInternal(inflater, R.layout.device_role_item, parent, attachToParent, component);
   }
 
   public static DeviceRoleItemBinding inflate(LayoutInflater inflater) {
@@ -53,6 +53,6 @@ public abstract class DeviceRoleItemBinding extends ViewDataBinding {
    */
   @Deprecated
   public static DeviceRoleItemBinding inflate(LayoutInflater inflater, Object component) {
-    return (DeviceRoleItemBinding)inflateInternal(inflater, R$layout.device_role_item, null, false, component);
+    return (DeviceRoleItemBinding)inflateInternal(inflater, R.layout.device_role_item, null, false, component);
   }
 }

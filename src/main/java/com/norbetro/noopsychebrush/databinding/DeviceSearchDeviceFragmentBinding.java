@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torremex.library.widget.gradient.RadarScanView;
 import com.torremex.library.widget.round.RoundButton;
-import com.norbetro.noopsychebrush.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for device_search_device_fragment, holding btnAgain, the RadarScanView, layoutScan, the
@@ -57,13 +57,13 @@ public abstract class DeviceSearchDeviceFragmentBinding extends ViewDataBinding 
    */
   @Deprecated
   public static DeviceSearchDeviceFragmentBinding bind(View view, Object component) {
-    return (DeviceSearchDeviceFragmentBinding)bind(component, view, R$layout.device_search_device_fragment);
+    return (DeviceSearchDeviceFragmentBinding)bind(component, view, R.layout.device_search_device_fragment);
   }
 
   @Deprecated
   public static DeviceSearchDeviceFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent, Object component) {
-    return (DeviceSearchDeviceFragmentBinding)inflateInternal(inflater, R$layout.device_search_device_fragment, parent, attachToParent, component);
+    return (DeviceSearchDeviceFragmentBinding)inflateInternal(inflater, R.layout.device_search_device_fragment, parent, attachToParent, component);
   }
 
   /**
@@ -76,6 +76,6 @@ public abstract class DeviceSearchDeviceFragmentBinding extends ViewDataBinding 
 
   @Deprecated
   public static DeviceSearchDeviceFragmentBinding inflate(LayoutInflater inflater, Object component) {
-    return (DeviceSearchDeviceFragmentBinding)inflateInternal(inflater, R$layout.device_search_device_fragment, null, false, component);
+    return (DeviceSearchDeviceFragmentBinding)inflateInternal(inflater, R.layout.device_search_device_fragment, null, false, component);
   }
 }

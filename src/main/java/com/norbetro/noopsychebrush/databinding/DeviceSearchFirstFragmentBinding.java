@@ -36,20 +36,17 @@ public abstract class DeviceSearchFirstFragmentBinding extends androidx.databind
     @NonNull
     public static DeviceSearchFirstFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // A null component means the default binding component is used.
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static DeviceSearchFirstFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // The result is not attached to any parent, so the caller must add the returned root view
         // itself.
         return inflate(inflater, null);
     }
     @Nullable
     public static DeviceSearchFirstFragmentBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // This may return null, as annotated, so callers should check before using the fields.
         return bind(view, null);
     }

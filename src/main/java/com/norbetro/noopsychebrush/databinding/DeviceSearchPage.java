@@ -48,20 +48,17 @@ public abstract class DeviceSearchPage extends androidx.databinding.ViewDataBind
     @NonNull
     public static DeviceSearchPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // A null component uses the default binding component.
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static DeviceSearchPage inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // Same mapper read as the other overloads, so initialization happens before inflation. The
         // root is not attached to a parent.
         return inflate(inflater, null);
     }
     @Nullable
     public static DeviceSearchPage bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // This returns null when the view has no binding for this layout.
         return bind(view, null);
     }

@@ -36,19 +36,16 @@ public abstract class DeviceThemeItemBinding extends androidx.databinding.ViewDa
     @NonNull
     public static DeviceThemeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // A null component means the default binding component is used.
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static DeviceThemeItemBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // Same mapper read as above. The root is returned without a parent.
         return inflate(inflater, null);
     }
     @Nullable
     public static DeviceThemeItemBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // This may return null, so callers should check before reading imageView or layoutImage.
         return bind(view, null);
     }

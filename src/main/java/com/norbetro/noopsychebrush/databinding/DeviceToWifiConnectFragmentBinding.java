@@ -91,20 +91,17 @@ public abstract class DeviceToWifiConnectFragmentBinding extends androidx.databi
     @NonNull
     public static DeviceToWifiConnectFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // A null component means the default binding component is used.
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static DeviceToWifiConnectFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // Same mapper read as above, so initialization happens before inflation. The returned root
         // is not attached to any parent.
         return inflate(inflater, null);
     }
     @Nullable
     public static DeviceToWifiConnectFragmentBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // This returns null when the view carries no binding for this layout, so check before
         // touching the fields.
         return bind(view, null);

@@ -52,19 +52,16 @@ public abstract class DeviceWifiItem extends androidx.databinding.ViewDataBindin
     @NonNull
     public static DeviceWifiItem inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // A null component means the default binding component is used.
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static DeviceWifiItem inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // Same mapper read as above. The returned root has no parent.
         return inflate(inflater, null);
     }
     @Nullable
     public static DeviceWifiItem bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // This may return null when the view has no binding for device_wifi_item.
         return bind(view, null);
     }

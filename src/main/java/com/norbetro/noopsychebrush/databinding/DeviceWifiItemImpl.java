@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -117,7 +117,7 @@ public class DeviceWifiItemImpl extends DeviceWifiItem {
         if ((dirtyFlags & 0x3L) != 0) {
             // Mask 0x3 is the name bit (1) or the invalidate bit (2). A null name goes to the
             // adapter unchanged.
-            TextBindingAdapter.setText(this.mboundView1, WifiName);
+            TextViewBindingAdapter.setText(this.mboundView1, WifiName);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
 import com.torremex.library.widget.round.RoundButton;
-import com.norbetro.noopsychebrush.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for the device_brush_remind_dialog layout. A concrete subclass supplies the views, and
@@ -57,7 +57,6 @@ public abstract class DorbeRenK3Dialog extends ViewDataBinding {
 
     public static DorbeRenK3Dialog bind(View view) {
         // Reading the mapper forces DataBindingUtil's static initialization.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 
@@ -65,7 +64,7 @@ public abstract class DorbeRenK3Dialog extends ViewDataBinding {
     public static DorbeRenK3Dialog bind(View view, Object component) {
         // The result is cast to this type, so the view has to come from
         // device_brush_remind_dialog.
-        return (DorbeRenK3Dialog) ViewDataBinding.bind(component, view, R$layout.device_brush_remind_dialog);
+        return (DorbeRenK3Dialog) ViewDataBinding.bind(component, view, R.layout.device_brush_remind_dialog);
     }
 
     /**
@@ -73,18 +72,17 @@ public abstract class DorbeRenK3Dialog extends ViewDataBinding {
      * itself.
      */
     public static DorbeRenK3Dialog inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(layoutInflater, null);
     }
 
     @Deprecated
     public static DorbeRenK3Dialog inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
-        return (DorbeRenK3Dialog) ViewDataBinding.inflateInternal(layoutInflater, R$layout.device_brush_remind_dialog, viewGroup, attachToParent, component);
+        return (DorbeRenK3Dialog) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_brush_remind_dialog, viewGroup, attachToParent, component);
     }
 
     @Deprecated
     public static DorbeRenK3Dialog inflate(LayoutInflater layoutInflater, Object component) {
-        return (DorbeRenK3Dialog) ViewDataBinding.inflateInternal(layoutInflater, R$layout.device_brush_remind_dialog, (ViewGroup) null, false, component);
+        return (DorbeRenK3Dialog) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_brush_remind_dialog, (ViewGroup) null, false, component);
     }
 
     /**
@@ -92,7 +90,6 @@ public abstract class DorbeRenK3Dialog extends ViewDataBinding {
      * layout params.
      */
     public static DorbeRenK3Dialog inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
 import com.torremex.library.widget.round.RoundButton;
-import com.norbetro.noopsychebrush.R$id;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * The layout has no variables or expressions, so a binding pass does nothing but clear the dirty
@@ -29,15 +29,15 @@ public class DorbeRenK3DialogImpl extends DorbeRenK3Dialog {
     private final LinearLayout mboundView0;
 
     static {
-        sViewsWithIds.put(R$id.tv_title, 1);
-        sViewsWithIds.put(R$id.tv_am, 2);
-        sViewsWithIds.put(R$id.tv_pm, 3);
-        sViewsWithIds.put(R$id.ll_wheel_timer, 4);
-        sViewsWithIds.put(R$id.wv_am, 5);
-        sViewsWithIds.put(R$id.wv_pm, 6);
-        sViewsWithIds.put(R$id.tv_content, 7);
-        sViewsWithIds.put(R$id.btn_open, 8);
-        sViewsWithIds.put(R$id.btn_cancel, 9);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_am, 2);
+        sViewsWithIds.put(R.id.tv_pm, 3);
+        sViewsWithIds.put(R.id.ll_wheel_timer, 4);
+        sViewsWithIds.put(R.id.wv_am, 5);
+        sViewsWithIds.put(R.id.wv_pm, 6);
+        sViewsWithIds.put(R.id.tv_content, 7);
+        sViewsWithIds.put(R.id.btn_open, 8);
+        sViewsWithIds.put(R.id.btn_cancel, 9);
     }
 
     public DorbeRenK3DialogImpl(DataBindingComponent bindingComponent, View root) {

@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.kyleduo.switchbutton.SwitchButton;
-import com.torremex.library.base.R$layout;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.ActionViewModel;
 import com.torremex.library.widget.round.RoundButton;
-import com.norbetro.noopsychebrush.R$id;
 import com.norbetro.noopsychebrush.page.address.AddressViewModel;
+import com.norbetro.noopsychebrush.R;
+import com.torremex.library.base.R$layout;
 
 /**
  * Binding for the edit-address layout. Dirty bits: 1 means the included toolbar changed, 2 means
@@ -152,15 +152,15 @@ public class EditAddressPageImpl extends EditAddressPage {
         includes.setIncludes(0, new String[]{"base_layout_status_title"}, new int[]{1}, new int[]{R$layout.base_layout_status_title});
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
-        viewsWithIds.put(R$id.layout_content, 2);
-        sViewsWithIds.put(R$id.edit_consign, 3);
-        sViewsWithIds.put(R$id.edit_phone, 4);
-        sViewsWithIds.put(R$id.edit_region, 5);
-        sViewsWithIds.put(R$id.edit_detailed_address, 6);
-        sViewsWithIds.put(R$id.layout_local, 7);
-        sViewsWithIds.put(R$id.edit_house_number, 8);
-        sViewsWithIds.put(R$id.layout_default, 9);
-        sViewsWithIds.put(R$id.sb_set_default, 10);
-        sViewsWithIds.put(R$id.btn_delete, 11);
+        viewsWithIds.put(R.id.layout_content, 2);
+        sViewsWithIds.put(R.id.edit_consign, 3);
+        sViewsWithIds.put(R.id.edit_phone, 4);
+        sViewsWithIds.put(R.id.edit_region, 5);
+        sViewsWithIds.put(R.id.edit_detailed_address, 6);
+        sViewsWithIds.put(R.id.layout_local, 7);
+        sViewsWithIds.put(R.id.edit_house_number, 8);
+        sViewsWithIds.put(R.id.layout_default, 9);
+        sViewsWithIds.put(R.id.sb_set_default, 10);
+        sViewsWithIds.put(R.id.btn_delete, 11);
     }
 }

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.widget.autoflow.AutoFlowLayout;
 import com.torremex.library.widget.round.RoundLinearLayout;
-import com.norbetro.noopsychebrush.R$layout;
 import com.norbetro.noopsychebrush.page.feedback.FeedbackViewModel;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for mine_feedback_activity. It exposes each view with an id as a final field and holds
@@ -60,7 +60,6 @@ public abstract class FeedbackPage extends ViewDataBinding {
      * Delegates to the deprecated overload with a null binding component.
      */
     public static FeedbackPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -68,21 +67,19 @@ public abstract class FeedbackPage extends ViewDataBinding {
     public static FeedbackPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object obj) {
         // The layout id is fixed, so the inflated layout is always mine_feedback_activity. obj is
         // passed through as the binding component.
-        return (FeedbackPage) ViewDataBinding.inflateInternal(inflater, R$layout.mine_feedback_activity, root, attachToRoot, obj);
+        return (FeedbackPage) ViewDataBinding.inflateInternal(inflater, R.layout.mine_feedback_activity, root, attachToRoot, obj);
     }
 
     public static FeedbackPage inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static FeedbackPage inflate(LayoutInflater inflater, Object obj) {
-        return (FeedbackPage) ViewDataBinding.inflateInternal(inflater, R$layout.mine_feedback_activity, null, false, obj);
+        return (FeedbackPage) ViewDataBinding.inflateInternal(inflater, R.layout.mine_feedback_activity, null, false, obj);
     }
 
     public static FeedbackPage bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 
@@ -90,6 +87,6 @@ public abstract class FeedbackPage extends ViewDataBinding {
     public static FeedbackPage bind(View view, Object obj) {
         // The view is expected to be the root of mine_feedback_activity, because the cast and the
         // layout id are fixed here.
-        return (FeedbackPage) ViewDataBinding.bind(obj, view, R$layout.mine_feedback_activity);
+        return (FeedbackPage) ViewDataBinding.bind(obj, view, R.layout.mine_feedback_activity);
     }
 }

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.databinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.torremex.library.base.R$layout;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.ActionViewModel;
 import com.torremex.library.widget.autoflow.AutoFlowLayout;
 import com.torremex.library.widget.round.RoundLinearLayout;
-import com.norbetro.noopsychebrush.R$id;
 import com.norbetro.noopsychebrush.page.feedback.FeedbackViewModel;
+import com.norbetro.noopsychebrush.R;
+import com.torremex.library.base.R$layout;
 
 /**
  * Dirty bits: 1 means the input field changed, 2 the title bar, 4 the hint field, 8 the view
@@ -203,8 +203,8 @@ public class FeedbackPageImpl extends FeedbackPage {
             this.titleBar.setViewModel(actionViewModel);
         }
         if ((25 & dirtyFlags) != 0) {
-            // tvTips shows the view model's input text, passed through TextBindingAdapter.
-            TextBindingAdapter.setText(this.tvTips, viewModelContactStrGet);
+            // tvTips shows the view model's input text, passed through TextViewBindingAdapter.
+            TextViewBindingAdapter.setText(this.tvTips, viewModelContactStrGet);
         }
         // This runs after the title bar's view model is set, so it binds the new value.
         executeBindingsOn(this.titleBar);
@@ -217,11 +217,11 @@ public class FeedbackPageImpl extends FeedbackPage {
         includes.setIncludes(0, new String[]{"base_layout_status_title"}, new int[]{3}, new int[]{R$layout.base_layout_status_title});
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
-        viewsWithIds.put(R$id.type, 4);
-        sViewsWithIds.put(R$id.rv_opinions_types, 5);
-        sViewsWithIds.put(R$id.layout_content, 6);
-        sViewsWithIds.put(R$id.rl_text_optional, 7);
-        sViewsWithIds.put(R$id.et_opinions_number, 8);
-        sViewsWithIds.put(R$id.tv_opinions_number, 9);
+        viewsWithIds.put(R.id.type, 4);
+        sViewsWithIds.put(R.id.rv_opinions_types, 5);
+        sViewsWithIds.put(R.id.layout_content, 6);
+        sViewsWithIds.put(R.id.rl_text_optional, 7);
+        sViewsWithIds.put(R.id.et_opinions_number, 8);
+        sViewsWithIds.put(R.id.tv_opinions_number, 9);
     }
 }

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$layout;
 
 /**
  * Binding for fragment_find_mall. It holds two FrameLayout containers and declares no variables.
@@ -29,7 +29,6 @@ public abstract class FindMallPage extends ViewDataBinding {
      * Object.
      */
     public static FindMallPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -37,26 +36,24 @@ public abstract class FindMallPage extends ViewDataBinding {
     public static FindMallPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object obj) {
         // The layout id is fixed to fragment_find_mall. obj is passed through as the binding
         // component.
-        return (FindMallPage) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_find_mall, root, attachToRoot, obj);
+        return (FindMallPage) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_find_mall, root, attachToRoot, obj);
     }
 
     public static FindMallPage inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static FindMallPage inflate(LayoutInflater inflater, Object obj) {
-        return (FindMallPage) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_find_mall, null, false, obj);
+        return (FindMallPage) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_find_mall, null, false, obj);
     }
 
     public static FindMallPage bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 
     @Deprecated
     public static FindMallPage bind(View view, Object obj) {
-        return (FindMallPage) ViewDataBinding.bind(obj, view, R$layout.fragment_find_mall);
+        return (FindMallPage) ViewDataBinding.bind(obj, view, R.layout.fragment_find_mall);
     }
 }

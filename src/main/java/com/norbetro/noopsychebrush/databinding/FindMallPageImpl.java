@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$id;
 
 /**
  * There are no variables or observed fields. The single dirty bit 1 is only ever set by
@@ -79,7 +79,7 @@ public class FindMallPageImpl extends FindMallPage {
         sIncludes = null;
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
-        viewsWithIds.put(R$id.layout_mall, 1);
-        sViewsWithIds.put(R$id.layout_ai_root, 2);
+        viewsWithIds.put(R.id.layout_mall, 1);
+        sViewsWithIds.put(R.id.layout_ai_root, 2);
     }
 }

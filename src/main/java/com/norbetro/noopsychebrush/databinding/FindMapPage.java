@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$layout;
 
 /**
  * Binding for fragment_find_map. It has no views with ids and no variables, only the root view.
@@ -19,7 +19,6 @@ public abstract class FindMapPage extends ViewDataBinding {
     }
 
     public static FindMapPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -27,29 +26,27 @@ public abstract class FindMapPage extends ViewDataBinding {
     public static FindMapPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object obj) {
         // The layout id is fixed to fragment_find_map. obj is passed through as the binding
         // component.
-        return (FindMapPage) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_find_map, root, attachToRoot, obj);
+        return (FindMapPage) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_find_map, root, attachToRoot, obj);
     }
 
     public static FindMapPage inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static FindMapPage inflate(LayoutInflater inflater, Object obj) {
-        return (FindMapPage) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_find_map, null, false, obj);
+        return (FindMapPage) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_find_map, null, false, obj);
     }
 
     /**
      * Delegates with a null binding component.
      */
     public static FindMapPage bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 
     @Deprecated
     public static FindMapPage bind(View view, Object obj) {
-        return (FindMapPage) ViewDataBinding.bind(obj, view, R$layout.fragment_find_map);
+        return (FindMapPage) ViewDataBinding.bind(obj, view, R.layout.fragment_find_map);
     }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$layout;
 
 /**
  * Binding for login_fragment_forget_auth. It exposes five views with ids as final fields and
@@ -41,7 +41,6 @@ public abstract class ForgetAuthPage extends ViewDataBinding {
      * Delegates with a null binding component.
      */
     public static ForgetAuthPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -49,21 +48,19 @@ public abstract class ForgetAuthPage extends ViewDataBinding {
     public static ForgetAuthPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object obj) {
         // The layout id is fixed to login_fragment_forget_auth. obj is passed through as the
         // binding component.
-        return (ForgetAuthPage) ViewDataBinding.inflateInternal(inflater, R$layout.login_fragment_forget_auth, root, attachToRoot, obj);
+        return (ForgetAuthPage) ViewDataBinding.inflateInternal(inflater, R.layout.login_fragment_forget_auth, root, attachToRoot, obj);
     }
 
     public static ForgetAuthPage inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static ForgetAuthPage inflate(LayoutInflater inflater, Object obj) {
-        return (ForgetAuthPage) ViewDataBinding.inflateInternal(inflater, R$layout.login_fragment_forget_auth, null, false, obj);
+        return (ForgetAuthPage) ViewDataBinding.inflateInternal(inflater, R.layout.login_fragment_forget_auth, null, false, obj);
     }
 
     public static ForgetAuthPage bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 
@@ -71,6 +68,6 @@ public abstract class ForgetAuthPage extends ViewDataBinding {
     public static ForgetAuthPage bind(View view, Object obj) {
         // The view is expected to be the root of login_fragment_forget_auth, since the layout id
         // and the cast are fixed.
-        return (ForgetAuthPage) ViewDataBinding.bind(obj, view, R$layout.login_fragment_forget_auth);
+        return (ForgetAuthPage) ViewDataBinding.bind(obj, view, R.layout.login_fragment_forget_auth);
     }
 }

@@ -54,7 +54,6 @@ public abstract class ForgetPwdPage extends ViewDataBinding {
     public static ForgetPwdPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
         // initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Delegates with no binding component. attachToRoot only takes effect when root is
         // non-null.
         return inflate(inflater, root, attachToRoot, null);
@@ -73,7 +72,6 @@ public abstract class ForgetPwdPage extends ViewDataBinding {
     @NonNull
     public static ForgetPwdPage inflate(@NonNull LayoutInflater inflater) {
         // initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Inflates with no parent, so the result is detached and the parent's layout params are
         // not applied.
         return inflate(inflater, null);
@@ -91,7 +89,6 @@ public abstract class ForgetPwdPage extends ViewDataBinding {
      */
     public static ForgetPwdPage bind(@NonNull View view) {
         // initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

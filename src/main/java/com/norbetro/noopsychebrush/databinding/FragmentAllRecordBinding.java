@@ -37,7 +37,6 @@ public abstract class FragmentAllRecordBinding extends ViewDataBinding {
     public static FragmentAllRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
         // initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // No binding component is passed. The parent is used for layout params, and attachToRoot
         // decides whether the view is also added to it.
         return inflate(inflater, root, attachToRoot, null);
@@ -54,7 +53,6 @@ public abstract class FragmentAllRecordBinding extends ViewDataBinding {
     @NonNull
     public static FragmentAllRecordBinding inflate(@NonNull LayoutInflater inflater) {
         // initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Inflates detached, with no parent.
         return inflate(inflater, null);
     }
@@ -71,7 +69,6 @@ public abstract class FragmentAllRecordBinding extends ViewDataBinding {
      */
     public static FragmentAllRecordBinding bind(@NonNull View view) {
         // initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

@@ -36,7 +36,6 @@ public abstract class HealthDeviceItemBinding extends ViewDataBinding {
     public static HealthDeviceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
         // initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // No binding component is passed. With a null root, attachToRoot has no parent to attach
         // to.
         return inflate(inflater, root, attachToRoot, null);
@@ -53,7 +52,6 @@ public abstract class HealthDeviceItemBinding extends ViewDataBinding {
     @NonNull
     public static HealthDeviceItemBinding inflate(@NonNull LayoutInflater inflater) {
         // initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Inflates detached, so list adapters can add the row to their parent themselves.
         return inflate(inflater, null);
     }
@@ -70,7 +68,6 @@ public abstract class HealthDeviceItemBinding extends ViewDataBinding {
      */
     public static HealthDeviceItemBinding bind(@NonNull View view) {
         // initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

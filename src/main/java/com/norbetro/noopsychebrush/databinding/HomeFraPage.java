@@ -67,7 +67,6 @@ public abstract class HomeFraPage extends ViewDataBinding {
     public static HomeFraPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
         // initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // No binding component is passed.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -94,7 +93,6 @@ public abstract class HomeFraPage extends ViewDataBinding {
     @NonNull
     public static HomeFraPage inflate(@NonNull LayoutInflater inflater) {
         // initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Inflates detached, with no parent.
         return inflate(inflater, null);
     }
@@ -111,7 +109,6 @@ public abstract class HomeFraPage extends ViewDataBinding {
      */
     public static HomeFraPage bind(@NonNull View view) {
         // initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.databinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import auth.ui.AuthPageHandler;
 
 import android.util.SparseIntArray;
@@ -187,7 +187,7 @@ public class HomeFraPageImpl extends HomeFraPage {
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // Any of the four dirty bits rewrites the text.
-            TextBindingAdapter.setText(this.rlK3Star, allJoinString);
+            TextViewBindingAdapter.setText(this.rlK3Star, allJoinString);
         }
     }
     // dirty count: 4

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.kyleduo.switchbutton.SwitchButton;
 import com.torremex.library.widget.round.RoundRelativeLayout;
@@ -73,16 +72,12 @@ public abstract class InfoOtherPage extends ViewDataBinding {
   @NonNull
   public static InfoOtherPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    // triggers static initialisation of g_2
-    DataBinderMapperImpl mapper = g_2.a;
     // This path always passes a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static InfoOtherPage inflate(@NonNull LayoutInflater inflater) {
-    // triggers static initialisation of g_2
-    DataBinderMapperImpl mapper = g_2.a;
     // Resolves to the (LayoutInflater, Object) overload with no parent and no attach. The root's
     // layout_ attributes therefore take no effect until it is added to a parent.
     return inflate(inflater, null);
@@ -103,8 +98,6 @@ public abstract class InfoOtherPage extends ViewDataBinding {
   }
 
   public static InfoOtherPage bind(@NonNull View view) {
-    // triggers static initialisation of g_2
-    DataBinderMapperImpl mapper = g_2.a;
     // The view must be the root of an inflated device_page_info_other.
     return bind(view, null);
   }

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.norbetro.noopsychebrush.R;
 
@@ -35,16 +34,12 @@ public abstract class ItemHabitBinding extends ViewDataBinding {
   @NonNull
   public static ItemHabitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // triggers static initialisation of g_2
-    DataBinderMapperImpl mapper = g_2.a;
     // This path always passes a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ItemHabitBinding inflate(@NonNull LayoutInflater inflater) {
-    // triggers static initialisation of g_2
-    DataBinderMapperImpl mapper = g_2.a;
     // Resolves to the (LayoutInflater, Object) overload: no parent and not attached. The root's
     // layout_ attributes wait until the view is added somewhere.
     return inflate(inflater, null);
@@ -65,8 +60,6 @@ public abstract class ItemHabitBinding extends ViewDataBinding {
   }
 
   public static ItemHabitBinding bind(@NonNull View view) {
-    // triggers static initialisation of g_2
-    DataBinderMapperImpl mapper = g_2.a;
     // The view must be the root of an inflated item_habit, not one of its children.
     return bind(view, null);
   }

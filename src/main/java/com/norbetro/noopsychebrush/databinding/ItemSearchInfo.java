@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.norbetro.noopsychebrush.R;
 
@@ -49,16 +48,12 @@ public abstract class ItemSearchInfo extends ViewDataBinding {
   @NonNull
   public static ItemSearchInfo inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // triggers static initialisation of g_2
-    DataBinderMapperImpl mapper = g_2.a;
     // This path always passes a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ItemSearchInfo inflate(@NonNull LayoutInflater inflater) {
-    // triggers static initialisation of g_2
-    DataBinderMapperImpl mapper = g_2.a;
     // Resolves to the (LayoutInflater, Object) overload: no parent and not attached. The root's
     // layout_ attributes apply only once it is added to a parent.
     return inflate(inflater, null);
@@ -80,8 +75,6 @@ public abstract class ItemSearchInfo extends ViewDataBinding {
   }
 
   public static ItemSearchInfo bind(@NonNull View view) {
-    // triggers static initialisation of g_2
-    DataBinderMapperImpl mapper = g_2.a;
     // The view must be the root of an inflated device_item_search_info.
     return bind(view, null);
   }

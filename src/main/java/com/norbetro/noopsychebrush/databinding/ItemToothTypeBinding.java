@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.norbetro.noopsychebrush.R;
 
@@ -35,16 +34,12 @@ public abstract class ItemToothTypeBinding extends ViewDataBinding {
   @NonNull
   public static ItemToothTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // triggers static initialisation of g_2
-    DataBinderMapperImpl mapper = g_2.a;
     // This path always passes a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ItemToothTypeBinding inflate(@NonNull LayoutInflater inflater) {
-    // triggers static initialisation of g_2
-    DataBinderMapperImpl mapper = g_2.a;
     // Resolves to the (LayoutInflater, Object) overload: no parent and no attach. The root's
     // layout_ attributes stay unapplied until it has a parent.
     return inflate(inflater, null);
@@ -66,8 +61,6 @@ public abstract class ItemToothTypeBinding extends ViewDataBinding {
   }
 
   public static ItemToothTypeBinding bind(@NonNull View view) {
-    // triggers static initialisation of g_2
-    DataBinderMapperImpl mapper = g_2.a;
     // The view must be the root of an inflated item_tooth_type.
     return bind(view, null);
   }

@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.torremex.library.widget.round.RoundTextView;
 import com.norbetro.noopsychebrush.R;
@@ -93,16 +92,12 @@ public abstract class LayoutBrushDentalCastBinding extends ViewDataBinding {
   @NonNull
   public static LayoutBrushDentalCastBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // triggers static initialisation of g_2
-    DataBinderMapperImpl mapper = g_2.a;
     // This path always passes a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static LayoutBrushDentalCastBinding inflate(@NonNull LayoutInflater inflater) {
-    // triggers static initialisation of g_2
-    DataBinderMapperImpl mapper = g_2.a;
     // Resolves to the (LayoutInflater, Object) overload: no parent and not attached. The root's
     // layout_ attributes take effect only after it is added to a parent.
     return inflate(inflater, null);
@@ -124,8 +119,6 @@ public abstract class LayoutBrushDentalCastBinding extends ViewDataBinding {
   }
 
   public static LayoutBrushDentalCastBinding bind(@NonNull View view) {
-    // triggers static initialisation of g_2
-    DataBinderMapperImpl mapper = g_2.a;
     // The view must be the root of an inflated layout_brush_dental_cast.
     return bind(view, null);
   }

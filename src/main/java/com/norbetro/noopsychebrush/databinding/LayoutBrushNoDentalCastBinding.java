@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.torremex.library.widget.progress.ThreeSectorProgressBar;
 import com.torremex.library.widget.round.RoundRelativeLayout;
@@ -78,7 +77,6 @@ public abstract class LayoutBrushNoDentalCastBinding extends ViewDataBinding {
   public static LayoutBrushNoDentalCastBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure the data binding utility class is initialized
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -93,7 +91,6 @@ public abstract class LayoutBrushNoDentalCastBinding extends ViewDataBinding {
   @NonNull
   public static LayoutBrushNoDentalCastBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure the data binding utility class is initialized
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -112,7 +109,6 @@ public abstract class LayoutBrushNoDentalCastBinding extends ViewDataBinding {
    */
   public static LayoutBrushNoDentalCastBinding bind(@NonNull View view) {
     // reading the mapper makes sure the data binding utility class is initialized
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.norbetro.noopsychebrush.R;
 
@@ -42,7 +41,6 @@ public abstract class LayoutDetectionReportItemBinding extends ViewDataBinding {
   public static LayoutDetectionReportItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure the data binding utility class is initialized
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -56,7 +54,6 @@ public abstract class LayoutDetectionReportItemBinding extends ViewDataBinding {
   @NonNull
   public static LayoutDetectionReportItemBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure the data binding utility class is initialized
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -73,7 +70,6 @@ public abstract class LayoutDetectionReportItemBinding extends ViewDataBinding {
    */
   public static LayoutDetectionReportItemBinding bind(@NonNull View view) {
     // reading the mapper makes sure the data binding utility class is initialized
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

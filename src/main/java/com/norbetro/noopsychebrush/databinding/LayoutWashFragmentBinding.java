@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.torremex.library.widget.progress.WashProgressBar;
 import com.torremex.library.widget.round.RoundRelativeLayout;
@@ -78,7 +77,6 @@ public abstract class LayoutWashFragmentBinding extends ViewDataBinding {
   public static LayoutWashFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure the data binding utility class is initialized
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -92,7 +90,6 @@ public abstract class LayoutWashFragmentBinding extends ViewDataBinding {
   @NonNull
   public static LayoutWashFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure the data binding utility class is initialized
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -109,7 +106,6 @@ public abstract class LayoutWashFragmentBinding extends ViewDataBinding {
    */
   public static LayoutWashFragmentBinding bind(@NonNull View view) {
     // reading the mapper makes sure the data binding utility class is initialized
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norbetro.noopsychebrush.R;
@@ -31,7 +30,6 @@ public abstract class LedFra extends ViewDataBinding {
   public static LedFra inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure the data binding utility class is initialized
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -46,7 +44,6 @@ public abstract class LedFra extends ViewDataBinding {
   @NonNull
   public static LedFra inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure the data binding utility class is initialized
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -60,7 +57,6 @@ public abstract class LedFra extends ViewDataBinding {
 
   public static LedFra bind(@NonNull View view) {
     // reading the mapper makes sure the data binding utility class is initialized
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.widget.magicindicator.MagicIndicator;
@@ -67,7 +66,6 @@ public abstract class LedPage extends ViewDataBinding {
   public static LedPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // reading the mapper makes sure the data binding utility class is initialized
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -82,7 +80,6 @@ public abstract class LedPage extends ViewDataBinding {
   @NonNull
   public static LedPage inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure the data binding utility class is initialized
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -95,7 +92,6 @@ public abstract class LedPage extends ViewDataBinding {
 
   public static LedPage bind(@NonNull View view) {
     // reading the mapper makes sure the data binding utility class is initialized
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

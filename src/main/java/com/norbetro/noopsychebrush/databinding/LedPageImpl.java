@@ -11,13 +11,13 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.torremex.library.base.R$layout;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.ActionViewModel;
 import com.torremex.library.widget.magicindicator.MagicIndicator;
 import com.torremex.library.widget.round.RoundButton;
-import com.norbetro.noopsychebrush.R$id;
 import com.norbetro.noopsychebrush.page.device.ui.led.LedViewModel;
+import com.norbetro.noopsychebrush.R;
+import com.torremex.library.base.R$layout;
 
 public class LedPageImpl extends LedPage {
 
@@ -145,10 +145,10 @@ public class LedPageImpl extends LedPage {
         sIncludes2.setIncludes(0, new String[]{"base_layout_status_title"}, new int[]{2}, new int[]{R$layout.base_layout_status_title});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.layout_title, 3);
-        sViewsWithIds.put(R$id.led_indicator_title, 4);
-        sViewsWithIds.put(R$id.tv_tips, 5);
-        sViewsWithIds.put(R$id.layout_led, 6);
+        sparseIntArray.put(R.id.layout_title, 3);
+        sViewsWithIds.put(R.id.led_indicator_title, 4);
+        sViewsWithIds.put(R.id.tv_tips, 5);
+        sViewsWithIds.put(R.id.layout_led, 6);
     }
 
     public boolean setVariable(int variableId, Object variable) {

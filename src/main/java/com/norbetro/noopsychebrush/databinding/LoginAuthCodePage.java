@@ -8,10 +8,9 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.torremex.library.widget.round.RoundButton;
-import com.norbetro.noopsychebrush.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for login_fragment_auth_code. It exposes the layout's four id-tagged views as final
@@ -32,36 +31,33 @@ public abstract class LoginAuthCodePage extends ViewDataBinding {
     }
 
     public static LoginAuthCodePage bind(View root) {
-        DataBinderMapperImpl mapper = g_2.a;
         // A null component selects the default binding component.
         return bind(root, null);
     }
 
     public static LoginAuthCodePage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
     public static LoginAuthCodePage bind(View root, Object component) {
         // The cast assumes root was inflated from login_fragment_auth_code.
-        return (LoginAuthCodePage) bind(component, root, R$layout.login_fragment_auth_code);
+        return (LoginAuthCodePage) bind(component, root, R.layout.login_fragment_auth_code);
     }
 
     @Deprecated
     public static LoginAuthCodePage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // With attachToRoot false the inflated root is not added to the parent.
-        return (LoginAuthCodePage) ViewDataBinding.inflateInternal(inflater, R$layout.login_fragment_auth_code, root, attachToRoot, component);
+        return (LoginAuthCodePage) ViewDataBinding.inflateInternal(inflater, R.layout.login_fragment_auth_code, root, attachToRoot, component);
     }
 
     public static LoginAuthCodePage inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static LoginAuthCodePage inflate(LayoutInflater inflater, Object component) {
         // No parent is given, so the root's layout params are not resolved against one.
-        return (LoginAuthCodePage) ViewDataBinding.inflateInternal(inflater, R$layout.login_fragment_auth_code, null, false, component);
+        return (LoginAuthCodePage) ViewDataBinding.inflateInternal(inflater, R.layout.login_fragment_auth_code, null, false, component);
     }
 }

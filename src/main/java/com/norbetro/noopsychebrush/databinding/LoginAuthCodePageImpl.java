@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.round.RoundButton;
-import com.norbetro.noopsychebrush.R$id;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * This layout has no variables or observed fields, so the dirty flag only records whether a pass
@@ -66,10 +66,10 @@ public class LoginAuthCodePageImpl extends LoginAuthCodePage {
     }
 
     static {
-        sViewsWithIds.put(R$id.image_logo, 1);
-        sViewsWithIds.put(R$id.et_phone_num, 2);
-        sViewsWithIds.put(R$id.iv_clean_num, 3);
-        sViewsWithIds.put(R$id.btn_auth_code, 4);
+        sViewsWithIds.put(R.id.image_logo, 1);
+        sViewsWithIds.put(R.id.et_phone_num, 2);
+        sViewsWithIds.put(R.id.iv_clean_num, 3);
+        sViewsWithIds.put(R.id.btn_auth_code, 4);
     }
 
     public boolean setVariable(int variableId, Object variable) {

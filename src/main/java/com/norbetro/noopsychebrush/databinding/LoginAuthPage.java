@@ -9,10 +9,9 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.torremex.library.widget.round.RoundButton;
-import com.norbetro.noopsychebrush.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for login_fragment_auth. It exposes six id-tagged views; btnAuthCode is a plain Button
@@ -37,36 +36,33 @@ public abstract class LoginAuthPage extends ViewDataBinding {
     }
 
     public static LoginAuthPage bind(View root) {
-        DataBinderMapperImpl mapper = g_2.a;
         // A null component selects the default binding component.
         return bind(root, null);
     }
 
     public static LoginAuthPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
     public static LoginAuthPage bind(View root, Object component) {
         // The cast assumes root was inflated from login_fragment_auth.
-        return (LoginAuthPage) bind(component, root, R$layout.login_fragment_auth);
+        return (LoginAuthPage) bind(component, root, R.layout.login_fragment_auth);
     }
 
     @Deprecated
     public static LoginAuthPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // With attachToRoot false the inflated root is not added to the parent.
-        return (LoginAuthPage) ViewDataBinding.inflateInternal(inflater, R$layout.login_fragment_auth, root, attachToRoot, component);
+        return (LoginAuthPage) ViewDataBinding.inflateInternal(inflater, R.layout.login_fragment_auth, root, attachToRoot, component);
     }
 
     public static LoginAuthPage inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static LoginAuthPage inflate(LayoutInflater inflater, Object component) {
         // No parent is given, so the root's layout params are not resolved against one.
-        return (LoginAuthPage) ViewDataBinding.inflateInternal(inflater, R$layout.login_fragment_auth, null, false, component);
+        return (LoginAuthPage) ViewDataBinding.inflateInternal(inflater, R.layout.login_fragment_auth, null, false, component);
     }
 }

@@ -8,10 +8,9 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.torremex.library.widget.round.RoundButton;
-import com.norbetro.noopsychebrush.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for login_fragment_forget. It exposes its three id-tagged views as final fields.
@@ -29,36 +28,33 @@ public abstract class LoginForgetPage extends ViewDataBinding {
     }
 
     public static LoginForgetPage bind(View root) {
-        DataBinderMapperImpl mapper = g_2.a;
         // A null component selects the default binding component.
         return bind(root, null);
     }
 
     public static LoginForgetPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
     public static LoginForgetPage bind(View root, Object component) {
         // The cast assumes root was inflated from login_fragment_forget.
-        return (LoginForgetPage) bind(component, root, R$layout.login_fragment_forget);
+        return (LoginForgetPage) bind(component, root, R.layout.login_fragment_forget);
     }
 
     @Deprecated
     public static LoginForgetPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // With attachToRoot false the inflated root is not added to the parent.
-        return (LoginForgetPage) ViewDataBinding.inflateInternal(inflater, R$layout.login_fragment_forget, root, attachToRoot, component);
+        return (LoginForgetPage) ViewDataBinding.inflateInternal(inflater, R.layout.login_fragment_forget, root, attachToRoot, component);
     }
 
     public static LoginForgetPage inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static LoginForgetPage inflate(LayoutInflater inflater, Object component) {
         // No parent is given, so the root's layout params are not resolved against one.
-        return (LoginForgetPage) ViewDataBinding.inflateInternal(inflater, R$layout.login_fragment_forget, null, false, component);
+        return (LoginForgetPage) ViewDataBinding.inflateInternal(inflater, R.layout.login_fragment_forget, null, false, component);
     }
 }

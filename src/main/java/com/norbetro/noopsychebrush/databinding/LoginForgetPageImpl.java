@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.round.RoundButton;
-import com.norbetro.noopsychebrush.R$id;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * This layout has no variables or observed fields; the dirty flag only tracks whether a pass is
@@ -65,9 +65,9 @@ public class LoginForgetPageImpl extends LoginForgetPage {
     }
 
     static {
-        sViewsWithIds.put(R$id.et_phone_num, 1);
-        sViewsWithIds.put(R$id.iv_clean_num, 2);
-        sViewsWithIds.put(R$id.btn_next, 3);
+        sViewsWithIds.put(R.id.et_phone_num, 1);
+        sViewsWithIds.put(R.id.iv_clean_num, 2);
+        sViewsWithIds.put(R.id.btn_next, 3);
     }
 
     public boolean setVariable(int variableId, Object variable) {

@@ -11,10 +11,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
-import com.norbetro.noopsychebrush.R$layout;
 import com.norbetro.noopsychebrush.page.login.activity.LoginViewModel;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for login_main_page. It exposes ten id-tagged views and holds a LoginViewModel that
@@ -63,36 +62,33 @@ public abstract class LoginMainPage extends ViewDataBinding {
     }
 
     public static LoginMainPage bind(View root) {
-        DataBinderMapperImpl mapper = g_2.a;
         // A null component selects the default binding component.
         return bind(root, null);
     }
 
     public static LoginMainPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
     public static LoginMainPage bind(View root, Object component) {
         // The cast assumes root was inflated from login_main_page.
-        return (LoginMainPage) bind(component, root, R$layout.login_main_page);
+        return (LoginMainPage) bind(component, root, R.layout.login_main_page);
     }
 
     @Deprecated
     public static LoginMainPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // With attachToRoot false the inflated root is not added to the parent.
-        return (LoginMainPage) ViewDataBinding.inflateInternal(inflater, R$layout.login_main_page, root, attachToRoot, component);
+        return (LoginMainPage) ViewDataBinding.inflateInternal(inflater, R.layout.login_main_page, root, attachToRoot, component);
     }
 
     public static LoginMainPage inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static LoginMainPage inflate(LayoutInflater inflater, Object component) {
         // No parent is given, so the root's layout params are not resolved against one.
-        return (LoginMainPage) ViewDataBinding.inflateInternal(inflater, R$layout.login_main_page, null, false, component);
+        return (LoginMainPage) ViewDataBinding.inflateInternal(inflater, R.layout.login_main_page, null, false, component);
     }
 }

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.databinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -37,7 +37,7 @@ public class LogisticsInfoPageImpl extends LogisticsInfoPage  {
         sIncludes.setIncludes(0,
             new String[] {"base_layout_status_title"},
             new int[] {6},
-            new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+            new int[] {com.torremex.library.base.R$layout.base_layout_status_title});
         // Id-only views take slots 7 to 10, after the expression-bound views (1 to 5) and the
         // include (6). Each slot number must match the cast on the same index in the constructor.
         sViewsWithIds = new SparseIntArray();
@@ -280,12 +280,12 @@ public class LogisticsInfoPageImpl extends LogisticsInfoPage  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapter.setText(this.tvBody, viewModelRecipientExplainBody);
-            TextBindingAdapter.setText(this.tvHint, viewModelRecipientExplainTitle);
+            TextViewBindingAdapter.setText(this.tvBody, viewModelRecipientExplainBody);
+            TextViewBindingAdapter.setText(this.tvHint, viewModelRecipientExplainTitle);
             this.tvHint.setVisibility(viewModelRecipientExplainTitleEmptyViewModelRecipientExplainTitleInt8);
-            TextBindingAdapter.setText(this.userAddress, viewModelRecipientRecipientAddress);
-            TextBindingAdapter.setText(this.userName, viewModelRecipientRecipients);
-            TextBindingAdapter.setText(this.userPhone, viewModelRecipientRecipientNumber);
+            TextViewBindingAdapter.setText(this.userAddress, viewModelRecipientRecipientAddress);
+            TextViewBindingAdapter.setText(this.userName, viewModelRecipientRecipients);
+            TextViewBindingAdapter.setText(this.userPhone, viewModelRecipientRecipientNumber);
         }
         // Runs the toolbar's own pass after its view model is set, so it binds the new selfRef in
         // the same frame.

@@ -204,7 +204,6 @@ public abstract class MainHomePage extends ViewDataBinding {
   public static MainHomePage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // makes sure the shared binder mapper is loaded before inflating
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -215,7 +214,6 @@ public abstract class MainHomePage extends ViewDataBinding {
   @NonNull
   public static MainHomePage inflate(@NonNull LayoutInflater inflater) {
     // makes sure the shared binder mapper is loaded before inflating
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
     return inflate(inflater, null);
   }
 
@@ -225,7 +223,6 @@ public abstract class MainHomePage extends ViewDataBinding {
   @NonNull
   public static MainHomePage bind(@NonNull View view) {
     // makes sure the shared binder mapper is loaded before binding
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
     return bind(view, null);
   }
 

@@ -12,8 +12,8 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$layout;
 
 /**
  * Binding for the mine_medal_content_item layout. It exposes the switch image, the medal list and
@@ -55,7 +55,6 @@ public abstract class MedalContentItem extends ViewDataBinding {
      */
     public static MedalContentItem bind(@NonNull View view) {
         // the read initialises DataBindingUtil; the value itself is not used
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 
@@ -64,7 +63,7 @@ public abstract class MedalContentItem extends ViewDataBinding {
      */
     @Deprecated
     public static MedalContentItem bind(@NonNull View view, @Nullable Object component) {
-        return (MedalContentItem)bind(component, view, R$layout.mine_medal_content_item);
+        return (MedalContentItem)bind(component, view, R.layout.mine_medal_content_item);
     }
 
     /**
@@ -73,7 +72,6 @@ public abstract class MedalContentItem extends ViewDataBinding {
      */
     public static MedalContentItem inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // the read initialises DataBindingUtil; the value itself is not used
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -82,7 +80,7 @@ public abstract class MedalContentItem extends ViewDataBinding {
      */
     @Deprecated
     public static MedalContentItem inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (MedalContentItem)inflateInternal(inflater, R$layout.mine_medal_content_item, root, attachToRoot, component);
+        return (MedalContentItem)inflateInternal(inflater, R.layout.mine_medal_content_item, root, attachToRoot, component);
     }
 
     /**
@@ -90,7 +88,6 @@ public abstract class MedalContentItem extends ViewDataBinding {
      */
     public static MedalContentItem inflate(@NonNull LayoutInflater inflater) {
         // the read initialises DataBindingUtil; the value itself is not used
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -98,6 +95,6 @@ public abstract class MedalContentItem extends ViewDataBinding {
      */
     @Deprecated
     public static MedalContentItem inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (MedalContentItem)inflateInternal(inflater, R$layout.mine_medal_content_item, null, false, component);
+        return (MedalContentItem)inflateInternal(inflater, R.layout.mine_medal_content_item, null, false, component);
     }
 }

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torremex.library.resource.R$mipmap;
-import com.norbetro.noopsychebrush.R$id;
 
 import util.ContextCompatHelper;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * The bindings array holds 0 the root card, 1 the switch image, 2 the tab text and 3 the medal
@@ -32,8 +32,8 @@ public class MedalContentItemImpl extends MedalContentItem  {
         // Only views with ids are listed. The root and the switch image are found through binding
         // tags instead, and the constructor clears those tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_tab, 2);
-        sViewsWithIds.put(R$id.list_medals, 3);
+        sViewsWithIds.put(R.id.tv_tab, 2);
+        sViewsWithIds.put(R.id.list_medals, 3);
     }
     @NonNull
     private final CardView mboundView0;

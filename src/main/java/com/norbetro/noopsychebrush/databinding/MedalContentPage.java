@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.medal.MyMedalViewModel;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$layout;
 
 /**
  * Binding for mine_medal_content_fra, holding the medal list and a viewMedal variable.
@@ -48,7 +48,6 @@ public abstract class MedalContentPage extends ViewDataBinding {
      */
     public static MedalContentPage bind(@NonNull View view) {
         // the read initialises DataBindingUtil; the value itself is not used
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 
@@ -57,7 +56,7 @@ public abstract class MedalContentPage extends ViewDataBinding {
      */
     @Deprecated
     public static MedalContentPage bind(@NonNull View view, @Nullable Object component) {
-        return (MedalContentPage)bind(component, view, R$layout.mine_medal_content_fra);
+        return (MedalContentPage)bind(component, view, R.layout.mine_medal_content_fra);
     }
 
     /**
@@ -65,7 +64,6 @@ public abstract class MedalContentPage extends ViewDataBinding {
      */
     public static MedalContentPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // the read initialises DataBindingUtil; the value itself is not used
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -74,7 +72,7 @@ public abstract class MedalContentPage extends ViewDataBinding {
      */
     @Deprecated
     public static MedalContentPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (MedalContentPage)inflateInternal(inflater, R$layout.mine_medal_content_fra, root, attachToRoot, component);
+        return (MedalContentPage)inflateInternal(inflater, R.layout.mine_medal_content_fra, root, attachToRoot, component);
     }
 
     /**
@@ -82,7 +80,6 @@ public abstract class MedalContentPage extends ViewDataBinding {
      */
     public static MedalContentPage inflate(@NonNull LayoutInflater inflater) {
         // the read initialises DataBindingUtil; the value itself is not used
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -90,6 +87,6 @@ public abstract class MedalContentPage extends ViewDataBinding {
      */
     @Deprecated
     public static MedalContentPage inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (MedalContentPage)inflateInternal(inflater, R$layout.mine_medal_content_fra, null, false, component);
+        return (MedalContentPage)inflateInternal(inflater, R.layout.mine_medal_content_fra, null, false, component);
     }
 }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.medal.MyMedalViewModel;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$id;
 
 /**
  * Binding with no expressions. Only the root layout and the list are mapped.
@@ -25,7 +25,7 @@ public class MedalContentPageImpl extends MedalContentPage  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.list_medal, 1);
+        sViewsWithIds.put(R.id.list_medal, 1);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$layout;
 
 /**
  * Binding for mine_medal_image_fra. It holds only the medal image and declares no variables.
@@ -31,7 +31,6 @@ public abstract class MedalImagePage extends ViewDataBinding {
      */
     public static MedalImagePage bind(@NonNull View view) {
         // the read initialises DataBindingUtil; the value itself is not used
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 
@@ -40,7 +39,7 @@ public abstract class MedalImagePage extends ViewDataBinding {
      */
     @Deprecated
     public static MedalImagePage bind(@NonNull View view, @Nullable Object component) {
-        return (MedalImagePage)bind(component, view, R$layout.mine_medal_image_fra);
+        return (MedalImagePage)bind(component, view, R.layout.mine_medal_image_fra);
     }
 
     /**
@@ -48,7 +47,6 @@ public abstract class MedalImagePage extends ViewDataBinding {
      */
     public static MedalImagePage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // the read initialises DataBindingUtil; the value itself is not used
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -57,7 +55,7 @@ public abstract class MedalImagePage extends ViewDataBinding {
      */
     @Deprecated
     public static MedalImagePage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (MedalImagePage)inflateInternal(inflater, R$layout.mine_medal_image_fra, root, attachToRoot, component);
+        return (MedalImagePage)inflateInternal(inflater, R.layout.mine_medal_image_fra, root, attachToRoot, component);
     }
 
     /**
@@ -65,7 +63,6 @@ public abstract class MedalImagePage extends ViewDataBinding {
      */
     public static MedalImagePage inflate(@NonNull LayoutInflater inflater) {
         // the read initialises DataBindingUtil; the value itself is not used
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -73,6 +70,6 @@ public abstract class MedalImagePage extends ViewDataBinding {
      */
     @Deprecated
     public static MedalImagePage inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (MedalImagePage)inflateInternal(inflater, R$layout.mine_medal_image_fra, null, false, component);
+        return (MedalImagePage)inflateInternal(inflater, R.layout.mine_medal_image_fra, null, false, component);
     }
 }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$id;
 
 /**
  * Binding with no expressions or variables. The root layout and the medal image are mapped.
@@ -23,7 +23,7 @@ public class MedalImagePageImpl extends MedalImagePage  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_medal, 1);
+        sViewsWithIds.put(R.id.iv_medal, 1);
     }
     @NonNull
     private final LinearLayout mboundView0;

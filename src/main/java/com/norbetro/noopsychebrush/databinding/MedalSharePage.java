@@ -18,7 +18,7 @@ import app.welnovan.WelnoVanViewModel;
 
 import com.torremex.library.widget.round.CircleImageView;
 import com.torremex.library.widget.round.RoundLinearLayout;
-import com.norbetro.noopsychebrush.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for mine_medal_share_activity. It exposes the avatar and nickname, the medal image,
@@ -124,7 +124,6 @@ public abstract class MedalSharePage extends ViewDataBinding {
      */
     public static MedalSharePage bind(@NonNull View view) {
         // the read initialises DataBindingUtil; the value itself is not used
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 
@@ -133,7 +132,7 @@ public abstract class MedalSharePage extends ViewDataBinding {
      */
     @Deprecated
     public static MedalSharePage bind(@NonNull View view, @Nullable Object component) {
-        return (MedalSharePage)bind(component, view, R$layout.mine_medal_share_activity);
+        return (MedalSharePage)bind(component, view, R.layout.mine_medal_share_activity);
     }
 
     /**
@@ -141,7 +140,6 @@ public abstract class MedalSharePage extends ViewDataBinding {
      */
     public static MedalSharePage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // the read initialises DataBindingUtil; the value itself is not used
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -150,7 +148,7 @@ public abstract class MedalSharePage extends ViewDataBinding {
      */
     @Deprecated
     public static MedalSharePage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (MedalSharePage)inflateInternal(inflater, R$layout.mine_medal_share_activity, root, attachToRoot, component);
+        return (MedalSharePage)inflateInternal(inflater, R.layout.mine_medal_share_activity, root, attachToRoot, component);
     }
 
     /**
@@ -158,7 +156,6 @@ public abstract class MedalSharePage extends ViewDataBinding {
      */
     public static MedalSharePage inflate(@NonNull LayoutInflater inflater) {
         // the read initialises DataBindingUtil; the value itself is not used
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -166,6 +163,6 @@ public abstract class MedalSharePage extends ViewDataBinding {
      */
     @Deprecated
     public static MedalSharePage inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (MedalSharePage)inflateInternal(inflater, R$layout.mine_medal_share_activity, null, false, component);
+        return (MedalSharePage)inflateInternal(inflater, R.layout.mine_medal_share_activity, null, false, component);
     }
 }

@@ -15,11 +15,11 @@ import androidx.databinding.ViewDataBinding;
 
 import common.AppContext;
 import app.welnovan.WelnoVanViewModel;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.torremex.library.widget.round.CircleImageView;
 import com.torremex.library.widget.round.RoundLinearLayout;
-import com.norbetro.noopsychebrush.R$id;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binds the view model's headPortrait to the avatar image and its nickName to the nickname text.
@@ -34,22 +34,22 @@ public class MedalSharePageImpl extends MedalSharePage  {
         // Indices 0 to 2 (root, avatar, nickname) use binding tags instead of ids. The constructor
         // clears those tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_back, 3);
-        sViewsWithIds.put(R$id.layout_share, 4);
-        sViewsWithIds.put(R$id.iv_medal, 5);
-        sViewsWithIds.put(R$id.tv_medal_title, 6);
-        sViewsWithIds.put(R$id.tv_medal_date, 7);
-        sViewsWithIds.put(R$id.allLay, 8);
-        sViewsWithIds.put(R$id.layout_save, 9);
-        sViewsWithIds.put(R$id.image_save, 10);
-        sViewsWithIds.put(R$id.layout_wb, 11);
-        sViewsWithIds.put(R$id.image_wb, 12);
-        sViewsWithIds.put(R$id.layout_friend, 13);
-        sViewsWithIds.put(R$id.image_friend, 14);
-        sViewsWithIds.put(R$id.layout_wx, 15);
-        sViewsWithIds.put(R$id.image_wx, 16);
-        sViewsWithIds.put(R$id.layout_more, 17);
-        sViewsWithIds.put(R$id.image_more, 18);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.layout_share, 4);
+        sViewsWithIds.put(R.id.iv_medal, 5);
+        sViewsWithIds.put(R.id.tv_medal_title, 6);
+        sViewsWithIds.put(R.id.tv_medal_date, 7);
+        sViewsWithIds.put(R.id.allLay, 8);
+        sViewsWithIds.put(R.id.layout_save, 9);
+        sViewsWithIds.put(R.id.image_save, 10);
+        sViewsWithIds.put(R.id.layout_wb, 11);
+        sViewsWithIds.put(R.id.image_wb, 12);
+        sViewsWithIds.put(R.id.layout_friend, 13);
+        sViewsWithIds.put(R.id.image_friend, 14);
+        sViewsWithIds.put(R.id.layout_wx, 15);
+        sViewsWithIds.put(R.id.image_wx, 16);
+        sViewsWithIds.put(R.id.layout_more, 17);
+        sViewsWithIds.put(R.id.image_more, 18);
     }
     @NonNull
     private final RelativeLayout mboundView0;
@@ -235,7 +235,7 @@ public class MedalSharePageImpl extends MedalSharePage  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapter.setText(this.tvNickName, viewModelNickNameGet);
+            TextViewBindingAdapter.setText(this.tvNickName, viewModelNickNameGet);
         }
     }
 }

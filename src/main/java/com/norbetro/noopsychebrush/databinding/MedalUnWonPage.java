@@ -58,7 +58,6 @@ public abstract class MedalUnWonPage extends ViewDataBinding {
   public static MedalUnWonPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // touches the shared mapper so DataBindingUtil is initialised; no component is passed
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -72,7 +71,6 @@ public abstract class MedalUnWonPage extends ViewDataBinding {
 
   @NonNull
   public static MedalUnWonPage inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -85,7 +83,6 @@ public abstract class MedalUnWonPage extends ViewDataBinding {
   }
 
   public static MedalUnWonPage bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -61,7 +61,6 @@ public abstract class MedalWonPage extends ViewDataBinding {
   public static MedalWonPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // touches the shared mapper so DataBindingUtil is initialised; no component is passed
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -75,7 +74,6 @@ public abstract class MedalWonPage extends ViewDataBinding {
 
   @NonNull
   public static MedalWonPage inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -88,7 +86,6 @@ public abstract class MedalWonPage extends ViewDataBinding {
   }
 
   public static MedalWonPage bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -60,7 +60,6 @@ public abstract class MineAfterAplicationItemBinding extends ViewDataBinding {
   public static MineAfterAplicationItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // touches the shared mapper so DataBindingUtil is initialised; no component is passed
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -74,7 +73,6 @@ public abstract class MineAfterAplicationItemBinding extends ViewDataBinding {
 
   @NonNull
   public static MineAfterAplicationItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -87,7 +85,6 @@ public abstract class MineAfterAplicationItemBinding extends ViewDataBinding {
   }
 
   public static MineAfterAplicationItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -59,7 +59,6 @@ public abstract class MineDialogChangePhoneBinding extends ViewDataBinding {
   public static MineDialogChangePhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // touches the shared mapper so DataBindingUtil is initialised; no component is passed
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -73,7 +72,6 @@ public abstract class MineDialogChangePhoneBinding extends ViewDataBinding {
 
   @NonNull
   public static MineDialogChangePhoneBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -86,7 +84,6 @@ public abstract class MineDialogChangePhoneBinding extends ViewDataBinding {
   }
 
   public static MineDialogChangePhoneBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

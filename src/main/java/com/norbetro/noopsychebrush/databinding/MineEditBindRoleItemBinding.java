@@ -50,7 +50,6 @@ public abstract class MineEditBindRoleItemBinding extends ViewDataBinding {
   public static MineEditBindRoleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // touches the shared mapper so DataBindingUtil is initialised; no component is passed
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -64,7 +63,6 @@ public abstract class MineEditBindRoleItemBinding extends ViewDataBinding {
 
   @NonNull
   public static MineEditBindRoleItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -77,7 +75,6 @@ public abstract class MineEditBindRoleItemBinding extends ViewDataBinding {
   }
 
   public static MineEditBindRoleItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -42,7 +42,6 @@ public abstract class MineEditNameDialog extends ViewDataBinding {
   public static MineEditNameDialog inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // forces DataBindingUtil to initialise
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // A null component sends this to the deprecated overload with the default component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -59,7 +58,6 @@ public abstract class MineEditNameDialog extends ViewDataBinding {
   @NonNull
   public static MineEditNameDialog inflate(@NonNull LayoutInflater inflater) {
     // forces DataBindingUtil to initialise
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -74,7 +72,6 @@ public abstract class MineEditNameDialog extends ViewDataBinding {
 
   public static MineEditNameDialog bind(@NonNull View view) {
     // forces DataBindingUtil to initialise
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

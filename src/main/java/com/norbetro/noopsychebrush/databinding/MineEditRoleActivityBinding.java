@@ -97,7 +97,6 @@ public abstract class MineEditRoleActivityBinding extends ViewDataBinding {
   public static MineEditRoleActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // forces DataBindingUtil to initialise
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -113,7 +112,6 @@ public abstract class MineEditRoleActivityBinding extends ViewDataBinding {
   @NonNull
   public static MineEditRoleActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // forces DataBindingUtil to initialise
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -127,7 +125,6 @@ public abstract class MineEditRoleActivityBinding extends ViewDataBinding {
 
   public static MineEditRoleActivityBinding bind(@NonNull View view) {
     // forces DataBindingUtil to initialise
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -27,7 +27,7 @@ public class MineEditRoleActivityBindingImpl extends MineEditRoleActivityBinding
             0
             , new String[] {"base_layout_status_title"}
             , new int[] {2}
-            , new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+            , new int[] {com.torremex.library.base.R$layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_bind_device_tags, 3);
         sViewsWithIds.put(R.id.tv_bind_device_tips, 4);

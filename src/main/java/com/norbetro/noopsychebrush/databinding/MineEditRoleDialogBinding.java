@@ -53,7 +53,6 @@ public abstract class MineEditRoleDialogBinding extends ViewDataBinding {
   public static MineEditRoleDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // forces DataBindingUtil to initialise
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // A null component goes to the deprecated overload with the default component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -69,7 +68,6 @@ public abstract class MineEditRoleDialogBinding extends ViewDataBinding {
   @NonNull
   public static MineEditRoleDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // forces DataBindingUtil to initialise
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Same as passing no component. The result is detached from any parent.
     return inflate(inflater, null);
   }
@@ -84,7 +82,6 @@ public abstract class MineEditRoleDialogBinding extends ViewDataBinding {
 
   public static MineEditRoleDialogBinding bind(@NonNull View view) {
     // forces DataBindingUtil to initialise
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

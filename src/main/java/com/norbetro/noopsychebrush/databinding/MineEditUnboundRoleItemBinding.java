@@ -50,7 +50,6 @@ public abstract class MineEditUnboundRoleItemBinding extends ViewDataBinding {
   public static MineEditUnboundRoleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // forces DataBindingUtil to initialise
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // A null component goes to the deprecated overload with the default component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -66,7 +65,6 @@ public abstract class MineEditUnboundRoleItemBinding extends ViewDataBinding {
   @NonNull
   public static MineEditUnboundRoleItemBinding inflate(@NonNull LayoutInflater inflater) {
     // forces DataBindingUtil to initialise
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Inflates with no parent, so the view comes back detached.
     return inflate(inflater, null);
   }
@@ -82,7 +80,6 @@ public abstract class MineEditUnboundRoleItemBinding extends ViewDataBinding {
 
   public static MineEditUnboundRoleItemBinding bind(@NonNull View view) {
     // forces DataBindingUtil to initialise
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

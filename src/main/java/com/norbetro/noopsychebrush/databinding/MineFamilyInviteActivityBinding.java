@@ -49,7 +49,6 @@ public abstract class MineFamilyInviteActivityBinding extends ViewDataBinding {
   public static MineFamilyInviteActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // With a null root, attachToRoot has no effect and the inflated view gets no layout params
     // from a parent.
     return inflate(inflater, root, attachToRoot, null);
@@ -58,7 +57,6 @@ public abstract class MineFamilyInviteActivityBinding extends ViewDataBinding {
   @NonNull
   public static MineFamilyInviteActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Inflates with no parent and without attaching, so the caller adds the root view where it
     // belongs.
     return inflate(inflater, null);
@@ -67,7 +65,6 @@ public abstract class MineFamilyInviteActivityBinding extends ViewDataBinding {
   @NonNull
   public static MineFamilyInviteActivityBinding bind(@NonNull View view) {
     // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The view must be the root of a mine_family_invite_activity layout. A view from another
     // layout is not bound to this type.
     return bind(view, null);

@@ -27,7 +27,7 @@ public class MineFamilyInviteActivityBindingImpl extends MineFamilyInviteActivit
         sIncludes.setIncludes(
             0, new String[] {"base_layout_status_title"},
             new int[] {1},
-            new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+            new int[] {com.torremex.library.base.R$layout.base_layout_status_title});
         sViewsWithIds = null;
     }
     // views

@@ -52,7 +52,6 @@ public abstract class MineFamilyInviteFirstFragmentBinding extends ViewDataBindi
   public static MineFamilyInviteFirstFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // With a null root, attachToRoot has no effect and the view gets no layout params from a
     // parent.
     return inflate(inflater, root, attachToRoot, null);
@@ -61,7 +60,6 @@ public abstract class MineFamilyInviteFirstFragmentBinding extends ViewDataBindi
   @NonNull
   public static MineFamilyInviteFirstFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Inflates with no parent and without attaching. The caller places the returned root view.
     return inflate(inflater, null);
   }
@@ -69,7 +67,6 @@ public abstract class MineFamilyInviteFirstFragmentBinding extends ViewDataBindi
   @NonNull
   public static MineFamilyInviteFirstFragmentBinding bind(@NonNull View view) {
     // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The view must be the root of a mine_family_invite_first_fragment layout.
     return bind(view, null);
   }

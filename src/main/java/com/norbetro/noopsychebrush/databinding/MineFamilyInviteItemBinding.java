@@ -43,7 +43,6 @@ public abstract class MineFamilyInviteItemBinding extends ViewDataBinding {
   public static MineFamilyInviteItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // With a null root, attachToRoot has no effect and the item view gets no layout params from a
     // parent.
     return inflate(inflater, root, attachToRoot, null);
@@ -52,7 +51,6 @@ public abstract class MineFamilyInviteItemBinding extends ViewDataBinding {
   @NonNull
   public static MineFamilyInviteItemBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Inflates with no parent and without attaching, so the item is added to its list by the
     // caller.
     return inflate(inflater, null);
@@ -61,7 +59,6 @@ public abstract class MineFamilyInviteItemBinding extends ViewDataBinding {
   @NonNull
   public static MineFamilyInviteItemBinding bind(@NonNull View view) {
     // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The view must be the root of a mine_family_invite_item layout.
     return bind(view, null);
   }

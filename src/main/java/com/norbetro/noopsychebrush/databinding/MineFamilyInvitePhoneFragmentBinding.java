@@ -39,7 +39,6 @@ public abstract class MineFamilyInvitePhoneFragmentBinding extends ViewDataBindi
   public static MineFamilyInvitePhoneFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // With a null root, attachToRoot has no effect and the view gets no layout params from a
     // parent.
     return inflate(inflater, root, attachToRoot, null);
@@ -48,7 +47,6 @@ public abstract class MineFamilyInvitePhoneFragmentBinding extends ViewDataBindi
   @NonNull
   public static MineFamilyInvitePhoneFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Inflates with no parent and without attaching. The caller places the returned root view.
     return inflate(inflater, null);
   }
@@ -56,7 +54,6 @@ public abstract class MineFamilyInvitePhoneFragmentBinding extends ViewDataBindi
   @NonNull
   public static MineFamilyInvitePhoneFragmentBinding bind(@NonNull View view) {
     // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The view must be the root of a mine_family_invite_phone_fragment layout.
     return bind(view, null);
   }

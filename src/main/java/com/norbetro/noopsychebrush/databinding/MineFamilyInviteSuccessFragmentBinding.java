@@ -35,7 +35,6 @@ public abstract class MineFamilyInviteSuccessFragmentBinding extends ViewDataBin
   public static MineFamilyInviteSuccessFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // With a null root, attachToRoot has no effect and the view gets no layout params from a
     // parent.
     return inflate(inflater, root, attachToRoot, null);
@@ -44,7 +43,6 @@ public abstract class MineFamilyInviteSuccessFragmentBinding extends ViewDataBin
   @NonNull
   public static MineFamilyInviteSuccessFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Inflates with no parent and without attaching. The caller places the returned root view.
     return inflate(inflater, null);
   }
@@ -52,7 +50,6 @@ public abstract class MineFamilyInviteSuccessFragmentBinding extends ViewDataBin
   @NonNull
   public static MineFamilyInviteSuccessFragmentBinding bind(@NonNull View view) {
     // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The view must be the root of a mine_family_invite_success_fragment layout.
     return bind(view, null);
   }

@@ -74,7 +74,6 @@ public abstract class MineFamilySpaceBinding extends ViewDataBinding {
   public static MineFamilySpaceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -84,7 +83,6 @@ public abstract class MineFamilySpaceBinding extends ViewDataBinding {
   @NonNull
   public static MineFamilySpaceBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -110,7 +108,6 @@ public abstract class MineFamilySpaceBinding extends ViewDataBinding {
    */
   public static MineFamilySpaceBinding bind(@NonNull View view) {
     // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.databinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -34,7 +34,7 @@ public class MineFamilySpaceBindingImpl extends MineFamilySpaceBinding {
         // views that only have ids. The include is inside slot 0 and fills slot 3.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(
-            0, new String[] {"base_layout_status_title"}, new int[] {3}, new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+            0, new String[] {"base_layout_status_title"}, new int[] {3}, new int[] {com.torremex.library.base.R$layout.base_layout_status_title});
         // These views carry no expressions. Their slot numbers must match the casts in the
         // constructor.
         sViewsWithIds = new SparseIntArray();
@@ -252,7 +252,7 @@ public class MineFamilySpaceBindingImpl extends MineFamilySpaceBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.tvMemberNum, viewModelGroupNumGet);
+            TextViewBindingAdapter.setText(this.tvMemberNum, viewModelGroupNumGet);
         }
         // The included binding's pending work runs after this layout's own views are written.
         executeBindingsOn(titleBar);

@@ -38,7 +38,6 @@ public abstract class MineFamilySpaceItemBinding extends ViewDataBinding {
   public static MineFamilySpaceItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -48,7 +47,6 @@ public abstract class MineFamilySpaceItemBinding extends ViewDataBinding {
   @NonNull
   public static MineFamilySpaceItemBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -74,7 +72,6 @@ public abstract class MineFamilySpaceItemBinding extends ViewDataBinding {
    */
   public static MineFamilySpaceItemBinding bind(@NonNull View view) {
     // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

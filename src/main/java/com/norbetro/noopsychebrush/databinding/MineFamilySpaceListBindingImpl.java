@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.databinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
@@ -288,7 +288,7 @@ public class MineFamilySpaceListBindingImpl extends MineFamilySpaceListBinding {
             // For example, isEdit true selects tvEdit and shows base_btn_finish, while false or
             // null shows mine_family_space_edit.
             this.tvEdit.setSelected(isEditUnboxed);
-            TextBindingAdapter.setText(this.tvEdit, isEditTvEditText);
+            TextViewBindingAdapter.setText(this.tvEdit, isEditTvEditText);
         }
     }
     // dirty flag

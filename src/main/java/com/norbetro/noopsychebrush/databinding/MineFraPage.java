@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torremex.library.widget.round.CircleImageView;
@@ -140,7 +139,6 @@ public abstract class MineFraPage extends ViewDataBinding {
   public static MineFraPage inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // unused read of the shared mapper
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -150,7 +148,6 @@ public abstract class MineFraPage extends ViewDataBinding {
    */
   public static MineFraPage inflate(LayoutInflater inflater) {
     // unused read of the shared mapper
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -159,7 +156,6 @@ public abstract class MineFraPage extends ViewDataBinding {
    */
   public static MineFraPage bind(View view) {
     // unused read of the shared mapper
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.databinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import device.DeviceProtocol;
 import extensions.ViewExtensions;
 
@@ -564,7 +564,7 @@ public class MineFraPageImpl extends MineFraPage {
     // notificationVisible (bit 0x8). The two can update in separate passes.
     if ((dirtyFlags & 0xd00L) != 0) {
 
-        TextBindingAdapter.setText(this.tvStreakDays, viewModelNotificationNumGet);
+        TextViewBindingAdapter.setText(this.tvStreakDays, viewModelNotificationNumGet);
     }
     if ((dirtyFlags & 0xc08L) != 0) {
 
@@ -572,30 +572,30 @@ public class MineFraPageImpl extends MineFraPage {
     }
     if ((dirtyFlags & 0xc80L) != 0) {
 
-        TextBindingAdapter.setText(this.tvMedalName, viewModelGradeMembershipGet);
+        TextViewBindingAdapter.setText(this.tvMedalName, viewModelGradeMembershipGet);
     }
     if ((dirtyFlags & 0xc01L) != 0) {
 
-        TextBindingAdapter.setText(this.tvPoints, viewModelMyPointsGet);
+        TextViewBindingAdapter.setText(this.tvPoints, viewModelMyPointsGet);
     }
     if ((dirtyFlags & 0xc20L) != 0) {
 
         // Shows the checked or unchecked sign-in string. A null checkIn shows the unchecked one.
-        TextBindingAdapter.setText(this.tvSignIn, viewModelCheckInJavaLangObjectNullViewModelCheckInGetViewModelTvSignInAndroidStringMineSignInCheckedViewModelTvSignInAndroidStringMineSignIn);
+        TextViewBindingAdapter.setText(this.tvSignIn, viewModelCheckInJavaLangObjectNullViewModelCheckInGetViewModelTvSignInAndroidStringMineSignInCheckedViewModelTvSignInAndroidStringMineSignIn);
     }
     if ((dirtyFlags & 0xc10L) != 0) {
 
-        TextBindingAdapter.setText(this.tvMedalCount, stringFormatViewModelMedalCountGet);
+        TextViewBindingAdapter.setText(this.tvMedalCount, stringFormatViewModelMedalCountGet);
     }
     if ((dirtyFlags & 0xe00L) != 0) {
 
         // nickName uses mask 0xe00 = 0x800 | 0x400 | 0x200.
-        TextBindingAdapter.setText(this.tvNickName, viewModelNickNameGet);
+        TextViewBindingAdapter.setText(this.tvNickName, viewModelNickNameGet);
     }
     if ((dirtyFlags & 0xc02L) != 0) {
 
         // This view shows userName, bit 0x2.
-        TextBindingAdapter.setText(this.tvTorremexCode, viewModelUserNameGet);
+        TextViewBindingAdapter.setText(this.tvTorremexCode, viewModelUserNameGet);
     }
   }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.torremex.library.widget.round.RoundTextView;
 import com.norbetro.noopsychebrush.R;
@@ -33,13 +32,11 @@ public abstract class MineHistoryRoleItemBinding extends ViewDataBinding {
   public static MineHistoryRoleItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // unused read of the shared mapper
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static MineHistoryRoleItemBinding inflate(LayoutInflater inflater) {
     // unused read of the shared mapper
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -48,7 +45,6 @@ public abstract class MineHistoryRoleItemBinding extends ViewDataBinding {
    */
   public static MineHistoryRoleItemBinding bind(View view) {
     // unused read of the shared mapper
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

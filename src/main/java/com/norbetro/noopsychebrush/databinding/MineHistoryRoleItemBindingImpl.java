@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$id;
 
 /**
  * Binding for a layout with a LinearLayout root and one id-mapped RoundTextView. It declares no
@@ -21,7 +21,7 @@ public class MineHistoryRoleItemBindingImpl extends MineHistoryRoleItemBinding  
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // tv_role_name takes slot 1 of the bindings array, because slot 0 holds the root.
-        sViewsWithIds.put(R$id.tv_role_name, 1);
+        sViewsWithIds.put(R.id.tv_role_name, 1);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

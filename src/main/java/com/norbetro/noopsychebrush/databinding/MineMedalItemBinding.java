@@ -9,9 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$layout;
 
 /**
  * Exposes the icon view of mine_medal_item. The view lookup and the dirty-flag handling live in
@@ -32,20 +31,18 @@ public abstract class MineMedalItemBinding extends ViewDataBinding {
    */
   public static MineMedalItemBinding bind(@NonNull View view) {
     // reading the shared mapper makes sure the data binding setup is initialized
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 
   public static MineMedalItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @Deprecated
   public static MineMedalItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells the base lookup which binding type to build for this view.
-    return (MineMedalItemBinding)bind(component, view, R$layout.mine_medal_item);
+    return (MineMedalItemBinding)bind(component, view, R.layout.mine_medal_item);
   }
 
   @Deprecated
@@ -53,19 +50,18 @@ public abstract class MineMedalItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the inflated view stays
     // detached.
-    return (MineMedalItemBinding)inflateInternal(inflater, R$layout.mine_medal_item, root, attachToRoot, component);
+    return (MineMedalItemBinding)inflateInternal(inflater, R.layout.mine_medal_item, root, attachToRoot, component);
   }
 
   /**
    * Inflates with no parent and no component, so the returned root is attached nowhere.
    */
   public static MineMedalItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static MineMedalItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (MineMedalItemBinding)inflateInternal(inflater, R$layout.mine_medal_item, null, false, component);
+    return (MineMedalItemBinding)inflateInternal(inflater, R.layout.mine_medal_item, null, false, component);
   }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$id;
 
 /**
  * RelativeLayout root with one id-mapped ImageView. No variables are declared, so executeBindings
@@ -22,7 +22,7 @@ public class MineMedalItemBindingImpl extends MineMedalItemBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // iv_icon takes slot 1, and the array size of 2 passed to mapBindings leaves slot 0 for
         // the root.
-        sViewsWithIds.put(R$id.iv_icon, 1);
+        sViewsWithIds.put(R.id.iv_icon, 1);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

@@ -10,12 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.torremex.library.widget.round.RoundButton;
 import com.torremex.library.widget.round.RoundLinearLayout;
 import com.torremex.library.widget.round.RoundTextView;
-import com.norbetro.noopsychebrush.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Exposes the eight id-mapped views of mine_merge_role_dialog: a title, two check boxes each
@@ -70,14 +69,12 @@ public abstract class MineMergeRoleDialogBinding extends ViewDataBinding {
    */
   public static MineMergeRoleDialogBinding bind(@NonNull View view) {
     // reading the shared mapper makes sure the data binding setup is initialized
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 
   public static MineMergeRoleDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // The mapper is read before inflation begins.
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -85,18 +82,17 @@ public abstract class MineMergeRoleDialogBinding extends ViewDataBinding {
   public static MineMergeRoleDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id mine_merge_role_dialog selects which binding type the base lookup builds for
     // the view.
-    return (MineMergeRoleDialogBinding)bind(component, view, R$layout.mine_merge_role_dialog);
+    return (MineMergeRoleDialogBinding)bind(component, view, R.layout.mine_merge_role_dialog);
   }
 
   @Deprecated
   public static MineMergeRoleDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params to the inflated dialog view.
-    return (MineMergeRoleDialogBinding)inflateInternal(inflater, R$layout.mine_merge_role_dialog, root, attachToRoot, component);
+    return (MineMergeRoleDialogBinding)inflateInternal(inflater, R.layout.mine_merge_role_dialog, root, attachToRoot, component);
   }
 
   public static MineMergeRoleDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
     // Passes null as the component, so the dialog view is inflated without a parent.
     return inflate(inflater, null);
   }
@@ -105,6 +101,6 @@ public abstract class MineMergeRoleDialogBinding extends ViewDataBinding {
   public static MineMergeRoleDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root view comes back detached.
-    return (MineMergeRoleDialogBinding)inflateInternal(inflater, R$layout.mine_merge_role_dialog, null, false, component);
+    return (MineMergeRoleDialogBinding)inflateInternal(inflater, R.layout.mine_merge_role_dialog, null, false, component);
   }
 }

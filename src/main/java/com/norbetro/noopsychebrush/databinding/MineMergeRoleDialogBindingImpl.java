@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$id;
 
 /**
  * Dialog binding with a LinearLayout root and eight views reached by id. Nothing is bound from
@@ -21,14 +21,14 @@ public class MineMergeRoleDialogBindingImpl extends MineMergeRoleDialogBinding  
     static {
         // Slots 1 to 8 follow this order, and slot 0 stays reserved for the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.layout_shop_action, 1);
-        sViewsWithIds.put(R$id.tv_dialog_title, 2);
-        sViewsWithIds.put(R$id.cb_check, 3);
-        sViewsWithIds.put(R$id.tv_role, 4);
-        sViewsWithIds.put(R$id.cb_check2, 5);
-        sViewsWithIds.put(R$id.tv_role2, 6);
-        sViewsWithIds.put(R$id.btn_dialog_lift, 7);
-        sViewsWithIds.put(R$id.btn_dialog_right, 8);
+        sViewsWithIds.put(R.id.layout_shop_action, 1);
+        sViewsWithIds.put(R.id.tv_dialog_title, 2);
+        sViewsWithIds.put(R.id.cb_check, 3);
+        sViewsWithIds.put(R.id.tv_role, 4);
+        sViewsWithIds.put(R.id.cb_check2, 5);
+        sViewsWithIds.put(R.id.tv_role2, 6);
+        sViewsWithIds.put(R.id.btn_dialog_lift, 7);
+        sViewsWithIds.put(R.id.btn_dialog_right, 8);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -9,11 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
-import com.norbetro.noopsychebrush.R$layout;
 import com.norbetro.noopsychebrush.page.remove_account.RemoveAccountViewModel;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for mine_remove_account_activity. It holds the included status title binding and a
@@ -44,14 +43,12 @@ public abstract class MineRemoveAccountActivityBinding extends ViewDataBinding {
   @NonNull
   public static MineRemoveAccountActivityBinding bind(@NonNull View view) {
     // reading the shared mapper makes sure the data binding setup is initialized
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 
   @NonNull
   public static MineRemoveAccountActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -69,19 +66,18 @@ public abstract class MineRemoveAccountActivityBinding extends ViewDataBinding {
   @NonNull
   public static MineRemoveAccountActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // Casts the base lookup result to this type for the mine_remove_account_activity layout id.
-    return (MineRemoveAccountActivityBinding)bind(component, view, R$layout.mine_remove_account_activity);
+    return (MineRemoveAccountActivityBinding)bind(component, view, R.layout.mine_remove_account_activity);
   }
 
   @Deprecated
   @NonNull
   public static MineRemoveAccountActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (MineRemoveAccountActivityBinding)inflateInternal(inflater, R$layout.mine_remove_account_activity, root, attachToRoot, component);
+    return (MineRemoveAccountActivityBinding)inflateInternal(inflater, R.layout.mine_remove_account_activity, root, attachToRoot, component);
   }
 
   @NonNull
   public static MineRemoveAccountActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -90,6 +86,6 @@ public abstract class MineRemoveAccountActivityBinding extends ViewDataBinding {
   public static MineRemoveAccountActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, with no parent supplying layout params.
-    return (MineRemoveAccountActivityBinding)inflateInternal(inflater, R$layout.mine_remove_account_activity, null, false, component);
+    return (MineRemoveAccountActivityBinding)inflateInternal(inflater, R.layout.mine_remove_account_activity, null, false, component);
   }
 }

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.torremex.library.base.R$layout;
 import com.norbetro.noopsychebrush.page.remove_account.RemoveAccountViewModel;
+import com.torremex.library.base.R$layout;
 
 /**
  * Passes the view model's selfRef down to the included title bar. It also forwards invalidation,

@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.torremex.library.db.entity.publicc.MineTabEntity;
 import com.torremex.library.widget.round.RoundTextView;
-import com.norbetro.noopsychebrush.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for mine_tab_item. It exposes the icon, count and title views and two bindable values,
@@ -50,13 +49,11 @@ public abstract class MineTabItem extends ViewDataBinding {
 
   public static MineTabItem bind(@NonNull View view) {
     // reading the shared mapper makes sure the data binding setup is initialized
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 
   public static MineTabItem inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -83,25 +80,24 @@ public abstract class MineTabItem extends ViewDataBinding {
   @Deprecated
   public static MineTabItem bind(@NonNull View view, @Nullable Object component) {
     // The mine_tab_item layout id selects which binding type the base lookup builds.
-    return (MineTabItem)bind(component, view, R$layout.mine_tab_item);
+    return (MineTabItem)bind(component, view, R.layout.mine_tab_item);
   }
 
   @Deprecated
   public static MineTabItem inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (MineTabItem)inflateInternal(inflater, R$layout.mine_tab_item, root, attachToRoot, component);
+    return (MineTabItem)inflateInternal(inflater, R.layout.mine_tab_item, root, attachToRoot, component);
   }
 
   /**
    * Inflates with no parent and no component.
    */
   public static MineTabItem inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static MineTabItem inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (MineTabItem)inflateInternal(inflater, R$layout.mine_tab_item, null, false, component);
+    return (MineTabItem)inflateInternal(inflater, R.layout.mine_tab_item, null, false, component);
   }
 }

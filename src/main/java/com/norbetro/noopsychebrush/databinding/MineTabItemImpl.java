@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$id;
 
 /**
  * Shows the entity count in tvNum and hides tvNum when the count is zero. isDark is stored but
@@ -22,8 +22,8 @@ public class MineTabItemImpl extends MineTabItem  {
         // Only the icon and title are found by id. tvNum fills slot 1 with no id entry, and its
         // tag is cleared in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.iv_icon, 2);
-        sViewsWithIds.put(R$id.tv_title, 3);
+        sViewsWithIds.put(R.id.iv_icon, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
@@ -148,7 +148,7 @@ public class MineTabItemImpl extends MineTabItem  {
         if ((dirtyFlags & 0x6L) != 0) {
             // Text and visibility change together. A count of 3 shows "3" as VISIBLE, and a count
             // of 0 shows "0" as GONE.
-            binding.TextBindingAdapter.bindText(this.tvNum, eCount);
+            TextViewBindingAdapter.setText(this.tvNum, eCount);
             this.tvNum.setVisibility(viewVisibilityView8);
         }
     }

@@ -102,7 +102,6 @@ public abstract class MyMedalPage extends ViewDataBinding {
     public static MyMedalPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -120,7 +119,6 @@ public abstract class MyMedalPage extends ViewDataBinding {
     @NonNull
     public static MyMedalPage inflate(@NonNull LayoutInflater inflater) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -132,7 +130,6 @@ public abstract class MyMedalPage extends ViewDataBinding {
 
     public static MyMedalPage bind(@NonNull View view) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.databinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -309,11 +309,11 @@ public class MyMedalPageImpl extends MyMedalPage implements BindingClickListener
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView2, viewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelTitleTextGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextBindingAdapter.setText(this.tvNext, viewModelNextTextGet);
+            TextViewBindingAdapter.setText(this.tvNext, viewModelNextTextGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

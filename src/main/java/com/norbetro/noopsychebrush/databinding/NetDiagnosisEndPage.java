@@ -60,7 +60,6 @@ public abstract class NetDiagnosisEndPage extends ViewDataBinding {
     public static NetDiagnosisEndPage inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -78,7 +77,6 @@ public abstract class NetDiagnosisEndPage extends ViewDataBinding {
     @NonNull
     public static NetDiagnosisEndPage inflate(@NonNull LayoutInflater inflater) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -91,7 +89,6 @@ public abstract class NetDiagnosisEndPage extends ViewDataBinding {
 
     public static NetDiagnosisEndPage bind(@NonNull View view) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

@@ -36,7 +36,6 @@ public abstract class NetDiagnosisIngPage extends ViewDataBinding {
   public static NetDiagnosisIngPage inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes a null component, so the deprecated overload below does the actual inflation.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -53,7 +52,6 @@ public abstract class NetDiagnosisIngPage extends ViewDataBinding {
   @NonNull
   public static NetDiagnosisIngPage inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -66,7 +64,6 @@ public abstract class NetDiagnosisIngPage extends ViewDataBinding {
 
   public static NetDiagnosisIngPage bind(@NonNull View view) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

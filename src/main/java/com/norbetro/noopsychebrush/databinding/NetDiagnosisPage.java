@@ -44,7 +44,6 @@ public abstract class NetDiagnosisPage extends ViewDataBinding {
   public static NetDiagnosisPage inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes a null component to the deprecated overload, which does the inflation.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -60,7 +59,6 @@ public abstract class NetDiagnosisPage extends ViewDataBinding {
   @NonNull
   public static NetDiagnosisPage inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -73,7 +71,6 @@ public abstract class NetDiagnosisPage extends ViewDataBinding {
 
   public static NetDiagnosisPage bind(@NonNull View view) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

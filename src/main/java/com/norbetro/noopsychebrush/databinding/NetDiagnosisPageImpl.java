@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.torremex.library.base.R;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.norbetro.noopsychebrush.page.device.ui.network_diagnosis.NetDiagnosisViewModel;
+import com.norbetro.noopsychebrush.R;
 
 public class NetDiagnosisPageImpl extends NetDiagnosisPage {
 

@@ -31,7 +31,6 @@ public abstract class NetDiagnosisStartPage extends ViewDataBinding {
   public static NetDiagnosisStartPage inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes a null component to the deprecated overload, which does the inflation.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -47,7 +46,6 @@ public abstract class NetDiagnosisStartPage extends ViewDataBinding {
   @NonNull
   public static NetDiagnosisStartPage inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -60,7 +58,6 @@ public abstract class NetDiagnosisStartPage extends ViewDataBinding {
 
   public static NetDiagnosisStartPage bind(@NonNull View view) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -66,7 +66,6 @@ public abstract class NewMessageItem extends ViewDataBinding {
   public static NewMessageItem inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes a null component to the deprecated overload, which does the inflation.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -82,7 +81,6 @@ public abstract class NewMessageItem extends ViewDataBinding {
   @NonNull
   public static NewMessageItem inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -95,7 +93,6 @@ public abstract class NewMessageItem extends ViewDataBinding {
 
   public static NewMessageItem bind(@NonNull View view) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes a null component to the deprecated overload below.
     return bind(view, null);
   }

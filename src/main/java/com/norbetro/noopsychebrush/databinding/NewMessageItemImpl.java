@@ -1,7 +1,7 @@
 package com.norbetro.noopsychebrush.databinding;
 
 import imageloader.AppContext;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -201,10 +201,10 @@ public class NewMessageItemImpl extends NewMessageItem {
       // The row is clickable exactly when the check layout is visible.
       this.rootLayout.setClickable(entityHrefIsNotEmpty);
       // Date and title are set without an empty check, so their views never change visibility.
-      TextBindingAdapter.setText(this.tvDate, entityDate);
-      TextBindingAdapter.setText(this.tvContent, entityContent);
+      TextViewBindingAdapter.setText(this.tvDate, entityDate);
+      TextViewBindingAdapter.setText(this.tvContent, entityContent);
       this.tvContent.setVisibility(entityContentIsEmptyViewGONEViewVISIBLE);
-      TextBindingAdapter.setText(this.tvTitle, entityTitle);
+      TextViewBindingAdapter.setText(this.tvTitle, entityTitle);
     }
   }
 }

@@ -69,7 +69,6 @@ public abstract class NewsPage extends ViewDataBinding {
   public static NewsPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes a null component to the deprecated overload, which does the inflation.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -85,7 +84,6 @@ public abstract class NewsPage extends ViewDataBinding {
   @NonNull
   public static NewsPage inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -97,7 +95,6 @@ public abstract class NewsPage extends ViewDataBinding {
 
   public static NewsPage bind(@NonNull View view) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes a null component to the deprecated overload below.
     return bind(view, null);
   }

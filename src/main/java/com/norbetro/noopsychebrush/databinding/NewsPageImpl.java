@@ -30,7 +30,7 @@ public class NewsPageImpl extends NewsPage  {
         // The title include sits under the root (slot 0) and its binding goes into slot 1.
         sIncludes.setIncludes(
             0, new String[] {"base_layout_status_title"},
-            new int[] {1}, new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+            new int[] {1}, new int[] {com.torremex.library.base.R$layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_no_data, 2);
         sViewsWithIds.put(R.id.tab_notification, 3);

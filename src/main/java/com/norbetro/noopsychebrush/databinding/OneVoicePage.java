@@ -91,7 +91,6 @@ public abstract class OneVoicePage extends ViewDataBinding {
     @NonNull
     public static OneVoicePage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // loads the shared data binding mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -114,7 +113,6 @@ public abstract class OneVoicePage extends ViewDataBinding {
     @NonNull
     public static OneVoicePage inflate(@NonNull LayoutInflater inflater) {
         // loads the shared data binding mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
@@ -134,7 +132,6 @@ public abstract class OneVoicePage extends ViewDataBinding {
     @NonNull
     public static OneVoicePage bind(@NonNull View view) {
         // loads the shared data binding mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

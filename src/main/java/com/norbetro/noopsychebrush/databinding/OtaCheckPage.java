@@ -52,7 +52,6 @@ public abstract class OtaCheckPage extends ViewDataBinding {
     @NonNull
     public static OtaCheckPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // loads the shared data binding mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -74,7 +73,6 @@ public abstract class OtaCheckPage extends ViewDataBinding {
     @NonNull
     public static OtaCheckPage inflate(@NonNull LayoutInflater inflater) {
         // loads the shared data binding mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
@@ -91,7 +89,6 @@ public abstract class OtaCheckPage extends ViewDataBinding {
     @NonNull
     public static OtaCheckPage bind(@NonNull View view) {
         // loads the shared data binding mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.baseAdapters.BR
 import androidx.lifecycle.LifecycleOwner
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 import app.medal.AdapterBinder
 
@@ -609,7 +609,7 @@ class OtaCheckPageImpl private constructor(
             checkStateLayout.setVisibility(viewModelCheckStatebyAndroidxDatabindingViewDataBindi)
         }
         if (dirtyFlags and 0xc04L != 0L) {
-            TextBindingAdapter.setText(checkStateText, viewModelTvCheckState)
+            TextViewBindingAdapter.setText(checkStateText, viewModelTvCheckState)
         }
         if (dirtyFlags and 0xc20L != 0L) {
             progressBar.setVisibility(androidxDatabindingViewDataBindi3)
@@ -618,16 +618,16 @@ class OtaCheckPageImpl private constructor(
             newVersionLayout.setVisibility(viewModelNewVersionbyAndroidxDatabindingViewDataBindi)
         }
         if (dirtyFlags and 0xc80L != 0L) {
-            TextBindingAdapter.setText(tvVersionText, viewModelTvVersion)
+            TextViewBindingAdapter.setText(tvVersionText, viewModelTvVersion)
         }
         if (dirtyFlags and 0xc40L != 0L) {
             connectLayout.setVisibility(androidxDatabindingViewDataBindi1)
         }
         if (dirtyFlags and 0xc01L != 0L) {
-            TextBindingAdapter.setText(usedVersionText, viewModelUsedVersion)
+            TextViewBindingAdapter.setText(usedVersionText, viewModelUsedVersion)
         }
         if (dirtyFlags and 0xe00L != 0L) {
-            TextBindingAdapter.setText(firmwareMsgText, viewModelTvFirmwareMsg)
+            TextViewBindingAdapter.setText(firmwareMsgText, viewModelTvFirmwareMsg)
         }
         // Runs the included title's pending bindings after it has received its view model above.
         executeBindingsOn(baseTitle)

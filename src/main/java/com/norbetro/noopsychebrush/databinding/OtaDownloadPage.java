@@ -71,7 +71,6 @@ public abstract class OtaDownloadPage extends ViewDataBinding {
     @NonNull
     public static OtaDownloadPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // loads the shared data binding mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -94,7 +93,6 @@ public abstract class OtaDownloadPage extends ViewDataBinding {
     @NonNull
     public static OtaDownloadPage inflate(@NonNull LayoutInflater inflater) {
         // loads the shared data binding mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
@@ -114,7 +112,6 @@ public abstract class OtaDownloadPage extends ViewDataBinding {
     @NonNull
     public static OtaDownloadPage bind(@NonNull View view) {
         // loads the shared data binding mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

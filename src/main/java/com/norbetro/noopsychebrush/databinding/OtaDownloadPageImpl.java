@@ -29,7 +29,7 @@ public class OtaDownloadPageImpl extends OtaDownloadPage  {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(
             0, new String[] {"base_layout_status_title"},
-            new int[] {1}, new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+            new int[] {1}, new int[] {com.torremex.library.base.R$layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.image_device, 2);
         sViewsWithIds.put(R.id.tv_version, 3);

@@ -68,7 +68,6 @@ public abstract class OtaUploadPage extends ViewDataBinding {
     @NonNull
     public static OtaUploadPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // loads the shared data binding mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -91,7 +90,6 @@ public abstract class OtaUploadPage extends ViewDataBinding {
     @NonNull
     public static OtaUploadPage inflate(@NonNull LayoutInflater inflater) {
         // loads the shared data binding mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
@@ -111,7 +109,6 @@ public abstract class OtaUploadPage extends ViewDataBinding {
     @NonNull
     public static OtaUploadPage bind(@NonNull View view) {
         // loads the shared data binding mapper
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

@@ -14,15 +14,15 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.torremex.library.base.R$layout;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.ActionViewModel;
 import com.torremex.library.widget.round.RoundButton;
-import com.norbetro.noopsychebrush.R$id;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindings.BindingClickListener;
 import viewmodel.OtaUploadViewModel;
+import com.norbetro.noopsychebrush.R;
+import com.torremex.library.base.R$layout;
 
 /**
  * Binds the OTA upload screen to an OtaUploadViewModel. uploadState picks which of three panels is
@@ -290,7 +290,7 @@ public class OtaUploadPageImpl extends OtaUploadPage implements BindingClickList
             this.roundButton.setOnClickListener(this.mCallback5);
         }
         if ((dirtyFlags & 13) != 0) {
-            TextBindingAdapter.setText(this.textProgress, viewModelUploadProgressString);
+            TextViewBindingAdapter.setText(this.textProgress, viewModelUploadProgressString);
             this.progressBar.setProgress(viewModelUploadProgressInt);
         }
         // Runs after the title binding's view model is set above, so the title updates in the same
@@ -316,7 +316,7 @@ public class OtaUploadPageImpl extends OtaUploadPage implements BindingClickList
         // The include sits under root index 0 and takes binding slot 7.
         sIncludes.setIncludes(0, new String[]{"base_layout_status_title"}, new int[]{7}, new int[]{R$layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.image_ota, 8);
-        sViewsWithIds.put(R$id.progress_ota_finish, 9);
+        sViewsWithIds.put(R.id.image_ota, 8);
+        sViewsWithIds.put(R.id.progress_ota_finish, 9);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.round.RoundButton;
-import com.norbetro.noopsychebrush.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for login_relevancy_auth_code. It exposes four views and declares no variables.
@@ -31,37 +31,34 @@ public abstract class RelevancyAuthCodePage extends ViewDataBinding {
     @Deprecated
     public static RelevancyAuthCodePage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id fixes which layout is inflated and what the result is cast to.
-        return (RelevancyAuthCodePage) ViewDataBinding.inflateInternal(inflater, R$layout.login_relevancy_auth_code, root, attachToRoot, component);
+        return (RelevancyAuthCodePage) ViewDataBinding.inflateInternal(inflater, R.layout.login_relevancy_auth_code, root, attachToRoot, component);
     }
 
     @NonNull
     public static RelevancyAuthCodePage inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Delegates with a null binding component, without attaching to a parent.
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static RelevancyAuthCodePage inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (RelevancyAuthCodePage) ViewDataBinding.inflateInternal(inflater, R$layout.login_relevancy_auth_code, null, false, component);
+        return (RelevancyAuthCodePage) ViewDataBinding.inflateInternal(inflater, R.layout.login_relevancy_auth_code, null, false, component);
     }
 
     @NonNull
     public static RelevancyAuthCodePage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Same as the four-argument form, with a null binding component.
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static RelevancyAuthCodePage bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Binds an already inflated view, with a null binding component.
         return bind(view, null);
     }
 
     @Deprecated
     public static RelevancyAuthCodePage bind(@NonNull View view, @Nullable Object component) {
-        return (RelevancyAuthCodePage) ViewDataBinding.bind(component, view, R$layout.login_relevancy_auth_code);
+        return (RelevancyAuthCodePage) ViewDataBinding.bind(component, view, R.layout.login_relevancy_auth_code);
     }
 
     /**

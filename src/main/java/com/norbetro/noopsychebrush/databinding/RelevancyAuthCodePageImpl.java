@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.round.RoundButton;
-import com.norbetro.noopsychebrush.R$id;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Static layout with no variables or observed fields. It only holds view references.
@@ -80,9 +80,9 @@ public class RelevancyAuthCodePageImpl extends RelevancyAuthCodePage {
     }
 
     static {
-        sViewsWithIds.put(R$id.image_logo, 1);
-        sViewsWithIds.put(R$id.et_phone_num, 2);
-        sViewsWithIds.put(R$id.iv_clean_num, 3);
-        sViewsWithIds.put(R$id.btn_auth_code, 4);
+        sViewsWithIds.put(R.id.image_logo, 1);
+        sViewsWithIds.put(R.id.et_phone_num, 2);
+        sViewsWithIds.put(R.id.iv_clean_num, 3);
+        sViewsWithIds.put(R.id.btn_auth_code, 4);
     }
 }

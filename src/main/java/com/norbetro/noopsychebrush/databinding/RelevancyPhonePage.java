@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.round.RoundButton;
-import com.norbetro.noopsychebrush.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for login_fragment_relevancy_phone. It exposes six views and declares no variables.
@@ -36,37 +36,34 @@ public abstract class RelevancyPhonePage extends ViewDataBinding {
     @Deprecated
     public static RelevancyPhonePage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id fixes which layout is inflated and what the result is cast to.
-        return (RelevancyPhonePage) ViewDataBinding.inflateInternal(inflater, R$layout.login_fragment_relevancy_phone, root, attachToRoot, component);
+        return (RelevancyPhonePage) ViewDataBinding.inflateInternal(inflater, R.layout.login_fragment_relevancy_phone, root, attachToRoot, component);
     }
 
     @NonNull
     public static RelevancyPhonePage inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Delegates with a null binding component, without attaching to a parent.
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static RelevancyPhonePage inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (RelevancyPhonePage) ViewDataBinding.inflateInternal(inflater, R$layout.login_fragment_relevancy_phone, null, false, component);
+        return (RelevancyPhonePage) ViewDataBinding.inflateInternal(inflater, R.layout.login_fragment_relevancy_phone, null, false, component);
     }
 
     @NonNull
     public static RelevancyPhonePage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Same as the four-argument form, with a null binding component.
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static RelevancyPhonePage bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Binds an already inflated view, with a null binding component.
         return bind(view, null);
     }
 
     @Deprecated
     public static RelevancyPhonePage bind(@NonNull View view, @Nullable Object component) {
-        return (RelevancyPhonePage) ViewDataBinding.bind(component, view, R$layout.login_fragment_relevancy_phone);
+        return (RelevancyPhonePage) ViewDataBinding.bind(component, view, R.layout.login_fragment_relevancy_phone);
     }
 
     /**

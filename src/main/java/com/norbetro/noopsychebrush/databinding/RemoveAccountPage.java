@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.round.RoundButton;
-import com.norbetro.noopsychebrush.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for mine_remove_account_fra. It exposes three views and declares no variables.
@@ -28,37 +28,34 @@ public abstract class RemoveAccountPage extends ViewDataBinding {
     @Deprecated
     public static RemoveAccountPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id fixes which layout is inflated and what the result is cast to.
-        return (RemoveAccountPage) ViewDataBinding.inflateInternal(inflater, R$layout.mine_remove_account_fra, root, attachToRoot, component);
+        return (RemoveAccountPage) ViewDataBinding.inflateInternal(inflater, R.layout.mine_remove_account_fra, root, attachToRoot, component);
     }
 
     @NonNull
     public static RemoveAccountPage inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Delegates with a null binding component, without attaching to a parent.
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static RemoveAccountPage inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (RemoveAccountPage) ViewDataBinding.inflateInternal(inflater, R$layout.mine_remove_account_fra, null, false, component);
+        return (RemoveAccountPage) ViewDataBinding.inflateInternal(inflater, R.layout.mine_remove_account_fra, null, false, component);
     }
 
     @NonNull
     public static RemoveAccountPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Same as the four-argument form, with a null binding component.
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static RemoveAccountPage bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Binds an already inflated view, with a null binding component.
         return bind(view, null);
     }
 
     @Deprecated
     public static RemoveAccountPage bind(@NonNull View view, @Nullable Object component) {
-        return (RemoveAccountPage) ViewDataBinding.bind(component, view, R$layout.mine_remove_account_fra);
+        return (RemoveAccountPage) ViewDataBinding.bind(component, view, R.layout.mine_remove_account_fra);
     }
 
     /**

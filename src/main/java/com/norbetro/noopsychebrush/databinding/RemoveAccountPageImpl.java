@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.round.RoundButton;
-import com.norbetro.noopsychebrush.R$id;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Static layout with a ScrollView root and no variables or observed fields.
@@ -78,8 +78,8 @@ public class RemoveAccountPageImpl extends RemoveAccountPage {
     }
 
     static {
-        sViewsWithIds.put(R$id.tv_bind_info, 1);
-        sViewsWithIds.put(R$id.btn_next, 2);
-        sViewsWithIds.put(R$id.tv_agreement, 3);
+        sViewsWithIds.put(R.id.tv_bind_info, 1);
+        sViewsWithIds.put(R.id.btn_next, 2);
+        sViewsWithIds.put(R.id.tv_agreement, 3);
     }
 }

@@ -10,10 +10,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.torremex.library.widget.round.RoundButton;
-import com.norbetro.noopsychebrush.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for the remove-account phone-number layout. Every view with an id is a final field, set
@@ -47,7 +46,6 @@ public abstract class RemoveAccountPhoneNumPage extends ViewDataBinding {
   public static RemoveAccountPhoneNumPage inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // ensures the binding mapper is loaded
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -56,12 +54,11 @@ public abstract class RemoveAccountPhoneNumPage extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while mine_remove_account_phonenum_fra maps to this binding type. If
     // another type is mapped to it, this throws ClassCastException.
-    return (RemoveAccountPhoneNumPage) ViewDataBinding.inflateInternal(inflater, R$layout.mine_remove_account_phonenum_fra, root, attachToRoot, component);
+    return (RemoveAccountPhoneNumPage) ViewDataBinding.inflateInternal(inflater, R.layout.mine_remove_account_phonenum_fra, root, attachToRoot, component);
   }
 
   public static RemoveAccountPhoneNumPage inflate(LayoutInflater inflater) {
     // ensures the binding mapper is loaded
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -70,12 +67,11 @@ public abstract class RemoveAccountPhoneNumPage extends ViewDataBinding {
       Object component) {
     // With no parent and attachToRoot false, the inflated root stays detached and gets no layout
     // params from a parent.
-    return (RemoveAccountPhoneNumPage) ViewDataBinding.inflateInternal(inflater, R$layout.mine_remove_account_phonenum_fra, null, false, component);
+    return (RemoveAccountPhoneNumPage) ViewDataBinding.inflateInternal(inflater, R.layout.mine_remove_account_phonenum_fra, null, false, component);
   }
 
   public static RemoveAccountPhoneNumPage bind(View view) {
     // ensures the binding mapper is loaded
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 
@@ -83,6 +79,6 @@ public abstract class RemoveAccountPhoneNumPage extends ViewDataBinding {
   public static RemoveAccountPhoneNumPage bind(View view, Object component) {
     // Wraps a view that is already inflated instead of inflating one, so the view must come from
     // the same layout.
-    return (RemoveAccountPhoneNumPage)ViewDataBinding.bind(component, view, R$layout.mine_remove_account_phonenum_fra);
+    return (RemoveAccountPhoneNumPage)ViewDataBinding.bind(component, view, R.layout.mine_remove_account_phonenum_fra);
   }
 }

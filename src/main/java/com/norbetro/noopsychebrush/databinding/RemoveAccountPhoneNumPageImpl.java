@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.round.RoundButton;
-import com.norbetro.noopsychebrush.R$id;
+import com.norbetro.noopsychebrush.R;
 
 public class RemoveAccountPhoneNumPageImpl extends RemoveAccountPhoneNumPage {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,12 +24,12 @@ public class RemoveAccountPhoneNumPageImpl extends RemoveAccountPhoneNumPage {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.tv_remove_account, 1);
-    sViewsWithIds.put(R$id.layout_get_code, 2);
-    sViewsWithIds.put(R$id.edit_authcode, 3);
-    sViewsWithIds.put(R$id.btn_getCode, 4);
-    sViewsWithIds.put(R$id.btn_cancel, 5);
-    sViewsWithIds.put(R$id.btn_sure, 6);
+    sViewsWithIds.put(R.id.tv_remove_account, 1);
+    sViewsWithIds.put(R.id.layout_get_code, 2);
+    sViewsWithIds.put(R.id.edit_authcode, 3);
+    sViewsWithIds.put(R.id.btn_getCode, 4);
+    sViewsWithIds.put(R.id.btn_cancel, 5);
+    sViewsWithIds.put(R.id.btn_sure, 6);
   }
 
   private final RelativeLayout mboundView0;

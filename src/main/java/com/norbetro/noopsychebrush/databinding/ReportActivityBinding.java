@@ -7,13 +7,12 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.widget.magicindicator.MagicIndicator;
 import com.torremex.library.widget.round.RoundTextView;
-import com.norbetro.noopsychebrush.R$layout;
 import com.norbetro.noopsychebrush.page.report.other.ReportViewModel;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for report_activity. toolbar is the binding of an included layout, not a view, so its
@@ -48,7 +47,6 @@ public abstract class ReportActivityBinding extends ViewDataBinding {
   public static ReportActivityBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // ensures the binding mapper is loaded
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -57,12 +55,11 @@ public abstract class ReportActivityBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while report_activity maps to this binding type, otherwise it throws
     // ClassCastException.
-    return (ReportActivityBinding) ViewDataBinding.inflateInternal(inflater, R$layout.report_activity, root, attachToRoot, component);
+    return (ReportActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.report_activity, root, attachToRoot, component);
   }
 
   public static ReportActivityBinding inflate(LayoutInflater inflater) {
     // ensures the binding mapper is loaded
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -70,19 +67,18 @@ public abstract class ReportActivityBinding extends ViewDataBinding {
   public static ReportActivityBinding inflate(LayoutInflater inflater,
       Object component) {
     // With no parent and attachToRoot false, the root stays detached.
-    return (ReportActivityBinding) ViewDataBinding.inflateInternal(inflater, R$layout.report_activity, null, false, component);
+    return (ReportActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.report_activity, null, false, component);
   }
 
   public static ReportActivityBinding bind(View view) {
     // ensures the binding mapper is loaded
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 
   @Deprecated
   public static ReportActivityBinding bind(View view, Object component) {
     // The view must be a root inflated from report_activity.
-    return (ReportActivityBinding)ViewDataBinding.bind(component, view, R$layout.report_activity);
+    return (ReportActivityBinding)ViewDataBinding.bind(component, view, R.layout.report_activity);
   }
 
   /**

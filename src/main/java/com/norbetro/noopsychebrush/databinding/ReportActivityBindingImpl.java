@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.torremex.library.base.R$layout;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.ActionViewModel;
 import com.torremex.library.widget.magicindicator.MagicIndicator;
 import com.torremex.library.widget.round.RoundTextView;
-import com.norbetro.noopsychebrush.R$id;
 import com.norbetro.noopsychebrush.page.report.other.ReportViewModel;
+import com.norbetro.noopsychebrush.R;
+import com.torremex.library.base.R$layout;
 
 public class ReportActivityBindingImpl extends ReportActivityBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,9 +28,9 @@ public class ReportActivityBindingImpl extends ReportActivityBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
     sIncludes.setIncludes(0, new String[] {"base_layout_status_title"}, new int[] {1}, new int[] {R$layout.base_layout_status_title});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.tv_group_name, 2);
-    sViewsWithIds.put(R$id.find_indicator_title, 3);
-    sViewsWithIds.put(R$id.layout_report, 4);
+    sViewsWithIds.put(R.id.tv_group_name, 2);
+    sViewsWithIds.put(R.id.find_indicator_title, 3);
+    sViewsWithIds.put(R.id.layout_report, 4);
   }
 
   private final LinearLayout mboundView0;

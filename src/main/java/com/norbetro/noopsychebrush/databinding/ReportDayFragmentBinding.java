@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$layout;
 
 /**
  * Binding for report_day_fragment. Six included layouts appear as nested bindings. Four share
@@ -70,7 +69,6 @@ public abstract class ReportDayFragmentBinding extends ViewDataBinding {
   public static ReportDayFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // ensures the binding mapper is loaded
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -78,12 +76,11 @@ public abstract class ReportDayFragmentBinding extends ViewDataBinding {
   public static ReportDayFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while report_day_fragment maps to this binding type.
-    return (ReportDayFragmentBinding) ViewDataBinding.inflateInternal(inflater, R$layout.report_day_fragment, root, attachToRoot, component);
+    return (ReportDayFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.report_day_fragment, root, attachToRoot, component);
   }
 
   public static ReportDayFragmentBinding inflate(LayoutInflater inflater) {
     // ensures the binding mapper is loaded
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -91,18 +88,17 @@ public abstract class ReportDayFragmentBinding extends ViewDataBinding {
   public static ReportDayFragmentBinding inflate(LayoutInflater inflater,
       Object component) {
     // With no parent and attachToRoot false, the root stays detached.
-    return (ReportDayFragmentBinding) ViewDataBinding.inflateInternal(inflater, R$layout.report_day_fragment, null, false, component);
+    return (ReportDayFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.report_day_fragment, null, false, component);
   }
 
   public static ReportDayFragmentBinding bind(View view) {
     // ensures the binding mapper is loaded
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 
   @Deprecated
   public static ReportDayFragmentBinding bind(View view, Object component) {
     // The view must be a root inflated from report_day_fragment.
-    return (ReportDayFragmentBinding)ViewDataBinding.bind(component, view, R$layout.report_day_fragment);
+    return (ReportDayFragmentBinding)ViewDataBinding.bind(component, view, R.layout.report_day_fragment);
   }
 }

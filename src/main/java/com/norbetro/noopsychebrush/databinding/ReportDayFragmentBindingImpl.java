@@ -11,9 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$id;
-import com.norbetro.noopsychebrush.R$layout;
 
 public class ReportDayFragmentBindingImpl extends ReportDayFragmentBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,15 +29,15 @@ public class ReportDayFragmentBindingImpl extends ReportDayFragmentBinding {
         "data_layout_brush_data_type_trend", "data_layout_brush_data_type_trend",
         "data_layout_brush_data_type_trend", "data_layout_brush_data_type_trend"},
         new int[] {2, 3, 4, 5, 6, 7},
-        new int[] {R$layout.data_layout_three_leaf, R$layout.data_layout_mouth_health,
-            R$layout.data_layout_brush_data_type_trend, R$layout.data_layout_brush_data_type_trend,
-            R$layout.data_layout_brush_data_type_trend, R$layout.data_layout_brush_data_type_trend});
+        new int[] {R.layout.data_layout_three_leaf, R.layout.data_layout_mouth_health,
+            R.layout.data_layout_brush_data_type_trend, R.layout.data_layout_brush_data_type_trend,
+            R.layout.data_layout_brush_data_type_trend, R.layout.data_layout_brush_data_type_trend});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.ivGoBack, 8);
-    sViewsWithIds.put(R$id.tvCurDate, 9);
-    sViewsWithIds.put(R$id.ivGoForward, 10);
-    sViewsWithIds.put(R$id.vpWeek, 11);
-    sViewsWithIds.put(R$id.rvBrushData, 12);
+    sViewsWithIds.put(R.id.ivGoBack, 8);
+    sViewsWithIds.put(R.id.tvCurDate, 9);
+    sViewsWithIds.put(R.id.ivGoForward, 10);
+    sViewsWithIds.put(R.id.vpWeek, 11);
+    sViewsWithIds.put(R.id.rvBrushData, 12);
   }
 
   private final LinearLayout mboundView0;

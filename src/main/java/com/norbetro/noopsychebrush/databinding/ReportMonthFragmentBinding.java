@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.CleanBarChartView;
-import com.norbetro.noopsychebrush.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * View holder for the report_month_fragment layout. Each field is filled once at bind time and
@@ -76,7 +76,7 @@ public abstract class ReportMonthFragmentBinding extends ViewDataBinding {
   public static ReportMonthFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ReportMonthFragmentBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.report_month_fragment, root, attachToRoot, component);
+        R.layout.report_month_fragment, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -84,7 +84,7 @@ public abstract class ReportMonthFragmentBinding extends ViewDataBinding {
   public static ReportMonthFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (ReportMonthFragmentBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.report_month_fragment, null, false, component);
+        R.layout.report_month_fragment, null, false, component);
   }
 
   /**
@@ -97,6 +97,6 @@ public abstract class ReportMonthFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static ReportMonthFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ReportMonthFragmentBinding)bind(component, view, R$layout.report_month_fragment);
+    return (ReportMonthFragmentBinding)bind(component, view, R.layout.report_month_fragment);
   }
 }

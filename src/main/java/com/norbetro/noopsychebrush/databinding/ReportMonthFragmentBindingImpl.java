@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.torremex.library.widget.CleanBarChartView;
-import com.norbetro.noopsychebrush.R$id;
-import com.norbetro.noopsychebrush.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * This layout has no variables of its own. Its only work is forwarding invalidation, lifecycle and
@@ -34,13 +33,13 @@ public class ReportMonthFragmentBindingImpl extends ReportMonthFragmentBinding  
         // order: cleanliness, duration, pressure, pulling.
         sIncludes.setIncludes(1, new String[] {"data_layout_brush_data_type_trend", "data_layout_brush_data_type_trend", "data_layout_brush_data_type_trend", "data_layout_brush_data_type_trend"},
             new int[] {2, 3, 4, 5},
-            new int[] {R$layout.data_layout_brush_data_type_trend,
-                R$layout.data_layout_brush_data_type_trend,
-                R$layout.data_layout_brush_data_type_trend,
-                R$layout.data_layout_brush_data_type_trend});
+            new int[] {R.layout.data_layout_brush_data_type_trend,
+                R.layout.data_layout_brush_data_type_trend,
+                R.layout.data_layout_brush_data_type_trend,
+                R.layout.data_layout_brush_data_type_trend});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_ave_clean, 6);
-        sViewsWithIds.put(R$id.month_clean_bar, 7);
+        sViewsWithIds.put(R.id.tv_ave_clean, 6);
+        sViewsWithIds.put(R.id.month_clean_bar, 7);
     }
     // views
     @NonNull

@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.widget.round.RoundRelativeLayout;
-import com.norbetro.noopsychebrush.R$layout;
 
 import viewmodel.DataWashViewModel;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Views for device_schema_choose: two plan rows, each with a check box and a two-button radio
@@ -106,7 +106,7 @@ public abstract class SchemaChoosePage extends ViewDataBinding {
   public static SchemaChoosePage inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (SchemaChoosePage) ViewDataBinding.inflateInternal(inflater,
-        R$layout.device_schema_choose, root, attachToRoot, component);
+        R.layout.device_schema_choose, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -114,7 +114,7 @@ public abstract class SchemaChoosePage extends ViewDataBinding {
   public static SchemaChoosePage inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (SchemaChoosePage) ViewDataBinding.inflateInternal(inflater,
-        R$layout.device_schema_choose, null, false, component);
+        R.layout.device_schema_choose, null, false, component);
   }
 
   public static SchemaChoosePage bind(@NonNull View view) {
@@ -124,7 +124,7 @@ public abstract class SchemaChoosePage extends ViewDataBinding {
   @Deprecated
   public static SchemaChoosePage bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a device_schema_choose layout.
-    return (SchemaChoosePage)bind(component, view, R$layout.device_schema_choose);
+    return (SchemaChoosePage)bind(component, view, R.layout.device_schema_choose);
   }
 
   @Nullable

@@ -13,13 +13,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.torremex.library.base.R$layout;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.ActionViewModel;
 import com.torremex.library.widget.round.RoundRelativeLayout;
-import com.norbetro.noopsychebrush.R$id;
 
 import viewmodel.DataWashViewModel;
+import com.norbetro.noopsychebrush.R;
+import com.torremex.library.base.R$layout;
 
 public class SchemaChoosePageImpl extends SchemaChoosePage  {
 
@@ -34,16 +34,16 @@ public class SchemaChoosePageImpl extends SchemaChoosePage  {
         // The title bar is included directly under the root (slot 0) and bound into slot 1.
         sIncludes.setIncludes(0, new String[] {"base_layout_status_title"}, new int[] {1}, new int[] {R$layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.rl_k3_plan1, 2);
-        sViewsWithIds.put(R$id.cb_plan_check1, 3);
-        sViewsWithIds.put(R$id.rg_model1, 4);
-        sViewsWithIds.put(R$id.rb1_btn1, 5);
-        sViewsWithIds.put(R$id.rb1_btn2, 6);
-        sViewsWithIds.put(R$id.rl_k3_plan2, 7);
-        sViewsWithIds.put(R$id.cb_plan_check2, 8);
-        sViewsWithIds.put(R$id.rg_model2, 9);
-        sViewsWithIds.put(R$id.rb2_btn1, 10);
-        sViewsWithIds.put(R$id.rb2_btn2, 11);
+        sViewsWithIds.put(R.id.rl_k3_plan1, 2);
+        sViewsWithIds.put(R.id.cb_plan_check1, 3);
+        sViewsWithIds.put(R.id.rg_model1, 4);
+        sViewsWithIds.put(R.id.rb1_btn1, 5);
+        sViewsWithIds.put(R.id.rb1_btn2, 6);
+        sViewsWithIds.put(R.id.rl_k3_plan2, 7);
+        sViewsWithIds.put(R.id.cb_plan_check2, 8);
+        sViewsWithIds.put(R.id.rg_model2, 9);
+        sViewsWithIds.put(R.id.rb2_btn1, 10);
+        sViewsWithIds.put(R.id.rb2_btn2, 11);
     }
     // views
     @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torremex.library.widget.round.RoundFrameLayout;
-import com.norbetro.noopsychebrush.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Views for pop_frame_tags: a rounded background, a device list and a close icon.
@@ -54,14 +54,14 @@ public abstract class SelectTagPop extends ViewDataBinding {
   @NonNull
   public static SelectTagPop inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (SelectTagPop) ViewDataBinding.inflateInternal(inflater, R$layout.pop_frame_tags,
+    return (SelectTagPop) ViewDataBinding.inflateInternal(inflater, R.layout.pop_frame_tags,
         root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static SelectTagPop inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (SelectTagPop) ViewDataBinding.inflateInternal(inflater, R$layout.pop_frame_tags,
+    return (SelectTagPop) ViewDataBinding.inflateInternal(inflater, R.layout.pop_frame_tags,
         null, false, component);
   }
 
@@ -72,6 +72,6 @@ public abstract class SelectTagPop extends ViewDataBinding {
   @Deprecated
   public static SelectTagPop bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a pop_frame_tags layout.
-    return (SelectTagPop)bind(component, view, R$layout.pop_frame_tags);
+    return (SelectTagPop)bind(component, view, R.layout.pop_frame_tags);
   }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torremex.library.widget.round.RoundFrameLayout;
 import com.torremex.library.widget.round.RoundRelativeLayout;
-import com.norbetro.noopsychebrush.R$id;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * No variables, expressions or includes, so dirty tracking only schedules an empty pass.
@@ -27,9 +27,9 @@ public class SelectTagPopImpl extends SelectTagPop  {
         // Null because the layout includes no other binding layouts.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.rl_device_bg, 1);
-        sViewsWithIds.put(R$id.list_devices, 2);
-        sViewsWithIds.put(R$id.iv_close_window, 3);
+        sViewsWithIds.put(R.id.rl_device_bg, 1);
+        sViewsWithIds.put(R.id.list_devices, 2);
+        sViewsWithIds.put(R.id.iv_close_window, 3);
     }
     // views
     @NonNull

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.kyleduo.switchbutton.SwitchButton;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
@@ -66,7 +65,6 @@ public abstract class SettingPage extends ViewDataBinding {
   @NonNull
   public static SettingPage inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -81,7 +79,6 @@ public abstract class SettingPage extends ViewDataBinding {
 
   @NonNull
   public static SettingPage inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -92,7 +89,6 @@ public abstract class SettingPage extends ViewDataBinding {
   }
 
   public static SettingPage bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.databinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,7 +26,7 @@ public class SettingPageImpl extends SettingPage {
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
     // The include sits under slot 0. Its binding goes into slot 2 as a
     // BaseLayoutStatusTitleBinding, which the constructor reads as toolbar.
-    sIncludes.setIncludes(0, new String[] {"base_layout_status_title"}, new int[] {2}, new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+    sIncludes.setIncludes(0, new String[] {"base_layout_status_title"}, new int[] {2}, new int[] {com.torremex.library.base.R$layout.base_layout_status_title});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.sb_experience_plan, 3);
     sViewsWithIds.put(R.id.sb_u_push, 4);
@@ -219,7 +219,7 @@ public class SettingPageImpl extends SettingPage {
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-        TextBindingAdapter.setText(this.tvWxStatus, androidxDatabindingViewDataBindingSafeUnboxViewModelIsBindWeChatGetJavaLangBooleanFalseJavaLangStringStringJavaLangStringSafeUnboxViewModelIsBindWeChatGetJavaLangBooleanFalse);
+        TextViewBindingAdapter.setText(this.tvWxStatus, androidxDatabindingViewDataBindingSafeUnboxViewModelIsBindWeChatGetJavaLangBooleanFalseJavaLangStringStringJavaLangStringSafeUnboxViewModelIsBindWeChatGetJavaLangBooleanFalse);
     }
     // The toolbar's own pending bindings run after this binding's views are set.
     executeBindingsOn(toolbar);

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.torremex.library.widget.round.RoundButton;
 import com.torremex.library.widget.round.RoundImageView;
@@ -77,7 +76,6 @@ public abstract class StartDiagnosisActivityBinding extends ViewDataBinding {
   @NonNull
   public static StartDiagnosisActivityBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -92,7 +90,6 @@ public abstract class StartDiagnosisActivityBinding extends ViewDataBinding {
 
   @NonNull
   public static StartDiagnosisActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -104,7 +101,6 @@ public abstract class StartDiagnosisActivityBinding extends ViewDataBinding {
   }
 
   public static StartDiagnosisActivityBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.databinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -157,7 +157,7 @@ public class StartDiagnosisActivityBindingImpl extends StartDiagnosisActivityBin
     if ((dirtyFlags & 0x7L) != 0) {
 
         // With no model, field or value, null is passed to the adapter.
-        TextBindingAdapter.setText(this.tvStatement, androidxDatabindingViewDataBindingSafeUnboxViewModelDisclaimersGet);
+        TextViewBindingAdapter.setText(this.tvStatement, androidxDatabindingViewDataBindingSafeUnboxViewModelDisclaimersGet);
     }
   }
   // dirty flag

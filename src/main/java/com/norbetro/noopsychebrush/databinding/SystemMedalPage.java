@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.medal.MyMedalViewModel;
@@ -43,7 +42,6 @@ public abstract class SystemMedalPage extends ViewDataBinding {
   @NonNull
   public static SystemMedalPage inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -57,7 +55,6 @@ public abstract class SystemMedalPage extends ViewDataBinding {
 
   @NonNull
   public static SystemMedalPage inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -69,7 +66,6 @@ public abstract class SystemMedalPage extends ViewDataBinding {
   }
 
   public static SystemMedalPage bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

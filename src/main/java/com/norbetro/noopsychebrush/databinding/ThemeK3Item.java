@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$layout;
 
 /**
  * Binding for the device_theme_k3_item layout. It declares no variables, so callers fill ivTheme
@@ -40,14 +40,12 @@ public abstract class ThemeK3Item extends ViewDataBinding {
   public static ThemeK3Item inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // touches DataBindingUtil so it is initialized; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ThemeK3Item inflate(@NonNull LayoutInflater inflater) {
     // touches DataBindingUtil so it is initialized; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -56,7 +54,7 @@ public abstract class ThemeK3Item extends ViewDataBinding {
   public static ThemeK3Item inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here; a null component means the default one.
-    return ViewDataBinding.<ThemeK3Item>inflateInternal(inflater, R$layout.device_theme_k3_item, root, attachToRoot, component);
+    return ViewDataBinding.<ThemeK3Item>inflateInternal(inflater, R.layout.device_theme_k3_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,18 +62,17 @@ public abstract class ThemeK3Item extends ViewDataBinding {
   public static ThemeK3Item inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent is given and nothing is attached, so the caller must add the returned root to a
     // container.
-    return ViewDataBinding.<ThemeK3Item>inflateInternal(inflater, R$layout.device_theme_k3_item, null, false, component);
+    return ViewDataBinding.<ThemeK3Item>inflateInternal(inflater, R.layout.device_theme_k3_item, null, false, component);
   }
 
   public static ThemeK3Item bind(@NonNull View view) {
     // touches DataBindingUtil so it is initialized; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 
   @Deprecated
   public static ThemeK3Item bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the view was inflated from device_theme_k3_item.
-    return (ThemeK3Item)bind(component, view, R$layout.device_theme_k3_item);
+    return (ThemeK3Item)bind(component, view, R.layout.device_theme_k3_item);
   }
 }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.norbetro.noopsychebrush.R;
 
-import com.norbetro.noopsychebrush.R$id;
 
 public class ThemeK3ItemImpl extends ThemeK3Item {
 
@@ -18,8 +18,8 @@ public class ThemeK3ItemImpl extends ThemeK3Item {
         // Binding slots are 0 for the root, 1 for the theme image and 2 for the star text.
         // mapBindings below fills an array of 3 in that order.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_theme, 1);
-        sViewsWithIds.put(R$id.tv_star, 2);
+        sViewsWithIds.put(R.id.iv_theme, 1);
+        sViewsWithIds.put(R.id.tv_star, 2);
     }
     // views
     @NonNull

@@ -14,8 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.widget.CircleIndicatorView;
 import com.torremex.library.widget.round.RoundButton;
-import com.norbetro.noopsychebrush.R$layout;
 import com.norbetro.noopsychebrush.page.device.ui.theme_k3.ThemeK3ViewModel;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for the device_theme_k3 layout, driven by a ThemeK3ViewModel. It holds a theme pager
@@ -67,14 +67,12 @@ public abstract class ThemeK3Page extends ViewDataBinding {
   public static ThemeK3Page inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // touches DataBindingUtil so it is initialized; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ThemeK3Page inflate(@NonNull LayoutInflater inflater) {
     // touches DataBindingUtil so it is initialized; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -82,25 +80,24 @@ public abstract class ThemeK3Page extends ViewDataBinding {
   @Deprecated
   public static ThemeK3Page inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ThemeK3Page>inflateInternal(inflater, R$layout.device_theme_k3, root, attachToRoot, component);
+    return ViewDataBinding.<ThemeK3Page>inflateInternal(inflater, R.layout.device_theme_k3, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ThemeK3Page inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent is given and nothing is attached, so the caller adds the returned root itself.
-    return ViewDataBinding.<ThemeK3Page>inflateInternal(inflater, R$layout.device_theme_k3, null, false, component);
+    return ViewDataBinding.<ThemeK3Page>inflateInternal(inflater, R.layout.device_theme_k3, null, false, component);
   }
 
   public static ThemeK3Page bind(@NonNull View view) {
     // touches DataBindingUtil so it is initialized; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 
   @Deprecated
   public static ThemeK3Page bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the view was inflated from device_theme_k3.
-    return (ThemeK3Page)bind(component, view, R$layout.device_theme_k3);
+    return (ThemeK3Page)bind(component, view, R.layout.device_theme_k3);
   }
 }

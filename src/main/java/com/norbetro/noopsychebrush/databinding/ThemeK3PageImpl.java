@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.databinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,11 +12,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.torremex.library.base.R$layout;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.ActionViewModel;
-import com.norbetro.noopsychebrush.R$id;
 import com.norbetro.noopsychebrush.page.device.ui.theme_k3.ThemeK3ViewModel;
+import com.norbetro.noopsychebrush.R;
+import com.torremex.library.base.R$layout;
 
 public class ThemeK3PageImpl extends ThemeK3Page {
 
@@ -32,8 +32,8 @@ public class ThemeK3PageImpl extends ThemeK3Page {
             new int[] {2},
             new int[] {R$layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.vp_theme, 3);
-        sViewsWithIds.put(R$id.indicator_container, 4);
+        sViewsWithIds.put(R.id.vp_theme, 3);
+        sViewsWithIds.put(R.id.indicator_container, 4);
     }
     // views
     @NonNull
@@ -208,7 +208,7 @@ public class ThemeK3PageImpl extends ThemeK3Page {
             // Example: themeSelected true disables the button and shows the first label. False, or
             // no model, enables it with the second label.
             this.btnSubmit.setEnabled(viewModelThemeSelectedNegate);
-            TextBindingAdapter.setText(this.btnSubmit, viewModelThemeSelectedText);
+            TextViewBindingAdapter.setText(this.btnSubmit, viewModelThemeSelectedText);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.toolbar.setViewModel(viewModelSelfRef);

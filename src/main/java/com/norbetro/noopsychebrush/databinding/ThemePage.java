@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.widget.round.RoundButton;
-import com.norbetro.noopsychebrush.R$layout;
 
 import app.theme.sync.ThemeViewModel;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for the device_theme_activity layout, driven by a ThemeViewModel. It holds a theme list,
@@ -62,14 +62,12 @@ public abstract class ThemePage extends ViewDataBinding {
   public static ThemePage inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // touches DataBindingUtil so it is initialized; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ThemePage inflate(@NonNull LayoutInflater inflater) {
     // touches DataBindingUtil so it is initialized; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -77,25 +75,24 @@ public abstract class ThemePage extends ViewDataBinding {
   @Deprecated
   public static ThemePage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ThemePage>inflateInternal(inflater, R$layout.device_theme_activity, root, attachToRoot, component);
+    return ViewDataBinding.<ThemePage>inflateInternal(inflater, R.layout.device_theme_activity, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ThemePage inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent is given and nothing is attached, so the caller adds the returned root.
-    return ViewDataBinding.<ThemePage>inflateInternal(inflater, R$layout.device_theme_activity, null, false, component);
+    return ViewDataBinding.<ThemePage>inflateInternal(inflater, R.layout.device_theme_activity, null, false, component);
   }
 
   public static ThemePage bind(@NonNull View view) {
     // touches DataBindingUtil so it is initialized; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 
   @Deprecated
   public static ThemePage bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from device_theme_activity.
-    return (ThemePage)bind(component, view, R$layout.device_theme_activity);
+    return (ThemePage)bind(component, view, R.layout.device_theme_activity);
   }
 }

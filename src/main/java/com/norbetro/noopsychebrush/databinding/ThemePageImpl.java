@@ -11,12 +11,12 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.torremex.library.base.R$layout;
 import com.torremex.library.base.mvvm.ActionViewModel;
 import com.torremex.library.resource.R$color;
-import com.norbetro.noopsychebrush.R$id;
 
 import app.theme.sync.ThemeViewModel;
+import com.norbetro.noopsychebrush.R;
+import com.torremex.library.base.R$layout;
 
 public class ThemePageImpl extends ThemePage {
 
@@ -31,7 +31,7 @@ public class ThemePageImpl extends ThemePage {
             new int[] {2},
             new int[] {R$layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.recycler_theme, 3);
+        sViewsWithIds.put(R.id.recycler_theme, 3);
     }
     // views
     @NonNull

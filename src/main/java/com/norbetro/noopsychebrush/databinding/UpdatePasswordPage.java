@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.widget.round.RoundButton;
-import com.norbetro.noopsychebrush.R$layout;
 import com.norbetro.noopsychebrush.page.password.UpdatePasswordViewModel;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for the activity_update_password layout, driven by an UpdatePasswordViewModel. It
@@ -76,7 +76,6 @@ public abstract class UpdatePasswordPage extends ViewDataBinding {
   public static UpdatePasswordPage inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // touches DataBindingUtil so it is initialized; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes a null component, which means the default one.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -84,7 +83,6 @@ public abstract class UpdatePasswordPage extends ViewDataBinding {
   @NonNull
   public static UpdatePasswordPage inflate(@NonNull LayoutInflater inflater) {
     // touches DataBindingUtil so it is initialized; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -92,7 +90,7 @@ public abstract class UpdatePasswordPage extends ViewDataBinding {
   @Deprecated
   public static UpdatePasswordPage inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<UpdatePasswordPage>inflateInternal(inflater, R$layout.activity_update_password, root, attachToRoot, component);
+    return ViewDataBinding.<UpdatePasswordPage>inflateInternal(inflater, R.layout.activity_update_password, root, attachToRoot, component);
   }
 
   @NonNull
@@ -100,18 +98,17 @@ public abstract class UpdatePasswordPage extends ViewDataBinding {
   public static UpdatePasswordPage inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given and nothing is attached, so the caller must add the returned root.
-    return ViewDataBinding.<UpdatePasswordPage>inflateInternal(inflater, R$layout.activity_update_password, null, false, component);
+    return ViewDataBinding.<UpdatePasswordPage>inflateInternal(inflater, R.layout.activity_update_password, null, false, component);
   }
 
   public static UpdatePasswordPage bind(@NonNull View view) {
     // touches DataBindingUtil so it is initialized; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 
   @Deprecated
   public static UpdatePasswordPage bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from activity_update_password.
-    return (UpdatePasswordPage)bind(component, view, R$layout.activity_update_password);
+    return (UpdatePasswordPage)bind(component, view, R.layout.activity_update_password);
   }
 }

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.databinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,7 +28,7 @@ public class UpdatePasswordPageImpl extends UpdatePasswordPage  {
         sIncludes.setIncludes(0, 
             new String[] {"base_layout_status_title"},
             new int[] {2},
-            new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+            new int[] {com.torremex.library.base.R$layout.base_layout_status_title});
         // Each id maps to the slot the constructor casts. Slot 1 is not listed here: the phone
         // text view is the one whose tag is cleared after mapping.
         sViewsWithIds = new SparseIntArray();
@@ -189,7 +189,7 @@ public class UpdatePasswordPageImpl extends UpdatePasswordPage  {
         if ((dirtyFlags & 0xdL) != 0) {
             // The text is set only in the same mask it was read under, so viewModelMobileGet is
             // never the unread null.
-            TextBindingAdapter.setText(this.tvPhone, viewModelMobileGet);
+            TextViewBindingAdapter.setText(this.tvPhone, viewModelMobileGet);
         }
         // This runs on every pass, whatever bits were set.
         executeBindingsOn(toolbar);

@@ -1,7 +1,7 @@
 package com.norbetro.noopsychebrush.databinding
 
 import image.AppContext
-import bindingadapter.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.net.Uri
 import android.text.TextUtils
 import android.util.SparseIntArray
@@ -300,13 +300,13 @@ class UserInfoPageImpl : UserInfoPage {
             }
         }
         if (viewModelDirtyFlags and 0x70L != 0L) {
-            TextBindingAdapter.setText(this.mboundView2, viewModelNickNameGet)
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelNickNameGet)
         }
         if (viewModelDirtyFlags and 0x64L != 0L) {
-            TextBindingAdapter.setText(this.mboundView3, viewModelUserSexGet)
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelUserSexGet)
         }
         if (viewModelDirtyFlags and 0x62L != 0L) {
-            TextBindingAdapter.setText(this.mboundView4, viewModelBirthdayGet)
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelBirthdayGet)
         }
         executeBindingsOn(mboundView0)
     }

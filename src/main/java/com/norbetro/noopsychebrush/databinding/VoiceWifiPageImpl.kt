@@ -1,7 +1,7 @@
 package com.norbetro.noopsychebrush.databinding
 
 import adapters.CheckBoxBindings
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.util.SparseIntArray
@@ -394,7 +394,7 @@ class VoiceWifiPageImpl private constructor(
             rlWifiGuide.setVisibility(showGuideVisibility)
         }
         if (dirtyFlags and 0x182L != 0L) {
-            TextBindingAdapter.setText(tvVideoTimeLong, timeLong)
+            TextViewBindingAdapter.setText(tvVideoTimeLong, timeLong)
         }
         // Runs last so the included title binding applies the view model handed to it above.
         ViewDataBinding.executeBindingsOn(mboundView0)

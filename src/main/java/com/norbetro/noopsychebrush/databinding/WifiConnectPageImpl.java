@@ -22,7 +22,7 @@ public class WifiConnectPageImpl extends WifiConnectPage {
         sIncludes.setIncludes(0, 
             new String[] {"base_layout_status_title"},
             new int[] {1},
-            new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+            new int[] {com.torremex.library.base.R$layout.base_layout_status_title});
         // The ids fill slots 2 to 13. These must match the casts in the constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_tips, 2);

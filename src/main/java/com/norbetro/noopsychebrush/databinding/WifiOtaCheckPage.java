@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.round.RoundLinearLayout;
-import com.norbetro.noopsychebrush.R$layout;
 import com.norbetro.noopsychebrush.page.device.ui.ota.wifi.WifiCheckOtaViewModel;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding base for the Wi-Fi OTA check layout. The generated subclass fills imageDevice and llInfo
@@ -44,7 +44,6 @@ public abstract class WifiOtaCheckPage extends ViewDataBinding {
   public static WifiOtaCheckPage inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Touches the mapper so that DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Same as the overload below with a null binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -55,11 +54,10 @@ public abstract class WifiOtaCheckPage extends ViewDataBinding {
     // The cast holds only when the mapper maps device_wifi_check_ota_activity to a
     // WifiOtaCheckPage subclass.
     return (WifiOtaCheckPage) ViewDataBinding.inflateInternal(inflater,
-        R$layout.device_wifi_check_ota_activity, root, attachToRoot, component);
+        R.layout.device_wifi_check_ota_activity, root, attachToRoot, component);
   }
 
   public static WifiOtaCheckPage inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Inflates with no parent, so the root is never attached.
     return inflate(inflater, null);
   }
@@ -67,11 +65,10 @@ public abstract class WifiOtaCheckPage extends ViewDataBinding {
   @Deprecated
   public static WifiOtaCheckPage inflate(LayoutInflater inflater, Object component) {
     return (WifiOtaCheckPage) ViewDataBinding.inflateInternal(inflater,
-        R$layout.device_wifi_check_ota_activity, null, false, component);
+        R.layout.device_wifi_check_ota_activity, null, false, component);
   }
 
   public static WifiOtaCheckPage bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Binds an already inflated view of this layout with no binding component.
     return bind(view, null);
   }
@@ -79,6 +76,6 @@ public abstract class WifiOtaCheckPage extends ViewDataBinding {
   @Deprecated
   public static WifiOtaCheckPage bind(View view, Object component) {
     return (WifiOtaCheckPage) ViewDataBinding.bind(component, view,
-        R$layout.device_wifi_check_ota_activity);
+        R.layout.device_wifi_check_ota_activity);
   }
 }

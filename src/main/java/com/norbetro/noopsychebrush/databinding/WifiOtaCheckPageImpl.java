@@ -12,7 +12,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.torremex.library.base.R$layout;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.BaseViewModel;
 import com.torremex.library.base.mvvm.ResultHandler;
@@ -20,16 +19,17 @@ import com.torremex.library.base.mvvm.TitleViewModel;
 import com.torremex.library.resource.R$mipmap;
 import com.torremex.library.widget.round.RoundButton;
 import com.torremex.library.widget.round.RoundLinearLayout;
-import com.norbetro.noopsychebrush.R$id;
 import com.norbetro.noopsychebrush.page.device.ui.ota.wifi.UpBrushOtaCoroutine;
 import com.norbetro.noopsychebrush.page.device.ui.ota.wifi.WifiCheckOtaViewModel;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import compat.ContextCompatHelper;
 import image.AppContext;
 import db.scheme.StringSplitter;
 
 import java.util.HashMap;
+import com.norbetro.noopsychebrush.R;
+import com.torremex.library.base.R$layout;
 
 /**
  * Concrete binding for the OTA check screen. In mDirtyFlags, bits 0x1 to 0x40 follow the seven
@@ -47,7 +47,7 @@ public class WifiOtaCheckPageImpl extends WifiOtaCheckPage implements ClickCallb
         // The title layout is included under slot 0, and its binding lands in slot 10.
         sIncludes.setIncludes(0, new String[]{"base_layout_status_title"}, new int[]{10}, new int[]{R$layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.ll_info, 11);
+        sViewsWithIds.put(R.id.ll_info, 11);
     }
 
     private final BaseLayoutStatusTitleBinding mboundView0;
@@ -414,7 +414,7 @@ public class WifiOtaCheckPageImpl extends WifiOtaCheckPage implements ClickCallb
             this.mboundView0.setViewModel(titleViewModel);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, usedVersion);
+            TextViewBindingAdapter.setText(this.mboundView2, usedVersion);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             this.mboundView2.setVisibility(noNewVersionVisibility);
@@ -424,13 +424,13 @@ public class WifiOtaCheckPageImpl extends WifiOtaCheckPage implements ClickCallb
             this.mboundView7.setVisibility(newVersionVisibility);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextBindingAdapter.setText(this.mboundView3, checkState);
+            TextViewBindingAdapter.setText(this.mboundView3, checkState);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextBindingAdapter.setText(this.mboundView4, fileSize);
+            TextViewBindingAdapter.setText(this.mboundView4, fileSize);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextBindingAdapter.setText(this.mboundView6, firmwareMsg);
+            TextViewBindingAdapter.setText(this.mboundView6, firmwareMsg);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             this.mboundView8.setVisibility(appDownVisibility);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.round.RoundButton;
-import com.norbetro.noopsychebrush.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding base for the skip layout, exposing its back and skip buttons. It declares no variables.
@@ -29,7 +29,6 @@ public abstract class WifiSkipPage extends ViewDataBinding {
   public static WifiSkipPage inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Touches the mapper so that DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Same as the overload below with a null binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -40,11 +39,10 @@ public abstract class WifiSkipPage extends ViewDataBinding {
     // The cast holds only when the mapper maps device_wifi_skip_fragment to a WifiSkipPage
     // subclass.
     return (WifiSkipPage) ViewDataBinding.inflateInternal(inflater,
-        R$layout.device_wifi_skip_fragment, root, attachToRoot, component);
+        R.layout.device_wifi_skip_fragment, root, attachToRoot, component);
   }
 
   public static WifiSkipPage inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Inflates with no parent, so the root is never attached.
     return inflate(inflater, null);
   }
@@ -52,17 +50,16 @@ public abstract class WifiSkipPage extends ViewDataBinding {
   @Deprecated
   public static WifiSkipPage inflate(LayoutInflater inflater, Object component) {
     return (WifiSkipPage) ViewDataBinding.inflateInternal(inflater,
-        R$layout.device_wifi_skip_fragment, null, false, component);
+        R.layout.device_wifi_skip_fragment, null, false, component);
   }
 
   public static WifiSkipPage bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Binds an already inflated view of this layout with no binding component.
     return bind(view, null);
   }
 
   @Deprecated
   public static WifiSkipPage bind(View view, Object component) {
-    return (WifiSkipPage) ViewDataBinding.bind(component, view, R$layout.device_wifi_skip_fragment);
+    return (WifiSkipPage) ViewDataBinding.bind(component, view, R.layout.device_wifi_skip_fragment);
   }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.round.RoundButton;
-import com.norbetro.noopsychebrush.R$id;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for the skip screen with no variables or observable fields. Only view references are
@@ -20,8 +20,8 @@ public class WifiSkipPageImpl extends WifiSkipPage {
 
     static {
         // Slot 0 is the root, which makes three slots, the count passed to mapBindings.
-        sViewsWithIds.put(R$id.btn_skip, 1);
-        sViewsWithIds.put(R$id.btn_back, 2);
+        sViewsWithIds.put(R.id.btn_skip, 1);
+        sViewsWithIds.put(R.id.btn_back, 2);
     }
 
     private final LinearLayout mboundView0;
