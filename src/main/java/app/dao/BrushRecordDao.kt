@@ -20,11 +20,7 @@ interface BrushRecordDao {
     /**
      * Records of one date and time point.
      */
-<<<<<<< HEAD
-    fun getRecordsByUserAndRange(userId: String?, startBrushTime: String?, endBrushTime: String?): ArrayList<BrushRecordEntity>
-=======
     fun getRecordsByUserAndRange(date: String?, timer: String?, userTagId: String?): ArrayList<BrushRecordEntity>
->>>>>>> main
 
     /**
      * Takes an offset in days, not a timestamp.
