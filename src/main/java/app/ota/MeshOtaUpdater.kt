@@ -112,7 +112,7 @@ class MeshOtaUpdater(
         rxAckQueue.clear()
         // 发送固件升级请求数据
         val rawHex = "00010000"
-        var rawBytes: ByteArray = ConverterUtils.hexStringToBytes(rawHex)
+        var rawBytes: ByteArray = ConverterUtils.hexStringToBytes(rawHex)!!
         writeCharacteristicNoResponse(gatt, writeCharacteristic!!, rawBytes)
         // 等待写入结果应答
         var status: Boolean = txAckQueue.poll(timeoutSeconds, TimeUnit.SECONDS) ?: return run {
@@ -130,10 +130,9 @@ class MeshOtaUpdater(
         }
         // The splitter is sized from the MTU. Its payloadSize, blocksPerSegment and header drive
         // the program-info packet below.
-        var segmentSize = mtuSize
-        val splitter: OtaImageSplitter = OtaImageSplitter(segmentSize, file)
+        val splitter: OtaImageSplitter = OtaImageSplitter(mtuSize, file)
         // 单包中的数据长度
-        segmentSize = splitter.payloadSize
+        var segmentSize = splitter.payloadSize
         // 分片个数
         val nPackets = splitter.blocksPerSegment
         // 安全码
@@ -199,7 +198,7 @@ class MeshOtaUpdater(
             }
         } else {
             /* 一个包下发程序信息 */
-            val buffer: ByteBuffer = ByteBuffer.allocate(0x26).order(ByteOrder.LITTLE_ENDIAN)
+            val buffer: ByteArray = ByteBuffer.allocate(0x26).order(ByteOrder.LITTLE_ENDIAN)
                 .putShort(0x0101.toShort()) //升级方式
                 .putShort(0x0022.toShort()) //包长度 ==34
                 .putShort(nPackets.toShort()) //分包序号

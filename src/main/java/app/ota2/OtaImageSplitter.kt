@@ -17,15 +17,16 @@ internal class OtaImageSplitter
 @Throws(IOException::class)
 constructor(mtuSize: MtuSize, file: File) {
     // Filled with the 32-byte image header during loading.
-    private val header = ByteArray(32)
+    val header = ByteArray(32)
     private val image: ByteArray
     private val segmentSize: Int
-    private val payloadSize: Int
+    val payloadSize: Int
     private val dataSize: Int
-    private val packets = ArrayList<Array<ByteArray?>>()
-    private val blocksPerSegment = 5
+    val packets = ArrayList<Array<ByteArray?>>()
+    val blocksPerSegment = 5
     private val headerSize = 4
-    private var chunkCount = -1
+    var segmentCount = -1
+        private set
 
     /**
      * Gets Ota Image total packets.
@@ -74,11 +75,11 @@ constructor(mtuSize: MtuSize, file: File) {
         segmentSize = dataSize * blocksPerSegment
         // 200 bytes over 80-byte segments gives 3 chunks, the last holding 40; an empty image
         // gives 0 chunks.
-        chunkCount = ceil(image.size.toDouble() / segmentSize).toInt()
+        segmentCount = ceil(image.size.toDouble() / segmentSize).toInt()
         var offset = 0
         var count = 0
-        for (i in 0 until chunkCount) {
-            val chunkSize = if (i + 1 == chunkCount) image.size % segmentSize else segmentSize
+        for (i in 0 until segmentCount) {
+            val chunkSize = if (i + 1 == segmentCount) image.size % segmentSize else segmentSize
             val packetCount = ceil(chunkSize.toDouble() / dataSize).toInt()
             packets.add(arrayOfNulls(packetCount))
             for (j in 0 until packetCount) {
