@@ -12,6 +12,7 @@ object BatteryUuids {
     val batteryServiceUuid = UUID.fromString("0000180f-0000-1000-8000-00805f9b34fb")
 
     /** Battery Level Characteristic UUID. */
+    @JvmField
     val batteryLevelUuid = UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb")
 
     /** Client Characteristic Configuration descriptor UUID. */

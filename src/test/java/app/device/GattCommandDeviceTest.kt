@@ -7,6 +7,8 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
 import android.content.Context
+import bluetooth.uuid.BatteryUuids
+import com.jalrito.lib.callback.OnTorremexChangeCallback
 import com.jalrito.lib.callback.OnTorremexCommandListener
 import com.jalrito.lib.device.DeviceType
 import com.jalrito.lib.device.MtuSize
@@ -21,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBluetoothGatt
 import toothbrush.StandInToothbrush
+import java.lang.reflect.Proxy
 import java.util.UUID
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -110,5 +113,21 @@ class GattCommandDeviceTest {
         val missing = Result()
         device.sendCommand(null, byteArrayOf(1), true, true, missing)
         assertEquals(102, missing.errorCode)
+    }
+
+    @Test
+    fun batteryNotificationReachesTheStatusCallback() {
+        val context = RuntimeEnvironment.getApplication()
+        val battery = BatteryReportDevice(context, gatt, 500, 500, false, address,
+            DeviceType.TORREMEX_SE_PRO, "1.0", MtuSize.DEFAULT, false)
+        val calls = mutableListOf<Pair<String, List<Any?>>>()
+        battery.statusCallback = Proxy.newProxyInstance(javaClass.classLoader,
+            arrayOf(OnTorremexChangeCallback::class.java)) { _, method, args ->
+            calls += method.name to args.toList()
+            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as OnTorremexChangeCallback
+        battery.sendData(BatteryUuids.batteryLevelUuid, byteArrayOf(0x55))
+        battery.sendData(UUID.randomUUID(), byteArrayOf(0x10))
+        assertEquals(listOf("onBatteryChange" to listOf<Any?>(address, 85)), calls)
     }
 }
