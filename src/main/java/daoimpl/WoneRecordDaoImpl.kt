@@ -2,7 +2,7 @@ package daoimpl
 
 import androidx.room.RoomSQLiteQuery
 
-import app.db.EntityInsertAdapter
+import app.db.InsertEntityAdapter
 import app.db.SharedUpdateOrDeleteStatement
 import app.db.TableClearStatement
 import app.dao.WoneRecordDao
@@ -50,7 +50,7 @@ class WoneRecordDaoImpl : WoneRecordDao {
      */
     constructor(__db: UserDatabase_Impl) {
         this.database = __db
-        this.insertAdapter = EntityInsertAdapter(__db, 8)
+        this.insertAdapter = InsertEntityAdapter(__db, 8)
         this.updateIdAdapter = TableClearStatement(__db, 8)
         this.updateAdapter = SharedUpdateOrDeleteStatement(__db, 13)
         this.deleteAdapter = UpdateDeleteStatement(__db, 15)
@@ -93,7 +93,7 @@ class WoneRecordDaoImpl : WoneRecordDao {
         // Both ends of the range are inclusive. Date() turns unparseable strings into NULL, so a
         // row with such a Date drops out, and so does every row if startDate or endDate cannot be
         // parsed. Rows with equal time(Timer) are ordered by higher _id first.
-        val cursor = RoomSQLiteQuery.g(3, "SELECT * FROM WoneRecord WHERE Date(Date) >= Date(?) AND Date(Date) <= Date(?) AND userTagId = ? ORDER BY time(Timer) DESC,_id DESC")
+        val cursor = RoomSQLiteQuery.acquire("SELECT * FROM WoneRecord WHERE Date(Date) >= Date(?) AND Date(Date) <= Date(?) AND userTagId = ? ORDER BY time(Timer) DESC,_id DESC", 3)
         cursor.bindString(1, startDate)
         cursor.bindString(2, endDate)
         cursor.bindString(3, userTagId)
@@ -158,7 +158,7 @@ class WoneRecordDaoImpl : WoneRecordDao {
     override fun getWoneRecordTitle(id: Int): String? {
         // Returns the water column of the row. The result is null both when no row has this _id
         // and when the column is NULL.
-        val cursor = RoomSQLiteQuery.g(1, "SELECT water FROM WoneRecord WHERE _id = ? LIMIT 1")
+        val cursor = RoomSQLiteQuery.acquire("SELECT water FROM WoneRecord WHERE _id = ? LIMIT 1", 1)
         cursor.bindLong(1, id.toLong())
         val local = this.database as UserDatabase_Impl
         local.assertNotSuspendingTransaction()
@@ -200,7 +200,7 @@ class WoneRecordDaoImpl : WoneRecordDao {
 
     override fun getAllWoneRecords(): ArrayList<WoneRecordEntity> {
         // Only rows whose isOnload is 0 are returned. A NULL isOnload does not match.
-        val cursor = RoomSQLiteQuery.g(0, "SELECT * FROM WoneRecord WHERE isOnload = 0 ")
+        val cursor = RoomSQLiteQuery.acquire("SELECT * FROM WoneRecord WHERE isOnload = 0 ", 0)
         val local = this.database as UserDatabase_Impl
         local.assertNotSuspendingTransaction()
         val statement = local.query(cursor, null)
@@ -252,7 +252,7 @@ class WoneRecordDaoImpl : WoneRecordDao {
         // Unlike getWoneRecords, this compares Date as plain text, so the argument must be written
         // exactly as stored. Only the row with the latest time(Timer) comes back, and the method
         // returns null when none matches.
-        val cursor = RoomSQLiteQuery.g(2, "SELECT * FROM WoneRecord WHERE Date = ? AND userTagId = ? ORDER BY time(Timer) DESC LIMIT 1 ")
+        val cursor = RoomSQLiteQuery.acquire("SELECT * FROM WoneRecord WHERE Date = ? AND userTagId = ? ORDER BY time(Timer) DESC LIMIT 1 ", 2)
         cursor.bindString(1, date)
         cursor.bindString(2, userTagId)
         val local = this.database as UserDatabase_Impl
@@ -379,7 +379,7 @@ class WoneRecordDaoImpl : WoneRecordDao {
     }
 
     override fun getUnsyncedWoneRecords(date: String?, timer: String?, userTagId: String?): ArrayList<WoneRecordEntity> {
-        val cursor = RoomSQLiteQuery.g(3, "SELECT * FROM WoneRecord WHERE Date = ? AND Timer = ? AND userTagId = ?")
+        val cursor = RoomSQLiteQuery.acquire("SELECT * FROM WoneRecord WHERE Date = ? AND Timer = ? AND userTagId = ?", 3)
         // A bound null makes the matching "= ?" test never true in SQL. A null date, timer or
         // userTagId therefore yields an empty list, not the rows whose column is NULL.
         if (date == null) {
@@ -453,7 +453,7 @@ class WoneRecordDaoImpl : WoneRecordDao {
         // The bound date works as a prefix: a value "ab" matches stored "ab" and "abc". Any % or _
         // inside the argument also acts as a LIKE wildcard. SQLite's LIKE ignores ASCII case by
         // default.
-        val cursor = RoomSQLiteQuery.g(2, "SELECT * FROM WoneRecord WHERE  Date LIKE  ? || '%' AND userTagId = ?")
+        val cursor = RoomSQLiteQuery.acquire("SELECT * FROM WoneRecord WHERE  Date LIKE  ? || '%' AND userTagId = ?", 2)
         cursor.bindString(1, date)
         cursor.bindString(2, userTagId)
         val statement = this.database as UserDatabase_Impl
@@ -504,7 +504,7 @@ class WoneRecordDaoImpl : WoneRecordDao {
     }
 
     override fun getWoneRecordDates(id: String?, userTagId: String): ArrayList<WoneRecordEntity> {
-        val cursor = RoomSQLiteQuery.g(2, "SELECT * FROM WoneRecord WHERE  Id =? AND userTagId = ?")
+        val cursor = RoomSQLiteQuery.acquire("SELECT * FROM WoneRecord WHERE  Id =? AND userTagId = ?", 2)
         // The same applies to id: a null id matches no rows, because "Id = NULL" is never true.
         if (id == null) {
             cursor.bindNull(1)
@@ -568,7 +568,7 @@ class WoneRecordDaoImpl : WoneRecordDao {
         local.beginTransaction()
 
         try {
-            val multipleItemInsert = this.insertAdapter as EntityInsertAdapter
+            val multipleItemInsert = this.insertAdapter as InsertEntityAdapter
             multipleItemInsert.insert(users)
             local.setTransactionSuccessful()
         } finally {

@@ -1,20 +1,22 @@
 package app.dao
 
+import com.torremex.library.db.entity.medal.K3MedalEntity
+
 /**
- * Element types are unspecified, so callers must cast items from these star-projected lists.
+ * The K3 medals stored for the user.
  */
 interface ChartDataDao {
-    fun saveChartData(chartData: ArrayList<*>)
+    fun saveChartData(chartData: ArrayList<K3MedalEntity>)
 
-    fun getChartDataByUser(userId: String): ArrayList<*>
+    fun getChartDataByUser(userId: String): ArrayList<K3MedalEntity>
 
-    fun getChartData(): ArrayList<*>
+    fun getChartData(): ArrayList<K3MedalEntity>
 
-    fun getLatestChartData(): ArrayList<*>
+    fun getLatestChartData(): ArrayList<K3MedalEntity>
 
-    fun getChartDataByDaysAndUser(days: Int, userId: String): ArrayList<*>
+    fun getChartDataByDaysAndUser(days: Int, userId: String): ArrayList<K3MedalEntity>
 
-    fun getChartDataByDays(days: Int): ArrayList<*>
+    fun getChartDataByDays(days: Int): ArrayList<K3MedalEntity>
 
     fun deleteAll()
 }

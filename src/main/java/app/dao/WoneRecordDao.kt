@@ -3,34 +3,34 @@ package app.dao
 import com.torremex.library.db.entity.user.WoneRecordEntity
 
 /**
- * Parameter order differs between methods: getAllWoneRecords takes category before userId.
+ * Brushing records of the wash (water flosser) devices.
  */
 interface WoneRecordDao {
-    fun insertWoneRecords(vararg records: WoneRecordEntity)
+    fun insertWoneRecords(vararg users: WoneRecordEntity)
 
-    fun getWoneRecords(userId: String, category: String, date: String): ArrayList<WoneRecordEntity>
+    fun getWoneRecords(startDate: String, endDate: String, userTagId: String): ArrayList<WoneRecordEntity>
 
-    fun getAllWoneRecords(category: String, userId: String): ArrayList<WoneRecordEntity>
+    fun getAllWoneRecords(): ArrayList<WoneRecordEntity>
 
     /**
      * Declared non-null, unlike the nullable findWoneRecord below.
      */
-    fun getWoneRecordTitle(id: Int): String
+    fun getWoneRecordTitle(id: Int): String?
 
-    fun findWoneRecord(userId: String, date: String): WoneRecordEntity?
+    fun findWoneRecord(date: String, userTagId: String): WoneRecordEntity?
 
-    fun getWoneRecordsByUser(userId: String, category: String): ArrayList<WoneRecordEntity>
+    fun getWoneRecordsByUser(date: String, userTagId: String): ArrayList<WoneRecordEntity>
 
     /**
      * Not scoped to a user.
      */
-    fun getWoneRecordDates(): ArrayList<String>
+    fun getWoneRecordDates(id: String?, userTagId: String): ArrayList<WoneRecordEntity>
 
-    fun updateWoneRecordStatus(id: Int, status: String)
+    fun updateWoneRecordStatus(id: Int, status: String?)
 
-    fun updateWoneRecord(id: Int, recordSum: String, isCommit: String, reply: String)
+    fun updateWoneRecord(id: Int, date: String?, timer: String?, userTagId: String?)
 
-    fun getUnsyncedWoneRecords(userId: String, category: String, date: String): ArrayList<WoneRecordEntity>
+    fun getUnsyncedWoneRecords(date: String?, timer: String?, userTagId: String?): ArrayList<WoneRecordEntity>
 
     fun deleteWoneRecords(id: Int)
 }

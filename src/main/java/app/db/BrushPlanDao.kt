@@ -7,13 +7,15 @@ import com.torremex.library.db.entity.publicc.BrushPlanEntity
  */
 interface BrushPlanDao {
 
-    fun listByName(sr : String): ArrayList<BrushPlanEntity>?
+    fun listByOwner(deviceType : String): ArrayList<BrushPlanEntity>?
 
     fun findByIdAndName3(id : Int, sr : String): BrushPlanEntity?
 
     fun findByNameAndOwner2(sr : String?, owner : String?): BrushPlanEntity?
 
-    fun listByOwner2(owner : String): ArrayList<BrushPlanEntity>?
+    fun listRecommendedPlans(deviceType : String): ArrayList<BrushPlanEntity>?
+
+    fun listByOwner2(owner : String): ArrayList<BrushPlanEntity>? = listByOwner(owner)
 
     fun findByName3(dex: String): BrushPlanEntity?
 

@@ -18,6 +18,8 @@ interface PelsaNiaDao {
 
     fun listByOwner(owner : String): ArrayList<PelsaNiaEntity>?
 
+    fun listByShowType(showType : String): ArrayList<PelsaNiaEntity>?
+
     fun listByCode(code : String): ArrayList<PelsaNiaEntity>?
 
     fun listByName2(sr : String): ArrayList<PelsaNiaEntity>?

@@ -9,7 +9,7 @@ interface PopAdvDao {
 
     fun findByName(dex: String): PopAdvEntity?
 
-    fun insert(vararg kehu: PopAdvEntity?)
+    fun insert(vararg kehu: PopAdvEntity)
 
     fun deleteAll()
 }

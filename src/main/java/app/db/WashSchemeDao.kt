@@ -7,13 +7,13 @@ import com.torremex.library.db.entity.publicc.WashSchemeEntity
  */
 interface WashSchemeDao {
 
-    fun listByName(sr : String): ArrayList<WashSchemeEntity>?
+    fun listByOwner(deviceType : String): ArrayList<WashSchemeEntity>?
 
     fun findByName(dex : String?): WashSchemeEntity?
 
     fun findByIdAndName(id : Int,sr : String): WashSchemeEntity?
 
-    fun insert(vararg kehu: WashSchemeEntity?)
+    fun insert(vararg kehu: WashSchemeEntity)
 
     fun deleteAll()
 }

@@ -10,7 +10,7 @@ import com.torremex.library.db.entity.user.ErrorBrushRecordEntity;
 import com.torremex.module.chat.entity.AiRobotEntity;
 import com.torremex.module.chat.entity.K3RobotEntity;
 
-import data.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * kind selects both the SQL and the entity type, so a case in createQuery and the same case in
@@ -46,7 +46,7 @@ public final class RecordInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement e, Object arg2) {
+    public final void bind(SupportSQLiteStatement e, Object arg2) {
         // Each cast throws ClassCastException if the entity does not match kind. Bind indices are
         // 1-based and follow the column order of the matching INSERT.
         switch (kind) {

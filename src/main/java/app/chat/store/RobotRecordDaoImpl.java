@@ -13,13 +13,13 @@ import app.chat.robot.MixedWriteStatement;
 import app.chat.robot.RecordInsertAdapter;
 import app.chat.robot.UpdateDeleteStatement;
 
-import collection.IndexedStore;
-import collection.KeyedStore;
+import androidx.collection.LongSparseArray;
+import androidx.collection.ArrayMap;
 
 import com.torremex.module.chat.db.RobotDatabase_Impl;
 import com.torremex.module.chat.entity.AiRobotEntity;
 
-import data.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import db.util.ColumnIndexUtil;
 
@@ -54,10 +54,10 @@ public final class RobotRecordDaoImpl implements AiRobotDao {
 
     // Fills every field with a new, empty container.
     public RobotRecordDaoImpl() {
-        this.__db = new KeyedStore<>();
+        this.__db = new ArrayMap<>();
         this.__insertionAdapterOfAiRobotEntity = new SparseArray<>();
-        this.__updateAdapterOfAiRobotEntity = new IndexedStore<>();
-        this.__preparedStmtOfDeleteRobot = new KeyedStore<>();
+        this.__updateAdapterOfAiRobotEntity = new LongSparseArray<>();
+        this.__preparedStmtOfDeleteRobot = new ArrayMap<>();
     }
 
     /**
@@ -80,26 +80,26 @@ public final class RobotRecordDaoImpl implements AiRobotDao {
     public void insertRobots(AiRobotEntity... robots) {
         // All given entities are written between one c() and its matching k().
         RoomDatabase db = (RobotDatabase_Impl) this.__db;
-        db.b();
+        db.assertNotSuspendingTransaction();
         // From here on, k() in the finally block runs even when h or n throws.
-        db.c();
+        db.beginTransaction();
         try {
-            ((RecordInsertAdapter) this.__insertionAdapterOfAiRobotEntity).h(robots);
+            ((RecordInsertAdapter) this.__insertionAdapterOfAiRobotEntity).insert(robots);
             // This is reached only if h(robots) returned normally. A throw skips it and goes
             // straight to k().
-            db.n();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 
     @Override
     public void updateStatus(int status, String groupId, String pageId) {
         RoomDatabase db = (RobotDatabase_Impl) this.__db;
-        db.b();
+        db.assertNotSuspendingTransaction();
         // The shared statement is borrowed here and handed back by d(_stmt) in the outer finally.
         SharedSQLiteStatement updateStatement = (UpdateDeleteStatement) this.__updateAdapterOfAiRobotEntity;
-        SqliteStatement _stmt = updateStatement.a();
+        SupportSQLiteStatement _stmt = updateStatement.acquire();
         // Arguments are bound by position: 1 is status, 2 is groupId, 3 is pageId. This order must
         // match the placeholders in the statement's SQL.
         int _argIndex = 1;
@@ -121,28 +121,28 @@ public final class RobotRecordDaoImpl implements AiRobotDao {
         // The inner finally runs k() before the outer finally returns the statement, so d(_stmt)
         // always comes last, even on failure.
         try {
-            db.c();
+            db.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
                 // This runs only after executeUpdateDelete returned. If that call throws, k()
                 // still runs.
-                db.n();
+                db.setTransactionSuccessful();
             } finally {
-                db.k();
+                db.endTransaction();
             }
         } finally {
-            updateStatement.d(_stmt);
+            updateStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteRobot(String groupId, String pageId) {
         RoomDatabase db = (RobotDatabase_Impl) this.__db;
-        db.b();
+        db.assertNotSuspendingTransaction();
         // The statement is borrowed from the shared write statement and given back in the outer
         // finally, whether or not the delete succeeds.
         SharedSQLiteStatement deleteStatement = (MixedWriteStatement) this.__preparedStmtOfDeleteRobot;
-        SqliteStatement _stmt = deleteStatement.a();
+        SupportSQLiteStatement _stmt = deleteStatement.acquire();
         // Bound by position: groupId goes to placeholder 1 and pageId to 2.
         int _argIndex = 1;
         _stmt.bindString(_argIndex, groupId);
@@ -151,15 +151,15 @@ public final class RobotRecordDaoImpl implements AiRobotDao {
         try {
             // This uses the same nesting as updateStatus: k() in the inner finally, then d(_stmt)
             // in the outer one.
-            db.c();
+            db.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                db.n();
+                db.setTransactionSuccessful();
             } finally {
-                db.k();
+                db.endTransaction();
             }
         } finally {
-            deleteStatement.d(_stmt);
+            deleteStatement.release(_stmt);
         }
     }
 
@@ -168,7 +168,7 @@ public final class RobotRecordDaoImpl implements AiRobotDao {
         // There are two placeholders, bound below in order, and rows come back with the lowest _id
         // first. The SQL compares with =, so a null groupId or pageId, bound as NULL, matches no
         // row and yields an empty list.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.g(2, "SELECT * FROM AiRobotRecord where groupId = ? AND pageId=? ORDER BY _id ASC");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM AiRobotRecord where groupId = ? AND pageId=? ORDER BY _id ASC", 2);
         int _argIndex = 1;
         if (groupId == null) {
             _statement.bindNull(_argIndex);
@@ -182,10 +182,10 @@ public final class RobotRecordDaoImpl implements AiRobotDao {
             _statement.bindString(_argIndex, pageId);
         }
         RoomDatabase db = (RobotDatabase_Impl) this.__db;
-        db.b();
+        db.assertNotSuspendingTransaction();
         // The cursor is opened before the try. Once it exists, the finally closes it on every
         // path.
-        Cursor _query = db.m(_statement, null);
+        Cursor _query = db.query(_statement, null);
         try {
             // Column positions are resolved once by name before any row is read, so the column
             // order of SELECT * does not matter.
@@ -302,7 +302,7 @@ public final class RobotRecordDaoImpl implements AiRobotDao {
             // The cursor is closed before i() is called on the query, on success and on failure
             // alike.
             _query.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -311,7 +311,7 @@ public final class RobotRecordDaoImpl implements AiRobotDao {
         // Only the newest matching row is returned: highest _id, LIMIT 1. isUser is fixed at 1 in
         // the SQL, and isRobot is bound to 2 below.
         final String _sql = "SELECT * FROM AiRobotRecord where groupId = ? AND isRobot = ? AND isUser = 1 AND pageId = ? ORDER BY _id DESC LIMIT 1 ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(3, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         // A null groupId or pageId is bound as NULL and never satisfies =, so the result is then
         // null.
@@ -330,8 +330,8 @@ public final class RobotRecordDaoImpl implements AiRobotDao {
             _statement.bindString(_argIndex, pageId);
         }
         RoomDatabase db = (RobotDatabase_Impl) this.__db;
-        db.b();
-        Cursor _query = db.m(_statement, null);
+        db.assertNotSuspendingTransaction();
+        Cursor _query = db.query(_statement, null);
         try {
             int _cursorIndexOfId = ColumnIndexUtil.getColumnIndexOrThrow(_query, "_id");
             int _cursorIndexOfMessage = ColumnIndexUtil.getColumnIndexOrThrow(_query, "message");
@@ -439,7 +439,7 @@ public final class RobotRecordDaoImpl implements AiRobotDao {
             return _result;
         } finally {
             _query.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -448,7 +448,7 @@ public final class RobotRecordDaoImpl implements AiRobotDao {
         // This is the queryRobot filter plus date >= currentDate. The method returns the
         // highest-_id row passing every filter, or null.
         final String _sql = "SELECT * FROM AiRobotRecord where groupId = ? AND isRobot = ? AND isUser = 1 AND date >= ? AND pageId = ? ORDER BY _id DESC LIMIT 1 ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(4, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         // Placeholders are bound in SQL order: groupId, 2, currentDate, pageId. This differs from
         // the parameter order groupId, pageId, currentDate.
         int _argIndex = 1;
@@ -473,8 +473,8 @@ public final class RobotRecordDaoImpl implements AiRobotDao {
             _statement.bindString(_argIndex, pageId);
         }
         RoomDatabase db = (RobotDatabase_Impl) this.__db;
-        db.b();
-        Cursor _query = db.m(_statement, null);
+        db.assertNotSuspendingTransaction();
+        Cursor _query = db.query(_statement, null);
         try {
             int _cursorIndexOfId = ColumnIndexUtil.getColumnIndexOrThrow(_query, "_id");
             int _cursorIndexOfMessage = ColumnIndexUtil.getColumnIndexOrThrow(_query, "message");
@@ -580,7 +580,7 @@ public final class RobotRecordDaoImpl implements AiRobotDao {
             return _result;
         } finally {
             _query.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -589,7 +589,7 @@ public final class RobotRecordDaoImpl implements AiRobotDao {
         // Filters by pageId alone, across every groupId, lowest _id first. A null pageId matches
         // nothing, and the list comes back empty.
         final String _sql = "SELECT * FROM AiRobotRecord where pageId=? ORDER BY _id ASC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (pageId == null) {
             _statement.bindNull(_argIndex);
@@ -597,8 +597,8 @@ public final class RobotRecordDaoImpl implements AiRobotDao {
             _statement.bindString(_argIndex, pageId);
         }
         RoomDatabase db = (RobotDatabase_Impl) this.__db;
-        db.b();
-        Cursor _query = db.m(_statement, null);
+        db.assertNotSuspendingTransaction();
+        Cursor _query = db.query(_statement, null);
         try {
             int _cursorIndexOfId = ColumnIndexUtil.getColumnIndexOrThrow(_query, "_id");
             int _cursorIndexOfMessage = ColumnIndexUtil.getColumnIndexOrThrow(_query, "message");
@@ -705,7 +705,7 @@ public final class RobotRecordDaoImpl implements AiRobotDao {
             return _result;
         } finally {
             _query.close();
-            _statement.i();
+            _statement.release();
         }
     }
 }

@@ -5,14 +5,14 @@ import android.database.Cursor;
 
 import animation.FrameInfo;
 import callback.ResultCallback;
-import collections.CacheMap;
+import androidx.collection.ArrayMap;
 import com.torremex.library.db.UserDatabase_Impl;
 import com.torremex.library.db.entity.nurse.NurseDoneSchemeEntity;
 import config.ConfigReader;
 import app.dao.NurseDoneSchemeDao;
 import app.db.MultiEntityInsertAdapter;
 import db.util.ColumnIndexUtil;
-import keys.ClassTripleKey;
+import com.bumptech.glide.util.MultiClassKey;
 import log.TagLogger;
 import media.MediaHandle;
 import media.MediaResult;
@@ -63,14 +63,14 @@ public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
     }
 
     @Override
-    public ArrayList a(String queryDeviceType, String queryDeviceId) {
+    public ArrayList getDoneSchemes(String queryDeviceType, String queryDeviceId) {
         // Sorted by isComment ascending, then commentTime descending; the desc applies only to
         // commentTime.
-        androidx.room.n_2 statement = androidx.room.n_2.g(2, "SELECT * FROM nursedonescheme WHERE  deviceType=? AND deviceId=? order by isComment,commentTime  desc");
-        statement.d(1, queryDeviceType);
-        statement.d(2, queryDeviceId);
-        ((UserDatabase_Impl) this.b).b();
-        Cursor cursor = ((UserDatabase_Impl) this.b).m(statement, null);
+        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM nursedonescheme WHERE  deviceType=? AND deviceId=? order by isComment,commentTime  desc", 2);
+        statement.bindString(1, queryDeviceType);
+        statement.bindString(2, queryDeviceId);
+        ((UserDatabase_Impl) this.b).assertNotSuspendingTransaction();
+        Cursor cursor = ((UserDatabase_Impl) this.b).query(statement, null);
         try {
             // Indices are looked up once per query; a missing column throws before any row is
             // read.
@@ -106,17 +106,17 @@ public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
         } finally {
             // Runs even when mapping a row throws, so the cursor is always closed.
             cursor.close();
-            statement.i();
+            statement.release();
         }
     }
 
     @Override
-    public ArrayList b(String queryDeviceId) {
-        // Same row mapping as a(), but with no device type filter and no ORDER BY.
-        androidx.room.n_2 statement = androidx.room.n_2.g(1, "SELECT * FROM nursedonescheme WHERE deviceId= ? ");
-        statement.d(1, queryDeviceId);
-        ((UserDatabase_Impl) this.b).b();
-        Cursor cursor = ((UserDatabase_Impl) this.b).m(statement, null);
+    public ArrayList getDoneSchemesByUser(String queryDeviceId) {
+        // Same row mapping as getDoneSchemes(), but with no device type filter and no ORDER BY.
+        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM nursedonescheme WHERE deviceId= ? ", 1);
+        statement.bindString(1, queryDeviceId);
+        ((UserDatabase_Impl) this.b).assertNotSuspendingTransaction();
+        Cursor cursor = ((UserDatabase_Impl) this.b).query(statement, null);
         try {
             int schemeIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "schemeId");
             int deviceIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "deviceId");
@@ -147,36 +147,36 @@ public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
             return list;
         } finally {
             cursor.close();
-            statement.i();
+            statement.release();
         }
     }
 
     @Override
-    public void c(NurseDoneSchemeEntity entity) {
-        ((UserDatabase_Impl) this.b).b();
-        ((UserDatabase_Impl) this.b).c();
+    public void saveDoneScheme(NurseDoneSchemeEntity entity) {
+        ((UserDatabase_Impl) this.b).assertNotSuspendingTransaction();
+        ((UserDatabase_Impl) this.b).beginTransaction();
         // n() is reached only when the insert returns normally; k() runs in finally on both paths.
         try {
             ((MultiEntityInsertAdapter) this.c).insert(entity);
-            ((UserDatabase_Impl) this.b).n();
+            ((UserDatabase_Impl) this.b).setTransactionSuccessful();
         } finally {
-            ((UserDatabase_Impl) this.b).k();
+            ((UserDatabase_Impl) this.b).endTransaction();
         }
     }
 
     @Override
-    public int d(String queryDeviceId) {
+    public int getDoneSchemeCount(String queryDeviceId) {
         // Counts only rows with isComment=0 for this device.
-        androidx.room.n_2 statement = androidx.room.n_2.g(1, "SELECT  COUNT(*) FROM nursedonescheme WHERE isComment=0 AND deviceId=?");
-        statement.d(1, queryDeviceId);
-        ((UserDatabase_Impl) this.b).b();
-        Cursor cursor = ((UserDatabase_Impl) this.b).m(statement, null);
+        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT  COUNT(*) FROM nursedonescheme WHERE isComment=0 AND deviceId=?", 1);
+        statement.bindString(1, queryDeviceId);
+        ((UserDatabase_Impl) this.b).assertNotSuspendingTransaction();
+        Cursor cursor = ((UserDatabase_Impl) this.b).query(statement, null);
         try {
             // An empty cursor yields 0 rather than throwing.
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
             cursor.close();
-            statement.i();
+            statement.release();
         }
     }
 
@@ -199,7 +199,7 @@ public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
                 return;
             case 2:
                 this.b = new AtomicReference<>();
-                this.c = new CacheMap<>();
+                this.c = new ArrayMap<>();
                 return;
             default:
                 return;
@@ -240,7 +240,7 @@ public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
         System.arraycopy(coefficients, firstNonZero, trimmed, 0, trimmedLength);
     }
 
-    public k0_2(com.airbnb.lottie.o0_2 callback) {
+    public k0_2(Object callback) {
         this.a = 1;
         this.b = new FrameInfo<>();
         this.c = callback;
@@ -283,7 +283,7 @@ public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
      * Returns the callback stored in c.
      */
     public Object i(FrameInfo frameInfo) {
-        return (com.airbnb.lottie.o0_2) this.c;
+        return (Object) this.c;
     }
 
     public boolean k() {
@@ -428,7 +428,7 @@ public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
     }
 
     @Override
-    public void o(Throwable error) {
+    public void onFailure(Throwable error) {
         switch (this.a) {
             case 4:
                 // Kind 4 only logs.
@@ -521,8 +521,8 @@ public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
 
     public void n(Class first, Class second, Class third, List list) {
         // Locked on the map itself, so writers holding the same lock are serialized.
-        synchronized ((CacheMap) this.c) {
-            ((CacheMap) this.c).put(new ClassTripleKey(first, second, third), list);
+        synchronized ((ArrayMap) this.c) {
+            ((ArrayMap) this.c).put(new MultiClassKey(first, second, third), list);
         }
     }
 }

@@ -246,6 +246,25 @@ class UserDatabase_Impl : UserDatabase() {
         }
     }
 
+    /**
+     * Empties every table in one transaction, keeping the schema and the room_master_table row.
+     */
+    public override fun clearAllTables() {
+        super.assertNotMainThread()
+        val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
+        try {
+            super.beginTransaction()
+            for (_table in arrayOf("CustomPlan", "BrushRecord", "Y3Point", "WoneRecord", "UserAward",
+                    "NewsSearch", "HomeBrush", "ErrorRecord", "CustomStep", "NurseDoneScheme",
+                    "NurseProgressScheme", "BindLabel", "UserTagInfo", "PrivatePlan", "k3_medal")) {
+                _db.execSQL("DELETE FROM `$_table`")
+            }
+            super.setTransactionSuccessful()
+        } finally {
+            super.endTransaction()
+        }
+    }
+
     public override fun createInvalidationTracker(): InvalidationTracker {
         // The capacity is 0 because both maps stay empty.
         val _shadowTablesMap: HashMap<String, String> = HashMap<String, String>(0)

@@ -192,7 +192,7 @@ public class RobotDatabase_Impl : RobotDatabase() {
         return RoomOpenHelper.ValidationResult(true, null)
       }
     }, "f3e07f2fcec054205c80cd92ed04b07a", "11df41d07afef67b54ec8e4e45869813")
-    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration.Builder(config.context).name(config.name).callback(_openCallback).build()
+    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
     // config.name is the dbName chosen in RobotDatabase.buildDatabase, so each user id opens its
     // own file.
     val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)

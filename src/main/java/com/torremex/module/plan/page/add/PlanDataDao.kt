@@ -3,6 +3,7 @@ package com.torremex.module.plan.page.add
 import android.content.Context
 import android.database.Cursor
 
+import androidx.lifecycle.ViewModel
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
@@ -26,8 +27,8 @@ import java.nio.charset.StandardCharsets
 import org.json.JSONException
 import org.json.JSONObject
 
-import app.db.EntityDeleteOrUpdateAdapter
-import app.db.EntityInsertAdapter
+import app.db.UpdateOrDeleteEntityAdapter
+import app.db.InsertEntityAdapter
 import app.db.PopAdvDao
 import app.db.RecordInsertAdapter
 import app.db.SharedUpdateOrDeleteStatement
@@ -97,15 +98,15 @@ class PlanDataDao : StringCipher, PopAdvDao, WashStepDao, ChartDataDao {
     constructor(__db: UserDatabase_Impl) {
         this.kind = 4
         this.source = __db
-        this.helper = EntityInsertAdapter(__db, 6)
-        EntityDeleteOrUpdateAdapter(__db, 1)
+        this.helper = InsertEntityAdapter(__db, 6)
+        UpdateOrDeleteEntityAdapter(__db, 1)
         this.extra = SharedUpdateOrDeleteStatement(__db, 10)
     }
 
     /**
-     * Kind 0 keeps the view model in source and the two strings in helper and extra.
+     * Kind 0 keeps the view model (an AddPlanViewModel) in source and the two strings in helper and extra.
      */
-    constructor(viewModel: AddPlanViewModel, first: String, second: String) {
+    constructor(viewModel: ViewModel, first: String, second: String) {
         this.kind = 0
         this.source = viewModel
         this.helper = first
@@ -122,7 +123,7 @@ class PlanDataDao : StringCipher, PopAdvDao, WashStepDao, ChartDataDao {
         __db.assertNotSuspendingTransaction()
         __db.beginTransaction()
         try {
-            (helper as EntityInsertAdapter).insert(entity)
+            (helper as InsertEntityAdapter).insert(entity)
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
@@ -788,7 +789,7 @@ class PlanDataDao : StringCipher, PopAdvDao, WashStepDao, ChartDataDao {
     /**
      * All entities go in one transaction, so a failure on any of them leaves none inserted.
      */
-    override fun insertPopAdvs(vararg entity: com.torremex.library.db.entity.publicc.PopAdvEntity) {
+    override fun insert(vararg entity: com.torremex.library.db.entity.publicc.PopAdvEntity) {
         val __db: RoomDatabase = source as PublicDatabase_Impl
         __db.assertNotSuspendingTransaction()
         __db.beginTransaction()
@@ -911,7 +912,7 @@ class PlanDataDao : StringCipher, PopAdvDao, WashStepDao, ChartDataDao {
     /**
      * The batch is inserted in one transaction: either every step is written or none is.
      */
-    override fun insertWashSteps(vararg entity: com.torremex.library.db.entity.publicc.WashStepEntity) {
+    override fun insert(vararg entity: com.torremex.library.db.entity.publicc.WashStepEntity) {
         val __db: RoomDatabase = source as PublicDatabase_Impl
         __db.assertNotSuspendingTransaction()
         __db.beginTransaction()

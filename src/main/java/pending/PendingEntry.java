@@ -1,0 +1,5 @@
+package pending;
+
+/** One operation that is waiting to finish. */
+public class PendingEntry {
+}
