@@ -12,7 +12,7 @@ import com.torremex.library.resource.R
 import dialog.MedalDialog
 import app.toast.showText
 import ui.AppContextUtils
-import ui.UpgradeMedalManager
+import manager.UpgradeMedalManager
 import java.util.LinkedList
 
 /**
@@ -88,14 +88,14 @@ class SubmitResultHandler2(
                     val simpleName = currentActivity.javaClass.simpleName
                     // Medal dialogs queue per activity simple name, and the queue is created on
                     // first use. With no current activity, the medal is not shown.
-                    val pendingDialogs = upgradeMedalManager.pendingDialogs
+                    val pendingDialogs = upgradeMedalManager.pendingQueues
                     var dialogQueue = pendingDialogs[simpleName]
                     if (dialogQueue == null) {
                         dialogQueue = LinkedList()
                         pendingDialogs[simpleName] = dialogQueue
                     }
                     dialogQueue.add(MedalDialog(currentActivity, medalEntity))
-                    upgradeMedalManager.showNextDialog(simpleName)
+                    upgradeMedalManager.tryShowQueued(simpleName)
                 }
             }
         }

@@ -33,14 +33,14 @@ public final class BirthdayObserver implements Observer {
                 // A null item, or no top activity, is skipped, so the dialog is lost rather than
                 // deferred.
                 if (wrapper != null) {
-                    UpgradeMedalManager instance = UpgradeMedalManager.Holder.INSTANCE;
+                    UpgradeMedalManager instance = UpgradeMedalManager.getInstance();
                     instance.getClass();
                     Activity topActivity = ActivityStack.getTopActivity();
                     if (topActivity != null) {
                         String className = topActivity.getClass().getSimpleName();
                         // Queues are keyed by simple class name and created on first use, so
                         // activities of the same class share one.
-                        ConcurrentHashMap queueMap = instance.activityQueues;
+                        ConcurrentHashMap queueMap = instance.getPendingQueues();
                         LinkedList queue = (LinkedList) queueMap.get(className);
                         if (queue == null) {
                             queue = new LinkedList();
@@ -48,7 +48,7 @@ public final class BirthdayObserver implements Observer {
                         }
                         queue.add(new BirthdayDialog(topActivity, wrapper));
                         // Every add is followed by processQueue for the same class name.
-                        instance.processQueue(className);
+                        instance.tryShowQueued(className);
                     }
                 }
                 return;
@@ -59,12 +59,12 @@ public final class BirthdayObserver implements Observer {
                 // Same rules as the birthday branch: null entities and a missing top activity are
                 // skipped.
                 if (signInEntity != null) {
-                    UpgradeMedalManager instance2 = UpgradeMedalManager.Holder.INSTANCE;
+                    UpgradeMedalManager instance2 = UpgradeMedalManager.getInstance();
                     instance2.getClass();
                     Activity topActivity2 = ActivityStack.getTopActivity();
                     if (topActivity2 != null) {
                         String className2 = topActivity2.getClass().getSimpleName();
-                        ConcurrentHashMap queueMap2 = instance2.activityQueues;
+                        ConcurrentHashMap queueMap2 = instance2.getPendingQueues();
                         LinkedList queue2 = (LinkedList) queueMap2.get(className2);
                         if (queue2 == null) {
                             queue2 = new LinkedList();
@@ -73,7 +73,7 @@ public final class BirthdayObserver implements Observer {
                         // The dialog is tied to the top activity at the time of the event, not to
                         // MainActivity.
                         queue2.add(new HomeSignInDialog(topActivity2, signInEntity));
-                        instance2.processQueue(className2);
+                        instance2.tryShowQueued(className2);
                     }
                 }
                 return;

@@ -37,14 +37,14 @@ public final class BrushMedalObserver implements Observer {
                 int index2 = MainActivity.DEFAULT_TAB;
                 // A null medal, or no top activity, means nothing is queued.
                 if (entity != null) {
-                    UpgradeMedalManager instance = UpgradeMedalManager.Holder.INSTANCE;
+                    UpgradeMedalManager instance = UpgradeMedalManager.getInstance();
                     instance.getClass();
                     Activity topActivity = ActivityStack.getTopActivity();
                     if (topActivity != null) {
                         String className = topActivity.getClass().getSimpleName();
                         // Queues are keyed by simple class name and created on first use, so
                         // activities of the same class share one.
-                        ConcurrentHashMap queueMap = instance.activityQueues;
+                        ConcurrentHashMap queueMap = instance.getPendingQueues();
                         LinkedList queue = (LinkedList) queueMap.get(className);
                         if (queue == null) {
                             queue = new LinkedList();
@@ -53,7 +53,7 @@ public final class BrushMedalObserver implements Observer {
                         // The dialog is tied to the top activity at the time of the event, not to
                         // MainActivity.
                         queue.add(new ThreeLeafMedalDialog(topActivity, entity));
-                        instance.processQueue(className);
+                        instance.tryShowQueued(className);
                     }
                 }
                 return;

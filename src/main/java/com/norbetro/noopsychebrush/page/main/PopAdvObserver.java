@@ -18,7 +18,7 @@ public final class PopAdvObserver implements Observer {
     public final void onChanged(Object item) {
         PopAdvEntity entity = (PopAdvEntity) item;
         int index = MainActivity.DEFAULT_TAB;
-        UpgradeMedalManager instance = UpgradeMedalManager.Holder.INSTANCE;
+        UpgradeMedalManager instance = UpgradeMedalManager.getInstance();
         instance.getClass();
         Activity topActivity = ActivityStack.getTopActivity();
         // With no top activity the advert is dropped, not kept for later.
@@ -26,7 +26,7 @@ public final class PopAdvObserver implements Observer {
             String className = topActivity.getClass().getSimpleName();
             // Queues are keyed by simple class name, so two instances of the same activity class
             // share one queue.
-            ConcurrentHashMap queueMap = instance.activityQueues;
+            ConcurrentHashMap queueMap = instance.getPendingQueues();
             LinkedList queue = (LinkedList) queueMap.get(className);
             if (queue == null) {
                 queue = new LinkedList();
@@ -34,7 +34,7 @@ public final class PopAdvObserver implements Observer {
             }
             queue.add(new PopAdvDialog(topActivity, entity));
             // Every add is followed by processQueue for the same class name.
-            instance.processQueue(className);
+            instance.tryShowQueued(className);
         }
     }
 }

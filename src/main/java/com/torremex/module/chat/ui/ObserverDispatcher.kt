@@ -86,7 +86,7 @@ import kotlinx.coroutines.launch
 import media.AppContext
 import router.Router
 import manager.ActivityStack
-import screen.UpgradeMedalManager
+import manager.UpgradeMedalManager
 import app.store.LoginDeviceCache
 import app.store.LoginInfoCache
 import app.store.LoginStateCache
@@ -275,7 +275,7 @@ class ObserverDispatcher(val tag: Int, val owner: Any) : Observer<Any?> {
         if (entity == null) {
             return
         }
-        val manager = UpgradeMedalManager.getInstance()
+        val manager = UpgradeMedalManager.instance
         val activity = ActivityStack.topActivity()
         // With no top activity the sign-in dialog is dropped, but the upgrade dialog below can
         // still be shown.
@@ -283,11 +283,11 @@ class ObserverDispatcher(val tag: Int, val owner: Any) : Observer<Any?> {
             val name = activity.javaClass.simpleName
             // Dialogs are queued under the top activity's simple class name, and showPending is
             // asked to show that name's queue.
-            val queue = manager.pendingDialogs.getOrPut(name) {
+            val queue = manager.pendingQueues.getOrPut(name) {
                 LinkedList()
             }
             queue.add(SignInDialog(activity, entity))
-            manager.showPending(name)
+            manager.tryShowQueued(name)
         }
         val upgradeInfo = entity.upgradepop
         // The upgrade dialog appears only on a level-up that carries bag info.
