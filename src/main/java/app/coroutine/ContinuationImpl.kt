@@ -1,8 +1,8 @@
 package app.coroutine
 
-import coroutines.Continuation
-import coroutines.ContinuationInterceptor
-import coroutines.CoroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 
 abstract class ContinuationImpl : BaseContinuationImpl {
     constructor(completion: Continuation<Any?>?) : this(completion, completion?.context)
@@ -21,13 +21,13 @@ abstract class ContinuationImpl : BaseContinuationImpl {
 
     fun intercepted(): Continuation<Any?> =
         intercepted
-            ?: ((context[ContinuationInterceptor.Key2] as ContinuationInterceptor?)?.interceptContinuation(this) ?: this)
+            ?: ((context[ContinuationInterceptor.Key] as ContinuationInterceptor?)?.interceptContinuation(this) ?: this)
                 .also { intercepted = it }
 
     override fun releaseIntercepted() {
         val intercepted = intercepted
         if (intercepted != null && intercepted !== this) {
-            context[ContinuationInterceptor.Key2]!!.releaseInterceptedContinuation(intercepted)
+            context[ContinuationInterceptor.Key]!!.releaseInterceptedContinuation(intercepted)
         }
         this.intercepted = CompletedContinuation
     }

@@ -1,8 +1,8 @@
 package app.coroutine
 
-import coroutines.Continuation
-import coroutines.CoroutineContext
-import coroutines.EmptyCoroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 abstract class RestrictedContinuationImpl(completion: Continuation<Any?>?) : BaseContinuationImpl(completion) {
     init {
