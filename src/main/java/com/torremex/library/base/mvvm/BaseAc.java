@@ -36,7 +36,7 @@ import compat.ColorResolver;
 import helper.ContextLocaleHelper;
 import helper.LoadingDialogHelper;
 import permission.PermissionRequester;
-import toast.ToastRunnable;
+import app.util.ToastRunnable;
 
 /**
  * Activity基类
