@@ -30,4 +30,9 @@ object AppContext {
     fun setImageResource(view: ImageView, resId: Int) {
         view.setImageResource(resId)
     }
+
+    /** Density-independent pixels to pixels, rounded to the nearest. */
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Double): Int =
+        (dp * context.resources.displayMetrics.density + 0.5).toInt()
 }
