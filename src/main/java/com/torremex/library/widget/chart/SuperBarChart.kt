@@ -16,7 +16,7 @@ import androidx.annotation.ColorInt
 import app.chart.BarChartDataConfig
 import app.chart.GridLineDataConfig
 import app.chart.SuperBarChartGestureListener
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import com.torremex.library.widget.R
 
 /**
@@ -77,23 +77,23 @@ class SuperBarChart(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         gridPaint = Paint()
         backgroundPaint = Paint()
         var warnColor =
-            ContextCompatHelper.ColorResolver.getColor(context, R.color.widget_color_white)
+            ContextCompat.getColor(context, R.color.widget_color_white)
         labelColor =
-            ContextCompatHelper.ColorResolver.getColor(context, R.color.widget_text_2_color)
+            ContextCompat.getColor(context, R.color.widget_text_2_color)
         xLabelColor =
-            ContextCompatHelper.ColorResolver.getColor(context, R.color.widget_text_2_color)
-        gridColor = ContextCompatHelper.ColorResolver.getColor(
+            ContextCompat.getColor(context, R.color.widget_text_2_color)
+        gridColor = ContextCompat.getColor(
             context,
             R.color.widget_color_ffc9c9c9_ff848484
         )
         valueLabelColor =
-            ContextCompatHelper.ColorResolver.getColor(context, R.color.widget_text_3_color)
+            ContextCompat.getColor(context, R.color.widget_text_3_color)
         yPlotLineColor = Color.parseColor("#FF00FF")
         barColor = Color.parseColor("#BAEFE6")
         selectedBarColor = Color.parseColor("#0000FF")
         arcColor = Color.parseColor("#BAEFE6")
         backgroundColor =
-            ContextCompatHelper.ColorResolver.getColor(context, R.color.base_app_bg)
+            ContextCompat.getColor(context, R.color.base_app_bg)
         barWidth = 20f
         barGap = 10f
         handleResId = R.mipmap.ic_flow_circel

@@ -16,7 +16,7 @@ import com.torremex.library.widget.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 import progress.SpinnerDrawable;
 
@@ -51,7 +51,7 @@ public class TorremexRefreshFooter extends LinearLayout implements ExpandableRef
     }
 
     public final void initView(@NonNull Context context) {
-        int color = ContextCompatHelper.ColorResolver.getColor(context, R.color.refresh_title_color);
+        int color = ContextCompat.getColor(context, R.color.refresh_title_color);
         // The layout is inflated without attaching and then added with addView, so its root
         // becomes a single child of this LinearLayout.
         View root = LayoutInflater.from(context).inflate(R.layout.layout_refresh_footer, this, false);

@@ -17,7 +17,7 @@ import com.torremex.library.widget.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 import arrow.PathArrowDrawable;
 
@@ -55,7 +55,7 @@ public class TorremexRefreshHeader extends LinearLayout implements RefreshHeader
     }
 
     public final void initView(@NonNull Context context) {
-        int color = ContextCompatHelper.ColorResolver.getColor(context, R.color.refresh_title_color);
+        int color = ContextCompat.getColor(context, R.color.refresh_title_color);
         View root = LayoutInflater.from(context).inflate(R.layout.layout_refresh_header, this, false);
         tipText = root.findViewById(R.id.tv_down_refresh);
         arrowView = root.findViewById(R.id.iv_header_jt);
