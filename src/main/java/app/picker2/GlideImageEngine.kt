@@ -2,9 +2,9 @@ package app.picker2
 
 import android.content.Context
 import android.widget.ImageView
-import c6.i_2
-import c6.z_2
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.luck.picture.lib.R
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
@@ -19,12 +19,12 @@ class GlideImageEngine : ImageEngine {
         if (context != null && view != null) {
             // Album covers are decoded at 180 by 180 pixels before the transforms and placeholder.
             Glide.with(context)
-                .b()
+                .asBitmap()
                 .load(url)
                 .override(180, 180)
-                .C()
-                .transform(i_2(), z_2())
-                .t(R.drawable.ps_image_placeholder)
+                .sizeMultiplier(0.5f)
+                .transform(CenterCrop(), RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder)
                 .into(view)
         }
     }
@@ -33,15 +33,15 @@ class GlideImageEngine : ImageEngine {
      * 加载图片
      */
     override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
-        if (!androidx.appcompat.widget.i_2.c(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
         // Grid cells load at 200 by 200 pixels rather than the full image size.
         Glide.with(context)
             .load(url)
             .override(200, 200)
-            .c()
-            .t(R.drawable.ps_image_placeholder)
+            .centerCrop()
+            .placeholder(R.drawable.ps_image_placeholder)
             .into(imageView)
     }
 
@@ -49,7 +49,7 @@ class GlideImageEngine : ImageEngine {
      * 加载图片
      */
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
-        if (!androidx.appcompat.widget.i_2.c(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
         // No size override here, so the target view decides the size.
@@ -60,14 +60,14 @@ class GlideImageEngine : ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        Glide.with(context!!).l()
+        Glide.with(context!!).pauseRequests()
     }
 
     override fun resumeRequests(context: Context?) {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        Glide.with(context!!).m()
+        Glide.with(context!!).resumeRequests()
     }
 
     override fun loadImage(context: Context?, view: ImageView?, url: String?, width: Int, height: Int) {
