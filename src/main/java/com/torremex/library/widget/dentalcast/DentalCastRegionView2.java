@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.torremex.library.widget.R;
-import com.xiaomi.push.o0_2;
+import com.bumptech.glide.RequestManager;
 
 public class DentalCastRegionView2 extends LinearLayout {
 
@@ -31,7 +31,7 @@ public class DentalCastRegionView2 extends LinearLayout {
      * Stays null until setRegionLevels receives at least four levels. setRegionImage uses it
      * without a check.
      */
-    public o0_2 requestManager;
+    public RequestManager requestManager;
 
     public DentalCastRegionView2(Context context) {
         this(context, null);
@@ -242,7 +242,7 @@ public class DentalCastRegionView2 extends LinearLayout {
      *  @param regionLevels 牙齿各部位等级，由外到内，0为左上，1为左下，2为右上，3为右下;取值0-5
      * @param requestManager 用于加载各部位图片
      */
-    public final void setRegionLevels(int[] regionLevels, o0_2 requestManager) {
+    public final void setRegionLevels(int[] regionLevels, RequestManager requestManager) {
 
         // With fewer than four values, this returns before requestManager is stored, so the images
         // and the stored manager stay as they were. A null array throws here.
@@ -371,391 +371,391 @@ public class DentalCastRegionView2 extends LinearLayout {
         switch (index) {
             // 左上
             case 0x00:
-                requestManager.M(this).j(R.mipmap.model_left_up_out_b_0).Q(
+                requestManager.load(R.mipmap.model_left_up_out_b_0).into(
                         leftUpOuterBar);
                 break;
             case 0x01:
-                requestManager.M(this).j(R.mipmap.model_left_up_out_b_1).Q(
+                requestManager.load(R.mipmap.model_left_up_out_b_1).into(
                         leftUpOuterBar);
                 break;
             case 0x02:
-                requestManager.M(this).j(R.mipmap.model_left_up_out_b_2).Q(
+                requestManager.load(R.mipmap.model_left_up_out_b_2).into(
                         leftUpOuterBar);
                 break;
             case 0x03:
-                requestManager.M(this).j(R.mipmap.model_left_up_out_b_3).Q(
+                requestManager.load(R.mipmap.model_left_up_out_b_3).into(
                         leftUpOuterBar);
                 break;
             case 0x04:
-                requestManager.M(this).j(R.mipmap.model_left_up_out_b_4).Q(
+                requestManager.load(R.mipmap.model_left_up_out_b_4).into(
                         leftUpOuterBar);
                 break;
             case 0x05:
-                requestManager.M(this).j(R.mipmap.model_left_up_out_b_5).Q(
+                requestManager.load(R.mipmap.model_left_up_out_b_5).into(
                         leftUpOuterBar);
                 break;
             case 0x10:
-                requestManager.M(this).j(R.mipmap.model_left_up_out_l_0).Q(
+                requestManager.load(R.mipmap.model_left_up_out_l_0).into(
                         leftUpOuterLine);
                 break;
             case 0x11:
-                requestManager.M(this).j(R.mipmap.model_left_up_out_l_1).Q(
+                requestManager.load(R.mipmap.model_left_up_out_l_1).into(
                         leftUpOuterLine);
                 break;
             case 0x12:
-                requestManager.M(this).j(R.mipmap.model_left_up_out_l_2).Q(
+                requestManager.load(R.mipmap.model_left_up_out_l_2).into(
                         leftUpOuterLine);
                 break;
             case 0x13:
-                requestManager.M(this).j(R.mipmap.model_left_up_out_l_3).Q(
+                requestManager.load(R.mipmap.model_left_up_out_l_3).into(
                         leftUpOuterLine);
                 break;
             case 0x14:
-                requestManager.M(this).j(R.mipmap.model_left_up_out_l_4).Q(
+                requestManager.load(R.mipmap.model_left_up_out_l_4).into(
                         leftUpOuterLine);
                 break;
             case 0x15:
-                requestManager.M(this).j(R.mipmap.model_left_up_out_l_5).Q(
+                requestManager.load(R.mipmap.model_left_up_out_l_5).into(
                         leftUpOuterLine);
                 break;
             case 0x90:
-                requestManager.M(this).j(R.mipmap.model_left_up_in_l_0).Q(
+                requestManager.load(R.mipmap.model_left_up_in_l_0).into(
                         leftUpInnerLine);
                 break;
             case 0x91:
-                requestManager.M(this).j(R.mipmap.model_left_up_in_l_1).Q(
+                requestManager.load(R.mipmap.model_left_up_in_l_1).into(
                         leftUpInnerLine);
                 break;
             case 0x92:
-                requestManager.M(this).j(R.mipmap.model_left_up_in_l_2).Q(
+                requestManager.load(R.mipmap.model_left_up_in_l_2).into(
                         leftUpInnerLine);
                 break;
             case 0x93:
-                requestManager.M(this).j(R.mipmap.model_left_up_in_l_3).Q(
+                requestManager.load(R.mipmap.model_left_up_in_l_3).into(
                         leftUpInnerLine);
                 break;
             case 0x94:
-                requestManager.M(this).j(R.mipmap.model_left_up_in_l_4).Q(
+                requestManager.load(R.mipmap.model_left_up_in_l_4).into(
                         leftUpInnerLine);
                 break;
             case 0x95:
-                requestManager.M(this).j(R.mipmap.model_left_up_in_l_5).Q(
+                requestManager.load(R.mipmap.model_left_up_in_l_5).into(
                         leftUpInnerLine);
                 break;
             case 0x80:
-                requestManager.M(this).j(R.mipmap.model_left_up_in_b_0).Q(
+                requestManager.load(R.mipmap.model_left_up_in_b_0).into(
                         leftUpInnerBar);
                 break;
             case 0x81:
-                requestManager.M(this).j(R.mipmap.model_left_up_in_b_1).Q(
+                requestManager.load(R.mipmap.model_left_up_in_b_1).into(
                         leftUpInnerBar);
                 break;
             case 0x82:
-                requestManager.M(this).j(R.mipmap.model_left_up_in_b_2).Q(
+                requestManager.load(R.mipmap.model_left_up_in_b_2).into(
                         leftUpInnerBar);
                 break;
             case 0x83:
-                requestManager.M(this).j(R.mipmap.model_left_up_in_b_3).Q(
+                requestManager.load(R.mipmap.model_left_up_in_b_3).into(
                         leftUpInnerBar);
                 break;
             case 0x84:
-                requestManager.M(this).j(R.mipmap.model_left_up_in_b_4).Q(
+                requestManager.load(R.mipmap.model_left_up_in_b_4).into(
                         leftUpInnerBar);
                 break;
             case 0x85:
-                requestManager.M(this).j(R.mipmap.model_left_up_in_b_5).Q(
+                requestManager.load(R.mipmap.model_left_up_in_b_5).into(
                         leftUpInnerBar);
                 break;
             // 右上
             case 0x20:
-                requestManager.M(this).j(R.mipmap.model_right_up_out_l_0)
-                        .Q(rightUpOuterLine);
+                requestManager.load(R.mipmap.model_right_up_out_l_0)
+                        .into(rightUpOuterLine);
                 break;
             case 0x21:
-                requestManager.M(this).j(R.mipmap.model_right_up_out_l_1)
-                        .Q(rightUpOuterLine);
+                requestManager.load(R.mipmap.model_right_up_out_l_1)
+                        .into(rightUpOuterLine);
                 break;
             case 0x22:
-                requestManager.M(this).j(R.mipmap.model_right_up_out_l_2)
-                        .Q(rightUpOuterLine);
+                requestManager.load(R.mipmap.model_right_up_out_l_2)
+                        .into(rightUpOuterLine);
                 break;
             case 0x23:
-                requestManager.M(this).j(R.mipmap.model_right_up_out_l_3)
-                        .Q(rightUpOuterLine);
+                requestManager.load(R.mipmap.model_right_up_out_l_3)
+                        .into(rightUpOuterLine);
                 break;
             case 0x24:
-                requestManager.M(this).j(R.mipmap.model_right_up_out_l_4)
-                        .Q(rightUpOuterLine);
+                requestManager.load(R.mipmap.model_right_up_out_l_4)
+                        .into(rightUpOuterLine);
                 break;
             case 0x25:
-                requestManager.M(this).j(R.mipmap.model_right_up_out_l_5)
-                        .Q(rightUpOuterLine);
+                requestManager.load(R.mipmap.model_right_up_out_l_5)
+                        .into(rightUpOuterLine);
                 break;
             case 0xa0:
-                requestManager.M(this).j(R.mipmap.model_right_up_in_l_0)
-                        .Q(rightUpInnerLine);
+                requestManager.load(R.mipmap.model_right_up_in_l_0)
+                        .into(rightUpInnerLine);
                 break;
             case 0xa1:
-                requestManager.M(this).j(R.mipmap.model_right_up_in_l_1)
-                        .Q(rightUpInnerLine);
+                requestManager.load(R.mipmap.model_right_up_in_l_1)
+                        .into(rightUpInnerLine);
                 break;
             case 0xa2:
-                requestManager.M(this).j(R.mipmap.model_right_up_in_l_2)
-                        .Q(rightUpInnerLine);
+                requestManager.load(R.mipmap.model_right_up_in_l_2)
+                        .into(rightUpInnerLine);
                 break;
             case 0xa3:
-                requestManager.M(this).j(R.mipmap.model_right_up_in_l_3)
-                        .Q(rightUpInnerLine);
+                requestManager.load(R.mipmap.model_right_up_in_l_3)
+                        .into(rightUpInnerLine);
                 break;
             case 0xa4:
-                requestManager.M(this).j(R.mipmap.model_right_up_in_l_4)
-                        .Q(rightUpInnerLine);
+                requestManager.load(R.mipmap.model_right_up_in_l_4)
+                        .into(rightUpInnerLine);
                 break;
             case 0xa5:
-                requestManager.M(this).j(R.mipmap.model_right_up_in_l_5)
-                        .Q(rightUpInnerLine);
+                requestManager.load(R.mipmap.model_right_up_in_l_5)
+                        .into(rightUpInnerLine);
                 break;
             case 0x30:
-                requestManager.M(this).j(R.mipmap.model_right_up_out_b_0)
-                        .Q(rightUpOuterBar);
+                requestManager.load(R.mipmap.model_right_up_out_b_0)
+                        .into(rightUpOuterBar);
                 break;
             case 0x31:
-                requestManager.M(this).j(R.mipmap.model_right_up_out_b_1)
-                        .Q(rightUpOuterBar);
+                requestManager.load(R.mipmap.model_right_up_out_b_1)
+                        .into(rightUpOuterBar);
                 break;
             case 0x32:
-                requestManager.M(this).j(R.mipmap.model_right_up_out_b_2)
-                        .Q(rightUpOuterBar);
+                requestManager.load(R.mipmap.model_right_up_out_b_2)
+                        .into(rightUpOuterBar);
                 break;
             case 0x33:
-                requestManager.M(this).j(R.mipmap.model_right_up_out_b_3)
-                        .Q(rightUpOuterBar);
+                requestManager.load(R.mipmap.model_right_up_out_b_3)
+                        .into(rightUpOuterBar);
                 break;
             case 0x34:
-                requestManager.M(this).j(R.mipmap.model_right_up_out_b_4)
-                        .Q(rightUpOuterBar);
+                requestManager.load(R.mipmap.model_right_up_out_b_4)
+                        .into(rightUpOuterBar);
                 break;
             case 0x35:
-                requestManager.M(this).j(R.mipmap.model_right_up_out_b_5)
-                        .Q(rightUpOuterBar);
+                requestManager.load(R.mipmap.model_right_up_out_b_5)
+                        .into(rightUpOuterBar);
                 break;
             case 0xb0:
-                requestManager.M(this).j(R.mipmap.model_right_up_in_b_0)
-                        .Q(rightUpInnerBar);
+                requestManager.load(R.mipmap.model_right_up_in_b_0)
+                        .into(rightUpInnerBar);
                 break;
             case 0xb1:
-                requestManager.M(this).j(R.mipmap.model_right_up_in_b_1)
-                        .Q(rightUpInnerBar);
+                requestManager.load(R.mipmap.model_right_up_in_b_1)
+                        .into(rightUpInnerBar);
                 break;
             case 0xb2:
-                requestManager.M(this).j(R.mipmap.model_right_up_in_b_2)
-                        .Q(rightUpInnerBar);
+                requestManager.load(R.mipmap.model_right_up_in_b_2)
+                        .into(rightUpInnerBar);
                 break;
             case 0xb3:
-                requestManager.M(this).j(R.mipmap.model_right_up_in_b_3)
-                        .Q(rightUpInnerBar);
+                requestManager.load(R.mipmap.model_right_up_in_b_3)
+                        .into(rightUpInnerBar);
                 break;
             case 0xb4:
-                requestManager.M(this).j(R.mipmap.model_right_up_in_b_4)
-                        .Q(rightUpInnerBar);
+                requestManager.load(R.mipmap.model_right_up_in_b_4)
+                        .into(rightUpInnerBar);
                 break;
             case 0xb5:
-                requestManager.M(this).j(R.mipmap.model_right_up_in_b_5)
-                        .Q(rightUpInnerBar);
+                requestManager.load(R.mipmap.model_right_up_in_b_5)
+                        .into(rightUpInnerBar);
                 break;
             // 左下
             case 0x70:
-                requestManager.M(this).j(R.mipmap.model_left_down_out_b_0)
-                        .Q(leftDownOuterBar);
+                requestManager.load(R.mipmap.model_left_down_out_b_0)
+                        .into(leftDownOuterBar);
                 break;
             case 0x71:
-                requestManager.M(this).j(R.mipmap.model_left_down_out_b_1)
-                        .Q(leftDownOuterBar);
+                requestManager.load(R.mipmap.model_left_down_out_b_1)
+                        .into(leftDownOuterBar);
                 break;
             case 0x72:
-                requestManager.M(this).j(R.mipmap.model_left_down_out_b_2)
-                        .Q(leftDownOuterBar);
+                requestManager.load(R.mipmap.model_left_down_out_b_2)
+                        .into(leftDownOuterBar);
                 break;
             case 0x73:
-                requestManager.M(this).j(R.mipmap.model_left_down_out_b_3)
-                        .Q(leftDownOuterBar);
+                requestManager.load(R.mipmap.model_left_down_out_b_3)
+                        .into(leftDownOuterBar);
                 break;
             case 0x74:
-                requestManager.M(this).j(R.mipmap.model_left_down_out_b_4)
-                        .Q(leftDownOuterBar);
+                requestManager.load(R.mipmap.model_left_down_out_b_4)
+                        .into(leftDownOuterBar);
                 break;
             case 0x75:
-                requestManager.M(this).j(R.mipmap.model_left_down_out_b_5)
-                        .Q(leftDownOuterBar);
+                requestManager.load(R.mipmap.model_left_down_out_b_5)
+                        .into(leftDownOuterBar);
                 break;
             case 0xc0:
-                requestManager.M(this).j(R.mipmap.model_left_down_in_b_0)
-                        .Q(leftDownInnerBar);
+                requestManager.load(R.mipmap.model_left_down_in_b_0)
+                        .into(leftDownInnerBar);
                 break;
             case 0xc1:
-                requestManager.M(this).j(R.mipmap.model_left_down_in_b_1)
-                        .Q(leftDownInnerBar);
+                requestManager.load(R.mipmap.model_left_down_in_b_1)
+                        .into(leftDownInnerBar);
                 break;
             case 0xc2:
-                requestManager.M(this).j(R.mipmap.model_left_down_in_b_2)
-                        .Q(leftDownInnerBar);
+                requestManager.load(R.mipmap.model_left_down_in_b_2)
+                        .into(leftDownInnerBar);
                 break;
             case 0xc3:
-                requestManager.M(this).j(R.mipmap.model_left_down_in_b_3)
-                        .Q(leftDownInnerBar);
+                requestManager.load(R.mipmap.model_left_down_in_b_3)
+                        .into(leftDownInnerBar);
                 break;
             case 0xc4:
-                requestManager.M(this).j(R.mipmap.model_left_down_in_b_4)
-                        .Q(leftDownInnerBar);
+                requestManager.load(R.mipmap.model_left_down_in_b_4)
+                        .into(leftDownInnerBar);
                 break;
             case 0xc5:
-                requestManager.M(this).j(R.mipmap.model_left_down_in_b_5)
-                        .Q(leftDownInnerBar);
+                requestManager.load(R.mipmap.model_left_down_in_b_5)
+                        .into(leftDownInnerBar);
                 break;
             case 0x60:
-                requestManager.M(this).j(R.mipmap.model_left_down_out_l_0)
-                        .Q(leftDownOuterLine);
+                requestManager.load(R.mipmap.model_left_down_out_l_0)
+                        .into(leftDownOuterLine);
                 break;
             case 0x61:
-                requestManager.M(this).j(R.mipmap.model_left_down_out_l_1)
-                        .Q(leftDownOuterLine);
+                requestManager.load(R.mipmap.model_left_down_out_l_1)
+                        .into(leftDownOuterLine);
                 break;
             case 0x62:
-                requestManager.M(this).j(R.mipmap.model_left_down_out_l_2)
-                        .Q(leftDownOuterLine);
+                requestManager.load(R.mipmap.model_left_down_out_l_2)
+                        .into(leftDownOuterLine);
                 break;
             case 0x63:
-                requestManager.M(this).j(R.mipmap.model_left_down_out_l_3)
-                        .Q(leftDownOuterLine);
+                requestManager.load(R.mipmap.model_left_down_out_l_3)
+                        .into(leftDownOuterLine);
                 break;
             case 0x64:
-                requestManager.M(this).j(R.mipmap.model_left_down_out_l_4)
-                        .Q(leftDownOuterLine);
+                requestManager.load(R.mipmap.model_left_down_out_l_4)
+                        .into(leftDownOuterLine);
                 break;
             case 0x65:
-                requestManager.M(this).j(R.mipmap.model_left_down_out_l_5)
-                        .Q(leftDownOuterLine);
+                requestManager.load(R.mipmap.model_left_down_out_l_5)
+                        .into(leftDownOuterLine);
                 break;
             case 0xd0:
-                requestManager.M(this).j(R.mipmap.model_left_down_in_l_0)
-                        .Q(leftDownInnerLine);
+                requestManager.load(R.mipmap.model_left_down_in_l_0)
+                        .into(leftDownInnerLine);
                 break;
             case 0xd1:
-                requestManager.M(this).j(R.mipmap.model_left_down_in_l_1)
-                        .Q(leftDownInnerLine);
+                requestManager.load(R.mipmap.model_left_down_in_l_1)
+                        .into(leftDownInnerLine);
                 break;
             case 0xd2:
-                requestManager.M(this).j(R.mipmap.model_left_down_in_l_2)
-                        .Q(leftDownInnerLine);
+                requestManager.load(R.mipmap.model_left_down_in_l_2)
+                        .into(leftDownInnerLine);
                 break;
             case 0xd3:
-                requestManager.M(this).j(R.mipmap.model_left_down_in_l_3)
-                        .Q(leftDownInnerLine);
+                requestManager.load(R.mipmap.model_left_down_in_l_3)
+                        .into(leftDownInnerLine);
                 break;
             case 0xd4:
-                requestManager.M(this).j(R.mipmap.model_left_down_in_l_4)
-                        .Q(leftDownInnerLine);
+                requestManager.load(R.mipmap.model_left_down_in_l_4)
+                        .into(leftDownInnerLine);
                 break;
             case 0xd5:
-                requestManager.M(this).j(R.mipmap.model_left_down_in_l_5)
-                        .Q(leftDownInnerLine);
+                requestManager.load(R.mipmap.model_left_down_in_l_5)
+                        .into(leftDownInnerLine);
                 break;
             // 右下
             case 0x40:
-                requestManager.M(this).j(R.mipmap.model_right_down_out_b_0)
-                        .Q(rightDownOuterBar);
+                requestManager.load(R.mipmap.model_right_down_out_b_0)
+                        .into(rightDownOuterBar);
                 break;
             case 0x41:
-                requestManager.M(this).j(R.mipmap.model_right_down_out_b_1)
-                        .Q(rightDownOuterBar);
+                requestManager.load(R.mipmap.model_right_down_out_b_1)
+                        .into(rightDownOuterBar);
                 break;
             case 0x42:
-                requestManager.M(this).j(R.mipmap.model_right_down_out_b_2)
-                        .Q(rightDownOuterBar);
+                requestManager.load(R.mipmap.model_right_down_out_b_2)
+                        .into(rightDownOuterBar);
                 break;
             case 0x43:
-                requestManager.M(this).j(R.mipmap.model_right_down_out_b_3)
-                        .Q(rightDownOuterBar);
+                requestManager.load(R.mipmap.model_right_down_out_b_3)
+                        .into(rightDownOuterBar);
                 break;
             case 0x44:
-                requestManager.M(this).j(R.mipmap.model_right_down_out_b_4)
-                        .Q(rightDownOuterBar);
+                requestManager.load(R.mipmap.model_right_down_out_b_4)
+                        .into(rightDownOuterBar);
                 break;
             case 0x45:
-                requestManager.M(this).j(R.mipmap.model_right_down_out_b_5)
-                        .Q(rightDownOuterBar);
+                requestManager.load(R.mipmap.model_right_down_out_b_5)
+                        .into(rightDownOuterBar);
                 break;
             case 0x50:
-                requestManager.M(this).j(R.mipmap.model_right_down_out_l_0)
-                        .Q(rightDownOuterLine);
+                requestManager.load(R.mipmap.model_right_down_out_l_0)
+                        .into(rightDownOuterLine);
                 break;
             case 0x51:
-                requestManager.M(this).j(R.mipmap.model_right_down_out_l_1)
-                        .Q(rightDownOuterLine);
+                requestManager.load(R.mipmap.model_right_down_out_l_1)
+                        .into(rightDownOuterLine);
                 break;
             case 0x52:
-                requestManager.M(this).j(R.mipmap.model_right_down_out_l_2)
-                        .Q(rightDownOuterLine);
+                requestManager.load(R.mipmap.model_right_down_out_l_2)
+                        .into(rightDownOuterLine);
                 break;
             case 0x53:
-                requestManager.M(this).j(R.mipmap.model_right_down_out_l_3)
-                        .Q(rightDownOuterLine);
+                requestManager.load(R.mipmap.model_right_down_out_l_3)
+                        .into(rightDownOuterLine);
                 break;
             case 0x54:
-                requestManager.M(this).j(R.mipmap.model_right_down_out_l_4)
-                        .Q(rightDownOuterLine);
+                requestManager.load(R.mipmap.model_right_down_out_l_4)
+                        .into(rightDownOuterLine);
                 break;
             case 0x55:
-                requestManager.M(this).j(R.mipmap.model_right_down_out_l_5)
-                        .Q(rightDownOuterLine);
+                requestManager.load(R.mipmap.model_right_down_out_l_5)
+                        .into(rightDownOuterLine);
                 break;
             case 0xe0:
-                requestManager.M(this).j(R.mipmap.model_right_down_in_l_0)
-                        .Q(rightDownInnerLine);
+                requestManager.load(R.mipmap.model_right_down_in_l_0)
+                        .into(rightDownInnerLine);
                 break;
             case 0xe1:
-                requestManager.M(this).j(R.mipmap.model_right_down_in_l_1)
-                        .Q(rightDownInnerLine);
+                requestManager.load(R.mipmap.model_right_down_in_l_1)
+                        .into(rightDownInnerLine);
                 break;
             case 0xe2:
-                requestManager.M(this).j(R.mipmap.model_right_down_in_l_2)
-                        .Q(rightDownInnerLine);
+                requestManager.load(R.mipmap.model_right_down_in_l_2)
+                        .into(rightDownInnerLine);
                 break;
             case 0xe3:
-                requestManager.M(this).j(R.mipmap.model_right_down_in_l_3)
-                        .Q(rightDownInnerLine);
+                requestManager.load(R.mipmap.model_right_down_in_l_3)
+                        .into(rightDownInnerLine);
                 break;
             case 0xe4:
-                requestManager.M(this).j(R.mipmap.model_right_down_in_l_4)
-                        .Q(rightDownInnerLine);
+                requestManager.load(R.mipmap.model_right_down_in_l_4)
+                        .into(rightDownInnerLine);
                 break;
             case 0xe5:
-                requestManager.M(this).j(R.mipmap.model_right_down_in_l_5)
-                        .Q(rightDownInnerLine);
+                requestManager.load(R.mipmap.model_right_down_in_l_5)
+                        .into(rightDownInnerLine);
                 break;
             case 0xf0:
-                requestManager.M(this).j(R.mipmap.model_right_down_in_b_0)
-                        .Q(rightDownInnerBar);
+                requestManager.load(R.mipmap.model_right_down_in_b_0)
+                        .into(rightDownInnerBar);
                 break;
             case 0xf1:
-                requestManager.M(this).j(R.mipmap.model_right_down_in_b_1)
-                        .Q(rightDownInnerBar);
+                requestManager.load(R.mipmap.model_right_down_in_b_1)
+                        .into(rightDownInnerBar);
                 break;
             case 0xf2:
-                requestManager.M(this).j(R.mipmap.model_right_down_in_b_2)
-                        .Q(rightDownInnerBar);
+                requestManager.load(R.mipmap.model_right_down_in_b_2)
+                        .into(rightDownInnerBar);
                 break;
             case 0xf3:
-                requestManager.M(this).j(R.mipmap.model_right_down_in_b_3)
-                        .Q(rightDownInnerBar);
+                requestManager.load(R.mipmap.model_right_down_in_b_3)
+                        .into(rightDownInnerBar);
                 break;
             case 0xf4:
-                requestManager.M(this).j(R.mipmap.model_right_down_in_b_4)
-                        .Q(rightDownInnerBar);
+                requestManager.load(R.mipmap.model_right_down_in_b_4)
+                        .into(rightDownInnerBar);
                 break;
             case 0xf5:
-                requestManager.M(this).j(R.mipmap.model_right_down_in_b_5)
-                        .Q(rightDownInnerBar);
+                requestManager.load(R.mipmap.model_right_down_in_b_5)
+                        .into(rightDownInnerBar);
                 break;
             default:
                 break;

@@ -12,8 +12,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.camera.core.impl.p0_2;
-
 import com.torremex.library.widget.R;
 
 /**
@@ -50,6 +48,7 @@ public class TorremexVoiceSeekbar extends View {
      */
     public final String[] labels;
     public interface OnSeekChangeListener {
+        void onSeekChanged(int index);
     }
 
     public TorremexVoiceSeekbar(Context context) {
@@ -209,13 +208,12 @@ public class TorremexVoiceSeekbar extends View {
                     }
 
 
-                    // The listener is told only when the level actually changes. It must be a
-                    // p0_2, or the cast throws ClassCastException.
+                    // The listener is told only when the level actually changes.
                     if (index >= 0 && progress != index) {
                         progress = index;
                         postInvalidate();
                         if (listener != null) {
-                            ((p0_2) listener).h(index);
+                            listener.onSeekChanged(index);
                         }
                     }
                 }
@@ -241,7 +239,7 @@ public class TorremexVoiceSeekbar extends View {
                     progress = index;
                     postInvalidate();
                     if (listener != null) {
-                        ((p0_2) listener).h(index);
+                        listener.onSeekChanged(index);
                     }
                 }
                 break;
