@@ -4,18 +4,18 @@ import android.annotation.SuppressLint
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.e0_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 @SuppressLint("WrongConstant")
 class PlanPagerAdapter(
     fragmentManager: FragmentManager?,
     private val fragmentsList: ArrayList<Fragment>
-) : e0_2(fragmentManager!!, 1) {
+) : FragmentPagerAdapter(fragmentManager!!, 1) {
 
     /**
      * Positions map straight onto fragmentsList, valid from 0 to getCount() - 1.
      */
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragmentsList[position]
     }
 

@@ -31,8 +31,8 @@ public class WheelView extends NumberPicker {
         });
         setOnScrollListener((view, state) -> {
             if (listener == null) return;
-            if (state == SCROLL_STATE_IDLE) listener.onScrollFinished();
-            else if (state == SCROLL_STATE_TOUCH_SCROLL) listener.onScrollStarted();
+            if (state == OnScrollListener.SCROLL_STATE_IDLE) listener.onScrollFinished();
+            else if (state == OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) listener.onScrollStarted();
         });
     }
 
