@@ -10,7 +10,7 @@ import com.torremex.library.db.UserDatabase
 import com.norbetro.noopsychebrush.R
 import com.torremex.library.widget.round.RoundButton
 import com.torremex.module.plan.PlanViewModel
-import m5.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ApplyPlanClickListener(
     private val button: RoundButton,
@@ -34,7 +34,7 @@ class ApplyPlanClickListener(
         // disconnected device to connecting, and only a connected device gets the plan.
         if (TextUtils.isEmpty(viewModel.actionModel.boundMac)) {
             //没有绑定设备，跳转到扫描页面
-            Router.getInstance()
+            ARouter.getInstance()
                 .build("/module_ble/Search").withBoolean("isNew", false)
                 .navigation()
         } else if (!isConnected) {

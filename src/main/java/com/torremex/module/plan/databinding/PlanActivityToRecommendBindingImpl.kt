@@ -25,7 +25,7 @@ import com.torremex.module.plan.page.recommend.ToRecommendViewModel
 import app.json.GsonProvider
 import app.json.NurseGoalsListTypeToken
 import navigation.RouteBuilder
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import util.ListUtils
 import java.util.ArrayList
 
@@ -623,8 +623,8 @@ class PlanActivityToRecommendBindingImpl private constructor(
             } else {
                 val schemeId = viewModel.pelsaNia!!.id
                 val activity = viewModel.activity
-                Router.getInstance()
-                Router.build("/module_nurse/SchemeGoalSelectDetail").withString("schemeId",
+                ARouter.getInstance()
+                    .build("/module_nurse/SchemeGoalSelectDetail").withString("schemeId",
                         schemeId).navigation(activity, 1111)
             }
             viewModel.actionModel as ToRecommendModel

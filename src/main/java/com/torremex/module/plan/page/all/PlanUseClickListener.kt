@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.db.UserDatabase
 import com.norbetro.noopsychebrush.R
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 class PlanUseClickListener(private val activity: AllPlanActivity) : BrushPlanAdapter.OnItemClickListener {
     /**
@@ -19,10 +19,10 @@ class PlanUseClickListener(private val activity: AllPlanActivity) : BrushPlanAda
 
         // 如果当前设备未绑定，不可使用
         if (TextUtils.isEmpty(activity.getViewModel().actionModel.getBoundMac())) {
-            Router.getInstance().build("/module_ble/Search")
+            ARouter.getInstance().build("/module_ble/Search")
                 .withBoolean("isNew", false).navigation()
         } else if (!isConnected) { // 未连接 点击使用时连接设备
-            Router.getInstance().build("/module_ble/Connect")
+            ARouter.getInstance().build("/module_ble/Connect")
                 .withString("mac", activity.getViewModel().actionModel.getBoundMac())
                 .withString(
                     "deviceType",

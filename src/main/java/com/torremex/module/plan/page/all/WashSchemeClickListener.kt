@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.torremex.library.db.PublicDatabase
 import com.jalrito.lib.entity.BrushScheme
 import com.jalrito.lib.entity.BrushSchemeStep
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 class WashSchemeClickListener(private val activity: AllPlanActivity) : PlanSchemeAdapter.OnItemClickListener {
     /**
@@ -18,10 +18,10 @@ class WashSchemeClickListener(private val activity: AllPlanActivity) : PlanSchem
         val model = viewModel.actionModel
         val mac = model.getBoundMac()
         if (TextUtils.isEmpty(mac)) {
-            Router.getInstance().build("/module_ble/Search")
+            ARouter.getInstance().build("/module_ble/Search")
                 .withBoolean("isNew", false).navigation()
         } else if (!viewModel.bleManager.isConnected(viewModel.actionModel.getBoundMac())) { // 未连接 点击使用时连接设备
-            Router.getInstance().build("/module_ble/Connect")
+            ARouter.getInstance().build("/module_ble/Connect")
                 .withString("mac", model.getBoundMac())
                 .withString(
                     "deviceType",

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.plan.adapter.PlanDetailsAdapter
 import app.plan.viewmodel.PlanDetailsViewModel
 import app.util.AppUtils
-import app.widget.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.db.entity.publicc.BrushPlanEntity
 import com.norbetro.noopsychebrush.R

@@ -12,7 +12,7 @@ import com.torremex.module.chat.ui.DispatchObserver
 import com.norbetro.noopsychebrush.R.id
 import com.norbetro.noopsychebrush.R.layout
 import com.torremex.module.plan.databinding.PlanActivityRecommendBinding
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/module_plan/recommend_plan")
 class RecommendPlanActivity :
@@ -49,7 +49,7 @@ class RecommendPlanActivity :
         supportFragmentManager.beginTransaction().let {
 
             val fragment: Fragment =
-                Router.getInstance().build("/module_plan/user_tag").navigation() as Fragment
+                ARouter.getInstance().build("/module_plan/user_tag").navigation() as Fragment
 
             // Arguments are attached before the transaction commits, so the fragment already has
             // them when it is created.

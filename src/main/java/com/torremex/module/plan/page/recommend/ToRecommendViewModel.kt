@@ -12,7 +12,7 @@ import com.jalrito.lib.JalriToManager
 import com.jalrito.lib.entity.BrushScheme
 import com.jalrito.lib.entity.BrushSchemeStep
 import app.network.RetrofitManager
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import user.scheme.SchemeApi
 
 /**
@@ -66,7 +66,7 @@ class ToRecommendViewModel(application: Application) : ActionViewModel<ToRecomme
 
         if (!bleManager.isConnected(actionModel.getBoundMac())) {
 
-            Router.getInstance().build("/module_ble/Connect")
+            ARouter.getInstance().build("/module_ble/Connect")
                 .withString("mac", actionModel.getBoundMac())
                 .withString("deviceType", actionModel.getBoundModel()).navigation()
             return

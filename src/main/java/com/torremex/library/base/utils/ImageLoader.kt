@@ -1,0 +1,16 @@
+package com.torremex.library.base.utils
+
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+
+/**
+ * Loads pictures into image views with Glide, tied to the view's lifecycle.
+ */
+object ImageLoader {
+
+    /** Loads url into view; a null url clears the view. */
+    @JvmStatic
+    fun load(view: ImageView, url: String?) {
+        Glide.with(view).load(url).into(view)
+    }
+}
