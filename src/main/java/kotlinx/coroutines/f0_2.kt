@@ -2,10 +2,14 @@ package kotlinx.coroutines
 
 import android.content.Context
 import com.norbetro.noopsychebrush.R
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.UUID
 
 /**
- * The app's shared date and duration helper (own code that sits under this package name). Durations
- * are whole seconds.
+ * The app's shared date, duration and id helper (own code that sits under this package name).
+ * Durations are whole seconds.
  */
 object f0_2 {
 
@@ -27,4 +31,12 @@ object f0_2 {
     /** Clock text of a point in a plan: 75 gives "01:15". */
     @JvmStatic
     fun c(seconds: Int): String = String.format("%02d:%02d", seconds / 60, seconds % 60)
+
+    /** Today's date as "yyyy-MM-dd". */
+    @JvmStatic
+    fun G(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+
+    /** A new id for a record made on this phone. */
+    @JvmStatic
+    fun I(): String = UUID.randomUUID().toString().replace("-", "")
 }
