@@ -1,7 +1,6 @@
 package com.norbetro.noopsychebrush.databinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import auth.ui.AuthPageHandler;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -164,7 +163,7 @@ public class AddressItemImpl extends AddressItem  {
                 // read address.regionLocation + ' '
                 tvAddressGetAddressJavaLangStringTvAddressGetRegionLocationJavaLangStringAddress = (regionLocation) + (" ");
                 // combine with address.address
-                addressGetAddress = AuthPageHandler.joinStrings(tvAddressGetAddressJavaLangStringTvAddressGetRegionLocationJavaLangStringAddress, addressGetAddress);
+                addressGetAddress = (tvAddressGetAddressJavaLangStringTvAddressGetRegionLocationJavaLangStringAddress) + (addressGetAddress);
 
                 // read address.isDefault ? View.VISIBLE : View.GONE
                 tvDefaultAddressIsDefaultViewVISIBLEViewGONE = addressIsDefault ? android.view.View.VISIBLE : android.view.View.GONE;

@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.CheckBoxBindings;
-import resources.DrawableUtils;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.skin.SkinMode;
 import app.viewmodel.ActionViewModel;
 
@@ -269,9 +269,9 @@ public class ChangeSkinImpl extends ChangeSkin {
             // Example: with the system skin and mode true, black gets round_skin_system_other and
             // white keeps change_skin_bg_white. Mode false swaps them, and any other skin keeps
             // both usual backgrounds.
-            whiteBackground = DrawableUtils.getDrawable(mboundView3.getContext(),
+            whiteBackground = AppCompatResources.getDrawable(mboundView3.getContext(),
                     currentModeInverted ? R.drawable.round_skin_system_other : R.drawable.change_skin_bg_white);
-            blackBackground = DrawableUtils.getDrawable(mboundView2.getContext(),
+            blackBackground = AppCompatResources.getDrawable(mboundView2.getContext(),
                     currentModeValue ? R.drawable.round_skin_system_other : R.drawable.change_skin_bg_black);
         }
 
@@ -279,9 +279,9 @@ public class ChangeSkinImpl extends ChangeSkin {
         // never reach the views.
         if ((dirtyFlags & 0xdL) != 0) {
             this.cbSkinSystem.setVisibility(systemCheckBoxVisibility);
-            CheckBoxBindings.setChecked(this.mboundView1, skinIsRed);
-            CheckBoxBindings.setChecked(this.mboundView2, skinIsBlack);
-            CheckBoxBindings.setChecked(this.mboundView3, skinIsWhite);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView1, skinIsRed);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView2, skinIsBlack);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView3, skinIsWhite);
             this.mboundView5.setVisibility(systemModesVisibility);
         }
         if ((dirtyFlags & 0xfL) != 0) {

@@ -68,7 +68,7 @@ public abstract class DataItemBrushDataBinding extends ViewDataBinding {
     @Deprecated
     public static DataItemBrushDataBinding bind(@NonNull View view, @Nullable Object component) {
         // The binding is looked up by the data_item_brush_data layout id.
-        return bind(component, view, R.layout.data_item_brush_data);
+        return (DataItemBrushDataBinding)bind(component, view, R.layout.data_item_brush_data);
     }
 
     @NonNull

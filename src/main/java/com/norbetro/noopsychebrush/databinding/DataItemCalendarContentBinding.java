@@ -88,7 +88,7 @@ public abstract class DataItemCalendarContentBinding extends ViewDataBinding {
     @Deprecated
     public static DataItemCalendarContentBinding bind(@NonNull View view, @Nullable Object component) {
         // The binding is looked up by the data_item_calendar_content layout id.
-        return bind(component, view, R.layout.data_item_calendar_content);
+        return (DataItemCalendarContentBinding)bind(component, view, R.layout.data_item_calendar_content);
     }
 
     @NonNull

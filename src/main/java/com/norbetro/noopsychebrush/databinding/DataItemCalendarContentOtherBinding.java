@@ -89,7 +89,7 @@ public abstract class DataItemCalendarContentOtherBinding extends ViewDataBindin
     @Deprecated
     public static DataItemCalendarContentOtherBinding bind(@NonNull View view, @Nullable Object component) {
         // The binding is looked up by the data_item_calendar_content_other layout id.
-        return bind(component, view, R.layout.data_item_calendar_content_other);
+        return (DataItemCalendarContentOtherBinding)bind(component, view, R.layout.data_item_calendar_content_other);
     }
 
     @NonNull

@@ -15,7 +15,7 @@ import com.norbetro.noopsychebrush.BR;
 import com.norbetro.noopsychebrush.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import compat.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class DeviceHeadPageImpl extends DeviceHeadPage  {
 
@@ -302,10 +302,10 @@ public class DeviceHeadPageImpl extends DeviceHeadPage  {
 
         if ((dirtyFlags & 0x32L) != 0) {
             if(viewModelIsBrushGet) {
-                    imageBrushAndroidWidgetImageViewContextGetDrawableViewModelUsedDasyGetUsedDasyViewIdMipmapDeviceBrushHead = ContextCompatHelper.Drawables.getDrawable(getRoot().getContext(), viewModelUsedDasyGetUsedDasyViewIdMipmapDeviceBrushHead);
+                    imageBrushAndroidWidgetImageViewContextGetDrawableViewModelUsedDasyGetUsedDasyViewIdMipmapDeviceBrushHead = AppCompatResources.getDrawable(getRoot().getContext(), viewModelUsedDasyGetUsedDasyViewIdMipmapDeviceBrushHead);
             }
             else {
-                    imageBrushAndroidWidgetImageViewContextGetDrawableViewModelUsedDasyGetUsedDasyViewIdMipmapDeviceBrushHead = ContextCompatHelper.Drawables.getDrawable(getRoot().getContext(), viewModelUsedDasyGetUsedDasyViewIdMipmapDeviceBrushHeadWash);
+                    imageBrushAndroidWidgetImageViewContextGetDrawableViewModelUsedDasyGetUsedDasyViewIdMipmapDeviceBrushHead = AppCompatResources.getDrawable(getRoot().getContext(), viewModelUsedDasyGetUsedDasyViewIdMipmapDeviceBrushHeadWash);
             }
         }
         // The three labels and the background are always written together from one isBrush

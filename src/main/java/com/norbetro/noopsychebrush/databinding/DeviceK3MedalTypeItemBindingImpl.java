@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.databinding;
 
-import util.AppContext;
+import common.AppContext;
 
 import android.view.View;
 
@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.library.resource.R$mipmap;
 import com.norbetro.noopsychebrush.R;
 
 /**
@@ -127,7 +126,7 @@ public class DeviceK3MedalTypeItemBindingImpl extends DeviceK3MedalTypeItemBindi
         }
 
         if ((dirtyFlags & 0x8L) != 0) {
-            checkedImageResource = R$mipmap.device_k3_medal_type_checked;
+            checkedImageResource = com.torremex.library.resource.R.mipmap.device_k3_medal_type_checked;
         }
 
         // For example, with isChecked true the 0x8 branch sets the checked mipmap. With false or

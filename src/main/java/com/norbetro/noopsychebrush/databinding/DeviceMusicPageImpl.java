@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingadapter.CheckBoxBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.norbetro.noopsychebrush.BR;
 import com.norbetro.noopsychebrush.R;
 
@@ -336,7 +336,7 @@ public class DeviceMusicPageImpl extends DeviceMusicPage  {
         if ((dirtyFlags & 0x32L) != 0) {
 
             // Runs when randomEnabled, the view model or everything is dirty.
-            CheckBoxBindings.setChecked(this.btnRandomOpen, viewModelRandomOpenGetAndroidxDatabindingViewDataBindingSafeUnboxViewModelRandomOpenGet);
+            CompoundButtonBindingAdapter.setChecked(this.btnRandomOpen, viewModelRandomOpenGetAndroidxDatabindingViewDataBindingSafeUnboxViewModelRandomOpenGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
@@ -353,7 +353,7 @@ public class DeviceMusicPageImpl extends DeviceMusicPage  {
         // unchecked.
         if ((dirtyFlags & 0x34L) != 0) {
 
-            CheckBoxBindings.setChecked(this.tbtnOpen, androidxDatabindingViewDataBindingSafeUnboxViewModelMusicOpenGet);
+            CompoundButtonBindingAdapter.setChecked(this.tbtnOpen, androidxDatabindingViewDataBindingSafeUnboxViewModelMusicOpenGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

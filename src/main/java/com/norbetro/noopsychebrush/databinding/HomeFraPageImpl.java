@@ -1,7 +1,6 @@
 package com.norbetro.noopsychebrush.databinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import auth.ui.AuthPageHandler;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -183,7 +182,7 @@ public class HomeFraPageImpl extends HomeFraPage {
 
             // The text is whatChapter, then "\n", then chapterName. For example, "Ch 2" and
             // "Intro" join into two lines.
-            allJoinString = AuthPageHandler.joinStrings(AuthPageHandler.joinStrings(viewModelWhatChapterGetValue, "\n"), viewModelChapterNameGetValue);
+            allJoinString = ((viewModelWhatChapterGetValue) + ("\n")) + (viewModelChapterNameGetValue);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // Any of the four dirty bits rewrites the text.

@@ -23,7 +23,7 @@ import device.DeviceProtocol
 import router.RouteHelper
 import app.store.AccelerateCache
 
-class InfoOtherPageImpl : InfoOtherPage, BindingClickListener.Listener {
+class InfoOtherPageImpl : InfoOtherPage, BindingClickListener.BindingClickCallback {
     private var mDirtyFlags: Long = -1L
     private val mboundView0: BaseLayoutStatusTitleBinding
     private val mboundView01: LinearLayout

@@ -13,9 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torremex.library.resource.R$mipmap;
 
-import util.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.norbetro.noopsychebrush.R;
 
 /**
@@ -141,16 +140,16 @@ public class MedalContentItemImpl extends MedalContentItem  {
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            isOpenMineMedalClose = R$mipmap.mine_medal_close;
+            isOpenMineMedalClose = com.torremex.library.resource.R.mipmap.mine_medal_close;
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            isOpenMineMedalOpen = R$mipmap.mine_medal_open;
+            isOpenMineMedalOpen = com.torremex.library.resource.R.mipmap.mine_medal_open;
         }
         // Example: isOpen is null, safeUnbox gives false, 0x4 is set, and mine_medal_close is
         // loaded.
         if ((dirtyFlags & 0x3L) != 0) {
             // read isOpen ? @mipmap/mine_medal_open : @mipmap/mine_medal_close
-            isOpenImageSwitchDrawable = ContextCompatHelper.Drawables.getDrawable(getRoot().getContext(), isOpenBoxed ? isOpenMineMedalOpen : isOpenMineMedalClose);
+            isOpenImageSwitchDrawable = AppCompatResources.getDrawable(getRoot().getContext(), isOpenBoxed ? isOpenMineMedalOpen : isOpenMineMedalClose);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.imageSwitch.setImageDrawable(isOpenImageSwitchDrawable);

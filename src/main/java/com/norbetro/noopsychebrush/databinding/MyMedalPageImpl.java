@@ -22,7 +22,7 @@ import app.medal.MyMedalViewModel;
  * Dirty bits: 0x1 title, 0x2 message, 0x4 loading2, 0x8 visible, 0x10 view model replaced, 0x20
  * full rebind. Each view update runs when its own bit, 0x10 or 0x20 is set.
  */
-public class MyMedalPageImpl extends MyMedalPage implements BindingClickListener.Listener {
+public class MyMedalPageImpl extends MyMedalPage implements BindingClickListener.BindingClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.databinding;
 
-import imageloader.AppContext;
+import common.AppContext;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;

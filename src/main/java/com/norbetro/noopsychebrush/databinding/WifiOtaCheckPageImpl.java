@@ -16,14 +16,13 @@ import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.BaseViewModel;
 import com.torremex.library.base.mvvm.ResultHandler;
 import com.torremex.library.base.mvvm.TitleViewModel;
-import com.torremex.library.resource.R$mipmap;
 import com.torremex.library.widget.round.RoundButton;
 import com.torremex.library.widget.round.RoundLinearLayout;
 import com.norbetro.noopsychebrush.page.device.ui.ota.wifi.UpBrushOtaCoroutine;
 import com.norbetro.noopsychebrush.page.device.ui.ota.wifi.WifiCheckOtaViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
-import compat.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import image.AppContext;
 import db.scheme.StringSplitter;
 
@@ -259,8 +258,8 @@ public class WifiOtaCheckPageImpl extends WifiOtaCheckPage implements ClickCallb
         // The placeholder drawable is loaded only when the image is rebound: image field 0x8, new
         // model 0x80 or full rebind 0x100.
         if ((dirtyFlags & 0x188L) != 0L) {
-            int i = R$mipmap.device_info_brush;
-            drawableDrawable = ContextCompatHelper.DrawableImpl.getDrawable(getRoot().getContext(), i);
+            int i = com.torremex.library.resource.R.mipmap.device_info_brush;
+            drawableDrawable = AppCompatResources.getDrawable(getRoot().getContext(), i);
         } else {
             drawableDrawable = null;
         }
