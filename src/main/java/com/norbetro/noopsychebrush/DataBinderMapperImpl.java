@@ -39,7 +39,7 @@ import com.norbetro.noopsychebrush.databinding.DataItemBrushDataBindingImpl;
 import com.norbetro.noopsychebrush.databinding.DataItemCalendarContentBindingImpl;
 import com.norbetro.noopsychebrush.databinding.DataItemCalendarContentOtherBindingImpl;
 import com.norbetro.noopsychebrush.databinding.DataItemCalendarHeadBindingImpl;
-import com.norbetro.noopsychebrush.databinding.DataItemDayW1BrushBindingImpl;
+import com.torremex.module.data.databinding.DataItemDayW1BrushBindingImpl;
 import com.norbetro.noopsychebrush.databinding.DataLayoutBrushDataTypeTrendBindingImpl;
 import com.norbetro.noopsychebrush.databinding.DataLayoutDoctorGuidanceBindingImpl;
 import com.norbetro.noopsychebrush.databinding.DataLayoutGumHealthBindingImpl;
