@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.widget.round.RoundRelativeLayout;
-import com.norbetro.noopsychebrush.page.device.ui.guidance.BrushGuideStateViewModel;
+import com.norbetro.noopsychebrush.page.device.ui.guidance.BrushingGuidelinesSwitchViewModel;
 import com.norbetro.noopsychebrush.R;
 
 /**
@@ -35,7 +35,7 @@ public abstract class BrushingGuidelinesSwitchPage extends ViewDataBinding {
     /**
      * Null until setViewModel is called; getViewModel returns it unchanged.
      */
-    protected BrushGuideStateViewModel mViewModel;
+    protected BrushingGuidelinesSwitchViewModel mViewModel;
 
     public BrushingGuidelinesSwitchPage(Object bindingComponent, View view, int localFieldCount, RoundRelativeLayout layoutBrushingGuidelines, SwitchButton sbBrushingGuidelines, BaseLayoutStatusTitleBinding toolbar, TextView tvBrushingGuidelines) {
         super(bindingComponent, view, localFieldCount);
@@ -81,9 +81,9 @@ public abstract class BrushingGuidelinesSwitchPage extends ViewDataBinding {
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
-    public BrushGuideStateViewModel getViewModel() {
+    public BrushingGuidelinesSwitchViewModel getViewModel() {
         return this.mViewModel;
     }
 
-    public abstract void setViewModel(BrushGuideStateViewModel viewModel);
+    public abstract void setViewModel(BrushingGuidelinesSwitchViewModel viewModel);
 }

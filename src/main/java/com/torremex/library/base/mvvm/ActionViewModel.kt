@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField
  */
 open class ActionViewModel<M : ActionModel>(application: Application) :
         BaseViewModel<M>(application) {
-    val selfRef = this
+    @JvmField val selfRef = this
     val title: ObservableField<String> = ObservableField("")
     val message: ObservableField<String> = ObservableField("")
     val visible: ObservableField<Boolean> = ObservableField(true)

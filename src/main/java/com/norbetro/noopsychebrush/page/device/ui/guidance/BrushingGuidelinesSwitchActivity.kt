@@ -6,7 +6,7 @@ import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.BrushingGuidelinesSwitchPage
 
 class BrushingGuidelinesSwitchActivity :
-    BaseMvvmAc<BrushingGuidelinesSwitchPage, BrushGuideStateViewModel>() {
+    BaseMvvmAc<BrushingGuidelinesSwitchPage, BrushingGuidelinesSwitchViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.device_brushing_guidelines_switch
 
