@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.content.Context
-import ble.BleDeviceManager
+import com.jalrito.lib.callback.OnTorremexChangeCallback
 import com.jalrito.lib.callback.OnTorremexAbsListener
 import com.jalrito.lib.callback.OnTorremexCloseWifiListener
 import com.jalrito.lib.callback.OnTorremexCommandListener
@@ -68,7 +68,7 @@ abstract class GattCommandDevice(
      */
     val futureQueue = LinkedBlockingQueue<Future<*>>()
 
-    var statusCallback: BleDeviceManager? = null
+    var statusCallback: OnTorremexChangeCallback? = null
     var commandCharacteristic: BluetoothGattCharacteristic? = null
     val ack = 0x02
     val nak = 0x03
@@ -601,6 +601,13 @@ abstract class GattCommandDevice(
     open fun startMassage(rongmo: Int, speed: Int, listener: OnTorremexCommandListener):Boolean{
         return false
     }
+    /**
+     * Queues a parsed reply for the command task that waits on resultQueue.
+     */
+    fun postResult(enabled: Boolean, receivedType: ReceivedType, obj: Any) {
+        postResult(this, enabled, receivedType, obj)
+    }
+
     companion object {
         @JvmStatic
         fun postResult(device: GattCommandDevice, iotResult: Boolean, type: ReceivedType, result: Any) {
