@@ -33,4 +33,17 @@ interface BindLabelDao {
     fun deleteAll()
 
     fun updateLabel(bindCode: String, newName: String)
+
+    // Names that callers use for the queries above.
+    fun insert(label: BindLabelEntity) = insertLabel(label)
+    fun getAllBindLabels(): ArrayList<BindLabelEntity> = getAllLabels()
+    fun findBindLabel(groupId: String): BindLabelEntity? = findLabelByCode(groupId)
+    fun getBindLabel(groupId: String): BindLabelEntity? = findLabelByCode(groupId)
+    fun queryBindLabel(groupId: String): BindLabelEntity? = findLabelByCode(groupId)
+    fun findByGroupId(groupId: String): BindLabelEntity? = findLabelByCode(groupId)
+    fun getDeviceInfo(groupId: String): BindLabelEntity? = findLabelByCode(groupId)
+    fun getMacByUserId(groupId: String): String? = getLabelName(groupId)
+    fun findDeviceType(groupId: String): String? = getLabelTypeById(groupId)
+    fun deleteByGroupId(groupId: String) = deleteLabel(groupId)
+    fun deleteBindLabel(groupId: String) = deleteLabel(groupId)
 }

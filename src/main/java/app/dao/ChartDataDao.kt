@@ -19,4 +19,11 @@ interface ChartDataDao {
     fun getChartDataByDays(days: Int): ArrayList<K3MedalEntity>
 
     fun deleteAll()
+
+    // Names that callers use for the queries above.
+    fun getAll(): ArrayList<K3MedalEntity> = getChartData()
+    fun getByCategory(levelId: Int): ArrayList<K3MedalEntity> = getChartDataByDays(levelId)
+    fun getBySortId(sortId: String): ArrayList<K3MedalEntity> = getChartDataByUser(sortId)
+    fun getByCategoryAndSortId(levelId: Int, sortId: String): ArrayList<K3MedalEntity> =
+        getChartDataByDaysAndUser(levelId, sortId)
 }

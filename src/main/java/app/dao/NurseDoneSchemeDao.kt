@@ -13,4 +13,7 @@ interface NurseDoneSchemeDao {
     fun getDoneSchemesByUser(userId: String): ArrayList<NurseDoneSchemeEntity>
 
     fun getDoneSchemeCount(userId: String): Int
+
+    // Names that callers use for the queries above.
+    fun insert(scheme: NurseDoneSchemeEntity) = saveDoneScheme(scheme)
 }

@@ -11,4 +11,9 @@ interface NurseProgressSchemeDao {
     fun getProgressScheme(userId: String): NurseProgressSchemeEntity?
 
     fun deleteProgressScheme(userId: String)
+
+    // Names that callers use for the queries above.
+    fun insertScheme(scheme: NurseProgressSchemeEntity) = saveProgressScheme(scheme)
+    fun findByRoleId(deviceId: String): NurseProgressSchemeEntity? = getProgressScheme(deviceId)
+    fun deleteByDeviceId(deviceId: String) = deleteProgressScheme(deviceId)
 }

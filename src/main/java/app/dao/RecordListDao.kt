@@ -9,4 +9,7 @@ interface RecordListDao {
     fun getRecordList(): ArrayList<*>
 
     fun deleteRecordList(id: Int)
+
+    // Names that callers use for the queries above.
+    fun getAllPointData(): ArrayList<*> = getRecordList()
 }

@@ -15,4 +15,12 @@ interface BrushMedalDao {
     fun insert(vararg kehu: BrushMedalEntity?)
 
     fun deleteAll()
+
+    // Names that callers use for the queries above.
+    fun getAll(): ArrayList<BrushMedalEntity>? = listAll()
+    fun findById(medalId: String): BrushMedalEntity? = findByName(medalId)
+    fun findByMedalId(medalId: String): BrushMedalEntity? = findByName(medalId)
+    fun getByMedalId(medalId: String): BrushMedalEntity? = findByName(medalId)
+    fun findByCategoryId(categoryId: String): ArrayList<BrushMedalEntity>? = listByName(categoryId)
+    fun insertAll(medals: List<BrushMedalEntity>) = insert(*medals.toTypedArray())
 }

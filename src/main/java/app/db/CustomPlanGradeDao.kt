@@ -15,4 +15,9 @@ interface CustomPlanGradeDao {
     fun deleteByName(name: String)
 
     fun deleteAll()
+
+    // Names that callers use for the queries above.
+    fun getGrades(id: Int, deviceType: String): ArrayList<CustomPlanGradeEntity>? = listByIdAndName(id, deviceType)
+    fun queryGrades(id: Int, deviceType: String): ArrayList<CustomPlanGradeEntity>? = listByIdAndName(id, deviceType)
+    fun queryGrade(id: Int, deviceType: String): CustomPlanGradeEntity? = findByIdAndName(id, deviceType)
 }

@@ -16,4 +16,10 @@ interface CustomPlanModeDao {
     fun deleteByName(name: String)
 
     fun deleteAll()
+
+    // Names that callers use for the queries above.
+    fun listByDeviceType(deviceType: String): ArrayList<CustomPlanModeEntity>? = listByName(deviceType)
+    fun queryModes(deviceType: String): ArrayList<CustomPlanModeEntity>? = listByName(deviceType)
+    fun findMode(id: Int, deviceType: String): CustomPlanModeEntity? = findByIdAndName(id, deviceType)
+    fun queryMode(id: Int, deviceType: String): CustomPlanModeEntity? = findByIdAndName(id, deviceType)
 }

@@ -12,4 +12,7 @@ interface ItemListDao {
     fun insertAll(kehu: ArrayList<LedTitleEntity>?)
 
     fun deleteAll()
+
+    // Names that callers use for the queries above.
+    fun allTitles(): ArrayList<LedTitleEntity>? = listAll()
 }

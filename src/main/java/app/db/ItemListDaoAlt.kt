@@ -12,4 +12,7 @@ interface ItemListDaoAlt {
     fun insertAll(kehu: ArrayList<MusicEntity>?)
 
     fun deleteAll()
+
+    // Names that callers use for the queries above.
+    fun getAll(): ArrayList<MusicEntity>? = listAll()
 }

@@ -31,4 +31,9 @@ interface PelsaNiaDao {
     fun update(getpathTensor: PelsaNiaEntity?)
 
     fun deleteAll()
+
+    // Names that callers use for the queries above.
+    fun findById(id: String?): PelsaNiaEntity? = findByName2(id)
+    fun getById(id: String?): PelsaNiaEntity? = findByName2(id)
+    fun findByDeviceType(deviceType: String): ArrayList<PelsaNiaEntity>? = listByName2(deviceType)
 }

@@ -12,4 +12,7 @@ interface SimpleListDao {
     fun insertAll(kehu: ArrayList<LedEntity>?)
 
     fun deleteAll()
+
+    // Names that callers use for the queries above.
+    fun findByGroup(group: Int): ArrayList<LedEntity>? = listByType(group)
 }

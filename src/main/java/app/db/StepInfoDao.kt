@@ -12,4 +12,8 @@ interface StepInfoDao {
     fun insert(vararg kehu: StepInfoEntity?)
 
     fun deleteAll()
+
+    // Names that callers use for the queries above.
+    fun findByPlanId(planId: String): ArrayList<StepInfoEntity>? = listByName(planId)
+    fun getStepListByPlanId(planId: String): ArrayList<StepInfoEntity>? = listByName(planId)
 }

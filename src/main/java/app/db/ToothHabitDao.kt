@@ -14,4 +14,7 @@ interface ToothHabitDao {
     fun insert(vararg kehu: ToothHabitEntity?)
 
     fun deleteAll()
+
+    // Names that callers use for the queries above.
+    fun getHabitsByType(type: Int): ArrayList<ToothHabitEntity>? = listByType(type)
 }

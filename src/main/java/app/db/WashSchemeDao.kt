@@ -16,4 +16,7 @@ interface WashSchemeDao {
     fun insert(vararg kehu: WashSchemeEntity)
 
     fun deleteAll()
+
+    // Names that callers use for the queries above.
+    fun findScheme(num: Int, deviceType: String): WashSchemeEntity? = findByIdAndName(num, deviceType)
 }

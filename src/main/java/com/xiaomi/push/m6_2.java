@@ -133,6 +133,12 @@ public final class m6_2 implements BrushMedalDao, ItemListDaoAlt, ToothHabitDao,
         return query(kind == 5 ? "SELECT * FROM brushMedal ORDER BY GroupSort, SortNum" : "SELECT * FROM Music ORDER BY Sort");
     }
 
+    /** Both the medal and the music interfaces name their whole list getAll. */
+    @Override
+    public ArrayList getAll() {
+        return listAll();
+    }
+
     @Override
     public void insert(BrushMedalEntity... kehu) {
         insertInTransaction(Arrays.asList(kehu));

@@ -14,6 +14,8 @@ import com.torremex.library.db.entity.user.CustomPlanEntity
 import com.torremex.library.db.entity.user.CustomStepEntity
 import com.torremex.library.db.entity.user.UserTagInfoEntity
 import com.torremex.library.db.entity.user.Y3PointDataEntity
+import com.torremex.module.chat.db.RobotDatabase
+import com.torremex.module.chat.entity.K3RobotEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -122,5 +124,15 @@ class RoomDatabasesTest {
         assertEquals(5, point.point)
         points.deleteRecordList(point._id)
         assertTrue(points.getRecordList().isEmpty())
+    }
+
+    @Test
+    fun robotDatabaseKeepsTheChatRecordsOfAPage() {
+        val records = RobotDatabase.getInstance(app, "u1").chatRobotDao()
+        records.insertK3Robots(K3RobotEntity(message = "hi", groupId = "g", robotId = "r", pageId = "p1", callname = "c"),
+            K3RobotEntity(message = "other page", groupId = "g", robotId = "r", pageId = "p2", callname = "c"))
+        assertEquals(listOf("hi"), records.queryRobotRecords("g", "r", arrayOf("p1"))!!.map { it!!.message })
+        records.updateRobotRecord("g", "r", "c")
+        assertTrue(records.queryRobotRecords("g", "r", arrayOf("p1", "p2"))!!.isEmpty())
     }
 }
