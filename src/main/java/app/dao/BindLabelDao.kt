@@ -35,7 +35,7 @@ interface BindLabelDao {
     fun updateLabel(bindCode: String, newName: String)
 
     // Names that callers use for the queries above.
-    fun insert(label: BindLabelEntity) = insertLabel(label)
+    fun insert(label: BindLabelEntity) = insertLabels(label)
     fun getAllBindLabels(): ArrayList<BindLabelEntity> = getAllLabels()
     fun findBindLabel(groupId: String): BindLabelEntity? = findLabelByCode(groupId)
     fun getBindLabel(groupId: String): BindLabelEntity? = findLabelByCode(groupId)

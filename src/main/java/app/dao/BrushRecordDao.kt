@@ -45,4 +45,7 @@ interface BrushRecordDao {
     fun updateRecordDetail(id: Int, value: Int, first: String?, second: String?, third: String?)
 
     fun deleteRecords(first: String?, second: String?)
+
+    // Name that callers use: moves every record of one user tag to another.
+    fun updateGroupId(sourceTagId: String?, targetTagId: String?) = deleteRecords(sourceTagId, targetTagId)
 }

@@ -6,13 +6,18 @@ import com.torremex.library.db.entity.nurse.NurseDoneSchemeEntity
 import com.torremex.library.db.entity.private_custom.PrivatePlanEntity
 import com.torremex.library.db.entity.publicc.AdvertisingEntity
 import com.torremex.library.db.entity.publicc.BrushMedalEntity
+import com.torremex.library.db.entity.publicc.BrushPlanEntity
 import com.torremex.library.db.entity.publicc.CustomPlanGradeEntity
 import com.torremex.library.db.entity.publicc.PopAdvEntity
 import com.torremex.library.db.entity.publicc.RecipientEntity
+import com.torremex.library.db.entity.publicc.WashSchemeEntity
 import com.torremex.library.db.entity.publicc.WashStepEntity
+import com.torremex.library.db.entity.user.BindLabelEntity
+import com.torremex.library.db.entity.user.BrushRecordEntity
 import com.torremex.library.db.entity.user.CustomPlanEntity
 import com.torremex.library.db.entity.user.CustomStepEntity
 import com.torremex.library.db.entity.user.UserTagInfoEntity
+import com.torremex.library.db.entity.user.WoneRecordEntity
 import com.torremex.library.db.entity.user.Y3PointDataEntity
 import com.torremex.module.chat.db.RobotDatabase
 import com.torremex.module.chat.entity.K3RobotEntity
@@ -74,6 +79,18 @@ class RoomDatabasesTest {
         assertEquals("Soft", grades.findByIdAndName(2, "K3")?.Title)
         grades.deleteByName("K3")
         assertNull(grades.findByIdAndName(2, "K3"))
+
+        // SchemeDao_Impl: device types are stored as a |-delimited list; one class serves both tables
+        val brushPlans = db.brushPlanDao()
+        brushPlans.insert(BrushPlanEntity().apply { iD = "b1"; num = 4; deviceType = "|K3|W1|"; IsAppShow = 1 })
+        assertEquals("b1", brushPlans.findByIdAndName3(4, "W1")?.iD)
+        assertNull(brushPlans.findByIdAndName3(4, "K"))
+        assertEquals(listOf("b1"), brushPlans.listByOwner2("K3")!!.map { it.iD })
+        val washSchemes = db.washSchemeDao()
+        washSchemes.insert(WashSchemeEntity().apply { id = "ws1"; num = 2; device = "|W1|" })
+        assertEquals("ws1", washSchemes.findByIdAndName(2, "W1")?.id)
+        washSchemes.deleteAll()
+        assertNull(washSchemes.findByName("ws1"))
     }
 
     @Test
@@ -124,6 +141,26 @@ class RoomDatabasesTest {
         assertEquals(5, point.point)
         points.deleteRecordList(point._id)
         assertTrue(points.getRecordList().isEmpty())
+
+        val labels = db.userHabitDao()
+        labels.insertLabels(BindLabelEntity(groupId = "t1", deviceMac = "AA:BB"))
+        assertEquals("AA:BB", labels.getLabelName("t1"))
+        labels.deleteLabel("t1")
+        assertNull(labels.findLabelByCode("t1"))
+
+        // merging tags moves the brushing records of one tag to the other
+        val records = db.brushRecordDao()
+        records.insertRecords(BrushRecordEntity().apply { date = "2024-01-02"; timer = "08:00:00"; userTagId = "t1"; score = 90 })
+        records.deleteRecords("t1", "t2")
+        assertNull(records.findRecord("2024-01-02", "t1"))
+        assertEquals(90, records.findRecord("2024-01-02", "t2")?.score)
+
+        val washRecords = db.userSyncDao()
+        washRecords.insertWoneRecords(WoneRecordEntity().apply { date = "2024-01-02"; timer = "08:00:00"; userTagId = "t2" })
+        val washRecord = washRecords.findWoneRecord("2024-01-02", "t2")!!
+        // a deleted wash record stays, marked for removal on the server (isOnload 2)
+        washRecords.deleteWoneRecords(washRecord._id)
+        assertEquals(2, washRecords.findWoneRecord("2024-01-02", "t2")?.isOnload)
     }
 
     @Test
