@@ -26,7 +26,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         super.postValue(value)
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         pending.set(true);
         super.setValue(value)
     }

@@ -229,8 +229,8 @@ public class BaseLayoutStatusTitleBindingImpl extends BaseLayoutStatusTitleBindi
 
             if ((dirtyFlags & 0xc1L) != 0) {
                     if (ViewModel != null) {
-                        // read ViewModel.titleText
-                        ViewModelTitleText = ViewModel.titleText;
+                        // read ViewModel.title
+                        ViewModelTitleText = ViewModel.title;
                     }
                     // Registration runs even with a null field, so a previously observed field is
                     // dropped when the view model is cleared.
@@ -238,7 +238,7 @@ public class BaseLayoutStatusTitleBindingImpl extends BaseLayoutStatusTitleBindi
 
 
                     if (ViewModelTitleText != null) {
-                        // read ViewModel.titleText.get()
+                        // read ViewModel.title.get()
                         viewModelTitleTextGet = ViewModelTitleText.get();
                     }
                 }
@@ -426,7 +426,7 @@ public class BaseLayoutStatusTitleBindingImpl extends BaseLayoutStatusTitleBindi
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): ViewModel.titleText
+        flag 0 (0x1L): ViewModel.title
         flag 1 (0x2L): ViewModel.imageRes
         flag 2 (0x4L): ViewModel.nextText
         flag 3 (0x8L): ViewModel.showNextButton

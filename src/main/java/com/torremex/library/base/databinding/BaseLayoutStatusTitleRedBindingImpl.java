@@ -222,8 +222,8 @@ public class BaseLayoutStatusTitleRedBindingImpl extends BaseLayoutStatusTitleRe
 
             if ((dirtyFlags & 0xc1L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.titleText
-                        viewModelTitle = viewModel.titleText;
+                        // read viewModel.title
+                        viewModelTitle = viewModel.title;
                     }
                 // Registration runs even when the field is null. This detaches the listener from
                 // an observable of a replaced model.
@@ -231,7 +231,7 @@ public class BaseLayoutStatusTitleRedBindingImpl extends BaseLayoutStatusTitleRe
 
 
                     if (viewModelTitle != null) {
-                        // read viewModel.titleText.get()
+                        // read viewModel.title.get()
                         viewModelTitleTextGetValue = viewModelTitle.get();
                     }
             }
@@ -383,7 +383,7 @@ public class BaseLayoutStatusTitleRedBindingImpl extends BaseLayoutStatusTitleRe
             case 1: {
                 // viewModel
                 BaseViewModel viewModel = mViewModel;
-                // viewModel.onBackClick()
+                // viewModel.onBackPressed()
                 boolean viewModelBackJavaLangObjectNull = false;
                 // viewModel
                 viewModelBackJavaLangObjectNull = (viewModel) != (null);
@@ -395,14 +395,14 @@ public class BaseLayoutStatusTitleRedBindingImpl extends BaseLayoutStatusTitleRe
 
 
 
-                    viewModel.onBackClick();
+                    viewModel.onBackPressed();
                 }
                 break;
             }
             case 2: {
                 // viewModel
                 com.torremex.library.base.mvvm.ActionViewModel viewModel = mViewModel;
-                // viewModel.onNextClick()
+                // viewModel.postBackEvent()
                 boolean viewModelNextJavaLangObjectNull = false;
                 // viewModel
                 viewModelNextJavaLangObjectNull = (viewModel) != (null);
@@ -414,14 +414,14 @@ public class BaseLayoutStatusTitleRedBindingImpl extends BaseLayoutStatusTitleRe
 
 
 
-                    viewModel.onNextClick();
+                    viewModel.postBackEvent();
                 }
                 break;
             }
             case 3: {
                 // viewModel
                 com.torremex.library.base.mvvm.ActionViewModel viewModel = mViewModel;
-                // viewModel.onNextClick()
+                // viewModel.postBackEvent()
                 boolean viewModelNextJavaLangObjectNull = false;
                 // viewModel
                 viewModelNextJavaLangObjectNull = (viewModel) != (null);
@@ -433,7 +433,7 @@ public class BaseLayoutStatusTitleRedBindingImpl extends BaseLayoutStatusTitleRe
 
 
 
-                    viewModel.onNextClick();
+                    viewModel.postBackEvent();
                 }
                 break;
             }
@@ -442,7 +442,7 @@ public class BaseLayoutStatusTitleRedBindingImpl extends BaseLayoutStatusTitleRe
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.titleText
+        flag 0 (0x1L): viewModel.title
         flag 1 (0x2L): viewModel.imageRes
         flag 2 (0x4L): viewModel.nextText
         flag 3 (0x8L): viewModel.showNextButton

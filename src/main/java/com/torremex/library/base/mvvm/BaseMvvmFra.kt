@@ -61,7 +61,7 @@ abstract class BaseMvvmFra<V : ViewDataBinding, VM : BaseViewModel<*>> : BaseFra
             // lifecycle.
             viewModel.events.observe(this, FunctionObserver(ViewEventObserver(0, this)))
         }
-        return view
+        return view!!
     }
 
     /**
