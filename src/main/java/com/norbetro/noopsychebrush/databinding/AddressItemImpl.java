@@ -1,7 +1,6 @@
 package com.norbetro.noopsychebrush.databinding;
 
-import adapters.TextBindingAdapter;
-import auth.ui.AuthPageHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -164,7 +163,7 @@ public class AddressItemImpl extends AddressItem  {
                 // read address.regionLocation + ' '
                 tvAddressGetAddressJavaLangStringTvAddressGetRegionLocationJavaLangStringAddress = (regionLocation) + (" ");
                 // combine with address.address
-                addressGetAddress = AuthPageHandler.joinStrings(tvAddressGetAddressJavaLangStringTvAddressGetRegionLocationJavaLangStringAddress, addressGetAddress);
+                addressGetAddress = (tvAddressGetAddressJavaLangStringTvAddressGetRegionLocationJavaLangStringAddress) + (addressGetAddress);
 
                 // read address.isDefault ? View.VISIBLE : View.GONE
                 tvDefaultAddressIsDefaultViewVISIBLEViewGONE = addressIsDefault ? android.view.View.VISIBLE : android.view.View.GONE;
@@ -173,12 +172,12 @@ public class AddressItemImpl extends AddressItem  {
         // untouched.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.tvAddress, addressGetAddress);
+            TextViewBindingAdapter.setText(this.tvAddress, addressGetAddress);
             // GONE rather than INVISIBLE, so a non-default row leaves no empty space for the
             // badge.
             this.tvDefault.setVisibility(tvDefaultAddressIsDefaultViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.tvPhone, addressGetCellPhone);
-            TextBindingAdapter.setText(this.tvUserName, addressGetShipTo);
+            TextViewBindingAdapter.setText(this.tvPhone, addressGetCellPhone);
+            TextViewBindingAdapter.setText(this.tvUserName, addressGetShipTo);
         }
     }
     // dirty flag

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.databinding;
 
-import util.AppContext;
+import common.AppContext;
 
 import android.view.View;
 
@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.library.resource.R$mipmap;
-import com.norbetro.noopsychebrush.R$id;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Dirty bits: 0x1 means isChecked changed and 0x2 means everything is invalid. Bits 0x4 and 0x8
@@ -26,7 +25,7 @@ public class DeviceK3MedalTypeItemBindingImpl extends DeviceK3MedalTypeItemBindi
         // Only tv_medal_name has an id entry. ivChecked still gets slot 1 because it carries a
         // binding expression, and the array size of 3 in the constructor covers the root plus both
         // views.
-        sViewsWithIds.put(R$id.tv_medal_name, 2);
+        sViewsWithIds.put(R.id.tv_medal_name, 2);
     }
     // views
     @NonNull
@@ -127,7 +126,7 @@ public class DeviceK3MedalTypeItemBindingImpl extends DeviceK3MedalTypeItemBindi
         }
 
         if ((dirtyFlags & 0x8L) != 0) {
-            checkedImageResource = R$mipmap.device_k3_medal_type_checked;
+            checkedImageResource = com.torremex.library.resource.R.mipmap.device_k3_medal_type_checked;
         }
 
         // For example, with isChecked true the 0x8 branch sets the checked mipmap. With false or

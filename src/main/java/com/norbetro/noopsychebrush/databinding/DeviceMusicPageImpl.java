@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingadapter.CheckBoxBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.norbetro.noopsychebrush.BR;
 import com.norbetro.noopsychebrush.R;
 
@@ -28,7 +28,7 @@ public class DeviceMusicPageImpl extends DeviceMusicPage  {
         sIncludes.setIncludes(1, 
             new String[] {"base_layout_status_title"},
             new int[] {6},
-            new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+            new int[] {com.torremex.library.base.R$layout.base_layout_status_title});
         // These views have ids but no expressions. Slots 7 to 10 only let the base class expose
         // them as fields.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -336,7 +336,7 @@ public class DeviceMusicPageImpl extends DeviceMusicPage  {
         if ((dirtyFlags & 0x32L) != 0) {
 
             // Runs when randomEnabled, the view model or everything is dirty.
-            CheckBoxBindings.setChecked(this.btnRandomOpen, viewModelRandomOpenGetAndroidxDatabindingViewDataBindingSafeUnboxViewModelRandomOpenGet);
+            CompoundButtonBindingAdapter.setChecked(this.btnRandomOpen, viewModelRandomOpenGetAndroidxDatabindingViewDataBindingSafeUnboxViewModelRandomOpenGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
@@ -353,7 +353,7 @@ public class DeviceMusicPageImpl extends DeviceMusicPage  {
         // unchecked.
         if ((dirtyFlags & 0x34L) != 0) {
 
-            CheckBoxBindings.setChecked(this.tbtnOpen, androidxDatabindingViewDataBindingSafeUnboxViewModelMusicOpenGet);
+            CompoundButtonBindingAdapter.setChecked(this.tbtnOpen, androidxDatabindingViewDataBindingSafeUnboxViewModelMusicOpenGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

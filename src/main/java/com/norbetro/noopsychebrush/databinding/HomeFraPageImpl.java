@@ -1,7 +1,6 @@
 package com.norbetro.noopsychebrush.databinding;
 
-import adapter.TextBindingAdapter;
-import auth.ui.AuthPageHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -183,11 +182,11 @@ public class HomeFraPageImpl extends HomeFraPage {
 
             // The text is whatChapter, then "\n", then chapterName. For example, "Ch 2" and
             // "Intro" join into two lines.
-            allJoinString = AuthPageHandler.joinStrings(AuthPageHandler.joinStrings(viewModelWhatChapterGetValue, "\n"), viewModelChapterNameGetValue);
+            allJoinString = ((viewModelWhatChapterGetValue) + ("\n")) + (viewModelChapterNameGetValue);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // Any of the four dirty bits rewrites the text.
-            TextBindingAdapter.setText(this.rlK3Star, allJoinString);
+            TextViewBindingAdapter.setText(this.rlK3Star, allJoinString);
         }
     }
     // dirty count: 4

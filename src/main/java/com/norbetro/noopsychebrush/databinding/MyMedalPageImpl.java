@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.databinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,7 +22,7 @@ import app.medal.MyMedalViewModel;
  * Dirty bits: 0x1 title, 0x2 message, 0x4 loading2, 0x8 visible, 0x10 view model replaced, 0x20
  * full rebind. Each view update runs when its own bit, 0x10 or 0x20 is set.
  */
-public class MyMedalPageImpl extends MyMedalPage implements BindingClickListener.Listener {
+public class MyMedalPageImpl extends MyMedalPage implements BindingClickListener.BindingClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -309,11 +309,11 @@ public class MyMedalPageImpl extends MyMedalPage implements BindingClickListener
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView2, viewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelTitleTextGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextBindingAdapter.setText(this.tvNext, viewModelNextTextGet);
+            TextViewBindingAdapter.setText(this.tvNext, viewModelNextTextGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
