@@ -52,7 +52,7 @@ class BrushPlanAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: kotlin.Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<PlanBrushItemBinding>(
             LayoutInflater.from(parent.context),
-            com.torremex.module.plan.R.layout.plan_brush_item,
+            com.norbetro.noopsychebrush.R.layout.plan_brush_item,
             parent,
             false,
             null

@@ -43,8 +43,8 @@ class CustomPlanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val isSelected = TextUtils.equals(planId, selectedId)
 
         b.cbCustomUse.setText(
-            if (isSelected) com.torremex.library.resource.R.string.plan_data_custom_using
-            else com.torremex.library.resource.R.string.plan_data_custom_use
+            if (isSelected) com.norbetro.noopsychebrush.R.string.plan_data_custom_using
+            else com.norbetro.noopsychebrush.R.string.plan_data_custom_use
         )
 
         // Edit and delete are hidden only for the selected plan and shown again when a recycled
@@ -71,7 +71,7 @@ class CustomPlanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: kotlin.Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<PlanCustomItem>(
             LayoutInflater.from(parent.context),
-            com.torremex.module.plan.R.layout.plan_custom_item,
+            com.norbetro.noopsychebrush.R.layout.plan_custom_item,
             parent,
             false,
             null

@@ -159,7 +159,7 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
                 // A mode type of -1 means nothing was picked, either from the intent or from the
                 // dialog.
                 if (modeType == -1) {
-                    showToast(getString(com.torremex.library.resource.R.string.private_plan_choose_mode))
+                    showToast(getString(com.norbetro.noopsychebrush.R.string.private_plan_choose_mode))
                 } else {
                     // The result goes back in this activity's own intent. Type 4 carries no
                     // duration. Types 4 and 5 carry no clean mode (-1) and a level of 0.

@@ -29,7 +29,7 @@ class AddCustomStep3Activity : BaseMvvmAc<AddCustomStep3ActivityBinding, AddCust
         duration = if(savedInstanceState != null) savedInstanceState.getInt("step3Duration") else intent.getIntExtra("step3Duration", 60)
     }
 
-    override fun getLayoutId() = com.torremex.module.custom.R.layout.add_custom_step3_activity
+    override fun getLayoutId() = com.norbetro.noopsychebrush.R.layout.add_custom_step3_activity
 
     override fun initView() {
         if(planTitle.isNotEmpty()){

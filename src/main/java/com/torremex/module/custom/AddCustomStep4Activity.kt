@@ -23,7 +23,7 @@ class AddCustomStep4Activity : BaseMvvmAc<AddCustomStep4ActivityBinding, AddCust
         var duration = if(savedInstanceState != null) savedInstanceState.getInt("step3Duration") else intent.getIntExtra("step3Duration", 0)
     }
 
-    override fun getLayoutId() = com.torremex.module.custom.R.layout.add_custom_step4_activity
+    override fun getLayoutId() = com.norbetro.noopsychebrush.R.layout.add_custom_step4_activity
 
     override fun initView() {
         if(planTitle.isNotEmpty()){

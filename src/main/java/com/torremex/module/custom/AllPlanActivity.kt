@@ -45,7 +45,7 @@ class AllPlanActivity : BaseMvvmAc<AllPlanActivityBinding, AllViewModel>() {
 
     override fun getBindingVariable(): Int = 48
 
-    override fun getLayoutId(): Int = com.torremex.module.custom.R.layout.all_plan_activity
+    override fun getLayoutId(): Int = com.norbetro.noopsychebrush.R.layout.all_plan_activity
 
     override fun observeToast() {
         super.observeToast()

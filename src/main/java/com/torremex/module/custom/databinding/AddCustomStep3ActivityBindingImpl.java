@@ -28,7 +28,7 @@ public class AddCustomStep3ActivityBindingImpl extends AddCustomStep3ActivityBin
         // mapBindings together.
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(
-            0, new String[] {"base_layout_status_title"}, new int[] {1}, new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+            0, new String[] {"base_layout_status_title"}, new int[] {1}, new int[] {com.norbetro.noopsychebrush.R.layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_plan_title, 2);
         sViewsWithIds.put(R.id.rl_dental_floss_clean, 3);

@@ -26,7 +26,7 @@ public class AddCustomStep4ActivityBindingImpl extends AddCustomStep4ActivityBin
         // the views with ids below. This count and the one passed to mapBindings must stay equal.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(
-            0, new String[] {"base_layout_status_title"}, new int[] {1}, new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+            0, new String[] {"base_layout_status_title"}, new int[] {1}, new int[] {com.norbetro.noopsychebrush.R.layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_plan_title, 2);
         sViewsWithIds.put(R.id.line1, 3);

@@ -28,7 +28,7 @@ public class AddCustomStepActivityBindingImpl extends AddCustomStepActivityBindi
         sIncludes.setIncludes(0, 
             new String[] {"base_layout_status_title"},
             new int[] {1},
-            new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+            new int[] {com.norbetro.noopsychebrush.R.layout.base_layout_status_title});
         // Each id maps to the bindings slot the constructor casts. A changed index here must be
         // changed in that cast too.
         sViewsWithIds = new SparseIntArray();

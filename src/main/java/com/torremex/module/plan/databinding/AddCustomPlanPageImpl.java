@@ -35,7 +35,7 @@ public class AddCustomPlanPageImpl extends AddCustomPlanPage  {
         // Nine slots: 0 is the root, 1 the add button, 2 the included title binding, and 3 to 8
         // the views found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.setIncludes(0, new String[] {"base_layout_status_title"}, new int[] {2}, new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+        sIncludes.setIncludes(0, new String[] {"base_layout_status_title"}, new int[] {2}, new int[] {com.norbetro.noopsychebrush.R.layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.edit_plan_name, 3);
         sViewsWithIds.put(R.id.layout_hint_type, 4);

@@ -26,7 +26,7 @@ public class PlanActivityRecommendBindingImpl extends PlanActivityRecommendBindi
         // 4 slots: root 0, included toolbar 1, layout_frame 2, btn_submit 3.
         sIncludes = new IncludedLayouts(4);
         // The include sits directly under the root (index 0) and its binding fills slot 1.
-        sIncludes.setIncludes(0, new String[]{"base_layout_status_title"}, new int[]{1}, new int[]{com.torremex.library.base.R.layout.base_layout_status_title});
+        sIncludes.setIncludes(0, new String[]{"base_layout_status_title"}, new int[]{1}, new int[]{com.norbetro.noopsychebrush.R.layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_frame, 2);
         sViewsWithIds.put(R.id.btn_submit, 3);

@@ -25,7 +25,7 @@ public class PlanAllPageImpl extends PlanAllPage {
         // 3 slots: root LinearLayout 0, included toolbar 1, list_plans 2.
         sIncludes = new IncludedLayouts(3);
         // The include sits directly under the root (index 0) and its binding fills slot 1.
-        sIncludes.setIncludes(0, new String[]{"base_layout_status_title"}, new int[]{1}, new int[]{com.torremex.library.base.R.layout.base_layout_status_title});
+        sIncludes.setIncludes(0, new String[]{"base_layout_status_title"}, new int[]{1}, new int[]{com.norbetro.noopsychebrush.R.layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.list_plans, 2);
     }

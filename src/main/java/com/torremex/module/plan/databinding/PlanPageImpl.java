@@ -38,7 +38,7 @@ public class PlanPageImpl extends PlanPage {
             0,
             new String[] {"base_layout_status_title"},
             new int[] {1},
-            new int[] { com.torremex.library.base.R.layout.base_layout_status_title});
+            new int[] { com.norbetro.noopsychebrush.R.layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_title, 2);
         sViewsWithIds.put(R.id.plan_indicator_title, 3);

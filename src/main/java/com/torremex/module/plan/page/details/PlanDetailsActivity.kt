@@ -20,7 +20,7 @@ internal class PlanDetailsActivity : BaseMvvmAc<PlanDetailsPage, PlanDetailsView
     private var deviceType: String? = null
     private lateinit var adapter: PlanDetailsAdapter
     override fun getLayoutId(): Int {
-        return com.torremex.module.plan.R.layout.plan_details_activity
+        return com.norbetro.noopsychebrush.R.layout.plan_details_activity
     }
 
     /**
