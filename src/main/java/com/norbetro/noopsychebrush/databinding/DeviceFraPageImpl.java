@@ -17,7 +17,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.torremex.library.resource.R$string;
 import com.torremex.library.widget.indicator.IndicatorView;
 import com.torremex.library.widget.round.CircleImageView;
 import com.torremex.library.widget.round.RoundLinearLayout;
@@ -456,11 +455,11 @@ public class DeviceFraPageImpl extends DeviceFraPage  {
 
                         // read safeUnbox(viewModel.scheduleEnabled.get()) ? @string/private_plan_title : @string/device_current_scheme_title
                         mboundView13Text = mboundView13.getResources().getString(scheduleEnabled
-                            ? R$string.private_plan_title
-                            : R$string.device_current_scheme_title);
+                            ? com.torremex.library.resource.R.string.private_plan_title
+                            : com.torremex.library.resource.R.string.device_current_scheme_title);
                         mboundView21Text = mboundView21.getResources().getString(scheduleEnabled
-                            ? R$string.private_plan_title
-                            : R$string.device_current_scheme_title);
+                            ? com.torremex.library.resource.R.string.private_plan_title
+                            : com.torremex.library.resource.R.string.device_current_scheme_title);
                 }
                 else {
                         mboundView21Text = null;

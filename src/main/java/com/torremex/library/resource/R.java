@@ -4,6 +4,11 @@ public final class R {
   public static final class string {
     public static int common_exit_again_text = 0x7f120a00;
     public static int base_dialog_sign_in_point_text = 0x7f120a01;
+    public static int base_btn_finish = 0x7f120a20;
+    public static int base_btn_next = 0x7f120a21;
+    public static int mine_family_space_edit = 0x7f120a22;
+    public static int private_plan_title = 0x7f120a23;
+    public static int device_current_scheme_title = 0x7f120a24;
   }
 
   public static final class mipmap {
