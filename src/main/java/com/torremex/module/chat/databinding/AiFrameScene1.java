@@ -10,9 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.torremex.module.chat.R;
 
@@ -63,8 +62,7 @@ public abstract class AiFrameScene1 extends ViewDataBinding {
     @NonNull
     public static AiFrameScene1 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -72,8 +70,7 @@ public abstract class AiFrameScene1 extends ViewDataBinding {
      */
     @NonNull
     public static AiFrameScene1 inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -96,8 +93,7 @@ public abstract class AiFrameScene1 extends ViewDataBinding {
      * The view must be the root of chat_layout_ai_scene_1; the result is cast to this type.
      */
     public static AiFrameScene1 bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

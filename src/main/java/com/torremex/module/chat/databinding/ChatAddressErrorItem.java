@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.torremex.library.widget.round.RoundButton;
 import com.torremex.library.widget.round.RoundLinearLayout;
@@ -44,8 +43,7 @@ public abstract class ChatAddressErrorItem extends ViewDataBinding {
     @NonNull
     public static ChatAddressErrorItem inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -53,8 +51,7 @@ public abstract class ChatAddressErrorItem extends ViewDataBinding {
      */
     @NonNull
     public static ChatAddressErrorItem inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -77,8 +74,7 @@ public abstract class ChatAddressErrorItem extends ViewDataBinding {
      * The view must be the root of chat_item_address_error; the result is cast to this type.
      */
     public static ChatAddressErrorItem bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torremex.library.widget.round.RoundLinearLayout;
@@ -72,8 +71,7 @@ public abstract class ChatAddressInitItem extends ViewDataBinding {
     @NonNull
     public static ChatAddressInitItem inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -81,8 +79,7 @@ public abstract class ChatAddressInitItem extends ViewDataBinding {
      */
     @NonNull
     public static ChatAddressInitItem inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -105,8 +102,7 @@ public abstract class ChatAddressInitItem extends ViewDataBinding {
      * The view must be the root of chat_item_address_init; the result is cast to this type.
      */
     public static ChatAddressInitItem bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

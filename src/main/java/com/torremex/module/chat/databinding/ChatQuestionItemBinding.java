@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.torremex.module.chat.R;
 
@@ -46,8 +45,7 @@ public abstract class ChatQuestionItemBinding extends ViewDataBinding {
   @NonNull
   public static ChatQuestionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl component = g_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -65,8 +63,7 @@ public abstract class ChatQuestionItemBinding extends ViewDataBinding {
    */
   @NonNull
   public static ChatQuestionItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl component = g_2.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -81,8 +78,7 @@ public abstract class ChatQuestionItemBinding extends ViewDataBinding {
    * that layout id.
    */
   public static ChatQuestionItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl component = g_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

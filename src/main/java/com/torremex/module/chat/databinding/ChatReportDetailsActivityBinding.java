@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torremex.module.chat.R;
@@ -47,8 +46,7 @@ public abstract class ChatReportDetailsActivityBinding extends ViewDataBinding {
   @NonNull
   public static ChatReportDetailsActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl component = g_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -67,8 +65,7 @@ public abstract class ChatReportDetailsActivityBinding extends ViewDataBinding {
    */
   @NonNull
   public static ChatReportDetailsActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl component = g_2.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -83,8 +80,7 @@ public abstract class ChatReportDetailsActivityBinding extends ViewDataBinding {
    * resolved by that layout id.
    */
   public static ChatReportDetailsActivityBinding bind(@NonNull View view) {
-    DataBinderMapperImpl component = g_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

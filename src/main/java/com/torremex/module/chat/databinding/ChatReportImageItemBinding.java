@@ -7,9 +7,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.torremex.module.chat.R;
 
@@ -34,8 +33,7 @@ public abstract class ChatReportImageItemBinding extends ViewDataBinding {
   @NonNull
   public static ChatReportImageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl component = g_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -53,8 +51,7 @@ public abstract class ChatReportImageItemBinding extends ViewDataBinding {
    */
   @NonNull
   public static ChatReportImageItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl component = g_2.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,8 +66,7 @@ public abstract class ChatReportImageItemBinding extends ViewDataBinding {
    * that layout id.
    */
   public static ChatReportImageItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl component = g_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.torremex.module.chat.R;
 
@@ -40,8 +39,7 @@ public abstract class ChatReportItemBinding extends ViewDataBinding {
   @NonNull
   public static ChatReportItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl component = g_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -59,8 +57,7 @@ public abstract class ChatReportItemBinding extends ViewDataBinding {
    */
   @NonNull
   public static ChatReportItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl component = g_2.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,8 +72,7 @@ public abstract class ChatReportItemBinding extends ViewDataBinding {
    * layout id.
    */
   public static ChatReportItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl component = g_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.torremex.module.chat.R;
 
@@ -37,8 +36,7 @@ public abstract class ChatRobotGptItemQuestion extends ViewDataBinding {
   @NonNull
   public static ChatRobotGptItemQuestion inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl component = g_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -56,8 +54,7 @@ public abstract class ChatRobotGptItemQuestion extends ViewDataBinding {
    */
   @NonNull
   public static ChatRobotGptItemQuestion inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl component = g_2.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -72,8 +69,7 @@ public abstract class ChatRobotGptItemQuestion extends ViewDataBinding {
    * resolved by that layout id.
    */
   public static ChatRobotGptItemQuestion bind(@NonNull View view) {
-    DataBinderMapperImpl component = g_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,9 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.torremex.library.widget.round.RoundButton;
 import com.torremex.module.chat.R;
@@ -32,9 +31,8 @@ public abstract class ChatTakephotoRemindDialogBinding extends ViewDataBinding {
   @NonNull
   public static ChatTakephotoRemindDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
     // Delegates with a null binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -47,9 +45,8 @@ public abstract class ChatTakephotoRemindDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static ChatTakephotoRemindDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
     // With no parent, the root view is not attached and gets no layout params from a container.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -60,8 +57,7 @@ public abstract class ChatTakephotoRemindDialogBinding extends ViewDataBinding {
   }
 
   public static ChatTakephotoRemindDialogBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,9 +114,8 @@ public abstract class SetupNetHelpPage extends ViewDataBinding {
     @NonNull
     public static SetupNetHelpPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // makes sure the data binding mapper is loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Supplying null as the component selects the default binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -129,8 +127,7 @@ public abstract class SetupNetHelpPage extends ViewDataBinding {
     @NonNull
     public static SetupNetHelpPage inflate(@NonNull LayoutInflater inflater) {
         // makes sure the data binding mapper is loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -143,8 +140,7 @@ public abstract class SetupNetHelpPage extends ViewDataBinding {
 
     public static SetupNetHelpPage bind(@NonNull View view) {
         // makes sure the data binding mapper is loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

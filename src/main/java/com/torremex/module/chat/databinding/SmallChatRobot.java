@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -45,8 +44,7 @@ public abstract class SmallChatRobot extends ViewDataBinding {
     @NonNull
     public static SmallChatRobot inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // makes sure the data binding mapper is loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -60,8 +58,7 @@ public abstract class SmallChatRobot extends ViewDataBinding {
     @NonNull
     public static SmallChatRobot inflate(@NonNull LayoutInflater inflater) {
         // makes sure the data binding mapper is loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -74,8 +71,7 @@ public abstract class SmallChatRobot extends ViewDataBinding {
 
     public static SmallChatRobot bind(@NonNull View view) {
         // makes sure the data binding mapper is loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
