@@ -22,13 +22,13 @@ import java.util.concurrent.Future
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.google.gson.reflect.TypeToken
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 import okhttp3.ResponseBody
-import okhttp3.c0_2
-import okhttp3.d0_2
-import okhttp3.u_2
-import okhttp3.w_2
-import okhttp3.y_2
-import reflect.GsonTypeToken
 
 class ChatRequestSender {
     /**
@@ -42,7 +42,7 @@ class ChatRequestSender {
     /**
      * Built on first use and then shared by every task of this sender.
      */
-    private val client: Lazy<w_2> = lazy(ClientFactory())
+    private val client: Lazy<OkHttpClient> = lazy(ClientFactory())
 
     fun submitChat(
         gptUrl: String,
@@ -79,7 +79,7 @@ class ChatRequestSender {
         override fun parseBody(iResponseBody: ResponseBody): Pair<String, Any?> {
             val rootJson = iResponseBody.string()
             if (rootJson.isNotEmpty()) {
-                val result = GsonUtils.gson.fromJson<ResponseEntity<DentalHospitalData>>(rootJson, object : GsonTypeToken<ResponseEntity<DentalHospitalData>>(){}.type)
+                val result = GsonUtils.gson.fromJson<ResponseEntity<DentalHospitalData>>(rootJson, object : TypeToken<ResponseEntity<DentalHospitalData>>(){}.type)
                 if (result.isSuccess) {
                     // A successful response without data is still treated as an error.
                     val dentalHospitalData = result.data ?: throw ChatInfoException("ResponseEntity data is null", "")
@@ -102,16 +102,15 @@ class ChatRequestSender {
             }
         }
 
-        override fun post(url: String, json: String): d0_2 {
-            val type = u_2.e
-            val body = c0_2.a_2.a(json, u_2.a_2.a("application/json"))
+        override fun post(url: String, json: String): Response {
+            val body = json.toRequestBody("application/json".toMediaType())
             val tokenHelper = TokenHelper.instance ?: throw ProtocolException("TokenHelper is null, do you invoke method TokenHelper.init() first?")
-            val accessToken = TokenHelper.getPreferences(tokenHelper).getString("accessToken", "") ?: ""
-            val build = y_2.a_2()
-                .f(url)
-                .d("POST", body)
-                .c("Authorization", "Bearer $accessToken").b()
-            return requestSender.client.value.a(build).d()
+            val accessToken = TokenHelper.getPrefs(tokenHelper).getString("accessToken", "") ?: ""
+            val build = Request.Builder()
+                .url(url)
+                .method("POST", body)
+                .header("Authorization", "Bearer $accessToken").build()
+            return requestSender.client.value.newCall(build).execute()
         }
 
         override fun parseStream(iResponseBody: ResponseBody, extensionJson: String, imageJson: String): Triple<String, ProtocolData?, ImageResult?> {
@@ -126,7 +125,7 @@ class ChatRequestSender {
             try {
                 if (extensionJson.isNotEmpty()) {
                     try {
-                        extension = GsonUtils.gson.b<ProtocolData>(extensionJson, GsonTypeToken<ProtocolData>(ProtocolData::class.java))
+                        extension = GsonUtils.gson.fromJson(extensionJson, TypeToken.get(ProtocolData::class.java))
                         val questions = extension?.problems
                         val buts = extension?.buts
                         if ((extension != null && (questions?.isNotEmpty() == true) && (buts?.isNotEmpty() == true))) {
@@ -144,7 +143,7 @@ class ChatRequestSender {
                 }
                 if (imageJson.isNotEmpty()) {
                     try {
-                        images = GsonUtils.gson.b<ImageResult>(imageJson, GsonTypeToken<ImageResult>(ImageResult::class.java))
+                        images = GsonUtils.gson.fromJson(imageJson, TypeToken.get(ImageResult::class.java))
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
@@ -173,7 +172,7 @@ class ChatRequestSender {
                         // Values are captured per chunk, so later reads do not change what this
                         // callback sees.
                         CoroutineScope(Dispatchers.Main).launch {
-                            onProgress(newText, read, isFirstChunk, maxProgress, chunkImages)
+                            progress(newText, read, isFirstChunk, maxProgress, chunkImages)
                         }
                         resultText.append(readChars)
                         isNewChunk = false

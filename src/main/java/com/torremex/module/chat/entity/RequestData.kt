@@ -3,4 +3,4 @@ package com.torremex.module.chat.entity
 /**
  * Open and mutable, so subclasses add fields and callers may change values after construction.
  */
-internal open class RequestData(var robot: String, var sessionId: String, var message: String, var mac: String)
+open class RequestData(var robot: String, var sessionId: String, var message: String, var mac: String)

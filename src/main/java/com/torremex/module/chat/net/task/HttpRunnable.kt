@@ -4,7 +4,7 @@ import android.location.Location
 import android.os.SystemClock
 
 import com.google.gson.Gson
-import com.google.gson.l_2
+import com.google.gson.JsonParseException
 import com.torremex.library.base.utils.Md5Utils
 import chat.ChatInfoException
 import chat.ChatResponseException
@@ -14,7 +14,7 @@ import com.torremex.module.chat.entity.ImageResult
 import com.torremex.module.chat.entity.RequestAddressData
 import com.torremex.module.chat.entity.RequestData
 
-import app.AppContext
+import common.AppContext
 import image.callback.ImageLoadListener
 
 import kotlinx.coroutines.CoroutineScope
@@ -44,8 +44,8 @@ abstract class HttpRunnable(
     val location: Location?,
     val withAddress: Boolean,
     val imgList: List<ImageData>,
-    val listener: ImageLoadListener
-) : Callable<Any> {
+    val listener: ImageLoadListener?
+) : Callable<Boolean> {
 
     /**
      * 执行网络请求
@@ -56,13 +56,13 @@ abstract class HttpRunnable(
     /**
      * 解析流式响应
      */
-    abstract fun parseStream(responseBody: ResponseBody, protocolInfo: String, diagnoseInfo: String): Triple<String, Any, ImageResult?>
+    abstract fun parseStream(responseBody: ResponseBody, protocolInfo: String, diagnoseInfo: String): Triple<String, Any?, ImageResult?>
 
     /**
      * 解析普通响应
      */
     @Throws(Exception::class)
-    abstract fun parseBody(responseBody: ResponseBody): Pair<String, Any>
+    abstract fun parseBody(responseBody: ResponseBody): Pair<String, Any?>
 
     /**
      * 构建签名后的请求体 JSON
@@ -73,8 +73,8 @@ abstract class HttpRunnable(
         // The timestamp goes into both the hash and the body, so it is read once and reused for
         // both.
         val keyMd5 = Md5Utils.md5(dataStr + "YOUR_SIGN_SECRET" + timestamp)
-        val requestBody = AiRequestBody(timestamp!!, "YOUR_APP_ID", keyMd5!!, imgList, requestData)
-        return Gson().g(requestBody).toString()
+        val requestBody = AiRequestBody(timestamp!!, "YOUR_APP_ID", keyMd5!!, imgList.toMutableList(), requestData)
+        return Gson().toJsonTree(requestBody).toString()
     }
 
     /**
@@ -91,7 +91,7 @@ abstract class HttpRunnable(
         } else {
             RequestData(robotId, sessionId, cleanMsg, mac)
         }
-        val data2str = Gson().g(data).toString().toCharArray()
+        val data2str = Gson().toJsonTree(data).toString().toCharArray()
         // Sorting the characters makes the signed text independent of field order but not of
         // content. For example, {"a":"b"} becomes """":ab{} because quote (34) sorts before colon
         // (58), letters and braces.
@@ -103,10 +103,10 @@ abstract class HttpRunnable(
      * Failures reach the listener instead of being thrown, so the result is always true when this
      * returns. onCancel follows every outcome, success included.
      */
-    final override fun call(): Any {
+    final override fun call(): Boolean {
         SystemClock.elapsedRealtime()
         CoroutineScope(Dispatchers.Main).launch {
-            listener.onStart()
+            listener?.onStart()
         }
 
         try {
@@ -118,9 +118,9 @@ abstract class HttpRunnable(
             reportError(e.message.toString())
         } catch (e: ChatResponseException) {
             CoroutineScope(Dispatchers.Main).launch {
-                listener.onSuccess(e.responseInfo, e.responseProtocolData, e.imageData)
+                listener?.onSuccess(e.responseInfo, e.responseProtocolData, e.imageData)
             }
-        } catch (e: l_2) {
+        } catch (e: JsonParseException) {
             reportError("解析数据异常")
         } catch (e: SocketTimeoutException) {
             reportError("访问网络超时")
@@ -129,7 +129,7 @@ abstract class HttpRunnable(
         }
         SystemClock.elapsedRealtime()
         CoroutineScope(Dispatchers.Main).launch {
-            listener.onCancel()
+            listener?.onCancel()
         }
         return true
     }
@@ -138,7 +138,7 @@ abstract class HttpRunnable(
      * 执行 HTTP 请求
      */
     private fun execute(gptUrl: String, jsonData: String) {
-        val baseUrl = AppContext.getInstance().baseUrl!!
+        val baseUrl = AppContext.application.baseUrl!!
         // Neither part of the URL may be empty. Otherwise no request is made.
         if (baseUrl.length > 0 && gptUrl.length > 0) {
             val chatResponse = post(baseUrl + gptUrl, jsonData)
@@ -161,10 +161,10 @@ abstract class HttpRunnable(
                 // other body sends true and no image.
                 if (responseBody.contentType()?.subtype?.contains("stream") == true) {
                     val response = parseStream(responseBody, protocolInfo, diagnoseInfo)
-                    CoroutineScope(Dispatchers.Main).launch { listener.onSuccessWithFlag(response.first, false, response.second, response.third) }
+                    CoroutineScope(Dispatchers.Main).launch { listener?.onSuccessWithFlag(response.first, false, response.second, response.third) }
                 } else {
                     val response = parseBody(responseBody)
-                    CoroutineScope(Dispatchers.Main).launch { listener.onSuccessWithFlag(response.first, true, response.second, null) }
+                    CoroutineScope(Dispatchers.Main).launch { listener?.onSuccessWithFlag(response.first, true, response.second, null) }
                 }
             } else {
                 reportError("ResponseBody is null")
@@ -179,7 +179,7 @@ abstract class HttpRunnable(
      */
     fun reportError(errorInfo: String) {
         CoroutineScope(Dispatchers.Main).launch {
-            listener.onFailure(errorInfo)
+            listener?.onFailure(errorInfo)
         }
     }
 
@@ -188,7 +188,7 @@ abstract class HttpRunnable(
      */
     fun progress(msg: String, size: Int, newStart: Boolean, maxLine: Int, imageResult: ImageResult?) {
         CoroutineScope(Dispatchers.Main).launch {
-            listener.onProgress(msg, newStart, maxLine, imageResult)
+            listener?.onProgress(msg, newStart, maxLine, imageResult)
         }
     }
 
