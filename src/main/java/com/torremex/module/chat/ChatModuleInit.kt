@@ -35,11 +35,11 @@ class ChatModuleInit : IModuleInit {
      * 请求机器人列表
      */
     private fun requestRobotList(application: BaseApplication) {
-        val api = RetrofitManager.instance.create(ChatApi::class.java)
+        val api = RetrofitManager.createService(RetrofitManager.getInstance(), ChatApi::class.java)
         // This scope belongs to no lifecycle, so the request keeps running on IO no matter which
         // screen is open. Startup does not wait for it.
         CoroutineScope(Dispatchers.IO).launch {
-            launchHttp(this, { api.getRobotInfo() }, RobotDataSaver(1))
+            launchHttp({ api.getRobotInfo() }, RobotDataSaver(1))
         }
     }
 }

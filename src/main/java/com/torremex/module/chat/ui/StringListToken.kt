@@ -1,8 +1,8 @@
 package com.torremex.module.chat.ui
 
-import a8.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps List<String> readable through reflection on the generic superclass.
  */
-class StringListToken : a_2<List<String>>()
+class StringListToken : TypeToken<List<String>>()

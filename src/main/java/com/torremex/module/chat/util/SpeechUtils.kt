@@ -5,7 +5,7 @@ import android.content.Context
 import auth.ui.AuthPageHandler
 import com.iflytek.cloud.SpeechRecognizer
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.p0_2
+import kotlinx.coroutines.Dispatchers
 import java.util.LinkedHashMap
 
 /**
@@ -20,7 +20,7 @@ class SpeechUtils(val context: Context) {
     var sessionId = ""
     val recognizer: SpeechRecognizer?
 
-    val scope = CoroutineScope(p0_2.b)
+    val scope = CoroutineScope(Dispatchers.IO)
 
     companion object {
         @SuppressLint("StaticFieldLeak")

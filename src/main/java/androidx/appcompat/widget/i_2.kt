@@ -1,0 +1,26 @@
+package androidx.appcompat.widget
+
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * The app's helpers under this name. a0 joins the words of one speech-dictation result: the
+ * recognizer's JSON holds "ws" word slots, each with "cw" candidates; the first candidate's "w"
+ * of every slot makes the text.
+ */
+object i_2 {
+    @JvmStatic
+    fun a0(json: String): String {
+        val text = StringBuilder()
+        val slots = try {
+            JSONObject(json).optJSONArray("ws")
+        } catch (e: JSONException) {
+            null
+        } ?: return ""
+        for (i in 0 until slots.length()) {
+            val candidates = slots.getJSONObject(i).optJSONArray("cw") ?: continue
+            if (candidates.length() > 0) text.append(candidates.getJSONObject(0).optString("w"))
+        }
+        return text.toString()
+    }
+}
