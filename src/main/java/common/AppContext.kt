@@ -18,6 +18,18 @@ object AppContext {
     @JvmStatic
     fun getContext(): Context = application
 
+    /** The application, which holds the server addresses read from the manifest. */
+    @JvmStatic
+    fun getConfig(): BaseApplication = application
+
+    /** The licence agreement page on the web server at base. */
+    @JvmStatic
+    fun getAgreementUrl(base: String): String = base + "ocxy_sqxk_cn"
+
+    /** The privacy policy page on the web server at base. */
+    @JvmStatic
+    fun getPrivacyUrl(base: String): String = base + "ocxy_yszc_cn"
+
     /** Loads the picture at url into the view; the placeholder shows until it loads and if it fails. */
     @JvmStatic
     @JvmOverloads

@@ -22,7 +22,7 @@ class MedalOrPrivacyNextSpan(val dialog: Dialog, val action: Int) : ClickableSpa
             0 -> {
                 Router.getInstance()
                 Router.build("/module_ble/Medal_k3").navigation()
-                (dialog as BindingDialog).dismiss()
+                (dialog as BindingDialog<*>).dismiss()
             }
 
             else -> {

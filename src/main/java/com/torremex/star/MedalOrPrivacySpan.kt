@@ -19,7 +19,7 @@ class MedalOrPrivacySpan(val dialog: Dialog, val action: Int) : ClickableSpan() 
             0 -> {
                 Router.getInstance()
                 Router.build("/module_ble/Medal_k3").navigation()
-                (dialog as BindingDialog).dismiss()
+                (dialog as BindingDialog<*>).dismiss()
             }
 
             else -> {

@@ -19,7 +19,7 @@ class PointsOrAgreementSpan(val dialog: Dialog, val action: Int) : ClickableSpan
             0 -> {
                 Router.getInstance()
                 Router.build("/module_mall/Points").withBoolean("isTask", false).navigation()
-                (dialog as BindingDialog).dismiss()
+                (dialog as BindingDialog<*>).dismiss()
             }
 
             else -> {

@@ -7,6 +7,8 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.content.ContextCompat
 import manager.ActivityStack
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseAcKt
@@ -130,12 +132,12 @@ class StartActivity : BaseAcKt<StartPage>() {
                 1003 -> {
                     //延迟跳转到广告页
                     val intent = Intent(this@StartActivity, AdvertisingActivity::class.java)
-                    val bundle = i2.b_2.b_3.a(
+                    val bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(
                         this@StartActivity,
                         binding.imageWelcome,
                         "startAnim"
                     ).toBundle()
-                    k2.b_2.a_2.b(this@StartActivity, intent, bundle)
+                    ContextCompat.startActivity(this@StartActivity, intent, bundle)
                 }
                 else -> {}
             }

@@ -16,13 +16,14 @@ import android.widget.TextView
 import com.torremex.star.MedalOrPrivacySpan
 import com.torremex.star.PointsOrAgreementSpan
 import com.norbetro.noopsychebrush.R
-import config.AppContext
+import androidx.core.content.ContextCompat
+import common.AppContext
 import db.scheme.StringSplitter
 
 /**
  * First consent dialog. Both agree and disagree dismiss it before calling nextListener.
  */
-class PrivacyDialog(private val context: Context) : AlertDialog(context, com.torremex.library.base.R.style.base_ShopDialog),
+class PrivacyDialog(private val context: Context) : AlertDialog(context, R.style.base_ShopDialog),
     View.OnClickListener {
     var nextListener: OnNextListener? = null
     lateinit var policyUrl: String
@@ -30,12 +31,12 @@ class PrivacyDialog(private val context: Context) : AlertDialog(context, com.tor
         super.onCreate(savedInstanceState)
         window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         setContentView(R.layout.dialog_privacy)
-        // Throws if serverUrl is null. This base builds both the agreement and the privacy URLs.
-        policyUrl = AppContext.getConfig().serverUrl!!
+        // Throws if baseUrl is null. This base builds both the agreement and the privacy URLs.
+        policyUrl = AppContext.getConfig().baseUrl!!
         setCanceledOnTouchOutside(false)
-        val tvPrivacy = findViewById<TextView>(R.id.tv_privacy)
-        val btn_agree = findViewById<Button>(R.id.btn_agree)
-        val btn_disagree = findViewById<TextView>(R.id.btn_disagree)
+        val tvPrivacy = findViewById<TextView>(R.id.tv_privacy)!!
+        val btn_agree = findViewById<Button>(R.id.btn_agree)!!
+        val btn_disagree = findViewById<TextView>(R.id.btn_disagree)!!
         btn_agree.setOnClickListener(this)
         btn_disagree.setOnClickListener(this)
         //让TextView能够滚动
@@ -46,7 +47,7 @@ class PrivacyDialog(private val context: Context) : AlertDialog(context, com.tor
         tvPrivacy.highlightColor = Color.TRANSPARENT
 
 
-        val grayColor = k2.b_2.d_2.a(context, com.torremex.library.resource.R.color.textColor_999999);
+        val grayColor = ContextCompat.getColor(context, R.color.textColor_999999);
         // Two separate instances are needed because setting one span object again on the same
         // Spannable moves it instead of adding it.
         val spanWatch999 = ForegroundColorSpan(grayColor)
@@ -89,7 +90,7 @@ class PrivacyDialog(private val context: Context) : AlertDialog(context, com.tor
         StringSplitter.navigate(
             "/module_web/Web",
             "title",
-            context.getString(com.torremex.library.resource.R.string.start_setting_agreement),
+            context.getString(R.string.start_setting_agreement),
             "webUrl",
             AppContext.getAgreementUrl(policyUrl)
         )
@@ -98,7 +99,7 @@ class PrivacyDialog(private val context: Context) : AlertDialog(context, com.tor
         StringSplitter.navigate(
             "/module_web/Web",
             "title",
-            context.getString(com.torremex.library.resource.R.string.start_setting_privacy),
+            context.getString(R.string.start_setting_privacy),
             "webUrl",
             AppContext.getPrivacyUrl(policyUrl)
         )

@@ -15,7 +15,8 @@ import android.widget.Button
 import android.widget.TextView
 import com.torremex.star.MedalOrPrivacyNextSpan
 import com.norbetro.noopsychebrush.R
-import config.AppContext
+import androidx.core.content.ContextCompat
+import common.AppContext
 import db.scheme.StringSplitter
 import app.ui.privacy.AgreementLinkSpan
 import app.ui.privacy.PrivacyLinkSpan
@@ -25,7 +26,7 @@ import app.ui.privacy.PrivacyLinkSpan
  * PrivacyDialog.OnNextListener for its callbacks.
  */
 class PrivacyNextDialog(private val context: Context) :
-    AlertDialog(context, com.torremex.library.base.R.style.base_ShopDialog), View.OnClickListener {
+    AlertDialog(context, R.style.base_ShopDialog), View.OnClickListener {
     var nextListener: PrivacyDialog.OnNextListener? =
         null
     lateinit var policyUrl: String
@@ -34,12 +35,12 @@ class PrivacyNextDialog(private val context: Context) :
         super.onCreate(savedInstanceState)
         window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         setContentView(R.layout.dialog_next_privacy)
-        // Throws if serverUrl is null. This base builds both link URLs.
-        policyUrl = AppContext.getConfig().serverUrl!!
+        // Throws if baseUrl is null. This base builds both link URLs.
+        policyUrl = AppContext.getConfig().baseUrl!!
         setCanceledOnTouchOutside(false)
-        val tvPrivacy = findViewById<TextView>(R.id.tv_privacy)
-        val btn_agree = findViewById<Button>(R.id.btn_agree)
-        val btn_disagree = findViewById<TextView>(R.id.btn_disagree)
+        val tvPrivacy = findViewById<TextView>(R.id.tv_privacy)!!
+        val btn_agree = findViewById<Button>(R.id.btn_agree)!!
+        val btn_disagree = findViewById<TextView>(R.id.btn_disagree)!!
         btn_agree.setOnClickListener(this)
         btn_disagree.setOnClickListener(this)
         //让TextView能够滚动
@@ -50,7 +51,7 @@ class PrivacyNextDialog(private val context: Context) :
         tvPrivacy.highlightColor = Color.TRANSPARENT
         // Each range below gets its own ForegroundColorSpan, because one span object set twice on
         // a Spannable is moved, not copied.
-        val grayColor = k2.b_2.d_2.a(context, com.torremex.library.resource.R.color.textColor_999999);
+        val grayColor = ContextCompat.getColor(context, R.color.textColor_999999);
         val colorGray = ForegroundColorSpan(grayColor)
         val s3Gray = ForegroundColorSpan(grayColor)
         val s4Gray = ForegroundColorSpan(grayColor)
@@ -106,7 +107,7 @@ class PrivacyNextDialog(private val context: Context) :
         StringSplitter.navigate(
             "/module_web/Web",
             "title",
-            context.getString(com.torremex.library.resource.R.string.start_setting_agreement),
+            context.getString(R.string.start_setting_agreement),
             "webUrl",
             AppContext.getAgreementUrl(policyUrl)
         )
@@ -119,7 +120,7 @@ class PrivacyNextDialog(private val context: Context) :
         StringSplitter.navigate(
             "/module_web/Web",
             "title",
-            context.getString(com.torremex.library.resource.R.string.start_setting_privacy),
+            context.getString(R.string.start_setting_privacy),
             "webUrl",
             AppContext.getPrivacyUrl(policyUrl)
         )
