@@ -1,0 +1,20 @@
+package app.ui.privacy
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import com.norbetro.noopsychebrush.page.start.dialog.PrivacyNextDialog
+
+/** The licence agreement link in the second consent dialog's text: a tap opens that page. */
+class AgreementLinkSpan(val dialog: PrivacyNextDialog) : ClickableSpan() {
+
+    override fun onClick(widget: View) {
+        dialog.toAgreement(widget)
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        // Like the dialog's other link: the link colour, not underlined.
+        ds.color = ds.linkColor
+        ds.isUnderlineText = false
+    }
+}
