@@ -1,0 +1,42 @@
+package com.torremex.library.base.mvvm
+
+import android.app.Application
+import com.norbetro.noopsychebrush.R
+import com.torremex.library.base.databinding.LogoutPage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** A screen built on BaseMvvmAc gets its layout's binding and the view model its type names. */
+@RunWith(RobolectricTestRunner::class)
+class BaseActivityWiringTest {
+
+    class WiringViewModel(application: Application) : ActionViewModel<ActionModel>(application)
+
+    class WiringActivity : BaseMvvmAc<LogoutPage, WiringViewModel>() {
+        var readyCalls = 0
+        override fun getLayoutId() = R.layout.base_activity_logout
+        override fun getBindingVariable() = 0
+        override fun initData() {
+            readyCalls++
+        }
+    }
+
+    @Test
+    fun subclassInflatesItsBindingAndGetsItsViewModel() {
+        val activity = Robolectric.buildActivity(WiringActivity::class.java).setup().get()
+        assertSame(activity.binding.root, activity.findViewById<android.view.View>(android.R.id.content).let {
+            (it as android.view.ViewGroup).getChildAt(0)
+        })
+        assertTrue(activity.binding.tvDialogContent != null)
+        assertEquals(WiringViewModel::class.java, activity.viewModel.javaClass)
+        // the view model's model comes from its type argument
+        assertEquals(ActionModel::class.java, activity.viewModel.actionModel.javaClass)
+        // onCreate ends with the setup hooks
+        assertEquals(1, activity.readyCalls)
+    }
+}
