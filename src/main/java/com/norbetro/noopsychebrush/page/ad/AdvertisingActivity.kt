@@ -26,8 +26,7 @@ class AdvertisingActivity : BaseMvvmAc<AdvertisingPage, AdvertisingViewModel>() 
     // 跳过按钮倒计时
     var skipCountDown: CountDownTimerButton? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_advertising
+    override fun getLayoutId(): Int = R.layout.activity_advertising
 
     /**
      * INITIAL_STATE is 0, so the title bar is never shown.
@@ -52,7 +51,7 @@ class AdvertisingActivity : BaseMvvmAc<AdvertisingPage, AdvertisingViewModel>() 
         params["AppAgent"] = "zn"
         params["platform"] = "android"
         viewModel.registerReceiver(
-            api = { viewModel.mainApi.getStartAdvert(toJsonRequestBody(params)) },
+            api = { viewModel.mainApi.getStartAdvert(params.toJsonRequestBody()) },
             showLoading = false, tag = null, cancelable = false,
             onNext = ResultHandler(12, viewModel)
         )

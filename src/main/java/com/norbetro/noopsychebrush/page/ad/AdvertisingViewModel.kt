@@ -16,7 +16,7 @@ import java.util.Locale
  */
 class AdvertisingViewModel(application: Application) : BaseViewModel<AdvertisingModel>(application) {
 
-    val mainApi: MainApiService = RetrofitManager.createService(locator, MainApiService::class.java)
+    val mainApi: MainApiService = RetrofitManager.createService(locator!!, MainApiService::class.java)
 
     // 本地广告信息
     var advertisingEntity: AdvertisingEntity? = null
@@ -33,7 +33,7 @@ class AdvertisingViewModel(application: Application) : BaseViewModel<Advertising
     /** 读取最近一条本地广告信息，设置播放内容与类型 */
     fun loadAdvertisingEntity() {
         // With no stored entry the entity stays null, and the defaults below apply.
-        advertisingEntity = PublicDatabase.getInstance(model.application).habitDao.latestAdvertising()
+        advertisingEntity = PublicDatabase.getInstance(model.application).habitDao().findFirst()
         advertisingEntity?.let {
             val playSeconds = try {
                 val playTime = it.playTime

@@ -251,7 +251,7 @@ class ResultHandler(
                             dao.insert(advertisingEntity)
                         } else {
                             dao.insert(advertisingEntity)
-                            viewModel.refreshAdvertising()
+                            viewModel.loadAdvertisingEntity()
                         }
                     }
                 }

@@ -347,8 +347,8 @@ class ObserverDispatcher(val tag: Int, val owner: Any) : Observer<Any?> {
     private fun dispatch7(value: Any?) {
         val state = value as Int
         val activity: AdvertisingActivity = owner as AdvertisingActivity
-        val adUrl = (activity.viewModel as AdvertisingViewModel).adUrl
-        val duration = (activity.viewModel as AdvertisingViewModel).duration
+        val adUrl = (activity.viewModel as AdvertisingViewModel).mediaUrl
+        val duration = (activity.viewModel as AdvertisingViewModel).countDownSeconds
         // State 1 shows a static image, 2 a GIF and 3 a video. Any other state shows nothing and
         // starts no countdown.
         when (state) {
