@@ -44,7 +44,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
-internal class DeviceConnection(
+class DeviceConnection(
     context: Context,
     gatt: BluetoothGatt,
     timeout: Int,
@@ -68,6 +68,12 @@ internal class DeviceConnection(
     md5
 ), DeviceProtocol {
 
+    override var encrypted = false
+    override var checksum = false
+    override var sessionKey: ByteArray?
+        get() = lastData
+        set(value) { lastData = value }
+    override val commandTimeout: Long get() = deviceVersion.toLong()
     private var paused: Boolean = false
     private var busy: Boolean = false
     private val sequence = AtomicInteger(-1)
@@ -75,7 +81,7 @@ internal class DeviceConnection(
     private var notifyData: NotifyData? = null
     private var lastData: ByteArray? = null
     private val currentParser = PacketReader()
-    private val resultQueue3 = LinkedBlockingQueue<Any?>()
+    val resultQueue3 = LinkedBlockingQueue<Any?>()
     private val batteryUuid = UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb")
     private val readInfoUuid = UUID.fromString("5f78df94-798c-46f5-990a-855b673fbb86")
     private val writeInfoUuid = UUID.fromString("9d84b9a3-000c-49d8-9183-855b673fbb85")
@@ -183,7 +189,7 @@ internal class DeviceConnection(
                     val modelValue = bytesToIntLe(payload, 0, 1)
                     // The same command serves two paths. When a caller is waiting, the model is
                     // queued as its result. Otherwise it is broadcast as a K3MODEL change.
-                    if (isEnabled()) {
+                    if (enabled) {
                         this.resultQueue.add(NotifyResult(true, ReceivedType.INFO, "{\"model\":$modelValue}"))
                     } else {
                         notifyChange(ChangeType.K3_MODE, modelValue)
@@ -209,7 +215,7 @@ internal class DeviceConnection(
                     // Earlier pieces post an empty string with enabled = false.
                     val complete = currentParser.feed(payload)
                     if (complete) {
-                        val parsedPayload = currentParser.payload
+                        val parsedPayload = currentParser.mBuffer
                         val result = JSONObject()
                         var status = true
                         // A completed payload shorter than 34 bytes still produces the
@@ -282,15 +288,15 @@ internal class DeviceConnection(
 
                             // Byte 11 means the child music number on TORREMEX_000E and the mode
                             // duration on every other device type.
-                            if (getDeviceType() === DeviceType.TORREMEX_000E) {
+                            if (deviceType === DeviceType.TORREMEX_000E) {
                                 result.put("childMusicNum", modeDurOrChildMusicNum)
                             } else {
                                 result.put("modeDuration", modeDurOrChildMusicNum)
                             }
                         }
                         val builder = StringBuilder("{\"protocol\":")
-                        ProtocolCodec.appendProtocol(getDeviceType(), builder)
-                        payloadValue = ProtocolCodec.finishJson(builder, getAddress(), result)
+                        ProtocolCodec.appendProtocol(deviceType, builder)
+                        payloadValue = ProtocolCodec.finishJson(builder, mAddress, result)
                     }
                     postResult(enabled = complete, receivedType = ReceivedType.INFO, obj = payloadValue)
                     return
@@ -314,13 +320,13 @@ internal class DeviceConnection(
      * through the listener.
      */
     override fun connectWifi(name: String, useDhcp: Boolean, password: String, listener: OnTorremexWifiConnectionListener): Boolean {
-        val futureTask = getExecutor().submit(WifiConnectTask(listener, this, useDhcp, name, password, getAddress()))
+        val futureTask = executor.submit(WifiConnectTask(listener, this, useDhcp, name, password, mAddress))
         futureQueue.add(futureTask)
         return true
     }
 
     override fun scanWifi(timeoutMs: Long, listener: OnTorremexScanWifiListener): Boolean {
-        val futureTask = getExecutor().submit(WifiScanCommandN(listener, this, timeoutMs, getAddress()))
+        val futureTask = executor.submit(WifiScanCommandN(listener, this, timeoutMs, mAddress))
         futureQueue.add(futureTask)
         return true
     }
@@ -346,7 +352,7 @@ internal class DeviceConnection(
         characteristic!!.value = data
         gatt.writeCharacteristic(characteristic)
         var success = false
-        val timeoutMs = getCommandTimeout()  // 获取命令超时时间
+        val timeoutMs = commandTimeout  // 获取命令超时时间
         // A timeout of zero or less waits with no limit. A timed-out poll returns null, which
         // leaves success false.
         var result = if (timeoutMs > 0) {
@@ -373,11 +379,11 @@ internal class DeviceConnection(
         return notifyData as NotifyData
     }
 
-    override fun getCommandQueue(): LinkedBlockingQueue<Any?>? {
+    override fun getAckQueue(): LinkedBlockingQueue<Any?>? {
         return commandQueue2
     }
 
-    override fun getResultQueue(): LinkedBlockingQueue<Any?>? {
+    override fun getKeyQueue(): LinkedBlockingQueue<Any?>? {
         return resultQueue3
     }
 
@@ -388,7 +394,7 @@ internal class DeviceConnection(
     override fun getMaxPayloadLength(): Int {
         // Subtracts the 3-byte ATT write header, so the default 23-byte MTU leaves 20 bytes per
         // write.
-        return getMtuSize().value - 3
+        return mtuSize.value - 3
     }
 
     override fun nextSequence(): Int {
@@ -414,17 +420,17 @@ internal class DeviceConnection(
      * arrives later through the listener.
      */
     override fun queryDeviceVersion(listener: OnTorremexDeviceVersionListener): Boolean {
-        val futureTask = getExecutor().submit(RequestDeviceVersionCommand(listener, this, getAddress()))
+        val futureTask = executor.submit(RequestDeviceVersionCommand(listener, this, mAddress))
         futureQueue.add(futureTask)
         return true
     }
 
-    override fun sendFrame(flag: Boolean, type: Int, payload: ByteArray): Boolean {
+    fun sendFrame(flag: Boolean, type: Int, payload: ByteArray): Boolean {
         return BlufiFrameCodec.sendFrame(this, false, flag, false, type, payload)
     }
 
     override fun closeWifi(listener: OnTorremexCloseWifiListener): Boolean {
-        val futureTask = getExecutor().submit(WifiDisconnectTask(listener, this, getAddress()))
+        val futureTask = executor.submit(WifiDisconnectTask(listener, this, mAddress))
         futureQueue.add(futureTask)
         return true
     }
@@ -442,7 +448,7 @@ internal class DeviceConnection(
     }
 
     override fun setSpeaker(value: Boolean, listener: OnTorremexCommandListener): Boolean {
-        val prefix = hexStringToBytes("0213")
+        val prefix = hexStringToBytes("0213")!!
         val buffer = ByteBuffer.allocate(prefix.size + 1).order(ByteOrder.LITTLE_ENDIAN)
         // Uses toAckByte, while the other switch commands use toFlagByte.
         buffer.put(prefix).put(toAckByte(value))
@@ -454,8 +460,8 @@ internal class DeviceConnection(
     override fun setServerUrl(url: String, listener: OnTorremexCommandListener): Boolean {
         // The URL is packed into chunks sized from the current MTU and sent through the queued
         // submit path rather than sendCommand.
-        val command = ProtocolCodec.packStringCommand("0233", url, getMtuSize(), 0)
-        submitCommand(commandCharacteristic, command, true, false, listener)
+        val command = ProtocolCodec.packStringCommand("0233", url, mtuSize, 0)
+        sendCommands(commandCharacteristic, command, true, false, listener)
         return true
     }
 
@@ -467,7 +473,7 @@ internal class DeviceConnection(
             currentTimeText = DateUtils.getDataTimeStringGMT()
         }
         val cmd = dexStringToBytes(currentTimeText)
-        val prefix = hexStringToBytes("0201")
+        val prefix = hexStringToBytes("0201")!!
         val buffer = ByteBuffer.allocate(prefix.size + cmd.size).order(ByteOrder.LITTLE_ENDIAN)
         buffer.put(prefix).put(cmd)
         val command = buffer.array()
@@ -476,31 +482,31 @@ internal class DeviceConnection(
     }
 
     override fun queryDeviceSn(listener: OnTorremexCommandListener): Boolean {
-        val command = hexStringToBytes("02A1")
+        val command = hexStringToBytes("02A1")!!
         sendCommand(commandCharacteristic, command, true, false, listener)
         return true
     }
 
     override fun setLight(value: Boolean, listener: OnTorremexCommandListener): Boolean {
-        val prefix = hexStringToBytes("0241")
+        val prefix = hexStringToBytes("0241")!!
         val buffer = ByteBuffer.allocate(prefix.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-        buffer.put(prefix).put(toFlagByte(value))
+        buffer.put(prefix).put(toSwitchByte(value))
         val command = buffer.array()
         sendCommand(commandCharacteristic, command, true, false, listener)
         return true
     }
 
     override fun setSound(value: Boolean, listener: OnTorremexCommandListener): Boolean {
-        val prefix = hexStringToBytes("02A2")
+        val prefix = hexStringToBytes("02A2")!!
         val buffer = ByteBuffer.allocate(prefix.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-        buffer.put(prefix).put(toFlagByte(value))
+        buffer.put(prefix).put(toSwitchByte(value))
         val command = buffer.array()
         sendCommand(commandCharacteristic, command, true, false, listener)
         return true
     }
 
     override fun setVolume(value: Int, listener: OnTorremexCommandListener): Boolean {
-        val prefix = hexStringToBytes("0243")
+        val prefix = hexStringToBytes("0243")!!
         val buffer = ByteBuffer.allocate(prefix.size + 2).order(ByteOrder.LITTLE_ENDIAN)
         // The buffer's byte order has no effect on a byte-array put; the volume goes out
         // big-endian as built. For example, 300 gives the command 02 43 01 2C.
@@ -511,9 +517,9 @@ internal class DeviceConnection(
     }
 
     override fun setRange(a: Int, b: Int, listener: OnTorremexCommandListener): Boolean {
-        val prefix = hexStringToBytes("0242")
+        val prefix = hexStringToBytes("0242")!!
         // TORREMEX_000E takes a single range byte, so b is not sent for it.
-        val data = if (getDeviceType() === DeviceType.TORREMEX_000E) {
+        val data = if (deviceType === DeviceType.TORREMEX_000E) {
             byteArrayOf(a.toByte())
         } else {
             byteArrayOf(a.toByte(), b.toByte())
@@ -528,7 +534,7 @@ internal class DeviceConnection(
     }
 
     override fun setBrightness(value: Int, listener: OnTorremexCommandListener): Boolean {
-        val prefix = hexStringToBytes("0216")
+        val prefix = hexStringToBytes("0216")!!
         val buffer = ByteBuffer.allocate(prefix.size + 1).order(ByteOrder.LITTLE_ENDIAN)
         // Only the low byte is sent, so 256 wraps to 0.
         buffer.put(prefix).put(value.toByte())
@@ -539,16 +545,16 @@ internal class DeviceConnection(
 
     override fun downloadFirmware(url: String, param: Int, listener: OnTorremexCommandListener): Boolean {
         // Devices without the compact header get false and nothing is sent.
-        if (usesCompactHeader()) {
-            val cmds = ProtocolCodec.buildChunks(param, url, getMtuSize())
-            submitCommand(commandCharacteristic, cmds, true, false, listener)
+        if (compressed) {
+            val cmds = ProtocolCodec.buildChunks(param, url, mtuSize)
+            sendCommands(commandCharacteristic, cmds, true, false, listener)
             return true
         }
         return false
     }
 
     override fun requestWifiInfo(listener: OnTorremexWifiInfoListener): Boolean {
-        val futureTask = getExecutor().submit(InfoCommand(listener, this, getAddress()))
+        val futureTask = executor.submit(InfoCommand(listener, this, mAddress))
         futureQueue.add(futureTask)
         return true
     }
@@ -556,26 +562,26 @@ internal class DeviceConnection(
     override fun queryVersion(listener: OnTorremexCommandListener): Boolean {
         // Despite the task name, this is the path that answers a version query, and the final
         // argument is fixed at 1.
-        val futureTask = getExecutor().submit(DisconnectWifiCommand(listener, this, getAddress(), 1))
+        val futureTask = executor.submit(DisconnectWifiCommand(listener, this, mAddress, 1))
         futureQueue.add(futureTask)
         return true
     }
 
     override fun queryRunningState(listener: OnTorremexCommandListener): Boolean {
-        val command = hexStringToBytes("0341")
+        val command = hexStringToBytes("0341")!!
         sendCommand(commandCharacteristic, command, true, true, listener)
         return true
     }
 
     override fun queryHardware(listener: OnTorremexCommandListener): Boolean {
-        val command = hexStringToBytes("0236")
+        val command = hexStringToBytes("0236")!!
         sendCommand(commandCharacteristic, command, true, false, listener)
         return true
     }
 
     override fun queryTimer(listener: OnTorremexCommandListener): Boolean {
         if (musicProtocol) {
-            val command = hexStringToBytes("02A4")
+            val command = hexStringToBytes("02A4")!!
             sendCommand(commandCharacteristic, command, true, false, listener)
             return true
         }
@@ -583,46 +589,46 @@ internal class DeviceConnection(
     }
 
     override fun queryLevels(listener: OnTorremexCommandListener): Boolean {
-        val command = hexStringToBytes("03A0")
+        val command = hexStringToBytes("03A0")!!
         sendCommand(commandCharacteristic, command, true, false, listener)
         return true
     }
 
     override fun queryMode(listener: OnTorremexCommandListener): Boolean {
-        val command = hexStringToBytes("0235")
+        val command = hexStringToBytes("0235")!!
         sendCommand(commandCharacteristic, command, true, false, listener)
         return true
     }
 
     override fun setMute(value: Boolean, listener: OnTorremexCommandListener): Boolean {
-        val prefix = hexStringToBytes("0245")
+        val prefix = hexStringToBytes("0245")!!
         val buffer = ByteBuffer.allocate(prefix.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-        buffer.put(prefix).put(toFlagByte(value))
+        buffer.put(prefix).put(toSwitchByte(value))
         val command = buffer.array()
         sendCommand(commandCharacteristic, command, true, false, listener)
         return true
     }
 
     override fun setWearDetect(value: Boolean, listener: OnTorremexCommandListener): Boolean {
-        val prefix = hexStringToBytes("0244")
+        val prefix = hexStringToBytes("0244")!!
         val buffer = ByteBuffer.allocate(prefix.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-        buffer.put(prefix).put(toFlagByte(value))
+        buffer.put(prefix).put(toSwitchByte(value))
         val command = buffer.array()
         sendCommand(commandCharacteristic, command, true, false, listener)
         return true
     }
 
     override fun setWaterMode(value: Boolean, listener: OnTorremexCommandListener): Boolean {
-        val prefix = hexStringToBytes("0223")
+        val prefix = hexStringToBytes("0223")!!
         val buffer = ByteBuffer.allocate(prefix.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-        buffer.put(prefix).put(toFlagByte(value))
+        buffer.put(prefix).put(toSwitchByte(value))
         val command = buffer.array()
         sendCommand(commandCharacteristic, command, true, false, listener)
         return true
     }
 
     override fun setProgramId(id: Int, listener: OnTorremexCommandListener): Boolean {
-        val prefix = hexStringToBytes("0313")
+        val prefix = hexStringToBytes("0313")!!
         val buffer = ByteBuffer.allocate(prefix.size + 4).order(ByteOrder.LITTLE_ENDIAN)
         // The id is truncated to one byte and followed by three fixed bytes.
         buffer.put(prefix).put(id.toByte()).put(8.toByte()).put(3.toByte()).put(7.toByte())
@@ -632,47 +638,47 @@ internal class DeviceConnection(
     }
 
     override fun setAutoOff(value: Boolean, listener: OnTorremexCommandListener): Boolean {
-        val prefix = hexStringToBytes("02A0")
+        val prefix = hexStringToBytes("02A0")!!
         val buffer = ByteBuffer.allocate(prefix.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-        buffer.put(prefix).put(toFlagByte(value))
+        buffer.put(prefix).put(toSwitchByte(value))
         val command = buffer.array()
         sendCommand(commandCharacteristic, command, true, false, listener)
         return true
     }
 
     override fun setLock(value: Boolean, listener: OnTorremexCommandListener): Boolean {
-        val prefix = hexStringToBytes("020D")
+        val prefix = hexStringToBytes("020D")!!
         val buffer = ByteBuffer.allocate(prefix.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-        buffer.put(prefix).put(toFlagByte(value))
+        buffer.put(prefix).put(toSwitchByte(value))
         val command = buffer.array()
         sendCommand(commandCharacteristic, command, true, false, listener)
         return true
     }
 
     override fun requestMtu(listener: OnTorremexCommandListener): Boolean {
-        val command = hexStringToBytes("030201")
+        val command = hexStringToBytes("030201")!!
         sendCommand(commandCharacteristic, command, true, false, listener)
         return true
     }
 
     override fun stopCommand(listener: OnTorremexCommandListener): Boolean {
-        val command = hexStringToBytes("0234")
+        val command = hexStringToBytes("0234")!!
         sendCommand(commandCharacteristic, command, true, false, listener)
         return true
     }
 
     override fun startScan(listener: OnTorremexCommandListener): Boolean {
-        val command = hexStringToBytes("0237")
+        val command = hexStringToBytes("0237")!!
         sendCommand(commandCharacteristic, command, true, false, listener)
         return true
     }
 
     override fun startUpgrade(totalSize: Int, listener: OnTorremexProgress2Listener): Boolean {
         if (musicProtocol) {
-            val prefix = hexStringToBytes("02A3")
+            val prefix = hexStringToBytes("02A3")!!
             // TORREMEX_000E encodes the total size in one byte; other types use two big-endian
             // bytes.
-            val size = if (getDeviceType() === DeviceType.TORREMEX_000E) {
+            val size = if (deviceType === DeviceType.TORREMEX_000E) {
                 intToBytesBe(totalSize, 1)
             } else {
                 intToBytesBe(totalSize, 2)
@@ -689,9 +695,9 @@ internal class DeviceConnection(
 
     override fun setDisplay(value: Boolean, listener: OnTorremexCommandListener): Boolean {
         if (musicProtocol) {
-            val prefix = hexStringToBytes("02A5")
+            val prefix = hexStringToBytes("02A5")!!
             val buffer = ByteBuffer.allocate(prefix.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-            buffer.put(prefix).put(toFlagByte(value))
+            buffer.put(prefix).put(toSwitchByte(value))
             val command = buffer.array()
             sendCommand(commandCharacteristic, command, true, false, listener)
             return true

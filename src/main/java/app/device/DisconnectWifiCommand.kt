@@ -1,7 +1,7 @@
 package app.device
 
 import android.content.Context
-import androidx.camera.core.impl.v_2
+import androidx.camera.core.impl.BlufiFrameCodec
 import com.jalrito.lib.callback.OnTorremexAbsListener
 import com.jalrito.lib.log.TorremexLog
 import ble.command.CommandTask
@@ -11,8 +11,8 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
 /**
- * When cmd is 0, this sends a single write of type 16 to a BleWifiDevice. Any other cmd runs a key
- * exchange on a BleDeviceProtocol. device must match cmd, or the casts throw ClassCastException.
+ * When cmd is 0, this sends a single write of type 16 to a DeviceConnection. Any other cmd runs a key
+ * exchange on a DeviceConnection. device must match cmd, or the casts throw ClassCastException.
  */
 internal class DisconnectWifiCommand(
     listener: OnTorremexAbsListener,
@@ -23,19 +23,19 @@ internal class DisconnectWifiCommand(
 
     override fun getContext(): Context {
         return when (cmd) {
-            0 -> (device as BleWifiDevice).context
-            else -> (device as BleDeviceProtocol).context
+            0 -> (device as DeviceConnection).context
+            else -> (device as DeviceConnection).context
         }
     }
 
     override fun execute() {
         when (cmd) {
             0 -> {
-                val dev = device as BleWifiDevice
+                val dev = device as DeviceConnection
                 // Starts false, so an interrupted write falls through to the -1002 failure.
                 var result: Boolean? = false
                 try {
-                    result = v_2.c(dev, false, false, false, 16, null)
+                    result = BlufiFrameCodec.sendFrame(dev, false, false, false, 16, null)
                 } catch (e: InterruptedException) {
                     TorremexLog.e("post disconnectWifi interrupted")
                 }
@@ -46,8 +46,8 @@ internal class DisconnectWifiCommand(
             }
 
             else -> {
-                val dev = device as BleDeviceProtocol
-                val keyAgreement = v_2.h(dev)
+                val dev = device as DeviceConnection
+                val keyAgreement = BlufiFrameCodec.postNegotiateSecurity(dev)
                     ?: throw CommandException(
                         -2000,
                         "negotiateSecurity postNegotiateSecurity failed"
@@ -55,7 +55,7 @@ internal class DisconnectWifiCommand(
                 val devicePublicKey: BigInteger = try {
                     // take() has no timeout, so this blocks until a key is queued or the thread is
                     // interrupted.
-                    dev.resultQueue3.take()
+                    dev.resultQueue3.take() as BigInteger
                 } catch (e: InterruptedException) {
                     throw CommandException(
                         -2001,
@@ -74,7 +74,7 @@ internal class DisconnectWifiCommand(
                     keyAgreement.computeSecret(devicePublicKey)
                     // computeSecret must run first. A null deleteAdapter value ends in -2002
                     // through the outer catch, with the message "security is error".
-                    val secaure = keyAgreement.deleteAdapter as ByteArray?
+                    val secaure = keyAgreement.secretKey as ByteArray?
                         ?: throw CommandException(
                             -2002,
                             "secretKey is error"
@@ -99,11 +99,11 @@ internal class DisconnectWifiCommand(
                     )
                 }
 
-                dev.lastData = info
+                dev.sessionKey = info
                 var result = false
                 try {
                     // result stays false if this call throws, which leads into the failure branch.
-                    result = v_2.g(dev)
+                    result = BlufiFrameCodec.postSetSecurity(dev)
                     TorremexLog.d("postNegotiateSecurity: SetSecurity $result")
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -111,15 +111,15 @@ internal class DisconnectWifiCommand(
                 // ready and wSupportWIFI change together: both become false on failure and both
                 // become true on success.
                 if (!result) {
-                    dev.ready = false
-                    dev.wSupportWIFI = false
+                    dev.encrypted = false
+                    dev.checksum = false
                     throw CommandException(
                         -2003,
                         "set security is error"
                     )
                 } else {
-                    dev.ready = true
-                    dev.wSupportWIFI = true
+                    dev.encrypted = true
+                    dev.checksum = true
                 }
                 handleResult("OK")
             }
@@ -132,13 +132,13 @@ internal class DisconnectWifiCommand(
     override fun cleanup() {
         when (cmd) {
             0 -> {
-                val dev = device as BleWifiDevice
+                val dev = device as DeviceConnection
                 if (dev.futureQueue.size > 0)
                     dev.futureQueue.poll()
             }
 
             else -> {
-                val dev = device as BleDeviceProtocol
+                val dev = device as DeviceConnection
                 if (dev.futureQueue.size > 0)
                     dev.futureQueue.poll()
             }

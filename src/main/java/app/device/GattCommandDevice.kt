@@ -372,6 +372,26 @@ abstract class GattCommandDevice(
         return false
     }
 
+    open fun getCalibration(listener: OnTorremexCommandListener): Boolean {
+        return false
+    }
+
+    open fun setLight(light: Boolean, listener: OnTorremexCommandListener): Boolean {
+        return false
+    }
+
+    open fun setSound(sound: Boolean, listener: OnTorremexCommandListener): Boolean {
+        return false
+    }
+
+    open fun setRange(first: Int, second: Int, listener: OnTorremexCommandListener): Boolean {
+        return false
+    }
+
+    open fun setWearDetect(detect: Boolean, listener: OnTorremexCommandListener): Boolean {
+        return false
+    }
+
     open fun setSpeaker(speaker: Boolean, listener: OnTorremexCommandListener): Boolean {
         return false
     }

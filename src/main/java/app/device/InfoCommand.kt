@@ -2,7 +2,7 @@ package app.device
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.camera.core.impl.v_2
+import androidx.camera.core.impl.BlufiFrameCodec
 import exception.CommandException
 import exception.CommandTimeoutException
 import ble.command.CommandTask
@@ -18,7 +18,7 @@ import org.json.JSONException
  * Runs one status request on the connection and waits on its result queue until a successful
  * result arrives, a failure is reported or a poll times out.
  */
-class InfoCommand(listener: OnTorremexWifiInfoListener, val connection: DeviceConnection, tag: String) : CommandTask(tag, listener) {
+internal class InfoCommand(listener: OnTorremexWifiInfoListener, val connection: DeviceConnection, tag: String) : CommandTask(tag, listener) {
     @Throws(
             InterruptedException::class,
             CommandException::class,
@@ -32,7 +32,7 @@ class InfoCommand(listener: OnTorremexWifiInfoListener, val connection: DeviceCo
     override fun execute() {
         // Writes the status request; an interrupted write counts as failed
         val sent = try {
-            v_2.c(connection, connection.statusCharacteristic, connection.statusRequest, false, 20, null)
+            BlufiFrameCodec.sendFrame(connection, connection.encrypted, connection.checksum, false, 20, null)
         } catch (e: InterruptedException) {
             TorremexLog.e("post requestDeviceStatus interrupted")
             false
@@ -45,7 +45,7 @@ class InfoCommand(listener: OnTorremexWifiInfoListener, val connection: DeviceCo
         // results keep arriving.
         while (true) {
             val result = connection.resultQueue.poll(
-                    connection.responseTimeout,
+                    connection.commandTimeout,
                     TimeUnit.MILLISECONDS
             ) as NotifyResult?
 
@@ -56,7 +56,7 @@ class InfoCommand(listener: OnTorremexWifiInfoListener, val connection: DeviceCo
             if (result.state) {
                 when (result.type) {
                     ReceivedType.INFO -> {
-                        notifyResult(result.data as String)
+                        handleResult(result.data as String)
                     }
 
                     ReceivedType.STATE -> {
@@ -66,14 +66,14 @@ class InfoCommand(listener: OnTorremexWifiInfoListener, val connection: DeviceCo
                         if (!TextUtils.equals(data, "OK")) {
                             throw CommandException(78, app.getString(R.string.command_info_0x4e))
                         }
-                        notifyResult(data)
+                        handleResult(data)
                     }
 
                     ReceivedType.PROGRESS -> {
                     }
 
                     ReceivedType.WIFI -> {
-                        notifyResult(result.data)
+                        handleResult(result.data)
                     }
 
                     ReceivedType.ERROR -> throw CommandException(

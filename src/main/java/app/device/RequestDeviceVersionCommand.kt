@@ -2,7 +2,7 @@ package app.device
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.camera.core.impl.v_2
+import androidx.camera.core.impl.BlufiFrameCodec
 import com.jalrito.lib.R
 import com.jalrito.lib.callback.OnTorremexDeviceVersionListener
 import com.jalrito.lib.device.ReceivedType
@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
  */
 internal class RequestDeviceVersionCommand(
     listener: OnTorremexDeviceVersionListener,
-    private val device: BleDeviceProtocol,
+    private val device: DeviceConnection,
     customThreadName: String,
 ) : CommandTask(customThreadName, listener) {
 
@@ -35,10 +35,10 @@ internal class RequestDeviceVersionCommand(
         val dev = device
         // An interrupted write is logged and treated like a failed one, so it ends in -1002.
         val flag = try {
-            v_2.c(
+            BlufiFrameCodec.sendFrame(
                 dev,
-                dev.ready,
-                dev.wSupportWIFI,
+                dev.encrypted,
+                dev.checksum,
                 false,
                 28,
                 null

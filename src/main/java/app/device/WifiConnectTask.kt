@@ -3,19 +3,19 @@ package app.device
 import android.content.Context
 import android.os.SystemClock
 import android.text.TextUtils
-import androidx.camera.core.impl.v_2
+import androidx.camera.core.impl.BlufiFrameCodec
 import ble.command.CommandTask
 import com.jalrito.lib.R
 import com.jalrito.lib.callback.OnTorremexWifiConnectionListener
 import com.jalrito.lib.device.ReceivedType
 import exception.CommandException
 import exception.CommandTimeoutException
-import protocol.DeviceProtocol
+import blufi.DeviceProtocol
 import java.util.concurrent.TimeUnit
 
-class WifiConnectTask(
+internal class WifiConnectTask(
     listener: OnTorremexWifiConnectionListener,
-    val device: BleDeviceProtocol,
+    val device: DeviceConnection,
     val fiveGhz: Boolean,
     val ssid: String,
     val password: String,
@@ -34,10 +34,10 @@ class WifiConnectTask(
         try {
             val device = device
             var d: ByteArray? = null
-            if (!v_2.c(
+            if (!BlufiFrameCodec.sendFrame(
                     device,
-                    device.ready,
-                    device.notifyEnabled,
+                    device.encrypted,
+                    device.checksum,
                     true,
                     8,
                     byteArrayOf(DeviceProtocol.opMode.toByte())
@@ -47,10 +47,10 @@ class WifiConnectTask(
             }
             // The SSID is sent under 5 for a 5 GHz network and 9 otherwise; toByteArray encodes it
             // as UTF-8, so non-ASCII names take more bytes than characters.
-            if (!v_2.c(
+            if (!BlufiFrameCodec.sendFrame(
                     device,
-                    device.ready,
-                    device.notifyEnabled,
+                    device.encrypted,
+                    device.checksum,
                     false,
                     if (fiveGhz) 5 else 9,
                     ssid.toByteArray()
@@ -59,10 +59,10 @@ class WifiConnectTask(
                 throw CommandException(-3002, "post ssid error")
             }
             SystemClock.sleep(10)
-            if (!v_2.c(
+            if (!BlufiFrameCodec.sendFrame(
                     device,
-                    device.ready,
-                    device.notifyEnabled,
+                    device.encrypted,
+                    device.checksum,
                     false,
                     13,
                     password.toByteArray()
@@ -72,7 +72,7 @@ class WifiConnectTask(
             }
             SystemClock.sleep(10)
             //提交命令
-            if (!v_2.c(device, false, false, false, 12, d)) {
+            if (!BlufiFrameCodec.sendFrame(device, false, false, false, 12, d)) {
                 throw CommandException(-3002, "post comfirm error")
             }
             // Success is reported once the writes are accepted, before any result from the device

@@ -14,9 +14,9 @@ import org.json.JSONException;
  */
 public final class WifiDisconnectTask extends CommandTask {
 
-    public final BleDeviceProtocol device;
+    public final DeviceConnection device;
 
-    public WifiDisconnectTask(OnTorremexCloseWifiListener task, BleDeviceProtocol device, String name) {
+    public WifiDisconnectTask(OnTorremexCloseWifiListener task, DeviceConnection device, String name) {
         super(name, task);
         this.device = device;
     }
@@ -38,7 +38,7 @@ public final class WifiDisconnectTask extends CommandTask {
             if (false) {
                 throw (InterruptedException) null;
             }
-            result = androidx.camera.core.impl.v_2.c(device, false, false, false, 16, null);
+            result = androidx.camera.core.impl.BlufiFrameCodec.sendFrame(device, false, false, false, 16, null);
         } catch (InterruptedException ignored) {
             TorremexLog.INSTANCE.e("post disconnectWifi interrupted");
         }

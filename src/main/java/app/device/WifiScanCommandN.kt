@@ -1,7 +1,8 @@
 package app.device
 
+import android.content.Context
 import android.text.TextUtils
-import androidx.camera.core.impl.v_2
+import androidx.camera.core.impl.BlufiFrameCodec
 import ble.command.CommandTask
 import com.jalrito.lib.R
 import com.jalrito.lib.callback.OnTorremexScanWifiListener
@@ -15,9 +16,9 @@ import java.util.concurrent.TimeUnit
  * request a wifi scan.
  * command :0x24
  */
-class WifiScanCommandN(
-    listener: OnTorremexScanWifiListener?,
-    private val scanSession: BleDeviceProtocol,
+internal class WifiScanCommandN(
+    listener: OnTorremexScanWifiListener,
+    private val scanSession: DeviceConnection,
     private val timeoutMs: Long,
     name: String,
 ) : CommandTask(name, listener) {
@@ -30,7 +31,7 @@ class WifiScanCommandN(
         var nextTask = true
         // Interruption while posting is logged and treated as a failed post, code -1002.
         val start = try {
-            v_2.c(scanSession, scanSession.encrypted, scanSession.checksum, false, 0x24, null)
+            BlufiFrameCodec.sendFrame(scanSession, scanSession.encrypted, scanSession.checksum, false, 0x24, null)
         } catch (e: InterruptedException) {
             TorremexLog.e("post requestDeviceWifiScan interrupted")
             false
@@ -82,7 +83,7 @@ class WifiScanCommandN(
         } while (nextTask)
     }
 
-    override val context get() = scanSession.context
+    override fun getContext(): Context = scanSession.context
 
     /**
      * Takes off at most one head entry of futureQueue; no effect when empty.

@@ -1,0 +1,66 @@
+package app.jalrito.codec
+
+import com.jalrito.lib.device.DeviceType
+import com.jalrito.lib.device.MtuSize
+import com.jalrito.lib.utils.ConverterUtils
+import org.json.JSONObject
+import java.nio.ByteBuffer
+import java.util.Locale
+
+/**
+ * Helpers of the devices' command protocol: command frames from a hex prefix and a payload, text
+ * split into frames that fit a write, and the JSON that replies are reported as.
+ */
+object ProtocolCodec {
+
+    /** Battery reply (byte 0 the capacity, byte 3 the charging status) as JSON. */
+    @JvmStatic
+    fun buildStatus(capacity: Int, status: Int): String = "{\"status\":$status,\"capacity\":$capacity}"
+
+    /** The first [count] values formatted with [format]. */
+    @JvmStatic
+    fun formatFields(values: Array<out Any?>, count: Int, locale: Locale, format: String): String =
+        String.format(locale, format, *values.copyOf(count))
+
+    @JvmStatic
+    fun appendProtocol(deviceType: DeviceType, builder: StringBuilder) {
+        builder.append(deviceType.protocol)
+    }
+
+    /** Ends the reply started by appendProtocol with the device's address and the result. */
+    @JvmStatic
+    fun finishJson(builder: StringBuilder, address: String, result: JSONObject): String =
+        builder.append(",\"address\":\"").append(address).append("\",\"data\":").append(result).append('}').toString()
+
+    @JvmStatic
+    fun buildCommand(buffer: ByteBuffer, prefix: ByteArray, data: ByteArray): ByteArray =
+        buffer.put(prefix).put(data).array()
+
+    /**
+     * Text sent in frames of the command [prefixHex]: each frame is the prefix, the frame's index,
+     * the number of frames and as many text bytes as the MTU leaves room for.
+     */
+    @JvmStatic
+    fun packStringCommand(prefixHex: String, text: String, mtuSize: MtuSize, firstIndex: Int): Array<ByteArray> {
+        val prefix = ConverterUtils.hexStringToBytes(prefixHex)!!
+        val bytes = text.toByteArray()
+        val room = mtuSize.value - 3 - prefix.size - 2
+        val count = maxOf(1, (bytes.size + room - 1) / room)
+        return Array(count) { index ->
+            val chunk = bytes.copyOfRange(index * room, minOf(bytes.size, (index + 1) * room))
+            prefix + byteArrayOf((firstIndex + index).toByte(), count.toByte()) + chunk
+        }
+    }
+
+    /**
+     * The firmware URL as frames of the download command, [param] ahead of the text in the first
+     * frame. The tree names no code for this command; 0232 is the one left unused in the
+     * 0230-023A range of the text commands.
+     */
+    @JvmStatic
+    fun buildChunks(param: Int, url: String, mtuSize: MtuSize): Array<ByteArray> {
+        val frames = packStringCommand("0232", url, mtuSize, 0)
+        frames[0] = frames[0].copyOfRange(0, 4) + byteArrayOf(param.toByte()) + frames[0].copyOfRange(4, frames[0].size)
+        return frames
+    }
+}
