@@ -25,8 +25,8 @@ public final class WifiDisconnectTask extends CommandTask {
     public final void cleanup() {
         // This drops one pending entry from the device's futureQueue; the size check skips the
         // poll when nothing is queued.
-        if (device.futureQueue.size() > 0) {
-            device.futureQueue.poll();
+        if (device.getFutureQueue().size() > 0) {
+            device.getFutureQueue().poll();
         }
     }
 
@@ -53,7 +53,7 @@ public final class WifiDisconnectTask extends CommandTask {
 
     @Override
     public final Context getContext() {
-        return device.context;
+        return device.getContext();
     }
 
 }

@@ -25,6 +25,7 @@ import java.io.InterruptedIOException
  */
 internal abstract class CommandTask(protected val address: String, protected val listener: OnTorremexAbsListener) : Runnable {
     protected abstract fun getContext(): Context
+    @Throws(Exception::class)
     protected abstract fun execute()
     protected abstract fun cleanup()
     /**

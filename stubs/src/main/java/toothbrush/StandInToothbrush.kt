@@ -3,6 +3,7 @@ package toothbrush
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
+import blufi.BleUuids
 
 /**
  * Stand-in for the toothbrush itself (a device, not rebuilt): it sits behind the GATT connection
@@ -10,17 +11,29 @@ import android.bluetooth.BluetoothGattCharacteristic
  * app's callback as written; the requests it knows get their reply as a notification on
  * [notifyCharacteristic]: "0307" (info) answers 0307 + the info text + a 2-byte sum, "09ED"
  * (state) answers 09ED + the state text. Anything else gets no answer.
+ * On the Wi-Fi set-up (Blufi) channel, answered on [blufiNotify], it acknowledges each frame that
+ * asks for it and answers the version (0x1C) with [version], the Wi-Fi scan (0x24) with
+ * [networks] (name to RSSI), the Wi-Fi status (0x14) and a connect (0x0C) with station state [stationState].
  */
 class StandInToothbrush(
     private val app: BluetoothGattCallback,
     private val notifyCharacteristic: BluetoothGattCharacteristic,
     var info: String,
-    var state: String = "OK"
+    var state: String = "OK",
+    private val blufiNotify: BluetoothGattCharacteristic? = null,
+    var version: ByteArray = byteArrayOf(1, 0),
+    var networks: Map<String, Int> = emptyMap(),
+    var stationState: Int = 0
 ) : BluetoothGattCallback() {
+    private var sequence = 0
 
     override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
         app.onCharacteristicWrite(gatt, characteristic, status)
         val request = characteristic.value ?: return
+        if (characteristic.uuid == BleUuids.UUID_WRITE_CHARACTERISTIC) {
+            answerBlufi(gatt, request)
+            return
+        }
         val reply = answer(request) ?: return
         notifyCharacteristic.value = reply
         app.onCharacteristicChanged(gatt, notifyCharacteristic)
@@ -37,6 +50,29 @@ class StandInToothbrush(
             }
             header.contentEquals(byteArrayOf(0x09, 0xED.toByte())) -> header + state.toByteArray(Charsets.US_ASCII)
             else -> null
+        }
+    }
+
+    private fun answerBlufi(gatt: BluetoothGatt, frame: ByteArray) {
+        val notify = blufiNotify ?: return
+        if (frame.size < 4) return
+        val type = frame[0].toInt() and 0xFF
+        val frameCtrl = frame[1].toInt()
+        val replies = ArrayList<ByteArray>()
+        // Frame: type, frame control (4 = from the device), sequence, length, data.
+        fun reply(replyType: Int, data: ByteArray) = byteArrayOf(replyType.toByte(), 4, (sequence++).toByte(), data.size.toByte()) + data
+        if (frameCtrl and 0x08 != 0) replies += reply(0x00, byteArrayOf(frame[2]))
+        when (type) {
+            0x1C -> replies += reply(0x41, version)
+            0x0C, 0x14 -> replies += reply(0x3D, byteArrayOf(1, stationState.toByte(), 0))
+            0x24 -> replies += reply(0x45, networks.entries.fold(ByteArray(0)) { all, (name, rssi) ->
+                val ssid = name.toByteArray()
+                all + byteArrayOf((ssid.size + 1).toByte(), rssi.toByte()) + ssid
+            })
+        }
+        for (data in replies) {
+            notify.value = data
+            app.onCharacteristicChanged(gatt, notify)
         }
     }
 }
