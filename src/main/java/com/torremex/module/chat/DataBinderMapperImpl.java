@@ -128,7 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * capacity of 3 matches the three entries added.
      */
     @Override
-    public final List<DataBinderMapper> collectMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Each entry is a separate DataBinderMapperImpl of another package, referenced by its full
         // name because all of them share one simple name.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
@@ -371,6 +371,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Every path that does not throw returns null. Callers get a binding from this mapper only
         // through the single-view overload.
+        return null;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 
