@@ -107,6 +107,8 @@ public final class R {
     public static final class id {
         private id() {}
 
+        public static int robot_ai_frame_scene1 = 2131298535;
+
         public static int ai_flipper = 2131296357;
         public static int btnAction = 2131296436;
         public static int btnReport = 2131296439;
