@@ -21,5 +21,5 @@ internal class InputLengthWatcher(private val page: AiRecordView, text: EditText
         }
     }
 
-    override fun onOverLimit(length: Int) {}
+    override fun onLengthExceeded(length: Int) {}
 }
