@@ -29,7 +29,7 @@ class MineNewsMessageAdapter(private val context: Context) :
         // The click handler is replaced on every bind so a recycled row reports its current
         // entity, not an earlier one.
         holder.binding?.root?.setOnClickListener { view ->
-            itemClickListener?.onItemClick(view, entity.title, entity.url)
+            itemClickListener?.onItemClick(view, entity.title, entity.href)
         }
     }
 

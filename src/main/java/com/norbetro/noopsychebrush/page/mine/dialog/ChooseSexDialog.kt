@@ -11,7 +11,7 @@ import app.toast.showText
 class ChooseSexDialog @JvmOverloads constructor(
     mContext: Context, themeResId: Int = 0
 ) :
-    android.app.AlertDialog(mContext, com.torremex.library.base.R.style.base_DialogStyle),
+    android.app.AlertDialog(mContext, R.style.base_DialogStyle),
     android.view.View.OnClickListener {
     private lateinit var binding: DialogChooseSex
     /**
