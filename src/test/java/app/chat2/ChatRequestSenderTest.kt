@@ -1,5 +1,6 @@
 package app.chat2
 
+import android.location.Location
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
 import com.norbetro.noopsychebrush.TorremexApplication
@@ -44,8 +45,8 @@ class ChatRequestSenderTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun send(question: String) {
-        ChatRequestSender().submitChat("ChatGPT/v5/ChatGpt/Stream", question, "s1", "r1", "AA:BB", listener = listener)
+    private fun send(question: String, location: Location? = null, isAddress: Boolean = false) {
+        ChatRequestSender().submitChat("ChatGPT/v5/ChatGpt/Stream", question, "s1", "r1", "AA:BB", location, isAddress, listener = listener)
         val until = System.currentTimeMillis() + 10_000
         while (!done && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper()
@@ -77,5 +78,17 @@ class ChatRequestSenderTest {
         server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody("""{"state":true,"code":200,"data":3}"""))
         send("hi")
         assertTrue(events.last(), events.last() == "failure:解析数据异常")
+    }
+
+    @Test
+    fun anAddressQuestionCarriesTheLocationAndTheHospitalsComeBack() {
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
+            .setBody("""{"state":true,"code":200,"msg":"ok","data":{"isCXQuest":false,"ydWord":"Two clinics","isOpenLaAndlo":true,"addressInfos":[{"name":"A"}]}}"""))
+        send("clinic near me", Location("gps").apply { longitude = 113.5; latitude = 22.25 }, isAddress = true)
+
+        val data = JsonParser.parseString(server.takeRequest().body.readUtf8()).asJsonObject.getAsJsonObject("data")
+        assertEquals("113.5", data.get("longitude").asString)
+        assertEquals("22.25", data.get("latitude").asString)
+        assertEquals(listOf("start", "answer:Two clinics:true"), events)
     }
 }
