@@ -9,7 +9,7 @@ import com.torremex.module.mall.entity.point.PointDetailsOverdueData
 import com.torremex.module.mall.entity.point.PointTaskData
 import com.torremex.module.mall.entity.point.SignTextResult
 import com.torremex.module.mall.entity.signin.SignInData
-import okhttp3.c0_2
+import okhttp3.RequestBody as c0_2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers

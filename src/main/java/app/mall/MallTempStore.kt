@@ -1,15 +1,14 @@
 package app.mall
 
-import a8.GsonTypeToken
-import ag.AppContext
+import common.AppContext
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
-import com.torremex.library.base.BaseApplication
+import com.google.gson.reflect.TypeToken
 import com.torremex.library.entrys.user.MallTemp
 
-class MallTempStore(applicationContext: BaseApplication) {
-    private val preferences: SharedPreferences =
+class MallTempStore(applicationContext: Context) {
+    val preferences: SharedPreferences =
         applicationContext.getSharedPreferences("TorremexCare_Mall", Context.MODE_PRIVATE)
 
     fun getMallTemp(): MallTemp? {
@@ -19,12 +18,13 @@ class MallTempStore(applicationContext: BaseApplication) {
         // without parsing.
         return if (string == null || string.length == 0) {
             null
-        } else Gson().b(string, GsonTypeToken<MallTemp>(MallTemp::class.java))
+        } else Gson().fromJson(string, TypeToken.get(MallTemp::class.java))
     }
 
     companion object {
         @Volatile
-        private var instance: MallTempStore? = null
+        @get:JvmName("instance")
+        var instance: MallTempStore? = null
 
         /**
          * Double-checked locking on the volatile field builds one store per process from the
@@ -34,7 +34,7 @@ class MallTempStore(applicationContext: BaseApplication) {
             if (instance == null) {
                 synchronized(MallTempStore::class.java) {
                     if (instance == null) {
-                        instance = MallTempStore(AppContext.getApplication())
+                        instance = MallTempStore(AppContext.application)
                     }
                 }
             }

@@ -16,5 +16,5 @@ class EditRoleViewModel(application: Application) : ActionViewModel<ActionModel>
      */
     val userDatabase: UserDatabase = UserDatabase.getInstance(getApplication<Application>(), UserSession.getUserId())
 
-    val familyApi: DeviceApi = RetrofitManager.createService(apiClient, DeviceApi::class.java)
+    val familyApi: DeviceApi = RetrofitManager.createService(locator!!, DeviceApi::class.java)
 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.store.LoginStateCache
-import com.torremex.library.base.logout.LogoutActivity
+import android.content.ComponentName
 
 /**
  * Ends the session when the server says it is over. The "torremex_receiver_action_logout"
@@ -14,7 +14,7 @@ import com.torremex.library.base.logout.LogoutActivity
 class LogoutReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (intent.action != ACTION_LOGOUT || LoginStateCache.getInstance().loginState != 2) return
-        val logout = Intent(context, LogoutActivity::class.java)
+        val logout = Intent().setComponent(ComponentName(context, "com.torremex.library.base.logout.LogoutActivity"))
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
             .putExtra("msg", intent.getStringExtra("msg"))
         context.startActivity(logout)

@@ -7,7 +7,7 @@ import com.torremex.library.base.mvvm.BaseViewModel
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.module.mall.page.MallViewModel
 import com.norbetro.noopsychebrush.page.family.EditRoleViewModel
-import common.ContextProvider
+import common.AppContext
 import app.mall.MallTempStore
 import app.network.RetrofitManager
 import app.store.HistoryRoleCache
@@ -49,7 +49,7 @@ class MultiActionCallback : (Any?) -> Any {
                     // No broadcast action or receiver class: hand the message to the callback
                     (target as (Int, String) -> Unit).invoke(-1, msg)
                 } else {
-                    RetrofitManager.instance().application.run {
+                    RetrofitManager.getInstance().application.run {
                         // The broadcast is explicit. Its action is key, and its component is the
                         // class named by value inside this app's package. The message goes under
                         // the "msg" extra.
@@ -64,7 +64,7 @@ class MultiActionCallback : (Any?) -> Any {
                     // store.
                     synchronized(MallTempStore::class.java) {
                         if (MallTempStore.instance == null) {
-                            MallTempStore.instance = MallTempStore(ContextProvider.getContext())
+                            MallTempStore.instance = MallTempStore(AppContext.getContext())
                         }
                     }
                 }
@@ -74,10 +74,10 @@ class MultiActionCallback : (Any?) -> Any {
                 // In this mode, value carries the shop file path and key carries its version.
                 store.preferences.edit().putString("ShopFilePath", value).apply()
                 store.preferences.edit().putString("ShopFileVersion", key).apply()
-                loadShopFile(absolutePath)
+                readJsonFileData(absolutePath)
             }
             else -> (target as EditRoleViewModel).run {
-                userDatabase.roleDao().updateRole(key, value)
+                userDatabase.userHabitDao().updateLabel(key!!, value!!)
                 UserSession.postEvent(true, "refresh_tags_list")
                 UserSession.postEvent(true, "refresh_device_info")
                 if (HistoryRoleCache.instance == null) {
@@ -88,7 +88,7 @@ class MultiActionCallback : (Any?) -> Any {
                     }
                 }
                 val roleCache = HistoryRoleCache.instance!!
-                val list = roleCache.getHistoryRoles() ?: ArrayList()
+                val list = ArrayList<String?>(roleCache.getHistoryRoles() ?: emptyList())
                 // The new role is appended without a duplicate check, so repeated names pile up in
                 // the stored history.
                 list.add(value)

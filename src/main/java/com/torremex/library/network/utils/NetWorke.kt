@@ -4,13 +4,14 @@ import android.net.ParseException
 import android.os.NetworkOnMainThreadException
 import androidx.core.content.edit
 import com.google.gson.Gson
-import com.google.gson.l_2
+import com.google.gson.JsonParseException
 import com.torremex.library.base.mvvm.ConstantFunction
 import com.torremex.library.base.mvvm.ExitGuardInitializer
 import com.torremex.library.network.bean.ResponseEntity
 import com.torremex.library.network.bean.TokenBean
 import com.torremex.library.network.bean.UserLogin
 import exception.ProtocolException
+import java.io.File
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.net.UnknownServiceException
@@ -20,24 +21,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.LogUtils
+import app.common.LogUtil as LogUtils
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
 import retrofit2.HttpException
-import app.util.NoopCallback
 
 fun CoroutineScope.downloadFile(
     onDownLoadUrl: String,
     onSavePath: String,
-    onStart: (String) -> Unit = BaseBleDevice(0),
-    onSuccess: (String) -> Unit,
-    onError: (String) -> Unit = ConstantFunction(1),
-    onProgress: (String) -> Unit = StepInfoDao()
+    onStart: (String) -> Unit = {},
+    onSuccess: (File) -> Unit,
+    onError: (String) -> Unit = { ConstantFunction(1)(it) },
+    onProgress: (Int) -> Unit = {}
 ) {
     launch(
         Dispatchers.IO,
-        block = DownloadCoroutine(onDownLoadUrl, onSavePath, onStart, onProgress, onSuccess, onError)
+        block = { downloadCoroutine(onDownLoadUrl, onSavePath, onStart, onProgress, onSuccess, onError) }
     )
 }
 
@@ -50,7 +50,7 @@ fun CoroutineScope.launchHttp(
     onSuccess: (Int, String, Any?) -> Unit = RobotDataSaver(0),
     onError: (Int, String) -> Unit = NoOpFunction2(),
     onStart: () -> Unit = ExitGuardInitializer(1),
-    onEnd: () -> Unit = NoopCallback(2),
+    onEnd: () -> Unit = {},
     key: String? = null,
     value: String? = null
 ): Job {
@@ -113,7 +113,7 @@ fun CoroutineScope.launchHttp(
                         403 -> "请求被服务器拒绝"; 307 -> "请求被重定向到其他页面"
                         else -> e.message()!!
                     }
-                    is l_2, is ParseException, is JSONException -> "数据解析错误"
+                    is JsonParseException, is ParseException, is JSONException -> "数据解析错误"
                     is IllegalArgumentException, is UnknownServiceException -> e.message ?: "未知错误"
                     is NetworkOnMainThreadException -> "网络请求在主线程"
                     is CancellationException -> "任务取消"

@@ -15,7 +15,7 @@ class GoodsInfoType : BaseShopType {
     /**
      * Fixes type to 4, the same value GoodsList gives goods items.
      */
-    constructor(info: ProductInfo){
+    constructor(info: ProductInfo?){
         this.type=4
         this.info=info
     }

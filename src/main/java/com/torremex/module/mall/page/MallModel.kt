@@ -4,7 +4,7 @@ import android.app.Application
 import app.mall.MallTempStore
 import app.network.RetrofitManager
 import com.torremex.library.base.mvvm.ActionModel
-import core.AppContext
+import common.AppContext
 import evvara.EvvaRa
 
 /**
@@ -13,14 +13,14 @@ import evvara.EvvaRa
  */
 class MallModel(application: Application) : ActionModel(application) {
     val mallService: EvvaRa =
-        RetrofitManager.createService(RetrofitManager.instance.getRetrofit(), EvvaRa::class.java)
+        RetrofitManager.createService(RetrofitManager.getInstance(), EvvaRa::class.java)
 
     fun getHomeTopicPath(): String {
         // Double-checked lock so concurrent first calls build only one MallTempStore.
         if (MallTempStore.instance == null) {
             synchronized(MallTempStore::class.java) {
                 if (MallTempStore.instance == null) {
-                    MallTempStore.instance = MallTempStore(AppContext.getApp())
+                    MallTempStore.instance = MallTempStore(AppContext.application)
                 }
             }
         }
@@ -33,7 +33,7 @@ class MallModel(application: Application) : ActionModel(application) {
         if (MallTempStore.instance == null) {
             synchronized(MallTempStore::class.java) {
                 if (MallTempStore.instance == null) {
-                    MallTempStore.instance = MallTempStore(AppContext.getApp())
+                    MallTempStore.instance = MallTempStore(AppContext.application)
                 }
             }
         }
@@ -47,7 +47,7 @@ class MallModel(application: Application) : ActionModel(application) {
         if (MallTempStore.instance == null) {
             synchronized(MallTempStore::class.java) {
                 if (MallTempStore.instance == null) {
-                    MallTempStore.instance = MallTempStore(AppContext.getApp())
+                    MallTempStore.instance = MallTempStore(AppContext.application)
                 }
             }
         }
@@ -59,7 +59,7 @@ class MallModel(application: Application) : ActionModel(application) {
         if (MallTempStore.instance == null) {
             synchronized(MallTempStore::class.java) {
                 if (MallTempStore.instance == null) {
-                    MallTempStore.instance = MallTempStore(AppContext.getApp())
+                    MallTempStore.instance = MallTempStore(AppContext.application)
                 }
             }
         }

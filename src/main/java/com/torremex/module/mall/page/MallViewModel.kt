@@ -3,9 +3,8 @@ package com.torremex.module.mall.page
 import android.app.Application
 import android.text.TextUtils
 import android.util.Log
-import androidx.appcompat.widget.i_2
 import androidx.lifecycle.viewModelScope
-import apiclient.createService
+import app.network.RetrofitManager
 import com.torremex.library.base.mvvm.BaseViewModel
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.network.utils.downloadFile
@@ -25,24 +24,22 @@ import java.util.HashMap
 
 class MallViewModel(application: Application) : BaseViewModel<MallModel>(application) {
 
-    val api = createService(locator, EvvaRa::class.java)
+    val api = RetrofitManager.createService(locator!!, EvvaRa::class.java)
 
     // 下载商城模块（Shopping）电商模块的json文件到本地文件夹的具体实现
     fun downloadShopFile(currentModuleId: String, jsonName: String) {
         // Example: currentModuleId "12" and jsonName ".../home.json" give "Shopping12_home.json".
         // With no "/", lastIndexOf gives -1, so the whole jsonName is kept.
         val fileName = "Shopping$currentModuleId" + '_' + jsonName.substring(jsonName.lastIndexOf("/") + 1)
-        val file = File(i_2.u(actionModel.context, "Shop").path, fileName)
-        downloadFile(
-            scope = viewModelScope,
-            url = jsonName,
-            savePath = file.path,
-            doOnStart = { },
-            doOnSuccess = { file ->
+        val file = File(actionModel.application.getExternalFilesDir("Shop")!!.path, fileName)
+        viewModelScope.downloadFile(
+            jsonName,
+            file.path,
+            onStart = { },
+            onSuccess = { file ->
                 readJsonFileData(file.absolutePath)
             },
-            doOnError = { e -> Log.d("Download", "大失败二：${e.message}") },
-            doOnFinal = { }
+            onError = { e -> Log.d("Download", "大失败二：${e}") }
         )
 
     }
@@ -99,7 +96,7 @@ class MallViewModel(application: Application) : BaseViewModel<MallModel>(applica
             { api.getIndexProductList(params.toJsonRequestBody()) },
             false,
             onSuccess = { UserSession.postEvent(it, "load_more_goods") },
-            onError = { LogUtil.e("loadMoreGoods[onFailure]:ERROR") })
+            onError = { _, _ -> LogUtil.e("loadMoreGoods[onFailure]:ERROR") })
     }
 
 
