@@ -3,23 +3,23 @@ package app.device
 import android.content.Context
 import android.os.SystemClock
 import android.text.TextUtils
-import androidx.camera.core.impl.v_2
+import androidx.camera.core.impl.BlufiFrameCodec
 import com.jalrito.lib.R
 import com.jalrito.lib.callback.OnTorremexWifiConnectionListener
 import com.jalrito.lib.device.ReceivedType
 import ble.command.CommandTask
 import exception.CommandException
 import exception.CommandTimeoutException
-import protocol.OpMode
+import blufi.DeviceProtocol
 import java.util.concurrent.TimeUnit
 
 /**
- * Sends Wi-Fi credentials to a BleWifiDeviceV2 in four ordered writes: op mode, SSID, password,
+ * Sends Wi-Fi credentials to a DeviceConnection in four ordered writes: op mode, SSID, password,
  * confirm. Any write that reports false stops the sequence with its own code.
  */
 internal class ConnectWifiAltCommand(
     listener: OnTorremexWifiConnectionListener,
-    private val device: BleWifiDeviceV2,
+    private val device: DeviceConnection,
     private val isEncrypt: Boolean,
     private val ssid: String,
     private val password: String,
@@ -41,11 +41,11 @@ internal class ConnectWifiAltCommand(
     override fun execute() {
         val dev = device
         try {
-            val type = OpMode.WIFI_CONFIG.toByte()
-            var flag = v_2.c(
+            val type = DeviceProtocol.opMode.toByte()
+            var flag = BlufiFrameCodec.sendFrame(
                 dev,
                 dev.encrypted,
-                dev.verified,
+                dev.checksum,
                 true,
                 8,
                 byteArrayOf(type)
@@ -56,20 +56,20 @@ internal class ConnectWifiAltCommand(
             val encryptType = if (isEncrypt) 5 else 9
             // toByteArray() encodes as UTF-8, so a non-ASCII SSID or password takes more bytes
             // than it has characters.
-            flag = v_2.c(
+            flag = BlufiFrameCodec.sendFrame(
                 dev,
                 dev.encrypted,
-                dev.verified,
+                dev.checksum,
                 false,
                 encryptType,
                 ssid.toByteArray()
             )
             if (!flag) throw CommandException(-3002, "post ssid error")
             SystemClock.sleep(10L)
-            flag = v_2.c(
+            flag = BlufiFrameCodec.sendFrame(
                 dev,
                 dev.encrypted,
-                dev.verified,
+                dev.checksum,
                 false,
                 13,
                 password.toByteArray()
@@ -78,7 +78,7 @@ internal class ConnectWifiAltCommand(
             SystemClock.sleep(10L)
             // The confirm write passes false for both flags and no payload, regardless of the
             // device's encrypted and verified state.
-            flag = v_2.c(
+            flag = BlufiFrameCodec.sendFrame(
                 dev,
                 false,
                 false,

@@ -3,23 +3,23 @@ package app.device
 import android.content.Context
 import android.os.SystemClock
 import android.text.TextUtils
-import androidx.camera.core.impl.v_2
+import androidx.camera.core.impl.BlufiFrameCodec
 import com.jalrito.lib.R
 import com.jalrito.lib.callback.OnTorremexWifiConnectionListener
 import com.jalrito.lib.device.ReceivedType
 import ble.command.CommandTask
 import exception.CommandException
 import exception.CommandTimeoutException
-import protocol.OpMode
+import blufi.DeviceProtocol
 import java.util.concurrent.TimeUnit
 
 /**
- * Sends Wi-Fi credentials to a BleWifiDevice in four ordered writes (op mode, SSID, password,
+ * Sends Wi-Fi credentials to a DeviceConnection in four ordered writes (op mode, SSID, password,
  * confirm). It then waits on resultQueue for the device's answer.
  */
 internal class ConnectWifiCommand(
     listener: OnTorremexWifiConnectionListener,
-    private val device: BleWifiDevice,
+    private val device: DeviceConnection,
     private val isEncrypt: Boolean,
     private val ssid: String,
     private val password: String,
@@ -41,23 +41,23 @@ internal class ConnectWifiCommand(
     override fun execute() {
         val dev = device
         try {
-            val type = OpMode.WIFI_CONFIG.toByte()
-            var flag = v_2.c(dev, dev.encrypted, dev.verified, true, 8, byteArrayOf(type))
+            val type = DeviceProtocol.opMode.toByte()
+            var flag = BlufiFrameCodec.sendFrame(dev, dev.encrypted, dev.checksum, true, 8, byteArrayOf(type))
             if (!flag) throw CommandException(-3001, "set op mode error")
             // The SSID write uses type 5 when isEncrypt is set and 9 otherwise. The password write
             // always uses 13.
             val encryptType = if (isEncrypt) 5 else 9
             // toByteArray() encodes as UTF-8, so a non-ASCII SSID takes more bytes than it has
             // characters.
-            flag = v_2.c(dev, dev.encrypted, dev.verified, false, encryptType, ssid.toByteArray())
+            flag = BlufiFrameCodec.sendFrame(dev, dev.encrypted, dev.checksum, false, encryptType, ssid.toByteArray())
             if (!flag) throw CommandException(-3002, "post ssid error")
             SystemClock.sleep(10L)
-            flag = v_2.c(dev, dev.encrypted, dev.verified, false, 13, password.toByteArray())
+            flag = BlufiFrameCodec.sendFrame(dev, dev.encrypted, dev.checksum, false, 13, password.toByteArray())
             if (!flag) throw CommandException(-3002, "post pwd error")
             SystemClock.sleep(10L)
             // The confirm write passes false for both flags and no payload, whatever dev.encrypted
-            // and dev.verified hold.
-            flag = v_2.c(dev, false, false, false, 12, null)
+            // and dev.checksum hold.
+            flag = BlufiFrameCodec.sendFrame(dev, false, false, false, 12, null)
             if (!flag) throw CommandException(-3002, "post comfirm error")
             // Runs once all four writes report success, before any reply is read.
             notifySucceeded()

@@ -1,7 +1,8 @@
 package app.device
 
+import android.content.Context
 import android.text.TextUtils
-import androidx.camera.core.impl.v_2
+import androidx.camera.core.impl.BlufiFrameCodec
 import ble.command.CommandTask
 import com.jalrito.lib.R
 import com.jalrito.lib.callback.OnTorremexDeviceVersionListener
@@ -15,9 +16,9 @@ import java.util.concurrent.TimeUnit
  * request the device version.
  * command :0x1C
  */
-class DeviceVersionCommandV(
-    listener: OnTorremexDeviceVersionListener?,
-    private val session: BleDevice2,
+internal class DeviceVersionCommandV(
+    listener: OnTorremexDeviceVersionListener,
+    private val session: DeviceConnection,
     name: String,
 ) : CommandTask(name, listener) {
 
@@ -29,7 +30,7 @@ class DeviceVersionCommandV(
         var repost = true
         // An interrupt during the write is logged and reported as the -1002 failure below.
         val start = try {
-            v_2.c(session, session.encrypted, session.checksum, false, 0x1C, null)
+            BlufiFrameCodec.sendFrame(session, session.encrypted, session.checksum, false, 0x1C, null)
         } catch (e: InterruptedException) {
             TorremexLog.e("post requestDeviceVersion interrupted")
             false
@@ -40,7 +41,7 @@ class DeviceVersionCommandV(
         do {
             // Each poll waits the full session.timeoutMs again, so state-false results extend the
             // total wait.
-            val result = session.resultQueue.poll(session.timeoutMs, TimeUnit.MILLISECONDS)
+            val result = session.resultQueue.poll(session.commandTimeout, TimeUnit.MILLISECONDS)
             val context = session.context
             if (result == null) {
                 throw CommandTimeoutException(-102, context.getString(R.string.command_info_0x51))
@@ -80,7 +81,7 @@ class DeviceVersionCommandV(
         } while (repost)
     }
 
-    override val context get() = session.context
+    override fun getContext(): Context = session.context
 
     /**
      * Removes one pending head entry of futureQueue when present; an empty queue is left

@@ -1,7 +1,8 @@
 package app.device
 
+import android.content.Context
 import android.text.TextUtils
-import androidx.camera.core.impl.v_2
+import androidx.camera.core.impl.BlufiFrameCodec
 import ble.command.CommandTask
 import com.jalrito.lib.R
 import com.jalrito.lib.callback.OnTorremexWifiInfoListener
@@ -14,9 +15,9 @@ import java.util.concurrent.TimeUnit
 /**
  * get wifi info
  */
-class WifiInfoCommand(
-    listener: OnTorremexWifiInfoListener?,
-    private val device: BleDevice2,
+internal class WifiInfoCommand(
+    listener: OnTorremexWifiInfoListener,
+    private val device: DeviceConnection,
     name: String,
 ) : CommandTask(name, listener) {
 
@@ -29,7 +30,7 @@ class WifiInfoCommand(
         var repost = true
         // An interrupt during the write is logged and turned into the -1002 failure below.
         val start = try {
-            v_2.c(device, device.encrypted, device.checksum, false, 0x14, null)
+            BlufiFrameCodec.sendFrame(device, device.encrypted, device.checksum, false, 0x14, null)
         } catch (e: InterruptedException) {
             TorremexLog.e("post requestDeviceStatus interrupted")
             false
@@ -39,7 +40,7 @@ class WifiInfoCommand(
         }
         do {
             // A null from poll means device.timeoutMs passed with no result, reported as -102.
-            val result = device.resultQueue.poll(device.timeoutMs, TimeUnit.MILLISECONDS)
+            val result = device.resultQueue.poll(device.commandTimeout, TimeUnit.MILLISECONDS)
             val context = device.context
             if (result == null) {
                 throw CommandTimeoutException(-102, context.getString(R.string.command_info_0x51))
@@ -80,7 +81,7 @@ class WifiInfoCommand(
 
 
 
-    override val context get() = device.context
+    override fun getContext(): Context = device.context
 
     /**
      * Drops one pending entry from futureQueue if any exists; an empty queue is left alone.

@@ -1,7 +1,8 @@
 package app.device
 
+import android.content.Context
 import android.text.TextUtils
-import androidx.camera.core.impl.v_2
+import androidx.camera.core.impl.BlufiFrameCodec
 import ble.command.CommandTask
 import com.jalrito.lib.R
 import com.jalrito.lib.callback.OnTorremexScanWifiListener
@@ -15,9 +16,9 @@ import java.util.concurrent.TimeUnit
  * request a wifi scan.
  * command :0x24
  */
-class WifiScanCommandV(
-    listener: OnTorremexScanWifiListener?,
-    private val session: BleDevice2,
+internal class WifiScanCommandV(
+    listener: OnTorremexScanWifiListener,
+    private val session: DeviceConnection,
     private val timeoutMs: Long,
     name: String,
 ) : CommandTask(name, listener) {
@@ -30,7 +31,7 @@ class WifiScanCommandV(
         var nextTask = true
         // Interruption while posting is logged and reported as -1002, like a rejected post.
         val start = try {
-            v_2.c(session, session.encrypted, session.checksum, false, 0x24, null)
+            BlufiFrameCodec.sendFrame(session, session.encrypted, session.checksum, false, 0x24, null)
         } catch (e: InterruptedException) {
             TorremexLog.e("post requestDeviceWifiScan interrupted")
             false
@@ -82,7 +83,7 @@ class WifiScanCommandV(
         } while (nextTask)
     }
 
-    override val context get() = session.context
+    override fun getContext(): Context = session.context
 
     /**
      * Removes one entry from the head of futureQueue if present; an empty queue is a no-op.
