@@ -5,7 +5,7 @@ import android.content.Context
 import android.text.TextUtils
 import app.jalrito.codec.ProtocolCodec
 import app.jalrito.frame.PacketReader
-import ble.BleUuids
+import blufi.BleUuids
 import com.jalrito.lib.callback.OnTorremexCommandListener
 import com.jalrito.lib.device.BrushAreaType
 import com.jalrito.lib.device.ChangeType
@@ -22,7 +22,7 @@ import java.util.TimeZone
 import java.util.UUID
 import org.json.JSONObject
 
-internal class BleDevice(context: Context, gatt: BluetoothGatt?, mtu: Int, productId: Int, autoEnableNotify: Boolean, address: String, deviceType: DeviceType?, deviceAgent: String?, mtuSize: MtuSize, connected: Boolean) : GattCommandDevice(context, gatt, mtu, productId, autoEnableNotify, address, deviceType, deviceAgent, mtuSize, connected) {
+internal class BleDevice(context: Context, gatt: BluetoothGatt?, mtu: Int, productId: Int, autoEnableNotify: Boolean, address: String, deviceType: DeviceType?, deviceAgent: String?, mtuSize: MtuSize, connected: Boolean) : GattCommandDevice(context, gatt!!, mtu, productId, autoEnableNotify, address, deviceType!!, deviceAgent.orEmpty(), mtuSize, connected) {
     /**
      * Standard Bluetooth SIG Battery Service (0x180F), Battery Level characteristic (0x2A19) and
      * Client Characteristic Configuration descriptor (0x2902).
@@ -49,7 +49,7 @@ internal class BleDevice(context: Context, gatt: BluetoothGatt?, mtu: Int, produ
      * through sendData, so the return value says nothing about the device reply.
      */
     override fun requestMtu(l: OnTorremexCommandListener): Boolean {
-        val opCode: ByteArray = ConverterUtils.hexStringToBytes("030201")
+        val opCode: ByteArray = ConverterUtils.hexStringToBytes("030201")!!
         sendCommand(commandCharacteristic, opCode, true, false, l)
         return true
     }
@@ -62,14 +62,14 @@ internal class BleDevice(context: Context, gatt: BluetoothGatt?, mtu: Int, produ
     override fun setPassword(password: String, l: OnTorremexCommandListener): Boolean {
         // Text values are split into several packets sized by mtuSize, so they go through
         // submitCommand as a batch and not as one sendCommand write.
-        val commands = ProtocolCodec.buildTextPackets("02A2", password, mtuSize, 0x40)
-        submitCommand(commandCharacteristic, commands, true, false, l)
+        val commands = ProtocolCodec.packStringCommand("02A2", password, mtuSize, 0x40)
+        sendCommands(commandCharacteristic, commands, true, false, l)
         return true
     }
 
     override fun setAlias(name: String, l: OnTorremexCommandListener): Boolean {
-        val commands = ProtocolCodec.buildTextPackets("02A1", name, mtuSize, 0x20)
-        submitCommand(commandCharacteristic, commands, true, false, l)
+        val commands = ProtocolCodec.packStringCommand("02A1", name, mtuSize, 0x20)
+        sendCommands(commandCharacteristic, commands, true, false, l)
         return true
     }
 
@@ -80,7 +80,7 @@ internal class BleDevice(context: Context, gatt: BluetoothGatt?, mtu: Int, produ
         } else {
             dateString
         }
-        val ble = ConverterUtils.hexStringToBytes("0201")
+        val ble = ConverterUtils.hexStringToBytes("0201")!!
         val dat = ConverterUtils.dexStringToBytes(formatted)
         // Only byte arrays are put into this buffer, so the little-endian order has no effect on
         // the bytes sent.
@@ -91,55 +91,55 @@ internal class BleDevice(context: Context, gatt: BluetoothGatt?, mtu: Int, produ
     }
 
     override fun setServerUrl(url: String, l: OnTorremexCommandListener): Boolean {
-        val commands = ProtocolCodec.buildTextPackets("0233", url, mtuSize, 0)
-        submitCommand(commandCharacteristic, commands, true, false, l)
+        val commands = ProtocolCodec.packStringCommand("0233", url, mtuSize, 0)
+        sendCommands(commandCharacteristic, commands, true, false, l)
         return true
     }
 
     override fun queryWaterLevel(l: OnTorremexCommandListener): Boolean {
-        val opCode: ByteArray = ConverterUtils.hexStringToBytes("02A3")
+        val opCode: ByteArray = ConverterUtils.hexStringToBytes("02A3")!!
         sendCommand(commandCharacteristic, opCode, true, false, l)
         return true
     }
 
     override fun queryLicense(l: OnTorremexCommandListener): Boolean {
-        val opCode: ByteArray = ConverterUtils.hexStringToBytes("07B3")
+        val opCode: ByteArray = ConverterUtils.hexStringToBytes("07B3")!!
         sendCommand(commandCharacteristic, opCode, true, false, l)
         return true
     }
 
     override fun queryModel(l: OnTorremexCommandListener): Boolean {
-        val opCode: ByteArray = ConverterUtils.hexStringToBytes("0314")
+        val opCode: ByteArray = ConverterUtils.hexStringToBytes("0314")!!
         sendCommand(commandCharacteristic, opCode, true, false, l)
         return true
     }
 
     override fun queryLevels(l: OnTorremexCommandListener): Boolean {
-        val opCode: ByteArray = ConverterUtils.hexStringToBytes("03A0")
+        val opCode: ByteArray = ConverterUtils.hexStringToBytes("03A0")!!
         sendCommand(commandCharacteristic, opCode, true, false, l)
         return true
     }
 
     override fun queryStatus(l: OnTorremexCommandListener): Boolean {
-        val opCode: ByteArray = ConverterUtils.hexStringToBytes("0303")
+        val opCode: ByteArray = ConverterUtils.hexStringToBytes("0303")!!
         sendCommand(commandCharacteristic, opCode, true, false, l)
         return true
     }
 
     override fun stopScan(l: OnTorremexCommandListener): Boolean {
-        val opCode: ByteArray = ConverterUtils.hexStringToBytes("0316")
+        val opCode: ByteArray = ConverterUtils.hexStringToBytes("0316")!!
         sendCommand(commandCharacteristic, opCode, true, false, l)
         return true
     }
 
     override fun downloadFirmware(url: String, version: Int, l: OnTorremexCommandListener): Boolean {
-        val commands = ProtocolCodec.buildDownloadPackets(version, url, mtuSize)
-        submitCommand(commandCharacteristic, commands, true, false, l)
+        val commands = ProtocolCodec.buildChunks(version, url, mtuSize)
+        sendCommands(commandCharacteristic, commands, true, false, l)
         return true
     }
 
     override fun setProgramId(id: Int, l: OnTorremexCommandListener): Boolean {
-        val ble = ConverterUtils.hexStringToBytes("0313")
+        val ble = ConverterUtils.hexStringToBytes("0313")!!
         // Frame is 2 opcode bytes plus 4 payload bytes. id keeps only its low 8 bits, so an id of
         // 300 is sent as 44.
         val byteBuffer = ByteBuffer.allocate(ble.size + 4).order(ByteOrder.LITTLE_ENDIAN)
@@ -150,15 +150,15 @@ internal class BleDevice(context: Context, gatt: BluetoothGatt?, mtu: Int, produ
 
 
     override fun setAutoOff(autoOff: Boolean, l: OnTorremexCommandListener): Boolean {
-        val ble = ConverterUtils.hexStringToBytes("02A0")
+        val ble = ConverterUtils.hexStringToBytes("02A0")!!
         val byteBuffer = ByteBuffer.allocate(ble.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-        byteBuffer.put(ble).put(toFlagByte(autoOff))
+        byteBuffer.put(ble).put(toSwitchByte(autoOff))
         sendCommand(commandCharacteristic, byteBuffer.array(), true, false, l)
         return true
     }
 
     override fun setSpeaker(on: Boolean, l: OnTorremexCommandListener): Boolean {
-        val ble = ConverterUtils.hexStringToBytes("0213")
+        val ble = ConverterUtils.hexStringToBytes("0213")!!
         val byteBuffer = ByteBuffer.allocate(ble.size + 1).order(ByteOrder.LITTLE_ENDIAN)
         byteBuffer.put(ble).put(toAckByte(on))
         sendCommand(commandCharacteristic, byteBuffer.array(), true, false, l)
@@ -166,7 +166,7 @@ internal class BleDevice(context: Context, gatt: BluetoothGatt?, mtu: Int, produ
     }
 
     override fun setBrushArea(brushArea: BrushAreaType, l: OnTorremexCommandListener): Boolean {
-        val ble = ConverterUtils.hexStringToBytes("0315")
+        val ble = ConverterUtils.hexStringToBytes("0315")!!
         val byteBuffer = ByteBuffer.allocate(ble.size + 1).order(ByteOrder.LITTLE_ENDIAN)
         byteBuffer.put(ble).put(brushArea.value.toByte())
         sendCommand(commandCharacteristic, byteBuffer.array(), true, false, l)
@@ -203,7 +203,7 @@ internal class BleDevice(context: Context, gatt: BluetoothGatt?, mtu: Int, produ
                         val complete = parser.feed(payload)
                         var info = ""
                         if (complete) {
-                            val buffer = parser.buffer
+                            val buffer = parser.mBuffer
                             val json = JSONObject()
                             // A completed buffer shorter than 34 bytes still produces a message,
                             // but its JSON object is empty.
@@ -260,8 +260,8 @@ internal class BleDevice(context: Context, gatt: BluetoothGatt?, mtu: Int, produ
                                 val locale = Locale.US
                                 // Locale.US keeps the digits ASCII regardless of the device
                                 // locale.
-                                val date = ProtocolCodec.formatValues(arrayOf<Any>(calYear, calMonth, calDay), 3, locale, "%04d-%02d-%02d")
-                                val time = ProtocolCodec.formatValues(arrayOf<Any>(calHour, calMinute, calSecond), 3, locale, "%02d:%02d:%02d")
+                                val date = ProtocolCodec.formatFields(arrayOf<Any>(calYear, calMonth, calDay), 3, locale, "%04d-%02d-%02d")
+                                val time = ProtocolCodec.formatFields(arrayOf<Any>(calHour, calMinute, calSecond), 3, locale, "%02d:%02d:%02d")
                                 json.put("date", date).put("time", time).put("timeZone", timeZone)
                                     .put("timestamp", timestamp).put("batteryLevel", batteryLevel)
                                     .put("networkStatus", networkStatus != 0)
@@ -284,8 +284,8 @@ internal class BleDevice(context: Context, gatt: BluetoothGatt?, mtu: Int, produ
                                     .put("headUsedTimes", headUsedTimes)
                             }
                             val builder = StringBuilder("{\"protocol\":")
-                            ProtocolCodec.appendProtocol(protocol, builder)
-                            info = ProtocolCodec.finishInfoMessage(builder, address, json)
+                            ProtocolCodec.appendProtocol(deviceType, builder)
+                            info = ProtocolCodec.finishJson(builder, mAddress, json)
                         }
                         message = info
                         // The complete flag becomes the result state, so incomplete fragments are
@@ -304,7 +304,7 @@ internal class BleDevice(context: Context, gatt: BluetoothGatt?, mtu: Int, produ
                             mainStatus = 0
                             subStatus = 0
                         }
-                        message = ProtocolCodec.buildStatusMessage(mainStatus, subStatus)
+                        message = ProtocolCodec.buildStatus(mainStatus, subStatus)
                         postResult(this@BleDevice, true, ReceivedType.INFO, message)
                     }
                     "0314" -> {
