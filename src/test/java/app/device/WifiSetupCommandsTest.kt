@@ -10,12 +10,14 @@ import android.content.Context
 import blufi.BleUuids
 import com.jalrito.lib.blufi.response.BlufiScanResult
 import com.jalrito.lib.callback.OnTorremexCloseWifiListener
+import com.jalrito.lib.callback.OnTorremexCommandListener
 import com.jalrito.lib.callback.OnTorremexDeviceVersionListener
 import com.jalrito.lib.callback.OnTorremexScanWifiListener
 import com.jalrito.lib.callback.OnTorremexWifiConnectionListener
 import com.jalrito.lib.callback.OnTorremexWifiInfoListener
 import com.jalrito.lib.device.DeviceType
 import com.jalrito.lib.device.MtuSize
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBluetoothGatt
 import toothbrush.StandInToothbrush
 import java.lang.reflect.Proxy
+import java.security.MessageDigest
 import java.util.Collections
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -141,5 +144,17 @@ class WifiSetupCommandsTest {
         connect { StandInToothbrush(appCallback, it, info = "") }.queryDeviceVersion(calls.listener as OnTorremexDeviceVersionListener)
         assertEquals("onTimeout", calls.await().single().first)
         assertEquals(-102, calls.list.single { it.first == "onTimeout" }.second[0])
+    }
+
+    @Test
+    fun securityNegotiationAgreesOnTheSessionKey() {
+        var brush: StandInToothbrush? = null
+        val calls = Calls(OnTorremexCommandListener::class.java)
+        val device = connect { notify -> standIn(notify).also { brush = it } }
+        device.queryVersion(calls.listener as OnTorremexCommandListener)
+        assertEquals(listOf("onSucceed" to listOf<String?>("OK")), calls.await())
+        assertArrayEquals(MessageDigest.getInstance("MD5").digest(brush!!.secret), device.sessionKey)
+        assertEquals(listOf(0x04, 0x08, written.size - 1, 1, 0x33), written.last())
+        assertEquals(true, device.encrypted && device.checksum)
     }
 }
