@@ -19,6 +19,10 @@ class BindDeviceCache {
     @JvmField
     val pushKv = kv
 
+    /** Another name for [kv] that callers use. */
+    @JvmField
+    val data = kv
+
     companion object {
         /** The shared cache, made on first use; Kotlin callers read and set it here. */
         @get:JvmName("instance")

@@ -18,7 +18,7 @@ open class BaseBleModel(application: Application) : ActionModel(application) {
      * @return String type
      */
     val storedConfig: String
-        get() = bindDeviceCache().getFirmwareVersion(boundMac)
+        get() = bindDeviceCache().getFirmwareVersion(boundMac)!!
 
     val bindDeviceType: String?
         get() = bindDeviceCache().data.getString("bind_device_type$boundMac", "")
@@ -77,7 +77,7 @@ open class BaseBleModel(application: Application) : ActionModel(application) {
                 return type
             }
             return bindDeviceCache()
-                .getBindProtocolType(boundMac)
+                .getBindProtocolType(boundMac)!!
         }
 
     val isYD000AProtocol: Boolean
