@@ -50,7 +50,7 @@ import app.store.StatisticsStore
 import app.network2.TokenInterceptor
 import storage.BrushHeadStorage
 import storage.FirmwareStorage
-import store.PreferenceStore
+import prefs.PreferenceStore
 import store.BlindBoxStore
 import app.AppContext
 

@@ -1,16 +1,19 @@
 package com.torremex.library.network.utils
 
-import app.AppContext
+import common.AppContext
 import com.google.gson.Gson
 import com.torremex.library.entrys.chat.RobotData
 import prefs.PreferenceStore
 
 /**
- * Persists the robot data from a response; code and msg are ignored.
+ * A success callback of launchHttp: mode 1 persists the robot data of a response, mode 0 (the
+ * default callback) does nothing; code and msg are ignored.
  */
-internal class RobotDataSaver : (Int, String, RobotData?) -> Unit {
-    override fun invoke(code: Int, msg: String, appData: RobotData?) {
-        saveRobots(appData)
+internal class RobotDataSaver(private val mode: Int) : (Int, String, Any?) -> Unit {
+    override fun invoke(code: Int, msg: String, appData: Any?) {
+        if (mode == 1) {
+            saveRobots(appData as RobotData?)
+        }
     }
 
     private fun saveRobots(robot: RobotData?) {
@@ -28,16 +31,16 @@ internal class RobotDataSaver : (Int, String, RobotData?) -> Unit {
             // An absent robot is stored as an empty string, overwriting any earlier JSON under
             // that key.
             val k3Json = if (k3Robot == null) "" else Gson().toJson(k3Robot)
-            val k3Editor = store.sp.edit()
+            val k3Editor = store.preferences.edit()
             k3Editor.putString("robot_bean_k3", k3Json)
             // apply() commits asynchronously; each of the three keys is committed separately.
             k3Editor.apply()
             val defaultJson = if (crRobot == null) "" else Gson().toJson(crRobot)
-            val defaultEditor = store.sp.edit()
+            val defaultEditor = store.preferences.edit()
             defaultEditor.putString("robot_bean_default", defaultJson)
             defaultEditor.apply()
             val addressJson = if (addressRobot == null) "" else Gson().toJson(addressRobot)
-            val addressEditor = store.sp.edit()
+            val addressEditor = store.preferences.edit()
             addressEditor.putString("robot_bean_address", addressJson)
             addressEditor.apply()
         }

@@ -20,7 +20,7 @@ import app.chat2.ChatRequestSender
 import app.network.RetrofitManager
 import net.selnedor.ChatApi
 import common.AppUtils
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -14,7 +14,7 @@ import com.norbetro.noopsychebrush.page.device.ui.ota.download.OtaDownloadActivi
 import com.norbetro.noopsychebrush.page.device.ui.ota.download.OtaDownloadViewModel
 import com.norbetro.noopsychebrush.page.home.HomeViewModel
 import kotlinx.coroutines.launch
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -36,7 +36,7 @@ class ChatResultHandler(private val type: Int, private val extra: String, privat
                 val dentalData: DentalHospitalData = (p1 as DentalHospitalData?) ?: return Unit
                 // remember the day the address robot was answered
                 val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
-                val sp = (source as PreferenceStore).sp
+                val sp = (source as PreferenceStore).preferences
                 val editor = sp.edit()
                 // The day is written as "yyyy-MM-dd" in the device's default time zone.
                 editor.putString("chat_address_robot_state", today)

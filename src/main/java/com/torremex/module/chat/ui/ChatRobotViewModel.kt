@@ -51,9 +51,9 @@ class ChatRobotViewModel(application: Application) : ActionViewModel<BaseBleMode
         }
         // The store is non-null here because of the block above. With no saved entity, robotId and
         // robotUrl stay empty strings.
-        val entity = PreferenceStore.instance!!.loadRobotEntity()
-        robotId = entity?.getId() ?: ""
-        robotUrl = entity?.getRobotUrl() ?: ""
+        val entity = PreferenceStore.instance!!.getRobotEntity()
+        robotId = entity?.id ?: ""
+        robotUrl = entity?.robotUrl ?: ""
         setTitle("对话记录")
         // currentTitle has no initializer, so it must be assigned here. It starts empty whatever
         // title setTitle received.

@@ -23,7 +23,7 @@ import common.AppContext
 import app.network.RetrofitManager
 import app.chat2.ChatRequestSender
 import store.BlindBoxStore
-import store.PreferenceStore
+import prefs.PreferenceStore
 
 class ChatViewModel(application: Application) : BaseViewModel<BaseBleModel>(application) {
     private val robotClient: ChatRequestSender by lazy {

@@ -7,7 +7,7 @@ import com.torremex.module.chat.R
 import com.torremex.module.chat.databinding.ChatTakephotoRemindDialogBinding
 import common.AppUtils
 import ui.dialog.BindingDialog
-import preference.PreferenceStore
+import prefs.PreferenceStore
 
 /**
  * First click shows the photo reminder once; later clicks open the camera or ask for permission.
