@@ -3,17 +3,15 @@ package com.torremex.library.network.utils
 import common.AppContext
 import com.google.gson.Gson
 import com.torremex.library.entrys.chat.RobotData
-import prefs.PreferenceStore
+import preference.PreferenceStore
 
 /**
- * A success callback of launchHttp: mode 1 persists the robot data of a response, mode 0 (the
- * default callback) does nothing; code and msg are ignored.
+ * Success callbacks of launchHttp, by kind: 1 persists the robot data from a response (code and
+ * msg are ignored); any other kind does nothing (launchHttp's default).
  */
-internal class RobotDataSaver(private val mode: Int) : (Int, String, Any?) -> Unit {
+internal class RobotDataSaver(val kind: Int) : (Int, String, Any?) -> Unit {
     override fun invoke(code: Int, msg: String, appData: Any?) {
-        if (mode == 1) {
-            saveRobots(appData as RobotData?)
-        }
+        if (kind == 1) saveRobots(appData as RobotData?)
     }
 
     private fun saveRobots(robot: RobotData?) {

@@ -14,7 +14,7 @@ import com.norbetro.noopsychebrush.page.device.ui.ota.download.OtaDownloadActivi
 import com.norbetro.noopsychebrush.page.device.ui.ota.download.OtaDownloadViewModel
 import com.norbetro.noopsychebrush.page.home.HomeViewModel
 import kotlinx.coroutines.launch
-import prefs.PreferenceStore
+import preference.PreferenceStore
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
