@@ -50,10 +50,11 @@ class AdvertisingActivity : BaseMvvmAc<AdvertisingPage, AdvertisingViewModel>() 
         params["clientId"] = 3
         params["AppAgent"] = "zn"
         params["platform"] = "android"
-        viewModel.registerReceiver(
-            api = { viewModel.mainApi.getStartAdvert(params.toJsonRequestBody()) },
-            showLoading = false, tag = null, cancelable = false,
-            onNext = ResultHandler(12, viewModel)
+        // A null key keeps the request untracked, so nothing cancels it.
+        viewModel.registerLogoutReceiver(
+            block = { viewModel.mainApi.getStartAdvert(params.toJsonRequestBody())!! },
+            showLoading = false, key = null,
+            onSuccess = ResultHandler(12, viewModel)::invoke
         )
 
         // 3. 点击跳转（800ms 内的重复点击忽略）
