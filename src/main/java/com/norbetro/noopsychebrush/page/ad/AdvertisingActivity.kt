@@ -8,7 +8,6 @@ import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.ResultHandler
 import com.torremex.library.db.entity.publicc.AdvertisingEntity
 import com.torremex.library.network.utils.toJsonRequestBody
-import com.torremex.library.resource.R as UR
 import com.torremex.module.chat.ui.ObserverDispatcher
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.AdvertisingPage
@@ -161,8 +160,8 @@ class AdvertisingActivity : BaseMvvmAc<AdvertisingPage, AdvertisingViewModel>() 
         }
         skipCountDown = CountDownTimerButton(binding.btnSkip, seconds)
         skipCountDown!!.apply {
-            timerPrompt = getString(UR.string.base_text_skip)
-            actionDone = getString(UR.string.base_text_skip)
+            timerPrompt = getString(R.string.base_text_skip)
+            actionDone = getString(R.string.base_text_skip)
             // The button stays disabled while counting; skipping goes through rlSkip.
             view.isClickable = false
             view.isEnabled = false
