@@ -56,6 +56,8 @@ class DeviceListAdapter : RecyclerView.Adapter<DeviceListAdapter.DeviceViewHolde
         return list?.size ?: 0
     }
 
+    // Its own JVM name, so it does not clash with the property's setter.
+    @JvmName("setOnDeviceSelectListener")
     fun setOnItemClickListener(listener: OnDeviceSelectListener?) {
         this.onItemClickListener = listener
     }
