@@ -28,7 +28,7 @@ abstract class ModelJsTask(@JvmField val mWebView: ModelWebView, @JvmField val f
     override fun call(): Any {
         try {
             //等待加载成功
-            while (!(this as ModelTask).webView.loaderFinished) {
+            while (!(this as ModelTask).webView.loaderState) {
                 Thread.sleep(100)
             }
             var drawParams = ""

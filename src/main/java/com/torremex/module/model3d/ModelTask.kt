@@ -6,5 +6,5 @@ import app.webview.ModelJsTask
  * Ties one JS method call and its arguments to a ModelWebView through ModelJsTask.
  */
 class ModelTask(
-    private val webView2: ModelWebView, methodName: String, args: Any
-) : ModelJsTask(webView2, methodName, args)
+    val webView: ModelWebView, methodName: String, args: Any
+) : ModelJsTask(webView, methodName, args)

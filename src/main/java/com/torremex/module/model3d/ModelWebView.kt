@@ -38,7 +38,7 @@ class ModelWebView(
      * one.
      */
     private val executor = Executors.newSingleThreadExecutor()
-    private var pendingTask: Future<String>? = null
+    private var pendingTask: Future<Any>? = null
     private var loaderFinished = false
 
     /**
