@@ -8,6 +8,6 @@ import android.view.View
 interface ItemClickListener {
     fun onItemClick(
         view: View,
-        item: ShareItem
+        item: ShareType?
     )
 }

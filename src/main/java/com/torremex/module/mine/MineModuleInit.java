@@ -8,19 +8,20 @@ import com.torremex.library.base.BaseApplication;
 import com.torremex.library.base.module.IModuleInit;
 
 /**
- * Module hook whose only work is initialising MQConfig in onInitAfter. The other hooks do nothing,
- * and every hook returns false.
+ * Module hook whose only work is initialising MQConfig in onInitAfter. The other hooks do nothing.
  */
 public class MineModuleInit implements IModuleInit {
     @Override
-    public boolean onInitAhead(BaseApplication application) {
-        return false;
+    public void onInitAhead(BaseApplication application) {
     }
 
     @Override
-    public boolean onInitAfter(BaseApplication application) {
+    public void onInitMain(BaseApplication application) {
+    }
+
+    @Override
+    public void onInitAfter(BaseApplication application) {
         MQManagerInit(application);
-        return false;
     }
 
     public void MQManagerInit(BaseApplication application){
@@ -31,12 +32,10 @@ public class MineModuleInit implements IModuleInit {
     }
 
     @Override
-    public boolean onOpenedPush(BaseApplication application, boolean isOpened) {
-        return false;
+    public void onOpenedPush(BaseApplication application, boolean isOpened) {
     }
 
     @Override
-    public boolean onAppStart(BaseApplication application, Activity activity) {
-        return false;
+    public void onAppStart(BaseApplication application, Activity activity) {
     }
 }
