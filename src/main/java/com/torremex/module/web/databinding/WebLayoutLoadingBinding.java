@@ -6,10 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.torremex.module.web.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for the web_layout_loading layout. Only the Lottie view is exposed; the root stays
@@ -32,7 +31,6 @@ public abstract class WebLayoutLoadingBinding extends ViewDataBinding {
     }
 
     public static WebLayoutLoadingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -42,7 +40,6 @@ public abstract class WebLayoutLoadingBinding extends ViewDataBinding {
     }
 
     public static WebLayoutLoadingBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(layoutInflater, null);
     }
 
@@ -52,7 +49,6 @@ public abstract class WebLayoutLoadingBinding extends ViewDataBinding {
     }
 
     public static WebLayoutLoadingBinding bind(View view) {
-        DataBinderMapperImpl mapper = g_2.a;
         return bind(view, null);
     }
 }

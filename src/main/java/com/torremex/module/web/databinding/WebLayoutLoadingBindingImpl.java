@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.torremex.module.web.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * There are no layout variables, so one dirty bit covers all state. setVariable reports every id

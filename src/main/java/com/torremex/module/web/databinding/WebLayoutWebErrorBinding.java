@@ -6,10 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.torremex.library.widget.round.RoundButton;
-import com.torremex.module.web.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for the web_layout_web_error layout. Only btnReload is exposed, and it is set once at
@@ -33,7 +32,6 @@ public abstract class WebLayoutWebErrorBinding extends ViewDataBinding {
     }
 
     public static WebLayoutWebErrorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -43,7 +41,6 @@ public abstract class WebLayoutWebErrorBinding extends ViewDataBinding {
     }
 
     public static WebLayoutWebErrorBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(layoutInflater, null);
     }
 
@@ -53,7 +50,6 @@ public abstract class WebLayoutWebErrorBinding extends ViewDataBinding {
     }
 
     public static WebLayoutWebErrorBinding bind(View view) {
-        DataBinderMapperImpl mapper = g_2.a;
         return bind(view, null);
     }
 }

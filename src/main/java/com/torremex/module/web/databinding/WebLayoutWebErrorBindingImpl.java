@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.round.RoundButton;
-import com.torremex.module.web.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * There are no layout variables, so every id passed to setVariable is reported handled and a

@@ -8,9 +8,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
-import com.torremex.module.web.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for web_ac_no_title_web. It holds one variable, boyOrGirl, and two included bindings,
@@ -65,7 +64,6 @@ public abstract class WebNoTitlePage extends ViewDataBinding {
     }
 
     public static WebNoTitlePage inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -75,7 +73,6 @@ public abstract class WebNoTitlePage extends ViewDataBinding {
     }
 
     public static WebNoTitlePage inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(layoutInflater, null);
     }
 
@@ -85,7 +82,6 @@ public abstract class WebNoTitlePage extends ViewDataBinding {
     }
 
     public static WebNoTitlePage bind(View view) {
-        DataBinderMapperImpl mapper = g_2.a;
         return bind(view, null);
     }
 }

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.torremex.module.web.R;
+import com.norbetro.noopsychebrush.R;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 public class WebNoTitlePageImpl extends WebNoTitlePage {
     /**
@@ -191,7 +191,7 @@ public class WebNoTitlePageImpl extends WebNoTitlePage {
             // Without a dirty 12 mask, 16 and 32 stay clear and both icon ids stay 0, but this
             // branch is then skipped.
             int iconRes = !safeUnbox ? girlIcon : boyIcon;
-            drawable = ContextCompatHelper.DrawableLoader.getDrawable(getRoot().getContext(), iconRes);
+            drawable = ContextCompat.getDrawable(getRoot().getContext(), iconRes);
         } else {
             drawable = null;
         }
