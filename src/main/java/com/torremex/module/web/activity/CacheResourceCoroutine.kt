@@ -2,8 +2,6 @@ package com.torremex.module.web.activity
 
 import android.webkit.WebResourceRequest
 import app.share2.ServiceHolder
-import com.xiaomi.push.o0_2
-import kotlinx.coroutines.f0_2
 import java.io.File
 
 suspend fun cacheResource(
@@ -17,7 +15,7 @@ suspend fun cacheResource(
             .fetchShareContent(url, webRequest.requestHeaders)
             .use {
                 it.byteStream().use { stream ->
-                    o0_2.X(sourceFile, f0_2.N(stream))
+                    sourceFile.writeBytes(stream.readBytes())
                 }
             }
         // The data is written to sourceFile and renamed to cacheFile only after the whole stream
