@@ -33,7 +33,7 @@ class AdvertisingViewModel(application: Application) : BaseViewModel<Advertising
     /** 读取最近一条本地广告信息，设置播放内容与类型 */
     fun loadAdvertisingEntity() {
         // With no stored entry the entity stays null, and the defaults below apply.
-        advertisingEntity = PublicDatabase.getInstance(model.application).habitDao().findFirst()
+        advertisingEntity = PublicDatabase.getInstance(actionModel.application).habitDao().findFirst()
         advertisingEntity?.let {
             val playSeconds = try {
                 val playTime = it.playTime
@@ -54,7 +54,7 @@ class AdvertisingViewModel(application: Application) : BaseViewModel<Advertising
                     // must pass, or the defaults apply.
                     if (!TextUtils.isEmpty(downloadPath) && c_2.j(downloadPath)) {
                         mediaUrl = downloadPath
-                        model.postEvent(3, "play_type") // MEDIA_VIDEO
+                        actionModel.postEvent(3, "play_type") // MEDIA_VIDEO
                         return
                     }
                 }
@@ -66,9 +66,9 @@ class AdvertisingViewModel(application: Application) : BaseViewModel<Advertising
                     // "gif" anywhere in the link, in any case, selects GIF, e.g. "a.GIF" or
                     // "x/gif/y.png".
                     if (advLink!!.lowercase(Locale.getDefault()).contains("gif")) {
-                        model.postEvent(2, "play_type") // MEDIA_GIF
+                        actionModel.postEvent(2, "play_type") // MEDIA_GIF
                     } else {
-                        model.postEvent(1, "play_type") // MEDIA_IMAGE
+                        actionModel.postEvent(1, "play_type") // MEDIA_IMAGE
                     }
                     // Returning here skips the defaults reset below.
                     return
@@ -78,6 +78,6 @@ class AdvertisingViewModel(application: Application) : BaseViewModel<Advertising
         // 使用默认参数
         mediaUrl = ""
         countDownSeconds = 5
-        model.postEvent(1, "play_type") // MEDIA_IMAGE
+        actionModel.postEvent(1, "play_type") // MEDIA_IMAGE
     }
 }

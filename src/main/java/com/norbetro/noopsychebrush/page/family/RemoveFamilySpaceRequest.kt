@@ -11,6 +11,6 @@ suspend fun removeFamilySpaceRequest(
     familyApi: DeviceApi,
     params: Map<String, Any?>
 ): ResponseEntity<String> {
-    return familyApi.removeFamilySpace(toJsonRequestBody(params))
+    return familyApi.removeFamilySpace(params.toJsonRequestBody())
 
 }

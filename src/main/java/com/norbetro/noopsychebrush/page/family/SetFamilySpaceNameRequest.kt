@@ -8,5 +8,5 @@ import net.velraria.DeviceApi
  * Converts the params map into a JSON body. Being suspend, this must run inside a coroutine.
  */
 suspend fun setFamilySpaceNameRequest(familyApi: DeviceApi, params: Map<String, Any?>): ResponseEntity<String> {
-    return familyApi.setFamilySpaceName(toJsonRequestBody(params))
+    return familyApi.setFamilySpaceName(params.toJsonRequestBody())
 }

@@ -41,6 +41,9 @@ open class UserSession(val application: Application) {
         } else null
     }
 
+    /** The models post their events through the shared [Companion.postEvent]. */
+    fun postEvent(msg: Any?, eventKey: String) = Companion.postEvent(msg, eventKey)
+
     companion object {
         /**
          * 获取appUserId --- 统一用户序列
