@@ -72,4 +72,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return layoutId;
     }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        // The module's only BR id is _all (0).
+        return localId == 0 ? "_all" : null;
+    }
 }
