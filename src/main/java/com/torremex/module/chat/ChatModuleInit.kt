@@ -2,6 +2,7 @@ package com.torremex.module.chat
 
 import android.app.Activity
 import net.selnedor.ChatApi
+import com.torremex.library.network.bean.ResponseEntity
 import com.torremex.library.base.BaseApplication
 import com.torremex.library.base.module.IModuleInit
 import com.torremex.library.network.utils.RobotDataSaver
@@ -39,7 +40,8 @@ class ChatModuleInit : IModuleInit {
         // This scope belongs to no lifecycle, so the request keeps running on IO no matter which
         // screen is open. Startup does not wait for it.
         CoroutineScope(Dispatchers.IO).launch {
-            launchHttp({ api.getRobotInfo() }, RobotDataSaver(1))
+            @Suppress("UNCHECKED_CAST")
+            launchHttp({ api.getRobotInfo() as ResponseEntity<Any> }, RobotDataSaver(1))
         }
     }
 }
