@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.norbetro.noopsychebrush.TorremexApplication
 import com.torremex.library.entrys.chat.RobotEntity
+import com.torremex.library.network.utils.TokenHelper
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.AfterClass
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import preference.PreferenceStore
 import stubs.backend.BackendServer
 
 /** When the main screen starts the modules, the chat module fetches the robot list from the backend and keeps each robot. */
@@ -22,6 +24,9 @@ class ChatModuleInitTest {
     @Test
     fun theRobotListFetchedAtStartIsKept() {
         val app = ApplicationProvider.getApplicationContext<TorremexApplication>()
+        // Singletons left by earlier tests in this process point at their applications.
+        TokenHelper.instance = TokenHelper(app)
+        PreferenceStore.instance = null
         // As the main screen does once it is up: every registered module runs its main phase.
         app.lifecycleConfig.modules.forEach { it.onInitMain(app) }
         val prefs = app.getSharedPreferences("TorremexCare_Robot", Context.MODE_PRIVATE)
