@@ -11,11 +11,11 @@ class ChooseWifiClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val now = System.currentTimeMillis()
-        val lastTime = ThrottleState.lastTime
+        val lastTime = ThrottleState.lastClickTime
         // ThrottleState is shared by every listener. The time is updated even on a dropped click,
         // so a fast run of taps keeps being dropped until there is a 300 ms gap.
         val throttled = lastTime != 0L && now - lastTime < 300
-        ThrottleState.lastTime = now
+        ThrottleState.lastClickTime = now
 
         if (throttled) return
 

@@ -2,7 +2,7 @@ package app.mall.holder
 
 import app.countdown.CountdownTask
 
-class CountdownForwarder(private val holder: CountdownViewHolder) : CountdownTask.Listener {
+internal class CountdownForwarder(private val holder: CountdownViewHolder) : CountdownTask.Listener {
     override fun onTick(state: Int, timeInMillis: Long) {
         // Every callback is posted to the holder's main-looper handler, so view updates run on the
         // UI thread.

@@ -54,42 +54,42 @@ internal class CountdownViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     init {
         // Kept out of the recycle pool, so updates already posted to the handler never land in a
         // holder rebound to another row.
-        isRecyclable = false
+        setIsRecyclable(false)
         // This handler is bound to the main looper, so CountdownForwarder can post from any thread
         // and still touch these views safely.
         handler = Handler(Looper.getMainLooper())
-        timeBackground = view.findViewById(R.id.iv_time_background)
-        layoutStyle2 = view.findViewById(R.id.layout_style_2)
-        layoutStyle0 = view.findViewById(R.id.layout_style_0)
-        titleInfo = view.findViewById(R.id.tv_title_info)
-        dayTitle = view.findViewById(R.id.tv_day_title)
-        hourTitle = view.findViewById(R.id.tv_hour_title)
-        minuteTitle = view.findViewById(R.id.tv_minute_title)
-        secondTitle = view.findViewById(R.id.tv_second_title)
+        timeBackground = view.findViewById<ImageView>(R.id.iv_time_background)!!
+        layoutStyle2 = view.findViewById<LinearLayout>(R.id.layout_style_2)!!
+        layoutStyle0 = view.findViewById<LinearLayout>(R.id.layout_style_0)!!
+        titleInfo = view.findViewById<TextView>(R.id.tv_title_info)!!
+        dayTitle = view.findViewById<TextView>(R.id.tv_day_title)!!
+        hourTitle = view.findViewById<TextView>(R.id.tv_hour_title)!!
+        minuteTitle = view.findViewById<TextView>(R.id.tv_minute_title)!!
+        secondTitle = view.findViewById<TextView>(R.id.tv_second_title)!!
 
-        dayTens = view.findViewById(R.id.tv_day_1)
-        dayOnes = view.findViewById(R.id.tv_day_2)
-        minuteTens = view.findViewById(R.id.tv_minute_1)
-        minuteOnes = view.findViewById(R.id.tv_minute_2)
-        hourTens = view.findViewById(R.id.tv_hour_1)
-        hourOnes = view.findViewById(R.id.tv_hour_2)
-        secondTens = view.findViewById(R.id.tv_second_1)
-        secondOnes = view.findViewById(R.id.tv_second_2)
+        dayTens = view.findViewById<TextView>(R.id.tv_day_1)!!
+        dayOnes = view.findViewById<TextView>(R.id.tv_day_2)!!
+        minuteTens = view.findViewById<TextView>(R.id.tv_minute_1)!!
+        minuteOnes = view.findViewById<TextView>(R.id.tv_minute_2)!!
+        hourTens = view.findViewById<TextView>(R.id.tv_hour_1)!!
+        hourOnes = view.findViewById<TextView>(R.id.tv_hour_2)!!
+        secondTens = view.findViewById<TextView>(R.id.tv_second_1)!!
+        secondOnes = view.findViewById<TextView>(R.id.tv_second_2)!!
 
-        titleInfo0 = view.findViewById(R.id.tv_title_info_0)
-        dayTitle0 = view.findViewById(R.id.tv_day_title_0)
-        hourTitle0 = view.findViewById(R.id.tv_hour_title_0)
-        minuteTitle0 = view.findViewById(R.id.tv_minute_title_0)
-        secondTitle0 = view.findViewById(R.id.tv_second_title_0)
+        titleInfo0 = view.findViewById<TextView>(R.id.tv_title_info_0)!!
+        dayTitle0 = view.findViewById<TextView>(R.id.tv_day_title_0)!!
+        hourTitle0 = view.findViewById<TextView>(R.id.tv_hour_title_0)!!
+        minuteTitle0 = view.findViewById<TextView>(R.id.tv_minute_title_0)!!
+        secondTitle0 = view.findViewById<TextView>(R.id.tv_second_title_0)!!
 
-        day0Tens = view.findViewById(R.id.tv_day_0_1)
-        day0Ones = view.findViewById(R.id.tv_day_0_2)
-        minute0Tens = view.findViewById(R.id.tv_minute_0_1)
-        minute0Ones = view.findViewById(R.id.tv_minute_0_2)
-        hour0Tens = view.findViewById(R.id.tv_hour_0_1)
-        hour0Ones = view.findViewById(R.id.tv_hour_0_2)
-        second0Tens = view.findViewById(R.id.tv_second_0_1)
-        second0Ones = view.findViewById(R.id.tv_second_0_2)
+        day0Tens = view.findViewById<TextView>(R.id.tv_day_0_1)!!
+        day0Ones = view.findViewById<TextView>(R.id.tv_day_0_2)!!
+        minute0Tens = view.findViewById<TextView>(R.id.tv_minute_0_1)!!
+        minute0Ones = view.findViewById<TextView>(R.id.tv_minute_0_2)!!
+        hour0Tens = view.findViewById<TextView>(R.id.tv_hour_0_1)!!
+        hour0Ones = view.findViewById<TextView>(R.id.tv_hour_0_2)!!
+        second0Tens = view.findViewById<TextView>(R.id.tv_second_0_1)!!
+        second0Ones = view.findViewById<TextView>(R.id.tv_second_0_2)!!
     }
 
     /**

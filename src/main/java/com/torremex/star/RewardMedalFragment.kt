@@ -107,9 +107,9 @@ class RewardMedalFragment :
                     // even for a rejected tap, so taps at 0, 200 and 400 ms accept only the first,
                     // because each gap is 200 ms. A lastTime of 0 means there was no earlier tap.
                     val currentTimeMillis = System.currentTimeMillis()
-                    val lastTime = ThrottleState.lastTime
+                    val lastTime = ThrottleState.lastClickTime
                     val isQualified = !(lastTime != 0L && currentTimeMillis - lastTime < 300L)
-                    ThrottleState.lastTime = currentTimeMillis;
+                    ThrottleState.lastClickTime = currentTimeMillis;
                     if (isQualified) {
 
                         // The tapped item's sortId becomes the sourceId that requestLotteryMedal
@@ -247,9 +247,9 @@ class RewardMedalFragment :
 
                 override fun onClick(v: View) {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val lastTime = ThrottleState.lastTime
+                    val lastTime = ThrottleState.lastClickTime
                     val isQualified = !(lastTime != 0L && currentTimeMillis - lastTime < 300L)
-                    ThrottleState.lastTime = currentTimeMillis
+                    ThrottleState.lastClickTime = currentTimeMillis
                     if (isQualified) {
                         // The checkbox state is stored only when the tap passes the throttle. A
                         // stored true skips this dialog on later draws.
@@ -272,9 +272,9 @@ class RewardMedalFragment :
 
                 override fun onClick(v: View) {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val lastTime = ThrottleState.lastTime
+                    val lastTime = ThrottleState.lastClickTime
                     val isQualified = !(lastTime != 0L && currentTimeMillis - lastTime < 300L)
-                    ThrottleState.lastTime = currentTimeMillis
+                    ThrottleState.lastClickTime = currentTimeMillis
                     if (isQualified) {
                         // Confirming starts the draw at most once. The dialog is dismissed even if
                         // a draw is already running.
@@ -296,9 +296,9 @@ class RewardMedalFragment :
 
                 override fun onClick(v: View) {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val lastTime = ThrottleState.lastTime
+                    val lastTime = ThrottleState.lastClickTime
                     val isQualified = !(lastTime != 0L && currentTimeMillis - lastTime < 300L)
-                    ThrottleState.lastTime = currentTimeMillis
+                    ThrottleState.lastClickTime = currentTimeMillis
                     if (isQualified) {
                         dialog.dismiss()
                     }
@@ -312,9 +312,9 @@ class RewardMedalFragment :
                 override fun onClick(v: View) {
 
                     val currentTimeMillis = System.currentTimeMillis()
-                    val lastTime = ThrottleState.lastTime
+                    val lastTime = ThrottleState.lastClickTime
                     val isQualified = !(lastTime != 0L && currentTimeMillis - lastTime < 300L)
-                    ThrottleState.lastTime = currentTimeMillis
+                    ThrottleState.lastClickTime = currentTimeMillis
                     if (isQualified) {
                         dialog.dismiss()
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.torremex.library.base.utils.ThrottleState
 import ui.dialog.BindingDialog
 
-class ThrottledDismissListener(val dialog: BindingDialog) : View.OnClickListener {
+class ThrottledDismissListener(val dialog: BindingDialog<*>) : View.OnClickListener {
 
     override fun onClick(v: View) {
         val currentTimeMillis = System.currentTimeMillis()

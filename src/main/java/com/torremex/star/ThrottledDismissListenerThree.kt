@@ -4,7 +4,7 @@ import android.view.View
 import com.torremex.library.base.utils.ThrottleState
 import ui.dialog.BindingDialog
 
-class ThrottledDismissListenerThree(val dialog: BindingDialog) : View.OnClickListener {
+class ThrottledDismissListenerThree(val dialog: BindingDialog<*>) : View.OnClickListener {
 
     override fun onClick(v: View) {
         val currentTimeMillis = System.currentTimeMillis()

@@ -1,5 +1,5 @@
 package com.torremex.library.base.utils
 
 object ThrottleState {
-    var lastTime: Long = 0
+    var lastClickTime: Long = 0
 }

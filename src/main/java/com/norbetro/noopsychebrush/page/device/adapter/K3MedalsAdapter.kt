@@ -170,12 +170,12 @@ class K3MedalsAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
             holder.binding.ivOpenClose.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     val currentTime = System.currentTimeMillis()
-                    val lastTime = ThrottleState.lastTime
-                    // ThrottleState.lastTime is shared with MedalClickListener. A tap within 300
+                    val lastTime = ThrottleState.lastClickTime
+                    // ThrottleState.lastClickTime is shared with MedalClickListener. A tap within 300
                     // ms of any earlier tap is ignored, and 0 means no earlier tap. The time is
                     // stored even for ignored taps, so rapid tapping keeps being suppressed.
                     val isThrottle = lastTime != 0L && currentTime - lastTime < 300
-                    ThrottleState.lastTime = currentTime
+                    ThrottleState.lastClickTime = currentTime
                     if (!isThrottle) {
                         // When unchecked the grid shows the whole category; when checked it shows
                         // only the first three.
@@ -261,9 +261,9 @@ class K3MedalsAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
         View.OnClickListener {
         override fun onClick(view: View?) {
             val currentTime = System.currentTimeMillis()
-            val lastTime = ThrottleState.lastTime
+            val lastTime = ThrottleState.lastClickTime
             val isThrottle = lastTime != 0L && currentTime - lastTime < 300
-            ThrottleState.lastTime = currentTime
+            ThrottleState.lastClickTime = currentTime
             if (!isThrottle) {
                 adapter.medalClickListener?.onMedalClick(medal)
             }

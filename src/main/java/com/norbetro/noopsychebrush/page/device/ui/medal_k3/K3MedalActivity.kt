@@ -61,7 +61,7 @@ class K3MedalActivity : BaseMvvmAc<DeviceK3MedalActivityBinding, K3MedalViewMode
         // 标题栏返回（300ms 内的重复点击忽略）
         binding.ivBack.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            val lastTime = ThrottleState.lastTime
+            val lastTime = ThrottleState.lastClickTime
             // A zero lastTime counts as "never clicked", so the first tap always passes. The
             // timestamp is shared by every throttled control here, so a tap on one button also
             // blocks the others for 300ms.
@@ -69,7 +69,7 @@ class K3MedalActivity : BaseMvvmAc<DeviceK3MedalActivityBinding, K3MedalViewMode
             // This is updated even when the tap is rejected, so repeated tapping extends the
             // block. For example, taps at 1000, 1200 and 1450 ms: only the first passes, because
             // each gap is under 300ms from the previous tap.
-            ThrottleState.lastTime = currentTime
+            ThrottleState.lastClickTime = currentTime
             if (clickable) {
                 finish()
             }
@@ -78,9 +78,9 @@ class K3MedalActivity : BaseMvvmAc<DeviceK3MedalActivityBinding, K3MedalViewMode
         // 「下一步」按钮：弹出音乐 PopupWindow
         binding.tvNext.setOnClickListener { view ->
             val currentTime = System.currentTimeMillis()
-            val lastTime = ThrottleState.lastTime
+            val lastTime = ThrottleState.lastClickTime
             val clickable = !(lastTime != 0L && currentTime - lastTime < 300L)
-            ThrottleState.lastTime = currentTime
+            ThrottleState.lastClickTime = currentTime
             if (clickable) {
                 // A new popup and binding are created on each accepted tap, replacing the previous
                 // references.
@@ -121,9 +121,9 @@ class K3MedalActivity : BaseMvvmAc<DeviceK3MedalActivityBinding, K3MedalViewMode
                 val entity = mData
                 itemView.setOnClickListener {
                     val currentTime = System.currentTimeMillis()
-                    val lastTime = ThrottleState.lastTime
+                    val lastTime = ThrottleState.lastClickTime
                     val clickable = !(lastTime != 0L && currentTime - lastTime < 300L)
-                    ThrottleState.lastTime = currentTime
+                    ThrottleState.lastClickTime = currentTime
                     if (clickable) {
                         // Index 0 with levelId -1 is the "全部" entry inserted by refreshMedalData,
                         // which matches the initial field values.
