@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
-import com.torremex.module.data.R;
+import com.norbetro.noopsychebrush.R;
 
 import daybrush.DayBrushViewModel;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.data.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for data_activity_main. The layout has no id'd views and no variables, so only the root

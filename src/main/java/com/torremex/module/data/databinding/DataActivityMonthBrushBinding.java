@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.dentalcast.DentalCastRegionView;
-import com.torremex.module.data.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.data.widget.calendar.TorremexHorizontalCalendar;
 import com.torremex.module.data.widget.chart.MonthDataChart;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.haibin.calendarview.CalendarView;
-import com.torremex.module.data.R;
+import com.norbetro.noopsychebrush.R;
 
 import wash.WashViewModel;
 

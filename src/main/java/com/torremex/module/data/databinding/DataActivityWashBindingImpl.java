@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.BaseTitleViewModel;
-import com.torremex.module.data.R;
+import com.norbetro.noopsychebrush.R;
 
 import wash.WashViewModel;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.haibin.calendarview.CalendarView;
 import com.torremex.library.widget.dentalcast.DentalCastRegionView;
-import com.torremex.module.data.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.data.widget.chart.WeekDataChart;
 
 import weekbrush.WeekBrushViewModel;

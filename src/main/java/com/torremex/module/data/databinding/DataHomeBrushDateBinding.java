@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.data.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Holds tvDateDay and tvDateMonth from the data_home_brush_date layout. Both are non-null, and
@@ -38,9 +37,8 @@ public abstract class DataHomeBrushDateBinding extends ViewDataBinding {
   @NonNull
   public static DataHomeBrushDateBinding inflate(@NonNull LayoutInflater inflater) {
     // loads DataBindingUtil; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // No parent is given, so the inflated view is not attached anywhere.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -56,8 +54,7 @@ public abstract class DataHomeBrushDateBinding extends ViewDataBinding {
   public static DataHomeBrushDateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // loads DataBindingUtil; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,8 +66,7 @@ public abstract class DataHomeBrushDateBinding extends ViewDataBinding {
 
   public static DataHomeBrushDateBinding bind(@NonNull View view) {
     // loads DataBindingUtil; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

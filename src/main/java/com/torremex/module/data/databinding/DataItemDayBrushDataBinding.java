@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.data.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Holds four views from the data_item_day_brush_data layout: a RelativeLayout container and three
@@ -47,9 +46,8 @@ public abstract class DataItemDayBrushDataBinding extends ViewDataBinding {
   @NonNull
   public static DataItemDayBrushDataBinding inflate(@NonNull LayoutInflater inflater) {
     // loads DataBindingUtil; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Inflates detached, with attachToRoot false and no parent.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,8 +62,7 @@ public abstract class DataItemDayBrushDataBinding extends ViewDataBinding {
   public static DataItemDayBrushDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // loads DataBindingUtil; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -77,8 +74,7 @@ public abstract class DataItemDayBrushDataBinding extends ViewDataBinding {
 
   public static DataItemDayBrushDataBinding bind(@NonNull View view) {
     // loads DataBindingUtil; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

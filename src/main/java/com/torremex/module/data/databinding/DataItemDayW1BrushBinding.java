@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.data.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.data.widget.TorremexW1ProgressBar;
 
 /**
@@ -63,9 +62,8 @@ public abstract class DataItemDayW1BrushBinding extends ViewDataBinding {
   @NonNull
   public static DataItemDayW1BrushBinding inflate(@NonNull LayoutInflater inflater) {
     // loads DataBindingUtil; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Inflates without a parent, so the caller attaches the view.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -80,8 +78,7 @@ public abstract class DataItemDayW1BrushBinding extends ViewDataBinding {
   public static DataItemDayW1BrushBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // loads DataBindingUtil; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -94,8 +91,7 @@ public abstract class DataItemDayW1BrushBinding extends ViewDataBinding {
 
   public static DataItemDayW1BrushBinding bind(@NonNull View view) {
     // loads DataBindingUtil; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -17,7 +16,7 @@ import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.widget.data.CircleProgressView;
 import com.torremex.library.widget.data.HorizontalProgressView;
 import com.torremex.library.widget.dentalcast.DentalCastRegionView;
-import com.torremex.module.data.R;
+import com.norbetro.noopsychebrush.R;
 
 import viewmodel.DataReportViewModel;
 
@@ -118,10 +117,9 @@ public abstract class DataReportPage extends ViewDataBinding {
   @NonNull
   public static DataReportPage inflate(@NonNull LayoutInflater inflater) {
     // loads DataBindingUtil; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Inflates with no parent and attachToRoot false. The caller must place the root view, for
     // example as the content view.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -136,8 +134,7 @@ public abstract class DataReportPage extends ViewDataBinding {
   public static DataReportPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // loads DataBindingUtil; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -150,8 +147,7 @@ public abstract class DataReportPage extends ViewDataBinding {
 
   public static DataReportPage bind(@NonNull View view) {
     // loads DataBindingUtil; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

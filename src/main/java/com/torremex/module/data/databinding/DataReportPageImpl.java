@@ -16,7 +16,7 @@ import com.torremex.library.base.mvvm.BaseTitleViewModel;
 import com.torremex.library.widget.data.CircleProgressView;
 import com.torremex.library.widget.data.HorizontalProgressView;
 import com.torremex.library.widget.dentalcast.DentalCastRegionView;
-import com.torremex.module.data.R$id;
+import com.norbetro.noopsychebrush.R;
 import report.DataReportViewModel;
 
 public class DataReportPageImpl extends DataReportPage {
@@ -42,20 +42,20 @@ public class DataReportPageImpl extends DataReportPage {
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
         sIncludes.setIncludes(0, new String[]{"base_layout_status_title"}, new int[]{1}, new int[]{R$layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_brush_date, 2);
-        sViewsWithIds.put(R$id.tv_brush_scheme_name, 3);
-        sViewsWithIds.put(R$id.layout_report_dental_cast, 4);
-        sViewsWithIds.put(R$id.dental_cast_8, 5);
-        sViewsWithIds.put(R$id.tv_dentalCastDescribe, 6);
-        sViewsWithIds.put(R$id.progress_clear, 7);
-        sViewsWithIds.put(R$id.tv_clean_describe, 8);
-        sViewsWithIds.put(R$id.iv_icon, 9);
-        sViewsWithIds.put(R$id.tv_brush_time, 10);
-        sViewsWithIds.put(R$id.tv_scheme_duration, 11);
-        sViewsWithIds.put(R$id.progress_horizontal_view, 12);
-        sViewsWithIds.put(R$id.tv_valid_time, 13);
-        sViewsWithIds.put(R$id.tv_reality_time, 14);
-        sViewsWithIds.put(R$id.tv_timeLong_describe, 15);
+        sViewsWithIds.put(R.id.tv_brush_date, 2);
+        sViewsWithIds.put(R.id.tv_brush_scheme_name, 3);
+        sViewsWithIds.put(R.id.layout_report_dental_cast, 4);
+        sViewsWithIds.put(R.id.dental_cast_8, 5);
+        sViewsWithIds.put(R.id.tv_dentalCastDescribe, 6);
+        sViewsWithIds.put(R.id.progress_clear, 7);
+        sViewsWithIds.put(R.id.tv_clean_describe, 8);
+        sViewsWithIds.put(R.id.iv_icon, 9);
+        sViewsWithIds.put(R.id.tv_brush_time, 10);
+        sViewsWithIds.put(R.id.tv_scheme_duration, 11);
+        sViewsWithIds.put(R.id.progress_horizontal_view, 12);
+        sViewsWithIds.put(R.id.tv_valid_time, 13);
+        sViewsWithIds.put(R.id.tv_reality_time, 14);
+        sViewsWithIds.put(R.id.tv_timeLong_describe, 15);
     }
 
     public DataReportPageImpl(DataBindingComponent bindingComponent, View root) {

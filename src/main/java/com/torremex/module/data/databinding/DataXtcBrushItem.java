@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.data.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Typed view references for the data_home_brush_record layout. No binding variables are declared
@@ -36,37 +35,34 @@ public abstract class DataXtcBrushItem extends ViewDataBinding {
      * Passes a null component, so the default binding component is used.
      */
     public static DataXtcBrushItem inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static DataXtcBrushItem inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // With attachToRoot false, root only supplies layout parameters, and the caller must add
         // the returned root view itself.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.data_home_brush_record, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.data_home_brush_record, root, attachToRoot, component);
     }
 
     public static DataXtcBrushItem inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static DataXtcBrushItem inflate(LayoutInflater inflater, Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R$layout.data_home_brush_record, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.data_home_brush_record, null, false, component);
     }
 
     /**
      * The view must be the root of data_home_brush_record. Otherwise the cast to this type fails.
      */
     public static DataXtcBrushItem bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static DataXtcBrushItem bind(View view, Object component) {
-        return (DataXtcBrushItem) bind(component, view, R$layout.data_home_brush_record);
+        return (DataXtcBrushItem) bind(component, view, R.layout.data_home_brush_record);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.data.R$id;
+import com.norbetro.noopsychebrush.R;
 
 public class DataXtcBrushItemImpl extends DataXtcBrushItem {
 
@@ -26,10 +26,10 @@ public class DataXtcBrushItemImpl extends DataXtcBrushItem {
         // slot 4 and time-long in slot 3, which is why the constructor passes them out of numeric
         // order.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.layout_brush_record, 1);
-        sViewsWithIds.put(R$id.tv_brush_date, 2);
-        sViewsWithIds.put(R$id.tv_brush_time_long, 3);
-        sViewsWithIds.put(R$id.tv_brush_score, 4);
+        sViewsWithIds.put(R.id.layout_brush_record, 1);
+        sViewsWithIds.put(R.id.tv_brush_date, 2);
+        sViewsWithIds.put(R.id.tv_brush_time_long, 3);
+        sViewsWithIds.put(R.id.tv_brush_score, 4);
     }
 
     public DataXtcBrushItemImpl(DataBindingComponent bindingComponent, View root) {

@@ -9,12 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.dentalcast.DentalCastRegionNewView;
-import com.torremex.module.data.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 import home.DataViewModel;
 
@@ -74,25 +73,23 @@ public abstract class HomeReportPage extends ViewDataBinding {
      * Passes a null component, so the default binding component is used.
      */
     public static HomeReportPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static HomeReportPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // With attachToRoot false, root only supplies layout parameters, and the caller must add
         // the returned root view itself.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.data_home_analysis_report, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.data_home_analysis_report, root, attachToRoot, component);
     }
 
     public static HomeReportPage inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static HomeReportPage inflate(LayoutInflater inflater, Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R$layout.data_home_analysis_report, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.data_home_analysis_report, null, false, component);
     }
 
     /**
@@ -100,13 +97,12 @@ public abstract class HomeReportPage extends ViewDataBinding {
      * fails.
      */
     public static HomeReportPage bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static HomeReportPage bind(View view, Object component) {
-        return (HomeReportPage) bind(component, view, R$layout.data_home_analysis_report);
+        return (HomeReportPage) bind(component, view, R.layout.data_home_analysis_report);
     }
 
     /**

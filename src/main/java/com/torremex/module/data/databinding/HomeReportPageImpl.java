@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.db.entity.user.BrushRecordEntity;
 import com.torremex.library.widget.dentalcast.DentalCastRegionNewView;
-import com.torremex.module.data.BR;
-import com.torremex.module.data.R;
+import com.norbetro.noopsychebrush.BR;
+import com.norbetro.noopsychebrush.R;
 
 import device.FunctionType;
 import util.Analytics;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.data.R;
+import com.norbetro.noopsychebrush.R;
 
 import viewmodel.DataViewModel;
 

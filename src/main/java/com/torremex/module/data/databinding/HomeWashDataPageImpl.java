@@ -10,8 +10,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.db.entity.user.WoneRecordEntity;
-import com.torremex.module.data.BR;
-import com.torremex.module.data.R;
+import com.norbetro.noopsychebrush.BR;
+import com.norbetro.noopsychebrush.R;
 
 import o0.b_2;
 import viewmodel.DataViewModel;

@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.torremex.library.db.entity.user.BrushRecordEntity;
 import com.torremex.library.widget.dentalcast.DentalCastRegionXtcView;
 import com.torremex.library.widget.xtc.CustomPowerSeekbar;
-import com.torremex.module.data.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for the data_brush_xtc_fra layout. Its single bound variable is a BrushRecordEntity, not

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.torremex.library.db.entity.user.BrushRecordEntity;
 import com.torremex.library.widget.dentalcast.DentalCastRegionXtcView;
 import com.torremex.library.widget.xtc.CustomPowerSeekbar;
-import com.torremex.module.data.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for the XTC data page. Bit 1 of mDirtyFlags marks a new brushData and bit 2 marks

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.torremex.library.base.R;
+import com.torremex.library.base.R$style;
 import com.torremex.module.data.databinding.DataDialogDataRecommendBinding;
 
 public class DataRecommendDialog extends AlertDialog implements View.OnClickListener{
@@ -15,7 +15,7 @@ public class DataRecommendDialog extends AlertDialog implements View.OnClickList
     public DataDialogDataRecommendBinding binding;
 
     public DataRecommendDialog(Context context) {
-        super(context, R.style.base_ShopDialog);
+        super(context, R$style.base_ShopDialog);
     }
 
     /**

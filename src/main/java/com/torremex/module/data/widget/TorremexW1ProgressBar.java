@@ -10,9 +10,9 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.torremex.module.data.R;
+import com.norbetro.noopsychebrush.R;
 
-import display.DensityUtils;
+import util.DensityUtils;
 
 public class TorremexW1ProgressBar extends View {
 

@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.Analytics;
+import a9.ViewFinder;
 import compat.ColorResolver;
 
-import com.torremex.module.health.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.health.databinding.HealthItemDateBinding;
 
 import java.text.SimpleDateFormat;
@@ -62,9 +62,9 @@ public class HealthyDateAdapter extends RecyclerView.Adapter {
         DateViewHolder dateViewHolder = (DateViewHolder) holder;
         String date = dates[position];
         String[] strings = date.split("-");
-        // This only matches if getCurrentDate returns the same yyyy-MM-dd form. Otherwise no item
+        // getToday returns the same yyyy-MM-dd form, so today's item
         // gets the "今天" label.
-        boolean isCurrent = TextUtils.equals(date, Analytics.getCurrentDate());  //是否是当前时间
+        boolean isCurrent = TextUtils.equals(date, ViewFinder.getToday());  //是否是当前时间
         boolean isCheck = selectedPosition == position;
         // The split gives year, month and day. parseInt drops leading zeros, so the parts "03" and
         // "05" show as "3.5".
@@ -85,7 +85,7 @@ public class HealthyDateAdapter extends RecyclerView.Adapter {
 
 
         // Resource 0 clears the background, so a recycled holder does not keep a selected border.
-        dateViewHolder.binding.getRoot().setBackgroundResource(isCheck ? com.torremex.module.health.R.drawable.health_shape_border_yesterday_bg : 0);
+        dateViewHolder.binding.getRoot().setBackgroundResource(isCheck ? com.norbetro.noopsychebrush.R.drawable.health_shape_border_yesterday_bg : 0);
         // A new listener is made on each bind so that it carries the current position.
         dateViewHolder.binding.getRoot().setOnClickListener(new DateClickListener(this, position));
     }

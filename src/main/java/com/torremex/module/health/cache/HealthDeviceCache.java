@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import v4.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 刷牙缓存

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.torremex.library.widget.gradient.HorizontalGradientProgressView;
 import com.torremex.library.widget.gradient.RadarMapLoadView;
-import com.torremex.module.health.R;
+import com.norbetro.noopsychebrush.R;
 
 import q9.HealthDetailPresenter;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.health.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Pushes the viewModel's titleViewModel into the included title bar. None of the other views

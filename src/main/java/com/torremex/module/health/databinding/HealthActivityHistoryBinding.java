@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torremex.library.widget.gradient.RadarMapLoadView;
-import com.torremex.module.health.R;
+import com.norbetro.noopsychebrush.R;
 
 import q9.HealthHistoryViewModel;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.BaseTitleViewModel;
-import com.torremex.module.health.R;
+import com.norbetro.noopsychebrush.R;
 
 import viewmodel.HealthHistoryViewModel;
 

@@ -7,12 +7,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torremex.module.health.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.health.widget.ThirtyDaysChart;
 
 import viewmodel.ScoreViewModel;
@@ -60,9 +59,7 @@ public abstract class HealthActivityScoreBinding extends ViewDataBinding {
   @NonNull
   public static HealthActivityScoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // loads DataBindingUtil before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,8 +72,7 @@ public abstract class HealthActivityScoreBinding extends ViewDataBinding {
 
   @NonNull
   public static HealthActivityScoreBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -88,8 +84,7 @@ public abstract class HealthActivityScoreBinding extends ViewDataBinding {
   }
 
   public static HealthActivityScoreBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.health.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for health_dialog_toast: the root layout and its message text. It has no variables.
@@ -35,9 +34,7 @@ public abstract class HealthDialogToastBinding extends ViewDataBinding {
   @NonNull
   public static HealthDialogToastBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // loads DataBindingUtil before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -50,8 +47,7 @@ public abstract class HealthDialogToastBinding extends ViewDataBinding {
 
   @NonNull
   public static HealthDialogToastBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,8 +59,7 @@ public abstract class HealthDialogToastBinding extends ViewDataBinding {
   }
 
   public static HealthDialogToastBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.gradient.RingGradientProgressView;
-import com.torremex.module.health.R;
+import com.norbetro.noopsychebrush.R;
 
 import viewmodel.HealthViewModel;
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.health.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for R.layout.health_item_fenbu_des. Its four view fields are set once in the constructor

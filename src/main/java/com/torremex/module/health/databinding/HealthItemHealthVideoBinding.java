@@ -12,7 +12,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.health.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for R.layout.health_item_health_video. Its three view fields are set once in the

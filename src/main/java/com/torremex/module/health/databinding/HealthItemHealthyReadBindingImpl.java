@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 
-import com.torremex.module.health.R$id;
+import com.norbetro.noopsychebrush.R;
 
 public class HealthItemHealthyReadBindingImpl extends HealthItemHealthyReadBinding {
 
@@ -21,9 +21,9 @@ public class HealthItemHealthyReadBindingImpl extends HealthItemHealthyReadBindi
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.tv_title, 1);
-        sparseIntArray.put(R$id.tv_times, 2);
-        sparseIntArray.put(R$id.image_news, 3);
+        sparseIntArray.put(R.id.tv_title, 1);
+        sparseIntArray.put(R.id.tv_times, 2);
+        sparseIntArray.put(R.id.image_news, 3);
     }
 
     private HealthItemHealthyReadBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {

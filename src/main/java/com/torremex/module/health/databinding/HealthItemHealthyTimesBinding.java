@@ -9,7 +9,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.g_2;
 
-import com.torremex.module.health.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 public abstract class HealthItemHealthyTimesBinding extends ViewDataBinding {
     public final TextView tvDate;
@@ -31,7 +31,7 @@ public abstract class HealthItemHealthyTimesBinding extends ViewDataBinding {
 
     @Deprecated
     public static HealthItemHealthyTimesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (HealthItemHealthyTimesBinding) ViewDataBinding.inflateInternal(inflater, R$layout.health_item_healthy_times, root, attachToRoot, component);
+        return (HealthItemHealthyTimesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.health_item_healthy_times, root, attachToRoot, component);
     }
 
     public static HealthItemHealthyTimesBinding inflate(LayoutInflater inflater) {
@@ -41,7 +41,7 @@ public abstract class HealthItemHealthyTimesBinding extends ViewDataBinding {
 
     @Deprecated
     public static HealthItemHealthyTimesBinding inflate(LayoutInflater inflater, Object component) {
-        return (HealthItemHealthyTimesBinding) ViewDataBinding.inflateInternal(inflater, R$layout.health_item_healthy_times, null, false, component);
+        return (HealthItemHealthyTimesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.health_item_healthy_times, null, false, component);
     }
 
     public static HealthItemHealthyTimesBinding bind(View view) {
@@ -51,6 +51,6 @@ public abstract class HealthItemHealthyTimesBinding extends ViewDataBinding {
 
     @Deprecated
     public static HealthItemHealthyTimesBinding bind(View view, Object component) {
-        return (HealthItemHealthyTimesBinding) ViewDataBinding.bind(component, view, R$layout.health_item_healthy_times);
+        return (HealthItemHealthyTimesBinding) ViewDataBinding.bind(component, view, R.layout.health_item_healthy_times);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 
-import com.torremex.module.health.R$id;
+import com.norbetro.noopsychebrush.R;
 
 public class HealthItemHealthyTimesBindingImpl extends HealthItemHealthyTimesBinding {
 
@@ -20,9 +20,9 @@ public class HealthItemHealthyTimesBindingImpl extends HealthItemHealthyTimesBin
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.tv_timer, 1);
-        sparseIntArray.put(R$id.tv_date, 2);
-        sparseIntArray.put(R$id.tv_grade, 3);
+        sparseIntArray.put(R.id.tv_timer, 1);
+        sparseIntArray.put(R.id.tv_date, 2);
+        sparseIntArray.put(R.id.tv_grade, 3);
     }
 
     private HealthItemHealthyTimesBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.g_2;
 
-import com.torremex.module.health.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 public abstract class HealthItemReadBinding extends ViewDataBinding {
     public final ImageView imageNews;
@@ -32,7 +32,7 @@ public abstract class HealthItemReadBinding extends ViewDataBinding {
 
     @Deprecated
     public static HealthItemReadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (HealthItemReadBinding) ViewDataBinding.inflateInternal(inflater, R$layout.health_item_read, root, attachToRoot, component);
+        return (HealthItemReadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.health_item_read, root, attachToRoot, component);
     }
 
     public static HealthItemReadBinding inflate(LayoutInflater inflater) {
@@ -42,7 +42,7 @@ public abstract class HealthItemReadBinding extends ViewDataBinding {
 
     @Deprecated
     public static HealthItemReadBinding inflate(LayoutInflater inflater, Object component) {
-        return (HealthItemReadBinding) ViewDataBinding.inflateInternal(inflater, R$layout.health_item_read, null, false, component);
+        return (HealthItemReadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.health_item_read, null, false, component);
     }
 
     public static HealthItemReadBinding bind(View view) {
@@ -52,6 +52,6 @@ public abstract class HealthItemReadBinding extends ViewDataBinding {
 
     @Deprecated
     public static HealthItemReadBinding bind(View view, Object component) {
-        return (HealthItemReadBinding) ViewDataBinding.bind(component, view, R$layout.health_item_read);
+        return (HealthItemReadBinding) ViewDataBinding.bind(component, view, R.layout.health_item_read);
     }
 }

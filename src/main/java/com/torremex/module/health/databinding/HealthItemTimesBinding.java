@@ -9,7 +9,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.g_2;
 
-import com.torremex.module.health.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 public abstract class HealthItemTimesBinding extends ViewDataBinding {
     public final TextView tvDate;
@@ -31,7 +31,7 @@ public abstract class HealthItemTimesBinding extends ViewDataBinding {
 
     @Deprecated
     public static HealthItemTimesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (HealthItemTimesBinding) ViewDataBinding.inflateInternal(inflater, R$layout.health_item_times, root, attachToRoot, component);
+        return (HealthItemTimesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.health_item_times, root, attachToRoot, component);
     }
 
     public static HealthItemTimesBinding inflate(LayoutInflater inflater) {
@@ -41,7 +41,7 @@ public abstract class HealthItemTimesBinding extends ViewDataBinding {
 
     @Deprecated
     public static HealthItemTimesBinding inflate(LayoutInflater inflater, Object component) {
-        return (HealthItemTimesBinding) ViewDataBinding.inflateInternal(inflater, R$layout.health_item_times, null, false, component);
+        return (HealthItemTimesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.health_item_times, null, false, component);
     }
 
     public static HealthItemTimesBinding bind(View view) {
@@ -51,6 +51,6 @@ public abstract class HealthItemTimesBinding extends ViewDataBinding {
 
     @Deprecated
     public static HealthItemTimesBinding bind(View view, Object component) {
-        return (HealthItemTimesBinding) ViewDataBinding.bind(component, view, R$layout.health_item_times);
+        return (HealthItemTimesBinding) ViewDataBinding.bind(component, view, R.layout.health_item_times);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.g_2;
 
-import com.torremex.module.health.R$layout;
+import com.norbetro.noopsychebrush.R;
 
 public abstract class HealthItemVideoBinding extends ViewDataBinding {
     public final ImageView ivVideoImage;
@@ -32,7 +32,7 @@ public abstract class HealthItemVideoBinding extends ViewDataBinding {
 
     @Deprecated
     public static HealthItemVideoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (HealthItemVideoBinding) ViewDataBinding.inflateInternal(inflater, R$layout.health_item_video, root, attachToRoot, component);
+        return (HealthItemVideoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.health_item_video, root, attachToRoot, component);
     }
 
     public static HealthItemVideoBinding inflate(LayoutInflater inflater) {
@@ -42,7 +42,7 @@ public abstract class HealthItemVideoBinding extends ViewDataBinding {
 
     @Deprecated
     public static HealthItemVideoBinding inflate(LayoutInflater inflater, Object component) {
-        return (HealthItemVideoBinding) ViewDataBinding.inflateInternal(inflater, R$layout.health_item_video, null, false, component);
+        return (HealthItemVideoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.health_item_video, null, false, component);
     }
 
     public static HealthItemVideoBinding bind(View view) {
@@ -52,6 +52,6 @@ public abstract class HealthItemVideoBinding extends ViewDataBinding {
 
     @Deprecated
     public static HealthItemVideoBinding bind(View view, Object component) {
-        return (HealthItemVideoBinding) ViewDataBinding.bind(component, view, R$layout.health_item_video);
+        return (HealthItemVideoBinding) ViewDataBinding.bind(component, view, R.layout.health_item_video);
     }
 }

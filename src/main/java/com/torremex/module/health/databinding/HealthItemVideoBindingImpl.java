@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 
-import com.torremex.module.health.R$id;
+import com.norbetro.noopsychebrush.R;
 
 public class HealthItemVideoBindingImpl extends HealthItemVideoBinding {
 
@@ -21,9 +21,9 @@ public class HealthItemVideoBindingImpl extends HealthItemVideoBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.tv_title, 1);
-        sparseIntArray.put(R$id.iv_video_image, 2);
-        sparseIntArray.put(R$id.tv_video_time_long, 3);
+        sparseIntArray.put(R.id.tv_title, 1);
+        sparseIntArray.put(R.id.iv_video_image, 2);
+        sparseIntArray.put(R.id.tv_video_time_long, 3);
     }
 
     private HealthItemVideoBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {

@@ -1,6 +1,6 @@
 package com.torremex.module.health.widget;
 
-import common.Analytics;
+import a9.ViewFinder;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -13,7 +13,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.torremex.module.health.R;
+import com.norbetro.noopsychebrush.R;
 
 import util.DensityUtils;
 
@@ -92,7 +92,7 @@ public class BrushDistributionView extends View {
         // parts with numeric second and third parts, otherwise Integer.valueOf throws. For example
         // "a-03-07" becomes "3.7". onDraw reads dates up to index 29, so there must be at least 30
         // entries.
-        dates = Analytics.getRecentDates();
+        dates = ViewFinder.getRecentDates();
         // Starts every slot at -1 so columns without data draw no dot.
         for(int i=0;i<checkedValues.length;i++){
             checkedValues[i]=-1;

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.torremex.module.health.R;
+import com.norbetro.noopsychebrush.R;
 
 import util.DensityUtils;
 

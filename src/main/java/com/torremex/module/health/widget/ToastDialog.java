@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
 
-import com.torremex.module.health.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.health.databinding.HealthDialogToastBinding;
 
 /**

@@ -11,4 +11,4 @@ import com.torremex.module.nurse.entity.reuslt.CommonTextResult
 internal suspend fun finishPelsaNiaToNet(
     api: PelsaNiaApi,
     param: FinishPelsaNiaParam,
-): ResponseEntity<CommonTextResult> = api.finishScheme(param)
+): ResponseEntity<CommonTextResult> = api.finishPelsaNia(param)

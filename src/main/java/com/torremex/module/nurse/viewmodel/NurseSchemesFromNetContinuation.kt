@@ -11,4 +11,4 @@ import com.torremex.module.nurse.entity.reuslt.PelsaNiaResult
 internal suspend fun nurseSchemesFromNet(
     api: PelsaNiaApi,
     param: PelsaNiaParam,
-): ResponseEntity<PelsaNiaResult> = api.getSchemes(param)
+): ResponseEntity<PelsaNiaResult> = api.getPelsaNia(param)

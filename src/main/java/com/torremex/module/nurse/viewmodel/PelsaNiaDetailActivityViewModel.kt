@@ -156,12 +156,12 @@ class PelsaNiaDetailActivityViewModel(application: Application) :
 
     suspend fun setUsedPelsaNiaToNet(param: SetUsedPelsaNiaParam): ResponseEntity<CommonTextResult> =
         withContext(Dispatchers.IO) {
-            pelsaNiaService.setUserPelsaNia(param)
+            pelsaNiaService.markSchemeUsed(param)
         }
 
     suspend fun setPelsaNiaWeeklyToNet(param: SetPelsaNiaWeeklyParam): ResponseEntity<CommonTextResult> =
         withContext(Dispatchers.IO) {
-            pelsaNiaService.setScheduleWeekly(param)
+            pelsaNiaService.setWeeklySchedule(param)
         }
 
     companion object {

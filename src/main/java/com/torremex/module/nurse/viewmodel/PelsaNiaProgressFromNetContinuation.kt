@@ -11,4 +11,4 @@ import com.torremex.module.nurse.entity.reuslt.NurseProgressSchemeResult
 internal suspend fun pelsaNiaProgressFromNet(
     api: PelsaNiaApi,
     param: PelsaNiaProgressParam,
-): ResponseEntity<NurseProgressSchemeResult> = api.getSchemeProgress(param)
+): ResponseEntity<NurseProgressSchemeResult> = api.getPelsaNiaProgress(param)

@@ -11,4 +11,4 @@ import com.torremex.module.nurse.entity.reuslt.PelsaNiaCommentResult
 internal suspend fun setNurseSchemesCommentToNet(
     api: PelsaNiaApi,
     param: SetPelsaNiaCommentParam,
-): ResponseEntity<PelsaNiaCommentResult> = api.setSchemeComment(param)
+): ResponseEntity<PelsaNiaCommentResult> = api.setPelsaNiaComment(param)

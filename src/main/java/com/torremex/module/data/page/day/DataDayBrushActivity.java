@@ -11,7 +11,7 @@ import com.torremex.library.base.mvvm.IntegerObserver;
 import com.torremex.library.base.mvvm.ListObserver;
 import com.torremex.library.base.mvvm.StringObserver;
 import com.torremex.library.base.mvvm.ToastObserver;
-import com.torremex.module.data.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.data.databinding.DataActivityDayBrushBinding;
 import com.torremex.module.data.widget.DataRecommendDialog;
 

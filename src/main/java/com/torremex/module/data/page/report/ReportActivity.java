@@ -18,7 +18,7 @@ import com.torremex.library.db.entity.user.BrushRecordEntity;
 import com.torremex.library.db.entity.user.CustomPlanEntity;
 import com.torremex.library.db.entity.user.CustomStepEntity;
 import com.torremex.library.widget.data.HorizontalProgressView;
-import com.torremex.module.data.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.data.databinding.DataReportPage;
 
 import java.util.List;

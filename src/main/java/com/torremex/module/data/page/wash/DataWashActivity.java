@@ -9,7 +9,7 @@ import com.torremex.library.base.mvvm.BaseMvvmAc;
 import com.torremex.library.base.mvvm.ListObserver;
 import com.torremex.library.base.mvvm.MapObserver;
 import com.torremex.library.base.mvvm.StringObserver;
-import com.torremex.module.data.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.data.adapter.DayW1DataAdapter;
 import com.torremex.module.data.databinding.DataActivityWashBinding;
 

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.torremex.library.base.mvvm.BaseMvvmAc;
 import com.torremex.library.base.mvvm.ListObserver;
-import com.torremex.module.data.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.data.databinding.DataActivityWeekBrushBinding;
 
 import java.text.DateFormat;

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.torremex.module.data.R;
+import com.norbetro.noopsychebrush.R;
 
 import java.util.Calendar;
 

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import com.haibin.calendarview.WeekView;
-import com.torremex.module.data.R;
+import com.norbetro.noopsychebrush.R;
 
 import calendarmodel.CalendarDay;
 

@@ -13,7 +13,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.torremex.module.data.R;
+import com.norbetro.noopsychebrush.R;
 
 import common.ParamsMapUtil;
 import util.DensityUtils;

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.torremex.module.data.R;
+import com.norbetro.noopsychebrush.R;
 
 import common.ParamsMapUtil;
 import util.DensityUtils;

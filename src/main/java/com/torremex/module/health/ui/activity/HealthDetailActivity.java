@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.torremex.library.base.mvvm.BaseMvvmAc;
-import com.torremex.module.health.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.health.databinding.HealthActivityDetailBinding;
 import com.torremex.module.health.model.HealthActivityDetailModel;
 import com.torremex.module.health.model.HealthCommonModel;

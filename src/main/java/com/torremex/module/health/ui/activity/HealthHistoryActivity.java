@@ -11,7 +11,7 @@ import com.torremex.library.base.mvvm.BaseMvvmAc;
 import com.torremex.library.base.mvvm.BooleanObserver;
 import com.torremex.library.base.mvvm.PositionObserver;
 import com.torremex.library.widget.gradient.RadarMapLoadView;
-import com.torremex.module.health.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.health.adapter.HealthyDateAdapter;
 import com.torremex.module.health.databinding.HealthActivityHistoryBinding;
 import com.torremex.module.health.model.HealthActivityHistoryModel;

@@ -12,7 +12,7 @@ import com.torremex.library.base.mvvm.BaseMvvmAc;
 import com.torremex.library.base.mvvm.EventPoster;
 import com.torremex.library.base.mvvm.ListObserver;
 import com.torremex.library.base.mvvm.ToastObserver;
-import com.torremex.module.health.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.health.cache.HealthDeviceCache;
 import com.torremex.module.health.databinding.HealthActivityScoreBinding;
 import com.torremex.module.health.entity.HealthVideoEntity;

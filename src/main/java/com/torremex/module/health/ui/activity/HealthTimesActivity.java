@@ -8,7 +8,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.torremex.library.base.mvvm.BaseMvvmAc;
 import com.torremex.library.base.mvvm.EventPoster;
 import com.torremex.library.base.mvvm.PositionObserver;
-import com.torremex.module.health.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.health.databinding.HealthActivityTimesBinding;
 import com.torremex.module.health.model.HealthActivityTimesModel;
 

@@ -14,7 +14,7 @@ import com.torremex.library.base.mvvm.BaseMvvmFragment;
 import com.torremex.library.base.mvvm.ToastObserver;
 import com.torremex.library.db.UserDatabase;
 import com.torremex.library.db.entity.user.DeviceInfoEntity;
-import com.torremex.module.health.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.health.databinding.HealthFragmentBinding;
 import com.torremex.module.health.model.HealthFragmentModel;
 import com.torremex.module.health.ui.activity.HealthDetailActivity;

@@ -1,17 +1,17 @@
 package com.torremex.module.nurse.entity.param
 
-import x7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 结束养护方案
  */
 data class FinishPelsaNiaParam(
-    @b_2("deviceId")
+    @SerializedName("deviceId")
     var deviceId: String? = null,
-    @b_2("deviceMac")
+    @SerializedName("deviceMac")
     var deviceMac: String? = null,
-    @b_2("deviceType")
+    @SerializedName("deviceType")
     var deviceType: String? = null,
-    @b_2("schemeId")
+    @SerializedName("schemeId")
     var schemeId: String? = null,
 )

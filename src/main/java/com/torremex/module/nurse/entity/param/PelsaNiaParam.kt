@@ -1,13 +1,13 @@
 package com.torremex.module.nurse.entity.param
 
-import x7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 养护方案
  */
 data class PelsaNiaParam(
-    @b_2("deviceType")
+    @SerializedName("deviceType")
     var deviceType: String? = null,
-    @b_2("dataVersion")
+    @SerializedName("dataVersion")
     var dataVersion: Int = 0
 )
