@@ -50,7 +50,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.f0_2
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import prefs.PreferenceStore
+import preference.PreferenceStore
 import preview.IndicatorType
 import app.preview.ZoomMediaLoader
 import unnamed.ImageThumbInfo
