@@ -1,7 +1,6 @@
 package app.network2
 
-import android.app.Application
-import app.json2.JsonConverterFactory
+import app.network.RetrofitManager
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.torremex.library.network.bean.TokenBean
@@ -24,11 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
 
+/** The app's own HTTP stack (RetrofitManager as the application sets it up), pointed at a local server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TokenRefreshTest {
     private val server = MockWebServer()
     private lateinit var api: DeviceApi
@@ -39,12 +36,8 @@ class TokenRefreshTest {
         server.start()
         TokenHelper.instance = TokenHelper(RuntimeEnvironment.getApplication())
         TokenHelper.TokenStore.saveTokens(TokenBean("old-access", "old-refresh"))
-        val base = server.url("/").toString()
-        val client = OkHttpClient.Builder()
-            .addInterceptor(TokenInterceptor(base + "token/refresh", hashMapOf("App" to "care"), HttpLogLevel.BODY))
-            .build()
-        api = Retrofit.Builder().baseUrl(base).client(client)
-            .addConverterFactory(JsonConverterFactory(Gson())).build().create(DeviceApi::class.java)
+        RetrofitManager.config!!.baseUrl = server.url("/").toString()
+        api = RetrofitManager.createService(RetrofitManager.getInstance(), DeviceApi::class.java)
     }
 
     @After
@@ -65,9 +58,9 @@ class TokenRefreshTest {
         val first = server.takeRequest()
         assertEquals("Bearer old-access", first.getHeader("Authorization"))
         assertNull("the Token marker is never sent", first.getHeader("Token"))
-        assertEquals("care", first.getHeader("App"))
+        assertEquals("4", first.getHeader("AppLanguage"))
         val refresh = server.takeRequest()
-        assertEquals("/token/refresh", refresh.path)
+        assertEquals("/Romap/v1/User/RefreshAccessToken", refresh.path)
         assertEquals("GET", refresh.method)
         assertEquals("Bearer old-refresh", refresh.getHeader("Authorization"))
         assertEquals("Bearer new-access", server.takeRequest().getHeader("Authorization"))
