@@ -2,7 +2,7 @@ package daoimpl
 
 import androidx.room.RoomSQLiteQuery
 
-import app.db.EntityInsertAdapter
+import app.db.InsertEntityAdapter
 import app.db.SharedUpdateOrDeleteStatement
 import app.db.TableClearStatement
 import app.dao.WoneRecordDao
@@ -50,7 +50,7 @@ class WoneRecordDaoImpl : WoneRecordDao {
      */
     constructor(__db: UserDatabase_Impl) {
         this.database = __db
-        this.insertAdapter = EntityInsertAdapter(__db, 8)
+        this.insertAdapter = InsertEntityAdapter(__db, 8)
         this.updateIdAdapter = TableClearStatement(__db, 8)
         this.updateAdapter = SharedUpdateOrDeleteStatement(__db, 13)
         this.deleteAdapter = UpdateDeleteStatement(__db, 15)

@@ -10,7 +10,7 @@ import app.dao.CustomPlanDao
 import app.dao.CustomStepDao
 import app.db.BrushPlanDao
 import app.db.PelsaNiaDao
-import db.StepInfoDao
+import app.db.StepInfoDao
 import kotlinx.coroutines.f0_2
 import app.store.BindDeviceCache
 import kotlin.math.max

@@ -28,7 +28,7 @@ import app.db.WashSchemeDao;
 import java.util.ArrayList;
 import java.util.List;
 
-import data.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.chat.robot.DeleteStatement;
 
@@ -82,7 +82,7 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
                     // The shared statement is acquired before the transaction opens and released
                     // in the outer finally. It goes back even when beginTransaction or the delete
                     // throws.
-                    SqliteStatement _stmt = _deleteStatement.acquire();
+                    SupportSQLiteStatement _stmt = _deleteStatement.acquire();
                     try {
                         _db.beginTransaction();
                         try {
@@ -105,7 +105,7 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
                     RoomDatabase _db = (PublicDatabase_Impl) this.__db;
                     _db.assertNotSuspendingTransaction();
                     SharedSQLiteStatement _deleteStatement = (DeleteStatement) __deleteAdapterOfBrushPlanEntity;
-                    SqliteStatement _stmt = _deleteStatement.acquire();
+                    SupportSQLiteStatement _stmt = _deleteStatement.acquire();
                     try {
                         _db.beginTransaction();
                         try {
@@ -124,7 +124,7 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
                     RoomDatabase _db = (PublicDatabase_Impl) this.__db;
                     _db.assertNotSuspendingTransaction();
                     SharedSQLiteStatement _deleteStatement = (DeleteStatement) __deleteAdapterOfBrushPlanEntity;
-                    SqliteStatement _stmt = _deleteStatement.acquire();
+                    SupportSQLiteStatement _stmt = _deleteStatement.acquire();
                     try {
                         _db.beginTransaction();
                         try {
@@ -150,7 +150,7 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
     public WashSchemeEntity findByName(String nurseid) {
         // The first argument is the number of ? placeholders in the SQL; binds use 1-based indexes
         // up to that count.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, "SELECT * FROM WashScheme WHERE ID= ? LIMIT 1");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM WashScheme WHERE ID= ? LIMIT 1", 1);
         if (nurseid == null) {
             _statement.bindNull(1);
         } else {
@@ -224,8 +224,7 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
                     // therefore need a '|' before the first value and after the last. SQLite's
                     // LIKE ignores ASCII case. A '%' or '_' inside the argument acts as a wildcard
                     // because nothing escapes it.
-                    RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1,
-                            "SELECT * FROM BrushPlan WHERE IsAppShow = 1 AND DeviceType LIKE '%|' || ? || '|%'");
+                    RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM BrushPlan WHERE IsAppShow = 1 AND DeviceType LIKE '%|' || ? || '|%'", 1);
                     // A bound NULL makes the concatenated pattern NULL, and LIKE NULL is never
                     // true, so a null deviceType returns an empty list.
                     if (deviceType == null) {
@@ -324,8 +323,7 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
                 }
             default:
                 {
-                    RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1,
-                            "SELECT * FROM WashScheme WHERE  Device LIKE '%|' || ? || '|%' AND IsAppShow = 1");
+                    RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM WashScheme WHERE  Device LIKE '%|' || ? || '|%' AND IsAppShow = 1", 1);
                     // No null branch in this case: deviceType goes straight to bindString, unlike
                     // the BrushPlan case above.
                     _statement.bindString(1, deviceType);
@@ -389,7 +387,7 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
      */
     @Override
     public WashSchemeEntity findWashSchemeByNum(int schemeId, String deviceType) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.g(2, "SELECT * FROM WashScheme WHERE Num= ? AND Device LIKE '%|' || ? || '|%' LIMIT 1");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM WashScheme WHERE Num= ? AND Device LIKE '%|' || ? || '|%' LIMIT 1", 2);
         _statement.bindLong(1, schemeId);
         if (deviceType == null) {
             _statement.bindNull(2);
@@ -455,7 +453,7 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
      */
     @Override
     public BrushPlanEntity findByIdAndName3(int schemeId, String deviceType) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.g(2, "SELECT * FROM BrushPlan WHERE Num= ? AND DeviceType LIKE '%|'|| ? ||'|%' LIMIT 1");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM BrushPlan WHERE Num= ? AND DeviceType LIKE '%|'|| ? ||'|%' LIMIT 1", 2);
         _statement.bindLong(1, schemeId);
         if (deviceType == null) {
             _statement.bindNull(2);
@@ -563,8 +561,7 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
      */
     @Override
     public ArrayList listRecommendedPlans(String deviceType) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1,
-                "SELECT * FROM BrushPlan WHERE IsAppShow = 1 AND DeviceType LIKE '%|'|| ? ||'|%' AND IsTuijian= 1 ");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM BrushPlan WHERE IsAppShow = 1 AND DeviceType LIKE '%|'|| ? ||'|%' AND IsTuijian= 1 ", 1);
         if (deviceType == null) {
             _statement.bindNull(1);
         } else {
@@ -652,7 +649,7 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
      */
     @Override
     public ArrayList getAll() {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, "SELECT * FROM nurseschemes order by sortNum");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM nurseschemes order by sortNum", 0);
         RoomDatabase _db = (PublicDatabase_Impl) this.__db;
         _db.assertNotSuspendingTransaction();
         Cursor _cursor = _db.query(_statement, null);
@@ -763,7 +760,7 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
      */
     @Override
     public ArrayList listByName2(String deviceType) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, "SELECT * FROM nurseschemes WHERE  deviceType  LIKE '%|' || ? || '|%' order by sortNum");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM nurseschemes WHERE  deviceType  LIKE '%|' || ? || '|%' order by sortNum", 1);
         _statement.bindString(1, deviceType);
         RoomDatabase _db = (PublicDatabase_Impl) this.__db;
         _db.assertNotSuspendingTransaction();
@@ -900,7 +897,7 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
      */
     @Override
     public String getCurrentName() {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, "SELECT stickyNotesUrl FROM nurseschemes limit 1 ");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT stickyNotesUrl FROM nurseschemes limit 1 ", 0);
         RoomDatabase _db = (PublicDatabase_Impl) this.__db;
         _db.assertNotSuspendingTransaction();
         String _result = null;
@@ -920,7 +917,7 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
      */
     @Override
     public PelsaNiaEntity findByIdAndName(int id, String name) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.g(2, "SELECT * FROM nurseschemes WHERE deviceType LIKE '%|' || ? || '|%' AND num= ? LIMIT 1");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM nurseschemes WHERE deviceType LIKE '%|' || ? || '|%' AND num= ? LIMIT 1", 2);
         if (name == null) {
             _statement.bindNull(1);
         } else {
@@ -1038,8 +1035,7 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
      */
     @Override
     public BrushPlanEntity findByCode(String deviceType) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.g(2,
-                "SELECT * FROM BrushPlan WHERE IsAppShow = 1 AND Num= ? AND DeviceType LIKE '%|'|| ? ||'|%' LIMIT 1");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM BrushPlan WHERE IsAppShow = 1 AND Num= ? AND DeviceType LIKE '%|'|| ? ||'|%' LIMIT 1", 2);
         _statement.bindLong(1, 0);
         _statement.bindString(2, deviceType);
         RoomDatabase _db = (PublicDatabase_Impl) this.__db;
@@ -1125,7 +1121,7 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
      */
     @Override
     public BrushPlanEntity findByNameAndOwner2(String nurseName, String deviceType) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.g(2, "SELECT * FROM BrushPlan WHERE ID= ? AND DeviceType LIKE '%|'|| ? ||'|%' LIMIT 1");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM BrushPlan WHERE ID= ? AND DeviceType LIKE '%|'|| ? ||'|%' LIMIT 1", 2);
         if (nurseName == null) {
             _statement.bindNull(1);
         } else {
@@ -1265,7 +1261,7 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
      */
     @Override
     public PelsaNiaEntity findByNameAndOwner(String deviceType, String nurseName) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.g(2, "SELECT  * FROM nurseschemes WHERE deviceType  LIKE '%|' || ? || '|%' AND id= ? LIMIT 1 ");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT  * FROM nurseschemes WHERE deviceType  LIKE '%|' || ? || '|%' AND id= ? LIMIT 1 ", 2);
         _statement.bindString(1, deviceType);
         if (nurseName == null) {
             _statement.bindNull(2);
@@ -1383,7 +1379,7 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
      */
     @Override
     public ArrayList listByShowType(String showType) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, "SELECT * FROM nurseschemes WHERE showType LIKE '%|' || ? || '|%'order by sortNum");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM nurseschemes WHERE showType LIKE '%|' || ? || '|%'order by sortNum", 1);
         _statement.bindString(1, showType);
         RoomDatabase _db = (PublicDatabase_Impl) this.__db;
         _db.assertNotSuspendingTransaction();
@@ -1494,8 +1490,7 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
      */
     @Override
     public ArrayList listByCode(String showType) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1,
-                "SELECT * FROM nurseschemes WHERE showType LIKE '%|' || ? || '|%' AND isTuiJian=1  order by sortNum");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM nurseschemes WHERE showType LIKE '%|' || ? || '|%' AND isTuiJian=1  order by sortNum", 1);
         _statement.bindString(1, showType);
         RoomDatabase _db = (PublicDatabase_Impl) this.__db;
         _db.assertNotSuspendingTransaction();
@@ -1611,7 +1606,7 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
      */
     @Override
     public ArrayList listAll() {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, "SELECT * FROM nurseschemes WHERE  isTuiJian=1  order by sortNum");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM nurseschemes WHERE  isTuiJian=1  order by sortNum", 0);
         RoomDatabase _db = (PublicDatabase_Impl) this.__db;
         _db.assertNotSuspendingTransaction();
         Cursor _cursor = _db.query(_statement, null);
@@ -1721,7 +1716,7 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
      */
     @Override
     public PelsaNiaEntity findPelsaNiaById(String id) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, "SELECT * FROM nurseschemes WHERE id= ? LIMIT 1");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM nurseschemes WHERE id= ? LIMIT 1", 1);
         if (id == null) {
             _statement.bindNull(1);
         } else {
@@ -1901,7 +1896,7 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
      */
     @Override
     public BrushPlanEntity findById(String planId) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, "SELECT * FROM BrushPlan WHERE ID= ? LIMIT 1");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM BrushPlan WHERE ID= ? LIMIT 1", 1);
         _statement.bindString(1, planId);
         RoomDatabase _db = (PublicDatabase_Impl) this.__db;
         _db.assertNotSuspendingTransaction();

@@ -12,12 +12,11 @@ import app.dao.NurseProgressSchemeDao;
 import app.dao.UserTagInfoDao;
 
 import app.db.AdvertisingDao;
-import app.db.EntityDeleteOrUpdateAdapter;
-import app.db.EntityInsertAdapter;
+import app.db.UpdateOrDeleteEntityAdapter;
+import app.db.InsertEntityAdapter;
 import app.db.ItemListDao;
 import app.db.SharedUpdateOrDeleteStatement;
-import db.StepInfoDao;
-import db.TagInsertAdapter;
+import app.db.StepInfoDao;
 
 import app.util.AppUtils;
 
@@ -32,7 +31,7 @@ import com.torremex.library.db.entity.user.UserTagInfoEntity;
 import com.torremex.module.chat.db.RobotDatabase_Impl;
 import com.torremex.module.chat.entity.K3RobotEntity;
 
-import data.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import db.scheme.StringSplitter;
 import db.util.ColumnIndexUtil;
@@ -79,8 +78,8 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
                 break;
             default:
                 this.database = database;
-                this.insertAdapter = new EntityInsertAdapter(database,0);
-                new EntityDeleteOrUpdateAdapter(database,0);
+                this.insertAdapter = new InsertEntityAdapter(database,0);
+                new UpdateOrDeleteEntityAdapter(database,0);
                 this.statement = new SharedUpdateOrDeleteStatement(database,0);
                 new UpdateDeleteStatement(database, 2);
                 break;
@@ -100,7 +99,7 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
                 break;
             case 6:
                 this.database = database;
-                this.insertAdapter = new TagInsertAdapter(database,5);
+                this.insertAdapter = new app.db.RecordInsertAdapter(database,5);
                 new SharedUpdateOrDeleteStatement(database,12);
                 this.statement = new UpdateDeleteStatement(database, 14);
                 break;
@@ -152,7 +151,7 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
         int i = length + 2;
         AppUtils.appendPlaceholders(sb, length);
         sb.append(") ORDER BY _id ASC");
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.g(i, sb.toString());
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(sb.toString(), i);
         // A null binds SQL NULL. "groupId = NULL" never matches, so a null groupId or robotId
         // returns an empty list rather than ignoring the filter.
         if (str == null) {
@@ -237,7 +236,7 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
         this.database.assertNotSuspendingTransaction();
         // The statement is acquired outside the transaction and released in the outer finally.
         // This returns it even when beginTransaction itself throws.
-        SqliteStatement stmt = this.statement.acquire();
+        SupportSQLiteStatement stmt = this.statement.acquire();
         if (robotId == null) {
             stmt.bindNull(1);
         } else {
@@ -276,7 +275,7 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
                 // This covers kind 1, which the public-database constructor routes through its
                 // default branch.
                 this.database.assertNotSuspendingTransaction();
-                SqliteStatement sqliteStatementAcquire = this.statement.acquire();
+                SupportSQLiteStatement sqliteStatementAcquire = this.statement.acquire();
                 try {
                     this.database.beginTransaction();
                     try {
@@ -291,7 +290,7 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
                 return;
             case 2:
                 this.database.assertNotSuspendingTransaction();
-                SqliteStatement sqliteStatementAcquire2 = this.statement.acquire();
+                SupportSQLiteStatement sqliteStatementAcquire2 = this.statement.acquire();
                 try {
                     this.database.beginTransaction();
                     try {
@@ -306,7 +305,7 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
                 return;
             default:
                 this.database.assertNotSuspendingTransaction();
-                SqliteStatement sqliteStatementAcquire3 = this.statement.acquire();
+                SupportSQLiteStatement sqliteStatementAcquire3 = this.statement.acquire();
                 try {
                     this.database.beginTransaction();
                     try {
@@ -336,7 +335,7 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
     @Override
     public AdvertisingEntity findFirst() {
         AdvertisingEntity advertisingEntity;
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.g(0, "SELECT * FROM advertising ORDER BY id DESC LIMIT 1");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM advertising ORDER BY id DESC LIMIT 1", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = this.database.query(roomSQLiteQuery, null);
         try {
@@ -374,7 +373,7 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
     @Override
     public AdvertisingEntity findByName(String str) {
         AdvertisingEntity advertisingEntity;
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.g(1, "SELECT * FROM advertising WHERE id = ? LIMIT 1");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM advertising WHERE id = ? LIMIT 1", 1);
         if (str == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -414,7 +413,7 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
 
     @Override
     public ArrayList listAll() {
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.g(0, "SELECT * FROM LedTitle");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM LedTitle", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = this.database.query(roomSQLiteQuery, null);
         try {
@@ -452,7 +451,7 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
 
     @Override
     public ArrayList listByName(String str) {
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.g(1, "SELECT * FROM StepInfo WHERE pid = ? ");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM StepInfo WHERE pid = ? ", 1);
         if (str == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -508,7 +507,7 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
     @Override
     public ErrorBrushRecordEntity findErrorRecord(String str) {
         ErrorBrushRecordEntity errorBrushRecordEntity;
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.g(1, "SELECT * FROM ErrorRecord WHERE  DeviceId = ? LIMIT 1 ");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM ErrorRecord WHERE  DeviceId = ? LIMIT 1 ", 1);
         if (str == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -549,7 +548,7 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
     @Override
     public void deleteErrorRecord(String str) {
         this.database.assertNotSuspendingTransaction();
-        SqliteStatement sqliteStatementAcquire = this.statement.acquire();
+        SupportSQLiteStatement sqliteStatementAcquire = this.statement.acquire();
         if (str == null) {
             sqliteStatementAcquire.bindNull(1);
         } else {
@@ -585,7 +584,7 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
         NurseProgressSchemeEntity nurseProgressSchemeEntity;
         // Only rows with schemeStatus 1 are considered. A row for the device with any other status
         // gives null.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.g(1, "SELECT * FROM nurseprogressscheme WHERE deviceId= ? AND schemeStatus=1 LIMIT 1");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM nurseprogressscheme WHERE deviceId= ? AND schemeStatus=1 LIMIT 1", 1);
         // Unlike the other lookups, this binds the argument without a null check.
         roomSQLiteQuery.bindString(1, str);
         this.database.assertNotSuspendingTransaction();
@@ -627,7 +626,7 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
     @Override
     public void deleteProgressScheme(String str) {
         this.database.assertNotSuspendingTransaction();
-        SqliteStatement sqliteStatementAcquire = this.statement.acquire();
+        SupportSQLiteStatement sqliteStatementAcquire = this.statement.acquire();
         sqliteStatementAcquire.bindString(1, str);
         try {
             this.database.beginTransaction();
@@ -657,7 +656,7 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
     @Override
     public UserTagInfoEntity getUserTagInfo(String str) {
         UserTagInfoEntity userTagInfoEntity;
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.g(1, "SELECT * FROM UserTagInfo WHERE TagId = ? ");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM UserTagInfo WHERE TagId = ? ", 1);
         if (str == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -702,7 +701,7 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
     @Override
     public void deleteUserTagInfo(String str) {
         this.database.assertNotSuspendingTransaction();
-        SqliteStatement sqliteStatementAcquire = this.statement.acquire();
+        SupportSQLiteStatement sqliteStatementAcquire = this.statement.acquire();
         if (str == null) {
             sqliteStatementAcquire.bindNull(1);
         } else {

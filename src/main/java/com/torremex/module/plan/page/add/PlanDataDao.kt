@@ -26,8 +26,8 @@ import java.nio.charset.StandardCharsets
 import org.json.JSONException
 import org.json.JSONObject
 
-import app.db.EntityDeleteOrUpdateAdapter
-import app.db.EntityInsertAdapter
+import app.db.UpdateOrDeleteEntityAdapter
+import app.db.InsertEntityAdapter
 import app.db.PopAdvDao
 import app.db.RecordInsertAdapter
 import app.db.SharedUpdateOrDeleteStatement
@@ -97,8 +97,8 @@ class PlanDataDao : StringCipher, PopAdvDao, WashStepDao, ChartDataDao {
     constructor(__db: UserDatabase_Impl) {
         this.kind = 4
         this.source = __db
-        this.helper = EntityInsertAdapter(__db, 6)
-        EntityDeleteOrUpdateAdapter(__db, 1)
+        this.helper = InsertEntityAdapter(__db, 6)
+        UpdateOrDeleteEntityAdapter(__db, 1)
         this.extra = SharedUpdateOrDeleteStatement(__db, 10)
     }
 
@@ -122,7 +122,7 @@ class PlanDataDao : StringCipher, PopAdvDao, WashStepDao, ChartDataDao {
         __db.assertNotSuspendingTransaction()
         __db.beginTransaction()
         try {
-            (helper as EntityInsertAdapter).insert(entity)
+            (helper as InsertEntityAdapter).insert(entity)
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
