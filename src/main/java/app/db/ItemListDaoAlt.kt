@@ -9,6 +9,8 @@ interface ItemListDaoAlt {
 
     fun listAll(): ArrayList<MusicEntity>?
 
+    fun getAll(): ArrayList<MusicEntity>? = listAll()
+
     fun insertAll(kehu: ArrayList<MusicEntity>?)
 
     fun deleteAll()

@@ -9,6 +9,8 @@ interface RecipientDao {
 
     fun findFirst(): RecipientEntity?
 
+    fun getUserLabelEntity(): RecipientEntity? = findFirst()
+
     fun insert(vararg kehu: RecipientEntity?)
 
     fun deleteAll()
