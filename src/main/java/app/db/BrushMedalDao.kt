@@ -8,18 +8,9 @@ import com.torremex.library.db.entity.publicc.BrushMedalEntity
 interface BrushMedalDao {
     fun findByName(dex : String?): BrushMedalEntity?
 
-    /** The medal with this MedalId, under the names its callers use. */
-    fun findById(medalId: String?): BrushMedalEntity? = findByName(medalId)
-    fun findByMedalId(medalId: String?): BrushMedalEntity? = findByName(medalId)
-    fun getByMedalId(medalId: String?): BrushMedalEntity? = findByName(medalId)
-
     fun listByName(sr : String?): ArrayList<BrushMedalEntity>?
 
-    fun findByCategoryId(categoryId: String?): ArrayList<BrushMedalEntity>? = listByName(categoryId)
-
     fun listAll(): ArrayList<BrushMedalEntity>?
-
-    fun getAll(): ArrayList<BrushMedalEntity>? = listAll()
 
     fun insert(vararg kehu: BrushMedalEntity?)
 

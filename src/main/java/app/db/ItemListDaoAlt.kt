@@ -9,8 +9,6 @@ interface ItemListDaoAlt {
 
     fun listAll(): ArrayList<MusicEntity>?
 
-    fun getAll(): ArrayList<MusicEntity>? = listAll()
-
     fun insertAll(kehu: ArrayList<MusicEntity>?)
 
     fun deleteAll()

@@ -9,9 +9,6 @@ interface SimpleListDao {
 
     fun listByType(type: Int): ArrayList<LedEntity>?
 
-    /** The LEDs of one group (their PNum). */
-    fun findByGroup(group: Int): ArrayList<LedEntity>? = listByType(group)
-
     fun insertAll(kehu: ArrayList<LedEntity>?)
 
     fun deleteAll()

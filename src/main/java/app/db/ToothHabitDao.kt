@@ -11,8 +11,6 @@ interface ToothHabitDao {
 
     fun listByType(type : Int): ArrayList<ToothHabitEntity>?
 
-    fun getHabitsByType(type: Int): ArrayList<ToothHabitEntity>? = listByType(type)
-
     fun insert(vararg kehu: ToothHabitEntity?)
 
     fun deleteAll()
