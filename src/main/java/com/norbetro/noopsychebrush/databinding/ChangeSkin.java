@@ -11,7 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.ActionViewModel;
+import com.torremex.library.base.mvvm.ActionViewModel;
 import com.norbetro.noopsychebrush.R;
 
 

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.skin.SkinMode;
-import app.viewmodel.ActionViewModel;
+import com.torremex.library.base.mvvm.ActionViewModel;
 
 import com.torremex.library.base.mvvm.BaseViewModel;
 import com.norbetro.noopsychebrush.R;

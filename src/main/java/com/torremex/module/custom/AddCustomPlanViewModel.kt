@@ -16,7 +16,7 @@ class AddCustomPlanViewModel(application: Application) : ActionViewModel<BaseBle
     /**
      * This is public because the plan extension functions in this package call it directly.
      */
-    val planApi = RetrofitManager.createService(locator, PlanApi::class.java)
+    val planApi = RetrofitManager.createService(locator!!, PlanApi::class.java)
 
     private val publicDatabase: PublicDatabase = PublicDatabase.getInstance(getApplication())
     private val userDatabase: UserDatabase
@@ -41,11 +41,11 @@ class AddCustomPlanViewModel(application: Application) : ActionViewModel<BaseBle
 
     fun getModeEntity(modeID: Int): CustomPlanModeEntity {
         // Mode and grade queries are always scoped to the current device type.
-        return publicDatabase.customPlanModeDao().queryMode(modeID, actionModel.deviceType())
+        return publicDatabase.customPlanModeDao().queryMode(modeID, actionModel.deviceType)!!
     }
 
     fun getGradeEntity(gradeID: Int): CustomPlanGradeEntity {
-        return publicDatabase.customPlanGradeDao().queryGrade(gradeID, actionModel.deviceType())
+        return publicDatabase.customPlanGradeDao().queryGrade(gradeID, actionModel.deviceType)!!
     }
 
     /**
@@ -54,7 +54,7 @@ class AddCustomPlanViewModel(application: Application) : ActionViewModel<BaseBle
      */
     fun getModeList(): ArrayList<Any> {
         modeList.clear()
-        val list: List<CustomPlanModeEntity> = publicDatabase.customPlanModeDao().queryModes(actionModel.deviceType())
+        val list: List<CustomPlanModeEntity> = publicDatabase.customPlanModeDao().queryModes(actionModel.deviceType)!!
         // A non-empty result gets a "" entry at each end. An empty result stays empty.
         if (!list.isEmpty()) {
             modeList.add("")
@@ -67,7 +67,7 @@ class AddCustomPlanViewModel(application: Application) : ActionViewModel<BaseBle
     fun getGradeList(right: Int): ArrayList<Any> {
         // This builds a fresh list on every call, unlike getModeList.
         val gradeList = ArrayList<Any>()
-        val list: List<CustomPlanGradeEntity> = PublicDatabase.getInstance(getApplication()).customPlanGradeDao().queryGrades( right,actionModel.deviceType())
+        val list: List<CustomPlanGradeEntity> = PublicDatabase.getInstance(getApplication()).customPlanGradeDao().queryGrades( right,actionModel.deviceType)!!
         if (!list.isEmpty()) {
             gradeList.add("")
             gradeList.addAll(list)

@@ -52,6 +52,7 @@ open class BaseViewModel<M : ActionModel>(application: Application) : AndroidVie
     val events = SingleLiveEvent<ViewEvent>()
     val locator = RetrofitManager.instance
     val actions: ActionModel.ActionCallback = RetrofitManager.createService(locator!!, ActionModel.ActionCallback::class.java)
+    @JvmField
     val themeColor: ObservableField<SkinMode> = ObservableField(SkinMode.RED)
     val loading: ObservableField<Boolean> = ObservableField(false)
     val actionJobs = LinkedHashMap<String?, Job>()

@@ -157,7 +157,7 @@ public class AddCustomStepActivityBindingImpl extends AddCustomStepActivityBindi
         // toolbar.
         if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
-                    viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                    viewModelToolbarViewModel = viewModel.selfRef;
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

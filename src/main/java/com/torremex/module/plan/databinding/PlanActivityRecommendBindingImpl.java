@@ -148,7 +148,7 @@ public class PlanActivityRecommendBindingImpl extends PlanActivityRecommendBindi
         // leaves the toolbar view model alone.
         if ((dirtyFlags & 0x6L) != 0) {
             if (viewModel != null) {
-                toolbarViewModel = viewModel.toolbarViewModel;
+                toolbarViewModel = viewModel.selfRef;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -144,7 +144,7 @@ public class PlanAllPageImpl extends PlanAllPage {
         // leaves the toolbar view model alone.
         if ((dirtyFlags & 0x6L) != 0) {
             if (viewModel != null) {
-                toolbarViewModel = viewModel.toolbarViewModel;
+                toolbarViewModel = viewModel.selfRef;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

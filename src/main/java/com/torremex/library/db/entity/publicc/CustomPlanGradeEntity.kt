@@ -7,14 +7,14 @@ data class CustomPlanGradeEntity(
     var gId: Int = 0,
     var Title: String? = null,
     var DeviceType: String? = null,
-    var Text: String? = null,
-    var Value: Int = 0,
+    var text: String? = null,
+    var value: Int = 0,
     var IsShow: Int = 0,
 ) {
 
     /**
      * The no-arg constructor stores empty strings, not the null defaults, in Title, DeviceType and
-     * Text.
+     * text.
      */
     constructor() : this(0, 0, "", "", "", 0, 0)
 
@@ -22,9 +22,9 @@ data class CustomPlanGradeEntity(
         this.Title = title
         this.gId = gId
         this.DeviceType = deviceType
-        this.Text = data.text
-        // If converting data.value throws, Value becomes 0 instead of failing the copy.
-        this.Value = try {
+        this.text = data.text
+        // If converting data.value throws, value becomes 0 instead of failing the copy.
+        this.value = try {
             data.value.toInt()
         } catch (e: Exception) {
             0

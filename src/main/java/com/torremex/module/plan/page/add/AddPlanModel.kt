@@ -25,7 +25,7 @@ class AddPlanModel(app: Application?) : BaseBleModel(app!!) {
      */
     fun queryGrades(modeId: Int): MutableList<CustomPlanGradeEntity> {
         // Grades depend on both the mode and the bound device model.
-        return PublicDatabase.getInstance(application).customPlanGradeDao().getGrades(modeId,boundModel)
+        return PublicDatabase.getInstance(application).customPlanGradeDao().getGrades(modeId,boundModel)!!
     }
 
     /**
@@ -39,10 +39,10 @@ class AddPlanModel(app: Application?) : BaseBleModel(app!!) {
         val database = UserDatabase.getInstance(application, userId)
         val planDao = database.customPlanDao()
         val stepDao = database.customStepDao()
-        val mac = getBoundMac()
+        val mac = boundMac
         //删除数据
-        planDao.deleteCustomPlan(scheme.id)
-        stepDao.deleteCustomStep(scheme.id)
+        planDao.deleteCustomPlan(scheme.id!!)
+        stepDao.deleteCustomStep(scheme.id!!)
         // Plan duration is the sum of step lengths, e.g. 30 + 45 = 75; a null step list gives 0.
         var totalSeconds = 0
         val schemeSteps = scheme.step
@@ -56,7 +56,7 @@ class AddPlanModel(app: Application?) : BaseBleModel(app!!) {
         planDao.insertCustomPlans(planEntity)
 
         //保存方案步骤
-        val customSteps: MutableList<CustomStep>? = scheme.step
+        val customSteps: List<CustomStep>? = scheme.step
         customSteps?.let {
             for (item in customSteps) {
                 val customStep = CustomStepEntity()

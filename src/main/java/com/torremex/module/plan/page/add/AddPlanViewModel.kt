@@ -4,6 +4,7 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.databinding.ObservableField
 import com.torremex.library.base.mvvm.ActionViewModel
+import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.db.PublicDatabase
 import com.torremex.library.db.entity.publicc.CustomPlanModeEntity
@@ -11,7 +12,7 @@ import com.torremex.library.db.entity.user.CustomPlanEntity
 import com.torremex.library.db.entity.user.CustomStepEntity
 import com.torremex.library.network.utils.toJsonRequestBody
 import com.norbetro.noopsychebrush.R
-import network.createService
+import app.network.RetrofitManager
 import user.scheme.SchemeApi
 import java.util.ArrayList
 import java.util.HashMap
@@ -21,8 +22,11 @@ import java.util.HashMap
  */
 class AddPlanViewModel(application: Application) :
     ActionViewModel<AddPlanModel>(application) {
-    val planService: SchemeApi = locator.createService(SchemeApi::class.java)
+    val planService: SchemeApi = RetrofitManager.createService(locator!!, SchemeApi::class.java)
     val showLoading: ObservableField<Boolean> = ObservableField(true)
+    /** Shows the add-step button; a plan holds at most 6 steps. */
+    @JvmField
+    val addBtnVisible: ObservableField<Boolean> = ObservableField(true)
     val title2 = ObservableField("")
     var toastType = 0
     var editMode = 0
@@ -45,20 +49,20 @@ class AddPlanViewModel(application: Application) :
                 val buffer = StringBuffer()
                 // 编辑时每个步骤前拼接原步骤的 id，新增的步骤为 "0"
                 if (editMode == 1) {
-                    // Original ids are matched to steps by position. For 3 steps and 2 originSteps
+                    // Original ids are matched to steps by position. For 3 steps and 2 selectedSteps
                     // this gives "idA,<s0>idB,<s1>0,<s2>", so the third step is sent as new.
                     for (i in 0 until steps.size) {
-                        if (i < model.originSteps.size) {
-                            buffer.append(model.originSteps[i].id)
+                        if (i < model.selectedSteps.size) {
+                            buffer.append(model.selectedSteps[i].id)
                         } else {
                             buffer.append("0")
                         }
                         buffer.append(",")
-                        buffer.append(model.stepToString(steps[i]))
+                        buffer.append(model.describeStep(steps[i]))
                     }
                 } else {
                     for (i in 0 until steps.size) {
-                        buffer.append(model.stepToString(steps[i]))
+                        buffer.append(model.describeStep(steps[i]))
                     }
                 }
                 // 去掉末尾的分隔符
@@ -73,12 +77,12 @@ class AddPlanViewModel(application: Application) :
                     params["title"] = title2
                     params["toastType"] = toastType.toString()
                     params["icon"] = "0"
-                    params["deviceMac"] = actionModel.getBoundMac()
+                    params["deviceMac"] = actionModel.boundMac
                     params["step"] = stepString
                     launchRequest(
-                        { planService.addCustomPlan(params.toJsonRequestBody()) },
+                        { planService.addMyScheme(params.toJsonRequestBody()) },
                         false, false, false, null,
-                        { finish() }
+                        { onBackPressed() }
                     )
                 } else {
                     val params = HashMap<String, Any>()
@@ -86,12 +90,12 @@ class AddPlanViewModel(application: Application) :
                     params["title"] = title2
                     params["toastType"] = toastType.toString()
                     params["icon"] = "0"
-                    params["deviceMac"] = actionModel.getBoundMac()
+                    params["deviceMac"] = actionModel.boundMac
                     params["step"] = stepString
                     launchRequest(
-                        { planService.editCustomPlan(params.toJsonRequestBody()) },
+                        { planService.updateMyScheme(params.toJsonRequestBody()) },
                         false, false, false, null,
-                        { finish() }
+                        { onBackPressed() }
                     )
                 }
             }
@@ -105,7 +109,7 @@ class AddPlanViewModel(application: Application) :
     fun loadPlanData() {
         val models = PublicDatabase.getInstance(actionModel.application)
             .customPlanModeDao()
-            .listByDeviceType(actionModel.getBoundModel())
+            .listByDeviceType(actionModel.boundModel)!!
         actionModel.modes = models
         modes = models
         // The default step uses the first mode and its first grade, with sortId 0 and lengthTime
@@ -117,7 +121,7 @@ class AddPlanViewModel(application: Application) :
                 step.title = ""
                 step.gears = grades[0].value
                 step.parentId = "0"
-                step.childId = actionModel.getRoleId()
+                step.childId = UserSession.getRoleId()
                 step.customId = modes!![0].mId
                 step.status = 1
                 step.sortId = 0
@@ -130,10 +134,10 @@ class AddPlanViewModel(application: Application) :
         } else {
             val params = HashMap<String, Any>()
             params["clientId"] = 3
-            params["deviceType"] = actionModel.getBoundModel()
+            params["deviceType"] = actionModel.boundModel
             val loadingText = getStringById(R.string.plan_mode_data_loading)
             launchRequest(
-                { planService.getCustomPlanModes(params.toJsonRequestBody()) },
+                { planService.getDeviceModeGears(params.toJsonRequestBody()) },
                 false, false, false, loadingText,
                 {
                     fetched = true

@@ -27,10 +27,10 @@ class AllPlanModel(application: Application) : BaseBleModel(application) {
             }
         }
         val cache = BindDeviceCache.instance!!
-        return database.brushPlanDao().findByNumAndModel(
-            cache.getSchemePnum(getBoundMac()),
-            getBoundModel()
-        )?.ID ?: ""
+        return database.brushPlanDao().findByIdAndName3(
+            cache.getSchemePnum(boundMac),
+            boundModel
+        )?.iD ?: ""
     }
 
     /**
@@ -46,8 +46,8 @@ class AllPlanModel(application: Application) : BaseBleModel(application) {
             }
         }
         val cache = BindDeviceCache.instance!!
-        return database.washSchemeDao().findByNumAndModel(
-            cache.getSchemePnum(getBoundMac()), getBoundModel()
+        return database.washSchemeDao().findByIdAndName(
+            cache.getSchemePnum(boundMac), boundModel
         )?.id ?: ""
     }
 
