@@ -11,5 +11,8 @@ data class TagsPersonal(
     val toothColor: Int = 0,
     val useEBrush: Int = 0,
     val useTools: String? = null,
-    val isUseOperation: Boolean = false
+    val isUseOperation: Boolean = false,
+    val groupId: String? = null,
+    val tagName: String? = null,
+    val createAt: String? = null,
 )

@@ -11,7 +11,7 @@ import com.norbetro.noopsychebrush.R
 import user.scheme.SchemeApi
 
 class UserTagInfoViewModel(application: Application) : BaseViewModel<UserTagInfoModel>(application) {
-    val userService = RetrofitManager.createService(baseUrl, SchemeApi::class.java)
+    val userService = RetrofitManager.createService(locator!!, SchemeApi::class.java)
     val userDatabase = UserDatabase.getInstance(application, UserSession.getUserId())
 
 
@@ -103,7 +103,7 @@ class UserTagInfoViewModel(application: Application) : BaseViewModel<UserTagInfo
         )
         // The local updates sit in the callback passed with the request and are not run here.
         // Device tags are renamed only when isScanBind is true.
-        registerLogoutReceiver({ userService.setPersonalTags(tagBody.toJsonRequestBody()) }, false, false, false, null, {
+        registerLogoutReceiver({ userService.setPersonalTags(tagBody.toJsonRequestBody()) }, false, false, false, "", {
             if (isScanBind) {
                 actionModel.updateDeviceTags(groupId, name)
             }
@@ -122,15 +122,15 @@ class UserTagInfoViewModel(application: Application) : BaseViewModel<UserTagInfo
                 groupId, TagsPersonal(
                     groupId = groupId,
                     sex = sex.toInt(),
-                    birthday = birthday,
+                    birthDay = birthday,
                     createAt = "",
-                    userToolsIds = personalTool,
+                    useTools = personalTool,
                     useEBrush = brushingMethod.toInt(),
                     isUseOperation = useOperation.equals("1"),
                     tagName = name,
-                    mouthColor = oralColor.toInt(),
-                    mouthTypeIds = toothType,
-                    toothTypeIds = diseaseType
+                    toothColor = oralColor.toInt(),
+                    mouthType = toothType,
+                    toothType = diseaseType
                 )
             )
         })
