@@ -22,9 +22,9 @@ import com.norbetro.noopsychebrush.R.id
 
 import device.DeviceProtocol
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.packet.AppContext
-import firmware.ContextCompatHelper
-import cache.CacheStrategy
+import common.AppContext
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class DeviceItemImpl : DeviceItem {
     @Suppress("UNCHECKED_CAST")
@@ -213,7 +213,7 @@ class DeviceItemImpl : DeviceItem {
         if (dirtyFlags and 0x42L != 0L) {
             val defaultIcon = mipmap.ic_device_brush_def
             groupName = device?.groupName
-            defaultDrawable = ContextCompatHelper.Drawables.getDrawable(root.context, defaultIcon)
+            defaultDrawable = ContextCompat.getDrawable(root.context, defaultIcon)
         } else {
             groupName = null
             defaultDrawable = null
@@ -444,8 +444,8 @@ class DeviceItemImpl : DeviceItem {
                         // Throws if no base URL is configured.
                         deviceImgUrl = baseUrl!! + deviceImgUrl
                     }
-                    Glide.with(ivBrush.context).b()
-                        .load(deviceImgUrl).t(placeholderIcon).g(CacheStrategy.PRESET).into(ivBrush)
+                    Glide.with(ivBrush.context).asBitmap()
+                        .load(deviceImgUrl).placeholder(placeholderIcon).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(ivBrush)
                 }
             }
             // The group name is updated with the device image, because both depend only on the
