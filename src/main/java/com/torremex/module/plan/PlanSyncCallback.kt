@@ -32,12 +32,12 @@ class PlanSyncCallback(
             }
         }
         val deviceCache = BindDeviceCache.instance!!
-        val mac = viewModel.actionModel.getBoundMac()
+        val mac = viewModel.actionModel.boundMac
         deviceCache.setSchemePnum(planEntity.num, mac)
         // Type 1 matches the scheme type sent in syncPlanToDevice.
         deviceCache.setDeviceSchemeType(1, mac)
         EventDispatcher.post(true, "refresh_plan_viewpage")
-        viewModel.submitUsedPlan(planEntity.id!!)
+        viewModel.submitUsedPlan(planEntity.iD!!)
     }
 
     override fun onError(address: String, code: Int, message: String) {

@@ -18,7 +18,7 @@ import user.scheme.SchemeApi
 class PlanViewModel(application: Application): ActionViewModel<PlanModel>(application) {
 
     private val bleManager = JalriToManager.getInstance()
-    private val planService = RetrofitManager.createService(serviceConfig, SchemeApi::class.java)
+    private val planService = RetrofitManager.createService(locator!!, SchemeApi::class.java)
 
     var currentActivity: Activity? = null
 
@@ -27,21 +27,21 @@ class PlanViewModel(application: Application): ActionViewModel<PlanModel>(applic
      */
     fun syncPlanToDevice(planEntity: BrushPlanEntity) {
         // step 1:得到当前需要同步方案数据，包括每一步的信息
-        val macAddress: String = actionModel.getBoundMac()
+        val macAddress: String = actionModel.boundMac
         val stepList: List<StepInfoEntity> = PublicDatabase
                 .getInstance(actionModel.application)
                 .stepInfoDao()
-                .getStepListByPlanId(planEntity.id)
+                .getStepListByPlanId(planEntity.iD!!)!!
         // step 2:将方案数据转换成蓝牙指令需要的数据
         val brushScheme = BrushScheme()
-        brushScheme.setPnum(planEntity.num)
-        brushScheme.setCleanPower(planEntity.schemeClearingFlag)
-        brushScheme.setHintType(planEntity.toastType)
-        brushScheme.setInverterCycle(planEntity.inverterCycle)
-        brushScheme.setInverterGear(planEntity.inverterGear)
-        brushScheme.setTotalTime(planEntity.times)
+        brushScheme.pnum = planEntity.num
+        brushScheme.cleanPower = planEntity.schemeClearingFlag
+        brushScheme.hintType = planEntity.toastType
+        brushScheme.inverterCycle = planEntity.inverterCycle
+        brushScheme.inverterGear = planEntity.inverterGear
+        brushScheme.totalTime = planEntity.times
         // Scheme type 1 is also what PlanSyncCallback records in the device cache on success.
-        brushScheme.setSchemeType(1)
+        brushScheme.schemeType = 1
         val steps = ArrayList<BrushSchemeStep>()
         // Steps keep the order returned by the DAO.
         for (step in stepList) {
@@ -60,7 +60,7 @@ class PlanViewModel(application: Application): ActionViewModel<PlanModel>(applic
 
     fun submitUsedPlan(planId: String) {
         val params = HashMap<String, Any>()
-        params["deviceMac"] = actionModel.getBoundMac()
+        params["deviceMac"] = actionModel.boundMac
         params["projectId"] = planId
         // Sent as the string "1", not a number. The success callback ignores the response.
         params["type"] = "1"
