@@ -28,14 +28,14 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class DeviceItemImpl : DeviceItem {
     @Suppress("UNCHECKED_CAST")
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, sIncludes, sViewsWithIds))
 
     /**
      * mapBindings has filled a 21-slot array. Slots 17 to 20 come from the view ids in
      * sViewsWithIds, and the rest come from layout tags. The argument order must match the
      * DeviceItem constructor.
      */
-    private constructor(bindingComponent: DataBindingComponent, view: View, os: Array<Any?>) : super(bindingComponent, view, 0, os[18] as ImageView, os[3] as RoundImageView, os[4] as RoundImageView, os[2] as ImageView, os[19] as RelativeLayout, os[17] as RoundLinearLayout, os[10] as RelativeLayout, os[12] as ProgressBar, os[13] as TextView, os[14] as TextView, os[6] as TextView, os[16] as RoundTextView, os[5] as RoundTextView, os[20] as RoundImageView, os[8] as TextView, os[9] as TextView, os[15] as RoundTextView) {
+    private constructor(bindingComponent: DataBindingComponent?, view: View, os: Array<Any?>) : super(bindingComponent, view, 0, os[18] as ImageView, os[3] as RoundImageView, os[4] as RoundImageView, os[2] as ImageView, os[19] as RelativeLayout, os[17] as RoundLinearLayout, os[10] as RelativeLayout, os[12] as ProgressBar, os[13] as TextView, os[14] as TextView, os[6] as TextView, os[16] as RoundTextView, os[5] as RoundTextView, os[20] as RoundImageView, os[8] as TextView, os[9] as TextView, os[15] as RoundTextView) {
         // Tags were only needed for mapping, so they are cleared here so the views can use them
         // for other things.
         ivBluetooth.tag = null
