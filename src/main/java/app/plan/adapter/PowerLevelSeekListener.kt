@@ -12,8 +12,8 @@ class PowerLevelSeekListener(val adapter: StepAdapter, val step: CustomStepEntit
         val powerLevelString = String.format(powerLevelStr, progress + 1)
         // Reloads the shared grade list for the step's mode, so progress indexes the same list
         // that updateLevelChecks reads.
-        adapter.grades = PublicDatabase.getInstance(adapter.activity).customPlanGradeDao()
-                .listByIdAndName(step.customId, adapter.productKey)
+        adapter.grades = PublicDatabase.getInstance(adapter.activity).customPlanGradeDao
+                .getGradesByMode(step.customId, adapter.productKey)
         holder.binding.tvPowerLevel.text = powerLevelString
         step.gears = adapter.grades!![progress].value
         adapter.updateLevelChecks(step, holder)
