@@ -47,4 +47,20 @@ object AppContext {
     @JvmStatic
     fun dpToPx(context: Context, dp: Double): Int =
         (dp * context.resources.displayMetrics.density + 0.5).toInt()
+
+    /** The running application, with the server addresses and the signed-in user. */
+    @JvmStatic
+    fun getInstance(): BaseApplication = application
+
+    /**
+     * The brushing adventure page on the game server (the manifest's PLAY_URL) for one chapter,
+     * user and device; absent values are left out of the query.
+     */
+    @JvmStatic
+    fun buildStarUrl(chapter: Int, userId: String, mac: String?, activityId: String?): String {
+        val query = listOf("chapter" to chapter.toString(), "userId" to userId, "mac" to mac, "activityId" to activityId)
+            .filter { it.second != null }
+            .joinToString("&") { it.first + "=" + android.net.Uri.encode(it.second) }
+        return application.playUrl.orEmpty() + "?" + query
+    }
 }

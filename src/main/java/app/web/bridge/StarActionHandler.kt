@@ -1,14 +1,13 @@
 package app.web.bridge
 
-import context.AppContext
-import reflect.GsonTypeToken
+import common.AppContext
 import androidx.camera.core.impl.v_2
 import app.common.LogUtil
 import com.torremex.library.base.utils.GsonUtils
 import com.torremex.library.db.entity.StarJsDataEntity
 import com.torremex.module.web.R
-import pelnovel.PelnoVelCache
-import router.Router
+import store.BlindBoxStore
+import routing.Router
 import jsbridge.BridgeCallback
 import jsbridge.BridgeHandler
 
@@ -21,7 +20,7 @@ class StarActionHandler : BridgeHandler {
 
     override fun handle(data: String?, callback: BridgeCallback) {
         LogUtil.log("torremexStar " + data)
-        val starJsDataEntity = GsonUtils.getGson().b(data, GsonTypeToken(StarJsDataEntity::class.java))
+        val starJsDataEntity = GsonUtils.gson.fromJson(data, StarJsDataEntity::class.java)
         when (starJsDataEntity.type) {
             1 -> Router.getInstance().build("/module_star/Level").withSerializable("starJsDataEntity", starJsDataEntity).navigation()
             2 -> Router.getInstance().build("/module_star/EnergyRecord").withSerializable("starJsDataEntity", starJsDataEntity).navigation()
@@ -31,16 +30,16 @@ class StarActionHandler : BridgeHandler {
             }
 
             4 -> {
-                if (PelnoVelCache.instance == null) {
-                    synchronized(PelnoVelCache::class.java) {
-                        if (PelnoVelCache.instance == null) {
-                            PelnoVelCache.instance = PelnoVelCache(AppContext.getInstance())
+                if (BlindBoxStore.instance == null) {
+                    synchronized(BlindBoxStore::class.java) {
+                        if (BlindBoxStore.instance == null) {
+                            BlindBoxStore.instance = BlindBoxStore(AppContext.getInstance())
                         }
                     }
                 }
-                val pelnoVelCache = PelnoVelCache.instance!!
+                val pelnoVelCache = BlindBoxStore.instance!!
                 // 根据盲盒结果选择背景色
-                val girlDress = pelnoVelCache.queryPelnoVelResult(starJsDataEntity.data?.mac.toString())?.sex
+                val girlDress = pelnoVelCache.getPelnoVelResult(starJsDataEntity.data?.mac.toString())?.sex
                 val queryUserId: String = AppContext.getInstance().userId!!
                 val url = AppContext.buildStarUrl(
                     if (starJsDataEntity.data?.chapter != null) starJsDataEntity.data?.chapter!! else 1,

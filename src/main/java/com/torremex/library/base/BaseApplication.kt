@@ -10,6 +10,7 @@ import rb.SkinAttrRegistry
 import theme.ColorHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import common.AppContext
+import com.torremex.library.base.mvvm.UserSession
 import download.HttpLogLevel
 import manager.ActivityStack
 import manager.UpgradeMedalManager
@@ -36,6 +37,9 @@ open class BaseApplication : Application(), Application.ActivityLifecycleCallbac
     var shoppingUrl: String? = null
     var playUrl: String? = null
     var appSecret: String? = null
+
+    /** The signed-in user's id, as UserSession keeps it. */
+    val userId: String? get() = UserSession.getUserId()
     lateinit var dialogManager: UpgradeMedalManager
     lateinit var lifecycleConfig: ModuleRegistry
 

@@ -32,22 +32,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // getLayoutId.
             HashMap<String, Integer> kms = new HashMap<>(5);
             KEYS = kms;
-            kms.put("layout/web_ac_no_title_web_0", Integer.valueOf(R$layout.web_ac_no_title_web));
-            kms.put("layout/web_ac_web_0", Integer.valueOf(R$layout.web_ac_web));
-            kms.put("layout/web_float_robot_ai_0", Integer.valueOf(R$layout.web_float_robot_ai));
-            kms.put("layout/web_layout_loading_0", Integer.valueOf(R$layout.web_layout_loading));
-            kms.put("layout/web_layout_web_error_0", Integer.valueOf(R$layout.web_layout_web_error));
+            kms.put("layout/web_ac_no_title_web_0", Integer.valueOf(R.layout.web_ac_no_title_web));
+            kms.put("layout/web_ac_web_0", Integer.valueOf(R.layout.web_ac_web));
+            kms.put("layout/web_float_robot_ai_0", Integer.valueOf(R.layout.web_float_robot_ai));
+            kms.put("layout/web_layout_loading_0", Integer.valueOf(R.layout.web_layout_loading));
+            kms.put("layout/web_layout_web_error_0", Integer.valueOf(R.layout.web_layout_web_error));
         }
     }
 
     static {
         // Numbers 1 to 5 must match the cases in getDataBinder. A layout left out here is never
         // bound by this mapper.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.web_ac_no_title_web, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.web_ac_web, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.web_float_robot_ai, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.web_layout_loading, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.web_layout_web_error, 5);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_ac_no_title_web, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_ac_web, 2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_float_robot_ai, 3);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_layout_loading, 4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_layout_web_error, 5);
     }
 
     @Override
