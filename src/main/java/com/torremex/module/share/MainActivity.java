@@ -2,6 +2,8 @@ package com.torremex.module.share;
 
 import android.os.Bundle;
 
+import com.norbetro.noopsychebrush.R;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 /**

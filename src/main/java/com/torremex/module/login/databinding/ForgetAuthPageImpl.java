@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.login.R;
+import com.norbetro.noopsychebrush.R;
 
 public class ForgetAuthPageImpl extends ForgetAuthPage {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

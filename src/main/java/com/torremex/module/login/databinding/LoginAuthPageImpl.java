@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.login.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for the auth-code page. It resolves six id-tagged views once, at construction, and has

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.login.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for login_fragment_first. It only resolves its two layouts; there are no variables,

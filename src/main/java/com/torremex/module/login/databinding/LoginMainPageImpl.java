@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.login.R;
+import com.norbetro.noopsychebrush.R;
 
 import viewmodel.LoginViewModel;
 

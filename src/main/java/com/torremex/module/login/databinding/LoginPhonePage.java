@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.UnderLineTextView;
-import com.torremex.module.login.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding base for login_fragment_phone. The two underlined text views come from the shared widget

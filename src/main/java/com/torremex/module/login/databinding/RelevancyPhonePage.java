@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.login.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding base for login_fragment_relevancy_phone. All four views are non-null once a binding

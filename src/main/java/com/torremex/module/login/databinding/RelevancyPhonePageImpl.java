@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.login.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Generated binding for the relevancy phone layout. It declares no variables, so a rebind only

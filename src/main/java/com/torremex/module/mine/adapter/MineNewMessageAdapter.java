@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torremex.module.mine.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.mine.databinding.NewMessageItem;
 import com.torremex.module.mine.entity.NewMessagesData;
 

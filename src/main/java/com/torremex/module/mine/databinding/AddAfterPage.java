@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
-import com.torremex.module.mine.R;
+import com.norbetro.noopsychebrush.R;
 
 import aftersales.AfterSalesViewModel;
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.BaseTitleViewModel;
-import com.torremex.module.mine.R;
+import com.norbetro.noopsychebrush.R;
 
 import aftersales.AfterSalesViewModel;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.mine.R;
+import com.norbetro.noopsychebrush.R;
 
 // 选择设备列表条目
 public abstract class ChooseDeviceItem extends ViewDataBinding {

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.widget.autoflow.AutoFlowLayout;
-import com.torremex.module.mine.R;
+import com.norbetro.noopsychebrush.R;
 
 import feedback.FeedbackViewModel;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.torremex.module.mine.BR;
-import com.torremex.module.mine.R;
+import com.norbetro.noopsychebrush.R;
 
 import logistics.LogisticsInfoViewModel;
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.torremex.library.widget.round.CircleImageView;
-import com.torremex.module.mine.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.mine.activity.main.MineModel;
 import com.torremex.module.mine.entity.MineMedalData;
 import com.zhpan.bannerview.BannerViewPager;

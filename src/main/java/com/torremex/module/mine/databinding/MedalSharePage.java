@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.round.CircleImageView;
-import com.torremex.module.mine.R;
+import com.norbetro.noopsychebrush.R;
 
 import share.MedalShareViewModel;
 

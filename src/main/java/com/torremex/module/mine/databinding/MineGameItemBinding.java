@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.db.entity.publicc.MineTabEntity;
-import com.torremex.module.mine.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Abstract binding for the mine_game_item layout; the subclass holds the dirty flags and writes

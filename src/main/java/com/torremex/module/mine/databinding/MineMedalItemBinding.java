@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.mine.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Abstract binding for mine_medal_item; it declares no variables, only the icon view.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
-import com.torremex.module.mine.R;
+import com.norbetro.noopsychebrush.R;
 
 import removeaccount.RemoveAccountViewModel;
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torremex.module.mine.R;
+import com.norbetro.noopsychebrush.R;
 
 import mine.MineViewModel;
 

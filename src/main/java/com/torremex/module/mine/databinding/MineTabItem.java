@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.db.entity.publicc.MineTabEntity;
-import com.torremex.module.mine.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for the mine_tab_item layout. Every factory below passes that same layout id, so bind()

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.torremex.library.widget.magicindicator.MagicIndicator;
-import com.torremex.module.mine.R;
+import com.norbetro.noopsychebrush.R;
 
 import medal.MedalPageViewModel;
 

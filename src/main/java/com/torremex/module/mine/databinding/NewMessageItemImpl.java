@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.mine.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.mine.entity.NewMessagesData;
 
 import o0.b_2;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.mine.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for mine_remove_account_fra. It exposes a button and two text views and declares no

@@ -14,7 +14,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.mine.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for mine_remove_account_phonenum_fra. It exposes three buttons, the code input, its

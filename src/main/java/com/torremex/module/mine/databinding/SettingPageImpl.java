@@ -14,7 +14,7 @@ import com.kyleduo.switchbutton.SwitchButton;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.BaseTitleViewModel;
 import com.torremex.module.mine.BR;
-import com.torremex.module.mine.R;
+import com.norbetro.noopsychebrush.R;
 
 import adapters.TextBindingAdapter;
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torremex.module.mine.R;
+import com.norbetro.noopsychebrush.R;
 
 import medal.MedalPageViewModel;
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.BaseTitleViewModel;
 import com.torremex.module.mine.BR;
-import com.torremex.module.mine.R;
+import com.norbetro.noopsychebrush.R;
 
 import adapters.TextBindingAdapter;
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.mine.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * View-only binding for mine_bugly_upgrade: fourteen views with no variables and no observed

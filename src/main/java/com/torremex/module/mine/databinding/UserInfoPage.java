@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.torremex.library.widget.round.RoundRelativeLayout;
-import com.torremex.module.mine.R;
+import com.norbetro.noopsychebrush.R;
 
 import viewmodel.UserInfoViewModel;
 
@@ -51,7 +50,6 @@ public abstract class UserInfoPage extends ViewDataBinding {
   public static UserInfoPage inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Loads the shared binder mapper; no binding component is passed on
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -67,7 +65,6 @@ public abstract class UserInfoPage extends ViewDataBinding {
   @NonNull
   public static UserInfoPage inflate(@NonNull LayoutInflater inflater) {
     // Loads the shared binder mapper; no binding component is passed on
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -81,7 +78,6 @@ public abstract class UserInfoPage extends ViewDataBinding {
 
   public static UserInfoPage bind(@NonNull View view) {
     // Loads the shared binder mapper; no binding component is passed on
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

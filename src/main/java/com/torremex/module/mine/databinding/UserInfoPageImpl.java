@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.BaseTitleViewModel;
 import com.torremex.library.widget.round.RoundRelativeLayout;
-import com.torremex.module.mine.R;
+import com.norbetro.noopsychebrush.R;
 
 import java.io.File;
 

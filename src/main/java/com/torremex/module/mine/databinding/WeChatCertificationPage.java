@@ -12,9 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
-import com.torremex.module.mine.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding base for R.layout.mine_wechta_certification_activity. It declares no variables and only
@@ -63,7 +62,6 @@ public abstract class WeChatCertificationPage extends ViewDataBinding {
   public static WeChatCertificationPage inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Loads the shared binder mapper; no binding component is passed on
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -78,7 +76,6 @@ public abstract class WeChatCertificationPage extends ViewDataBinding {
   @NonNull
   public static WeChatCertificationPage inflate(@NonNull LayoutInflater inflater) {
     // Loads the shared binder mapper; no binding component is passed on
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -92,7 +89,6 @@ public abstract class WeChatCertificationPage extends ViewDataBinding {
 
   public static WeChatCertificationPage bind(@NonNull View view) {
     // Loads the shared binder mapper; no binding component is passed on
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

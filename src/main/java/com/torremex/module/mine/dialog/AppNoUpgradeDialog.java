@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.torremex.module.mine.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Confirmation dialog whose only action is the OK button, which closes it.
@@ -17,7 +17,7 @@ public class AppNoUpgradeDialog extends AlertDialog implements View.OnClickListe
     public Button okButton;
 
     public AppNoUpgradeDialog(Context context) {
-        super(context, com.torremex.library.base.R.style.base_DialogStyle);
+        super(context, com.torremex.library.base.R$style.base_DialogStyle);
     }
 
     @Override

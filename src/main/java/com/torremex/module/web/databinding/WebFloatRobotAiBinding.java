@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.torremex.module.web.R;
@@ -39,7 +38,6 @@ public abstract class WebFloatRobotAiBinding extends ViewDataBinding {
     }
 
     public static WebFloatRobotAiBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -49,7 +47,6 @@ public abstract class WebFloatRobotAiBinding extends ViewDataBinding {
     }
 
     public static WebFloatRobotAiBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(layoutInflater, null);
     }
 
@@ -63,7 +60,6 @@ public abstract class WebFloatRobotAiBinding extends ViewDataBinding {
     }
 
     public static WebFloatRobotAiBinding bind(View view) {
-        DataBinderMapperImpl mapper = g_2.a;
         return bind(view, null);
     }
 }

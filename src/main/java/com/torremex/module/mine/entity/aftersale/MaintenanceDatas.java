@@ -1,6 +1,7 @@
 package com.torremex.module.mine.entity.aftersale;
 
 import com.torremex.library.db.entity.publicc.RecipientEntity;
+import com.torremex.library.entrys.sale.MaintenanceBean;
 
 import java.util.List;
 

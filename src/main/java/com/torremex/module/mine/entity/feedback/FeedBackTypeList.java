@@ -1,5 +1,7 @@
 package com.torremex.module.mine.entity.feedback;
 
+import com.torremex.library.entrys.mine.feedback.FeedBackType;
+
 import java.io.Serializable;
 import java.util.List;
 
