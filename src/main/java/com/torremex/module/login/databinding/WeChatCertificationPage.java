@@ -61,7 +61,6 @@ public abstract class WeChatCertificationPage extends ViewDataBinding {
 
   @NonNull
   public static WeChatCertificationPage inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Passes a null binding component to the deprecated overload.
     return inflate(inflater, null);
   }
@@ -69,7 +68,6 @@ public abstract class WeChatCertificationPage extends ViewDataBinding {
   @NonNull
   public static WeChatCertificationPage inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -92,7 +90,6 @@ public abstract class WeChatCertificationPage extends ViewDataBinding {
 
   @NonNull
   public static WeChatCertificationPage bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Passes a null binding component to the deprecated overload.
     return bind(view, null);
   }

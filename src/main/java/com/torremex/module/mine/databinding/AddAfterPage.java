@@ -110,7 +110,6 @@ public abstract class AddAfterPage extends ViewDataBinding {
     @NonNull
     public static AddAfterPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // touches DataBindingUtil so its mapper is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -127,7 +126,6 @@ public abstract class AddAfterPage extends ViewDataBinding {
     @NonNull
     public static AddAfterPage inflate(@NonNull LayoutInflater inflater) {
         // touches DataBindingUtil so its mapper is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -144,7 +142,6 @@ public abstract class AddAfterPage extends ViewDataBinding {
      */
     public static AddAfterPage bind(@NonNull View view) {
         // touches DataBindingUtil so its mapper is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

@@ -87,7 +87,6 @@ public abstract class AddLogisticsPage extends ViewDataBinding {
     @NonNull
     public static AddLogisticsPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // touches DataBindingUtil so its mapper is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -104,7 +103,6 @@ public abstract class AddLogisticsPage extends ViewDataBinding {
     @NonNull
     public static AddLogisticsPage inflate(@NonNull LayoutInflater inflater) {
         // touches DataBindingUtil so its mapper is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -121,7 +119,6 @@ public abstract class AddLogisticsPage extends ViewDataBinding {
      */
     public static AddLogisticsPage bind(@NonNull View view) {
         // touches DataBindingUtil so its mapper is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

@@ -74,7 +74,6 @@ public abstract class FeedbackPage extends ViewDataBinding {
     @NonNull
     public static FeedbackPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Passes a null component to the deprecated four-argument form.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -82,14 +81,12 @@ public abstract class FeedbackPage extends ViewDataBinding {
     @NonNull
     public static FeedbackPage inflate(@NonNull LayoutInflater inflater) {
         // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
     @NonNull
     public static FeedbackPage bind(@NonNull View view) {
         // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

@@ -80,7 +80,6 @@ public abstract class LogisticsInfoPage extends ViewDataBinding {
     @NonNull
     public static LogisticsInfoPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Passes a null component to the deprecated four-argument form.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -88,14 +87,12 @@ public abstract class LogisticsInfoPage extends ViewDataBinding {
     @NonNull
     public static LogisticsInfoPage inflate(@NonNull LayoutInflater inflater) {
         // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
     @NonNull
     public static LogisticsInfoPage bind(@NonNull View view) {
         // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

@@ -149,7 +149,6 @@ public abstract class MainPage extends ViewDataBinding {
     @NonNull
     public static MainPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Passes a null component to the deprecated four-argument form.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -157,14 +156,12 @@ public abstract class MainPage extends ViewDataBinding {
     @NonNull
     public static MainPage inflate(@NonNull LayoutInflater inflater) {
         // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
     @NonNull
     public static MainPage bind(@NonNull View view) {
         // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

@@ -63,7 +63,6 @@ public abstract class MedalContentItem extends ViewDataBinding {
   public static MedalContentItem inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // loads the binding utilities; no default component is passed on
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -76,7 +75,6 @@ public abstract class MedalContentItem extends ViewDataBinding {
 
   @NonNull
   public static MedalContentItem inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -93,7 +91,6 @@ public abstract class MedalContentItem extends ViewDataBinding {
    */
   @NonNull
   public static MedalContentItem bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norbetro.noopsychebrush.R;
 
-import compat.ContextResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds isOpen to the imageSwitch drawable. Flag bits are 0x1 for isOpen set, 0x2 for a full
@@ -143,9 +143,7 @@ public class MedalContentItemImpl extends MedalContentItem  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             Context context = getRoot().getContext();
-            // loads the resource helper before the drawable is read
-            Object lock = ContextResources.lock;
-            isOpenDrawable = ContextResources.Drawables.getDrawable(context, javaLangBooleanIsOpenBoolean ? isOpenImageSwitchImageViewAndroidInt0xCOpen : isOpenImageSwitchImageViewAndroidInt0xCClose);
+            isOpenDrawable = AppCompatResources.getDrawable(context, javaLangBooleanIsOpenBoolean ? isOpenImageSwitchImageViewAndroidInt0xCOpen : isOpenImageSwitchImageViewAndroidInt0xCClose);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.imageSwitch.setImageDrawable(isOpenDrawable);

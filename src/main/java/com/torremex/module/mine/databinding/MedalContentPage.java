@@ -50,7 +50,6 @@ public abstract class MedalContentPage extends ViewDataBinding {
   public static MedalContentPage inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // loads the binding utilities; no default component is passed on
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -66,7 +65,6 @@ public abstract class MedalContentPage extends ViewDataBinding {
    */
   @NonNull
   public static MedalContentPage inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -82,7 +80,6 @@ public abstract class MedalContentPage extends ViewDataBinding {
    */
   @NonNull
   public static MedalContentPage bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -34,7 +34,6 @@ public abstract class MedalImagePage extends ViewDataBinding {
   public static MedalImagePage inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // loads the binding utilities; no default component is passed on
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -50,7 +49,6 @@ public abstract class MedalImagePage extends ViewDataBinding {
    */
   @NonNull
   public static MedalImagePage inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -66,7 +64,6 @@ public abstract class MedalImagePage extends ViewDataBinding {
    */
   @NonNull
   public static MedalImagePage bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -134,7 +134,6 @@ public abstract class MedalSharePage extends ViewDataBinding {
   public static MedalSharePage inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // loads the binding utilities; no default component is passed on
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -153,7 +152,6 @@ public abstract class MedalSharePage extends ViewDataBinding {
    */
   @NonNull
   public static MedalSharePage inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -170,7 +168,6 @@ public abstract class MedalSharePage extends ViewDataBinding {
    */
   @NonNull
   public static MedalSharePage bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

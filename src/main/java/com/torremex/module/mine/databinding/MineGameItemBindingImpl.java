@@ -146,7 +146,7 @@ public class MineGameItemBindingImpl extends MineGameItemBinding  {
 
 
                     // read com.torremex.module.mine.R.mipmap.mine_tab_def_icon
-                RIdMipmapMineTabDefIcon = com.torremex.module.mine.R.mipmap.mine_tab_def_icon;
+                RIdMipmapMineTabDefIcon = com.norbetro.noopsychebrush.R.mipmap.mine_tab_def_icon;
 
             mineTabDefIconDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), RIdMipmapMineTabDefIcon);
 
@@ -182,7 +182,7 @@ public class MineGameItemBindingImpl extends MineGameItemBinding  {
 
             // Receives the chosen icon string, which may be null, together with the default
             // drawable.
-            bindingadapter.ImageBindingAdapter.setImage(this.ivIcon, stringPublicMineTabEntityGetDarkIcoStringPublicMineTabEntityGetIco, mineTabDefIconDrawable);
+            common.AppContext.loadImage(this.ivIcon, stringPublicMineTabEntityGetDarkIcoStringPublicMineTabEntityGetIco, mineTabDefIconDrawable);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

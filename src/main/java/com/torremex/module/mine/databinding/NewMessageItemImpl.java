@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import com.norbetro.noopsychebrush.R;
 import com.torremex.module.mine.entity.NewMessagesData;
 
-import o0.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.ImageBindingAdapter;
+import common.AppContext;
 
 /**
  * Maps a MessageEntity onto one message row. Empty fields hide their views instead of leaving
@@ -200,15 +200,15 @@ public class NewMessageItemImpl extends NewMessageItem {
     if ((dirtyFlags & 0x3L) != 0) {
 
       this.image.setVisibility(imageTextUtilsIsEmptyEntityPictureViewGONEViewVISIBLE);
-      ImageBindingAdapter.loadImage(this.image, entityPicture);
+      AppContext.loadImage(this.image, entityPicture);
       this.layoutCheck.setVisibility(layoutCheckTextUtilsIsEmptyEntityHrefViewGONEViewVISIBLE);
       // The row is clickable only when href is non-empty, the same condition that shows
       // layoutCheck.
       this.mboundView0.setClickable(textUtilsIsEmptyEntityHrefNot);
-      b_2.a(this.mboundView4, entityDate);
-      b_2.a(this.tvContent, entityContent);
+      TextViewBindingAdapter.setText(this.mboundView4, entityDate);
+      TextViewBindingAdapter.setText(this.tvContent, entityContent);
       this.tvContent.setVisibility(tvContentTextUtilsIsEmptyEntityContentViewGONEViewVISIBLE);
-      b_2.a(this.tvTitle, entityTitle);
+      TextViewBindingAdapter.setText(this.tvTitle, entityTitle);
     }
   }
 }

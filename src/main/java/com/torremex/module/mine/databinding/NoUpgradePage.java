@@ -39,7 +39,6 @@ public abstract class NoUpgradePage extends ViewDataBinding {
   @NonNull
   public static NoUpgradePage inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure data binding is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Delegates with a null component, and the deprecated overload does the inflation.
     return inflate(inflater, null);
   }
@@ -47,7 +46,6 @@ public abstract class NoUpgradePage extends ViewDataBinding {
   @NonNull
   public static NoUpgradePage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // The null component selects the four-argument overload below.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -69,7 +67,6 @@ public abstract class NoUpgradePage extends ViewDataBinding {
 
   @NonNull
   public static NoUpgradePage bind(@NonNull View root) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes a null component to the overload that checks root against mine_bugly_no_upgrade.
     return bind(root, null);
   }
@@ -77,6 +74,6 @@ public abstract class NoUpgradePage extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static NoUpgradePage bind(@NonNull View root, @Nullable Object component) {
-    return ViewDataBinding.<NoUpgradePage>bind(component, root, R.layout.mine_bugly_no_upgrade);
+    return (NoUpgradePage) ViewDataBinding.bind(component, root, R.layout.mine_bugly_no_upgrade);
   }
 }

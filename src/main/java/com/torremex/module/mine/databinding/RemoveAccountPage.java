@@ -39,7 +39,6 @@ public abstract class RemoveAccountPage extends ViewDataBinding {
   @NonNull
   public static RemoveAccountPage inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure data binding is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Delegates with a null component to the deprecated overload that inflates.
     return inflate(inflater, null);
   }
@@ -47,7 +46,6 @@ public abstract class RemoveAccountPage extends ViewDataBinding {
   @NonNull
   public static RemoveAccountPage inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // The null component selects the four-argument overload below.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -70,7 +68,6 @@ public abstract class RemoveAccountPage extends ViewDataBinding {
 
   @NonNull
   public static RemoveAccountPage bind(@NonNull View root) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes a null component to the overload that checks against mine_remove_account_fra.
     return bind(root, null);
   }
@@ -78,6 +75,6 @@ public abstract class RemoveAccountPage extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static RemoveAccountPage bind(@NonNull View root, @Nullable Object component) {
-    return ViewDataBinding.<RemoveAccountPage>bind(component, root, R.layout.mine_remove_account_fra);
+    return (RemoveAccountPage) ViewDataBinding.bind(component, root, R.layout.mine_remove_account_fra);
   }
 }

@@ -54,7 +54,6 @@ public abstract class RemoveAccountPhoneNumPage extends ViewDataBinding {
   @NonNull
   public static RemoveAccountPhoneNumPage inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure data binding is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Delegates with a null component to the deprecated overload that inflates.
     return inflate(inflater, null);
   }
@@ -62,7 +61,6 @@ public abstract class RemoveAccountPhoneNumPage extends ViewDataBinding {
   @NonNull
   public static RemoveAccountPhoneNumPage inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // The null component selects the four-argument overload below.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -85,7 +83,6 @@ public abstract class RemoveAccountPhoneNumPage extends ViewDataBinding {
 
   @NonNull
   public static RemoveAccountPhoneNumPage bind(@NonNull View root) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes a null component to the overload that checks against
     // mine_remove_account_phonenum_fra.
     return bind(root, null);
@@ -95,6 +92,6 @@ public abstract class RemoveAccountPhoneNumPage extends ViewDataBinding {
   @NonNull
   public static RemoveAccountPhoneNumPage bind(@NonNull View root, @Nullable Object component) {
     // Binds an existing view tree instead of inflating one, using the same layout id as inflate.
-    return ViewDataBinding.<RemoveAccountPhoneNumPage>bind(component, root, R.layout.mine_remove_account_phonenum_fra);
+    return (RemoveAccountPhoneNumPage) ViewDataBinding.bind(component, root, R.layout.mine_remove_account_phonenum_fra);
   }
 }

@@ -69,7 +69,6 @@ public abstract class SettingPage extends ViewDataBinding {
   @NonNull
   public static SettingPage inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure data binding is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Delegates with a null component to the deprecated overload that inflates.
     return inflate(inflater, null);
   }
@@ -77,7 +76,6 @@ public abstract class SettingPage extends ViewDataBinding {
   @NonNull
   public static SettingPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // The null component selects the four-argument overload below.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -99,7 +97,6 @@ public abstract class SettingPage extends ViewDataBinding {
 
   @NonNull
   public static SettingPage bind(@NonNull View root) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passes a null component to the overload that checks root against mine_setting_activity.
     return bind(root, null);
   }
@@ -107,6 +104,6 @@ public abstract class SettingPage extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static SettingPage bind(@NonNull View root, @Nullable Object component) {
-    return ViewDataBinding.<SettingPage>bind(component, root, R.layout.mine_setting_activity);
+    return (SettingPage) ViewDataBinding.bind(component, root, R.layout.mine_setting_activity);
   }
 }

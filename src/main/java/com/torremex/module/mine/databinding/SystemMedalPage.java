@@ -39,7 +39,6 @@ public abstract class SystemMedalPage extends ViewDataBinding {
   @androidx.annotation.NonNull
   public static SystemMedalPage inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Delegates with a null binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -55,7 +54,6 @@ public abstract class SystemMedalPage extends ViewDataBinding {
   @androidx.annotation.NonNull
   public static SystemMedalPage inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // No parent is given, so the view is not attached and its root layout attributes are not
     // resolved against a parent.
     return inflate(inflater, null);
@@ -70,7 +68,6 @@ public abstract class SystemMedalPage extends ViewDataBinding {
   @androidx.annotation.NonNull
   public static SystemMedalPage bind(@androidx.annotation.NonNull View view) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Same as the two-argument form with a null component.
     return bind(view, null);
   }

@@ -79,7 +79,6 @@ public abstract class UpdatePasswordPage extends ViewDataBinding {
   @androidx.annotation.NonNull
   public static UpdatePasswordPage inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Delegates with a null binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -95,7 +94,6 @@ public abstract class UpdatePasswordPage extends ViewDataBinding {
   @androidx.annotation.NonNull
   public static UpdatePasswordPage inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // No parent and not attached, so the root element's layout attributes are not resolved against
     // a parent.
     return inflate(inflater, null);
@@ -110,7 +108,6 @@ public abstract class UpdatePasswordPage extends ViewDataBinding {
   @androidx.annotation.NonNull
   public static UpdatePasswordPage bind(@androidx.annotation.NonNull View view) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -117,7 +117,6 @@ public abstract class UpgradePage extends ViewDataBinding {
   @androidx.annotation.NonNull
   public static UpgradePage inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Delegates with a null binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -133,7 +132,6 @@ public abstract class UpgradePage extends ViewDataBinding {
   @androidx.annotation.NonNull
   public static UpgradePage inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Equivalent to inflating with no parent and no attach.
     return inflate(inflater, null);
   }
@@ -149,7 +147,6 @@ public abstract class UpgradePage extends ViewDataBinding {
   @androidx.annotation.NonNull
   public static UpgradePage bind(@androidx.annotation.NonNull View view) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Delegates with a null binding component.
     return bind(view, null);
   }
