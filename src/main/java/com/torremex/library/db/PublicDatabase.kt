@@ -91,6 +91,7 @@ abstract class PublicDatabase : RoomDatabase() {
                 "TorremexCare_Public5.0.db"
             }
 
+        @JvmStatic
         @Synchronized
         fun getInstance(context: Context): PublicDatabase {
             if (instance == null) {
