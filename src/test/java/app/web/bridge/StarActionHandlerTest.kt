@@ -1,6 +1,8 @@
 package app.web.bridge
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
@@ -36,8 +38,12 @@ class StarActionHandlerTest {
             .loadInto(table("groupsIndex"))
         table<MutableMap<String, RouteMeta>>("routes")["/module_web/Web"] =
             RouteMeta.build(RouteType.ACTIVITY, RulesPage::class.java, "/module_web/Web", "module_web", -1, Int.MIN_VALUE)
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("interceptorService")
-            .apply { isAccessible = true }.set(null, ARouter.getInstance().build("/arouter/service/interceptor").navigation())
+        // ARouter keeps the application it was first started with; point it at this test's one.
+        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+        fun set(name: String, value: Any?) = router.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
+        set("mContext", app)
+        set("mHandler", Handler(Looper.getMainLooper()))
+        set("interceptorService", ARouter.getInstance().build("/arouter/service/interceptor").navigation())
         BlindBoxStore.instance = null
         BlindBoxStore(app).savePelnoVel("AA:01", BrushWinPelnoVelResult(sex = 1))
         val callback = object : BridgeCallback { override fun onCallBack(data: String?) {} }
