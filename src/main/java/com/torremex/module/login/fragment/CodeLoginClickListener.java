@@ -1,11 +1,10 @@
 package com.torremex.module.login.fragment;
 
-import helper.NavControllerUtil;
-
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import com.norbetro.noopsychebrush.R;
 
@@ -16,8 +15,8 @@ public final class CodeLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NavController navController = NavControllerUtil.getNavController(v);
-        CharSequence route = navController.f().d;
+        NavController navController = Navigation.findNavController(v);
+        CharSequence route = navController.getCurrentDestination().getLabel();
         // Navigates only while the route is "login_pwd". From any other route, including a repeat
         // tap, nothing happens.
         if (TextUtils.equals(route, "login_pwd")) {

@@ -1,11 +1,10 @@
 package com.torremex.module.login.fragment;
 
-import helper.NavControllerUtil;
-
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import com.norbetro.noopsychebrush.R;
 
@@ -16,8 +15,8 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NavController navController = NavControllerUtil.getNavController(v);
-        CharSequence route = navController.f().d;
+        NavController navController = Navigation.findNavController(v);
+        CharSequence route = navController.getCurrentDestination().getLabel();
         // Navigates only while the route is "login_first". A tap from any other route, such as a
         // repeat tap, does nothing.
         if (TextUtils.equals(route, "login_first")) {
