@@ -12,6 +12,8 @@ import com.torremex.library.base.databinding.ActionDialogPageImpl;
 import com.torremex.library.base.databinding.ActivityDialogPageImpl;
 import com.torremex.library.base.databinding.BaseDialogNoButtonTipBindingImpl;
 import com.torremex.library.base.databinding.BaseHomeSignInDialogImpl;
+import com.torremex.library.base.databinding.BaseLayoutStatusTitleBindingImpl;
+import com.torremex.library.base.databinding.BaseLayoutStatusTitleRedBindingImpl;
 import com.torremex.library.base.databinding.BaseOneButtonTitleDialogBindingImpl;
 import com.torremex.library.base.databinding.BirthdayDialogPageImpl;
 import com.torremex.library.base.databinding.LogoutPageImpl;
@@ -31,8 +33,8 @@ import java.util.List;
  * library's layouts to their bindings, by layout id and by the root's tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
-    private static final HashMap<String, Integer> LAYOUT_KEYS = new HashMap<>(13);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
+    private static final HashMap<String, Integer> LAYOUT_KEYS = new HashMap<>(15);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_dialog_action, 1);
@@ -48,6 +50,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_dialog_three_leaf, 11);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_dialog_three_leaf_medal, 12);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_dialog_upgrade, 13);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_layout_status_title, 14);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_layout_status_title_red, 15);
         LAYOUT_KEYS.put("layout/base_dialog_action_0", R.layout.base_dialog_action);
         LAYOUT_KEYS.put("layout/base_dialog_activity_0", R.layout.base_dialog_activity);
         LAYOUT_KEYS.put("layout/base_dialog_no_button_tip_0", R.layout.base_dialog_no_button_tip);
@@ -61,6 +65,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_KEYS.put("layout/base_dialog_three_leaf_0", R.layout.base_dialog_three_leaf);
         LAYOUT_KEYS.put("layout/base_dialog_three_leaf_medal_0", R.layout.base_dialog_three_leaf_medal);
         LAYOUT_KEYS.put("layout/base_dialog_upgrade_0", R.layout.base_dialog_upgrade);
+        LAYOUT_KEYS.put("layout/base_layout_status_title_0", R.layout.base_layout_status_title);
+        LAYOUT_KEYS.put("layout/base_layout_status_title_red_0", R.layout.base_layout_status_title_red);
     }
 
     @Override
@@ -112,6 +118,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 break;
             case 13:
                 if ("layout/base_dialog_upgrade_0".equals(tag)) return new UpgradeDialogPageImpl(component, view);
+                break;
+            case 14:
+                if ("layout/base_layout_status_title_0".equals(tag)) return new BaseLayoutStatusTitleBindingImpl(component, view);
+                break;
+            case 15:
+                if ("layout/base_layout_status_title_red_0".equals(tag)) return new BaseLayoutStatusTitleRedBindingImpl(component, view);
                 break;
             default:
                 return null;
