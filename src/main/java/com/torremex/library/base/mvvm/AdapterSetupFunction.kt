@@ -57,4 +57,10 @@ class AdapterSetupFunction(
                 Unit
             }
         }
+
+    companion object {
+        /** The wash page's day list of W1 records. */
+        @JvmField
+        val dataActivityWashDataAdapte = AdapterSetupFunction(5)
+    }
 }
