@@ -13,7 +13,7 @@ class PowerLevelSeekListener(val adapter: StepAdapter, val step: CustomStepEntit
         // Reloads the shared grade list for the step's mode, so progress indexes the same list
         // that updateLevelChecks reads.
         adapter.grades = PublicDatabase.getInstance(adapter.activity).customPlanGradeDao
-                .getGradesByMode(step.customId, adapter.productKey)
+                .listByIdAndName(step.customId, adapter.productKey)
         holder.binding.tvPowerLevel.text = powerLevelString
         step.gears = adapter.grades!![progress].value
         adapter.updateLevelChecks(step, holder)

@@ -33,7 +33,7 @@ class StepAdapter(val activity: AddPlanActivity, val userId: String, val deviceI
 
     init {
         // Modes are loaded once, at construction, for this productKey.
-        modes = PublicDatabase.getInstance(activity).customPlanModeDao.getModesByProductKey(productKey)
+        modes = PublicDatabase.getInstance(activity).customPlanModeDao.listByName(productKey)
     }
 
     fun RemoveOnItemClickListener(listener: StepRemovedListener) {
@@ -127,7 +127,7 @@ class StepAdapter(val activity: AddPlanActivity, val userId: String, val deviceI
         // Overwrites the shared grades with this step's mode list. Listeners created later read
         // this list.
         grades = PublicDatabase.getInstance(activity)
-                .customPlanGradeDao.getGradesByMode(step.customId, productKey)
+                .customPlanGradeDao.listByIdAndName(step.customId, productKey)
         // A single step hides its delete button, so the last step cannot be removed from the UI.
         holder.binding.btnDeleteStep.visibility = if (itemCount == 1) View.GONE else View.VISIBLE
         val grades = this.grades
