@@ -8,7 +8,7 @@ import com.xiaomi.push.x1_2
 import com.norbetro.noopsychebrush.page.start.StartActivity
 import com.norbetro.noopsychebrush.page.start.dialog.PrivacyDialog
 import com.norbetro.noopsychebrush.page.start.dialog.PrivacyNextDialog
-import routing.Router
+import router.Router
 import ui.dialog.BindingDialog
 
 /**

@@ -5,7 +5,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import com.norbetro.noopsychebrush.page.start.dialog.PrivacyDialog
-import routing.Router
+import router.Router
 import ui.dialog.BindingDialog
 
 /**

@@ -3,7 +3,7 @@ package com.norbetro.noopsychebrush.page.home
 import android.view.View
 import android.widget.Checkable
 import com.torremex.library.widget.round.RoundTextView
-import m5.Router
+import router.Router
 
 class WebLinkClick(private val textView: RoundTextView, private val fragment: HealthFragment) : View.OnClickListener {
 

@@ -7,7 +7,7 @@ import com.torremex.library.resource.R as ResourceR
 import com.torremex.library.widget.round.RoundButton
 import com.jalrito.lib.device.ThemeType
 import com.norbetro.noopsychebrush.R
-import navigation.Router
+import router.Router
 
 /**
  * Sends the chosen theme to the device over BLE, or opens the connect page when the device is not

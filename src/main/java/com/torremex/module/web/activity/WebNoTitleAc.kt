@@ -31,7 +31,7 @@ import com.torremex.module.web.R
 import com.torremex.module.web.databinding.WebNoTitlePage
 import com.torremex.module.web.jsbridge.BridgeWebView
 import app.common.LogUtil
-import m5.Router
+import router.Router
 import app.web.bridge.WebViewController
 import java.io.File
 import java.util.Timer

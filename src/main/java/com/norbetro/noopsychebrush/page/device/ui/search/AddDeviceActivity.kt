@@ -12,7 +12,7 @@ import com.torremex.library.base.utils.ThrottleState
 import com.xiaomi.push.o0_2
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.DeviceSearchPage
-import routing.Router
+import router.Router
 
 @Route(path = "/module_ble/Search")
 class AddDeviceActivity : BaseMvvmAc<DeviceSearchPage, WifiStateViewModel>() {
