@@ -11,6 +11,16 @@ object Router {
     @JvmStatic
     fun build(path: String): Postcard = ARouter.getInstance().build(path)
 
+    /** The route [path] with string extras given as key, value, key, value... */
+    @JvmStatic
+    fun build(path: String, vararg keysAndValues: String?): Postcard {
+        val postcard = build(path)
+        for (i in 0 until keysAndValues.size - 1 step 2) {
+            postcard.withString(keysAndValues[i], keysAndValues[i + 1])
+        }
+        return postcard
+    }
+
     /** Opens the page at [path]. */
     @JvmStatic
     fun go(path: String) {
@@ -20,10 +30,6 @@ object Router {
     /** Opens the page at [path] with string extras given as key, value, key, value... */
     @JvmStatic
     fun navigate(path: String, vararg keysAndValues: String?) {
-        val postcard = build(path)
-        for (i in 0 until keysAndValues.size - 1 step 2) {
-            postcard.withString(keysAndValues[i], keysAndValues[i + 1])
-        }
-        postcard.navigation()
+        build(path, *keysAndValues).navigation()
     }
 }

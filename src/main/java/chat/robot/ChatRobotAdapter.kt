@@ -25,7 +25,6 @@ import com.torremex.module.chat.ui.ChatRobotActivity
 import com.torremex.module.chat.ui.ChatViewModel
 import json.GsonTypeToken
 import navigator.RouteNavigator
-import route.RouteHelper
 import router.Router
 import ui.binding.addHorizontalDecoration
 import ui.binding.setVerticalLayout
@@ -322,7 +321,7 @@ class ChatRobotAdapter(
                                         // absent.
                                         val jiangliId = myUri.getQueryParameter("jiangliId")
 
-                                        RouteHelper.build(
+                                        Router.build(
                                             "/module_star/Reward",
                                             "sortId",
                                             myUri.getQueryParameter("sortId"),
@@ -350,7 +349,7 @@ class ChatRobotAdapter(
                                             }
 
                                             "ocleanapp://gosetwifi" -> {
-                                                RouteHelper.navigate(
+                                                Router.navigate(
                                                     "/module_ble/WIFI_K3",
                                                     "mac",
                                                     presenter.actionModel.mac(),

@@ -37,7 +37,7 @@ import com.norbetro.noopsychebrush.page.device.ui.info.OnSyncCommandListener
 import com.norbetro.noopsychebrush.page.device.ui.info.OtaStateListener
 import com.norbetro.noopsychebrush.page.device.ui.info.WakeSettingListener
 import device.DeviceProtocol
-import router.RouterHelper
+import router.Router
 
 class DeviceInfoPageImpl private constructor(
     dataBindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
@@ -411,7 +411,7 @@ class DeviceInfoPageImpl private constructor(
                     // model, then flips overPull locally. The switch picks up the new value
                     // through the field's change notification.
                     if (!isConnected) {
-                        RouterHelper.navigate("/module_ble/Connect", "mac", mac, "deviceType", bModel.getBoundModel())
+                        Router.navigate("/module_ble/Connect", "mac", mac, "deviceType", bModel.getBoundModel())
                         val currentState = field.get()!!
                         field.set(!currentState)
                     } else {
@@ -429,7 +429,7 @@ class DeviceInfoPageImpl private constructor(
                     val bModel: BaseBleModel = model.actionModel
                     val mac = bModel.getBoundMac()
                     if (!model.isDeviceConnected()) {
-                        RouterHelper.navigate("/module_ble/Connect", "mac", mac, "deviceType", bModel.getBoundModel())
+                        Router.navigate("/module_ble/Connect", "mac", mac, "deviceType", bModel.getBoundModel())
                     } else {
                         // Drainage is a single command with no toggle state. The connected check
                         // only decides between sending it and opening the connect page.

@@ -20,7 +20,7 @@ import com.norbetro.noopsychebrush.page.device.ui.other.CommandCallback
 import com.norbetro.noopsychebrush.page.device.ui.other.OtherInfoModel
 import com.norbetro.noopsychebrush.page.device.ui.other.OtherInfoViewModel
 import device.DeviceProtocol
-import router.RouteHelper
+import router.Router
 import app.store.AccelerateCache
 
 class InfoOtherPageImpl : InfoOtherPage, BindingClickListener.BindingClickCallback {
@@ -414,7 +414,7 @@ class InfoOtherPageImpl : InfoOtherPage, BindingClickListener.BindingClickCallba
                         viewModel3.bleManager.calibrationTime(viewModelMacAddress, callback)
                     } else {
                         // not connected: open the connect page for this device
-                        RouteHelper.navigate("/module_ble/Connect", "mac", viewModelMacAddress, "deviceType", viewModel3.bleModel.deviceType)
+                        Router.navigate("/module_ble/Connect", "mac", viewModelMacAddress, "deviceType", viewModel3.bleModel.deviceType)
                     }
                 }
             }

@@ -25,7 +25,6 @@ import recycler.addDecoration
 import recycler.setGridLayout
 import recycler.setupBindingAdapter
 import router.Router
-import routing.RouteUtils
 
 /**
  * Runs [action] on click, ignoring repeated clicks within 800 ms unless the view is [Checkable].
@@ -117,7 +116,7 @@ class DiagnosisResultActivity : BaseMvvmAc<ActivityDiagnosisResultBinding, Diagn
                 // Without a connection this opens the connect page and returns early. The nurse
                 // plan branch below is then skipped for this click, even if it is enabled.
                 if(!viewModel.bleManager.isConnected(viewModel.deviceRepository.getDeviceMac())){
-                    RouteUtils.navigate("/module_ble/Connect", "mac", viewModel.deviceRepository.getDeviceMac(),
+                    Router.navigate("/module_ble/Connect", "mac", viewModel.deviceRepository.getDeviceMac(),
                         "deviceType", viewModel.deviceRepository.getDeviceType())
                     return@debouncedClick
                 }
@@ -165,7 +164,7 @@ class DiagnosisResultActivity : BaseMvvmAc<ActivityDiagnosisResultBinding, Diagn
                     // A single goal opens its detail page directly. Several goals open a selection
                     // page instead. Both use request code 1111, which onActivityResult handles.
                     if (goals.size == 1) {
-                        RouteUtils.build("/module_nurse/SchemeDetail", "schemeId", pelsaNia!!.id, "goalsCall",
+                        Router.build("/module_nurse/SchemeDetail", "schemeId", pelsaNia!!.id, "goalsCall",
                             goals[0].goalsCall).navigation(this@DiagnosisResultActivity, 1111)
                     } else {
                         val schemeId = pelsaNia!!.id

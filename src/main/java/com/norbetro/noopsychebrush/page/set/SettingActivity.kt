@@ -30,7 +30,7 @@ import app.store.RequestStatusStore
 import notification.NotificationChecker
 import navigation.Navigator
 import manager.ActivityStack
-import routing.RouteHelper
+import router.Router
 
 /**
  * Route path this screen is registered under; navigation by path must use this exact string.
@@ -104,7 +104,7 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
     }
 
     fun toAgreement(view: View) {
-        RouteHelper.navigate(
+        Router.navigate(
             "/module_web/Web",
             "title", getString(R.string.mine_setting_agreement),
             "webUrl", AppContext.getAgreementUrl(viewModel.actionModel.baseUrl)
@@ -152,7 +152,7 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
     }
 
     fun toExperience(view: View) {
-        RouteHelper.navigate(
+        Router.navigate(
             "/module_web/Web",
             "title", getString(R.string.mine_setting_experience),
             "webUrl", viewModel.actionModel.baseUrl + "ocxy_gsjh_cn"
@@ -160,7 +160,7 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
     }
 
     fun toHelp(view: View) {
-        RouteHelper.navigate(
+        Router.navigate(
             "/module_web/Web",
             "title", getString(R.string.mine_setting_help),
             "webUrl", viewModel.actionModel.baseUrl + "usinghelp"
@@ -214,7 +214,7 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
     }
 
     fun toPrivacy(view: View) {
-        RouteHelper.navigate(
+        Router.navigate(
             "/module_web/Web",
             "title", getString(R.string.mine_setting_privacy),
             "webUrl", AppContext.getPrivacyUrl(viewModel.actionModel.baseUrl)

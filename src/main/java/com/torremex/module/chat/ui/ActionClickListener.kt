@@ -15,7 +15,7 @@ import com.torremex.star.RewardFragment3
 import com.norbetro.noopsychebrush.page.report.mine.MineReportActivity
 import ui.aftersale.adapter.ImageGridAdapter
 import popup.CommonDialog
-import router.RouterHelper
+import router.Router
 import app.ui.observer.AllSchemeFragment
 import storage.LocaleManager
 
@@ -88,7 +88,7 @@ class ActionClickListener(
                 val entrance = rewardFragment.sortEntrance
                 // sort is 1 when the fragment has no sortEntrance.
                 val sort = entrance?.sort ?: 1
-                RouterHelper.buildPostcard(
+                Router.build(
                     "/module_web/Web",
                     "title", "提交订单",
                     "webUrl", url

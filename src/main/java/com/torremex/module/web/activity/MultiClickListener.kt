@@ -47,7 +47,7 @@ import dialog.HomeSignInDialog
 import dialog.PopAdvDialog
 import dialog.ThreeLeafMedalDialog
 import app.nurse.NurseResources
-import route.RouteUtils
+import router.Router
 import router.PageRouter
 import theme.ColorHelper as SkinManager
 import ui.binding.getBindingAdapter
@@ -130,7 +130,7 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                         }
                     }
                 } else {
-                    RouteUtils.navigate(
+                    Router.navigate(
                         "/module_ble/Connect",
                         "mac", fragment.viewModel.deviceRepository.getMac(),
                         "deviceType", fragment.viewModel.deviceRepository.getDeviceType()

@@ -13,7 +13,7 @@ import com.torremex.module.device.databinding.ThemePage;
 import decoration.SpaceItemDecoration;
 import devicetheme.ChangeThemeCallback;
 import devicetheme.ThemeViewModel;
-import router.RouterHelper;
+import router.Router;
 import themelist.ThemeAdapter;
 import util.AccountUtils;
 
@@ -102,8 +102,8 @@ public class DeviceThemeActivity extends BaseMvvmAc<ThemePage, ThemeViewModel> {
             } else {
                 String mac = viewModel.model.getDeviceMac();
                 String deviceType = viewModel.model.getDeviceType();
-                RouterHelper.getInstance();
-                RouterHelper.build("/module_ble/Connect").withString("mac", mac)
+                Router.getInstance();
+                Router.build("/module_ble/Connect").withString("mac", mac)
                         .withString("deviceType", deviceType).navigation(this, 73);
             }
         } else {

@@ -39,7 +39,7 @@ import ui.binding.BindingHolder
 import app.AppContext
 import app.json.GsonProvider
 import app.nurse.NurseResources
-import navigation.RouteHelper
+import router.Router
 import pelsania.CloseSchemeObserver
 import pelsania.CommitSchemeObserver
 import pelsania.NurseFlowModeAdapter
@@ -587,7 +587,7 @@ class PelsaNiaDetailActivity :
                             return
                         }
                         if (!activity.viewModel.bleManager.isConnected(activity.viewModel.model.getBoundMac())) {
-                            RouteHelper.navigate(
+                            Router.navigate(
                                 "/module_ble/Connect",
                                 "mac",
                                 macAddress,
@@ -624,7 +624,7 @@ class PelsaNiaDetailActivity :
                     return
                 }
                 if (!activity.viewModel.bleManager.isConnected(activity.viewModel.model.getBoundMac())) {
-                    RouteHelper.navigate(
+                    Router.navigate(
                         "/module_ble/Connect",
                         "mac",
                         macAddress,

@@ -2,7 +2,7 @@ package com.torremex.module.plan.page.custom
 
 import android.app.Application
 import app.network.RetrofitManager
-import app.router.RouterUtils
+import router.Router
 import app.store.BindDeviceCache
 import app.store.DataConfigCache
 import com.torremex.library.base.mvvm.BaseViewModel
@@ -59,7 +59,7 @@ internal class CustomPlanViewModel(application: Application) : BaseViewModel<Cus
             // When disconnected, nothing is sent. The user goes to the connect page with the bound
             // mac and model, and the plan has to be synced again afterwards.
             if (!bleManager.isConnected(bindMac)) {
-                RouterUtils.navigate("/module_ble/Connect", "mac", bindMac, "deviceType", bindModel)
+                Router.navigate("/module_ble/Connect", "mac", bindMac, "deviceType", bindModel)
                 return
             }
             val db = UserDatabase.getInstance(application, UserSession.userId)

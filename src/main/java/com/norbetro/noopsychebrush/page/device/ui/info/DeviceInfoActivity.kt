@@ -34,7 +34,7 @@ import com.norbetro.noopsychebrush.page.device.ui.theme_k3.ThemeK3Activity
 import com.norbetro.noopsychebrush.page.device.ui.voice_v1.VoiceWifiActivity
 
 import dorberen.DorbeRenDialog
-import router.RouterHelper
+import router.Router
 import app.util.AppUtils
 
 import java.util.ArrayList
@@ -393,14 +393,14 @@ class DeviceInfoActivity : BaseMvvmAc<DeviceInfoPage, DeviceInfoViewModel>() {
             val mac = viewModel.actionModel.boundMac
             val deviceType = viewModel.actionModel.bindDeviceType
             val protocolType = viewModel.actionModel.deviceType
-            RouterHelper.build("/module_ble/add_net_c2", "mac", mac, "deviceType", deviceType)
+            Router.build("/module_ble/add_net_c2", "mac", mac, "deviceType", deviceType)
                 .withString("protocolType", protocolType)
                 .navigation(this, 0)
         } else if (viewModel.isDeviceConnected()) {
             val mac = viewModel.actionModel.boundMac
             val deviceType = viewModel.actionModel.bindDeviceType
             val protocolType = viewModel.actionModel.deviceType
-            RouterHelper.build("/module_ble/add_net", "mac", mac, "deviceType", deviceType)
+            Router.build("/module_ble/add_net", "mac", mac, "deviceType", deviceType)
                 .withString("protocolType", protocolType)
                 .navigation(this, 0)
         } else {

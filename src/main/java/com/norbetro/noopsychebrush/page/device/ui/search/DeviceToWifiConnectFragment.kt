@@ -26,7 +26,7 @@ import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.DeviceToWifiConnectFragmentBinding
 import com.norbetro.noopsychebrush.page.device.dialog.ChooseWifiDialog
 import compat.ContextCompatHelper
-import router.RouteUtils
+import router.Router
 import ui.binding.setItems
 import util.StringItemFactory
 
@@ -136,7 +136,7 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
             val clickable = !(lastClickTime != 0L && currentTimeMillis - lastClickTime < 300L)
             ThrottleState.lastClickTime = currentTimeMillis
             if (clickable) {
-                RouteUtils.navigate(
+                Router.navigate(
                     "/module_web/Web",
                     "title", getString(ResourceR.string.device_connect_device_skip_wifi),
                     "webUrl", LoginInfoCache.instance.kv.decodeString("network_help_h5url", "")

@@ -9,7 +9,7 @@ import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.resource.R
 import com.norbetro.noopsychebrush.databinding.ThemePage
 import decoration.SpaceItemDecoration
-import router.RouterUtils
+import router.Router
 import app.theme.sync.SyncCommandCallback
 import app.theme.sync.ThemeViewModel
 import app.util.AppUtils
@@ -77,7 +77,7 @@ class CommonDeviceThemeActivity : BaseMvvmAc<ThemePage, ThemeViewModel>() {
                 viewModel.bleManager.changeDeviceTheme(viewModel.deviceKey, newThemeNum, callback)
             } else {
                 //跳转到连接蓝牙
-                RouterUtils.build(
+                Router.build(
                     "/module_ble/Connect",
                     "mac", viewModel.actionModel.getBoundMac(),
                     "deviceType", viewModel.actionModel.getBoundModel()

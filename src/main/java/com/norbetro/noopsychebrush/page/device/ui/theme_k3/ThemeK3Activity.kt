@@ -8,7 +8,7 @@ import com.torremex.library.entrys.device.PelnoVelThemeEntity
 import com.torremex.library.entrys.device.PelnoVelThemeResult
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.ThemeK3Page
-import router.RouterUtils
+import router.Router
 
 class ThemeK3Activity : BaseMvvmAc<ThemeK3Page, ThemeK3ViewModel>() {
     var themeAdapter: FragmentListAdapter? = null
@@ -68,7 +68,7 @@ class ThemeK3Activity : BaseMvvmAc<ThemeK3Page, ThemeK3ViewModel>() {
                     viewModel.bleManager.changeDeviceTheme(mac, newTheme.id, callback)
                 } else {
                     //跳转到连接蓝牙
-                    RouterUtils.build(
+                    Router.build(
                         "/module_ble/Connect",
                         "mac", mac,
                         "deviceType", viewModel.actionModel.getBoundModel()

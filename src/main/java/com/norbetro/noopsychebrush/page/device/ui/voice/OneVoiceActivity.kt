@@ -12,7 +12,7 @@ import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.OneVoicePage
 import com.norbetro.noopsychebrush.page.device.ui.info.DeviceRemindListener
 import com.norbetro.noopsychebrush.page.theme.ActivityDataObserver
-import router.RouteHelper
+import router.Router
 import voice.GroupLanguageListener
 import voice.OneVoiceViewModel
 
@@ -57,7 +57,7 @@ class OneVoiceActivity : BaseMvvmAc<OneVoicePage, OneVoiceViewModel>() {
     }
 
     fun navigateToConnect() {
-        RouteHelper.build(
+        Router.build(
             "/module_ble/Connect",
             "mac", viewModel.actionModel.boundMac,
             "deviceType", viewModel.actionModel.boundModel
