@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import com.haibin.calendarview.WeekView;
-import com.torremex.library.resource.R;
+import com.norbetro.noopsychebrush.R;
 import calendarmodel.CalendarDay;
 
 /**

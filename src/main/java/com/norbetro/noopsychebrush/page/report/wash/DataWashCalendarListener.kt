@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.page.report.wash
 
-import calendar.CalendarDay
+import calendarmodel.CalendarDay
 import com.haibin.calendarview.CalendarView
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.resource.R
