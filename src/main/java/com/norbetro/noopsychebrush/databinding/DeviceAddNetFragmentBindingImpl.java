@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.library.resource.R$array;
+import com.torremex.library.resource.R;
 import com.norbetro.noopsychebrush.page.device.ui.wifi.WifiConnectViewModel;
 import com.norbetro.noopsychebrush.R;
 
@@ -290,7 +290,7 @@ public class DeviceAddNetFragmentBindingImpl extends DeviceAddNetFragmentBinding
                     // read safeUnbox(viewModel.btnState.get())
                     int viewModelBtnStateUnboxed = ViewDataBinding.safeUnbox(((viewModelBtnState) != (null)) ? (viewModelBtnState.get()) : (null));
                     // read device_bind_btn[viewModel.btnState.get()]
-                    viewModelBtnStateText = ViewDataBinding.getFromArray(btnConnectAgain.getResources().getStringArray(R$array.device_bind_btn), viewModelBtnStateUnboxed);
+                    viewModelBtnStateText = ViewDataBinding.getFromArray(btnConnectAgain.getResources().getStringArray(R.array.device_bind_btn), viewModelBtnStateUnboxed);
             }
             if ((dirtyFlags & 0x64L) != 0) {
                     // read viewModel.skipVisible

@@ -171,7 +171,7 @@ public class MineFamilySpaceListBindingImpl extends MineFamilySpaceListBinding {
                 // read isUser ? View.VISIBLE : View.GONE
                 isUserTvEditViewVISIBLEViewGONE = ((isUserUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read isUser ? @color/bgColor_red : @color/bgColor_yellow
-                isUserMboundView1BackgroundColor = ((isUserUnboxed) ? (getColorFromResource(mboundView1, com.torremex.library.resource.R$color.bgColor_red)) : (getColorFromResource(mboundView1, com.torremex.library.resource.R$color.bgColor_yellow)));
+                isUserMboundView1BackgroundColor = ((isUserUnboxed) ? (getColorFromResource(mboundView1, com.torremex.library.resource.R.color.bgColor_red)) : (getColorFromResource(mboundView1, com.torremex.library.resource.R.color.bgColor_yellow)));
         }
         // isEdit is unboxed whenever any variable changes, because the chained expression below
         // starts from it.

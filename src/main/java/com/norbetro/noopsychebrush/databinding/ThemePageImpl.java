@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.torremex.library.base.mvvm.ActionViewModel;
-import com.torremex.library.resource.R$color;
+import com.torremex.library.resource.R;
 
 import app.theme.sync.ThemeViewModel;
 import com.norbetro.noopsychebrush.R;
@@ -191,8 +191,8 @@ public class ThemePageImpl extends ThemePage {
                 // Example: syncing true gives bgColor_red, textColor_white and an enabled button.
                 // False, or no model, gives bgColor_D2D2D2, textColor_333333 and a disabled
                 // button.
-                viewModelSyncingGetLayoutButtonThemeComColor = ViewDataBinding.getColorFromResource(layoutButtonTheme, ((viewModelSyncingGet) ? (R$color.bgColor_red) : (R$color.bgColor_D2D2D2)));
-                viewModelSyncingGetLayoutButtonThemeTextColor = ViewDataBinding.getColorFromResource(layoutButtonTheme, ((viewModelSyncingGet) ? (R$color.textColor_white) : (R$color.textColor_333333)));
+                viewModelSyncingGetLayoutButtonThemeComColor = ViewDataBinding.getColorFromResource(layoutButtonTheme, ((viewModelSyncingGet) ? (R.color.bgColor_red) : (R.color.bgColor_D2D2D2)));
+                viewModelSyncingGetLayoutButtonThemeTextColor = ViewDataBinding.getColorFromResource(layoutButtonTheme, ((viewModelSyncingGet) ? (R.color.textColor_white) : (R.color.textColor_333333)));
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // setBackground replaces the button's existing background drawable on every pass.

@@ -3,7 +3,7 @@ package com.norbetro.noopsychebrush.page.report.mine;
 import android.view.View;
 
 import com.torremex.library.base.dialog.NewOneButtonTipDialog;
-import com.torremex.library.resource.R$string;
+import com.torremex.library.resource.R;
 
 /**
  * Type 0 shows the tip dialog; any other value opens tab 2.
@@ -25,8 +25,8 @@ public final class MineReportTipClickListener implements View.OnClickListener {
                 // A new dialog is built on every click. Its content and button text are set on the
                 // fields before show().
                 NewOneButtonTipDialog dialog = new NewOneButtonTipDialog(activity);
-                String content = activity.getString(R$string.data_brush_tooth_over_gun_index_tips);
-                String buttonText = activity.getString(R$string.base_btn_ok);
+                String content = activity.getString(R.string.data_brush_tooth_over_gun_index_tips);
+                String buttonText = activity.getString(R.string.base_btn_ok);
                 dialog.content = content;
                 dialog.buttonText = buttonText;
                 dialog.show();
