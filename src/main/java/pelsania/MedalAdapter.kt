@@ -1,7 +1,7 @@
 package pelsania
 
 import android.text.TextUtils
-import config.AppContext
+import common.AppContext
 import com.torremex.library.base.utils.ImageLoader
 import com.torremex.library.db.entity.publicc.BrushMedalEntity
 import com.torremex.module.nurse.databinding.NurseItemMedalBinding

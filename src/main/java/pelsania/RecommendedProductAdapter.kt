@@ -1,7 +1,7 @@
 package pelsania
 
 import android.text.TextUtils
-import config.AppContext
+import common.AppContext
 import com.torremex.library.base.utils.ImageLoader
 import com.torremex.module.nurse.databinding.NurseItemRecommendProductBinding
 import com.torremex.module.nurse.entity.dto.RecommendedProductDTO

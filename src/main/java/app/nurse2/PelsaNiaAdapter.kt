@@ -9,7 +9,7 @@ import banner.ViewHolder
 import com.torremex.library.base.utils.ImageLoader
 import com.torremex.library.db.entity.nurse.PelsaNiaEntity
 import com.torremex.module.nurse.R
-import config.AppContext
+import common.AppContext
 
 class PelsaNiaAdapter : BannerCallback<PelsaNiaEntity>() {
 

@@ -1,7 +1,7 @@
 package app.widget
 
 import app.common.LogUtil
-import app.context.AppContext
+import common.AppContext
 import app.store.LoginInfoCache
 import callback.CompletionCallback
 import java.io.IOException

@@ -10,7 +10,7 @@ import android.net.Uri
 import android.os.Build
 import android.widget.RemoteViews
 import app.common.LogUtil
-import app.context.AppContext
+import common.AppContext
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.page.start.StartActivity
 import com.norbetro.noopsychebrush.provider.Torremex22RemoteViewsService

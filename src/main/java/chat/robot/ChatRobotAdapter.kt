@@ -9,7 +9,7 @@ import android.widget.Checkable
 import androidx.camera.core.impl.v_2
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.AppContext
+import common.AppContext
 import pelnovel.PelnoVelRepository
 import com.google.gson.Gson
 import com.torremex.library.base.utils.ImageLoader

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import util.AppContext
+import common.AppContext
 import app.countdown.CountdownTask
 import app.countdown.SchedulerTick
 import app.countdown.SharedScheduler

@@ -2,7 +2,7 @@ package shop.list
 
 import android.text.TextUtils
 import android.widget.ImageView
-import ag.AppContext
+import common.AppContext
 import com.torremex.module.mall.R
 import com.torremex.module.mall.entity.ShopInfoEntity
 import oh.BannerCallback

@@ -14,7 +14,7 @@ import com.torremex.module.nurse.R
 import com.torremex.module.nurse.databinding.NurseFragmentDoneSchemeBinding
 import com.torremex.module.nurse.databinding.NurseItemDoneSchemeBinding
 import com.torremex.module.nurse.viewmodel.NurseDoneSchemeFragmentViewModel
-import application.AppContext
+import common.AppContext
 import ui.binding.BaseBindingAdapter
 import ui.binding.BindingHolder
 

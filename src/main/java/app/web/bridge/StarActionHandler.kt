@@ -1,6 +1,6 @@
 package app.web.bridge
 
-import context.AppContext
+import common.AppContext
 import reflect.GsonTypeToken
 import androidx.camera.core.impl.v_2
 import app.common.LogUtil

@@ -22,7 +22,7 @@ import com.norbetro.noopsychebrush.R.id
 
 import device.DeviceProtocol
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.packet.AppContext
+import common.AppContext
 import firmware.ContextCompatHelper
 import cache.CacheStrategy
 

@@ -35,7 +35,7 @@ import compat.content.ContextCompatHelper
 
 import app.store.BindDeviceCache
 
-import utils.AppContext
+import common.AppContext
 
 /**
  * Binding for the OTA check page. Ten observable fields of OtaCheckViewModel (local ids 0 to 9,

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.databinding
 
-import image.AppContext
+import common.AppContext
 import androidx.databinding.adapters.TextViewBindingAdapter
 import android.net.Uri
 import android.text.TextUtils

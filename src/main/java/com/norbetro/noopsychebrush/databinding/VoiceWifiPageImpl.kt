@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import app.AppContext
+import common.AppContext
 import bindings.BindingClickListener
 import com.kyleduo.switchbutton.SwitchButton
 import com.torremex.library.base.R

@@ -23,7 +23,7 @@ import com.norbetro.noopsychebrush.page.device.ui.ota.wifi.WifiCheckOtaViewModel
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import androidx.appcompat.content.res.AppCompatResources;
-import image.AppContext;
+import common.AppContext;
 import db.scheme.StringSplitter;
 
 import java.util.HashMap;

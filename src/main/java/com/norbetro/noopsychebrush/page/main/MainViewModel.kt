@@ -2,7 +2,7 @@ package com.norbetro.noopsychebrush.page.main
 
 import android.app.Application
 import android.text.TextUtils
-import app.AppContext
+import common.AppContext
 import com.google.gson.internal.c_2
 import com.torremex.library.base.mvvm.BaseViewModel
 import com.torremex.library.base.mvvm.UserSession

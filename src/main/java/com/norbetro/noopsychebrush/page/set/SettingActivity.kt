@@ -21,7 +21,7 @@ import com.norbetro.noopsychebrush.R.layout
 import com.norbetro.noopsychebrush.databinding.SettingPage
 import com.norbetro.noopsychebrush.page.remove_account.RemoveAccountActivity
 import com.norbetro.noopsychebrush.page.set.dialog.ChangePhoneDialog
-import app.AppContext
+import common.AppContext
 import app.store.AppStatusCache
 import app.store.LoginDeviceCache
 import app.store.LoginInfoCache

@@ -1,6 +1,6 @@
 package com.torremex.module.chat.databinding
 
-import app.AppContext
+import common.AppContext
 import android.net.Uri
 import android.text.TextUtils
 import android.util.SparseIntArray

@@ -3,7 +3,7 @@ package com.torremex.module.chat.ui
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
-import app.AppContext
+import common.AppContext
 import dorberen.ChooseWifiClickListener
 import theme.ColorHelper
 import com.torremex.library.base.utils.ImageLoader

@@ -32,7 +32,7 @@ import com.torremex.module.chat.ai.ChatAiActionListener
 import com.torremex.module.chat.databinding.ChatAddressPage
 import com.torremex.module.chat.entity.ButtonsData
 import com.torremex.module.chat.entity.HospitalAddress
-import core.AppContext
+import common.AppContext
 import ra.RouteNavigator
 
 @Route(path = "/module_chat/AiAddress")

@@ -8,7 +8,7 @@ import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.base.mvvm.BaseBleModel
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.module.chat.db.RobotDatabase
-import core.AppContext
+import common.AppContext
 import preference.PreferenceStore
 
 class ChatRobotViewModel(application: Application) : ActionViewModel<BaseBleModel>(application) {

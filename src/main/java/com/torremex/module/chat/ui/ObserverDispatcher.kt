@@ -83,7 +83,7 @@ import java.util.Calendar
 import java.util.LinkedList
 import java.util.concurrent.Future
 import kotlinx.coroutines.launch
-import media.AppContext
+import common.AppContext
 import router.Router
 import manager.ActivityStack
 import manager.UpgradeMedalManager

@@ -24,7 +24,7 @@ import com.torremex.module.mall.databinding.ManMallPage
 import com.torremex.module.mall.entity.ShopInfoEntity
 import com.torremex.module.mall.page.point.PointActivity
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
-import core.AppContext
+import common.AppContext
 import db.scheme.StringSplitter
 import refresh.RefreshLayoutHost
 import refreshcore.RefreshContainer

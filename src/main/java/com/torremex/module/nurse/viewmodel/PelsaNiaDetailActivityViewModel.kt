@@ -3,7 +3,7 @@ package com.torremex.module.nurse.viewmodel
 import android.app.Application
 import android.text.TextUtils
 import nurse.api.PelsaNiaApi
-import app.AppContext
+import common.AppContext
 import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.entity.nurse.NurseGoalsEntity

@@ -31,7 +31,7 @@ import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.LoginMainPage
 import com.norbetro.noopsychebrush.page.device.ui.search.NavDestinationListener
 import compat.ContextCompatHelper
-import config.AppContext
+import common.AppContext
 import kotlin.text.r_2
 import app.common.LogUtil
 import login.LoginCallback

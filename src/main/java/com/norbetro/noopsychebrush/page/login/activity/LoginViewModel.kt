@@ -3,7 +3,7 @@ package com.norbetro.noopsychebrush.page.login.activity
 import android.app.Activity
 import android.app.Application
 import api.ApiService
-import app.AppContext
+import common.AppContext
 import com.torremex.library.base.mvvm.BaseViewModel
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.network.bean.ResponseEntity

@@ -1,7 +1,7 @@
 package com.norbetro.noopsychebrush.page.login.activity
 
 import com.torremex.library.base.dialog.TwoButtonTipDialog
-import config.AppContext
+import common.AppContext
 import app.store.AppStatusCache
 
 class PushTipDialogListener(val activity: LoginActivity) : TwoButtonTipDialog.OnTwoButtonClickListener{

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torremex.library.base.utils.VerticalLayoutFactory
 import com.norbetro.noopsychebrush.R
-import util.AppContext
+import common.AppContext
 
 /**
  * Mode 0 opens the bottom-sheet calendar. Any other mode opens the week trend with 3.

@@ -19,7 +19,7 @@ import com.torremex.library.resource.R
 import com.torremex.library.widget.ThreeLeafView
 import com.torremex.module.share.R as ShareR
 import com.torremex.module.share.dialog.HomeShareDialog
-import context.AppContext
+import common.AppContext
 import device.DeviceProtocol
 import java.util.Calendar
 import java.util.HashMap

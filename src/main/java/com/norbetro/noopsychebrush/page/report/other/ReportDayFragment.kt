@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.widget.FrameLayout
 import androidx.appcompat.widget.i_2
 import androidx.core.view.isVisible
-import app.AppContext
+import common.AppContext
 import app.base.Pair
 import app.calendar.CalendarAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog

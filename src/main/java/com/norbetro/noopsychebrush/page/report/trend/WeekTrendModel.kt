@@ -11,7 +11,7 @@ import com.torremex.library.db.UserDatabase
 import com.torremex.library.db.entity.user.BrushRecordEntity
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.f0_2
-import util.AppContext
+import common.AppContext
 
 class WeekTrendModel(application: Application) : BaseBleModel(application) {
     var year: Int = 0

@@ -16,7 +16,7 @@ import com.norbetro.noopsychebrush.databinding.DataCalendarWeekBinding
 import com.norbetro.noopsychebrush.page.report.mine.MineReportActivity
 import extensions.setTextColorRes
 import theme.ColorHelper
-import util.AppContext
+import common.AppContext
 import java.util.Calendar
 
 class CalendarWeekFragment :

@@ -3,7 +3,7 @@ package com.norbetro.noopsychebrush.page.report.week
 import android.os.Bundle
 import android.widget.RelativeLayout
 import android.widget.TextView
-import util.AppContext
+import common.AppContext
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.utils.CalendarWeekEntity
 import com.torremex.library.base.utils.DayEntity

@@ -13,7 +13,7 @@ import kotlinx.coroutines.f0_2
 import kotlinx.coroutines.launch
 import net.velraria.DeviceApi
 import share.model.ThreeLeafDataBean
-import util.AppContext
+import common.AppContext
 import java.util.Calendar
 
 class CalendarWeekFragmentViewModel(application: Application) : BaseViewModel<CalendarWeekModel>(application) {

@@ -11,7 +11,7 @@ import com.torremex.library.widget.magicindicator.buildins.commonnavigator.title
 import com.torremex.module.mall.R
 import com.torremex.module.mall.databinding.MallPointPage
 import com.torremex.library.resource.R as ResR
-import display.AppContext
+import common.AppContext
 import app.fragment2.FragmentSwitcher
 import indicator.MagicIndicatorHelper
 import navigator.NavigatorAdapter

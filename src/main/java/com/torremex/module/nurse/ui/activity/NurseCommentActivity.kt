@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import config.AppContext
+import common.AppContext
 import app.nurse.NurseConstants
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmAc

@@ -2,7 +2,7 @@ package com.torremex.module.nurse.ui.activity
 
 import android.os.Bundle
 import android.text.TextUtils
-import config.AppContext
+import common.AppContext
 import app.nurse.NurseConstants
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmAc

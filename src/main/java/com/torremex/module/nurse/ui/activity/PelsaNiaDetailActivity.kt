@@ -36,7 +36,7 @@ import com.torremex.module.nurse.viewmodel.RecommendedProductsFromNetContinuatio
 import com.torremex.star.SchemeOrTabClickListener
 import ui.binding.BaseBindingAdapter
 import ui.binding.BindingHolder
-import app.AppContext
+import common.AppContext
 import app.json.GsonProvider
 import app.nurse.NurseResources
 import router.Router

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import navigator.MeasurableTitleView
-import util.AppContext
+import common.AppContext
 
 /**
  * Tab title that scales between 0.8 and 1.0 while the pager scrolls, is bold only while selected,
