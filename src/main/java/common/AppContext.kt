@@ -43,6 +43,17 @@ object AppContext {
         view.setImageResource(resId)
     }
 
+    private var lastActionTime = 0L
+
+    /** True when called again within 800 ms of the last accepted call, so a repeated tap is dropped. */
+    @JvmStatic
+    fun isFastClick(): Boolean {
+        val now = System.currentTimeMillis()
+        if (now - lastActionTime < 800) return true
+        lastActionTime = now
+        return false
+    }
+
     /** Density-independent pixels to pixels, rounded to the nearest. */
     @JvmStatic
     fun dpToPx(context: Context, dp: Double): Int =

@@ -1,6 +1,6 @@
 package app.nurse
 
-import com.torremex.module.nurse.R
+import com.norbetro.noopsychebrush.R
 
 interface NurseResources {
 

@@ -13,7 +13,7 @@ public final class R$anim {
   }
 
   static {
-      R$anim.anim_bottom_hidden = 2130771980;
-      R$anim.anim_bottom_show = 2130771981;
+      R$anim.anim_bottom_hidden = 2132148236;
+      R$anim.anim_bottom_show = 2132148237;
   }
 }

@@ -8,6 +8,10 @@ package com.torremex.module.nurse;
 public final class R$layout {
   public static int nurse_activity_comment;
 
+  public static int nurse_activity_main;
+
+  public static int nurse_fragment_home;
+
   public static int nurse_activity_comment_detail;
 
   public static int nurse_activity_scheme;
@@ -120,6 +124,9 @@ public final class R$layout {
   }
 
   static {
+      // The module's own screen layouts have no pinned id; they take the app's.
+      R$layout.nurse_activity_main = com.norbetro.noopsychebrush.R.layout.nurse_activity_main;
+      R$layout.nurse_fragment_home = com.norbetro.noopsychebrush.R.layout.nurse_fragment_home;
       // The 39 layout IDs run in declaration order from 2131493358 to 2131493396.
       R$layout.nurse_activity_comment = 2131493358;
       R$layout.nurse_activity_comment_detail = 2131493359;

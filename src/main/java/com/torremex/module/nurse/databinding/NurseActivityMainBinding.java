@@ -4,9 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.torremex.module.nurse.R$layout;
 
@@ -16,13 +15,11 @@ import com.torremex.module.nurse.R$layout;
  */
 public abstract class NurseActivityMainBinding extends ViewDataBinding {
     public static NurseActivityMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static NurseActivityMainBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public NurseActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
@@ -30,8 +27,7 @@ public abstract class NurseActivityMainBinding extends ViewDataBinding {
     }
 
     public static NurseActivityMainBinding bind(View view) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

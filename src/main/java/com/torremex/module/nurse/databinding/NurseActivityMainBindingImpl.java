@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.torremex.library.base.R$layout;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 
 public class NurseActivityMainBindingImpl extends NurseActivityMainBinding {
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final BaseLayoutStatusTitleBinding mboundView0;
     private final LinearLayout mboundView01;
@@ -24,19 +24,19 @@ public class NurseActivityMainBindingImpl extends NurseActivityMainBinding {
     static {
         // Two bound views in all: the root LinearLayout at index 0 and the included
         // base_layout_status_title at index 1.
-        ViewDataBinding.i_2 includedLayouts = new ViewDataBinding.i_2(2);
-        includedLayouts.a(0, new String[]{"base_layout_status_title"}, new int[]{1}, new int[]{R$layout.base_layout_status_title});
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(2);
+        includedLayouts.setIncludes(0, new String[]{"base_layout_status_title"}, new int[]{1}, new int[]{R$layout.base_layout_status_title});
         sIncludes = includedLayouts;
         sViewsWithIds = null;
     }
 
-    public NurseActivityMainBindingImpl(f_2 bindingComponent, View root) {
+    public NurseActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 2 here must match that count, or mapBindings returns an array too short for
         // bindings[1].
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private NurseActivityMainBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private NurseActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (BaseLayoutStatusTitleBinding)bindings[1];
         this.setContainedBinding(this.mboundView0);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.torremex.module.nurse.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.nurse.viewmodel.PelsaNiaActivityViewModel;
 
 /**

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.ActionViewModel;
-import com.torremex.module.nurse.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binds the scheme screen. Slots: 0 is the root LinearLayout, 1 the included status title, 2 to 6

@@ -8,12 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
-import com.torremex.module.nurse.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.nurse.viewmodel.PelsaNiaDetailActivityViewModel;
 
 /**
@@ -87,9 +86,7 @@ public abstract class NurseActivitySchemeDetailBinding extends ViewDataBinding {
   @NonNull
   public static NurseActivitySchemeDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // forces DataBindingUtil class initialization
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -103,9 +100,7 @@ public abstract class NurseActivitySchemeDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static NurseActivitySchemeDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    // forces DataBindingUtil class initialization
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -117,9 +112,7 @@ public abstract class NurseActivitySchemeDetailBinding extends ViewDataBinding {
   }
 
   public static NurseActivitySchemeDetailBinding bind(@NonNull View view) {
-    // forces DataBindingUtil class initialization
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

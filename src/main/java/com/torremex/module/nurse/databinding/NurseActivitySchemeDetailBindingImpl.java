@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.torremex.library.base.mvvm.ActionViewModel;
-import com.torremex.module.nurse.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Slots: 0 is the root, 1 the inner LinearLayout, 2 the toolbar, 3 to 10 the eight card includes,

@@ -8,12 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torremex.module.nurse.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.nurse.viewmodel.PelsaNiaGoalSelectDetailActivityViewModel;
 
 /**
@@ -70,9 +69,7 @@ public abstract class NurseActivitySchemeGoalSelectDetailBinding extends ViewDat
   @NonNull
   public static NurseActivitySchemeGoalSelectDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // forces DataBindingUtil class initialization
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -85,9 +82,7 @@ public abstract class NurseActivitySchemeGoalSelectDetailBinding extends ViewDat
 
   @NonNull
   public static NurseActivitySchemeGoalSelectDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    // forces DataBindingUtil class initialization
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -99,9 +94,7 @@ public abstract class NurseActivitySchemeGoalSelectDetailBinding extends ViewDat
   }
 
   public static NurseActivitySchemeGoalSelectDetailBinding bind(@NonNull View view) {
-    // forces DataBindingUtil class initialization
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -32,13 +32,13 @@ public class NurseActivitySchemeGoalSelectDetailBindingImpl extends NurseActivit
         sIncludes.setIncludes(1, 
             new String[] {"nurse_layout_card_type_one", "nurse_layout_card_type_two", "nurse_layout_dental_cast_select", "nurse_layout_select_target"},
             new int[] {3, 4, 5, 6},
-            new int[] {com.torremex.module.nurse.R.layout.nurse_layout_card_type_one,
-                com.torremex.module.nurse.R.layout.nurse_layout_card_type_two,
-                com.torremex.module.nurse.R.layout.nurse_layout_dental_cast_select,
-                com.torremex.module.nurse.R.layout.nurse_layout_select_target});
+            new int[] {com.norbetro.noopsychebrush.R.layout.nurse_layout_card_type_one,
+                com.norbetro.noopsychebrush.R.layout.nurse_layout_card_type_two,
+                com.norbetro.noopsychebrush.R.layout.nurse_layout_dental_cast_select,
+                com.norbetro.noopsychebrush.R.layout.nurse_layout_select_target});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.torremex.module.nurse.R.id.tv_next, 7);
-        sViewsWithIds.put(com.torremex.module.nurse.R.id.rv_tip_info, 8);
+        sViewsWithIds.put(com.norbetro.noopsychebrush.R.id.tv_next, 7);
+        sViewsWithIds.put(com.norbetro.noopsychebrush.R.id.rv_tip_info, 8);
     }
     // views
     @NonNull

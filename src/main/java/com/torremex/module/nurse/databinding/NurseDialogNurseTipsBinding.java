@@ -49,7 +49,7 @@ public abstract class NurseDialogNurseTipsBinding extends ViewDataBinding {
          @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
          // The parent and attachToRoot have the same meaning as in LayoutInflater.inflate.
          return ViewDataBinding.<NurseDialogNurseTipsBinding>inflateInternal(inflater,
-           com.torremex.module.nurse.R.layout.nurse_dialog_nurse_tips,
+           com.norbetro.noopsychebrush.R.layout.nurse_dialog_nurse_tips,
            root, attachToRoot,
            bindingComponent);
     }
@@ -67,7 +67,7 @@ public abstract class NurseDialogNurseTipsBinding extends ViewDataBinding {
          @Nullable Object bindingComponent) {
          // Inflates without a parent, so the caller must attach the root view itself.
          return ViewDataBinding.<NurseDialogNurseTipsBinding>inflateInternal(inflater,
-           com.torremex.module.nurse.R.layout.nurse_dialog_nurse_tips,
+           com.norbetro.noopsychebrush.R.layout.nurse_dialog_nurse_tips,
            null, false,
            bindingComponent);
     }
@@ -81,9 +81,9 @@ public abstract class NurseDialogNurseTipsBinding extends ViewDataBinding {
     @Deprecated
     public static NurseDialogNurseTipsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
          // The layout id selects this binding class for a view that is already inflated.
-         return ViewDataBinding.<NurseDialogNurseTipsBinding>bind(bindingComponent,
+         return (NurseDialogNurseTipsBinding) ViewDataBinding.bind(bindingComponent,
            view,
-           com.torremex.module.nurse.R.layout.nurse_dialog_nurse_tips);
+           com.norbetro.noopsychebrush.R.layout.nurse_dialog_nurse_tips);
     }
 
 }

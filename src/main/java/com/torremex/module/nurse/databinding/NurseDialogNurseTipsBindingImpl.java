@@ -18,7 +18,7 @@ public class NurseDialogNurseTipsBindingImpl extends NurseDialogNurseTipsBinding
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // The root is slot 0 and btn_ok is slot 1. That gives the 2 passed to mapBindings.
-        sViewsWithIds.put(com.torremex.module.nurse.R.id.btn_ok, 1);
+        sViewsWithIds.put(com.norbetro.noopsychebrush.R.id.btn_ok, 1);
     }
 
     public NurseDialogNurseTipsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.nurse.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for the nurse_dialog_obtain_medal_point layout. It exposes the close and medal images,
@@ -106,7 +106,7 @@ public abstract class NurseDialogObtainMedalPointBinding extends ViewDataBinding
     @Deprecated
     public static NurseDialogObtainMedalPointBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
          // The view must come from nurse_dialog_obtain_medal_point for this class to be chosen.
-         return ViewDataBinding.<NurseDialogObtainMedalPointBinding>bind(bindingComponent,
+         return (NurseDialogObtainMedalPointBinding) ViewDataBinding.bind(bindingComponent,
            view,
            R.layout.nurse_dialog_obtain_medal_point);
     }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.nurse.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for the nurse_dialog_time_tip_setting layout. It has four picker containers, four tip
@@ -135,7 +135,7 @@ public abstract class NurseDialogTimeTipSettingBinding extends ViewDataBinding {
     public static NurseDialogTimeTipSettingBinding bind(@NonNull View view,
          @Nullable Object bindingComponent) {
          // The view must come from nurse_dialog_time_tip_setting for this class to be chosen.
-         return ViewDataBinding.<NurseDialogTimeTipSettingBinding>bind(bindingComponent,
+         return (NurseDialogTimeTipSettingBinding) ViewDataBinding.bind(bindingComponent,
            view,
            R.layout.nurse_dialog_time_tip_setting);
     }

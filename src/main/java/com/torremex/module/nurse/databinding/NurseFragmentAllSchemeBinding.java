@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torremex.module.nurse.R;
+import com.norbetro.noopsychebrush.R;
 import com.zhpan.bannerview.BannerViewPager;
 
 /**

@@ -5,30 +5,30 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.torremex.module.nurse.R$layout;
 
 public class NurseFragmentHomeBindingImpl extends NurseFragmentHomeBinding {
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
 
     static {
         // Three bound views: the root at 0, the scheme progress include at 1 and the recommend
         // scheme include at 2. The 3 passed to mapBindings must agree.
-        ViewDataBinding.i_2 includedLayouts = new ViewDataBinding.i_2(3);
-        includedLayouts.a(0, new String[]{"nurse_layout_home_scheme_progress", "nurse_layout_home_recommend_scheme"}, new int[]{1, 2}, new int[]{R$layout.nurse_layout_home_scheme_progress, R$layout.nurse_layout_home_recommend_scheme});
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(3);
+        includedLayouts.setIncludes(0, new String[]{"nurse_layout_home_scheme_progress", "nurse_layout_home_recommend_scheme"}, new int[]{1, 2}, new int[]{R$layout.nurse_layout_home_scheme_progress, R$layout.nurse_layout_home_recommend_scheme});
         sIncludes = includedLayouts;
         sViewsWithIds = null;
     }
 
-    public NurseFragmentHomeBindingImpl(f_2 bindingComponent, View root) {
+    public NurseFragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private NurseFragmentHomeBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private NurseFragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 covers the two includes that onFieldChange handles as ids 0 and 1.
         super(bindingComponent, root, 2, (NurseLayoutHomeSchemeProgressBinding)bindings[1], (NurseLayoutHomeRecommendSchemeBinding)bindings[2], (LinearLayout)bindings[0]);
         this.setContainedBinding(this.layoutProgress);

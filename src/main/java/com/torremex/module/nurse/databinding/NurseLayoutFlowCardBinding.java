@@ -4,12 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torremex.module.nurse.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Typed view holder for R.layout.nurse_layout_flow_card. The only view it exposes is the list
@@ -34,14 +33,12 @@ public abstract class NurseLayoutFlowCardBinding extends ViewDataBinding {
     }
 
     public static NurseLayoutFlowCardBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Passes no binding component to the overload that does the work.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static NurseLayoutFlowCardBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return inflate(inflater, container, attachToRoot, null);
+        return inflate(inflater, container, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -57,8 +54,7 @@ public abstract class NurseLayoutFlowCardBinding extends ViewDataBinding {
     }
 
     public static NurseLayoutFlowCardBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,12 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torremex.module.nurse.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Typed holder for nurse_layout_home_recommend_scheme, exposing rlRoot and the views ll, tvMore,
@@ -50,15 +49,13 @@ public abstract class NurseLayoutHomeRecommendSchemeBinding extends ViewDataBind
     }
 
     public static NurseLayoutHomeRecommendSchemeBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Passes no binding component, so callers get the same result as the deprecated overload
         // with null.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static NurseLayoutHomeRecommendSchemeBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return inflate(inflater, container, attachToRoot, null);
+        return inflate(inflater, container, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -75,8 +72,7 @@ public abstract class NurseLayoutHomeRecommendSchemeBinding extends ViewDataBind
     }
 
     public static NurseLayoutHomeRecommendSchemeBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torremex.module.nurse.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binds no variables. executeBindings only clears the dirty flag, and setVariable returns true for

@@ -8,13 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.round.CircleImageView;
 import com.torremex.library.widget.round.RoundButton;
-import com.torremex.module.nurse.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.nurse.widget.CircleProgressBar;
 import com.torremex.module.nurse.widget.HorizontalDaySeekBar2;
 
@@ -82,14 +81,12 @@ public abstract class NurseLayoutHomeSchemeProgressBinding extends ViewDataBindi
     }
 
     public static NurseLayoutHomeSchemeProgressBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Passes no binding component to the overload that does the work.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static NurseLayoutHomeSchemeProgressBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return inflate(inflater, container, attachToRoot, null);
+        return inflate(inflater, container, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -112,8 +109,7 @@ public abstract class NurseLayoutHomeSchemeProgressBinding extends ViewDataBindi
     }
 
     public static NurseLayoutHomeSchemeProgressBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.round.CircleImageView;
 import com.torremex.library.widget.round.RoundButton;
-import com.torremex.module.nurse.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.nurse.widget.CircleProgressBar;
 import com.torremex.module.nurse.widget.HorizontalDaySeekBar2;
 

@@ -7,12 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torremex.module.nurse.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Typed holder for nurse_layout_recommend_products. It exposes four views: ivMore, llRoot,
@@ -46,15 +45,13 @@ public abstract class NurseLayoutRecommendProductsBinding extends ViewDataBindin
     }
 
     public static NurseLayoutRecommendProductsBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Passes no binding component, so callers get the same result as the deprecated overload
         // with null.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static NurseLayoutRecommendProductsBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return inflate(inflater, container, attachToRoot, null);
+        return inflate(inflater, container, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -72,8 +69,7 @@ public abstract class NurseLayoutRecommendProductsBinding extends ViewDataBindin
     }
 
     public static NurseLayoutRecommendProductsBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -5,11 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.nurse.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Base binding for nurse_widget_dental_cast, holding the four corner image views. The Impl
@@ -35,10 +34,9 @@ public abstract class NurseWidgetDentalCastBinding extends ViewDataBinding {
 
     public static NurseWidgetDentalCastBinding inflate(LayoutInflater inflater) {
         // touches DataBindingUtil so that it is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The deprecated overload below does the inflating. A null component means no explicit
         // binding component is supplied.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -50,8 +48,7 @@ public abstract class NurseWidgetDentalCastBinding extends ViewDataBinding {
 
     public static NurseWidgetDentalCastBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // touches DataBindingUtil so that it is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -63,8 +60,7 @@ public abstract class NurseWidgetDentalCastBinding extends ViewDataBinding {
 
     public static NurseWidgetDentalCastBinding bind(View view) {
         // touches DataBindingUtil so that it is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -11,7 +11,7 @@ import db.scheme.StringSplitter
 class NurseAllSchemeFragmentViewModel(application: Application) :
     BaseViewModel<NurseAllSchemeFragmentModel>(application) {
 
-    val pelsaNiaApi: PelsaNiaApi = RetrofitManager.createService(serviceKey, PelsaNiaApi::class.java)
+    val pelsaNiaApi: PelsaNiaApi = RetrofitManager.createService(locator!!, PelsaNiaApi::class.java)
 
     companion object {
         /** Builds "<forUser> · <first>周-<last>周" from the '|'-separated cycle numbers. */

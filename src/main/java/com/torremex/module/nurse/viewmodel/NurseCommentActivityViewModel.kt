@@ -10,12 +10,12 @@ import app.network.RetrofitManager
 
 class NurseCommentActivityViewModel(application: Application) : ActionViewModel<NurseCommentActivityModel>(application) {
 
-    val nurseCommentApi = RetrofitManager.createService(serviceKey, PelsaNiaApi::class.java)
+    val nurseCommentApi = RetrofitManager.createService(locator!!, PelsaNiaApi::class.java)
 
     override fun postBackEvent() {
         super.postBackEvent()
         // The base back handling has already run, so skipping only suppresses the comment event.
-        if (AppContext.shouldSkipAction()) {
+        if (AppContext.isFastClick()) {
             return
         }
         // Listeners match on this event name; the payload is always empty.

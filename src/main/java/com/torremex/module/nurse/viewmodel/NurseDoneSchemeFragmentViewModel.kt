@@ -19,9 +19,9 @@ class NurseDoneSchemeFragmentViewModel(application: Application) :
         return if (TextUtils.isEmpty(UserSession.getRoleId())) {
             null
         } else {
-            // Results are filtered by both the model's user id and the session role id.
-            model.getDataSource().database.nurseDoneSchemeDao()
-                .queryDoneSchemes(model.getUserId(), UserSession.getRoleId())
+            // Results are filtered by the bound device type and the session role id, as the schemes are stored.
+            actionModel.helper.database.userPopAdvDao()
+                .getDoneSchemes(actionModel.deviceType, UserSession.getRoleId())
         }
     }
 }

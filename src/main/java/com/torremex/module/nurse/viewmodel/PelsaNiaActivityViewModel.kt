@@ -13,11 +13,11 @@ class PelsaNiaActivityViewModel(application: Application) : ActionViewModel<Pels
         super.postBackEvent()
 
         // When skipped, only the web page is not opened; the base back handling has already run.
-        if (AppContext.shouldSkipAction()) {
+        if (AppContext.isFastClick()) {
             return
         }
 
-        val url = model.getDataSource().localStore.getNurseSettings().getPelsaNiaUrl()
+        val url = actionModel.helper.localStore.pelsaNiaDao().getCurrentName()
         // startsWith("http") also admits "https" links; any other value, such as a relative path,
         // opens nothing.
         if (url != null && !TextUtils.isEmpty(url) && url.startsWith("http")) {

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 
-import com.torremex.module.nurse.R
+import com.norbetro.noopsychebrush.R
 
 /**
  * Tooth-model view split into four quadrants; a tap outside the central area toggles the image of
@@ -44,10 +44,10 @@ open class DentalCastView : RelativeLayout {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, -1)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         // 牙模上的四个图片控件
-        ivLeftBottom = contentView.findViewById(R.id.iv_left_bottom)
-        ivLeftTop = contentView.findViewById(R.id.iv_left_top)
-        ivRightBottom = contentView.findViewById(R.id.iv_right_bottom)
-        ivRightTop = contentView.findViewById(R.id.iv_right_top)
+        ivLeftBottom = contentView.findViewById<ImageView>(R.id.iv_left_bottom)!!
+        ivLeftTop = contentView.findViewById<ImageView>(R.id.iv_left_top)!!
+        ivRightBottom = contentView.findViewById<ImageView>(R.id.iv_right_bottom)!!
+        ivRightTop = contentView.findViewById<ImageView>(R.id.iv_right_top)!!
 
         // Seeding all four keys with 0 lets the non-null reads in setInitStatusData succeed, and
         // every image starts hidden.

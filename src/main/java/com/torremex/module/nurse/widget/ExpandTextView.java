@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.torremex.module.nurse.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Text block that collapses to showLines lines, with a toggle label below it. The toggle is shown

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.torremex.library.base.utils.ChatFrameViewModel;
+import util.DensityUtils;
 
 import java.util.HashMap;
 
@@ -114,9 +114,9 @@ public class HorizontalDaySeekBar extends View {
         viewWidth = (widthMode == MeasureSpec.EXACTLY || widthMode == MeasureSpec.AT_MOST) ?
                 widthSize - getPaddingLeft() - getPaddingRight() : 0;
         // Only an exact height is used as given. AT_MOST and UNSPECIFIED use
-        // ChatFrameViewModel.dp2px(context, 100) minus the vertical padding.
+        // DensityUtils.dp2px(context, 100) minus the vertical padding.
         viewHeight = (heightMode != MeasureSpec.AT_MOST && heightMode != MeasureSpec.UNSPECIFIED) ?
-                heightSize : ChatFrameViewModel.dp2px(context,100) - getPaddingTop() - getPaddingBottom();
+                heightSize : DensityUtils.dp2px(context,100) - getPaddingTop() - getPaddingBottom();
     }
     @Override
     public final void onDraw(Canvas canvas) {
@@ -158,7 +158,7 @@ public class HorizontalDaySeekBar extends View {
                 int width = bounds.width();
                 int height = bounds.height();
                 textPaint.setColor(labelColor);
-                float topLabelY = viewHeight / 2 - ChatFrameViewModel.dp2px(context,dotRadius);
+                float topLabelY = viewHeight / 2 - DensityUtils.dp2px(context,dotRadius);
                 // Shifting left by half the measured width centres the label on the dot.
                 canvas.drawText(topLabel,leftX-width/2,topLabelY,textPaint);
             }
@@ -175,7 +175,7 @@ public class HorizontalDaySeekBar extends View {
 
                 // The bottom label sits below the dot with an extra 10 px gap. This y value is the
                 // text baseline.
-                float topLabelY =  (viewHeight / 2 + ChatFrameViewModel.dp2px(context,dotRadius)) + 10 ;
+                float topLabelY =  (viewHeight / 2 + DensityUtils.dp2px(context,dotRadius)) + 10 ;
 
                 canvas.drawText(bottomLabel,leftX-width/2, topLabelY,textPaint);
             }

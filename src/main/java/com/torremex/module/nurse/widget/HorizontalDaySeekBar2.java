@@ -12,8 +12,8 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.torremex.library.base.utils.DisplayUtils;
-import com.torremex.module.nurse.R;
+import util.DensityUtils;
+import com.norbetro.noopsychebrush.R;
 
 import app.picker.ScoredItem;
 
@@ -108,7 +108,7 @@ public class HorizontalDaySeekBar2 extends View {
             int h = bounds0.height();
 
             float x = contentRect.left + drawOffset - w / 2;
-            float y = contentHeight / 2 + DisplayUtils.dp2px(context, labelOffset);
+            float y = contentHeight / 2 + DensityUtils.dp2px(context, labelOffset);
             canvas.drawText(label, x, y + 12, textPaint);
         }
     }
@@ -127,7 +127,7 @@ public class HorizontalDaySeekBar2 extends View {
             int h = bounds0.height();
 
             float x = contentRect.left + drawOffset - w / 2;
-            float y = contentHeight / 2 - DisplayUtils.dp2px(context, labelOffset);
+            float y = contentHeight / 2 - DensityUtils.dp2px(context, labelOffset);
             canvas.drawText(label, x, y, textPaint);
         }
     }
@@ -216,7 +216,7 @@ public class HorizontalDaySeekBar2 extends View {
             contentWidth = 0;
         }
         if (heightSpecMode == MeasureSpec.AT_MOST || heightSpecMode == MeasureSpec.UNSPECIFIED) {
-            contentHeight = DisplayUtils.dp2px(context, 100) - getPaddingTop() - getPaddingBottom();
+            contentHeight = DensityUtils.dp2px(context, 100) - getPaddingTop() - getPaddingBottom();
         } else {
             contentHeight = heightSpecSize;
         }

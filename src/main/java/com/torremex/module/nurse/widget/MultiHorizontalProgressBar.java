@@ -9,8 +9,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.torremex.library.base.utils.DisplayUtils;
-import com.torremex.module.nurse.R;
+import util.DensityUtils;
+import com.norbetro.noopsychebrush.R;
 
 import app.picker.WeightedItem;
 
@@ -83,7 +83,7 @@ public class MultiHorizontalProgressBar extends View {
         maxValue = 100;
         this.context = context;
         bgColor = getResources().getColor(R.color.nurse_horizontal_progressbar_bg);
-        textColor = getResources().getColor(com.torremex.library.resource.R.color.textColor_666666);
+        textColor = getResources().getColor(com.torremex.library.resource.R$color.textColor_666666);
         majorTickColor = Color.parseColor("#DDDDDD");
         minorTickColor = Color.parseColor("#DDDDDD");
         bgPaint = new Paint();
@@ -208,7 +208,7 @@ public class MultiHorizontalProgressBar extends View {
         }
         if (heightSpecMode == MeasureSpec.AT_MOST || heightSpecMode == MeasureSpec.UNSPECIFIED) {
             // Without an exact height the view uses 15dp minus vertical padding.
-            contentHeight = DisplayUtils.dp2px(context, 15) - getPaddingTop() - getPaddingBottom();
+            contentHeight = DensityUtils.dp2px(context, 15) - getPaddingTop() - getPaddingBottom();
         } else {
             contentHeight = heightSpecSize;
         }
