@@ -1,7 +1,7 @@
 package pelsania
 
 import android.text.TextUtils
-import config.AppContext
+import common.AppContext
 import com.torremex.library.base.utils.ImageLoader
 import com.torremex.library.db.entity.publicc.BrushMedalEntity
 import com.torremex.module.nurse.databinding.NurseItemMedalBinding
@@ -20,10 +20,10 @@ class MedalAdapter(layoutId: Int, list: MutableList<BrushMedalEntity>) :
             if (!TextUtils.isEmpty(medalIconYes)) {
                 // Relative paths are resolved against the resource host
                 if (!medalIconYes!!.startsWith("http")) {
-                    // Joined with no separator in between; throws when resourceHost is null.
-                    medalIconYes = AppContext.getInstance().resourceHost!! + medalIconYes
+                    // Joined with no separator in between; throws when fileUrl is null.
+                    medalIconYes = AppContext.getConfig().fileUrl!! + medalIconYes
                 }
-                ImageLoader.loadWithUrlGif(
+                ImageLoader.load(
                     iv,
                     medalIconYes
                 )
