@@ -28,7 +28,7 @@ public class NurseActivitySchemeBindingImpl extends NurseActivitySchemeBinding {
         // used, which is 6.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The title include sits directly under view 0 and is stored in slot 1.
-        sIncludes.setIncludes(0, new String[] {"base_layout_status_title"}, new int[] {1}, new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+        sIncludes.setIncludes(0, new String[] {"base_layout_status_title"}, new int[] {1}, new int[] {com.norbetro.noopsychebrush.R.layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll, 2);
         sViewsWithIds.put(R.id.tv_test, 3);

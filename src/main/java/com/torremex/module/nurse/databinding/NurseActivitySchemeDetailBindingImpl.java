@@ -25,7 +25,7 @@ public class NurseActivitySchemeDetailBindingImpl extends NurseActivitySchemeDet
     static {
         // 12 must match the array size passed to mapBindings in the constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes.setIncludes(0, new String[] {"base_layout_status_title"}, new int[] {2}, new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+        sIncludes.setIncludes(0, new String[] {"base_layout_status_title"}, new int[] {2}, new int[] {com.norbetro.noopsychebrush.R.layout.base_layout_status_title});
         // Names, slot numbers and layout ids are matched by position. Reordering one array without
         // the others puts a layout in the wrong slot.
         sIncludes.setIncludes(1, new String[] {"nurse_layout_card_type_one", "nurse_layout_card_type_two", "nurse_layout_doctor_advice", "nurse_layout_flow_card", "nurse_layout_cycle_progress", "nurse_layout_select_cycle", "nurse_layout_setting_done", "nurse_layout_recommend_products"},

@@ -27,7 +27,7 @@ public class NurseActivitySchemeGoalSelectDetailBindingImpl extends NurseActivit
         sIncludes.setIncludes(0, 
             new String[] {"base_layout_status_title"},
             new int[] {2},
-            new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+            new int[] {com.norbetro.noopsychebrush.R.layout.base_layout_status_title});
         // The four card layouts sit inside slot 1 and fill slots 3 to 6, in the order given here.
         sIncludes.setIncludes(1, 
             new String[] {"nurse_layout_card_type_one", "nurse_layout_card_type_two", "nurse_layout_dental_cast_select", "nurse_layout_select_target"},
@@ -179,7 +179,7 @@ public class NurseActivitySchemeGoalSelectDetailBindingImpl extends NurseActivit
     private boolean onChangeCardOne(com.torremex.module.nurse.databinding.NurseLayoutCardTypeOneBinding CardOne, int fieldId) {
         // Only a whole-object change marks dirty. Changes to single properties of the card return
         // false.
-        if (fieldId == com.torremex.module.nurse.BR._all) {
+        if (fieldId == com.norbetro.noopsychebrush.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -188,7 +188,7 @@ public class NurseActivitySchemeGoalSelectDetailBindingImpl extends NurseActivit
         return false;
     }
     private boolean onChangeSelectTarget(com.torremex.module.nurse.databinding.NurseLayoutSelectTargetBinding SelectTarget, int fieldId) {
-        if (fieldId == com.torremex.module.nurse.BR._all) {
+        if (fieldId == com.norbetro.noopsychebrush.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -197,7 +197,7 @@ public class NurseActivitySchemeGoalSelectDetailBindingImpl extends NurseActivit
         return false;
     }
     private boolean onChangeSelectDentalCast(com.torremex.module.nurse.databinding.NurseLayoutDentalCastSelectBinding SelectDentalCast, int fieldId) {
-        if (fieldId == com.torremex.module.nurse.BR._all) {
+        if (fieldId == com.norbetro.noopsychebrush.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -206,7 +206,7 @@ public class NurseActivitySchemeGoalSelectDetailBindingImpl extends NurseActivit
         return false;
     }
     private boolean onChangeCardTwo(com.torremex.module.nurse.databinding.NurseLayoutCardTypeTwoBinding CardTwo, int fieldId) {
-        if (fieldId == com.torremex.module.nurse.BR._all) {
+        if (fieldId == com.norbetro.noopsychebrush.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
