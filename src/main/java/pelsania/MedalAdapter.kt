@@ -21,7 +21,7 @@ class MedalAdapter(layoutId: Int, list: MutableList<BrushMedalEntity>) :
                 // Relative paths are resolved against the resource host
                 if (!medalIconYes!!.startsWith("http")) {
                     // Joined with no separator in between; throws when fileUrl is null.
-                    medalIconYes = AppContext.getConfig().fileUrl!! + medalIconYes
+                    medalIconYes = AppContext.getInstance().fileUrl!! + medalIconYes
                 }
                 ImageLoader.load(
                     iv,
