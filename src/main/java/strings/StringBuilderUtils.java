@@ -24,4 +24,19 @@ public final class StringBuilderUtils {
         list.add(DateNumbers.toText(item));
         return value + step;
     }
+
+    /** Appends value and suffix to builder and returns the whole text. */
+    public static String appendWithSuffix(StringBuilder builder, String value, char suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    /** text, then value, then suffix. */
+    public static String concatWithSuffix(String text, int value, char suffix) {
+        return text + value + suffix;
+    }
+
+    /** firstKey, first, secondKey, second, then thirdKey: the opening of a JSON object of ints. */
+    public static String buildMixedInts(int first, int second, String firstKey, String secondKey, String thirdKey) {
+        return firstKey + first + secondKey + second + thirdKey;
+    }
 }

@@ -514,7 +514,7 @@ abstract class GattCommandDevice(
         return false
     }
 
-    open fun setSchemes(schemes: List<*>, listener: OnTorremexCommandListener): Boolean {
+    open fun setSchemes(schemes: List<BrushScheme>, listener: OnTorremexCommandListener): Boolean {
         return false
     }
 

@@ -7,7 +7,6 @@ import android.text.TextUtils
 import app.jalrito.codec.ProtocolCodec
 import app.jalrito.frame.FramedDataReader
 import app.jalrito.frame.PacketReader
-import auth.ui.AuthPageHandler
 import bluetooth.uuid.VolumeLevels
 import com.jalrito.lib.callback.OnTorremexCommandListener
 import com.jalrito.lib.device.ChangeType
@@ -15,6 +14,7 @@ import com.jalrito.lib.device.DeviceType
 import com.jalrito.lib.device.MtuSize
 import com.jalrito.lib.device.ReceivedType
 import com.jalrito.lib.entity.BrushScheme
+import com.jalrito.lib.parse.ParseBrushDataUtils
 import com.jalrito.lib.utils.CheckDeviceVision
 import com.jalrito.lib.utils.ConverterUtils
 import com.jalrito.lib.utils.DateUtils
@@ -26,7 +26,7 @@ import java.util.TimeZone
 import java.util.UUID
 import org.json.JSONArray
 import org.json.JSONObject
-import util.StringBuilderUtils
+import strings.StringBuilderUtils
 
 /**
  * One device connection. Setters write an opcode-prefixed packet to a command characteristic, and
@@ -35,13 +35,13 @@ import util.StringBuilderUtils
  */
 class TorremexDevice(
     context: Context,
-    gatt: BluetoothGatt?,
+    gatt: BluetoothGatt,
     version: Int,
     isCharging: Int,
     batteryLevel: Boolean,
     mAddress: String,
-    deviceType: DeviceType?,
-    revision: String?,
+    deviceType: DeviceType,
+    revision: String,
     mtuSize: MtuSize,
     flag: Boolean
 ) : GattCommandDevice(
@@ -81,7 +81,7 @@ class TorremexDevice(
         val packet = ByteBuffer.allocate(mode.size + 1)
             .order(ByteOrder.LITTLE_ENDIAN)
             .put(mode)
-            .put(toFlagByte(enabled))
+            .put(toSwitchByte(enabled))
             .array()
         this.sendCommand(this.commandCharacteristic, packet, true, false, listener)
         return true
@@ -103,7 +103,7 @@ class TorremexDevice(
         val packet = ByteBuffer.allocate(mode.size + 1)
             .order(ByteOrder.LITTLE_ENDIAN)
             .put(mode)
-            .put(toFlagByte(enabled))
+            .put(toSwitchByte(enabled))
             .array()
         this.sendCommand(this.commandCharacteristic, packet, true, false, listener)
         return true
@@ -151,7 +151,7 @@ class TorremexDevice(
         val packet = ByteBuffer.allocate(mode.size + 1)
             .order(ByteOrder.LITTLE_ENDIAN)
             .put(mode)
-            .put(toFlagByte(enabled))
+            .put(toSwitchByte(enabled))
             .array()
         this.sendCommand(this.commandCharacteristic, packet, true, false, listener)
         return true
@@ -170,7 +170,7 @@ class TorremexDevice(
         val packet = ByteBuffer.allocate(mode.size + 1)
             .order(ByteOrder.LITTLE_ENDIAN)
             .put(mode)
-            .put(toFlagByte(enabled))
+            .put(toSwitchByte(enabled))
             .array()
         this.sendCommand(this.commandCharacteristic, packet, true, false, listener)
         return true
@@ -194,7 +194,7 @@ class TorremexDevice(
         val packet = ByteBuffer.allocate(mode.size + 1)
             .order(ByteOrder.LITTLE_ENDIAN)
             .put(mode)
-            .put(toFlagByte(enabled))
+            .put(toSwitchByte(enabled))
             .array()
         this.sendCommand(this.commandCharacteristic, packet, true, false, listener)
         return true
@@ -214,7 +214,7 @@ class TorremexDevice(
         val packet = ByteBuffer.allocate(mode.size + 1)
             .order(ByteOrder.LITTLE_ENDIAN)
             .put(mode)
-            .put(toFlagByte(enabled))
+            .put(toSwitchByte(enabled))
             .array()
         this.sendCommand(this.commandCharacteristic, packet, true, false, listener)
         return true
@@ -234,7 +234,7 @@ class TorremexDevice(
         val packet = ByteBuffer.allocate(mode.size + 1)
             .order(ByteOrder.LITTLE_ENDIAN)
             .put(mode)
-            .put(toFlagByte(enabled))
+            .put(toSwitchByte(enabled))
             .array()
         this.sendCommand(this.commandCharacteristic, packet, true, false, listener)
         return true
@@ -261,7 +261,7 @@ class TorremexDevice(
         val mode = ConverterUtils.hexStringToBytes("0226")
         // The unit is written as two big-endian bytes, so 1 becomes 00 01.
         val unitBytes = ConverterUtils.intToBytesBe(unit, 2)
-        val packet = ProtocolCodec.concatInto(
+        val packet = ProtocolCodec.buildCommand(
             ByteBuffer.allocate(mode.size + unitBytes.size)
                 .order(ByteOrder.LITTLE_ENDIAN),
             mode,
@@ -276,7 +276,7 @@ class TorremexDevice(
         val packet = ByteBuffer.allocate(mode.size + 1)
             .order(ByteOrder.LITTLE_ENDIAN)
             .put(mode)
-            .put(toFlagByte(enabled))
+            .put(toSwitchByte(enabled))
             .array()
         this.sendCommand(this.commandCharacteristic, packet, true, false, listener)
         return true
@@ -284,9 +284,9 @@ class TorremexDevice(
 
     override fun setBirthday(birthday: String, lunar: Int, listener: OnTorremexCommandListener): Boolean {
         val mode = ConverterUtils.hexStringToBytes("0211")
-        val birthInfo = DateUtils.getBirthdayInfo(lunar, birthday)
+        val birthInfo = ConverterUtils.dexStringToBytes(DateUtils.getBirthdayInfo(lunar, birthday))
         val totalLen = mode.size + birthInfo.size
-        val packet = ProtocolCodec.concatInto(
+        val packet = ProtocolCodec.buildCommand(
             ByteBuffer.allocate(totalLen).order(ByteOrder.LITTLE_ENDIAN),
             mode,
             birthInfo
@@ -320,15 +320,15 @@ class TorremexDevice(
 
     override fun setSchemes(schemes: List<BrushScheme>, listener: OnTorremexCommandListener): Boolean {
         val packets = ProtocolCodec.schemeListPackets(schemes)
-        this.submitCommand(this.commandCharacteristic, packets, true, false, listener)
+        this.sendCommands(this.commandCharacteristic, packets, true, false, listener)
         return true
     }
 
     override fun setBrushScheme(scheme: BrushScheme, listener: OnTorremexCommandListener): Boolean {
         // The codec turns the scheme into a packet list using the two opcodes in protocolArray and
-        // the current mtuSize. submitCommand writes that list rather than a single packet.
+        // the current mtuSize. sendCommands writes that list rather than a single packet.
         val packets = ProtocolCodec.schemePackets(scheme, this.protocolArray, this.mtuSize)
-        this.submitCommand(this.commandCharacteristic, packets, true, false, listener)
+        this.sendCommands(this.commandCharacteristic, packets, true, false, listener)
         return true
     }
 
@@ -390,12 +390,12 @@ class TorremexDevice(
                     )
                 }
                 "0302" -> {
-                    // feed accumulates into headerParser.buffer. Until it returns true, postResult
+                    // feed accumulates into headerParser.mBuffer. Until it returns true, postResult
                     // gets false and an empty string.
                     val valid = headerParser.feed(protocolData)
                     var rst = ""
                     if (valid) {
-                        val buffer = headerParser.buffer
+                        val buffer = headerParser.mBuffer
                         val header = JSONObject()
                         // A buffer shorter than 34 bytes still yields a result, but its header
                         // object has no fields.
@@ -452,7 +452,7 @@ class TorremexDevice(
                             // brushMode is false only for 236.
                             header.put(
                                 "date",
-                                ProtocolCodec.format(
+                                ProtocolCodec.formatFields(
                                     arrayOf(currentYear, currentMonth, currentDay),
                                     3,
                                     locale,
@@ -461,7 +461,7 @@ class TorremexDevice(
                             )
                                 .put(
                                     "time",
-                                    ProtocolCodec.format(
+                                    ProtocolCodec.formatFields(
                                         arrayOf(currentHour, currentMinute, currentSecond),
                                         3,
                                         locale,
@@ -498,11 +498,11 @@ class TorremexDevice(
                         // Built whenever feed succeeded, even with an empty header. It carries the
                         // device type as protocol plus the device address.
                         rst =
-                            ProtocolCodec.closeInfo(
+                            ProtocolCodec.finishJson(
                                 StringBuilder("{\"protocol\":").also {
                                     ProtocolCodec.appendProtocol(deviceType, it)
                                 },
-                                deviceAddress,
+                                mAddress,
                                 header
                             )
                     }
@@ -534,7 +534,7 @@ class TorremexDevice(
                         true,
                         ReceivedType.INFO,
                         StringBuilderUtils.concatWithSuffix(
-                            AuthPageHandler.buildMixedInts(
+                            StringBuilderUtils.buildMixedInts(
                                 batteryState,
                                 workState,
                                 "{\"batteryState\":",
@@ -630,13 +630,13 @@ class TorremexDevice(
                     val currentMinute = calendar.get(12)
                     val currentSecond = calendar.get(13)
                     val locale = Locale.US
-                    val dateText = ProtocolCodec.format(
+                    val dateText = ProtocolCodec.formatFields(
                         arrayOf(currentYear, currentMonth, currentDay),
                         3,
                         locale,
                         "%04d-%02d-%02d"
                     )
-                    val timeText = ProtocolCodec.format(
+                    val timeText = ProtocolCodec.formatFields(
                         arrayOf(currentHour, currentMinute, currentSecond),
                         3,
                         locale,
@@ -645,7 +645,7 @@ class TorremexDevice(
                     val timestamp = calendar.timeInMillis
                     // brushTime formats the raw device fields without normalization. A raw second
                     // of 60 shows as :60 here, while time shows the rolled-over value.
-                    val brushTimeText = ProtocolCodec.format(
+                    val brushTimeText = ProtocolCodec.formatFields(
                         arrayOf(year, month, day, hour, minute, second),
                         6,
                         locale,
@@ -666,7 +666,7 @@ class TorremexDevice(
                             .put("score", brushTime)
                             .put("point", brushPoint)
                             .put("crossNumber", crossNumber)
-                            .put("pressureCode", ProtocolCodec.pressureCode(pressTop, pressRB, pressMB, pressLB, pressSB))
+                            .put("pressureCode", ParseBrushDataUtils.getPressure(pressTop, pressRB, pressMB, pressLB, pressSB))
                             .put("schemeType", schemeType)
                             .put("pressureRatio", pressureText)
                             .put("gestureArray", gestureText)
@@ -682,7 +682,7 @@ class TorremexDevice(
                 ProtocolCodec.appendProtocol(deviceType, builder)
                 ProtocolCodec.appendSize(
                     builder,
-                    deviceAddress,
+                    mAddress,
                     "\",\"size\":",
                     count,
                     ", \"data\":"

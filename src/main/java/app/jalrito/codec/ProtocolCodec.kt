@@ -2,6 +2,8 @@ package app.jalrito.codec
 
 import com.jalrito.lib.device.DeviceType
 import com.jalrito.lib.device.MtuSize
+import com.jalrito.lib.entity.BrushScheme
+import com.jalrito.lib.utils.BrushProjectUtils
 import com.jalrito.lib.utils.ConverterUtils
 import org.json.JSONObject
 import java.nio.ByteBuffer
@@ -63,4 +65,39 @@ object ProtocolCodec {
         frames[0] = frames[0].copyOfRange(0, 4) + byteArrayOf(param.toByte()) + frames[0].copyOfRange(4, frames[0].size)
         return frames
     }
+
+    /** Calibration reply as JSON: the version and the temperature limit. */
+    @JvmStatic
+    fun calibrationInfo(version: Int, temperatureLimit: Int): String =
+        "{\"version\":$version,\"temperatureLimit\":$temperatureLimit}"
+
+    /** The values joined by '#': 10, 20, 30 give "10#20#30". */
+    @JvmStatic
+    fun joinValues(values: IntArray): String = values.joinToString("#")
+
+    /** Appends "first#second#" to [builder]. */
+    @JvmStatic
+    fun appendPair(builder: StringBuilder, first: Int, second: Int) {
+        builder.append(first).append('#').append(second).append('#')
+    }
+
+    /** Continues a reply started by appendProtocol with the address, the record count and the data key. */
+    @JvmStatic
+    fun appendSize(builder: StringBuilder, address: String, sizeKey: String, size: Int, dataKey: String) {
+        builder.append(",\"address\":\"").append(address).append(sizeKey).append(size).append(dataKey)
+    }
+
+    /** A brushing scheme as frames of the two scheme commands in [keys]. */
+    @JvmStatic
+    fun schemePackets(scheme: BrushScheme, keys: Array<String>, mtuSize: MtuSize): Array<ByteArray>? =
+        BrushProjectUtils.getBrushProject(scheme, keys, false, true, mtuSize == MtuSize.DEFAULT)
+
+    /**
+     * A care plan of several schemes: the frames of each scheme in turn, under the scheme commands
+     * 0206 and 020B. The tree names no own command for a plan; this sends it as schemes.
+     */
+    @JvmStatic
+    fun schemeListPackets(schemes: List<BrushScheme>): Array<ByteArray> =
+        schemes.flatMap { schemePackets(it, arrayOf("0206", "020B"), MtuSize.DEFAULT)?.toList() ?: emptyList() }
+            .toTypedArray()
 }

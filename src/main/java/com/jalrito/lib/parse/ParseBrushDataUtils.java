@@ -1661,7 +1661,7 @@ public class ParseBrushDataUtils {
     /**
      * 压力等级计算
      */
-    private static int getPressure(int av0, int av1, int av2, int av3, int av4) {
+    public static int getPressure(int av0, int av1, int av2, int av3, int av4) {
         // A first value of 85 or more returns 0 at once, before the five values are compared,
         // whatever the other four hold.
         if (av0 >= 85) {

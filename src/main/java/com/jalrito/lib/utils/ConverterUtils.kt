@@ -150,7 +150,7 @@ object ConverterUtils {
     /**
      * 16进制字符串转字节数组
      */
-    @JvmStatic fun hexStringToBytes(s: String): ByteArray? {
+    @JvmStatic fun hexStringToBytes(s: String): ByteArray {
         if (s.isEmpty() || s.length % 2 != 0) {
             throw RuntimeException("The length must be a multiple of 2")
         }
