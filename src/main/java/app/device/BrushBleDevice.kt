@@ -12,12 +12,13 @@ import com.jalrito.lib.device.DeviceType
 import com.jalrito.lib.device.MtuSize
 import com.jalrito.lib.device.ReceivedType
 import com.jalrito.lib.entity.BrushScheme
+import com.jalrito.lib.parse.ParseBrushDataUtils
 import com.jalrito.lib.utils.ConverterUtils
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Calendar
 import java.util.UUID
-import util.StringBuilderUtils
+import strings.StringBuilderUtils
 
 /**
  * Brush device over GATT: commands go to one write characteristic, and replies arrive as
@@ -25,13 +26,13 @@ import util.StringBuilderUtils
  */
 class BrushBleDevice(
     context: Context,
-    gatt: BluetoothGatt?,
+    gatt: BluetoothGatt,
     mode: Int,
     subMode: Int,
     secure: Boolean,
     mAddress: String,
-    deviceType: DeviceType?,
-    productId: String?,
+    deviceType: DeviceType,
+    productId: String,
     mtuSize: MtuSize,
     encode: Boolean
 ) : GattCommandDevice(context, gatt, mode, subMode, secure, mAddress, deviceType, productId, mtuSize, encode) {
@@ -77,7 +78,7 @@ class BrushBleDevice(
 
         var chunks: Array<ByteArray>? = null
         val steps = scheme.steps
-        // With null or empty steps, chunks stays null and is still handed to submitCommand.
+        // With null or empty steps, chunks stays null and is still handed to sendCommands.
         if (steps != null && steps.isNotEmpty()) {
             val size = steps.size
             // Times are capped at 255 so each fits one unsigned byte; pnum, size and gears are not
@@ -127,7 +128,7 @@ class BrushBleDevice(
             }
         }
 
-        submitCommand(commandCharacteristic, chunks, true, false, listener)
+        sendCommands(commandCharacteristic, chunks, true, false, listener)
         return true
     }
 
@@ -172,7 +173,7 @@ class BrushBleDevice(
 
         buffer
             .put(head)
-            .put(booleanToByte(doubleClick))
+            .put(toSwitchByte(doubleClick))
 
         sendCommand(commandCharacteristic, buffer.array(), true, false, listener)
         return true
@@ -193,7 +194,7 @@ class BrushBleDevice(
 
         buffer
             .put(head)
-            .put(booleanToByte(enable))
+            .put(toSwitchByte(enable))
 
         sendCommand(commandCharacteristic, buffer.array(), true, false, listener)
         return true
@@ -211,7 +212,7 @@ class BrushBleDevice(
         return true
     }
 
-    override fun queryTimer2(listener: OnTorremexCommandListener): Boolean {
+    override fun queryTimer(listener: OnTorremexCommandListener): Boolean {
         val d = ConverterUtils.hexStringToBytes("030A")
         sendCommand(commandCharacteristic, d, true, false, listener)
         return true
@@ -325,7 +326,7 @@ class BrushBleDevice(
                         } else {
                             0
                         }
-                        val d = ProtocolCodec.formatState(state, count)
+                        val d = ProtocolCodec.buildStatus(state, count)
                         postResult(true, ReceivedType.INFO, d)
                     }
 
@@ -343,7 +344,7 @@ class BrushBleDevice(
                         val d = StringBuilder()
                             .append("{\"protocol\":")
                             .also { ProtocolCodec.appendProtocol(deviceType, it) }
-                            .also { ProtocolCodec.appendField(it, address, "\",\"data\":{\"pNum\":", pnum, ", \"remindState\":") }
+                            .also { ProtocolCodec.appendSize(it, mAddress, "\",\"data\":{\"pNum\":", pnum, ", \"remindState\":") }
                             .append(temp == 1)
                             .append("}}")
                             .toString()
@@ -375,7 +376,7 @@ class BrushBleDevice(
                         val temp = StringBuilder()
                             .append("{\"protocol\":")
                             .also { ProtocolCodec.appendProtocol(deviceType, it) }
-                            .append(address)
+                            .append(mAddress)
                             .append("\",\"data\":{\"status\":")
                             .append(d)
                             .append("}}")
@@ -449,7 +450,7 @@ class BrushBleDevice(
             val buffer = brushAssembler.buffer
             val size = brushAssembler.pieceSize
             if (buffer != null && buffer.isNotEmpty()) {
-                val data = ProtocolCodec.formatData(size, buffer)
+                val data = ParseBrushDataUtils.requestBrushDateBaiYaoW1(size, buffer)
                 notifyChange(ChangeType.FIRMWARE_VERSION, data)
             }
             brushAssembler.state = 11// 刷头数据已拿到要清空已组的包缓存
@@ -463,14 +464,14 @@ class BrushBleDevice(
         val temp = if (code == 11) {//组包成功
             val buffer = infoAssembler.buffer
             val size = infoAssembler.pieceSize
-            val data = ProtocolCodec.formatData(size, buffer)
+            val data = ParseBrushDataUtils.requestBrushDateBaiYaoW1(size, buffer)
             infoAssembler.state = 11// 清空记录的数据
             infoAssembler.buffer = null
             StringBuilder()
                 .append("{\"protocol\":")
                 .also { ProtocolCodec.appendProtocol(deviceType, it) }
-                .also { ProtocolCodec.appendField(it, address, "\",\"size\":", size, ", \"data\":") }
-                .let { StringBuilderUtils.appendAndFinish(it, data, '}') }
+                .also { ProtocolCodec.appendSize(it, mAddress, "\",\"size\":", size, ", \"data\":") }
+                .let { StringBuilderUtils.appendWithSuffix(it, data, '}') }
         } else {
             ""
         }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.text.TextUtils
 import app.jalrito.codec.ProtocolCodec
 import app.jalrito.frame.FramedDataReader
-import util.StringBuilderUtils
+import strings.StringBuilderUtils
 import com.jalrito.lib.callback.OnTorremexCommandListener
 import com.jalrito.lib.device.ChangeType
 import com.jalrito.lib.device.DeviceType
@@ -30,13 +30,13 @@ import org.json.JSONObject
  */
 internal class BrushDevice(
     context: Context,
-    gatt: BluetoothGatt?,
+    gatt: BluetoothGatt,
     deviceVersion: Int,
     productId: Int,
     hasPassword: Boolean,
     address: String,
-    deviceType: DeviceType?,
-    password: String?,
+    deviceType: DeviceType,
+    password: String,
     mtuSize: MtuSize,
     enabled: Boolean
 ) : GattCommandDevice(context, gatt, deviceVersion, productId, hasPassword, address, deviceType, password, mtuSize, enabled) {
@@ -102,7 +102,7 @@ internal class BrushDevice(
         // Room left in one write after the 3 bytes of ATT opcode and handle; writeChunk enforces
         // the same limit.
         val payloadLen = mtuSize.value - 3
-        val brushCommands = ArrayList<ByteArray?>()
+        val brushCommands = ArrayList<ByteArray>()
 
         val brushSchemeSteps: List<BrushSchemeStep>? = brushScheme.steps
         // With no steps no frame is built, and submitCommand receives null instead of an array.
@@ -173,7 +173,7 @@ internal class BrushDevice(
 
         // The frames are passed together so the task writes them in order, and only the last one
         // completes the listener.
-        submitCommand(
+        sendCommands(
             commandCharacteristic,
             if (brushCommands.isEmpty()) null else brushCommands.toTypedArray(),
             true,
@@ -207,7 +207,7 @@ internal class BrushDevice(
         return true
     }
 
-    override fun sendData(uuid: UUID, data: ByteArray?) {
+    override fun sendData(uuid: UUID, data: ByteArray) {
 
         // Battery notifications carry the level as a big-endian integer.
         if (batteryUuid.compareTo(uuid) == 0) {
@@ -218,7 +218,7 @@ internal class BrushDevice(
             // Only responses whose first flag is false are handled; all others are dropped without
             // a result.
             if (resultMsg != null && !resultMsg.first) {
-                val content: ByteArray? = resultMsg.third
+                val content: ByteArray = resultMsg.third
                 val commandType: String? = resultMsg.second
                 when (commandType) {
 
@@ -238,7 +238,7 @@ internal class BrushDevice(
                             type = ConverterUtils.bytesToIntLe(content, 0, 1)
                             calData = ConverterUtils.bytesToIntLe(content, 3, 4)
                         }
-                        val value: String = ProtocolCodec.buildInfo(type, calData)
+                        val value: String = ProtocolCodec.buildStatus(type, calData)
                         postResult(true, ReceivedType.INFO, value)
                     }
 
@@ -270,13 +270,13 @@ internal class BrushDevice(
                             val timestamp = DateUtils.timeInMillisForDate(
                                 year, month, date, hour, minute, second, timeZone
                             )
-                            val formatDate = ProtocolCodec.format(
+                            val formatDate = ProtocolCodec.formatFields(
                                 arrayOf<Any>(year, month, date),
                                 3,
                                 Locale.US,
                                 "%04d-%02d-%02d"
                             )
-                            val formatTime = ProtocolCodec.format(
+                            val formatTime = ProtocolCodec.formatFields(
                                 arrayOf<Any>(hour, minute, second),
                                 3,
                                 Locale.US,
@@ -291,7 +291,7 @@ internal class BrushDevice(
                                 .put("testMode", testMode)
                                 .put("ModeSprayStatus", sprayStatus >= 1)
                         }
-                        val value: String = ProtocolCodec.buildJsonResponse(StringBuilder("{\"protocol\":").also { ProtocolCodec.appendDeviceType(deviceType, it) }, address, result)
+                        val value: String = ProtocolCodec.finishJson(StringBuilder("{\"protocol\":").also { ProtocolCodec.appendProtocol(deviceType, it) }, mAddress, result)
                         postResult(true, ReceivedType.INFO, value)
                     }
 
@@ -302,7 +302,7 @@ internal class BrushDevice(
 
                     else -> {
                         // 统一输出返回 - 响应码
-                        val resultString: String? = ConverterUtils.bytesToHexString(content)
+                        val resultString: String = ConverterUtils.bytesToHexString(content)
                         postResult(true, ReceivedType.INFO, resultString)
                     }
                 }
@@ -310,7 +310,7 @@ internal class BrushDevice(
         }
     }
 
-    private fun parseHistory(isBlueParse: Boolean, buffer: ByteArray?) {
+    private fun parseHistory(isBlueParse: Boolean, buffer: ByteArray) {
         // 11：数据已接收完整
         val isComplete = historyParser.acceptChunk(isBlueParse, buffer) == 11
 
@@ -361,13 +361,13 @@ internal class BrushDevice(
                 val cHour = cal[Calendar.HOUR_OF_DAY]
                 val cMinute = cal[Calendar.MINUTE]
                 val cSecond = cal[Calendar.SECOND]
-                val formatDate = ProtocolCodec.format(
+                val formatDate = ProtocolCodec.formatFields(
                     arrayOf<Any>(cYear, cMonth, cDate),
                     3,
                     Locale.US,
                     "%04d-%02d-%02d"
                 )
-                val formatTime = ProtocolCodec.format(
+                val formatTime = ProtocolCodec.formatFields(
                     arrayOf<Any>(cHour, cMinute, cSecond),
                     3,
                     Locale.US,
@@ -375,7 +375,7 @@ internal class BrushDevice(
                 )
                 val ts = cal.getTimeInMillis()
 
-                val formatBrushTime = ProtocolCodec.format(
+                val formatBrushTime = ProtocolCodec.formatFields(
                     arrayOf<Any>(year, month, date, hour, minute, second),
                     6,
                     Locale.US,
@@ -404,9 +404,9 @@ internal class BrushDevice(
             historyParser.state = 11
             historyParser.buffer = null
             val buffer = StringBuilder("{\"protocol\":")
-            ProtocolCodec.appendDeviceType(deviceType, buffer)
-            ProtocolCodec.appendHeader(buffer, address, "\",\"size\":", pnumTotalNumber, ", \"data\":")
-            result = StringBuilderUtils.appendClosing(buffer, result, '}')
+            ProtocolCodec.appendProtocol(deviceType, buffer)
+            ProtocolCodec.appendSize(buffer, mAddress, "\",\"size\":", pnumTotalNumber, ", \"data\":")
+            result = StringBuilderUtils.appendWithSuffix(buffer, result, '}')
         }
         postResult(isComplete, ReceivedType.INFO, result)
     }

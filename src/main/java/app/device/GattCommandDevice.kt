@@ -269,6 +269,10 @@ abstract class GattCommandDevice(
         return false
     }
 
+    open fun syncTime(listener: OnTorremexCommandListener): Boolean {
+        return false
+    }
+
     open fun queryTimer(listener: OnTorremexCommandListener): Boolean {
         return false
     }

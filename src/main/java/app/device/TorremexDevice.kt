@@ -386,7 +386,7 @@ class TorremexDevice(
                     postResult(
                         true,
                         ReceivedType.INFO,
-                        ProtocolCodec.calibrationInfo(version, temperatureLimit)
+                        ProtocolCodec.buildStatus(version, temperatureLimit)
                     )
                 }
                 "0302" -> {

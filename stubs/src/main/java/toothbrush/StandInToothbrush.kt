@@ -12,7 +12,8 @@ import java.security.SecureRandom
  * and answers the app's command channel the way the brush does. Every write is passed on to the
  * app's callback as written; the requests it knows get their reply as a notification on
  * [notifyCharacteristic]: "0307" (info) answers 0307 + the info text + a 2-byte sum, "09ED"
- * (state) answers 09ED + the state text, a setting (02xx) answers its own two bytes + "OK".
+ * (state) answers 09ED + the state text, a setting (02xx) or a stored value (07xx) answers its
+ * own two bytes + "OK".
  * Anything else gets no answer.
  * On the Wi-Fi set-up (Blufi) channel, answered on [blufiNotify], it acknowledges each frame that
  * asks for it and answers the version (0x1C) with [version], the Wi-Fi scan (0x24) with
@@ -56,7 +57,7 @@ class StandInToothbrush(
                 header + text + byteArrayOf((sum shr 8).toByte(), sum.toByte())
             }
             header.contentEquals(byteArrayOf(0x09, 0xED.toByte())) -> header + state.toByteArray(Charsets.US_ASCII)
-            header[0].toInt() == 0x02 -> header + "OK".toByteArray(Charsets.US_ASCII)
+            header[0].toInt() == 0x02 || header[0].toInt() == 0x07 -> header + "OK".toByteArray(Charsets.US_ASCII)
             else -> null
         }
     }

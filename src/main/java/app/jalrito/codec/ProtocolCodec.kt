@@ -15,9 +15,9 @@ import java.util.Locale
  */
 object ProtocolCodec {
 
-    /** Battery reply (byte 0 the capacity, byte 3 the charging status) as JSON. */
+    /** Battery reply (byte 0 the charging status, byte 3 the capacity) as JSON. */
     @JvmStatic
-    fun buildStatus(capacity: Int, status: Int): String = "{\"status\":$status,\"capacity\":$capacity}"
+    fun buildStatus(status: Int, capacity: Int): String = "{\"status\":$status,\"capacity\":$capacity}"
 
     /** The first [count] values formatted with [format]. */
     @JvmStatic
@@ -65,11 +65,6 @@ object ProtocolCodec {
         frames[0] = frames[0].copyOfRange(0, 4) + byteArrayOf(param.toByte()) + frames[0].copyOfRange(4, frames[0].size)
         return frames
     }
-
-    /** Calibration reply as JSON: the version and the temperature limit. */
-    @JvmStatic
-    fun calibrationInfo(version: Int, temperatureLimit: Int): String =
-        "{\"version\":$version,\"temperatureLimit\":$temperatureLimit}"
 
     /** The values joined by '#': 10, 20, 30 give "10#20#30". */
     @JvmStatic
