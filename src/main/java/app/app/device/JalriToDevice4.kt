@@ -13,6 +13,8 @@ import com.jalrito.lib.device.DeviceType
 import com.jalrito.lib.device.MtuSize
 import com.jalrito.lib.device.ReceivedType
 import com.jalrito.lib.entity.BrushScheme
+import com.jalrito.lib.parse.ParseBrushDataUtils
+import com.jalrito.lib.utils.BrushTimeUtils
 import com.jalrito.lib.utils.CheckDeviceVision
 import com.jalrito.lib.utils.ConverterUtils
 import com.jalrito.lib.utils.DateUtils
@@ -29,13 +31,13 @@ import org.json.JSONObject
  */
 class JalriToDevice4(
     context: Context,
-    gatt: BluetoothGatt?,
+    gatt: BluetoothGatt,
     firstValue: Int,
     secondValue: Int,
     firstFlag: Boolean,
     mAddress: String,
-    deviceType: DeviceType?,
-    version: String?,
+    deviceType: DeviceType,
+    version: String,
     mtuSize: MtuSize,
     secondFlag: Boolean
 ) : GattCommandDevice(
@@ -52,7 +54,7 @@ class JalriToDevice4(
      * queryLock and requestMtu, and the reply layout for 0302 and brush frames.
      */
     private val protocolVersion = CheckDeviceVision.oneProtocol(version)
-    private val brushCmdCharacteristic: BluetoothGattCharacteristic
+    private val brushCmdCharacteristic: BluetoothGattCharacteristic?
 
     /**
      * Characteristics are looked up and notifications enabled once, at construction. sendData only
@@ -78,7 +80,7 @@ class JalriToDevice4(
         // Byte order has no effect here, because only a byte array and a single byte are written.
         // The same holds for the other one-flag commands.
         val buf = ByteBuffer.allocate(prefix.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-        buf.put(prefix).put(toFlagByte(enable))
+        buf.put(prefix).put(toSwitchByte(enable))
         val cmd = buf.array()
         sendCommand(commandCharacteristic, cmd, true, false, listener)
         return true
@@ -88,17 +90,17 @@ class JalriToDevice4(
         // Both opcodes are handed to the codec, and each one's acknowledgement is handled in
         // sendData's state branch.
         val valid = arrayOf("0206", "020B")
-        val cmd = ProtocolCodec.p(scheme, valid, mtuSize)
-        submitCommand(commandCharacteristic, cmd, true, false, listener)
+        val cmd = ProtocolCodec.schemePackets(scheme, valid, mtuSize)
+        sendCommands(commandCharacteristic, cmd, true, false, listener)
         return true
     }
 
     override fun setTime(timeString: String, listener: OnTorremexCommandListener): Boolean {
         // Protocol 1 uses a different time encoding from every later protocol.
         val cmd = if (protocolVersion == 1) {
-            ProtocolCodec.x(timeString)
+            BrushTimeUtils.getOneTimeBytesOld(timeString, "0201")
         } else {
-            ProtocolCodec.m(timeString)
+            BrushTimeUtils.getOneTimeBytes(timeString, "020E")
         }
         sendCommand(commandCharacteristic, cmd, true, false, listener)
         return true
@@ -112,7 +114,7 @@ class JalriToDevice4(
     override fun setNightMode(enable: Boolean, listener: OnTorremexCommandListener): Boolean {
         val prefix = ConverterUtils.hexStringToBytes("020C")
         val buf = ByteBuffer.allocate(prefix.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-        buf.put(prefix).put(toFlagByte(enable))
+        buf.put(prefix).put(toSwitchByte(enable))
         val cmd = buf.array()
         sendCommand(commandCharacteristic, cmd, true, false, listener)
         return true
@@ -145,7 +147,7 @@ class JalriToDevice4(
     override fun setLock(enable: Boolean, listener: OnTorremexCommandListener): Boolean {
         val prefix = ConverterUtils.hexStringToBytes("020D")
         val buf = ByteBuffer.allocate(prefix.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-        buf.put(prefix).put(toFlagByte(enable))
+        buf.put(prefix).put(toSwitchByte(enable))
         val cmd = buf.array()
         sendCommand(commandCharacteristic, cmd, true, false, listener)
         return true
@@ -193,7 +195,7 @@ class JalriToDevice4(
         val tmp = ByteBuffer.allocate(prefix.size + value.size).order(ByteOrder.LITTLE_ENDIAN)
         // The buffer is sized to exactly the prefix plus the big-endian intensity bytes, so the
         // command has no padding.
-        val cmd = ProtocolCodec.n(tmp, prefix, value)
+        val cmd = ProtocolCodec.buildCommand(tmp, prefix, value)
         sendCommand(commandCharacteristic, cmd, true, false, listener)
         return true
     }
@@ -204,7 +206,7 @@ class JalriToDevice4(
         return true
     }
 
-    override fun sendData(characteristic: UUID, data: ByteArray?) {
+    override fun sendData(characteristic: UUID, data: ByteArray) {
         // Battery Level notifications carry a one-byte percentage, read here as a big-endian int.
         if (characteristic.compareTo(batteryCharUuid) == 0) {
             val battery = ConverterUtils.bytesToIntBe(data)
@@ -250,11 +252,11 @@ class JalriToDevice4(
                         // instance starts at the current time and set() leaves its millisecond
                         // field alone, so timestamp keeps that sub-second part.
                         cal.set(year, month - 1, day, hour, minute, second)
-                        val dateStr = ProtocolCodec.h(
+                        val dateStr = ProtocolCodec.formatFields(
                             arrayOf(cal.get(java.util.Calendar.YEAR), cal.get(java.util.Calendar.MONTH) + 1, cal.get(java.util.Calendar.DAY_OF_MONTH)),
                             3, java.util.Locale.US, "%04d-%02d-%02d"
                         )
-                        val timeStr = ProtocolCodec.h(
+                        val timeStr = ProtocolCodec.formatFields(
                             arrayOf(cal.get(java.util.Calendar.HOUR_OF_DAY), cal.get(java.util.Calendar.MINUTE), cal.get(java.util.Calendar.SECOND)),
                             3, java.util.Locale.US, "%02d:%02d:%02d"
                         )
@@ -292,9 +294,9 @@ class JalriToDevice4(
                     }
                     val info = buildString {
                         append("{\"protocol\":")
-                        ProtocolCodec.j(this@JalriToDevice4.deviceType, this)
+                        ProtocolCodec.appendProtocol(this@JalriToDevice4.deviceType, this)
                     }
-                    postResult(true, ReceivedType.INFO, ProtocolCodec.e(StringBuilder(info), address, brush))
+                    postResult(true, ReceivedType.INFO, ProtocolCodec.finishJson(StringBuilder(info), mAddress, brush))
                 }
                 "0302" -> {
                     if (protocolVersion == 2) {
@@ -316,11 +318,11 @@ class JalriToDevice4(
                             // Long keeps values at or above 2^31 positive before scaling, e.g. 1
                             // becomes 1000 ms.
                             cal.timeInMillis = timestamp * 1000
-                            val dateStr = ProtocolCodec.h(
+                            val dateStr = ProtocolCodec.formatFields(
                                 arrayOf(cal.get(java.util.Calendar.YEAR), cal.get(java.util.Calendar.MONTH) + 1, cal.get(java.util.Calendar.DAY_OF_MONTH)),
                                 3, java.util.Locale.US, "%04d-%02d-%02d"
                             )
-                            val timeStr = ProtocolCodec.h(
+                            val timeStr = ProtocolCodec.formatFields(
                                 arrayOf(cal.get(java.util.Calendar.HOUR_OF_DAY), cal.get(java.util.Calendar.MINUTE), cal.get(java.util.Calendar.SECOND)),
                                 3, java.util.Locale.US, "%02d:%02d:%02d"
                             )
@@ -352,9 +354,9 @@ class JalriToDevice4(
                         }
                         val info = buildString {
                             append("{\"protocol\":")
-                            ProtocolCodec.j(this@JalriToDevice4.deviceType, this)
+                            ProtocolCodec.appendProtocol(this@JalriToDevice4.deviceType, this)
                         }
-                        postResult(true, ReceivedType.INFO, ProtocolCodec.e(StringBuilder(info), address, brush))
+                        postResult(true, ReceivedType.INFO, ProtocolCodec.finishJson(StringBuilder(info), mAddress, brush))
                     } else {
                         // Protocols other than 1 and 2 split this reply over several
                         // notifications. feed returns true only once the record is complete, and
@@ -363,7 +365,7 @@ class JalriToDevice4(
                         val ok = multiPacket.feed(payload)
                         var responseJson = ""
                         if (ok) {
-                            val record = multiPacket.buffer
+                            val record = multiPacket.mBuffer
                             val brush = JSONObject()
                             // Only this layout carries real overPressure (byte 22) and areaRemind
                             // (byte 23); the 0301 and 14-byte 0302 layouts always report both as
@@ -392,11 +394,11 @@ class JalriToDevice4(
                                 val isBaseVoiceLanguage = voice != 2
                                 val cal = java.util.Calendar.getInstance(TimeZone.getTimeZone(tz))
                                 cal.timeInMillis = timestamp * 1000
-                                val dateStr = ProtocolCodec.h(
+                                val dateStr = ProtocolCodec.formatFields(
                                     arrayOf(cal.get(java.util.Calendar.YEAR), cal.get(java.util.Calendar.MONTH) + 1, cal.get(java.util.Calendar.DAY_OF_MONTH)),
                                     3, java.util.Locale.US, "%04d-%02d-%02d"
                                 )
-                                val timeStr = ProtocolCodec.h(
+                                val timeStr = ProtocolCodec.formatFields(
                                     arrayOf(cal.get(java.util.Calendar.HOUR_OF_DAY), cal.get(java.util.Calendar.MINUTE), cal.get(java.util.Calendar.SECOND)),
                                     3, java.util.Locale.US, "%02d:%02d:%02d"
                                 )
@@ -428,9 +430,9 @@ class JalriToDevice4(
                             }
                             val info = buildString {
                                 append("{\"protocol\":")
-                                ProtocolCodec.j(this@JalriToDevice4.deviceType, this)
+                                ProtocolCodec.appendProtocol(this@JalriToDevice4.deviceType, this)
                             }
-                            responseJson = ProtocolCodec.e(StringBuilder(info), address, brush)
+                            responseJson = ProtocolCodec.finishJson(StringBuilder(info), mAddress, brush)
                         }
                         postResult(ok, ReceivedType.INFO, responseJson)
                     }
@@ -443,7 +445,7 @@ class JalriToDevice4(
                     } else {
                         Pair(0, 0)
                     }
-                    postResult(true, ReceivedType.INFO, ProtocolCodec.c(load.first, load.second))
+                    postResult(true, ReceivedType.INFO, ProtocolCodec.buildStatus(load.first, load.second))
                 }
                 else -> {
                     // Unrecognised opcodes are forwarded as a hex string of the raw payload.
@@ -460,17 +462,17 @@ class JalriToDevice4(
                 // Incomplete frames post a failed INFO with an empty string, so callers only act
                 // on assembled frames.
                 if (state == 11) {
-                    val pair = ProtocolCodec.i(chunkAssembler.buffer)
+                    val pair = Pair(chunkAssembler.unitCount, ParseBrushDataUtils.requestBrushDateOld(chunkAssembler.buffer))
                     chunkAssembler.state = 11
                     // Clearing the buffer after use stops the next transfer from appending to this
                     // frame's bytes.
                     chunkAssembler.buffer = null
                     val info = buildString {
                         append("{\"protocol\":")
-                        ProtocolCodec.j(this@JalriToDevice4.deviceType, this)
+                        ProtocolCodec.appendProtocol(this@JalriToDevice4.deviceType, this)
                     }
                     responseJson = StringBuilder(info)
-                        .append(address)
+                        .append(mAddress)
                         .append("\",\"size\":")
                         .append(pair.first)
                         .append(", \"data\":")
@@ -488,15 +490,15 @@ class JalriToDevice4(
                     // Frames from protocols other than 1 are decoded with secure before
                     // formatting. size comes from the assembler's unit count, not from the decoded
                     // data.
-                    val decoded = ProtocolCodec.w(secure, blob)
+                    val decoded = ParseBrushDataUtils.requestBrushDateNew(secure, blob)
                     chunkAssembler.state = 11
                     chunkAssembler.buffer = null
                     val info = buildString {
                         append("{\"protocol\":")
-                        ProtocolCodec.j(this@JalriToDevice4.deviceType, this)
+                        ProtocolCodec.appendProtocol(this@JalriToDevice4.deviceType, this)
                     }
                     val builder = StringBuilder(info)
-                    ProtocolCodec.l(builder, address, "\",\"size\":", size, ", \"data\":")
+                    ProtocolCodec.appendSize(builder, mAddress, "\",\"size\":", size, ", \"data\":")
                     responseJson = builder
                         .append(decoded)
                         .append('}')

@@ -24,15 +24,16 @@ object ProtocolCodec {
     fun formatFields(values: Array<out Any?>, count: Int, locale: Locale, format: String): String =
         String.format(locale, format, *values.copyOf(count))
 
+    /** Continues a reply after its "protocol" key with the protocol and the opening of "address". */
     @JvmStatic
     fun appendProtocol(deviceType: DeviceType, builder: StringBuilder) {
-        builder.append(deviceType.protocol)
+        builder.append(deviceType.protocol).append(",\"address\":\"")
     }
 
     /** Ends the reply started by appendProtocol with the device's address and the result. */
     @JvmStatic
     fun finishJson(builder: StringBuilder, address: String, result: JSONObject): String =
-        builder.append(",\"address\":\"").append(address).append("\",\"data\":").append(result).append('}').toString()
+        builder.append(address).append("\",\"data\":").append(result).append('}').toString()
 
     @JvmStatic
     fun buildCommand(buffer: ByteBuffer, prefix: ByteArray, data: ByteArray): ByteArray =
@@ -79,7 +80,7 @@ object ProtocolCodec {
     /** Continues a reply started by appendProtocol with the address, the record count and the data key. */
     @JvmStatic
     fun appendSize(builder: StringBuilder, address: String, sizeKey: String, size: Int, dataKey: String) {
-        builder.append(",\"address\":\"").append(address).append(sizeKey).append(size).append(dataKey)
+        builder.append(address).append(sizeKey).append(size).append(dataKey)
     }
 
     /** A brushing scheme as frames of the two scheme commands in [keys]. */
