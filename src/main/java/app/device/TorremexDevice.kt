@@ -607,8 +607,8 @@ class TorremexDevice(
                     // other branch prefixes five zero fields and joins pressures with '#', so
                     // pressures 10, 20, 30, 40 and 50 give "10#20#30#40#50".
                     if (this.secure) {
-                        gestureText = ProtocolCodec.joinValues(intArrayOf(gestB0, gestB1, gestB2, gestB3, gestB4, gestB5, gestB6, gestB7, 0, 0, 0, 0))
-                        pressureText = ProtocolCodec.joinValues(intArrayOf(pressTop, pressRB, pressMB, pressLB, pressSB))
+                        gestureText = ParseBrushDataUtils.arrayToString(intArrayOf(gestB0, gestB1, gestB2, gestB3, gestB4, gestB5, gestB6, gestB7, 0, 0, 0, 0))
+                        pressureText = ParseBrushDataUtils.arrayToString(intArrayOf(pressTop, pressRB, pressMB, pressLB, pressSB))
                     } else {
                         val gesture = StringBuilder("0#0#0#0#0#")
                         gesture.append(gestB0).append('#').append(gestB1).append('#')

@@ -14,6 +14,7 @@ import com.jalrito.lib.device.DeviceType
 import com.jalrito.lib.device.MtuSize
 import com.jalrito.lib.device.ReceivedType
 import com.jalrito.lib.entity.BrushScheme
+import com.jalrito.lib.parse.ParseBrushDataUtils
 import com.jalrito.lib.utils.ConverterUtils
 import com.jalrito.lib.utils.DateUtils
 import org.json.JSONArray
@@ -24,7 +25,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
-import util.StringBuilderUtils
+import strings.StringBuilderUtils
 
 /**
  * Wraps one connected brush over GATT. Methods that match `variant` against 0 send every other
@@ -33,13 +34,13 @@ import util.StringBuilderUtils
  */
 class TorremexGattDevice2(
     context: Context,
-    socket: BluetoothGatt?,
+    socket: BluetoothGatt,
     versionCode: Int,
     macAddress: Int,
     name: Boolean,
     mAddress: String,
-    type: DeviceType?,
-    firmwareVersion: String?,
+    type: DeviceType,
+    firmwareVersion: String,
     mtuSize: MtuSize,
     encryptEnabled: Boolean,
     profile: Int
@@ -258,7 +259,7 @@ class TorremexGattDevice2(
             0 -> {
                 val uuid = ConverterUtils.hexStringToBytes("020D")
                 val buffer = ByteBuffer.allocate(uuid.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-                buffer.put(uuid).put(this.toFlagByte(locked))
+                buffer.put(uuid).put(this.toSwitchByte(locked))
                 val packet = buffer.array()
                 this.sendCommand(this.commandCharacteristic, packet, true, false, listener)
                 true
@@ -266,7 +267,7 @@ class TorremexGattDevice2(
             else -> {
                 val uuid = ConverterUtils.hexStringToBytes("020D")
                 val buffer = ByteBuffer.allocate(uuid.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-                buffer.put(uuid).put(this.toFlagByte(locked))
+                buffer.put(uuid).put(this.toSwitchByte(locked))
                 val packet = buffer.array()
                 this.sendCommand(this.commandCharacteristic, packet, true, false, listener)
                 true
@@ -294,7 +295,7 @@ class TorremexGattDevice2(
             0 -> {
                 val uuid = ConverterUtils.hexStringToBytes("020C")
                 val buffer = ByteBuffer.allocate(uuid.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-                buffer.put(uuid).put(this.toFlagByte(enabled))
+                buffer.put(uuid).put(this.toSwitchByte(enabled))
                 val packet = buffer.array()
                 this.sendCommand(this.commandCharacteristic, packet, true, false, listener)
                 true
@@ -302,7 +303,7 @@ class TorremexGattDevice2(
             else -> {
                 val uuid = ConverterUtils.hexStringToBytes("020C")
                 val buffer = ByteBuffer.allocate(uuid.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-                buffer.put(uuid).put(this.toFlagByte(enabled))
+                buffer.put(uuid).put(this.toSwitchByte(enabled))
                 val packet = buffer.array()
                 this.sendCommand(this.commandCharacteristic, packet, true, false, listener)
                 true
@@ -319,7 +320,7 @@ class TorremexGattDevice2(
                 } else {
                     val uuid = ConverterUtils.hexStringToBytes("0212")
                     val buffer = ByteBuffer.allocate(uuid.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-                    buffer.put(uuid).put(this.toFlagByte(enabled))
+                    buffer.put(uuid).put(this.toSwitchByte(enabled))
                     val packet = buffer.array()
                     this.sendCommand(this.commandCharacteristic, packet, true, false, listener)
                     true
@@ -328,7 +329,7 @@ class TorremexGattDevice2(
             else -> {
                 val uuid = ConverterUtils.hexStringToBytes("0212")
                 val buffer = ByteBuffer.allocate(uuid.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-                buffer.put(uuid).put(this.toFlagByte(enabled))
+                buffer.put(uuid).put(this.toSwitchByte(enabled))
                 val packet = buffer.array()
                 this.sendCommand(this.commandCharacteristic, packet, true, false, listener)
                 true
@@ -343,8 +344,8 @@ class TorremexGattDevice2(
         when (this.variant) {
             0 -> {
                 val uuid = ConverterUtils.hexStringToBytes("0211")
-                val valueBytes = DateUtils.getBirthdayInfo(age, birthday)
-                val packet = ProtocolCodec.assemblePacket(
+                val valueBytes = ConverterUtils.dexStringToBytes(DateUtils.getBirthdayInfo(age, birthday))
+                val packet = ProtocolCodec.buildCommand(
                     ByteBuffer.allocate(uuid.size + valueBytes.size).order(ByteOrder.LITTLE_ENDIAN),
                     uuid,
                     valueBytes
@@ -354,8 +355,8 @@ class TorremexGattDevice2(
             }
             else -> {
                 val uuid = ConverterUtils.hexStringToBytes("0211")
-                val valueBytes = DateUtils.getBirthdayInfo(age, birthday)
-                val packet = ProtocolCodec.assemblePacket(
+                val valueBytes = ConverterUtils.dexStringToBytes(DateUtils.getBirthdayInfo(age, birthday))
+                val packet = ProtocolCodec.buildCommand(
                     ByteBuffer.allocate(uuid.size + valueBytes.size).order(ByteOrder.LITTLE_ENDIAN),
                     uuid,
                     valueBytes
@@ -423,18 +424,18 @@ class TorremexGattDevice2(
 
     /**
      * The scheme is encoded against `supportedCodes` and the current `mtuSize`, and is passed to
-     * `submitCommand` rather than `sendCommand`.
+     * `sendCommands` rather than `sendCommand`.
      */
     override fun setBrushScheme(scheme: BrushScheme, listener: OnTorremexCommandListener) =
         when (this.variant) {
             0 -> {
-                val packet = ProtocolCodec.encodeScheme(scheme, this.supportedCodes, this.mtuSize)
-                this.submitCommand(this.commandCharacteristic, packet, true, false, listener)
+                val packet = ProtocolCodec.schemePackets(scheme, this.supportedCodes, this.mtuSize)
+                this.sendCommands(this.commandCharacteristic, packet, true, false, listener)
                 true
             }
             else -> {
-                val packet = ProtocolCodec.encodeScheme(scheme, this.supportedCodes, this.mtuSize)
-                this.submitCommand(this.commandCharacteristic, packet, true, false, listener)
+                val packet = ProtocolCodec.schemePackets(scheme, this.supportedCodes, this.mtuSize)
+                this.sendCommands(this.commandCharacteristic, packet, true, false, listener)
                 true
             }
         }
@@ -443,7 +444,7 @@ class TorremexGattDevice2(
      * Incoming notifications are routed by characteristic UUID: battery first, then info replies,
      * then brushing records. Any other UUID is ignored.
      */
-    override fun sendData(uuid: UUID, payload: ByteArray?) {
+    override fun sendData(uuid: UUID, payload: ByteArray) {
         when (this.variant) {
             0 -> {
                 // `compareTo` returning 0 means the two UUIDs are equal.
@@ -483,7 +484,7 @@ class TorremexGattDevice2(
                             // gathered. Until then, an empty payload is posted with ready=false.
                             val ready = this.infoParser.feed(data)
                             if (ready) {
-                                val buffer = this.infoParser.buffer
+                                val buffer = this.infoParser.mBuffer
                                 val json = JSONObject()
                                 // Variant 0 reads up to byte 24, so it needs at least 25 bytes. A
                                 // shorter buffer still posts the header with an empty JSON object.
@@ -593,10 +594,10 @@ class TorremexGattDevice2(
                                 // The header is added even when the buffer was too short, so every
                                 // complete reply produces one JSON document.
                                 val builder = StringBuilder("{\"protocol\":")
-                                ProtocolCodec.appendProtocolHeader(this.deviceType, builder)
-                                payload = ProtocolCodec.buildJson(
+                                ProtocolCodec.appendProtocol(this.deviceType, builder)
+                                payload = ProtocolCodec.finishJson(
                                     builder,
-                                    this.address,
+                                    this.mAddress,
                                     json
                                 )
                             }
@@ -619,7 +620,7 @@ class TorremexGattDevice2(
                                 major = ConverterUtils.bytesToIntLe(data, 0, 1)
                                 minor = ConverterUtils.bytesToIntLe(data, 3, 4)
                             }
-                            val text = ProtocolCodec.formatVersion(major, minor)
+                            val text = ProtocolCodec.buildStatus(major, minor)
                             GattCommandDevice.postResult(
                                 this,
                                 true,
@@ -734,27 +735,27 @@ class TorremexGattDevice2(
                             ConverterUtils.bytesToIntBe(buffer, offset + 32, offset + 33)
                         // Each mask byte gives four power flags, at positions 0 to 3, for twelve
                         // flags in total.
-                        val power1 = ProtocolCodec.bitAt(powerMask, 0)
-                        val power2 = ProtocolCodec.bitAt(powerMask, 1)
-                        val power3 = ProtocolCodec.bitAt(powerMask, 2)
-                        val power4 = ProtocolCodec.bitAt(powerMask, 3)
-                        val power5 = ProtocolCodec.bitAt(powerMask2, 0)
-                        val power6 = ProtocolCodec.bitAt(powerMask2, 1)
-                        val power7 = ProtocolCodec.bitAt(powerMask2, 2)
-                        val power8 = ProtocolCodec.bitAt(powerMask2, 3)
-                        val power9 = ProtocolCodec.bitAt(powerMask3, 0)
-                        val power10 = ProtocolCodec.bitAt(powerMask3, 1)
-                        val power11 = ProtocolCodec.bitAt(powerMask3, 2)
-                        val power12 = ProtocolCodec.bitAt(powerMask3, 3)
+                        val power1 = ParseBrushDataUtils.GetPowerNum(powerMask, 0)
+                        val power2 = ParseBrushDataUtils.GetPowerNum(powerMask, 1)
+                        val power3 = ParseBrushDataUtils.GetPowerNum(powerMask, 2)
+                        val power4 = ParseBrushDataUtils.GetPowerNum(powerMask, 3)
+                        val power5 = ParseBrushDataUtils.GetPowerNum(powerMask2, 0)
+                        val power6 = ParseBrushDataUtils.GetPowerNum(powerMask2, 1)
+                        val power7 = ParseBrushDataUtils.GetPowerNum(powerMask2, 2)
+                        val power8 = ParseBrushDataUtils.GetPowerNum(powerMask2, 3)
+                        val power9 = ParseBrushDataUtils.GetPowerNum(powerMask3, 0)
+                        val power10 = ParseBrushDataUtils.GetPowerNum(powerMask3, 1)
+                        val power11 = ParseBrushDataUtils.GetPowerNum(powerMask3, 2)
+                        val power12 = ParseBrushDataUtils.GetPowerNum(powerMask3, 3)
                         val gestureArray: String
                         val powerArray: String
                         val pressureRatio: String
                         // The array form holds gesture1 to gesture11 plus a trailing 0, twelve
                         // entries in all; `gestureCode` is left out and is sent only as its own
                         // key.
-                        if (this.useArrayFormat) {
+                        if (this.secure) {
                             val pressureMask = intArrayOf(p1, p2, p3, p4, p5)
-                            gestureArray = ProtocolCodec.joinInts(
+                            gestureArray = ParseBrushDataUtils.arrayToString(
                                 intArrayOf(
                                     gesture1,
                                     gesture2,
@@ -770,7 +771,7 @@ class TorremexGattDevice2(
                                     0
                                 )
                             )
-                            powerArray = ProtocolCodec.joinInts(
+                            powerArray = ParseBrushDataUtils.arrayToString(
                                 intArrayOf(
                                     power1,
                                     power2,
@@ -786,7 +787,7 @@ class TorremexGattDevice2(
                                     power12
                                 )
                             )
-                            pressureRatio = ProtocolCodec.joinInts(pressureMask)
+                            pressureRatio = ParseBrushDataUtils.arrayToString(pressureMask)
                         } else {
                             // The string form chains the values with `appendPair` and ends with
                             // the last two values joined by '#'.
@@ -856,7 +857,7 @@ class TorremexGattDevice2(
                                 .put("gestureCode", gestureCode)
                                 .put(
                                     "pressureCode",
-                                    ProtocolCodec.pressureCode(p1, p2, p3, p4, p5)
+                                    ParseBrushDataUtils.getPressure(p1, p2, p3, p4, p5)
                                 )
                                 .put("pressureRatio", pressureRatio)
                                 .put("gestureArray", gestureArray)
@@ -868,17 +869,17 @@ class TorremexGattDevice2(
                     }
                     val records = json.toString()
                     val builder = StringBuilder("{\"protocol\":")
-                    ProtocolCodec.appendProtocolHeader(this.deviceType, builder)
+                    ProtocolCodec.appendProtocol(this.deviceType, builder)
                     // The output is the protocol header, the address, the `size` from the reader,
                     // and then the records array closed by '}'.
-                    ProtocolCodec.appendSizeData(
+                    ProtocolCodec.appendSize(
                         builder,
-                        this.address,
+                        this.mAddress,
                         "\",\"size\":",
                         size,
                         ", \"data\":"
                     )
-                    payload = StringBuilderUtils.appendToString(builder, records, '}')
+                    payload = StringBuilderUtils.appendWithSuffix(builder, records, '}')
                     // The reader is put back to state 11 and its buffer is dropped only after the
                     // records have been read from the local copy.
                     this.recordParser.state = 11
@@ -926,7 +927,7 @@ class TorremexGattDevice2(
                             var payload = ""
                             val ready = this.infoParser.feed(data)
                             if (ready) {
-                                val buffer = this.infoParser.buffer
+                                val buffer = this.infoParser.mBuffer
                                 val json = JSONObject()
                                 // The variant 1 layout reads through byte 31, so at least 32 bytes
                                 // are needed before any field is published.
@@ -1039,10 +1040,10 @@ class TorremexGattDevice2(
                                         .put("headUsedTimes", headUsedTimes)
                                 }
                                 val builder = StringBuilder("{\"protocol\":")
-                                ProtocolCodec.appendProtocolHeader(this.deviceType, builder)
-                                payload = ProtocolCodec.buildJson(
+                                ProtocolCodec.appendProtocol(this.deviceType, builder)
+                                payload = ProtocolCodec.finishJson(
                                     builder,
-                                    this.address,
+                                    this.mAddress,
                                     json
                                 )
                             }
@@ -1063,7 +1064,7 @@ class TorremexGattDevice2(
                                 major = ConverterUtils.bytesToIntLe(data, 0, 1)
                                 minor = ConverterUtils.bytesToIntLe(data, 3, 4)
                             }
-                            val text = ProtocolCodec.formatVersion(major, minor)
+                            val text = ProtocolCodec.buildStatus(major, minor)
                             GattCommandDevice.postResult(
                                 this,
                                 true,
@@ -1169,22 +1170,22 @@ class TorremexGattDevice2(
                         // power masks.
                         val score = ConverterUtils.bytesToIntBe(buffer, offset + 33, offset + 34)
                         val point = ConverterUtils.bytesToIntBe(buffer, offset + 34, offset + 35)
-                        val power1 = ProtocolCodec.bitAt(powerMask, 0)
-                        val power2 = ProtocolCodec.bitAt(powerMask, 1)
-                        val power3 = ProtocolCodec.bitAt(powerMask, 2)
-                        val power4 = ProtocolCodec.bitAt(powerMask, 3)
-                        val power5 = ProtocolCodec.bitAt(powerMask2, 0)
-                        val power6 = ProtocolCodec.bitAt(powerMask2, 1)
-                        val power7 = ProtocolCodec.bitAt(powerMask2, 2)
-                        val power8 = ProtocolCodec.bitAt(powerMask2, 3)
-                        val power9 = ProtocolCodec.bitAt(powerMask3, 0)
-                        val power10 = ProtocolCodec.bitAt(powerMask3, 1)
-                        val power11 = ProtocolCodec.bitAt(powerMask3, 2)
-                        val power12 = ProtocolCodec.bitAt(powerMask3, 3)
+                        val power1 = ParseBrushDataUtils.GetPowerNum(powerMask, 0)
+                        val power2 = ParseBrushDataUtils.GetPowerNum(powerMask, 1)
+                        val power3 = ParseBrushDataUtils.GetPowerNum(powerMask, 2)
+                        val power4 = ParseBrushDataUtils.GetPowerNum(powerMask, 3)
+                        val power5 = ParseBrushDataUtils.GetPowerNum(powerMask2, 0)
+                        val power6 = ParseBrushDataUtils.GetPowerNum(powerMask2, 1)
+                        val power7 = ParseBrushDataUtils.GetPowerNum(powerMask2, 2)
+                        val power8 = ParseBrushDataUtils.GetPowerNum(powerMask2, 3)
+                        val power9 = ParseBrushDataUtils.GetPowerNum(powerMask3, 0)
+                        val power10 = ParseBrushDataUtils.GetPowerNum(powerMask3, 1)
+                        val power11 = ParseBrushDataUtils.GetPowerNum(powerMask3, 2)
+                        val power12 = ParseBrushDataUtils.GetPowerNum(powerMask3, 3)
                         val gestureArray: String
                         val powerArray: String
                         val pressureRatio: String
-                        if (this.useArrayFormat) {
+                        if (this.secure) {
                             // The array form holds `gestureCode` and gesture1 to gesture7, then
                             // four zeros, twelve entries in all.
                             val gestureArr = IntArray(12)
@@ -1200,10 +1201,10 @@ class TorremexGattDevice2(
                             gestureArr[9] = 0
                             gestureArr[10] = 0
                             gestureArr[11] = 0
-                            gestureArray = ProtocolCodec.joinInts(gestureArr)
+                            gestureArray = ParseBrushDataUtils.arrayToString(gestureArr)
                             // The power array holds power5 to power12, then four zeros, twelve
                             // entries in all.
-                            powerArray = ProtocolCodec.joinInts(
+                            powerArray = ParseBrushDataUtils.arrayToString(
                                 intArrayOf(
                                     power5,
                                     power6,
@@ -1219,7 +1220,7 @@ class TorremexGattDevice2(
                                     0
                                 )
                             )
-                            pressureRatio = ProtocolCodec.joinInts(intArrayOf(p1, p2, p3, p4, p5))
+                            pressureRatio = ParseBrushDataUtils.arrayToString(intArrayOf(p1, p2, p3, p4, p5))
                         } else {
                             val gestureBuilder = StringBuilder()
                             ProtocolCodec.appendPair(gestureBuilder, gestureCode, gesture1)
@@ -1291,7 +1292,7 @@ class TorremexGattDevice2(
                                 .put("gestureCode", gestureCode)
                                 .put(
                                     "pressureCode",
-                                    ProtocolCodec.pressureCode(p1, p2, p3, p4, p5)
+                                    ParseBrushDataUtils.getPressure(p1, p2, p3, p4, p5)
                                 )
                                 .put("pressureRatio", pressureRatio)
                                 .put("gestureArray", gestureArray)
@@ -1305,15 +1306,15 @@ class TorremexGattDevice2(
                     this.recordParser.state = 11
                     this.recordParser.buffer = null
                     val builder = StringBuilder("{\"protocol\":")
-                    ProtocolCodec.appendProtocolHeader(this.deviceType, builder)
-                    ProtocolCodec.appendSizeData(
+                    ProtocolCodec.appendProtocol(this.deviceType, builder)
+                    ProtocolCodec.appendSize(
                         builder,
-                        this.address,
+                        this.mAddress,
                         "\",\"size\":",
                         size,
                         ", \"data\":"
                     )
-                    payload = StringBuilderUtils.appendToString(builder, records, '}')
+                    payload = StringBuilderUtils.appendWithSuffix(builder, records, '}')
                 }
                 // `ready` is false for a partial frame, and the empty `payload` is posted in that
                 // case.

@@ -67,10 +67,6 @@ object ProtocolCodec {
         return frames
     }
 
-    /** The values joined by '#': 10, 20, 30 give "10#20#30". */
-    @JvmStatic
-    fun joinValues(values: IntArray): String = values.joinToString("#")
-
     /** Appends "first#second#" to [builder]. */
     @JvmStatic
     fun appendPair(builder: StringBuilder, first: Int, second: Int) {

@@ -1750,7 +1750,7 @@ public class ParseBrushDataUtils {
      * @param str
      * @return String
      */
-    private static String arrayToString(int[] str) {
+    public static String arrayToString(int[] str) {
         // A null array gives "" rather than "[]", so callers splicing the result into JSON get no
         // value for that key. An empty array gives "[]", and [4, 0, 9] gives "[4,0,9]" with no
         // spaces.
