@@ -106,6 +106,19 @@ class GattCommandDeviceTest {
     }
 
     @Test
+    fun writeThatIsNeverConfirmedTimesOutAndQueuedCommandsWait() {
+        shadowOf(gatt).setGattCallback(object : BluetoothGattCallback() {})
+        val first = Result()
+        val second = Result()
+        device.sendCommand(command, byteArrayOf(0x02, 0x01), true, true, first)
+        device.sendCommand(command, byteArrayOf(0x02, 0x02), true, true, second)
+        // The queue runs one command at a time: the second starts only after the first timed out.
+        assertEquals(-101, first.await().timeoutCode)
+        assertEquals(1L, second.done.count)
+        assertEquals(-101, second.await().timeoutCode)
+    }
+
+    @Test
     fun commandLargerThanOneWriteIsRefused() {
         val result = Result()
         device.sendCommand(command, ByteArray(MtuSize.DEFAULT.value - 2), true, true, result)
