@@ -14,6 +14,8 @@ import com.jalrito.lib.device.DeviceType
 import com.jalrito.lib.device.MtuSize
 import com.jalrito.lib.device.ReceivedType
 import com.jalrito.lib.entity.BrushScheme
+import com.jalrito.lib.parse.ParseBrushDataUtils
+import com.jalrito.lib.utils.BrushTimeUtils
 import com.jalrito.lib.utils.ConverterUtils
 import com.jalrito.lib.utils.DateUtils
 import java.nio.ByteBuffer
@@ -30,13 +32,13 @@ import org.json.JSONObject
  */
 class TorremexBrushDevice2(
     context: Context,
-    gatt: BluetoothGatt?,
+    gatt: BluetoothGatt,
     dataMtu: Int,
     controlMtu: Int,
     useDeviceUuids: Boolean,
     mac: String,
-    deviceType: DeviceType?,
-    firmwareVersion: String?,
+    deviceType: DeviceType,
+    firmwareVersion: String,
     mtu: MtuSize,
     protocolFlag: Boolean,
     val variant: Int
@@ -58,7 +60,7 @@ class TorremexBrushDevice2(
     val readInfoUuid: UUID
     val receiveBrushUuid: UUID
     /**
-     * Used only by queryLock; all other commands go to controlCharacteristic.
+     * Used only by queryLock; all other commands go to commandCharacteristic.
      */
     val actionStateCharacteristic: BluetoothGattCharacteristic?
 
@@ -71,9 +73,9 @@ class TorremexBrushDevice2(
         val writeInfoUuid = UUID.fromString("9d84b9a3-000c-49d8-9183-855b673fbb85")
         val sendBrushCmdUuid = UUID.fromString("5f78df94-798c-46f5-990a-855b673fbb89")
         receiveBrushUuid = UUID.fromString("5f78df94-798c-46f5-990a-855b673fbb90")
-        // controlCharacteristic and actionStateCharacteristic are both looked up in serviceUuid.
+        // commandCharacteristic and actionStateCharacteristic are both looked up in serviceUuid.
         // Every command path sends through one of them.
-        controlCharacteristic = findCharacteristic(serviceUuid, writeInfoUuid)
+        commandCharacteristic = findCharacteristic(serviceUuid, writeInfoUuid)
         actionStateCharacteristic = findCharacteristic(serviceUuid, sendBrushCmdUuid)
         // parseNotification routes on these three characteristics. A notification from any other
         // characteristic produces no result.
@@ -82,13 +84,13 @@ class TorremexBrushDevice2(
         enableNotify(serviceUuid, receiveBrushUuid)
     }
 
-    // Index of the level in VolumeLevels.LEVELS, or 0 when it is not listed.
+    // Index of the level in VolumeLevels.levels, or 0 when it is not listed.
     private fun mapVolume(level: Int): Int {
-        // Only the first four entries of VolumeLevels.LEVELS are searched, so LEVELS must have at
+        // Only the first four entries of VolumeLevels.levels are searched, so LEVELS must have at
         // least four entries. A level equal to LEVELS[0] and an unlisted level both map to 0.
         var index = 0
         while (index < 4) {
-            if (level == VolumeLevels.LEVELS[index]) return index
+            if (level == VolumeLevels.levels[index]) return index
             index++
         }
         return 0
@@ -124,7 +126,7 @@ class TorremexBrushDevice2(
                         val complete = infoParser.feed(content)
                         val result: String
                         if (complete) {
-                            val info = infoParser.buffer
+                            val info = infoParser.mBuffer
                             val json = JSONObject()
                             // Blocks shorter than 26 bytes still produce a response, with an empty
                             // data object.
@@ -185,8 +187,8 @@ class TorremexBrushDevice2(
                                     .put("overPressure", overPressure != 0)
                             }
                             val builder = StringBuilder("{\"protocol\":")
-                            ProtocolCodec.appendDeviceType(deviceType, builder)
-                            result = ProtocolCodec.appendDataObject(builder, address, json)
+                            ProtocolCodec.appendProtocol(deviceType, builder)
+                            result = ProtocolCodec.finishJson(builder, mAddress, json)
                         } else {
                             result = ""
                         }
@@ -204,7 +206,7 @@ class TorremexBrushDevice2(
                         } else {
                             minor = 0
                         }
-                        val version = ProtocolCodec.firmwareVersion(major, minor)
+                        val version = ProtocolCodec.buildStatus(major, minor)
                         postResult(true, ReceivedType.INFO, version)
                     }
 
@@ -215,11 +217,11 @@ class TorremexBrushDevice2(
             // readChunkForVariant2 returns 11 once a whole transfer is assembled; any other value
             // means more chunks are due, and the empty result is posted with complete set to
             // false.
-            val complete = brushRecordReader.readChunkForVariant2(bean) == 11
+            val complete = brushRecordReader.readFrameWith42Units(bean) == 11
             val result: String
             if (complete) {
                 val records = brushRecordReader.buffer
-                val size = brushRecordReader.size
+                val size = brushRecordReader.unitCount
                 val array = JSONArray()
                 var offset = 0
                 // Records are 42 bytes long; a shorter trailing part ends parsing.
@@ -264,25 +266,25 @@ class TorremexBrushDevice2(
                         val powerWord1 = ConverterUtils.bytesToIntBe(records, offset + 30, offset + 31)
                         val powerWord2 = ConverterUtils.bytesToIntBe(records, offset + 31, offset + 32)
                         val powerWord3 = ConverterUtils.bytesToIntBe(records, offset + 32, offset + 33)
-                        val power1 = ProtocolCodec.fieldAt(powerWord1, 0)
-                        val power2 = ProtocolCodec.fieldAt(powerWord1, 1)
-                        val power3 = ProtocolCodec.fieldAt(powerWord1, 2)
-                        val power4 = ProtocolCodec.fieldAt(powerWord1, 3)
-                        val power5 = ProtocolCodec.fieldAt(powerWord2, 0)
-                        val power6 = ProtocolCodec.fieldAt(powerWord2, 1)
-                        val power7 = ProtocolCodec.fieldAt(powerWord2, 2)
-                        val power8 = ProtocolCodec.fieldAt(powerWord2, 3)
-                        val power9 = ProtocolCodec.fieldAt(powerWord3, 0)
-                        val power10 = ProtocolCodec.fieldAt(powerWord3, 1)
-                        val power11 = ProtocolCodec.fieldAt(powerWord3, 2)
-                        val power12 = ProtocolCodec.fieldAt(powerWord3, 3)
+                        val power1 = ParseBrushDataUtils.GetPowerNum(powerWord1, 0)
+                        val power2 = ParseBrushDataUtils.GetPowerNum(powerWord1, 1)
+                        val power3 = ParseBrushDataUtils.GetPowerNum(powerWord1, 2)
+                        val power4 = ParseBrushDataUtils.GetPowerNum(powerWord1, 3)
+                        val power5 = ParseBrushDataUtils.GetPowerNum(powerWord2, 0)
+                        val power6 = ParseBrushDataUtils.GetPowerNum(powerWord2, 1)
+                        val power7 = ParseBrushDataUtils.GetPowerNum(powerWord2, 2)
+                        val power8 = ParseBrushDataUtils.GetPowerNum(powerWord2, 3)
+                        val power9 = ParseBrushDataUtils.GetPowerNum(powerWord3, 0)
+                        val power10 = ParseBrushDataUtils.GetPowerNum(powerWord3, 1)
+                        val power11 = ParseBrushDataUtils.GetPowerNum(powerWord3, 2)
+                        val power12 = ParseBrushDataUtils.GetPowerNum(powerWord3, 3)
                         val powerArray: String
                         val pressureRatio: String
                         val gestureArray: String
                         // protocolFlag picks the text format of the three arrays. Both branches
                         // must keep the same element order, because consumers read the values by
                         // position.
-                        if (!protocolFlag) {
+                        if (!compressed) {
                             val builder = StringBuilder()
                             ProtocolCodec.appendPair(builder, gestureCode, gesture1)
                             ProtocolCodec.appendPair(builder, gesture2, gesture3)
@@ -304,19 +306,19 @@ class TorremexBrushDevice2(
                             // With protocolFlag set, gestureCode is left out and a trailing 0 pads
                             // the gesture list to twelve entries, the same count as the power
                             // list.
-                            gestureArray = ProtocolCodec.joinValues(
+                            gestureArray = ParseBrushDataUtils.arrayToString(
                                 intArrayOf(
                                     gesture1, gesture2, gesture3, gesture4, gesture5, gesture6,
                                     gesture7, gesture8, gesture9, gesture10, gesture11, 0
                                 )
                             )
-                            powerArray = ProtocolCodec.joinValues(
+                            powerArray = ParseBrushDataUtils.arrayToString(
                                 intArrayOf(
                                     power1, power2, power3, power4, power5, power6,
                                     power7, power8, power9, power10, power11, power12
                                 )
                             )
-                            pressureRatio = ProtocolCodec.joinValues(
+                            pressureRatio = ParseBrushDataUtils.arrayToString(
                                 intArrayOf(pressure1, pressure2, pressure3, pressure4, pressure5)
                             )
                         }
@@ -353,7 +355,7 @@ class TorremexBrushDevice2(
                                 .put("gestureCode", gestureCode)
                                 .put(
                                     "pressureCode",
-                                    ProtocolCodec.pressureCode(pressure1, pressure2, pressure3, pressure4, pressure5)
+                                    ParseBrushDataUtils.getPressure(pressure1, pressure2, pressure3, pressure4, pressure5)
                                 )
                                 .put("pressureRatio", pressureRatio).put("gestureArray", gestureArray)
                                 .put("powerArray", powerArray)
@@ -369,11 +371,11 @@ class TorremexBrushDevice2(
                 brushRecordReader.state = 11
                 brushRecordReader.buffer = null
                 val builder = StringBuilder("{\"protocol\":")
-                ProtocolCodec.appendDeviceType(deviceType, builder)
+                ProtocolCodec.appendProtocol(deviceType, builder)
                 // The closing quote after address requires appendDeviceType to leave the builder
                 // inside an open string. The "size" value is the reader's count, not the number of
                 // records that were parsed.
-                builder.append(address).append("\",\"size\":").append(size).append(", \"data\":")
+                builder.append(mAddress).append("\",\"size\":").append(size).append(", \"data\":")
                 result = builder.append(data).append('}').toString()
             } else {
                 result = ""
@@ -389,7 +391,7 @@ class TorremexBrushDevice2(
         return when (variant) {
             1 -> {
                 val command = ConverterUtils.hexStringToBytes("020F")
-                sendCommand(controlCharacteristic, command, true, false, listener)
+                sendCommand(commandCharacteristic, command, true, false, listener)
                 true
             }
 
@@ -404,8 +406,8 @@ class TorremexBrushDevice2(
                 // Byte order has no effect on these payloads, since only single bytes and byte
                 // arrays are put. The result is the command code followed by one switch byte.
                 val payload = ByteBuffer.allocate(command.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-                payload.put(command).put(switchByte(enabled))
-                sendCommand(controlCharacteristic, payload.array(), true, false, listener)
+                payload.put(command).put(toSwitchByte(enabled))
+                sendCommand(commandCharacteristic, payload.array(), true, false, listener)
                 true
             }
 
@@ -414,20 +416,20 @@ class TorremexBrushDevice2(
     }
 
     override fun setBrushScheme(scheme: BrushScheme, listener: OnTorremexCommandListener): Boolean {
-        // Scheme commands are split to fit packetMtu and are sent as a sequence on the control
+        // Scheme commands are split to fit mtuSize and are sent as a sequence on the control
         // characteristic.
-        val commands = ProtocolCodec.buildSchemeCommands(scheme, filterCodes, packetMtu)
-        sendCommands(controlCharacteristic, commands, true, false, listener)
+        val commands = ProtocolCodec.schemePackets(scheme, filterCodes, mtuSize)
+        sendCommands(commandCharacteristic, commands, true, false, listener)
         return true
     }
 
     override fun setTime(timeString: String, listener: OnTorremexCommandListener): Boolean {
         when (variant) {
-            // Variant 2 hands timeString to buildTimeCommand unchanged, so syncTime's empty string
+            // Variant 2 hands timeString to getOneTimeBytes unchanged, so syncTime's empty string
             // reaches it as is.
             2 -> {
-                val command = ProtocolCodec.buildTimeCommand(timeString)
-                sendCommand(controlCharacteristic, command, true, false, listener)
+                val command = BrushTimeUtils.getOneTimeBytes(timeString, "020E")
+                sendCommand(commandCharacteristic, command, true, false, listener)
             }
 
             else -> {
@@ -440,7 +442,7 @@ class TorremexBrushDevice2(
                 // The payload is the 0201 code followed by the converted time bytes.
                 val payload = ByteBuffer.allocate(command.size + timeBytes.size).order(ByteOrder.LITTLE_ENDIAN)
                 payload.put(command).put(timeBytes)
-                sendCommand(controlCharacteristic, payload.array(), true, false, listener)
+                sendCommand(commandCharacteristic, payload.array(), true, false, listener)
             }
         }
         return true
@@ -451,8 +453,8 @@ class TorremexBrushDevice2(
             2 -> {
                 val command = ConverterUtils.hexStringToBytes("020C")
                 val payload = ByteBuffer.allocate(command.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-                payload.put(command).put(switchByte(enabled))
-                sendCommand(controlCharacteristic, payload.array(), true, false, toothbrushSwitch)
+                payload.put(command).put(toSwitchByte(enabled))
+                sendCommand(commandCharacteristic, payload.array(), true, false, toothbrushSwitch)
                 true
             }
 
@@ -465,8 +467,8 @@ class TorremexBrushDevice2(
             1 -> {
                 val command = ConverterUtils.hexStringToBytes("0223")
                 val payload = ByteBuffer.allocate(command.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-                payload.put(command).put(switchByte(enabled))
-                sendCommand(controlCharacteristic, payload.array(), true, false, listener)
+                payload.put(command).put(toSwitchByte(enabled))
+                sendCommand(commandCharacteristic, payload.array(), true, false, listener)
                 true
             }
 
@@ -476,7 +478,7 @@ class TorremexBrushDevice2(
 
     override fun getCalibration(listener: OnTorremexCommandListener): Boolean {
         val command = ConverterUtils.hexStringToBytes("0303")
-        sendCommand(controlCharacteristic, command, true, false, listener)
+        sendCommand(commandCharacteristic, command, true, false, listener)
         return true
     }
 
@@ -485,8 +487,8 @@ class TorremexBrushDevice2(
             1, 2 -> {
                 val command = ConverterUtils.hexStringToBytes("020D")
                 val payload = ByteBuffer.allocate(command.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-                payload.put(command).put(switchByte(enabled))
-                sendCommand(controlCharacteristic, payload.array(), true, false, listener)
+                payload.put(command).put(toSwitchByte(enabled))
+                sendCommand(commandCharacteristic, payload.array(), true, false, listener)
                 true
             }
 
@@ -504,7 +506,7 @@ class TorremexBrushDevice2(
     override fun requestMtu(listener: OnTorremexCommandListener): Boolean {
         // A fixed three-byte command; it does not depend on the negotiated MTU.
         val command = ConverterUtils.hexStringToBytes("030201")
-        sendCommand(controlCharacteristic, command, true, false, listener)
+        sendCommand(commandCharacteristic, command, true, false, listener)
         return true
     }
 
@@ -512,15 +514,15 @@ class TorremexBrushDevice2(
         return when (variant) {
             1 -> {
                 val command = ConverterUtils.hexStringToBytes("0211")
-                val data = DateUtils.getBirthdayInfo(toothbrushSwitch, dateTime)
+                val data = ConverterUtils.dexStringToBytes(DateUtils.getBirthdayInfo(toothbrushSwitch, dateTime))
                 // The payload is the 0211 code followed by the birthday bytes from
                 // getBirthdayInfo.
-                val payload = ProtocolCodec.concatInto(
+                val payload = ProtocolCodec.buildCommand(
                     ByteBuffer.allocate(command.size + data.size).order(ByteOrder.LITTLE_ENDIAN),
                     command,
                     data
                 )
-                sendCommand(controlCharacteristic, payload, true, false, listener)
+                sendCommand(commandCharacteristic, payload, true, false, listener)
                 true
             }
 
@@ -535,7 +537,7 @@ class TorremexBrushDevice2(
                 val payload = ByteBuffer.allocate(command.size + 1).order(ByteOrder.LITTLE_ENDIAN)
                 // toByte keeps only the low 8 bits, so 300 is sent as 44 and 256 as 0.
                 payload.put(command).put(brightness.toByte())
-                sendCommand(controlCharacteristic, payload.array(), true, false, listener)
+                sendCommand(commandCharacteristic, payload.array(), true, false, listener)
                 true
             }
 
@@ -547,7 +549,7 @@ class TorremexBrushDevice2(
         return when (variant) {
             3 -> {
                 val command = ConverterUtils.hexStringToBytes("0313")
-                sendCommand(controlCharacteristic, command, true, false, listener)
+                sendCommand(commandCharacteristic, command, true, false, listener)
                 true
             }
 
@@ -561,8 +563,8 @@ class TorremexBrushDevice2(
                 val command = ConverterUtils.hexStringToBytes("0213")
                 val payload = ByteBuffer.allocate(command.size + 1).order(ByteOrder.LITTLE_ENDIAN)
                 // Uses stateByte, not switchByte like the other toggles.
-                payload.put(command).put(stateByte(enabled))
-                sendCommand(controlCharacteristic, payload.array(), true, false, listener)
+                payload.put(command).put(toAckByte(enabled))
+                sendCommand(commandCharacteristic, payload.array(), true, false, listener)
                 true
             }
 
@@ -578,7 +580,7 @@ class TorremexBrushDevice2(
                 // Off is sent as 236, the same raw value the info parsers report as brushMode
                 // false.
                 payload.put(command).put((if (enabled) 1 else 236).toByte())
-                sendCommand(controlCharacteristic, payload.array(), true, false, listener)
+                sendCommand(commandCharacteristic, payload.array(), true, false, listener)
                 true
             }
 
@@ -591,8 +593,8 @@ class TorremexBrushDevice2(
             1 -> {
                 val command = ConverterUtils.hexStringToBytes("0222")
                 val payload = ByteBuffer.allocate(command.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-                payload.put(command).put(switchByte(enabled))
-                sendCommand(controlCharacteristic, payload.array(), true, false, listener)
+                payload.put(command).put(toSwitchByte(enabled))
+                sendCommand(commandCharacteristic, payload.array(), true, false, listener)
                 true
             }
 
@@ -602,7 +604,7 @@ class TorremexBrushDevice2(
 
     override fun queryCustom(listener: OnTorremexCommandListener): Boolean {
         val command = ConverterUtils.hexStringToBytes("0202")
-        sendCommand(controlCharacteristic, command, true, false, listener)
+        sendCommand(commandCharacteristic, command, true, false, listener)
         return true
     }
 
@@ -610,7 +612,7 @@ class TorremexBrushDevice2(
      * Dispatches on variant. Each branch has its own list of state response codes, its own minimum
      * 0302 length (0: 27, 1: 34, 2: 26, other: 25) and its own record layout.
      */
-    override fun parseNotification(characteristic: UUID, bean: ByteArray) {
+    override fun sendData(characteristic: UUID, bean: ByteArray) {
         when (variant) {
             0 -> {
                 if (characteristic.compareTo(batteryLevelUuid) == 0) {
@@ -633,7 +635,7 @@ class TorremexBrushDevice2(
                                 "0302" -> {
                                     val complete = infoParser.feed(content)
                                     if (complete) {
-                                        val info = infoParser.buffer
+                                        val info = infoParser.mBuffer
                                         val json = JSONObject()
                                         // Bytes 0 to 7 are read but not reported in this variant.
                                         // The date comes from bytes 16 to 21, and the zone from
@@ -690,8 +692,8 @@ class TorremexBrushDevice2(
                                                 .put("pvModel", pvModel)
                                         }
                                         val builder = StringBuilder("{\"protocol\":")
-                                        ProtocolCodec.appendDeviceType(deviceType, builder)
-                                        result = ProtocolCodec.appendDataObject(builder, address, json)
+                                        ProtocolCodec.appendProtocol(deviceType, builder)
+                                        result = ProtocolCodec.finishJson(builder, mAddress, json)
                                     }
                                     postResult(complete, ReceivedType.INFO, result)
                                 }
@@ -706,7 +708,7 @@ class TorremexBrushDevice2(
                                         minor = 0
                                         major = 0
                                     }
-                                    val version = ProtocolCodec.firmwareVersion(major, minor)
+                                    val version = ProtocolCodec.buildStatus(major, minor)
                                     postResult(true, ReceivedType.INFO, version)
                                 }
 
@@ -718,10 +720,10 @@ class TorremexBrushDevice2(
                     } else if (characteristic.compareTo(receiveBrushUuid) == 0) {
                         // In variant 0 only the date, durations, zone code (byte 17) and score
                         // (byte 33) are taken from each 42-byte record.
-                        val complete = brushRecordReader.readChunk(bean) == 11
+                        val complete = brushRecordReader.readFrameWithSize8(bean) == 11
                         if (complete) {
                             val records = brushRecordReader.buffer
-                            val size = brushRecordReader.size
+                            val size = brushRecordReader.unitCount
                             val array = JSONArray()
                             var offset = 0
                             // Records are 42 bytes long; a shorter trailing part ends parsing.
@@ -775,8 +777,8 @@ class TorremexBrushDevice2(
                             brushRecordReader.state = 11
                             brushRecordReader.buffer = null
                             val builder = StringBuilder("{\"protocol\":")
-                            ProtocolCodec.appendDeviceType(deviceType, builder)
-                            builder.append(address).append("\",\"size\":").append(size).append(", \"data\":")
+                            ProtocolCodec.appendProtocol(deviceType, builder)
+                            builder.append(mAddress).append("\",\"size\":").append(size).append(", \"data\":")
                             result = builder.append(data).append('}').toString()
                         }
                         postResult(complete, ReceivedType.INFO, result)
@@ -804,7 +806,7 @@ class TorremexBrushDevice2(
                                 "0302" -> {
                                     val complete = infoParser.feed(content)
                                     if (complete) {
-                                        val info = infoParser.buffer
+                                        val info = infoParser.mBuffer
                                         // Variant 1 needs at least 34 bytes. Below that, result
                                         // stays empty and the response carries "data":{}.
                                         if (info != null && info.size >= 34) {
@@ -886,10 +888,10 @@ class TorremexBrushDevice2(
                                                 .append(", \"deviceTheme\":").append(deviceTheme).toString()
                                         }
                                         val builder = StringBuilder("{\"protocol\":")
-                                        ProtocolCodec.appendDeviceType(deviceType, builder)
+                                        ProtocolCodec.appendProtocol(deviceType, builder)
                                         // result holds only the inner fields (or is empty), so
                                         // this wraps it as "data":{...} and closes both objects.
-                                        result = builder.append(address).append("\",\"data\":{").append(result)
+                                        result = builder.append(mAddress).append("\",\"data\":{").append(result)
                                             .append("}}").toString()
                                     }
                                     postResult(complete, ReceivedType.INFO, result)
@@ -905,7 +907,7 @@ class TorremexBrushDevice2(
                                         minor = 0
                                         major = 0
                                     }
-                                    val version = ProtocolCodec.firmwareVersion(major, minor)
+                                    val version = ProtocolCodec.buildStatus(major, minor)
                                     postResult(true, ReceivedType.INFO, version)
                                 }
 
@@ -917,16 +919,16 @@ class TorremexBrushDevice2(
                     } else if (characteristic.compareTo(receiveBrushUuid) == 0) {
                         // Variant 1 assembles with readChunkForVariant1, and the record layout is
                         // left entirely to parseBrushRecords.
-                        val complete = brushRecordReader.readChunkForVariant1(bean) == 11
+                        val complete = brushRecordReader.readFrameWithSize9(bean) == 11
                         if (complete) {
                             val records = brushRecordReader.buffer
-                            val size = brushRecordReader.size
-                            val data = ProtocolCodec.parseBrushRecords(protocolFlag, records)
+                            val size = brushRecordReader.unitCount
+                            val data = ParseBrushDataUtils.requestBrushDateForY3XNew(compressed, records)
                             brushRecordReader.state = 11
                             brushRecordReader.buffer = null
                             val builder = StringBuilder("{\"protocol\":")
-                            ProtocolCodec.appendDeviceType(deviceType, builder)
-                            builder.append(address).append("\",\"size\":").append(size).append(", \"data\":")
+                            ProtocolCodec.appendProtocol(deviceType, builder)
+                            builder.append(mAddress).append("\",\"size\":").append(size).append(", \"data\":")
                             result = builder.append(data).append('}').toString()
                         }
                         postResult(complete, ReceivedType.INFO, result)
@@ -954,7 +956,7 @@ class TorremexBrushDevice2(
                                 val complete = infoParser.feed(content)
                                 val result: String
                                 if (complete) {
-                                    val info = infoParser.buffer
+                                    val info = infoParser.mBuffer
                                     val json = JSONObject()
                                     if (info != null && info.size >= 25) {
                                         ConverterUtils.bytesToLongBe(info, 0, 4)
@@ -1007,8 +1009,8 @@ class TorremexBrushDevice2(
                                             .put("overPressure", overPressure != 0)
                                     }
                                     val builder = StringBuilder("{\"protocol\":")
-                                    ProtocolCodec.appendDeviceType(deviceType, builder)
-                                    result = ProtocolCodec.appendDataObject(builder, address, json)
+                                    ProtocolCodec.appendProtocol(deviceType, builder)
+                                    result = ProtocolCodec.finishJson(builder, mAddress, json)
                                 } else {
                                     result = ""
                                 }
@@ -1024,7 +1026,7 @@ class TorremexBrushDevice2(
                                 } else {
                                     minor = 0
                                 }
-                                val version = ProtocolCodec.firmwareVersion(major, minor)
+                                val version = ProtocolCodec.buildStatus(major, minor)
                                 postResult(true, ReceivedType.INFO, version)
                             }
 
@@ -1042,14 +1044,14 @@ class TorremexBrushDevice2(
                         }
                     }
                 } else if (characteristic.compareTo(receiveBrushUuid) == 0) {
-                    val complete = brushRecordReader.readChunk(bean) == 11
+                    val complete = brushRecordReader.readFrameWithSize8(bean) == 11
                     val result: String
                     if (complete) {
                         val records = brushRecordReader.buffer
                         // Unlike the other variants, the record length comes from the reader
                         // rather than being fixed at 42.
-                        val recordLength = brushRecordReader.recordLength
-                        val size = brushRecordReader.size
+                        val recordLength = brushRecordReader.unitSize
+                        val size = brushRecordReader.unitCount
                         val array = JSONArray()
                         var offset = 0
                         // A shorter trailing part than one record ends parsing.
@@ -1093,7 +1095,7 @@ class TorremexBrushDevice2(
                                 val score = ConverterUtils.bytesToIntBe(records, offset + 33, offset + 34)
                                 val gestureArray: String
                                 val pressureRatio: String
-                                if (!protocolFlag) {
+                                if (!compressed) {
                                     val builder = StringBuilder()
                                     ProtocolCodec.appendPair(builder, gesture1, gesture2)
                                     ProtocolCodec.appendPair(builder, gesture3, gesture4)
@@ -1104,13 +1106,13 @@ class TorremexBrushDevice2(
                                         .toString()
                                     pressureRatio = "$pressure1#$pressure2#$pressure3#$pressure4#$pressure5"
                                 } else {
-                                    gestureArray = ProtocolCodec.joinValues(
+                                    gestureArray = ParseBrushDataUtils.arrayToString(
                                         intArrayOf(
                                             gesture1, gesture2, gesture3, gesture4, gesture5, gesture6,
                                             gesture7, gesture8, gesture9, gesture10, gesture11, gesture12
                                         )
                                     )
-                                    pressureRatio = ProtocolCodec.joinValues(
+                                    pressureRatio = ParseBrushDataUtils.arrayToString(
                                         intArrayOf(pressure1, pressure2, pressure3, pressure4, pressure5)
                                     )
                                 }
@@ -1140,7 +1142,7 @@ class TorremexBrushDevice2(
                                         .put("gestureCode", gesture1)
                                         .put(
                                             "pressureCode",
-                                            ProtocolCodec.pressureCode(
+                                            ParseBrushDataUtils.getPressure(
                                                 pressure1, pressure2, pressure3, pressure4, pressure5
                                             )
                                         ).put("pressureRatio", pressureRatio).put("gestureArray", gestureArray)
@@ -1155,8 +1157,8 @@ class TorremexBrushDevice2(
                         brushRecordReader.state = 11
                         brushRecordReader.buffer = null
                         val builder = StringBuilder("{\"protocol\":")
-                        ProtocolCodec.appendDeviceType(deviceType, builder)
-                        builder.append(address).append("\",\"size\":").append(size).append(", \"data\":")
+                        ProtocolCodec.appendProtocol(deviceType, builder)
+                        builder.append(mAddress).append("\",\"size\":").append(size).append(", \"data\":")
                         result = builder.append(data).append('}').toString()
                     } else {
                         result = ""
@@ -1167,22 +1169,22 @@ class TorremexBrushDevice2(
         }
     }
 
-    override fun setGearLevel(start: Int, end: Int, listener: OnTorremexCommandListener): Boolean {
+    override fun setRange(start: Int, end: Int, listener: OnTorremexCommandListener): Boolean {
         return when (variant) {
             3 -> {
                 val command = ConverterUtils.hexStringToBytes("0213")
                 val payload = ByteBuffer.allocate(command.size + 1).order(ByteOrder.LITTLE_ENDIAN)
                 // Only start is placed in the payload, truncated to its low 8 bits.
                 payload.put(command).put(start.toByte())
-                sendCommand(controlCharacteristic, payload.array(), true, false, listener)
+                sendCommand(commandCharacteristic, payload.array(), true, false, listener)
                 true
             }
 
-            else -> super.setGearLevel(start, end, listener)
+            else -> super.setRange(start, end, listener)
         }
     }
 
-    override fun setTargetValue(target: Int, listener: OnTorremexCommandListener): Boolean {
+    override fun setCount(target: Int, listener: OnTorremexCommandListener): Boolean {
         return when (variant) {
             1 -> {
                 val command = ConverterUtils.hexStringToBytes("0217")
@@ -1190,11 +1192,11 @@ class TorremexBrushDevice2(
                 // 0x2C. toShort keeps the low 16 bits, so 70000 is sent as 4464.
                 val payload = ByteBuffer.allocate(command.size + 2).order(ByteOrder.BIG_ENDIAN)
                 payload.put(command).putShort(target.toShort())
-                sendCommand(controlCharacteristic, payload.array(), true, false, listener)
+                sendCommand(commandCharacteristic, payload.array(), true, false, listener)
                 true
             }
 
-            else -> super.setTargetValue(target, listener)
+            else -> super.setCount(target, listener)
         }
     }
 
