@@ -3,10 +3,11 @@ package app.device
 import android.bluetooth.BluetoothGatt
 import android.content.Context
 import android.text.TextUtils
-import app.device.frame.ChunkAssembler
-import app.device.frame.FrameParser
-import app.device.protocol.ProtocolUtils
-import app.jalrito.info.InfoBuffer
+import app.jalrito.codec.ProtocolCodec
+import app.jalrito.frame.FramedDataReader
+import app.jalrito.frame.PacketReader
+import app.transfer.InfoBuffer
+import com.jalrito.lib.parse.ParseBrushDataUtils
 import com.jalrito.lib.callback.OnTorremexCommandListener
 import com.jalrito.lib.callback.OnTorremexProgressListener
 import com.jalrito.lib.device.DeviceType
@@ -26,24 +27,24 @@ import org.json.JSONObject
 
 class TorremexBrushDevice3(
     context: Context,
-    gatt: BluetoothGatt?,
+    gatt: BluetoothGatt,
     packetAckSize: Int,
     packetNackSize: Int,
     supportDeviceBinding: Boolean,
     mAddress: String,
-    protocol: DeviceType?,
-    firmwareVersion: String?,
+    protocol: DeviceType,
+    firmwareVersion: String,
     mtuSize: MtuSize,
     compressed: Boolean
 ) : GattCommandDevice(
     context = context,
     gatt = gatt,
-    ackCode = packetAckSize,
-    nackCode = packetNackSize,
+    deviceVersion = packetAckSize,
+    productId = packetNackSize,
     secure = supportDeviceBinding,
     mAddress = mAddress,
-    type = protocol,
-    deviceVersion = firmwareVersion,
+    deviceType = protocol,
+    softwareRevision = firmwareVersion,
     mtuSize = mtuSize,
     compressed = compressed
 ) {
@@ -52,8 +53,8 @@ class TorremexBrushDevice3(
     private val bindCharUuid = UUID.fromString("0000bbb1-0000-1000-8000-00805f9b34fb")
     private val sendDataUuid = UUID.fromString("0000bbb2-0000-1000-8000-00805f9b34fb")
     private val receiveDataUuid = UUID.fromString("0000bbb3-0000-1000-8000-00805f9b34fb")
-    private val frameBuffer = FrameParser()
-    private val historyBuffer = ChunkAssembler()
+    private val frameBuffer = PacketReader()
+    private val historyBuffer = FramedDataReader()
 
     // State 10: receiving, 11: complete or idle
     private val infoBuffer = InfoBuffer().apply { state = 11 }
@@ -73,8 +74,8 @@ class TorremexBrushDevice3(
     }
 
     override fun setBrushScheme(scheme: BrushScheme, listener: OnTorremexCommandListener): Boolean {
-        val bytes: Array<ByteArray?> = ProtocolUtils.buildSchemePackets(scheme, commandPrefixes, mtuSize)
-        submitCommand(commandCharacteristic, bytes, true, false, listener)
+        val bytes: Array<ByteArray>? = ProtocolCodec.schemePackets(scheme, commandPrefixes, mtuSize)
+        sendCommands(commandCharacteristic, bytes, true, false, listener)
         return true
     }
 
@@ -95,7 +96,7 @@ class TorremexBrushDevice3(
     }
 
     override fun setTime(timeString: String, listener: OnTorremexCommandListener): Boolean {
-        val dateTime: String? = if (TextUtils.isEmpty(timeString) || timeString.length % 2 != 0) {
+        val dateTime: String = if (TextUtils.isEmpty(timeString) || timeString.length % 2 != 0) {
             DateUtils.getDataTimeStringGMT()
         } else {
             timeString
@@ -111,7 +112,7 @@ class TorremexBrushDevice3(
     override fun setLock(locked: Boolean, listener: OnTorremexCommandListener): Boolean {
         val pre: ByteArray = ConverterUtils.hexStringToBytes("F20D")
         val buffer: ByteBuffer = ByteBuffer.allocate(pre.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-        buffer.put(pre).put(toFlagByte(locked))
+        buffer.put(pre).put(toSwitchByte(locked))
         sendCommand(commandCharacteristic, buffer.array(), true, false, listener)
         return true
     }
@@ -151,20 +152,20 @@ class TorremexBrushDevice3(
         return true
     }
 
-    override fun querySettings(listener: OnTorremexCommandListener): Boolean {
+    override fun requestMtu(listener: OnTorremexCommandListener): Boolean {
         val msg: ByteArray = ConverterUtils.hexStringToBytes("F30201")
         sendCommand(commandCharacteristic, msg, true, false, listener)
         return true
     }
 
-    override fun sendLicense(license: String, listener: OnTorremexProgressListener): Boolean {
+    override fun activateLicense(license: String, listener: OnTorremexProgressListener): Boolean {
         if (TextUtils.isEmpty(license)) {
             return false
         }
         val bytes: ByteArray = license.toByteArray()
         val pre: ByteArray = ConverterUtils.hexStringToBytes("F726")
         // Each packet is the two-byte command followed by up to 10 bytes of the license
-        val packets: Array<ByteArray?>?
+        val packets: Array<ByteArray>?
         if (bytes.size == 0) {
             packets = null
         } else {
@@ -173,19 +174,18 @@ class TorremexBrushDevice3(
             if (remainder != 0) {
                 count++
             }
-            val chunks: Array<ByteArray?> = arrayOfNulls(count)
-            for (index: Int in 0 until count) {
-                chunks[index] = ByteArray(if (index == count - 1 && remainder > 0) remainder + 2 else 12)
+            val chunks: Array<ByteArray> = Array(count) { index ->
+                ByteArray(if (index == count - 1 && remainder > 0) remainder + 2 else 12)
             }
             for (index: Int in 0 until count) {
-                val packet: ByteArray = chunks[index]!!
+                val packet: ByteArray = chunks[index]
                 packet[0] = pre[0]
                 packet[1] = pre[1]
                 System.arraycopy(bytes, 10 * index, packet, 2, packet.size - 2)
             }
             packets = chunks
         }
-        submitCommand(commandCharacteristic, packets, true, false, listener)
+        sendCommands(commandCharacteristic, packets, true, false, listener)
         return true
     }
 
@@ -207,7 +207,7 @@ class TorremexBrushDevice3(
 
     override fun setBirthday(birthday: String, birthdayType: Int, listener: OnTorremexCommandListener): Boolean {
         val pre: ByteArray = ConverterUtils.hexStringToBytes("F211")
-        val birthdayInfo: ByteArray = DateUtils.getBirthdayInfo(birthdayType, birthday)
+        val birthdayInfo: ByteArray = ConverterUtils.dexStringToBytes(DateUtils.getBirthdayInfo(birthdayType, birthday))
         val buffer: ByteBuffer = ByteBuffer.allocate(pre.size + birthdayInfo.size).order(ByteOrder.LITTLE_ENDIAN)
         buffer.put(pre).put(birthdayInfo)
         sendCommand(commandCharacteristic, buffer.array(), true, false, listener)
@@ -232,7 +232,7 @@ class TorremexBrushDevice3(
     override fun setVoiceEnabled(enabled: Boolean, listener: OnTorremexCommandListener): Boolean {
         val pre: ByteArray = ConverterUtils.hexStringToBytes("F212")
         val buffer: ByteBuffer = ByteBuffer.allocate(pre.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-        buffer.put(pre).put(toFlagByte(enabled))
+        buffer.put(pre).put(toSwitchByte(enabled))
         sendCommand(commandCharacteristic, buffer.array(), true, false, listener)
         return true
     }
@@ -350,7 +350,7 @@ class TorremexBrushDevice3(
                     offset + 20
                 )
                 val pressureSegment: String? =
-                    ProtocolUtils.joinValues(
+                    ParseBrushDataUtils.arrayToString(
                         intArrayOf(
                             pressAvg,
                             pressLeft,
@@ -425,7 +425,7 @@ class TorremexBrushDevice3(
                     offset + 36
                 )
                 val coverageSegment: String? =
-                    ProtocolUtils.joinValues(
+                    ParseBrushDataUtils.arrayToString(
                         intArrayOf(
                             coverage0,
                             coverage1,
@@ -445,21 +445,21 @@ class TorremexBrushDevice3(
                 val calendar: Calendar = Calendar.getInstance()
                 calendar.setTimeZone(TimeZone.getTimeZone(tzId))
                 calendar.set(year[0], month - 1, day, hour, minute, second)
-                val date: String? = ProtocolUtils.formatValues(
+                val date: String? = ProtocolCodec.formatFields(
                     arrayOf<Any?>(
                         calendar.get(Calendar.YEAR),
                         calendar.get(Calendar.MONTH) + 1,
                         calendar.get(Calendar.DAY_OF_MONTH)
                     ), 3, Locale.US, "%04d-%02d-%02d"
                 )
-                val time: String? = ProtocolUtils.formatValues(
+                val time: String? = ProtocolCodec.formatFields(
                     arrayOf<Any?>(
                         calendar.get(Calendar.HOUR_OF_DAY),
                         calendar.get(Calendar.MINUTE),
                         calendar.get(Calendar.SECOND)
                     ), 3, Locale.US, "%02d:%02d:%02d"
                 )
-                val brushTime: String? = ProtocolUtils.formatValues(
+                val brushTime: String? = ProtocolCodec.formatFields(
                     arrayOf<Any?>(year[0], month, day, hour, minute, second),
                     6,
                     Locale.US,
@@ -486,8 +486,8 @@ class TorremexBrushDevice3(
             historyBuffer.state = 11
             historyBuffer.buffer = null
             val builder = StringBuilder("{\"protocol\":")
-            ProtocolUtils.appendProtocol(getDeviceType(), builder)
-            ProtocolUtils.appendHeader(builder, getAddress(), "\",\"size\":", recordCount, ", \"data\":")
+            ProtocolCodec.appendProtocol(deviceType, builder)
+            ProtocolCodec.appendSize(builder, mAddress, "\",\"size\":", recordCount, ", \"data\":")
             json = builder.append(json).append('}').toString()
         }
         postResult(this, finished, ReceivedType.INFO, json)
@@ -539,7 +539,7 @@ class TorremexBrushDevice3(
         postResult(this, ready, ReceivedType.INFO, response)
     }
 
-    override fun sendData(characteristic: UUID?, value: ByteArray?) {
+    override fun sendData(characteristic: UUID, value: ByteArray) {
         if (characteristic!!.compareTo(receiveDataUuid) == 0 && value!!.size > 3) {
             val command: String = ConverterUtils.bytesToHexString(value, 2)
             val tail: ByteArray = value.copyOfRange(2, value.size)
@@ -552,24 +552,24 @@ class TorremexBrushDevice3(
 
                 "F302" -> {
                     val echo: String = ConverterUtils.bytesToAscii(tail, 1)
-                    val parser: FrameParser = frameBuffer
+                    val parser: PacketReader = frameBuffer
                     // State 10: receiving frames, 11: complete
                     if (TextUtils.equals(echo, "#")) {
                         parser.state = 10
                         parser.reserved = 1
-                        parser.extra = ConverterUtils.bytesToIntBe(tail, 1, 2)
-                        parser.expectedLength = if (parser.extra > 1) (parser.extra - 1) * 18 + 16 else tail.size - 2
-                        parser.buffer = ByteArray(parser.expectedLength)
-                        if (parser.extra > 0) {
-                            if (parser.reserved >= parser.extra) {
+                        parser.mUnitCount = ConverterUtils.bytesToIntBe(tail, 1, 2)
+                        parser.mLength = if (parser.mUnitCount > 1) (parser.mUnitCount - 1) * 18 + 16 else tail.size - 2
+                        parser.mBuffer = ByteArray(parser.mLength)
+                        if (parser.mUnitCount > 0) {
+                            if (parser.reserved >= parser.mUnitCount) {
                                 parser.state = 11
-                                for (i: Int in 0 until parser.expectedLength) {
-                                    parser.buffer!![i] = tail[i + 2]
+                                for (i: Int in 0 until parser.mLength) {
+                                    parser.mBuffer!![i] = tail[i + 2]
                                 }
                             } else {
-                                val count: Int = minOf(tail.size - 2, parser.expectedLength)
+                                val count: Int = minOf(tail.size - 2, parser.mLength)
                                 for (i: Int in 0 until count) {
-                                    parser.buffer!![i] = tail[i + 2]
+                                    parser.mBuffer!![i] = tail[i + 2]
                                 }
                             }
                         } else {
@@ -578,9 +578,9 @@ class TorremexBrushDevice3(
                     } else {
                         val offset = 16 + (parser.reserved - 1) * 18
                         parser.reserved = parser.reserved + 1
-                        val finished = parser.reserved >= parser.extra
+                        val finished = parser.reserved >= parser.mUnitCount
                         if (parser.state == 10) {
-                            val target = parser.buffer
+                            val target = parser.mBuffer
                             val count = if (target == null || offset < 0 || offset >= target.size) {
                                 0
                             } else {
@@ -589,11 +589,11 @@ class TorremexBrushDevice3(
                             if (finished) {
                                 parser.state = 11
                                 for (i in 0 until count) {
-                                    parser.buffer!![offset + i] = tail[i]
+                                    parser.mBuffer!![offset + i] = tail[i]
                                 }
                             } else {
                                 for (i in 0 until count) {
-                                    parser.buffer!![offset + i] = tail[i]
+                                    parser.mBuffer!![offset + i] = tail[i]
                                 }
                             }
                         }
@@ -603,7 +603,7 @@ class TorremexBrushDevice3(
                     var payload = ""
 
                     if (ready) {
-                        val frame = parser.buffer
+                        val frame = parser.mBuffer
                         val data = JSONObject()
                         if (frame != null && frame.size >= 19) {
                             val year = ConverterUtils.bytesToIntBe(frame, 0, 1) + 2000
@@ -627,14 +627,14 @@ class TorremexBrushDevice3(
                             val timeZone = DateUtils.getTimeZoneString(zoneIndex)
                             val localCal = Calendar.getInstance(TimeZone.getTimeZone(timeZone))
                             localCal.set(year, month - 1, day, hour, minute, second)
-                            val date = ProtocolUtils.formatValues(
+                            val date = ProtocolCodec.formatFields(
                                 arrayOf<Any?>(
                                     localCal.get(Calendar.YEAR),
                                     localCal.get(Calendar.MONTH) + 1,
                                     localCal.get(Calendar.DAY_OF_MONTH)
                                 ), 3, Locale.US, "%04d-%02d-%02d"
                             )
-                            val time = ProtocolUtils.formatValues(
+                            val time = ProtocolCodec.formatFields(
                                 arrayOf<Any?>(
                                     localCal.get(Calendar.HOUR_OF_DAY),
                                     localCal.get(Calendar.MINUTE),
@@ -659,9 +659,9 @@ class TorremexBrushDevice3(
                                 .put("DiyName", diyBrushMode)
                         }
                         val builder = StringBuilder("{\"protocol\":")
-                        ProtocolUtils.appendProtocol(getDeviceType(), builder)
-                        payload = ProtocolUtils.appendData(builder, getAddress(), data)
-                        parser.buffer = null
+                        ProtocolCodec.appendProtocol(deviceType, builder)
+                        payload = ProtocolCodec.finishJson(builder, mAddress, data)
+                        parser.mBuffer = null
                     }
 
                     postResult(this, ready, ReceivedType.INFO, payload)
@@ -690,7 +690,7 @@ class TorremexBrushDevice3(
                         scale = 0
                     }
 
-                    val calibration = ProtocolUtils.formatParameters(offset, scale)
+                    val calibration = ProtocolCodec.buildStatus(offset, scale)
                     postResult(this, true, ReceivedType.INFO, calibration)
 
                 }

@@ -1,10 +1,12 @@
 package app.transfer
 
 /**
- * The hardware-info reply while its two pieces are joined: state 10 while the first piece is held,
- * 11 when nothing is pending; buffer holds the joined bytes.
+ * A reply while its pieces are joined: state 10 while pieces are still due, 11 when nothing is
+ * pending; buffer holds the joined bytes, expectedLength and written their count when known.
  */
 class InfoBuffer {
     @JvmField var state = 11
     @JvmField var buffer: ByteArray? = null
+    @JvmField var expectedLength = 0
+    @JvmField var written = 0
 }
