@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.content.Context
 import android.text.TextUtils
+import app.device.GattCommandDevice
 import app.jalrito.codec.ProtocolCodec
 import com.jalrito.lib.callback.OnTorremexCommandListener
 import com.jalrito.lib.device.ChangeType
@@ -19,7 +20,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.packet.ChunkedPacket
 import bluetooth.uuid.VolumeLevels
-import text.StringBuilderUtils
+import strings.StringBuilderUtils
+import com.jalrito.lib.parse.ParseBrushDataUtils
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Calendar
@@ -29,13 +31,13 @@ import java.util.UUID
 
 class SmartBrushDevice(
     context: Context,
-    gatt: BluetoothGatt?,
+    gatt: BluetoothGatt,
     flag: Int,
     version: Int,
     enableOption: Boolean,
     mAddress: String,
-    type: DeviceType?,
-    str: String?,
+    type: DeviceType,
+    str: String,
     mtuSize: MtuSize,
     extraOption: Boolean
 ) : GattCommandDevice(
@@ -97,17 +99,17 @@ class SmartBrushDevice(
      * declared above this block, or they are still null when findCharacteristic runs.
      */
     init {
-        writeCharacteristic = findCharacteristic(mainService, writeInfoUuid)
+        commandCharacteristic = findCharacteristic(mainService, writeInfoUuid)
     }
 
     /**
-     * Initialized after writeCharacteristic and before the notify block; queryLock writes here
-     * rather than to writeCharacteristic.
+     * Initialized after commandCharacteristic and before the notify block; queryLock writes here
+     * rather than to commandCharacteristic.
      */
-    val sendBrushCmdCharacteristic: BluetoothGattCharacteristic =
+    val sendBrushCmdCharacteristic: BluetoothGattCharacteristic? =
         findCharacteristic(mainService, sendBrushCmdUuid)
 
-    val sendAudioCharacteristic: BluetoothGattCharacteristic =
+    val sendAudioCharacteristic: BluetoothGattCharacteristic? =
         findCharacteristic(mainService, sendAudioUuid)
 
     /**
@@ -139,7 +141,7 @@ class SmartBrushDevice(
     }
 
     /**
-     * Packet is the two command bytes followed by one flag byte from flagByte(enabled).
+     * Packet is the two command bytes followed by one flag byte from toSwitchByte(enabled).
      */
     override fun setVoiceEnabled(
         enabled: Boolean,
@@ -153,10 +155,10 @@ class SmartBrushDevice(
         val buf = ByteBuffer.allocate(1 + cmdBytes.size)
             .order(ByteOrder.LITTLE_ENDIAN)
             .put(cmdBytes)
-            .put(flagByte(enabled))
+            .put(toSwitchByte(enabled))
 
         sendCommand(
-            writeCharacteristic,
+            commandCharacteristic,
             buf.array(),
             true,
             false,
@@ -171,9 +173,9 @@ class SmartBrushDevice(
         listener: OnTorremexCommandListener
     ): Boolean {
 
-        // ProtocolCodec builds every packet, sized for mtuSize, and submitCommand sends the list.
-        val data = ProtocolCodec.buildSchemePackets(scheme, defaultBrushInfoCmds, mtuSize)
-        submitCommand(writeCharacteristic, data, true, false, listener)
+        // ProtocolCodec builds every packet, sized for mtuSize, and sendCommands sends the list.
+        val data = ProtocolCodec.schemePackets(scheme, defaultBrushInfoCmds, mtuSize)
+        sendCommands(commandCharacteristic, data, true, false, listener)
         return true
     }
 
@@ -181,7 +183,7 @@ class SmartBrushDevice(
      * Packet is the three command bytes, one count byte, then one byte per number. An empty array
      * gives a 4-byte packet with count 0.
      */
-    override fun sendNumbers(
+    override fun setLevels(
         nums: IntArray,
         listener: OnTorremexCommandListener
     ): Boolean {
@@ -201,7 +203,7 @@ class SmartBrushDevice(
         }
 
         sendCommand(
-            writeCharacteristic,
+            commandCharacteristic,
             buf.array(),
             true,
             false,
@@ -225,7 +227,7 @@ class SmartBrushDevice(
         // Throws NullPointerException if ChunkedPacket produces no chunk list.
         val chunkedList = ChunkedPacket(index, total, animation).chunks!!
 
-        submitCommand(
+        sendCommands(
             sendAudioCharacteristic,
             chunkedList,
             false,
@@ -258,7 +260,7 @@ class SmartBrushDevice(
             .put(timeBytes)
 
         sendCommand(
-            writeCharacteristic,
+            commandCharacteristic,
             buf.array(),
             true,
             false,
@@ -278,10 +280,10 @@ class SmartBrushDevice(
         val buf = ByteBuffer.allocate(1 + cmdBytes.size)
             .order(ByteOrder.LITTLE_ENDIAN)
             .put(cmdBytes)
-            .put(flagByte(enabled))
+            .put(toSwitchByte(enabled))
 
         sendCommand(
-            writeCharacteristic,
+            commandCharacteristic,
             buf.array(),
             true,
             false,
@@ -305,7 +307,7 @@ class SmartBrushDevice(
             .put(level.toByte())
 
         sendCommand(
-            writeCharacteristic,
+            commandCharacteristic,
             buf.array(),
             true,
             false,
@@ -326,7 +328,7 @@ class SmartBrushDevice(
         val cmdBytes = ConverterUtils.hexStringToBytes("0303")
 
         sendCommand(
-            writeCharacteristic,
+            commandCharacteristic,
             cmdBytes,
             true,
             false,
@@ -373,7 +375,7 @@ class SmartBrushDevice(
             .put(1.toByte())
 
         sendCommand(
-            writeCharacteristic,
+            commandCharacteristic,
             buf.array(),
             true,
             false,
@@ -393,10 +395,10 @@ class SmartBrushDevice(
         val buf = ByteBuffer.allocate(1 + cmdBytes.size)
             .order(ByteOrder.LITTLE_ENDIAN)
             .put(cmdBytes)
-            .put(flagByte(locked))
+            .put(toSwitchByte(locked))
 
         sendCommand(
-            writeCharacteristic,
+            commandCharacteristic,
             buf.array(),
             true,
             false,
@@ -408,7 +410,7 @@ class SmartBrushDevice(
 
     /**
      * Written to sendBrushCmdCharacteristic, the only command here that does not use
-     * writeCharacteristic.
+     * commandCharacteristic.
      */
     override fun queryLock(
         listener: OnTorremexCommandListener
@@ -434,7 +436,7 @@ class SmartBrushDevice(
         val cmdBytes = ConverterUtils.hexStringToBytes("030201")
 
         sendCommand(
-            writeCharacteristic,
+            commandCharacteristic,
             cmdBytes,
             true,
             false,
@@ -462,7 +464,7 @@ class SmartBrushDevice(
             .put(mode.toByte())
 
         sendCommand(
-            writeCharacteristic,
+            commandCharacteristic,
             buf.array(),
             true,
             false,
@@ -479,16 +481,16 @@ class SmartBrushDevice(
     ): Boolean {
 
         val cmdBytes = ConverterUtils.hexStringToBytes("0211")
-        val birthdayBytes = DateUtils.getBirthdayInfo(option, birthday)
+        val birthdayBytes = ConverterUtils.dexStringToBytes(DateUtils.getBirthdayInfo(option, birthday))
 
         // Sized to exactly the command plus whatever DateUtils.getBirthdayInfo returns.
         val buf = ByteBuffer.allocate(cmdBytes.size + birthdayBytes.size)
             .order(ByteOrder.LITTLE_ENDIAN)
 
-        val data = ProtocolCodec.fillBuffer(buf, cmdBytes, birthdayBytes)
+        val data = ProtocolCodec.buildCommand(buf, cmdBytes, birthdayBytes)
 
         sendCommand(
-            writeCharacteristic,
+            commandCharacteristic,
             data,
             true,
             false,
@@ -512,7 +514,7 @@ class SmartBrushDevice(
             .put(if (enabled) 1.toByte() else 0xEC.toByte())
 
         sendCommand(
-            writeCharacteristic,
+            commandCharacteristic,
             buf.array(),
             true,
             false,
@@ -529,7 +531,7 @@ class SmartBrushDevice(
         val cmdBytes = ConverterUtils.hexStringToBytes("0202")
 
         sendCommand(
-            writeCharacteristic,
+            commandCharacteristic,
             cmdBytes,
             true,
             false,
@@ -543,8 +545,8 @@ class SmartBrushDevice(
      * Dispatches notifications by characteristic UUID. compareTo(...) == 0 is UUID equality.
      */
     override fun sendData(
-        uuid: UUID?,
-        data: ByteArray?
+        uuid: UUID,
+        data: ByteArray
     ) {
         // A null uuid throws here, before any branch runs.
         if (uuid!!.compareTo(batteryCharacteristic) == 0) {
@@ -579,7 +581,7 @@ class SmartBrushDevice(
                                 dataArray = null
                             } else {
                                 complete = true
-                                dataArray = this.infoPacketReader.buffer
+                                dataArray = this.infoPacketReader.mBuffer
                                 val json = JSONObject()
 
                                 dataArray?.let {
@@ -644,9 +646,9 @@ class SmartBrushDevice(
                                         val locale = Locale.US
                                         val dateArgs = arrayOf(calYear, calMonth, calDay)
                                         val fmt = "%04d-%02d-%02d"
-                                        val dateStr = ProtocolCodec.formatArgs(dateArgs, 3, locale, fmt)
+                                        val dateStr = ProtocolCodec.formatFields(dateArgs, 3, locale, fmt)
                                         val timeStr =
-                                            ProtocolCodec.formatArgs(
+                                            ProtocolCodec.formatFields(
                                                 arrayOf(calHour, calMinute, calSecond),
                                                 3,
                                                 locale,
@@ -679,12 +681,12 @@ class SmartBrushDevice(
                                 }
 
                                 // The result is a hand-built JSON string: the protocol value, then
-                                // the closing part from closeInfoJson with address and the parsed
+                                // the closing part from finishJson with address and the parsed
                                 // fields.
                                 val stringBuffer = StringBuilder("{\"protocol\":")
                                 ProtocolCodec.appendProtocol(deviceType, stringBuffer)
                                 serialString =
-                                    ProtocolCodec.closeInfoJson(stringBuffer, address, json)
+                                    ProtocolCodec.finishJson(stringBuffer, mAddress, json)
                             }
                             postResult(
                                 this@SmartBrushDevice,
@@ -712,7 +714,7 @@ class SmartBrushDevice(
                                 this@SmartBrushDevice,
                                 true,
                                 ReceivedType.INFO,
-                                ProtocolCodec.calibrationResult(
+                                ProtocolCodec.buildStatus(
                                     calibration1024,
                                     calibrationSensor
                                 )
@@ -911,18 +913,18 @@ class SmartBrushDevice(
 
                         // Each of the three power bytes is split by ProtocolCodec.bitField at
                         // indices 0–3, giving twelve values in byte order.
-                        val power0 = ProtocolCodec.bitField(powerArray0, 0)
-                        val power1 = ProtocolCodec.bitField(powerArray0, 1)
-                        val power2 = ProtocolCodec.bitField(powerArray0, 2)
-                        val power3 = ProtocolCodec.bitField(powerArray0, 3)
-                        val power4 = ProtocolCodec.bitField(powerArray1, 0)
-                        val power5 = ProtocolCodec.bitField(powerArray1, 1)
-                        val power6 = ProtocolCodec.bitField(powerArray1, 2)
-                        val power7 = ProtocolCodec.bitField(powerArray1, 3)
-                        val power8 = ProtocolCodec.bitField(powerArray2, 0)
-                        val power9 = ProtocolCodec.bitField(powerArray2, 1)
-                        val power10 = ProtocolCodec.bitField(powerArray2, 2)
-                        val power11 = ProtocolCodec.bitField(powerArray2, 3)
+                        val power0 = ParseBrushDataUtils.GetPowerNum(powerArray0, 0)
+                        val power1 = ParseBrushDataUtils.GetPowerNum(powerArray0, 1)
+                        val power2 = ParseBrushDataUtils.GetPowerNum(powerArray0, 2)
+                        val power3 = ParseBrushDataUtils.GetPowerNum(powerArray0, 3)
+                        val power4 = ParseBrushDataUtils.GetPowerNum(powerArray1, 0)
+                        val power5 = ParseBrushDataUtils.GetPowerNum(powerArray1, 1)
+                        val power6 = ParseBrushDataUtils.GetPowerNum(powerArray1, 2)
+                        val power7 = ParseBrushDataUtils.GetPowerNum(powerArray1, 3)
+                        val power8 = ParseBrushDataUtils.GetPowerNum(powerArray2, 0)
+                        val power9 = ParseBrushDataUtils.GetPowerNum(powerArray2, 1)
+                        val power10 = ParseBrushDataUtils.GetPowerNum(powerArray2, 2)
+                        val power11 = ParseBrushDataUtils.GetPowerNum(powerArray2, 3)
 
                         val gestureArrayStr: String
                         val powerArrayStr: String
@@ -940,7 +942,7 @@ class SmartBrushDevice(
                             gs[3] = pressureCode3
                             gs[4] = pressureCode4
 
-                            gestureArrayStr = ProtocolCodec.joinValues(
+                            gestureArrayStr = ParseBrushDataUtils.arrayToString(
                                 intArrayOf(
                                     gestureArray0,
                                     gestureArray1,
@@ -971,11 +973,11 @@ class SmartBrushDevice(
                             ps[10] = power10
                             ps[11] = power11
 
-                            powerArrayStr = ProtocolCodec.joinValues(
+                            powerArrayStr = ParseBrushDataUtils.arrayToString(
                                 ps
                             )
 
-                            pressureCodeStr = ProtocolCodec.joinValues(
+                            pressureCodeStr = ParseBrushDataUtils.arrayToString(
                                 gs
                             )
                         } else {
@@ -1019,14 +1021,14 @@ class SmartBrushDevice(
                         val calSecond = instance[13]
 
                         val dateStr =
-                            ProtocolCodec.formatArgs(
+                            ProtocolCodec.formatFields(
                                 arrayOf(calYear, calMonth, calDay),
                                 3,
                                 Locale.US,
                                 "%04d-%02d-%02d"
                             )
                         val timeStr =
-                            ProtocolCodec.formatArgs(
+                            ProtocolCodec.formatFields(
                                 arrayOf(calHour, calMinute, calSecond),
                                 3,
                                 Locale.US,
@@ -1038,7 +1040,7 @@ class SmartBrushDevice(
                         // Built from the raw device values, not the normalised calendar, so it can
                         // differ from date and time when fields roll over.
                         val brushTime =
-                            ProtocolCodec.formatArgs(
+                            ProtocolCodec.formatFields(
                                 arrayOf(
                                     year,
                                     month,
@@ -1051,7 +1053,7 @@ class SmartBrushDevice(
                                 Locale.US,
                                 "%04d-%02d-%02d %02d:%02d:%02d"
                             )
-                        val pressureCode = ProtocolCodec.pressureCode(
+                        val pressureCode = ParseBrushDataUtils.getPressure(
                             pressureCode0,
                             pressureCode1,
                             pressureCode2,
@@ -1089,10 +1091,10 @@ class SmartBrushDevice(
                 ProtocolCodec.appendProtocol(this.deviceType, stringBuffer)
                 // Appends address, the unitCount value as "size", and the opening of "data". The
                 // history array follows, then a closing '}'.
-                ProtocolCodec.appendDetails(
-                    stringBuffer, address, "\",\"size\":", unitCount, ", \"data\":"
+                ProtocolCodec.appendSize(
+                    stringBuffer, mAddress, "\",\"size\":", unitCount, ", \"data\":"
                 )
-                serialString = StringBuilderUtils.appendAndFinish(stringBuffer, history, '}')
+                serialString = StringBuilderUtils.appendWithSuffix(stringBuffer, history, '}')
             }
 
             postResult(
