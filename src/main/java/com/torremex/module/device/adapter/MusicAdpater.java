@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torremex.library.db.entity.publicc.MusicEntity;
-import com.torremex.module.device.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.device.activity.music.ChooseMusicActivity;
 import com.torremex.module.device.activity.music.ChooseMusicPresenter;
 import com.torremex.module.device.activity.music.DeviceMusicModel;

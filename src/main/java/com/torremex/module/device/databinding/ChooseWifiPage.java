@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torremex.module.device.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Data binding class for the device_choose_wifi_dialog layout; the three fields are the views with
@@ -66,6 +66,6 @@ public abstract class ChooseWifiPage extends ViewDataBinding {
      */
     @Deprecated
     public static ChooseWifiPage bind(@NonNull View view, Object component) {
-        return bind(component, view, R.layout.device_choose_wifi_dialog);
+        return (ChooseWifiPage) bind(component, view, R.layout.device_choose_wifi_dialog);
     }
 }

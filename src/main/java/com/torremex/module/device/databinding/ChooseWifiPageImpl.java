@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torremex.module.device.R;
+import com.norbetro.noopsychebrush.R;
 
 public class ChooseWifiPageImpl extends ChooseWifiPage {
 

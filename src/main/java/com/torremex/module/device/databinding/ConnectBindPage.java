@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.device.R;
+import com.norbetro.noopsychebrush.R;
 
 import viewmodel.ConnectBindViewModel;
 
@@ -113,7 +113,7 @@ public abstract class ConnectBindPage extends ViewDataBinding {
      */
     @Deprecated
     public static ConnectBindPage bind(@NonNull View view, Object component) {
-        return bind(component, view, R.layout.device_connect_bind);
+        return (ConnectBindPage) bind(component, view, R.layout.device_connect_bind);
     }
 
     /**

@@ -18,9 +18,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.BaseTitleViewModel;
-import com.torremex.module.device.R;
+import com.norbetro.noopsychebrush.R;
 
-import o0.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import devicebind.ConnectBindViewModel;
 
@@ -44,7 +44,7 @@ public class ConnectBindPageImpl extends ConnectBindPage  {
             0
             , new String[] {"base_layout_status_title"}
             , new int[] {7}
-            , new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+            , new int[] {com.torremex.library.base.R$layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rl_device_image, 8);
         sViewsWithIds.put(R.id.device_image, 9);
@@ -351,7 +351,7 @@ public class ConnectBindPageImpl extends ConnectBindPage  {
                 }
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            b_2.a(this.btnConnectAgain, btnConnectAgainText);
+            TextViewBindingAdapter.setText(this.btnConnectAgain, btnConnectAgainText);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.mboundView0.setViewModel(viewModelTitleViewModel);

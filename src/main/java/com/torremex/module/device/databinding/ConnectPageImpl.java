@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.device.R;
+import com.norbetro.noopsychebrush.R;
 
 import z.b_2;
 
@@ -273,7 +273,7 @@ public class ConnectPageImpl extends ConnectPage {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.mboundView4.setImageDrawable(resultDrawable);
-            o0.b_2.a(this.tvInfo, tvInfoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInfo, tvInfoText);
         }
     }
 }

@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.device.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Base binding for a habit list item. It has no variables, only the two views that have ids, and
@@ -38,14 +37,11 @@ public abstract class DeviceHabitItemBinding extends ViewDataBinding {
   @NonNull
   public static DeviceHabitItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static DeviceHabitItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -69,7 +65,6 @@ public abstract class DeviceHabitItemBinding extends ViewDataBinding {
    */
   @NonNull
   public static DeviceHabitItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -1,5 +1,7 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,14 +9,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import devicehead.DeviceHeadViewModel;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
-import com.torremex.module.device.R$layout;
 
 /**
  * Binding for the device_head_activity layout. The view fields are final and are assigned once, in
@@ -52,7 +52,6 @@ public abstract class DeviceHeadPage extends ViewDataBinding {
 
   public static DeviceHeadPage bind(View view) {
     // Reading the mapper makes sure the data binding utilities are initialised.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 
@@ -60,34 +59,32 @@ public abstract class DeviceHeadPage extends ViewDataBinding {
   public static DeviceHeadPage bind(View view, Object bindingComponent) {
     // The cast assumes the view was inflated from device_head_activity. A view from another layout
     // does not produce this binding type.
-    return (DeviceHeadPage)ViewDataBinding.bind(bindingComponent, view, R$layout.device_head_activity);
+    return (DeviceHeadPage)ViewDataBinding.bind(bindingComponent, view, R.layout.device_head_activity);
   }
 
   public static DeviceHeadPage inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Same initialisation read as in bind(View), done before delegating.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static DeviceHeadPage inflate(LayoutInflater inflater) {
     // Same initialisation read as in bind(View). The layout is inflated with no parent and is not
     // attached.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static DeviceHeadPage inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingComponent) {
-    return (DeviceHeadPage)ViewDataBinding.inflateInternal(inflater, R$layout.device_head_activity, root, attachToRoot, bindingComponent);
+    return (DeviceHeadPage)ViewDataBinding.inflateInternal(inflater, R.layout.device_head_activity, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   public static DeviceHeadPage inflate(LayoutInflater inflater, Object bindingComponent) {
     // There is no parent and attachToRoot is false, so the caller must add getRoot() to a
     // container itself.
-    return (DeviceHeadPage)ViewDataBinding.inflateInternal(inflater, R$layout.device_head_activity, null, false, bindingComponent);
+    return (DeviceHeadPage)ViewDataBinding.inflateInternal(inflater, R.layout.device_head_activity, null, false, bindingComponent);
   }
 
   public abstract void setViewModel(DeviceHeadViewModel viewModel);

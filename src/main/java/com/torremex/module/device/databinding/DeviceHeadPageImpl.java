@@ -1,5 +1,7 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,10 +17,8 @@ import devicehead.DeviceHeadViewModel;
 import com.torremex.library.base.R$layout;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.BaseTitleViewModel;
-import com.torremex.module.device.R$mipmap;
-import com.torremex.module.device.R$string;
 
-import bindingadapter.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import compat.ColorResolver;
 
 /**
@@ -34,7 +34,7 @@ public class DeviceHeadPageImpl extends DeviceHeadPage {
   static {
     // There are eight bound slots. The title layout included under root slot 0 goes into slot 7.
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
-    sIncludes.setIncludes(0, new String[] {"base_layout_status_title"}, new int[] {7}, new int[] {R$layout.base_layout_status_title});
+    sIncludes.setIncludes(0, new String[] {"base_layout_status_title"}, new int[] {7}, new int[] {R.layout.base_layout_status_title});
     sViewsWithIds = null;
   }
 
@@ -235,14 +235,14 @@ public class DeviceHeadPageImpl extends DeviceHeadPage {
             }
 
                 usedTimesText = usedTimes.getResources().getString(viewModelIsBrushSafeUnbox
-                    ? R$string.device_brush_header_used_times
-                    : R$string.device_brush_header_w1_used_times);
+                    ? R.string.device_brush_header_used_times
+                    : R.string.device_brush_header_w1_used_times);
                 usedDaysText = usedDays.getResources().getString(viewModelIsBrushSafeUnbox
-                    ? R$string.device_brush_header_used_days
-                    : R$string.device_brush_header_w1_used_days);
+                    ? R.string.device_brush_header_used_days
+                    : R.string.device_brush_header_w1_used_days);
                 btnChangeText = btnChange.getResources().getString(viewModelIsBrushSafeUnbox
-                    ? R$string.device_brush_header_btn
-                    : R$string.device_brush_header_w1_btn);
+                    ? R.string.device_brush_header_btn
+                    : R.string.device_brush_header_w1_btn);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -280,9 +280,9 @@ public class DeviceHeadPageImpl extends DeviceHeadPage {
     }
     // Only one of the two resource ids is non-zero. For example, when isBrush is false, 0x100 is
     // set and only imageBrushHeaderW1 holds an id. The ternary below then picks it.
-    int imageBrushHeader = (dirtyFlags & 0x200L) != 0 ? R$mipmap.image_brush_header : 0;
+    int imageBrushHeader = (dirtyFlags & 0x200L) != 0 ? R.mipmap.image_brush_header : 0;
     if ((dirtyFlags & 0x100L) != 0) {
-        imageBrushHeaderW1 = R$mipmap.image_brush_header_w1;
+        imageBrushHeaderW1 = R.mipmap.image_brush_header_w1;
     }
     Drawable imageBrushBackground = null;
     if ((dirtyFlags & 0x32L) != 0) {
@@ -295,20 +295,20 @@ public class DeviceHeadPageImpl extends DeviceHeadPage {
     }
     // batch finished
     if ((dirtyFlags & 0x32L) != 0) {
-        TextBinding.setText(this.btnChange, btnChangeText);
+        TextViewBindingAdapter.setText(this.btnChange, btnChangeText);
         this.imageBrush.setBackground(imageBrushBackground);
-        TextBinding.setText(this.usedDays, usedDaysText);
-        TextBinding.setText(this.usedTimes, usedTimesText);
+        TextViewBindingAdapter.setText(this.usedDays, usedDaysText);
+        TextViewBindingAdapter.setText(this.usedTimes, usedTimesText);
     }
     if ((dirtyFlags & 0x30L) != 0) {
         // A null view model passes a null title view model to the toolbar.
         this.toolbar.setViewModel(viewModelTitleViewModel);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-        TextBinding.setText(this.tvUsedDays, viewModelUsedDaysValueGet);
+        TextViewBindingAdapter.setText(this.tvUsedDays, viewModelUsedDaysValueGet);
     }
     if ((dirtyFlags & 0x38L) != 0) {
-        TextBinding.setText(this.tvUsedTimes, viewModelUsedTimesValueGet);
+        TextViewBindingAdapter.setText(this.tvUsedTimes, viewModelUsedTimesValueGet);
     }
     // Runs after toolbar.setViewModel so the toolbar applies the new title model in this same
     // pass.

@@ -1,5 +1,7 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -17,7 +18,6 @@ import deviceinfo.DeviceInfoViewModel;
 
 import com.kyleduo.switchbutton.SwitchButton;
 import com.torremex.library.db.entity.user.DeviceInfoEntity;
-import com.torremex.module.device.R$layout;
 
 /**
  * Binding for the device_page_info layout. The view references are final and are assigned once.
@@ -235,7 +235,6 @@ public abstract class DeviceInfoPage extends ViewDataBinding {
 
   public static DeviceInfoPage bind(View view) {
     // Reading the mapper makes sure the data binding utilities are initialised.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 
@@ -243,20 +242,18 @@ public abstract class DeviceInfoPage extends ViewDataBinding {
   public static DeviceInfoPage bind(View view, Object bindingComponent) {
     // The cast assumes the view was inflated from device_page_info. bind(View) passes a null
     // binding component here.
-    return (DeviceInfoPage)ViewDataBinding.bind(bindingComponent, view, R$layout.device_page_info);
+    return (DeviceInfoPage)ViewDataBinding.bind(bindingComponent, view, R.layout.device_page_info);
   }
 
   public static DeviceInfoPage inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Same initialisation read as in bind(View), done before delegating.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static DeviceInfoPage inflate(LayoutInflater inflater) {
     // Same initialisation read as in bind(View). It delegates to the overload that inflates
     // without a parent.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -264,14 +261,14 @@ public abstract class DeviceInfoPage extends ViewDataBinding {
   public static DeviceInfoPage inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingComponent) {
     // When root is null, attachToRoot has no effect and the root view is returned unattached.
-    return (DeviceInfoPage)ViewDataBinding.inflateInternal(inflater, R$layout.device_page_info, root, attachToRoot, bindingComponent);
+    return (DeviceInfoPage)ViewDataBinding.inflateInternal(inflater, R.layout.device_page_info, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   public static DeviceInfoPage inflate(LayoutInflater inflater, Object bindingComponent) {
     // There is no parent and attachToRoot is false, so the caller must add getRoot() to a
     // container.
-    return (DeviceInfoPage)ViewDataBinding.inflateInternal(inflater, R$layout.device_page_info, null, false, bindingComponent);
+    return (DeviceInfoPage)ViewDataBinding.inflateInternal(inflater, R.layout.device_page_info, null, false, bindingComponent);
   }
 
   /**

@@ -27,7 +27,7 @@ import viewmodel.RunningPatternCallback;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.torremex.library.db.entity.user.DeviceInfoEntity;
-import com.torremex.module.device.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.device.activity.info.DeviceInfoModel;
 
 import ble.FunctionType;
@@ -655,8 +655,8 @@ public class DeviceInfoPageImpl extends DeviceInfoPage implements ClickCallback.
                 // otherwise. This keeps the labels in step with the switches, which are enabled
                 // only when connected.
                 int connectedTextColorRes = connected
-                        ? com.torremex.library.base.R.color.base_text_2_color
-                        : com.torremex.library.base.R.color.base_text_4_color;
+                        ? com.norbetro.noopsychebrush.R.color.base_text_2_color
+                        : com.norbetro.noopsychebrush.R.color.base_text_4_color;
                 festivalRemindTextColor = ViewDataBinding.getColorFromResource(tvFestivalRemind, connectedTextColorRes);
                 ledK1TextColor = ViewDataBinding.getColorFromResource(tvLedK1, connectedTextColorRes);
                 fillBrushTextColor = ViewDataBinding.getColorFromResource(tvFillBrush, connectedTextColorRes);

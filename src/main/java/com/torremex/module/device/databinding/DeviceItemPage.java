@@ -1,5 +1,7 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +11,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.device.R$layout;
 
 /**
  * Binding for the device_fragment_item layout. It holds a view for every view in that layout that
@@ -29,25 +29,23 @@ public abstract class DeviceItemPage extends ViewDataBinding {
   public static DeviceItemPage inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
     // The attachToParent flag is passed through to inflation. When it is true the root is added to
     // the given parent immediately.
-    return ViewDataBinding.<DeviceItemPage>inflateInternal(paramLayoutInflater, R$layout.device_fragment_item, paramViewGroup, paramBoolean, paramObject);
+    return ViewDataBinding.<DeviceItemPage>inflateInternal(paramLayoutInflater, R.layout.device_fragment_item, paramViewGroup, paramBoolean, paramObject);
   }
 
   @Deprecated
   public static DeviceItemPage inflate(LayoutInflater paramLayoutInflater, Object paramObject) {
-    return ViewDataBinding.<DeviceItemPage>inflateInternal(paramLayoutInflater, R$layout.device_fragment_item, null, false, paramObject);
+    return ViewDataBinding.<DeviceItemPage>inflateInternal(paramLayoutInflater, R.layout.device_fragment_item, null, false, paramObject);
   }
 
   /**
    * With no parent, the root gets no layout params from a container until it is added to one.
    */
   public static DeviceItemPage inflate(LayoutInflater paramLayoutInflater) {
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
     // null resolves to the two-argument Object overload, so the default binding component is used.
     return inflate(paramLayoutInflater, null);
   }
 
   public static DeviceItemPage inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
     return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, null);
   }
 
@@ -55,11 +53,10 @@ public abstract class DeviceItemPage extends ViewDataBinding {
   public static DeviceItemPage bind(View paramView, Object paramObject) {
     // This looks up an existing binding for a view that was already inflated from
     // device_fragment_item, or creates one.
-    return ViewDataBinding.<DeviceItemPage>bind(paramObject, paramView, R$layout.device_fragment_item);
+    return (DeviceItemPage) ViewDataBinding.bind(paramObject, paramView, R.layout.device_fragment_item);
   }
 
   public static DeviceItemPage bind(View paramView) {
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
     return bind(paramView, null);
   }
 

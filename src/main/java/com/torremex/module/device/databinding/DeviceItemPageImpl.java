@@ -1,5 +1,7 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.device.R$id;
 
 /**
  * Concrete binding with no binding expressions. It only finds the views and tracks whether a
@@ -34,27 +35,27 @@ public class DeviceItemPageImpl extends DeviceItemPage {
     // views use slots 1 to 21.
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(R$id.layout_have_device, 1);
-    sViewsWithIds.put(R$id.layout_device_image, 2);
-    sViewsWithIds.put(R$id.image_device, 3);
-    sViewsWithIds.put(R$id.tv_device_name, 4);
-    sViewsWithIds.put(R$id.image_bluetooth, 5);
-    sViewsWithIds.put(R$id.tv_connect_state, 6);
-    sViewsWithIds.put(R$id.layout_battery_info, 7);
-    sViewsWithIds.put(R$id.iv_battery, 8);
-    sViewsWithIds.put(R$id.progress_battery, 9);
-    sViewsWithIds.put(R$id.tv_battery, 10);
-    sViewsWithIds.put(R$id.layout_ota, 11);
-    sViewsWithIds.put(R$id.tv_change_device, 12);
-    sViewsWithIds.put(R$id.layout_have_device2, 13);
-    sViewsWithIds.put(R$id.layout_device_image2, 14);
-    sViewsWithIds.put(R$id.image_device2, 15);
-    sViewsWithIds.put(R$id.tv_device_name2, 16);
-    sViewsWithIds.put(R$id.image_bluetooth2, 17);
-    sViewsWithIds.put(R$id.tv_connect_state2, 18);
-    sViewsWithIds.put(R$id.tv_change_device2, 19);
-    sViewsWithIds.put(R$id.layout_add_device, 20);
-    sViewsWithIds.put(R$id.layout_add_device_image, 21);
+    sparseIntArray.put(R.id.layout_have_device, 1);
+    sViewsWithIds.put(R.id.layout_device_image, 2);
+    sViewsWithIds.put(R.id.image_device, 3);
+    sViewsWithIds.put(R.id.tv_device_name, 4);
+    sViewsWithIds.put(R.id.image_bluetooth, 5);
+    sViewsWithIds.put(R.id.tv_connect_state, 6);
+    sViewsWithIds.put(R.id.layout_battery_info, 7);
+    sViewsWithIds.put(R.id.iv_battery, 8);
+    sViewsWithIds.put(R.id.progress_battery, 9);
+    sViewsWithIds.put(R.id.tv_battery, 10);
+    sViewsWithIds.put(R.id.layout_ota, 11);
+    sViewsWithIds.put(R.id.tv_change_device, 12);
+    sViewsWithIds.put(R.id.layout_have_device2, 13);
+    sViewsWithIds.put(R.id.layout_device_image2, 14);
+    sViewsWithIds.put(R.id.image_device2, 15);
+    sViewsWithIds.put(R.id.tv_device_name2, 16);
+    sViewsWithIds.put(R.id.image_bluetooth2, 17);
+    sViewsWithIds.put(R.id.tv_connect_state2, 18);
+    sViewsWithIds.put(R.id.tv_change_device2, 19);
+    sViewsWithIds.put(R.id.layout_add_device, 20);
+    sViewsWithIds.put(R.id.layout_add_device_image, 21);
   }
 
   public DeviceItemPageImpl(DataBindingComponent bindingComponent, View paramView) {

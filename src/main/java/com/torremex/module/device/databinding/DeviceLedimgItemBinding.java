@@ -1,16 +1,16 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.led.LedView;
-import com.torremex.module.device.R$layout;
 
 /**
  * Binding for the device_ledimg_item layout. It exposes the root layout and a LedView.
@@ -19,33 +19,30 @@ public abstract class DeviceLedimgItemBinding extends ViewDataBinding {
   @Deprecated
   public static DeviceLedimgItemBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
     // The trailing Object is a data binding component, and null selects the default.
-    return ViewDataBinding.<DeviceLedimgItemBinding>inflateInternal(paramLayoutInflater, R$layout.device_ledimg_item, paramViewGroup, paramBoolean, paramObject);
+    return ViewDataBinding.<DeviceLedimgItemBinding>inflateInternal(paramLayoutInflater, R.layout.device_ledimg_item, paramViewGroup, paramBoolean, paramObject);
   }
 
   @Deprecated
   public static DeviceLedimgItemBinding inflate(LayoutInflater paramLayoutInflater, Object paramObject) {
-    return ViewDataBinding.<DeviceLedimgItemBinding>inflateInternal(paramLayoutInflater, R$layout.device_ledimg_item, null, false, paramObject);
+    return ViewDataBinding.<DeviceLedimgItemBinding>inflateInternal(paramLayoutInflater, R.layout.device_ledimg_item, null, false, paramObject);
   }
 
   public static DeviceLedimgItemBinding inflate(LayoutInflater paramLayoutInflater) {
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
     // null resolves to the two-argument Object overload.
     return inflate(paramLayoutInflater, null);
   }
 
   public static DeviceLedimgItemBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
     return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, null);
   }
 
   @Deprecated
   public static DeviceLedimgItemBinding bind(View paramView, Object paramObject) {
     // Reuses a binding already tagged on a view inflated from device_ledimg_item, or creates one.
-    return ViewDataBinding.<DeviceLedimgItemBinding>bind(paramObject, paramView, R$layout.device_ledimg_item);
+    return (DeviceLedimgItemBinding) ViewDataBinding.bind(paramObject, paramView, R.layout.device_ledimg_item);
   }
 
   public static DeviceLedimgItemBinding bind(View paramView) {
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
     return bind(paramView, null);
   }
 

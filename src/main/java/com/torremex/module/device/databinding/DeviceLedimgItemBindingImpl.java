@@ -1,5 +1,7 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -8,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.led.LedView;
-import com.torremex.module.device.R$id;
 
 /**
  * Binding with no expressions. It only locates the views and tracks pending rebinds.
@@ -24,7 +25,7 @@ public class DeviceLedimgItemBindingImpl extends DeviceLedimgItemBinding {
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
     // Only led_view needs a slot, 1. The root takes slot 0 without an entry.
-    sparseIntArray.put(R$id.led_view, 1);
+    sparseIntArray.put(R.id.led_view, 1);
   }
 
   public DeviceLedimgItemBindingImpl(DataBindingComponent bindingComponent, View paramView) {

@@ -1,5 +1,7 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,12 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.torremex.module.device.R$layout;
 
 import viewmodel.DeviceListViewModel;
 
@@ -25,33 +25,30 @@ public abstract class DeviceListPage extends ViewDataBinding {
   @Deprecated
   public static DeviceListPage inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
     // The trailing Object is a data binding component, and null selects the default.
-    return ViewDataBinding.<DeviceListPage>inflateInternal(paramLayoutInflater, R$layout.device_main_list, paramViewGroup, paramBoolean, paramObject);
+    return ViewDataBinding.<DeviceListPage>inflateInternal(paramLayoutInflater, R.layout.device_main_list, paramViewGroup, paramBoolean, paramObject);
   }
 
   @Deprecated
   public static DeviceListPage inflate(LayoutInflater paramLayoutInflater, Object paramObject) {
-    return ViewDataBinding.<DeviceListPage>inflateInternal(paramLayoutInflater, R$layout.device_main_list, null, false, paramObject);
+    return ViewDataBinding.<DeviceListPage>inflateInternal(paramLayoutInflater, R.layout.device_main_list, null, false, paramObject);
   }
 
   public static DeviceListPage inflate(LayoutInflater paramLayoutInflater) {
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
     // null resolves to the two-argument Object overload.
     return inflate(paramLayoutInflater, null);
   }
 
   public static DeviceListPage inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
     return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, null);
   }
 
   @Deprecated
   public static DeviceListPage bind(View paramView, Object paramObject) {
     // Reuses a binding already tagged on a view inflated from device_main_list, or creates one.
-    return ViewDataBinding.<DeviceListPage>bind(paramObject, paramView, R$layout.device_main_list);
+    return (DeviceListPage) ViewDataBinding.bind(paramObject, paramView, R.layout.device_main_list);
   }
 
   public static DeviceListPage bind(View paramView) {
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
     return bind(paramView, null);
   }
 

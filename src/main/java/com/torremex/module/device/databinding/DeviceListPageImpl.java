@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.module.device.BR;
-import com.torremex.module.device.R;
+import com.norbetro.noopsychebrush.R;
 
-import o0.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import prefs.PreferenceHelper;
 
@@ -321,11 +321,11 @@ public class DeviceListPageImpl extends DeviceListPage implements callback.Click
         }
         if ((dirtyFlags & 0x1eL) != 0) {
 
-            b_2.a(this.tvHomeHeadData, deviceListHeadW1Title);
+            TextViewBindingAdapter.setText(this.tvHomeHeadData, deviceListHeadW1Title);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            b_2.a(this.tvHomeSchemeData, viewModelPlanNameGet);
+            TextViewBindingAdapter.setText(this.tvHomeSchemeData, viewModelPlanNameGet);
         }
     }
     // callbacks

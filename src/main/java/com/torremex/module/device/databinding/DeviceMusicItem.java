@@ -9,11 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
-import com.torremex.module.device.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding base for R.layout.device_music_item: a row with a play icon, a name and a check box. It
@@ -37,7 +35,6 @@ public abstract class DeviceMusicItem extends ViewDataBinding {
 
     @NonNull
     public static DeviceMusicItem inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
-        DataBinderMapperImpl mapper = g_2.a;
         // The non-deprecated overloads delegate to the deprecated forms below, passing a null
         // binding component.
         return inflate(inflater, root, attachToParent, null);
@@ -45,12 +42,10 @@ public abstract class DeviceMusicItem extends ViewDataBinding {
 
     @NonNull
     public static DeviceMusicItem inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, null);
     }
 
     public static DeviceMusicItem bind(@NonNull View root) {
-        DataBinderMapperImpl mapper = g_2.a;
         return bind(root, null);
     }
 

@@ -10,14 +10,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kyleduo.switchbutton.SwitchButton;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
-import com.torremex.module.device.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.device.activity.music.ChooseMusicPresenter;
 
 /**
@@ -78,18 +76,15 @@ public abstract class DeviceMusicPage extends androidx.databinding.ViewDataBindi
     public static DeviceMusicPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
         // The non-deprecated overloads pass a null binding component to the deprecated forms
         // below.
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, root, attachToParent, null);
     }
 
     @NonNull
     public static DeviceMusicPage inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, null);
     }
 
     public static DeviceMusicPage bind(@NonNull View root) {
-        DataBinderMapperImpl mapper = g_2.a;
         return bind(root, null);
     }
 

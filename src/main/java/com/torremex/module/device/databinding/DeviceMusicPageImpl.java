@@ -1,5 +1,7 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +22,6 @@ import com.torremex.library.base.R$drawable;
 import com.torremex.library.base.R$layout;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.BaseTitleViewModel;
-import com.torremex.module.device.R$id;
 import com.torremex.module.device.activity.music.ChooseMusicPresenter;
 import resources.ContextDrawableUtil;
 import adapters.CheckBoxBindingAdapter;
@@ -44,12 +45,12 @@ public class DeviceMusicPageImpl extends DeviceMusicPage {
     static {
         // The status-title layout is included inside slot 1, and its binding is placed in slot 6.
         sIncludes.setIncludes(1, new String[]{"base_layout_status_title"}, new int[]{6},
-                new int[]{R$layout.base_layout_status_title});
+                new int[]{R.layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.open_lay, 7);
-        sViewsWithIds.put(R$id.open_random_model, 8);
-        sViewsWithIds.put(R$id.tv_random_model, 9);
-        sViewsWithIds.put(R$id.list_music, 10);
+        sViewsWithIds.put(R.id.open_lay, 7);
+        sViewsWithIds.put(R.id.open_random_model, 8);
+        sViewsWithIds.put(R.id.tv_random_model, 9);
+        sViewsWithIds.put(R.id.list_music, 10);
     }
 
     public DeviceMusicPageImpl(DataBindingComponent bindingComponent, View root) {
@@ -295,10 +296,10 @@ public class DeviceMusicPageImpl extends DeviceMusicPage {
                 // When enabled, the button uses base_border_ff6363_50 with base_text_white_color;
                 // when disabled, base_border_gray_50 with base_text_1_color.
                 btnSyncBackground = viewModelEnabled
-                        ? ContextDrawableUtil.getDrawable(btnSync.getContext(), R$drawable.base_border_ff6363_50)
-                        : ContextDrawableUtil.getDrawable(btnSync.getContext(), R$drawable.base_border_gray_50);
+                        ? ContextDrawableUtil.getDrawable(btnSync.getContext(), R.drawable.base_border_ff6363_50)
+                        : ContextDrawableUtil.getDrawable(btnSync.getContext(), R.drawable.base_border_gray_50);
                 btnSyncTextColor = ViewDataBinding.getColorFromResource(btnSync,
-                        viewModelEnabled ? R$color.base_text_white_color : R$color.base_text_1_color);
+                        viewModelEnabled ? R.color.base_text_white_color : R.color.base_text_1_color);
             } else {
                 btnSyncTextColor = 0;
                 viewModelEnabled = false;

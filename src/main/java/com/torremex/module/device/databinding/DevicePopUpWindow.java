@@ -1,15 +1,15 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.device.R$layout;
 
 /**
  * Binding for the device_popuwindow layout. It exposes the layout's two text views and declares no
@@ -34,14 +34,13 @@ public abstract class DevicePopUpWindow extends ViewDataBinding {
      * parameters.
      */
     public static DevicePopUpWindow inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
 
     @Deprecated
     public static DevicePopUpWindow inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (DevicePopUpWindow)ViewDataBinding.inflateInternal(inflater, R$layout.device_popuwindow, root, attachToRoot, component);
+        return (DevicePopUpWindow)ViewDataBinding.inflateInternal(inflater, R.layout.device_popuwindow, root, attachToRoot, component);
     }
 
 
@@ -49,14 +48,13 @@ public abstract class DevicePopUpWindow extends ViewDataBinding {
      * Inflates with no parent, so the root view gets no layout parameters from a container.
      */
     public static DevicePopUpWindow inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
 
     @Deprecated
     public static DevicePopUpWindow inflate(LayoutInflater inflater, Object component) {
-        return (DevicePopUpWindow)ViewDataBinding.inflateInternal(inflater, R$layout.device_popuwindow, null, false, component);
+        return (DevicePopUpWindow)ViewDataBinding.inflateInternal(inflater, R.layout.device_popuwindow, null, false, component);
     }
 
 
@@ -64,14 +62,13 @@ public abstract class DevicePopUpWindow extends ViewDataBinding {
      * Wraps a view already inflated from device_popuwindow instead of inflating a new one.
      */
     public static DevicePopUpWindow bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 
 
     @Deprecated
     public static DevicePopUpWindow bind(View view, Object component) {
-        return (DevicePopUpWindow)ViewDataBinding.bind(component, view, R$layout.device_popuwindow);
+        return (DevicePopUpWindow)ViewDataBinding.bind(component, view, R.layout.device_popuwindow);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,7 +9,6 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.device.R$id;
 
 /**
  * Concrete binding for device_popuwindow. The layout has no variables and no observed fields, so
@@ -20,8 +21,8 @@ public class DevicePopUpWindowImpl extends DevicePopUpWindow {
     private final LinearLayout mboundView0;
 
     static {
-        sViewsWithIds.put(R$id.tv_unbind_device, 1);
-        sViewsWithIds.put(R$id.tv_contact_way, 2);
+        sViewsWithIds.put(R.id.tv_unbind_device, 1);
+        sViewsWithIds.put(R.id.tv_contact_way, 2);
     }
 
     public DevicePopUpWindowImpl(DataBindingComponent bindingComponent, View root) {

@@ -1,16 +1,16 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.device.R$layout;
 
 /**
  * Binding for device_theme_item, an ImageView inside a RelativeLayout, with no variables.
@@ -34,14 +34,13 @@ public abstract class DeviceThemeItemBinding extends ViewDataBinding {
      * layout parameters.
      */
     public static DeviceThemeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
 
     @Deprecated
     public static DeviceThemeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (DeviceThemeItemBinding)ViewDataBinding.inflateInternal(inflater, R$layout.device_theme_item, root, attachToRoot, component);
+        return (DeviceThemeItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.device_theme_item, root, attachToRoot, component);
     }
 
 
@@ -49,14 +48,13 @@ public abstract class DeviceThemeItemBinding extends ViewDataBinding {
      * Inflates with no parent container, so the root view gets no layout parameters from one.
      */
     public static DeviceThemeItemBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
 
     @Deprecated
     public static DeviceThemeItemBinding inflate(LayoutInflater inflater, Object component) {
-        return (DeviceThemeItemBinding)ViewDataBinding.inflateInternal(inflater, R$layout.device_theme_item, null, false, component);
+        return (DeviceThemeItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.device_theme_item, null, false, component);
     }
 
 
@@ -64,14 +62,13 @@ public abstract class DeviceThemeItemBinding extends ViewDataBinding {
      * Wraps a view that was already inflated from device_theme_item.
      */
     public static DeviceThemeItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 
 
     @Deprecated
     public static DeviceThemeItemBinding bind(View view, Object component) {
-        return (DeviceThemeItemBinding)ViewDataBinding.bind(component, view, R$layout.device_theme_item);
+        return (DeviceThemeItemBinding)ViewDataBinding.bind(component, view, R.layout.device_theme_item);
     }
 
 }

@@ -1,12 +1,13 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.device.R$id;
 
 /**
  * Concrete binding for device_theme_item. With no variables or observed fields, binding only
@@ -18,7 +19,7 @@ public class DeviceThemeItemBindingImpl extends DeviceThemeItemBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R$id.imageView, 1);
+        sViewsWithIds.put(R.id.imageView, 1);
     }
 
     public DeviceThemeItemBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -1,16 +1,16 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.device.R$layout;
 
 /**
  * Binding for device_tooth_type_item: an image, a title and a spacer view, with no variables.
@@ -37,14 +37,13 @@ public abstract class DeviceToothTypeItemBinding extends ViewDataBinding {
      * layout parameters.
      */
     public static DeviceToothTypeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
 
     @Deprecated
     public static DeviceToothTypeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (DeviceToothTypeItemBinding)ViewDataBinding.inflateInternal(inflater, R$layout.device_tooth_type_item, root, attachToRoot, component);
+        return (DeviceToothTypeItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.device_tooth_type_item, root, attachToRoot, component);
     }
 
 
@@ -52,14 +51,13 @@ public abstract class DeviceToothTypeItemBinding extends ViewDataBinding {
      * Inflates with no parent, so the root view gets no layout parameters from a container.
      */
     public static DeviceToothTypeItemBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
 
     @Deprecated
     public static DeviceToothTypeItemBinding inflate(LayoutInflater inflater, Object component) {
-        return (DeviceToothTypeItemBinding)ViewDataBinding.inflateInternal(inflater, R$layout.device_tooth_type_item, null, false, component);
+        return (DeviceToothTypeItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.device_tooth_type_item, null, false, component);
     }
 
 
@@ -67,14 +65,13 @@ public abstract class DeviceToothTypeItemBinding extends ViewDataBinding {
      * Wraps a view already inflated from device_tooth_type_item rather than creating one.
      */
     public static DeviceToothTypeItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 
 
     @Deprecated
     public static DeviceToothTypeItemBinding bind(View view, Object component) {
-        return (DeviceToothTypeItemBinding)ViewDataBinding.bind(component, view, R$layout.device_tooth_type_item);
+        return (DeviceToothTypeItemBinding)ViewDataBinding.bind(component, view, R.layout.device_tooth_type_item);
     }
 
 }

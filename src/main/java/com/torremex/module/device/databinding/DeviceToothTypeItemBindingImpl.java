@@ -1,5 +1,7 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -7,7 +9,6 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.device.R$id;
 
 /**
  * Concrete binding for device_tooth_type_item. It has no variables or observed fields, so binding
@@ -20,9 +21,9 @@ public class DeviceToothTypeItemBindingImpl extends DeviceToothTypeItemBinding {
     private final RelativeLayout mboundView0;
 
     static {
-        sViewsWithIds.put(R$id.box_toothType, 1);
-        sViewsWithIds.put(R$id.tv_title, 2);
-        sViewsWithIds.put(R$id.space_view, 3);
+        sViewsWithIds.put(R.id.box_toothType, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.space_view, 3);
     }
 
     public DeviceToothTypeItemBindingImpl(DataBindingComponent bindingComponent, View root) {

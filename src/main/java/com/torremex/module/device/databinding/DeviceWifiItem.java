@@ -1,15 +1,15 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.device.R$layout;
 
 /**
  * Binding for device_wifi_item, which has one button and a wifiName variable.
@@ -42,14 +42,13 @@ public abstract class DeviceWifiItem extends ViewDataBinding {
      * parameters.
      */
     public static DeviceWifiItem inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
 
     @Deprecated
     public static DeviceWifiItem inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (DeviceWifiItem)ViewDataBinding.inflateInternal(inflater, R$layout.device_wifi_item, root, attachToRoot, component);
+        return (DeviceWifiItem)ViewDataBinding.inflateInternal(inflater, R.layout.device_wifi_item, root, attachToRoot, component);
     }
 
 
@@ -57,14 +56,13 @@ public abstract class DeviceWifiItem extends ViewDataBinding {
      * Inflates with no parent container, so the root view gets no layout parameters from one.
      */
     public static DeviceWifiItem inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
 
     @Deprecated
     public static DeviceWifiItem inflate(LayoutInflater inflater, Object component) {
-        return (DeviceWifiItem)ViewDataBinding.inflateInternal(inflater, R$layout.device_wifi_item, null, false, component);
+        return (DeviceWifiItem)ViewDataBinding.inflateInternal(inflater, R.layout.device_wifi_item, null, false, component);
     }
 
 
@@ -72,14 +70,13 @@ public abstract class DeviceWifiItem extends ViewDataBinding {
      * Wraps a view already inflated from device_wifi_item.
      */
     public static DeviceWifiItem bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 
 
     @Deprecated
     public static DeviceWifiItem bind(View view, Object component) {
-        return (DeviceWifiItem)ViewDataBinding.bind(component, view, R$layout.device_wifi_item);
+        return (DeviceWifiItem)ViewDataBinding.bind(component, view, R.layout.device_wifi_item);
     }
 
 }

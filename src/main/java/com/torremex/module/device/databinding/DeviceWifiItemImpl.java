@@ -1,5 +1,7 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -9,9 +11,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.device.R$id;
 
-import o0.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a row that shows one Wi-Fi name. Dirty bit 1 means wifiName changed, and bit 2 means
@@ -30,7 +31,7 @@ public class DeviceWifiItemImpl extends DeviceWifiItem {
         sViewsWithIds = sparseIntArray;
         // Only the button is found by id, in slot 2. The root (slot 0) and the text view (slot 1)
         // are found by binding tags, so mapBindings needs 3 slots.
-        sparseIntArray.put(R$id.btn_checked, 2);
+        sparseIntArray.put(R.id.btn_checked, 2);
     }
 
     public DeviceWifiItemImpl(DataBindingComponent bindingComponent, View view) {
@@ -50,7 +51,7 @@ public class DeviceWifiItemImpl extends DeviceWifiItem {
         // Mask 3 = 1 (wifiName) + 2 (full invalidation), so a first pass with a null name still
         // runs.
         if ((dirtyFlags & 3) != 0) {
-            b_2.a(this.mboundView1, wifiName);
+            TextViewBindingAdapter.setText(this.mboundView1, wifiName);
         }
     }
 

@@ -1,16 +1,16 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.kyleduo.switchbutton.SwitchButton;
-import com.torremex.module.device.R$layout;
 
 import i8.InfoOtherViewModel;
 
@@ -48,12 +48,10 @@ public abstract class InfoOtherPage extends ViewDataBinding {
      * otherwise the cast of the returned binding fails.
      */
     public static InfoOtherPage bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 
     public static InfoOtherPage inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -61,12 +59,12 @@ public abstract class InfoOtherPage extends ViewDataBinding {
 
     @Deprecated
     public static InfoOtherPage bind(View view, Object obj) {
-        return (InfoOtherPage) ViewDataBinding.bind(obj, view, R$layout.device_page_info_other);
+        return (InfoOtherPage) ViewDataBinding.bind(obj, view, R.layout.device_page_info_other);
     }
 
     @Deprecated
     public static InfoOtherPage inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (InfoOtherPage) ViewDataBinding.inflateInternal(layoutInflater, R$layout.device_page_info_other, viewGroup, z, obj);
+        return (InfoOtherPage) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_page_info_other, viewGroup, z, obj);
     }
 
     /**
@@ -74,13 +72,12 @@ public abstract class InfoOtherPage extends ViewDataBinding {
      * itself.
      */
     public static InfoOtherPage inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(layoutInflater, null);
     }
 
     @Deprecated
     public static InfoOtherPage inflate(LayoutInflater layoutInflater, Object obj) {
-        return (InfoOtherPage) ViewDataBinding.inflateInternal(layoutInflater, R$layout.device_page_info_other, null, false, obj);
+        return (InfoOtherPage) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_page_info_other, null, false, obj);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import a1.MapBuilder;
 
 import android.util.SparseIntArray;
@@ -17,7 +19,6 @@ import com.torremex.library.base.R$layout;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.BaseBleModel;
 import com.torremex.library.base.mvvm.BaseTitleViewModel;
-import com.torremex.module.device.R$id;
 import com.torremex.module.device.activity.other.OtherInfoModel;
 
 import d6.FunctionType;
@@ -472,9 +473,9 @@ public class InfoOtherPageImpl extends InfoOtherPage implements ClickCallback.Li
         // (slot 11) is found by id; the other views are found by binding tags.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"base_layout_status_title"}, new int[]{10}, new int[]{R$layout.base_layout_status_title});
+        includedLayouts.setIncludes(0, new String[]{"base_layout_status_title"}, new int[]{10}, new int[]{R.layout.base_layout_status_title});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.layout_remind, 11);
+        sparseIntArray.put(R.id.layout_remind, 11);
     }
 }

@@ -1,5 +1,7 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,11 +9,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.device.R$layout;
 
 /**
  * Binding for a search-result row. It declares no variables, so callers fill the five views
@@ -38,35 +38,32 @@ public abstract class ItemSearchInfo extends ViewDataBinding {
      * otherwise the cast of the returned binding fails.
      */
     public static ItemSearchInfo bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 
     public static ItemSearchInfo inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     @Deprecated
     public static ItemSearchInfo bind(View view, Object obj) {
-        return (ItemSearchInfo) ViewDataBinding.bind(obj, view, R$layout.device_item_search_info);
+        return (ItemSearchInfo) ViewDataBinding.bind(obj, view, R.layout.device_item_search_info);
     }
 
     @Deprecated
     public static ItemSearchInfo inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ItemSearchInfo) ViewDataBinding.inflateInternal(layoutInflater, R$layout.device_item_search_info, viewGroup, z, obj);
+        return (ItemSearchInfo) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_item_search_info, viewGroup, z, obj);
     }
 
     /**
      * Inflates with no parent and does not attach, so the caller adds the root itself.
      */
     public static ItemSearchInfo inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(layoutInflater, null);
     }
 
     @Deprecated
     public static ItemSearchInfo inflate(LayoutInflater layoutInflater, Object obj) {
-        return (ItemSearchInfo) ViewDataBinding.inflateInternal(layoutInflater, R$layout.device_item_search_info, null, false, obj);
+        return (ItemSearchInfo) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_item_search_info, null, false, obj);
     }
 }

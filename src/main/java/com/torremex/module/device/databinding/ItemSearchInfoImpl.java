@@ -1,5 +1,7 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.device.R$id;
 
 /**
  * Nothing in this layout is data-bound. The binding only holds view references, so a pass clears
@@ -28,11 +29,11 @@ public class ItemSearchInfoImpl extends ItemSearchInfo {
         sViewsWithIds = sparseIntArray;
         // All five child views are found by id in slots 1 to 5. With the root in slot 0,
         // mapBindings needs 6 slots.
-        sparseIntArray.put(R$id.iv_icon, 1);
-        sViewsWithIds.put(R$id.tv_deviceName, 2);
-        sViewsWithIds.put(R$id.tv_deviceMac, 3);
-        sViewsWithIds.put(R$id.box_checked, 4);
-        sViewsWithIds.put(R$id.progressBar, 5);
+        sparseIntArray.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.tv_deviceName, 2);
+        sViewsWithIds.put(R.id.tv_deviceMac, 3);
+        sViewsWithIds.put(R.id.box_checked, 4);
+        sViewsWithIds.put(R.id.progressBar, 5);
     }
 
     public ItemSearchInfoImpl(DataBindingComponent bindingComponent, View view) {

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.BaseTitleViewModel;
-import com.torremex.module.device.R;
+import com.norbetro.noopsychebrush.R;
 
 import adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
@@ -36,7 +36,7 @@ public class OtaUploadPageImpl extends OtaUploadPage implements ClickCallback.Li
     sIncludes.setIncludes(0, 
         new String[] {"base_layout_status_title"},
         new int[] {7},
-        new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+        new int[] {com.torremex.library.base.R$layout.base_layout_status_title});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.image_ota, 8);
     sViewsWithIds.put(R.id.progress_ota_finish, 9);

@@ -19,13 +19,13 @@ import androidx.lifecycle.LifecycleOwner;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.BaseTitleViewModel;
 import com.torremex.library.db.entity.nurse.NurseGoalsEntity;
-import com.torremex.module.device.R;
+import com.norbetro.noopsychebrush.R;
 
 import java.util.ArrayList;
 
 import callback.ClickCallback;
 import nurse.NurseGoalsUtils;
-import o0.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import recommendplan.RecommendPlanViewModel;
 
 /**
@@ -62,7 +62,7 @@ public class RecommendPlanPageImpl extends RecommendPlanPage implements ClickCal
         sIncludes = new IncludedLayouts(28);
         sIncludes.setIncludes(0, new String[] {"base_layout_status_title"},
             new int[] {15},
-            new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+            new int[] {com.torremex.library.base.R$layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_tips, 16);
         sViewsWithIds.put(R.id.root_view, 17);
@@ -599,7 +599,7 @@ public class RecommendPlanPageImpl extends RecommendPlanPage implements ClickCal
 
             // Icon and text share one visibility, so they always appear and vanish together.
             this.ivPoints.setVisibility(ViewModelNursePoint0Visible);
-            b_2.a(this.tvPoints, stringFormatViewModelNurs);
+            TextViewBindingAdapter.setText(this.tvPoints, stringFormatViewModelNurs);
             this.tvPoints.setVisibility(ViewModelNursePoint0Visible);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
@@ -622,7 +622,7 @@ public class RecommendPlanPageImpl extends RecommendPlanPage implements ClickCal
         }
         if ((dirtyFlags & 0x6004L) != 0) {
 
-            b_2.a(this.mboundView13, ViewModelPlanContentGet);
+            TextViewBindingAdapter.setText(this.mboundView13, ViewModelPlanContentGet);
         }
         // A null view model passes a null title view model through.
         if ((dirtyFlags & 0x6000L) != 0) {
@@ -631,31 +631,31 @@ public class RecommendPlanPageImpl extends RecommendPlanPage implements ClickCal
         }
         if ((dirtyFlags & 0x6800L) != 0) {
 
-            b_2.a(this.tvCommonTimelong, ViewModelPlanTimeLongGet);
+            TextViewBindingAdapter.setText(this.tvCommonTimelong, ViewModelPlanTimeLongGet);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
 
-            b_2.a(this.tvCommonTitle, ViewModelPlanTitleGet);
+            TextViewBindingAdapter.setText(this.tvCommonTitle, ViewModelPlanTitleGet);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
 
-            b_2.a(this.tvDesInfo, ViewModelNursePlanContentGet);
+            TextViewBindingAdapter.setText(this.tvDesInfo, ViewModelNursePlanContentGet);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
 
-            b_2.a(this.tvMedal, ViewModelNurseMedalGet);
+            TextViewBindingAdapter.setText(this.tvMedal, ViewModelNurseMedalGet);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
 
-            b_2.a(this.tvNurseTitle, ViewModelNursePlanTitleGet);
+            TextViewBindingAdapter.setText(this.tvNurseTitle, ViewModelNursePlanTitleGet);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
 
-            b_2.a(this.tvPeriod, ViewModelCycleNumGet);
+            TextViewBindingAdapter.setText(this.tvPeriod, ViewModelCycleNumGet);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
 
-            b_2.a(this.tvTime, ViewModelNursePlanTimeLongGet);
+            TextViewBindingAdapter.setText(this.tvTime, ViewModelNursePlanTimeLongGet);
         }
         // Runs the title bar's own pending bindings after its view model was set above.
         executeBindingsOn(this.toolbar);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torremex.library.widget.gradient.RadarScanView;
-import com.torremex.module.device.R;
+import com.norbetro.noopsychebrush.R;
 
 import search.SearchViewModel;
 

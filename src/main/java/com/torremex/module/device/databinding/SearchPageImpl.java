@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
-import com.torremex.module.device.R;
+import com.norbetro.noopsychebrush.R;
 
 import search.SearchViewModel;
 
@@ -28,7 +28,7 @@ public class SearchPageImpl extends SearchPage {
         sIncludes.setIncludes(0,
                 new String[] {"base_layout_status_title"},
                 new int[] {1},
-                new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+                new int[] {com.torremex.library.base.R$layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_scan, 2);
         sViewsWithIds.put(R.id.image_connect, 3);

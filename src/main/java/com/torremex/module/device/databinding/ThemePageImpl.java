@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
-import com.torremex.module.device.R;
+import com.norbetro.noopsychebrush.R;
 
 import resources.ContextDrawableUtil;
 import theme.ThemeViewModel;
@@ -30,7 +30,7 @@ public class ThemePageImpl extends ThemePage {
         sIncludes.setIncludes(0,
                 new String[] {"base_layout_status_title"},
                 new int[] {2},
-                new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+                new int[] {com.torremex.library.base.R$layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_theme, 3);
     }
@@ -185,11 +185,11 @@ public class ThemePageImpl extends ThemePage {
             // Example: enabled true gives the ff6363 border, white text and a clickable button.
             // False or unset gives the gray border, base text colour 1 and a disabled button.
             layoutButtonThemeBackground = ContextDrawableUtil.getDrawable(layoutButtonTheme.getContext(),
-                    viewModelEnabledGet ? com.torremex.library.base.R.drawable.base_border_ff6363_50
-                            : com.torremex.library.base.R.drawable.base_border_gray_50);
+                    viewModelEnabledGet ? com.torremex.library.base.R$drawable.base_border_ff6363_50
+                            : com.torremex.library.base.R$drawable.base_border_gray_50);
             layoutButtonThemeTextColor = getColorFromResource(layoutButtonTheme,
-                    viewModelEnabledGet ? com.torremex.library.base.R.color.base_text_white_color
-                            : com.torremex.library.base.R.color.base_text_1_color);
+                    viewModelEnabledGet ? com.norbetro.noopsychebrush.R.color.base_text_white_color
+                            : com.norbetro.noopsychebrush.R.color.base_text_1_color);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.layoutButtonTheme.setBackground(layoutButtonThemeBackground);

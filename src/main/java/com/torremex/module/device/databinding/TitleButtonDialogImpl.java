@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.device.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Nothing is bound from variables. This class only maps the four views and tracks whether a pass

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
-import com.torremex.module.device.R;
+import com.norbetro.noopsychebrush.R;
 
 import check.ToCheckDeviceViewModel;
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
-import com.torremex.module.device.R;
+import com.norbetro.noopsychebrush.R;
 
 import check.ToCheckDeviceViewModel;
 
@@ -26,7 +26,7 @@ public class ToCheckDevicePageImpl extends ToCheckDevicePage {
         sIncludes.setIncludes(0,
                 new String[] {"base_layout_status_title"},
                 new int[] {1},
-                new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+                new int[] {com.torremex.library.base.R$layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.image_device, 2);
     }

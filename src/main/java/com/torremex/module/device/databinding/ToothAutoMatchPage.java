@@ -1,5 +1,7 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,6 @@ import android.widget.Button;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
-import com.torremex.module.device.R$layout;
 
 import viewmodel.RecommendPlanViewModel;
 
@@ -48,7 +49,7 @@ public abstract class ToothAutoMatchPage extends ViewDataBinding {
     @Deprecated
     public static ToothAutoMatchPage inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object component) {
         // The cast holds only while device_auto_match_fra maps to this binding type.
-        return (ToothAutoMatchPage) ViewDataBinding.inflateInternal(layoutInflater, R$layout.device_auto_match_fra, viewGroup, z, component);
+        return (ToothAutoMatchPage) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_auto_match_fra, viewGroup, z, component);
     }
 
     public static ToothAutoMatchPage inflate(LayoutInflater layoutInflater) {
@@ -58,7 +59,7 @@ public abstract class ToothAutoMatchPage extends ViewDataBinding {
     @Deprecated
     public static ToothAutoMatchPage inflate(LayoutInflater layoutInflater, Object component) {
         // Never attaches the root, because the parent is null and attachToParent is false.
-        return (ToothAutoMatchPage) ViewDataBinding.inflateInternal(layoutInflater, R$layout.device_auto_match_fra, null, false, component);
+        return (ToothAutoMatchPage) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_auto_match_fra, null, false, component);
     }
 
     public static ToothAutoMatchPage bind(View view) {
@@ -67,6 +68,6 @@ public abstract class ToothAutoMatchPage extends ViewDataBinding {
 
     @Deprecated
     public static ToothAutoMatchPage bind(View view, Object component) {
-        return (ToothAutoMatchPage) ViewDataBinding.bind(component, view, R$layout.device_auto_match_fra);
+        return (ToothAutoMatchPage) ViewDataBinding.bind(component, view, R.layout.device_auto_match_fra);
     }
 }

@@ -1,5 +1,7 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.torremex.library.base.R$layout;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.BaseTitleViewModel;
-import com.torremex.module.device.R$id;
 
 import viewmodel.RecommendPlanViewModel;
 
@@ -33,11 +34,11 @@ public class ToothAutoMatchPageImpl extends ToothAutoMatchPage {
     static {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"base_layout_status_title"}, new int[]{1}, new int[]{R$layout.base_layout_status_title});
+        includedLayouts.setIncludes(0, new String[]{"base_layout_status_title"}, new int[]{1}, new int[]{R.layout.base_layout_status_title});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.btn_used, 2);
-        sViewsWithIds.put(R$id.btn_cancel, 3);
+        sparseIntArray.put(R.id.btn_used, 2);
+        sViewsWithIds.put(R.id.btn_cancel, 3);
     }
 
     public ToothAutoMatchPageImpl(DataBindingComponent component, View view) {

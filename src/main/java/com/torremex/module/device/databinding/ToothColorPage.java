@@ -1,5 +1,7 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
-import com.torremex.module.device.R$layout;
 
 import viewmodel.RecommendPlanViewModel;
 
@@ -71,7 +72,7 @@ public abstract class ToothColorPage extends ViewDataBinding {
     @Deprecated
     public static ToothColorPage inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object component) {
         // With attachToParent true, the inflated root is added to viewGroup.
-        return (ToothColorPage) ViewDataBinding.inflateInternal(layoutInflater, R$layout.device_tooth_color_fra, viewGroup, z, component);
+        return (ToothColorPage) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_tooth_color_fra, viewGroup, z, component);
     }
 
     public static ToothColorPage inflate(LayoutInflater layoutInflater) {
@@ -81,7 +82,7 @@ public abstract class ToothColorPage extends ViewDataBinding {
     @Deprecated
     public static ToothColorPage inflate(LayoutInflater layoutInflater, Object component) {
         // Never attaches the root, because the parent is null and attachToParent is false.
-        return (ToothColorPage) ViewDataBinding.inflateInternal(layoutInflater, R$layout.device_tooth_color_fra, null, false, component);
+        return (ToothColorPage) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_tooth_color_fra, null, false, component);
     }
 
     public static ToothColorPage bind(View view) {
@@ -91,6 +92,6 @@ public abstract class ToothColorPage extends ViewDataBinding {
     @Deprecated
     public static ToothColorPage bind(View view, Object component) {
         // The cast assumes the view was inflated from device_tooth_color_fra.
-        return (ToothColorPage) ViewDataBinding.bind(component, view, R$layout.device_tooth_color_fra);
+        return (ToothColorPage) ViewDataBinding.bind(component, view, R.layout.device_tooth_color_fra);
     }
 }

@@ -1,5 +1,7 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +18,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.torremex.library.base.R$layout;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.BaseTitleViewModel;
-import com.torremex.module.device.R$id;
 
 import viewmodel.RecommendPlanViewModel;
 
@@ -38,20 +39,20 @@ public class ToothColorPageImpl extends ToothColorPage {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(13);
         sIncludes = includedLayouts;
         // The include sits under the root view (index 0) and fills slot 1.
-        includedLayouts.setIncludes(0, new String[]{"base_layout_status_title"}, new int[]{1}, new int[]{R$layout.base_layout_status_title});
+        includedLayouts.setIncludes(0, new String[]{"base_layout_status_title"}, new int[]{1}, new int[]{R.layout.base_layout_status_title});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.tv_title, 2);
-        sViewsWithIds.put(R$id.tv_tips, 3);
-        sViewsWithIds.put(R$id.image_tooth, 4);
-        sViewsWithIds.put(R$id.group_color, 5);
-        sViewsWithIds.put(R$id.radio_white1, 6);
-        sViewsWithIds.put(R$id.radio_white2, 7);
-        sViewsWithIds.put(R$id.radio_white3, 8);
-        sViewsWithIds.put(R$id.radio_white4, 9);
-        sViewsWithIds.put(R$id.radio_white5, 10);
-        sViewsWithIds.put(R$id.radio_white6, 11);
-        sViewsWithIds.put(R$id.btn_next, 12);
+        sparseIntArray.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_tips, 3);
+        sViewsWithIds.put(R.id.image_tooth, 4);
+        sViewsWithIds.put(R.id.group_color, 5);
+        sViewsWithIds.put(R.id.radio_white1, 6);
+        sViewsWithIds.put(R.id.radio_white2, 7);
+        sViewsWithIds.put(R.id.radio_white3, 8);
+        sViewsWithIds.put(R.id.radio_white4, 9);
+        sViewsWithIds.put(R.id.radio_white5, 10);
+        sViewsWithIds.put(R.id.radio_white6, 11);
+        sViewsWithIds.put(R.id.btn_next, 12);
     }
 
     public ToothColorPageImpl(DataBindingComponent component, View view) {

@@ -1,5 +1,7 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
-import com.torremex.module.device.R$layout;
 
 import viewmodel.RecommendPlanViewModel;
 
@@ -54,7 +55,7 @@ public abstract class ToothHabitPage extends ViewDataBinding {
     @Deprecated
     public static ToothHabitPage inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object component) {
         // With attachToParent true, the inflated root is added to viewGroup.
-        return (ToothHabitPage) ViewDataBinding.inflateInternal(layoutInflater, R$layout.device_habit_fra, viewGroup, z, component);
+        return (ToothHabitPage) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_habit_fra, viewGroup, z, component);
     }
 
     public static ToothHabitPage inflate(LayoutInflater layoutInflater) {
@@ -64,7 +65,7 @@ public abstract class ToothHabitPage extends ViewDataBinding {
     @Deprecated
     public static ToothHabitPage inflate(LayoutInflater layoutInflater, Object component) {
         // Never attaches the root, because the parent is null and attachToParent is false.
-        return (ToothHabitPage) ViewDataBinding.inflateInternal(layoutInflater, R$layout.device_habit_fra, null, false, component);
+        return (ToothHabitPage) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_habit_fra, null, false, component);
     }
 
     public static ToothHabitPage bind(View view) {
@@ -74,6 +75,6 @@ public abstract class ToothHabitPage extends ViewDataBinding {
     @Deprecated
     public static ToothHabitPage bind(View view, Object component) {
         // The cast assumes the view was inflated from device_habit_fra.
-        return (ToothHabitPage) ViewDataBinding.bind(component, view, R$layout.device_habit_fra);
+        return (ToothHabitPage) ViewDataBinding.bind(component, view, R.layout.device_habit_fra);
     }
 }

@@ -1,5 +1,7 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -14,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torremex.library.base.R$layout;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.BaseTitleViewModel;
-import com.torremex.module.device.R$id;
 
 import viewmodel.RecommendPlanViewModel;
 
@@ -35,13 +36,13 @@ public class ToothHabitPageImpl extends ToothHabitPage {
     static {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"base_layout_status_title"}, new int[]{1}, new int[]{R$layout.base_layout_status_title});
+        includedLayouts.setIncludes(0, new String[]{"base_layout_status_title"}, new int[]{1}, new int[]{R.layout.base_layout_status_title});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.tv_title, 2);
-        sViewsWithIds.put(R$id.tv_tips, 3);
-        sViewsWithIds.put(R$id.list_habit, 4);
-        sViewsWithIds.put(R$id.btn_next, 5);
+        sparseIntArray.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_tips, 3);
+        sViewsWithIds.put(R.id.list_habit, 4);
+        sViewsWithIds.put(R.id.btn_next, 5);
     }
 
     public ToothHabitPageImpl(DataBindingComponent component, View view) {

@@ -1,12 +1,13 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.device.R$layout;
 
 import viewmodel.RecommendPlanViewModel;
 
@@ -38,7 +39,7 @@ public abstract class ToothInfoPage extends ViewDataBinding {
     @Deprecated
     public static ToothInfoPage inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object component) {
         // With attachToParent true, the inflated root is added to viewGroup.
-        return (ToothInfoPage) ViewDataBinding.inflateInternal(layoutInflater, R$layout.device_tooth_info_activity, viewGroup, z, component);
+        return (ToothInfoPage) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_tooth_info_activity, viewGroup, z, component);
     }
 
     public static ToothInfoPage inflate(LayoutInflater layoutInflater) {
@@ -48,7 +49,7 @@ public abstract class ToothInfoPage extends ViewDataBinding {
     @Deprecated
     public static ToothInfoPage inflate(LayoutInflater layoutInflater, Object component) {
         // Never attaches the root, because the parent is null and attachToParent is false.
-        return (ToothInfoPage) ViewDataBinding.inflateInternal(layoutInflater, R$layout.device_tooth_info_activity, null, false, component);
+        return (ToothInfoPage) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_tooth_info_activity, null, false, component);
     }
 
     public static ToothInfoPage bind(View view) {
@@ -58,6 +59,6 @@ public abstract class ToothInfoPage extends ViewDataBinding {
     @Deprecated
     public static ToothInfoPage bind(View view, Object component) {
         // The cast assumes the view was inflated from device_tooth_info_activity.
-        return (ToothInfoPage) ViewDataBinding.bind(component, view, R$layout.device_tooth_info_activity);
+        return (ToothInfoPage) ViewDataBinding.bind(component, view, R.layout.device_tooth_info_activity);
     }
 }

@@ -1,18 +1,18 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
-import com.torremex.module.device.R$layout;
 
 import plan.RecommendPlanViewModel;
 
@@ -51,7 +51,6 @@ public abstract class ToothTypePage extends ViewDataBinding
   public static ToothTypePage bind(View view)
   {
     // reads the shared binder mapper; binding goes on without a component
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 
@@ -59,12 +58,11 @@ public abstract class ToothTypePage extends ViewDataBinding
   public static ToothTypePage bind(View view, Object component)
   {
     // The view must be the root of device_tooth_type_fra for this cast to hold.
-    return (ToothTypePage)bind(component, view, R$layout.device_tooth_type_fra);
+    return (ToothTypePage)bind(component, view, R.layout.device_tooth_type_fra);
   }
 
   public static ToothTypePage inflate(LayoutInflater inflater)
   {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Inflates with no parent and without attaching, so the caller must add the returned root
     // itself.
     return inflate(inflater, null);
@@ -72,14 +70,13 @@ public abstract class ToothTypePage extends ViewDataBinding
 
   public static ToothTypePage inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent)
   {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, parent, attachToParent, null);
   }
 
   @Deprecated
   public static ToothTypePage inflate(LayoutInflater inflater, Object component)
   {
-    return (ToothTypePage)ViewDataBinding.inflateInternal(inflater, R$layout.device_tooth_type_fra, null, false, component);
+    return (ToothTypePage)ViewDataBinding.inflateInternal(inflater, R.layout.device_tooth_type_fra, null, false, component);
   }
 
   @Deprecated
@@ -87,7 +84,7 @@ public abstract class ToothTypePage extends ViewDataBinding
   {
     // With attachToParent true the root is added to parent. Otherwise parent only supplies layout
     // parameters, and a null parent gives none.
-    return (ToothTypePage)ViewDataBinding.inflateInternal(inflater, R$layout.device_tooth_type_fra, parent, attachToParent, component);
+    return (ToothTypePage)ViewDataBinding.inflateInternal(inflater, R.layout.device_tooth_type_fra, parent, attachToParent, component);
   }
 
   public abstract void setViewModel(RecommendPlanViewModel viewModel);

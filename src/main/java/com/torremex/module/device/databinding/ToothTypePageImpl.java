@@ -1,5 +1,7 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -14,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torremex.library.base.R$layout;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.BaseTitleViewModel;
-import com.torremex.module.device.R$id;
 
 import plan.RecommendPlanViewModel;
 
@@ -36,13 +37,13 @@ public class ToothTypePageImpl extends ToothTypePage
     // below. The constructor casts rely on these same indices.
     ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
     sIncludes = includes;
-    includes.setIncludes(0, new String[] { "base_layout_status_title" }, new int[] { 1 }, new int[] { R$layout.base_layout_status_title });
+    includes.setIncludes(0, new String[] { "base_layout_status_title" }, new int[] { 1 }, new int[] { R.layout.base_layout_status_title });
     SparseIntArray viewsWithIds = new SparseIntArray();
     sViewsWithIds = viewsWithIds;
-    viewsWithIds.put(R$id.tv_title, 2);
-    viewsWithIds.put(R$id.tv_tips, 3);
-    viewsWithIds.put(R$id.list_tooth_type, 4);
-    viewsWithIds.put(R$id.btn_next, 5);
+    viewsWithIds.put(R.id.tv_title, 2);
+    viewsWithIds.put(R.id.tv_tips, 3);
+    viewsWithIds.put(R.id.list_tooth_type, 4);
+    viewsWithIds.put(R.id.btn_next, 5);
   }
 
   public ToothTypePageImpl(DataBindingComponent bindingComponent, View root)

@@ -1,5 +1,7 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +12,10 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
-import com.torremex.module.device.R$layout;
 
 import plan.RecommendPlanViewModel;
 
@@ -70,7 +70,6 @@ public abstract class ToothUserPage extends ViewDataBinding
   public static ToothUserPage bind(View view)
   {
     // reads the shared binder mapper; binding goes on without a component
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 
@@ -78,26 +77,24 @@ public abstract class ToothUserPage extends ViewDataBinding
   public static ToothUserPage bind(View view, Object component)
   {
     // The view must be the root of device_age_name_fra for this cast to hold.
-    return (ToothUserPage)bind(component, view, R$layout.device_age_name_fra);
+    return (ToothUserPage)bind(component, view, R.layout.device_age_name_fra);
   }
 
   public static ToothUserPage inflate(LayoutInflater inflater)
   {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Inflates with no parent and without attaching, so the caller must add the root.
     return inflate(inflater, null);
   }
 
   public static ToothUserPage inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent)
   {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, parent, attachToParent, null);
   }
 
   @Deprecated
   public static ToothUserPage inflate(LayoutInflater inflater, Object component)
   {
-    return (ToothUserPage)ViewDataBinding.inflateInternal(inflater, R$layout.device_age_name_fra, null, false, component);
+    return (ToothUserPage)ViewDataBinding.inflateInternal(inflater, R.layout.device_age_name_fra, null, false, component);
   }
 
   @Deprecated
@@ -105,7 +102,7 @@ public abstract class ToothUserPage extends ViewDataBinding
   {
     // With attachToParent true the root is added to parent. Otherwise parent only supplies layout
     // parameters.
-    return (ToothUserPage)ViewDataBinding.inflateInternal(inflater, R$layout.device_age_name_fra, parent, attachToParent, component);
+    return (ToothUserPage)ViewDataBinding.inflateInternal(inflater, R.layout.device_age_name_fra, parent, attachToParent, component);
   }
 
   public abstract void setViewModel(RecommendPlanViewModel viewModel);

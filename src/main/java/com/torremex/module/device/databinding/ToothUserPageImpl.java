@@ -1,5 +1,7 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -17,7 +19,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.torremex.library.base.R$layout;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.BaseTitleViewModel;
-import com.torremex.module.device.R$id;
 
 import plan.RecommendPlanViewModel;
 
@@ -42,17 +43,17 @@ public class ToothUserPageImpl extends ToothUserPage
 
   static
   {
-    sIncludes.setIncludes(0, new String[] { "base_layout_status_title" }, new int[] { 1 }, new int[] { R$layout.base_layout_status_title });
+    sIncludes.setIncludes(0, new String[] { "base_layout_status_title" }, new int[] { 1 }, new int[] { R.layout.base_layout_status_title });
     SparseIntArray viewsWithIds = new SparseIntArray();
     sViewsWithIds = viewsWithIds;
-    viewsWithIds.put(R$id.bg_man, 2);
-    viewsWithIds.put(R$id.bg_wman, 3);
-    viewsWithIds.put(R$id.radio_sex, 4);
-    viewsWithIds.put(R$id.radio_man, 5);
-    viewsWithIds.put(R$id.radio_woman, 6);
-    viewsWithIds.put(R$id.tv_bir, 7);
-    viewsWithIds.put(R$id.edit_nickName, 8);
-    viewsWithIds.put(R$id.btn_next, 9);
+    viewsWithIds.put(R.id.bg_man, 2);
+    viewsWithIds.put(R.id.bg_wman, 3);
+    viewsWithIds.put(R.id.radio_sex, 4);
+    viewsWithIds.put(R.id.radio_man, 5);
+    viewsWithIds.put(R.id.radio_woman, 6);
+    viewsWithIds.put(R.id.tv_bir, 7);
+    viewsWithIds.put(R.id.edit_nickName, 8);
+    viewsWithIds.put(R.id.btn_next, 9);
   }
 
   public ToothUserPageImpl(DataBindingComponent bindingComponent, View root)

@@ -1,5 +1,7 @@
 package com.torremex.module.device.databinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,12 +9,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.kyleduo.switchbutton.SwitchButton;
-import com.torremex.module.device.R$layout;
 
 import voice.VoiceWifiViewModel;
 
@@ -51,7 +51,6 @@ public abstract class VoiceWifiPage extends ViewDataBinding
   public static VoiceWifiPage bind(View view)
   {
     // reads the shared binder mapper; binding goes on without a component
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 
@@ -59,26 +58,24 @@ public abstract class VoiceWifiPage extends ViewDataBinding
   public static VoiceWifiPage bind(View view, Object component)
   {
     // The view must be the root of device_voice_wifi_page for this cast to hold.
-    return (VoiceWifiPage)bind(component, view, R$layout.device_voice_wifi_page);
+    return (VoiceWifiPage)bind(component, view, R.layout.device_voice_wifi_page);
   }
 
   public static VoiceWifiPage inflate(LayoutInflater inflater)
   {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Inflates with no parent and without attaching, so the caller must add the root.
     return inflate(inflater, null);
   }
 
   public static VoiceWifiPage inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent)
   {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, parent, attachToParent, null);
   }
 
   @Deprecated
   public static VoiceWifiPage inflate(LayoutInflater inflater, Object component)
   {
-    return (VoiceWifiPage)ViewDataBinding.inflateInternal(inflater, R$layout.device_voice_wifi_page, null, false, component);
+    return (VoiceWifiPage)ViewDataBinding.inflateInternal(inflater, R.layout.device_voice_wifi_page, null, false, component);
   }
 
   @Deprecated
@@ -86,7 +83,7 @@ public abstract class VoiceWifiPage extends ViewDataBinding
   {
     // With attachToParent true the root is added to parent. Otherwise parent only supplies layout
     // parameters.
-    return (VoiceWifiPage)ViewDataBinding.inflateInternal(inflater, R$layout.device_voice_wifi_page, parent, attachToParent, component);
+    return (VoiceWifiPage)ViewDataBinding.inflateInternal(inflater, R.layout.device_voice_wifi_page, parent, attachToParent, component);
   }
 
   /**

@@ -15,14 +15,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import binding.CheckBoxBindingAdapter;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import com.google.gson.internal.c_2;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.BaseTitleViewModel;
 import com.torremex.library.widget.round.RoundRelativeLayout;
 import com.torremex.module.device.BR;
-import com.torremex.module.device.R;
+import com.norbetro.noopsychebrush.R;
 import compat.ContextResources;
 import image.ImageBindingAdapter;
 import voice.BrushingCallback;
@@ -41,7 +41,7 @@ public class VoiceWifiPageImpl extends VoiceWifiPage implements ClickCallback.Li
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
         // The root (index 0) includes the title layout, whose binding sits in slot 15 of the 16.
         sIncludes.setIncludes(0, new String[] {"base_layout_status_title"},
-            new int[] {15}, new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+            new int[] {15}, new int[] {com.torremex.library.base.R$layout.base_layout_status_title});
         // No view has an id-only lookup; every bound view is found through its tag.
         sViewsWithIds = null;
     }
@@ -491,7 +491,7 @@ public class VoiceWifiPageImpl extends VoiceWifiPage implements ClickCallback.Li
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            TextBindingAdapter.setText(this.tvVideoTimeLong, viewModelTimeLongGet);
+            TextViewBindingAdapter.setText(this.tvVideoTimeLong, viewModelTimeLongGet);
         }
         // Runs after the title view model is set above, so the included layout binds with the
         // current value.

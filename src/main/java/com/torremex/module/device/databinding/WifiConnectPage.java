@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
-import com.torremex.module.device.R;
+import com.norbetro.noopsychebrush.R;
 import wifi.WifiConnectViewModel;
 
 /**
@@ -93,6 +93,6 @@ public abstract class WifiConnectPage extends ViewDataBinding {
     @NonNull
     public static WifiConnectPage bind(@NonNull View view, @Nullable Object component) {
         // Attaches to an already inflated view of device_page_wifi.
-        return ViewDataBinding.bind(component, view, R.layout.device_page_wifi);
+        return (WifiConnectPage) ViewDataBinding.bind(component, view, R.layout.device_page_wifi);
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.BaseTitleViewModel;
-import com.torremex.module.device.R;
+import com.norbetro.noopsychebrush.R;
 
 import o8.WifiConnectViewModel;
 
@@ -35,7 +35,7 @@ public class WifiConnectPageImpl extends WifiConnectPage {
         // are the id views listed below.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, new String[]{"base_layout_status_title"},
-                new int[]{1}, new int[]{com.torremex.library.base.R.layout.base_layout_status_title});
+                new int[]{1}, new int[]{com.torremex.library.base.R$layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.edit_wifi_name, 2);
         sViewsWithIds.put(R.id.edit_wifi_pwd, 3);

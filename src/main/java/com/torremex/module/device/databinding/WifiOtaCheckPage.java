@@ -8,11 +8,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.device.R;
+import com.norbetro.noopsychebrush.R;
 
 import h8.WifiOtaCheckViewModel;
 
@@ -50,7 +49,6 @@ public abstract class WifiOtaCheckPage extends ViewDataBinding {
     @NonNull
     public static WifiOtaCheckPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, 
         boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
@@ -64,7 +62,6 @@ public abstract class WifiOtaCheckPage extends ViewDataBinding {
      */
     @NonNull
     public static WifiOtaCheckPage inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
     @NonNull
@@ -76,7 +73,6 @@ public abstract class WifiOtaCheckPage extends ViewDataBinding {
      * The view must be the root of an inflated device_wifi_check_ota_activity layout.
      */
     public static WifiOtaCheckPage bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
     @Deprecated

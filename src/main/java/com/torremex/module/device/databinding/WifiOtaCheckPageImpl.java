@@ -26,7 +26,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.BaseTitleViewModel;
-import com.torremex.module.device.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.device.activity.ota.wifi.WifiCheckOtaModel;
 
 import h8.CheckOtaCallback;
@@ -52,7 +52,7 @@ public class WifiOtaCheckPageImpl extends WifiOtaCheckPage implements ClickCallb
         // the included status title.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0, new String[]{"base_layout_status_title"},
-                new int[]{9}, new int[]{com.torremex.library.base.R.layout.base_layout_status_title});
+                new int[]{9}, new int[]{com.torremex.library.base.R$layout.base_layout_status_title});
         // Every bound view is found by its binding index, so no id map is needed.
         sViewsWithIds = null;
     }
@@ -497,7 +497,7 @@ public class WifiOtaCheckPageImpl extends WifiOtaCheckPage implements ClickCallb
             this.mboundView01.setViewModel(viewModelTitle);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            o0.b_2.a(this.mboundView2, viewModelUsedVersionGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelUsedVersionGet);
         }
         // haveNewVersion alone drives these four visibilities, so they update only under 0x182.
         if ((dirtyFlags & 0x182L) != 0) {
@@ -507,13 +507,13 @@ public class WifiOtaCheckPageImpl extends WifiOtaCheckPage implements ClickCallb
             this.mboundView6.setVisibility(newVersionVisibility);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            o0.b_2.a(this.mboundView3, viewModelTvCheckStateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelTvCheckStateGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            o0.b_2.a(this.mboundView4, viewModelTvFileSizeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelTvFileSizeGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            o0.b_2.a(this.mboundView6, viewModelTvFirmwareMsgGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelTvFirmwareMsgGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             this.mboundView7.setVisibility(isFinishVisibility);

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torremex.module.device.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.device.databinding.ChooseWifiPage;
 
 import adapter.WifiAdapter;
@@ -29,7 +29,7 @@ public class ChooseWifiDialog extends AlertDialog {
     public WifiAdapter wifiAdapter;
 
     public ChooseWifiDialog(Context context) {
-        super(context, com.torremex.library.base.R.style.base_DialogStyle);
+        super(context, com.torremex.library.base.R$style.base_DialogStyle);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.torremex.module.device.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.device.databinding.ConnectBindDialog;
 
 /**
@@ -31,7 +31,7 @@ public class ConnectBindTipDialog extends AlertDialog implements View.OnClickLis
 
 
     public ConnectBindTipDialog(Context context) {
-        super(context, com.torremex.library.base.R.style.base_DialogStyle);
+        super(context, com.torremex.library.base.R$style.base_DialogStyle);
     }
 
 

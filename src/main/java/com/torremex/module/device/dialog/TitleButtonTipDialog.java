@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.torremex.module.device.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.device.databinding.TitleButtonDialog;
 
 /**
@@ -27,7 +27,7 @@ public class TitleButtonTipDialog extends AlertDialog implements View.OnClickLis
     public SubmitClickListener submitListener;
 
     public TitleButtonTipDialog(Context context) {
-        super(context, com.torremex.library.base.R.style.base_DialogStyle);
+        super(context, com.torremex.library.base.R$style.base_DialogStyle);
     }
 
     /**

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torremex.module.map.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.map.databinding.MapItem;
 import com.torremex.module.map.entry.HospitalInfoBean;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.map.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.map.entry.address.AddressData;
 
 /**

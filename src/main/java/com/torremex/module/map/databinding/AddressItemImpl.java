@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.map.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.map.entry.address.AddressData;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 means the address was set and 2 means everything was invalidated, and mask 3
@@ -96,10 +96,10 @@ public class AddressItemImpl extends AddressItem {
             }
         }
         if ((dirtyFlags & 3L) != 0L) {
-            TextBindingAdapter.setText(tvAddress, address);
+            TextViewBindingAdapter.setText(tvAddress, address);
             tvDefault.setVisibility(defaultVisibility);
-            TextBindingAdapter.setText(tvPhone, cellPhone);
-            TextBindingAdapter.setText(tvUserName, shiptoNum);
+            TextViewBindingAdapter.setText(tvPhone, cellPhone);
+            TextViewBindingAdapter.setText(tvUserName, shiptoNum);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
-import com.torremex.module.map.R;
+import com.norbetro.noopsychebrush.R;
 
 import viewmodel.AddressViewModel;
 

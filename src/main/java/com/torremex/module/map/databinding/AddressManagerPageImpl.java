@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.BaseTitleViewModel;
-import com.torremex.module.map.R;
+import com.norbetro.noopsychebrush.R;
 
 import viewmodel.AddressViewModel;
 
@@ -31,7 +31,7 @@ public class AddressManagerPageImpl extends AddressManagerPage {
         // The title layout is included under the root in slot 0, and its binding lands in slot 1.
         sIncludes.setIncludes(0, new String[]{"base_layout_status_title"},
                 new int[]{1},
-                new int[]{com.torremex.library.base.R.layout.base_layout_status_title});
+                new int[]{com.torremex.library.base.R$layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
         // The list is found by id in slot 2.
         sViewsWithIds.put(R.id.list_address, 2);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.MapView;
 import com.google.android.material.appbar.AppBarLayout;
-import com.torremex.module.map.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.map.widget.TorremexFrameLayout;
 
 /**

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kyleduo.switchbutton.SwitchButton;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
-import com.torremex.module.map.R;
+import com.norbetro.noopsychebrush.R;
 
 import viewmodel.AddressViewModel;
 

@@ -3,7 +3,7 @@ package com.torremex.module.map.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torremex.module.map.R;
+import com.norbetro.noopsychebrush.R;
 
 public class EditAddressPageImpl extends EditAddressPage  {
 
@@ -21,7 +21,7 @@ public class EditAddressPageImpl extends EditAddressPage  {
             0
             , new String[] {"base_layout_status_title"}
             , new int[] {1}
-            , new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+            , new int[] {com.torremex.library.base.R$layout.base_layout_status_title});
         sViewsWithIds = new android.util.SparseIntArray();
         // Each number is the index into bindings[] that the private constructor casts, so changing
         // one here means changing the matching cast.

@@ -6,11 +6,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.map.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for item_map. It holds the six id'd views, which the subclass passes to the constructor.
@@ -48,13 +47,11 @@ abstract public class MapItem extends ViewDataBinding {
 
     @NonNull
     public static MapItem inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Delegates with a null component.
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static MapItem inflate(@NonNull android.view.LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
@@ -67,7 +64,6 @@ abstract public class MapItem extends ViewDataBinding {
 
     @Nullable
     public static MapItem bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

@@ -3,7 +3,7 @@ package com.torremex.module.map.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torremex.module.map.R;
+import com.norbetro.noopsychebrush.R;
 
 public class MapItemImpl extends MapItem  {
 

@@ -5,11 +5,10 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.map.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Binding for activity_map. It exposes the root FrameLayout as fragmentContainer.
@@ -27,13 +26,11 @@ abstract public class MapPage extends ViewDataBinding {
 
     @NonNull
     public static MapPage inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Delegates with a null component.
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static MapPage inflate(@NonNull android.view.LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
@@ -46,7 +43,6 @@ abstract public class MapPage extends ViewDataBinding {
 
     @Nullable
     public static MapPage bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 
