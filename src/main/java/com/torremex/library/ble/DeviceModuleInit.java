@@ -1,16 +1,17 @@
-package com.torremex.module.device;
+package com.torremex.library.ble;
 
 import android.app.Activity;
 
 import com.torremex.library.base.BaseApplication;
 import com.torremex.library.base.module.IModuleInit;
+import com.torremex.module.device.AuthenticationListener;
 import com.jalrito.lib.JalriToManager;
 import com.jalrito.lib.device.ConnectionType;
 
 /**
  * Module startup hooks. Only onInitAhead does any work.
  */
-public class BleModuleInit implements IModuleInit {
+public class DeviceModuleInit implements IModuleInit {
 
     public void initBle(BaseApplication application) {
         // Configures the BLE manager once at early startup. Authentication results go to an
@@ -26,24 +27,23 @@ public class BleModuleInit implements IModuleInit {
     }
 
     @Override
-    public boolean onInitAhead(BaseApplication application) {
+    public void onInitAhead(BaseApplication application) {
         initBle(application);
-
-        return false;
     }
 
     @Override
-    public boolean onInitAfter(BaseApplication application) {
-        return false;
+    public void onInitMain(BaseApplication application) {
     }
 
     @Override
-    public boolean onAppStart(BaseApplication application, Activity appMainActivity) {
-        return false;
+    public void onInitAfter(BaseApplication application) {
     }
 
     @Override
-    public boolean onOpenedPush(BaseApplication application, boolean online) {
-        return false;
+    public void onAppStart(BaseApplication application, Activity appMainActivity) {
+    }
+
+    @Override
+    public void onOpenedPush(BaseApplication application, boolean online) {
     }
 }
