@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import androidx.core.net.toUri
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import ag.AppContext
+import common.AppContext
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
@@ -31,7 +31,7 @@ import com.torremex.module.web.R
 import com.torremex.module.web.databinding.WebNoTitlePage
 import com.torremex.module.web.jsbridge.BridgeWebView
 import app.common.LogUtil
-import m5.Router
+import router.Router
 import app.web.bridge.WebViewController
 import java.io.File
 import java.util.Timer

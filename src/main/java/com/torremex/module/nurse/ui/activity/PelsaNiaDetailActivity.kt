@@ -36,10 +36,10 @@ import com.torremex.module.nurse.viewmodel.RecommendedProductsFromNetContinuatio
 import com.torremex.star.SchemeOrTabClickListener
 import ui.binding.BaseBindingAdapter
 import ui.binding.BindingHolder
-import app.AppContext
+import common.AppContext
 import app.json.GsonProvider
 import app.nurse.NurseResources
-import navigation.RouteHelper
+import router.Router
 import pelsania.CloseSchemeObserver
 import pelsania.CommitSchemeObserver
 import pelsania.NurseFlowModeAdapter
@@ -587,7 +587,7 @@ class PelsaNiaDetailActivity :
                             return
                         }
                         if (!activity.viewModel.bleManager.isConnected(activity.viewModel.model.getBoundMac())) {
-                            RouteHelper.navigate(
+                            Router.navigate(
                                 "/module_ble/Connect",
                                 "mac",
                                 macAddress,
@@ -624,7 +624,7 @@ class PelsaNiaDetailActivity :
                     return
                 }
                 if (!activity.viewModel.bleManager.isConnected(activity.viewModel.model.getBoundMac())) {
-                    RouteHelper.navigate(
+                    Router.navigate(
                         "/module_ble/Connect",
                         "mac",
                         macAddress,
