@@ -18,6 +18,10 @@ object AppContext {
     @JvmStatic
     fun getContext(): Context = application
 
+    /** The running application. */
+    @JvmStatic
+    fun get(): BaseApplication = application
+
     /** The application, which holds the server addresses read from the manifest. */
     @JvmStatic
     fun getConfig(): BaseApplication = application

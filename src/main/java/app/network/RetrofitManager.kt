@@ -62,8 +62,9 @@ class RetrofitManager(val application: BaseApplication) {
             return RetrofitManager.instance!!
         }
 
+        /** The service is built from [config]; callers hand in what they hold (manager, application, context), which is not read. */
         @JvmStatic
-        fun <T> createService(manager: RetrofitManager, service: Class<T>): T {
+        fun <T> createService(manager: Any?, service: Class<T>): T {
             val retrofitBuilder = Retrofit.Builder()
             val cfg = config
             // config must be assigned before any service is created, or this throws

@@ -9,6 +9,16 @@ public final class R {
     public static int mine_family_space_edit = 0x7f120a22;
     public static int private_plan_title = 0x7f120a23;
     public static int device_current_scheme_title = 0x7f120a24;
+    public static int login_dialog_landing = 0x7f120d00;
+    public static int login_dialog_cancel = 0x7f120d01;
+    public static int login_dialog_success = 0x7f120d02;
+    public static int login_dialog_authCode_success = 0x7f120d03;
+    public static int data_num_times = 0x7f120d04;
+    public static int data_num_times2 = 0x7f120d05;
+    public static int data_this_week_avg = 0x7f120d06;
+    public static int data_this_month_avg = 0x7f120d07;
+    public static int data_last_week_avg = 0x7f120d08;
+    public static int data_last_month_avg = 0x7f120d09;
   }
 
   public static final class mipmap {

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.page.mine
 
-import account.AccountApi
+import api.AccountApi
 import com.torremex.library.db.entity.app_upgrade.AppUploadEntity
 import com.torremex.library.network.bean.ResponseEntity
 import com.torremex.library.network.utils.toJsonRequestBody

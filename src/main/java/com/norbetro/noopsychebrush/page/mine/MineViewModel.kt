@@ -3,7 +3,7 @@ package com.norbetro.noopsychebrush.page.mine
 import android.app.Application
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import account.AccountApi
+import api.AccountApi
 import app.network.RetrofitManager
 import cache.mine.MineTabCache
 import com.torremex.library.base.mvvm.BaseViewModel

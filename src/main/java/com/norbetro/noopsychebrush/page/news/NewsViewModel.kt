@@ -33,8 +33,8 @@ class NewsViewModel(application: Application) :
             },
             false,
             onSuccess = {
-                totalCount = it.total ?: 0
-                it.data?.let { list ->
+                totalCount = it.pageTotal
+                it.messageList?.let { list ->
                     UserSession.postEvent(
                         ArrayList(list),
                         "new_messages"

@@ -4,10 +4,10 @@ import com.torremex.library.base.mvvm.ActionModel;
 import com.torremex.library.base.mvvm.UserSession;
 import com.torremex.library.resource.R;
 
-import app.base.Unit;
-import function.Function0Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class AuthCodeCallback implements Function0Callback {
+public final class AuthCodeCallback implements Function1 {
     public final LoginViewModel controller;
     public final boolean isAuthType;
 
@@ -21,14 +21,14 @@ public final class AuthCodeCallback implements Function0Callback {
         String code = (String) result;
         int toastRes = R.string.login_dialog_authCode_success;
         controller.showToastById(toastRes);
-        ActionModel model = controller.actionModel;
+        ActionModel model = controller.getActionModel();
         // Either cast throws ClassCastException if actionModel is not a LoginModel.
         if (isAuthType) {
             ((LoginModel) model).getClass();
-            UserSession.post(Boolean.TRUE, "auth_type");
+            UserSession.Companion.postEvent(Boolean.TRUE, "auth_type");
         } else {
             ((LoginModel) model).getClass();
-            UserSession.post(Integer.valueOf(3), "login_action");
+            UserSession.Companion.postEvent(Integer.valueOf(3), "login_action");
         }
         return Unit.INSTANCE;
     }

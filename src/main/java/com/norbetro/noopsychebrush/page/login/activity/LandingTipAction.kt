@@ -7,10 +7,10 @@ class LandingTipAction(val viewModel: LoginViewModel,val mode: Int) : () -> Unit
         // Both branches show the same landing message, so mode does not change the output.
         when(mode){
             0 -> {
-                viewModel.showMessage(viewModel.appContext.getString(string.login_dialog_landing))
+                viewModel.showLoadingDialog(viewModel.application.getString(string.login_dialog_landing))
             }
             else -> {
-                viewModel.showMessage(viewModel.appContext.getString(string.login_dialog_landing))
+                viewModel.showLoadingDialog(viewModel.application.getString(string.login_dialog_landing))
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.norbetro.noopsychebrush.page.login.activity;
 
-import app.base.Unit;
-import function.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class LoginErrorCallback implements Function2 {
     public final int kind;

@@ -8,7 +8,7 @@ import com.torremex.library.resource.R.string
 import com.norbetro.noopsychebrush.page.report.other.ReportViewModel
 import login.LoginManager
 import app.mall.MallTempStore
-import router.Router
+import routing.Router
 import app.store.AddressCache
 import app.store.LoginInfoCache
 import app.store.UserProfileCache
@@ -17,7 +17,7 @@ import app.store.UserProfileCache
  * Mode 0 expects a LoginViewModel and an InitUser. Any other mode expects a ReportViewModel and a
  * FamilyScanTrendTwoResult. A mismatch throws on the casts.
  */
-class LoginResultHandler(val viewModel: BaseViewModel, val isNewUser: Boolean,val mode: Int): (Any?) -> Unit {
+class LoginResultHandler(val viewModel: BaseViewModel<*>, val isNewUser: Boolean,val mode: Int): (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when(mode){
             0 -> {
@@ -40,7 +40,7 @@ class LoginResultHandler(val viewModel: BaseViewModel, val isNewUser: Boolean,va
 
                     val userStatus = user.userStatus
                     if (userStatus != null) loginInfoCache.kv.encode("user_statue",Gson().toJson(userStatus))
-                    loginInfoCache.setPopUps(user.popUps)
+                    loginInfoCache.setPopUps(user.popUps?.toMutableList())
 
                     val cloverMedalPop = user.cloverMedalPop
                     // An empty string marks "no pop-up". Otherwise the pop-up is stored as JSON.
@@ -56,13 +56,13 @@ class LoginResultHandler(val viewModel: BaseViewModel, val isNewUser: Boolean,va
                     AddressCache.getInstance().saveAddressInfo(user.threeLevel)
                     val mallTempStore = MallTempStore.getInstance()
                     val temp = user.temp
-                    val editor = mallTempStore.prefs.edit()
+                    val editor = mallTempStore.preferences.edit()
                     editor.putString("MallTemp", if (temp == null) "" else Gson().toJson(temp))
                     editor.apply()
 
                     val birthdayPopup = user.birthdayPop
 
-                    viewModel.showToast(viewModel.appContext.getString(string.login_dialog_success))
+                    viewModel.showToast(viewModel.application.getString(string.login_dialog_success))
                     // The one-key page is closed and its listener detached before navigating, so
                     // it cannot call back into a finished screen.
                     LoginManager.authHelper?.quitLoginPage()

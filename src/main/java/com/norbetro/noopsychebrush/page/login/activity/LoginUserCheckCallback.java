@@ -2,10 +2,10 @@ package com.norbetro.noopsychebrush.page.login.activity;
 
 import com.torremex.library.network.bean.UserLogin;
 
-import app.base.Unit;
-import function.Function0Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class LoginUserCheckCallback implements Function0Callback {
+public final class LoginUserCheckCallback implements Function1 {
     public final int kind;
     public final LoginViewModel controller;
 

@@ -3,9 +3,10 @@ package com.norbetro.noopsychebrush.page.login.activity
 import android.app.Activity
 import android.app.Application
 import api.ApiService
-import app.AppContext
+import common.AppContext
 import com.torremex.library.base.mvvm.BaseViewModel
 import com.torremex.library.base.mvvm.UserSession
+import com.torremex.library.base.mvvm.request
 import com.torremex.library.network.bean.ResponseEntity
 import com.torremex.library.network.bean.UserLogin
 import com.torremex.library.network.utils.toJsonRequestBody
@@ -20,6 +21,7 @@ import app.store.AppStatusCache
  */
 class LoginViewModel(application: Application) : BaseViewModel<LoginModel>(application) {
 
+    @get:JvmName("application") // AndroidViewModel already has getApplication()
     val application: Application
     val apiService: ApiService
     var phoneNumber: String? = null
@@ -29,8 +31,8 @@ class LoginViewModel(application: Application) : BaseViewModel<LoginModel>(appli
 
     init {
         this.application = application
-        apiService = RetrofitManager.createService(config, ApiService::class.java)
-        androidx.databinding.j_2<Any>()
+        apiService = RetrofitManager.createService(locator, ApiService::class.java)
+        androidx.databinding.ObservableField<Any>()
     }
 
     /**
@@ -67,13 +69,13 @@ class LoginViewModel(application: Application) : BaseViewModel<LoginModel>(appli
                 val params = hashMapOf<String, Any>(
                     "clientId" to 3,
                     "version" to "0|0|0|0|0|0|0|0|",
-                    "currentAppVer" to AppContext.get().versionName,
+                    "currentAppVer" to AppContext.get().getVersionName(),
                     "platform" to "android",
                     "brushSchemeAgent" to "torremex",
                     "language" to "4"
                 )
                 request({
-                    apiService.getPublicData(toJsonRequestBody(params))
+                    apiService.getPublicData(params.toJsonRequestBody())
                 }, false, false, onSuccess = { _ ->
                     UserSession.postEvent(1, "public_data_result")
                 }, onApiStatus = { _, message ->
@@ -136,7 +138,7 @@ class LoginViewModel(application: Application) : BaseViewModel<LoginModel>(appli
                 })
             }
 
-            override fun onError(errorMessage: String) {
+            override fun onFailure(errorMessage: String) {
                 dismissLoadingDialog()
                 showToast(errorMessage)
             }
@@ -153,42 +155,42 @@ class LoginViewModel(application: Application) : BaseViewModel<LoginModel>(appli
      */
     private suspend fun getAuthCode(requestParams: Map<String,Any>): ResponseEntity<String> {
         // The map is sent as a JSON request body, so keys must match the server's field names.
-        return apiService.getAuthCode(toJsonRequestBody(requestParams))
+        return apiService.getAuthCode(requestParams.toJsonRequestBody())
     }
 
     /**
      * 使用OpenId登录
      */
     private suspend fun loginByOpenid(requestParams: Map<String, Any>): ResponseEntity<UserLogin> {
-        return apiService.loginByOpenid(toJsonRequestBody(requestParams))
+        return apiService.loginByOpenid(requestParams.toJsonRequestBody())
     }
 
     /**
      * 使用手机号登录
      */
     suspend fun loginByPhoneNum(requestParams: Map<String, Any>): ResponseEntity<UserLogin> {
-        return apiService.loginByPhoneNum(toJsonRequestBody(requestParams))
+        return apiService.loginByPhoneNum(requestParams.toJsonRequestBody())
     }
 
     /**
      * 使用验证码登录
      */
     suspend fun loginByAuthCode(requestParams: Map<String, Any>): ResponseEntity<UserLogin> {
-        return apiService.loginByAuthCode(toJsonRequestBody(requestParams))
+        return apiService.loginByAuthCode(requestParams.toJsonRequestBody())
     }
 
     /**
      * 使用OpenId和手机号登录
      */
     suspend fun loginByOpenidAndPhone(requestParams: Map<String, Any>): ResponseEntity<UserLogin> {
-        return apiService.loginByOpenidAndPhone(toJsonRequestBody(requestParams))
+        return apiService.loginByOpenidAndPhone(requestParams.toJsonRequestBody())
     }
 
     /**
      * 一键登录
      */
     suspend fun loginOneKey(requestParams: Map<String, Any>): ResponseEntity<UserLogin> {
-        return apiService.loginOneKey(toJsonRequestBody(requestParams))
+        return apiService.loginOneKey(requestParams.toJsonRequestBody())
     }
 
 }

@@ -14,7 +14,7 @@ import net.velraria.DeviceApi
 /**
  * 数据报告
  */
-class ReportViewModel(application: Application) : ActionViewModel<ActionModel?>(application) {
+class ReportViewModel(application: Application) : ActionViewModel<ActionModel>(application) {
     val reportApi: DeviceApi =
         RetrofitManager.createService(application, DeviceApi::class.java)
 

@@ -1,0 +1,75 @@
+package api
+
+import com.torremex.library.db.entity.app_upgrade.AppUploadEntity
+import com.torremex.library.entrys.mine.MineMedalData
+import com.torremex.library.entrys.mine.NewMessagesData
+import com.torremex.library.network.bean.ResponseEntity
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+
+/**
+ * The user account's endpoints: profile, avatar, messages, password, app version and account
+ * removal. Every call is a suspend POST with the "Token:true" header.
+ */
+interface AccountApi {
+    // 消息列表 (pageIndex, pageSize)
+    @Headers("Token:true")
+    @POST("Romap/v1/User/GetAppMessageList")
+    suspend fun getAppMessageList(@Body requestBody: RequestBody): ResponseEntity<NewMessagesData>
+
+    // 我的页面：勋章、积分、打卡
+    @Headers("Token:true")
+    @POST("Romap/v1/User/GetMineData")
+    suspend fun getMineData(): ResponseEntity<MineMedalData>
+
+    // 修改用户信息
+    @Headers("Token:true")
+    @POST("Romap/v1/User/UpdateUserInfo")
+    suspend fun editUserInfo(@Body requestBody: RequestBody): ResponseEntity<String>
+
+    // 上传图片，返回图片地址
+    @Multipart
+    @Headers("Token:true")
+    @POST("Romap/v1/User/UploadPictures")
+    suspend fun uploadPictures(@Part parts: List<MultipartBody.Part>): ResponseEntity<MutableList<String>>
+
+    // 默认头像列表
+    @Headers("Token:true")
+    @POST("Romap/v1/User/GetDefaultHeaders")
+    suspend fun defaultHeader(): ResponseEntity<MutableList<String>>
+
+    // 修改头像
+    @Headers("Token:true")
+    @POST("Romap/v1/User/SetProfilePhoto")
+    suspend fun uploadProfilePhoto(@Body requestBody: RequestBody): ResponseEntity<String>
+
+    // 验证码
+    @Headers("Token:true")
+    @POST("Romap/v1/User/SendAuthCode")
+    suspend fun getAuthCode(@Body requestBody: RequestBody): ResponseEntity<String>
+
+    // 注销账号的验证码
+    @Headers("Token:true")
+    @POST("Romap/v1/User/SendDeleteAccountCode")
+    suspend fun getCode(@Body requestBody: RequestBody): ResponseEntity<String>
+
+    // 修改密码
+    @Headers("Token:true")
+    @POST("Romap/v1/User/UpdatePassword")
+    suspend fun updatePassword(@Body requestBody: RequestBody): ResponseEntity<String>
+
+    // 检查新版本
+    @Headers("Token:true")
+    @POST("Romap/v1/User/CheckAppVersion")
+    suspend fun getAppVersion(@Body requestBody: RequestBody): ResponseEntity<AppUploadEntity>
+
+    // 注销账号
+    @Headers("Token:true")
+    @POST("Romap/v1/User/DeleteAccount")
+    suspend fun deleteAccount(@Body requestBody: RequestBody): ResponseEntity<String>
+}
