@@ -23,11 +23,11 @@ interface ApiService {
     // 公共数据 (clientId, version, currentAppVer, platform, brushSchemeAgent, language)
     @Headers("Token:false")
     @POST("Romap/v1/DeviceContoller/GetPublicData")
-    suspend fun getPublicData(@Body requestBody: RequestBody): ResponseEntity<PublicData>
+    suspend fun getPublicData(@Body requestBody: RequestBody): ResponseEntity<PublicData?>
 
     @Headers("Token:true")
     @POST("Romap/v1/User/InitUser")
-    suspend fun initUser(): ResponseEntity<InitUser>
+    suspend fun initUser(): ResponseEntity<InitUser?>
 
     // 微信登录 (client, identity, accessToken)
     @Headers("Token:false")
