@@ -26,6 +26,6 @@ class MineModel(application: Application) : BaseBleModel(application) {
 
     val userStore = UserProfileCache.instance!!
 
-    val prefStore = MineTabCache.get()
+    val prefStore = MineTabCache.InstanceHolder.getInstance()
 
 }

@@ -6,7 +6,7 @@ import app.store.LoginInfoCache
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torremex.library.base.mvvm.ActionModel
-import com.torremex.library.entrys.user.UserStatus
+import com.torremex.library.db.entity.model.UserStatus
 
 class SettingModel(application: Application) : ActionModel(application) {
     companion object {
@@ -27,7 +27,7 @@ class SettingModel(application: Application) : ActionModel(application) {
                 Gson().fromJson(globalStatusJson, object : TypeToken<UserStatus>() {}.type)
             }
 
-            return userStatus?.isBaindWeChat() ?: false
+            return userStatus?.isBaindWeChat ?: false
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Checkable
 import android.widget.TextView
 import ui.dialog.BindingDialog
 
-class DismissClickListener(private val view: TextView, private val dialog: BindingDialog): View.OnClickListener {
+class DismissClickListener(private val view: TextView, private val dialog: BindingDialog<*>): View.OnClickListener {
 	override fun onClick(v: View) {
 		val currentTimeMillis = System.currentTimeMillis()
 		// Clicks within 800 ms of the last one (kept in the view's tag) are ignored

@@ -1,6 +1,7 @@
 package com.torremex.library.network.bean
 
-data class ResponseEntity<T>(
+/** Read-only in T, so an answer of X also stands where an answer of X? is expected. */
+data class ResponseEntity<out T>(
     val state: Boolean,
     val code: Int,
     val msg: String,

@@ -47,7 +47,7 @@ class HeadModel(application: Application?) : BaseBleModel(application!!) {
         }
         // Never null here, because the block above assigns it.
         val bindDeviceCacheInstance = BindDeviceCache.instance!!
-        bindDeviceCacheInstance.setDeviceThemeNum(m, deviceInfo.deviceTheme)
+        bindDeviceCacheInstance.setDeviceThemeNum(m, deviceInfo.deviceTheme.toLong())
         bindDeviceCacheInstance.mmkv.putBoolean("brush_mode$m", deviceInfo.brushMode)
         bindDeviceCacheInstance.mmkv.putBoolean("area_remind$m", deviceInfo.areaRemind)
         bindDeviceCacheInstance.mmkv.putBoolean(

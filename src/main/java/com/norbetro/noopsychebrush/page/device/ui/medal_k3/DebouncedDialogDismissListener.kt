@@ -5,7 +5,7 @@ import com.torremex.library.base.utils.ThrottleState
 import ui.dialog.BindingDialog
 
 /** 关闭对话框的防抖监听器 */
-class DebouncedDialogDismissListener(val dialog: BindingDialog) : View.OnClickListener {
+class DebouncedDialogDismissListener(val dialog: BindingDialog<*>) : View.OnClickListener {
     /**
      * ThrottleState.lastClickTime is shared by every listener that reads it here, so a tap on any
      * of them within 300 ms of another tap is dropped.

@@ -7,7 +7,7 @@ import ui.dialog.BindingDialog
 /**
  * 关闭对话框的点击监听器，带防抖功能
  */
-class DebouncedDismissDialogListener(val dialog: BindingDialog) : View.OnClickListener {
+class DebouncedDismissDialogListener(val dialog: BindingDialog<*>) : View.OnClickListener {
     /**
      * The throttle state is shared with the other dismiss and dialog listeners. A tap within 300
      * ms of any of them is dropped.

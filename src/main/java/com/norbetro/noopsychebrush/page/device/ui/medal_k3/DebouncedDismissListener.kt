@@ -7,7 +7,7 @@ import ui.dialog.BindingDialog
 /**
  * 防抖对话框关闭点击监听器
  */
-class DebouncedDismissListener(val dialog: BindingDialog) : View.OnClickListener {
+class DebouncedDismissListener(val dialog: BindingDialog<*>) : View.OnClickListener {
     /**
      * The throttle state is shared with the other dismiss and dialog listeners. A tap within 300
      * ms of any of them is dropped.
