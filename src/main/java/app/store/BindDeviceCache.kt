@@ -23,6 +23,12 @@ class BindDeviceCache {
     @JvmField
     val data = kv
 
+    /** Other names for [kv] that callers use. */
+    @JvmField
+    val store = kv
+    @JvmField
+    val editor = kv
+
     companion object {
         /** The shared cache, made on first use; Kotlin callers read and set it here. */
         @get:JvmName("instance")

@@ -7,6 +7,10 @@ class BrushDataStateCache {
     @JvmField
     val kv = MMKV.mmkvWithID("TorremexCare_BrushDataState_$cacheKey", MMKV.MULTI_PROCESS_MODE)
 
+    /** Another name for [kv] that callers use. */
+    @JvmField
+    val store = kv
+
     companion object {
         @Volatile
         @JvmField

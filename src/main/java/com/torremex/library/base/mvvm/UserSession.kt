@@ -30,6 +30,10 @@ open class UserSession(val application: Application) {
      */
     fun getAppSecret(): String  = (application as BaseApplication).appSecret!!
 
+    /** The backend's address, as the application read it from the manifest. */
+    val baseUrl: String
+        get() = (application as BaseApplication).baseUrl!!
+
     /**
      * --- 返回正在使用的bindLabel 的entity
      */

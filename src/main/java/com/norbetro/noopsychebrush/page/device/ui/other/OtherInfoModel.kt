@@ -27,7 +27,7 @@ class OtherInfoModel(application: Application) : BaseBleModel(application) {
         @JvmStatic
         fun isAbnormalDisconnectEnabled(): Boolean {
             // Per-user cache: rebuilt when the current user changes
-            val userId = UserSession.currentUserId()
+            val userId = UserSession.getUserId()
             if (!TextUtils.equals(BrushDataStateCache.cachedUserId, userId)) {
                 BrushDataStateCache.cachedUserId = ""
                 BrushDataStateCache.instance = null

@@ -29,7 +29,7 @@ class ConnectBindModel(application: Application) : ActionModel(application) {
     }
 
     fun saveBindLabel(entity: BindLabelEntity) {
-        val habitDao = UserDatabase.getInstance(appContext, userId).userHabitDao
+        val habitDao = UserDatabase.getInstance(application, userId).userHabitDao()
 
         // Deleting before inserting keeps a single label per groupId.
         if (habitDao.findLabelByCode(entity.groupId) != null) {

@@ -8,6 +8,7 @@ import app.store.BindDeviceCache
 class OtaUploadModel(application: Application) :
     BaseBleModel(application) {
 
+    @get:JvmName("getUploadBindLabel") // UserSession already has getBindLabel()
     var bindLabel: BindLabelEntity? = null
 
     fun saveFirmwareVersion(name:String) {
