@@ -39,4 +39,12 @@ object f0_2 {
     /** A new id for a record made on this phone. */
     @JvmStatic
     fun I(): String = UUID.randomUUID().toString().replace("-", "")
+
+    /** A day as "yyyy-MM-dd", the form the records' dates take; month counts from 1. */
+    @JvmStatic
+    fun B(year: Int, month: Int, day: Int): String = String.format(Locale.US, "%d-%02d-%02d", year, month, day)
+
+    /** The number of days in a month counted from 1: (2024, 2) gives 29. */
+    @JvmStatic
+    fun i(year: Int, month: Int): Int = java.util.GregorianCalendar(year, month - 1, 1).getActualMaximum(java.util.Calendar.DAY_OF_MONTH)
 }

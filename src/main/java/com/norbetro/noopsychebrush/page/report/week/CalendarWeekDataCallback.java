@@ -11,11 +11,11 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.List;
 
-import function.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.base.o_2;
+import kotlin.Unit;
 
-public final class CalendarWeekDataCallback implements l_2 {
+public final class CalendarWeekDataCallback implements Function1<Object, Unit> {
     public final CalendarWeekFragmentViewModel viewModel;
     public final int index;
     public final CalendarWeekEntity week;
@@ -35,7 +35,7 @@ public final class CalendarWeekDataCallback implements l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         BrushRecordData data = (BrushRecordData) obj;
         CalendarWeekFragmentViewModel viewModel = this.viewModel;
         // Unlike the month report callback, this one refreshes the week below even when the result
@@ -45,17 +45,17 @@ public final class CalendarWeekDataCallback implements l_2 {
             // An empty list is not saved, yet both months are still flagged as requested.
             if (dateArr != null && !dateArr.isEmpty()) {
                 Application application = viewModel.getApplication();
-                new BrushRecordRepository(application, UserSession.getUserId(), UserSession.getUserKey()).save(data);
+                new BrushRecordRepository(application, UserSession.Companion.getUserId(), UserSession.Companion.getUserId()).saveRecords(data);
             }
             // Remember that both months have been requested
-            MMKV.mmkvWithID("BrushDataRequest_".concat(UserSession.getUserId()), 2)
+            MMKV.mmkvWithID("BrushDataRequest_".concat(UserSession.Companion.getUserId()), 2)
                     .putBoolean("" + startYear + startMonth, true);
             // The flags live in a store named per user id, so requests made under another account
             // do not count.
-            MMKV.mmkvWithID("BrushDataRequest_".concat(UserSession.getUserId()), 2)
+            MMKV.mmkvWithID("BrushDataRequest_".concat(UserSession.Companion.getUserId()), 2)
                     .putBoolean("" + endYear + endMonth, true);
         }
-        viewModel.updateWeekData(index, week);
-        return o_2.a;
+        viewModel.getThisWeekBrushData(index, week);
+        return Unit.INSTANCE;
     }
 }

@@ -13,11 +13,10 @@ import kotlinx.coroutines.f0_2
 import kotlinx.coroutines.launch
 import net.velraria.DeviceApi
 import share.model.ThreeLeafDataBean
-import util.AppContext
 import java.util.Calendar
 
 class CalendarWeekFragmentViewModel(application: Application) : BaseViewModel<CalendarWeekModel>(application) {
-    private val repository : DeviceApi
+    val repository : DeviceApi
     private var records:List<BrushRecordEntity> = ArrayList()
 
     init {
@@ -42,11 +41,11 @@ class CalendarWeekFragmentViewModel(application: Application) : BaseViewModel<Ca
             sameMonth  = calendarWeekEntity.endMonth == Calendar.getInstance().get(Calendar.MONTH)+1
             if (sameYear && sameMonth) {
                 // The week ends in the current month, so only the start month's flag decides.
-                needRequest = !model.requestFlagStore.getRequestFlag(calendarWeekEntity.startYear,calendarWeekEntity.startMonth)
+                needRequest = !actionModel.weekRepository.getRequestFlag(calendarWeekEntity.startYear,calendarWeekEntity.startMonth)
             } else if (calendarWeekEntity.startMonth != calendarWeekEntity.endMonth) {
                 //跨月的情况:任一月份没有请求过,或者跨度达到两个月及以上,就要重新请求一次
-                val flag1 = model.requestFlagStore.getRequestFlag(calendarWeekEntity.startYear, calendarWeekEntity.startMonth)
-                val flag2 = model.requestFlagStore.getRequestFlag(calendarWeekEntity.endYear, calendarWeekEntity.endMonth)
+                val flag1 = actionModel.weekRepository.getRequestFlag(calendarWeekEntity.startYear, calendarWeekEntity.startMonth)
+                val flag2 = actionModel.weekRepository.getRequestFlag(calendarWeekEntity.endYear, calendarWeekEntity.endMonth)
                 // This is the month distance across a year boundary. A week from December of year
                 // Y to January of Y+1 gives 1*12 + 1 - 12 = 1. A value of 2 or more forces a
                 // request even when both flags are set.
@@ -54,23 +53,23 @@ class CalendarWeekFragmentViewModel(application: Application) : BaseViewModel<Ca
                         calendarWeekEntity.endMonth - calendarWeekEntity.startMonth
                 needRequest = !flag1 || !flag2 || month >= 2
             } else {
-                needRequest = !model.requestFlagStore.getRequestFlag(calendarWeekEntity.startYear,calendarWeekEntity.startMonth)
+                needRequest = !actionModel.weekRepository.getRequestFlag(calendarWeekEntity.startYear,calendarWeekEntity.startMonth)
             }
         }
         if (needRequest) {
             // Flags are read again because needRequest can be true even when both months were
             // already requested.
-            val startRequested = model.requestFlagStore.getRequestFlag(calendarWeekEntity.startYear,calendarWeekEntity.startMonth)
-            val endRequested = model.requestFlagStore.getRequestFlag(calendarWeekEntity.endYear,calendarWeekEntity.endMonth)
+            val startRequested = actionModel.weekRepository.getRequestFlag(calendarWeekEntity.startYear,calendarWeekEntity.startMonth)
+            val endRequested = actionModel.weekRepository.getRequestFlag(calendarWeekEntity.endYear,calendarWeekEntity.endMonth)
             var startTime = f0_2.B(calendarWeekEntity.startYear,calendarWeekEntity.startMonth,1)
             // If the start month was already fetched, the range begins at that month's last day
             // instead of its first day.
             if (startRequested) {
                 startTime = f0_2.B(calendarWeekEntity.startYear,calendarWeekEntity.startMonth,
-                    AppContext.lastDayOfMonth(calendarWeekEntity.startYear,calendarWeekEntity.startMonth))
+                    f0_2.i(calendarWeekEntity.startYear,calendarWeekEntity.startMonth))
             }
             var endTime = f0_2.B(calendarWeekEntity.endYear,calendarWeekEntity.endMonth,
-                AppContext.lastDayOfMonth(calendarWeekEntity.endYear,calendarWeekEntity.endMonth))
+                f0_2.i(calendarWeekEntity.endYear,calendarWeekEntity.endMonth))
             // If the end month was already fetched, the range stops at its first day. If both are
             // set, the range runs from the start month's last day to the end month's first day.
             if (endRequested) {
@@ -86,7 +85,7 @@ class CalendarWeekFragmentViewModel(application: Application) : BaseViewModel<Ca
                 params["groupId"] = UserSession.getRoleId()
                 params["beginTime"] = startTime
                 params["endTime"] = endTime
-                registerLogoutReceiver(GetBrushDataFromNetCoroutine(this, params, null),showPageDialog = false, showBtnDialog = false, refreshListener = CalendarWeekRefreshCallback(this, index, calendarWeekEntity),dataCallback = CalendarWeekDataCallback(this,index, calendarWeekEntity,startYear,startMonth,endYear,endMonth))
+                registerLogoutReceiver({ getBrushDataFromNet(params) }, showLoading = false, showErrorToast = false, onError = CalendarWeekRefreshCallback(this, index, calendarWeekEntity), onSuccess = CalendarWeekDataCallback(this,index, calendarWeekEntity,startYear,startMonth,endYear,endMonth))
 
             }
         }
@@ -114,10 +113,10 @@ class CalendarWeekFragmentViewModel(application: Application) : BaseViewModel<Ca
                 val cache = BrushDataStateCache.instance!!
                 // This field is overwritten for every day. After the loop it holds only the last
                 // day's records.
-                records = if (cache.whetherGetRecordsByFilter()) {
-                    model.recordRepository.queryRecordsByFilter(formatDate, UserSession.getRoleId())
+                records = if (cache.isFiltration()) {
+                    actionModel.recordDao.getRecordDates(formatDate, UserSession.getRoleId())
                 } else {
-                    model.recordRepository.queryRecords(formatDate, UserSession.getRoleId())
+                    actionModel.recordDao.getUnuploadedRecords(formatDate, UserSession.getRoleId())
                 }
                 // Each day's totals are summed separately. Two records of 120 s/80 and 90 s/70
                 // give (210, 150, 2).

@@ -13,6 +13,6 @@ class CalendarWeekModel(application: Application) : BaseBleModel(application) {
      * new model.
      */
     val weekRepository: RequestFlagCache = RequestFlagCache(UserSession.getRoleId())
-    val recordDao: BrushRecordDao = UserDatabase.getInstance(application, UserSession.getUserId()).brushRecordDao
+    val recordDao: BrushRecordDao = UserDatabase.getInstance(application, UserSession.getUserId()).brushRecordDao()
 
 }

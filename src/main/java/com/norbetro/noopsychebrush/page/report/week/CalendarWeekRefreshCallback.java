@@ -2,11 +2,11 @@ package com.norbetro.noopsychebrush.page.report.week;
 
 import com.torremex.library.base.utils.CalendarWeekEntity;
 
-import function.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.base.o_2;
+import kotlin.Unit;
 
-public final class CalendarWeekRefreshCallback implements p_2 {
+public final class CalendarWeekRefreshCallback implements Function2<Object, Object, Unit> {
     public final CalendarWeekFragmentViewModel viewModel;
     public final int index;
     public final CalendarWeekEntity week;
@@ -18,10 +18,10 @@ public final class CalendarWeekRefreshCallback implements p_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         // Both arguments are ignored. The callback only redraws the week at index, as after a data
         // fetch.
-        viewModel.updateWeekData(index, week);
-        return o_2.a;
+        viewModel.getThisWeekBrushData(index, week);
+        return Unit.INSTANCE;
     }
 }
