@@ -13,7 +13,7 @@ import watcher.TextViewFilterListener
  * 用户名编辑弹窗
  */
 class EditUserNameDialog(context: android.content.Context) :
-    android.app.AlertDialog(context, com.torremex.library.base.R.style.base_DialogStyle),
+    android.app.AlertDialog(context, com.torremex.library.base.`R$style`.base_DialogStyle),
     android.view.View.OnClickListener {
     private var binding: MineEditNameDialog? = null
     private var listener: NameSubmitListener? = null
