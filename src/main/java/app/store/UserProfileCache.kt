@@ -48,5 +48,11 @@ class UserProfileCache {
     val avatar: String?
         @JvmName("avatar") get() = getAvatar()
 
+    /** [getNickName] and [getSex] as the properties their Kotlin callers read. */
+    val nickName: String?
+        @JvmName("nickName") get() = getNickName()
+    val sex: Int
+        @JvmName("sex") get() = getSex()
+
     fun getHeadImage(): String? = getAvatar()
 }

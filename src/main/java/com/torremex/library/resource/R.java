@@ -19,6 +19,7 @@ public final class R {
     public static int data_this_month_avg = 0x7f120d07;
     public static int data_last_week_avg = 0x7f120d08;
     public static int data_last_month_avg = 0x7f120d09;
+    public static int mine_user_username = 0x7f120d0a;
   }
 
   public static final class mipmap {

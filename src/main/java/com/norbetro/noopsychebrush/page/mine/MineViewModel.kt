@@ -9,6 +9,7 @@ import cache.mine.MineTabCache
 import com.torremex.library.base.mvvm.BaseViewModel
 import com.torremex.library.base.mvvm.SwitchCallback
 import com.torremex.library.base.mvvm.UserSession
+import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.entrys.mine.MineMedalData
 import com.torremex.library.resource.R.string
 import com.torremex.module.chat.ui.SwitchContinuation
@@ -101,7 +102,7 @@ class MineViewModel(application: Application) : BaseViewModel<MineModel>(applica
             )
         )
 
-        today.set(UserSession.token)
+        today.set(UserSession.getToken())
 
         // Reads the key "leve" exactly. An absent key sets level to 0, not the initial 1.
         level.value = model.prefStore.store.getInt("leve", 0)

@@ -1,0 +1,22 @@
+package com.torremex.module.chat.ui
+
+import com.norbetro.noopsychebrush.page.mine.MineViewModel
+import com.torremex.library.base.mvvm.UserSession
+import com.torremex.library.entrys.mine.MineMedalData
+
+/**
+ * Shared success callback whose work is chosen by [type], for the owner that made it.
+ * 19: the mine page's medal data (MineViewModel.mineData) goes to the page, which then stops refreshing.
+ */
+class SwitchContinuation(private val type: Int, private val owner: Any) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (type) {
+            19 -> {
+                owner as MineViewModel
+                owner.medalData = p1 as MineMedalData?
+                UserSession.postEvent(p1, "mine_medal")
+                UserSession.postEvent(true, "loading_finish")
+            }
+        }
+    }
+}
