@@ -11,9 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.torremex.star.R;
@@ -29,16 +28,12 @@ public abstract class ActivityStarPelnoVelBinding extends ViewDataBinding {
   @NonNull
   public static ActivityStarPelnoVelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the mapper makes sure the binding utility class is loaded
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityStarPelnoVelBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the mapper makes sure the binding utility class is loaded
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -55,9 +50,7 @@ public abstract class ActivityStarPelnoVelBinding extends ViewDataBinding {
   }
 
   public static ActivityStarPelnoVelBinding bind(@NonNull View view) {
-    // reading the mapper makes sure the binding utility class is loaded
-    DataBinderMapperImpl mapper = g_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -5,9 +5,8 @@ import net.selnedor.ChatApi
 import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.base.mvvm.BaseBleModel
 import com.torremex.library.base.mvvm.UserSession
-import com.torremex.library.base.mvvm.registerLogoutReceiver
 import com.torremex.library.network.utils.toJsonRequestBody
-import com.torremex.module.chat.entity.CategoryResultData
+import com.torremex.module.chat.entity.DiagnoseEntity
 import app.network.RetrofitManager
 
 /**
@@ -16,10 +15,10 @@ import app.network.RetrofitManager
  */
 class AiReportViewModel(application: Application) : ActionViewModel<BaseBleModel>(application) {
 
-    val reportApi = RetrofitManager.createService(application, ChatApi::class.java)
+    val reportApi = RetrofitManager.createService(locator!!, ChatApi::class.java)
 
     /** 词条列表。 */
-    val categoryList = ArrayList<CategoryResultData>()
+    val categoryList = ArrayList<DiagnoseEntity>()
 
     var hasMore: Boolean = true
 
@@ -42,24 +41,23 @@ class AiReportViewModel(application: Application) : ActionViewModel<BaseBleModel
         requestParams["pageSize"] = 10
         requestParams["where"] = true
 
-        registerLogoutReceiver(this@AiReportViewModel, {
+        registerLogoutReceiver({
             reportApi.getCategoryList(
                 requestParams.toJsonRequestBody()
             )
-        }, false, resultConsumer = { result ->
-            val newData = result.getData()
+        }, false, onSuccess = { newData ->
             if (newData != null) {
-                categoryList.addAll(newData.datas)
-                // With totalPage 3, pageIndex 1 gives 2 > 1, so more pages remain. pageIndex 2
-                // gives 1 > 2, so paging ends.
-                hasMore = (newData.totalPage - 1) > pageIndex
+                categoryList.addAll(newData.diagnoseResults.orEmpty())
+                // total counts every record, ten a page: with total 21, pageIndex 2 gives
+                // 21 > 20, so more pages remain; pageIndex 3 gives 21 > 30, so paging ends.
+                hasMore = newData.total > pageIndex * 10
             } else {
                 // A null body ends paging, as the error path does. Nothing in this class sets
                 // hasMore back to true, so later calls only repost the list.
                 hasMore = false
             }
             UserSession.postEvent(categoryList, "all_diagnose_record")
-        }, errorConsumer = {
+        }, onError = { _, _ ->
             hasMore = false
             UserSession.postEvent(categoryList, "all_diagnose_record")
         })

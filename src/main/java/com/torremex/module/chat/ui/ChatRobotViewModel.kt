@@ -8,7 +8,9 @@ import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.base.mvvm.BaseBleModel
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.module.chat.db.RobotDatabase
-import core.AppContext
+import common.AppContext
+import app.network.RetrofitManager
+import net.selnedor.ChatApi
 import preference.PreferenceStore
 
 class ChatRobotViewModel(application: Application) : ActionViewModel<BaseBleModel>(application) {
@@ -24,6 +26,8 @@ class ChatRobotViewModel(application: Application) : ActionViewModel<BaseBleMode
     val isVoice = ObservableField(false)
     val hintText = ObservableField("")
     val contentText = ObservableField("")
+
+    val chatApi = RetrofitManager.createService(locator!!, ChatApi::class.java)
 
     val robotDatabase = RobotDatabase.getInstance(application, UserSession.getUserId())
 
@@ -45,7 +49,7 @@ class ChatRobotViewModel(application: Application) : ActionViewModel<BaseBleMode
             // creating a PreferenceStore.
             synchronized(PreferenceStore::class.java) {
                 if (PreferenceStore.instance == null) {
-                    PreferenceStore.instance = PreferenceStore(AppContext.appContext)
+                    PreferenceStore.instance = PreferenceStore(AppContext.application)
                 }
             }
         }

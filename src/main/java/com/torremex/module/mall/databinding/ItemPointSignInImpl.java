@@ -1,6 +1,6 @@
 package com.torremex.module.mall.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -107,7 +107,7 @@ public class ItemPointSignInImpl extends ItemPointSignIn {
     java.lang.String date = mDate;
 
     if ((dirtyFlags & 0x5L) != 0) {
-        TextBindingAdapter.setText(this.tvWeekday, date);
+        TextViewBindingAdapter.setText(this.tvWeekday, date);
     }
   }
   /* flag mapping

@@ -1,6 +1,6 @@
 package com.torremex.module.mall.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -133,9 +133,9 @@ public class ItemPointTaskImpl extends ItemPointTask {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        TextBindingAdapter.setText(this.mboundView2, taskDataDescribe);
+        TextViewBindingAdapter.setText(this.mboundView2, taskDataDescribe);
         this.mboundView2.setVisibility(taskDataDescribeIsEmptyViewGONEVISIBLE);
-        TextBindingAdapter.setText(this.tvTab, taskDataTitle);
+        TextViewBindingAdapter.setText(this.tvTab, taskDataTitle);
     }
   }
   /* flag mapping

@@ -5,11 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
-import com.torremex.module.mall.R$layout;
+import com.torremex.module.mall.R;
 
 /**
  * Binding for the item_slide_mode layout that exposes its banner ImageView.
@@ -30,8 +29,7 @@ public abstract class MallSlideItem extends ViewDataBinding {
      * binding component is null.
      */
     public static MallSlideItem inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -41,33 +39,31 @@ public abstract class MallSlideItem extends ViewDataBinding {
      */
     @Deprecated
     public static MallSlideItem inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (MallSlideItem) ViewDataBinding.inflateInternal(inflater, R$layout.item_slide_mode, root, attachToRoot
+        return (MallSlideItem) ViewDataBinding.inflateInternal(inflater, R.layout.item_slide_mode, root, attachToRoot
             , bindingComponent);
     }
     /**
      * With no parent the root's layout params are not applied and nothing is attached.
      */
     public static MallSlideItem inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
     public static MallSlideItem inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (MallSlideItem) ViewDataBinding.inflateInternal(inflater, R$layout.item_slide_mode, null, false, bindingComponent);
+        return (MallSlideItem) ViewDataBinding.inflateInternal(inflater, R.layout.item_slide_mode, null, false, bindingComponent);
     }
     /**
      * Binds a view that is already inflated, which is expected to come from item_slide_mode.
      */
     public static MallSlideItem bind(View view) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
     public static MallSlideItem bind(View view, Object bindingComponent) {
-        return (MallSlideItem)bind(bindingComponent, view, R$layout.item_slide_mode);
+        return (MallSlideItem)bind(bindingComponent, view, R.layout.item_slide_mode);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.mall.R$id;
+import com.torremex.module.mall.R;
 
 /**
  * Binding for the slide item. It declares no variables and binds no expressions, so only the dirty
@@ -25,7 +25,7 @@ public class MallSlideItemImpl extends MallSlideItem {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is the banner image and slot 0 is the root RelativeLayout. That makes two slots,
         // matching the 2 passed to mapBindings.
-        sViewsWithIds.put(R$id.banner_image, 1);
+        sViewsWithIds.put(R.id.banner_image, 1);
     }
 
     public MallSlideItemImpl(DataBindingComponent bindingComponent, View root) {

@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
-import com.torremex.module.mall.R$layout;
+import com.torremex.module.mall.R;
 
 /**
  * Binding for the item_shop_task layout. It exposes the action button plus the title and subhead
@@ -38,8 +37,7 @@ public abstract class MallTaskItem extends ViewDataBinding {
      * binding component passed on is null.
      */
     public static MallTaskItem inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -48,7 +46,7 @@ public abstract class MallTaskItem extends ViewDataBinding {
      */
     @Deprecated
     public static MallTaskItem inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (MallTaskItem) ViewDataBinding.inflateInternal(inflater, R$layout.item_shop_task, root, attachToRoot
+        return (MallTaskItem) ViewDataBinding.inflateInternal(inflater, R.layout.item_shop_task, root, attachToRoot
             , bindingComponent);
     }
     /**
@@ -56,26 +54,24 @@ public abstract class MallTaskItem extends ViewDataBinding {
      * detached.
      */
     public static MallTaskItem inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
     public static MallTaskItem inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (MallTaskItem) ViewDataBinding.inflateInternal(inflater, R$layout.item_shop_task, null, false, bindingComponent);
+        return (MallTaskItem) ViewDataBinding.inflateInternal(inflater, R.layout.item_shop_task, null, false, bindingComponent);
     }
     /**
      * Binds an existing view, which is expected to be inflated from item_shop_task.
      */
     public static MallTaskItem bind(View view) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
     public static MallTaskItem bind(View view, Object bindingComponent) {
-        return (MallTaskItem)bind(bindingComponent, view, R$layout.item_shop_task);
+        return (MallTaskItem)bind(bindingComponent, view, R.layout.item_shop_task);
     }
 }

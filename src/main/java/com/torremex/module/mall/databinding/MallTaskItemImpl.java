@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.mall.R$id;
+import com.torremex.module.mall.R;
 
 /**
  * Binding for a task item. It has no variables, so its only state is the dirty flag.
@@ -22,11 +22,11 @@ public class MallTaskItemImpl extends MallTaskItem {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_task_title, 1);
-        sViewsWithIds.put(R$id.tv_task_subhead, 2);
+        sViewsWithIds.put(R.id.tv_task_title, 1);
+        sViewsWithIds.put(R.id.tv_task_subhead, 2);
         // Slots are 0 for the root, 1 for the title, 2 for the subhead and 3 for the button,
         // giving a size of 4 in mapBindings.
-        sViewsWithIds.put(R$id.btn_action, 3);
+        sViewsWithIds.put(R.id.btn_action, 3);
     }
 
     public MallTaskItemImpl(DataBindingComponent bindingComponent, View root) {

@@ -5,11 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
-import com.torremex.module.mall.R$layout;
+import com.torremex.module.mall.R;
 
 /**
  * Binding for the item_shop_window_1 layout, which has four image slots named ivShopWindow1 to
@@ -40,8 +39,7 @@ public abstract class MallWindow1Item extends ViewDataBinding {
      * binding component passed on is null.
      */
     public static MallWindow1Item inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -51,33 +49,31 @@ public abstract class MallWindow1Item extends ViewDataBinding {
      */
     @Deprecated
     public static MallWindow1Item inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (MallWindow1Item) ViewDataBinding.inflateInternal(inflater, R$layout.item_shop_window_1, root, attachToRoot
+        return (MallWindow1Item) ViewDataBinding.inflateInternal(inflater, R.layout.item_shop_window_1, root, attachToRoot
             , bindingComponent);
     }
     /**
      * Inflates with no parent, so parent layout params are ignored and the view is not attached.
      */
     public static MallWindow1Item inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
     public static MallWindow1Item inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (MallWindow1Item) ViewDataBinding.inflateInternal(inflater, R$layout.item_shop_window_1, null, false, bindingComponent);
+        return (MallWindow1Item) ViewDataBinding.inflateInternal(inflater, R.layout.item_shop_window_1, null, false, bindingComponent);
     }
     /**
      * Binds a view that is already inflated, which is expected to come from item_shop_window_1.
      */
     public static MallWindow1Item bind(View view) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
     public static MallWindow1Item bind(View view, Object bindingComponent) {
-        return (MallWindow1Item)bind(bindingComponent, view, R$layout.item_shop_window_1);
+        return (MallWindow1Item)bind(bindingComponent, view, R.layout.item_shop_window_1);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.mall.R$id;
+import com.torremex.module.mall.R;
 
 /**
  * Binding for the four-image shop window. It declares no variables, so executeBindings has nothing
@@ -23,12 +23,12 @@ public class MallWindow1ItemImpl extends MallWindow1Item {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_shop_window_1, 1);
-        sViewsWithIds.put(R$id.iv_shop_window_2, 2);
-        sViewsWithIds.put(R$id.iv_shop_window_3, 3);
+        sViewsWithIds.put(R.id.iv_shop_window_1, 1);
+        sViewsWithIds.put(R.id.iv_shop_window_2, 2);
+        sViewsWithIds.put(R.id.iv_shop_window_3, 3);
         // Slot 0 is the root LinearLayout and slots 1 to 4 map to the images in order, which is
         // why mapBindings is told 5.
-        sViewsWithIds.put(R$id.iv_shop_window_4, 4);
+        sViewsWithIds.put(R.id.iv_shop_window_4, 4);
     }
 
     public MallWindow1ItemImpl(DataBindingComponent bindingComponent, View root) {

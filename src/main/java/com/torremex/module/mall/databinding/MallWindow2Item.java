@@ -5,11 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
-import com.torremex.module.mall.R$layout;
+import com.torremex.module.mall.R;
 
 /**
  * Binding for the item_shop_window_2 layout, which has six image slots named ivShopWindow1 to
@@ -46,8 +45,7 @@ public abstract class MallWindow2Item extends ViewDataBinding {
      * binding component passed on is null.
      */
     public static MallWindow2Item inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -56,7 +54,7 @@ public abstract class MallWindow2Item extends ViewDataBinding {
      */
     @Deprecated
     public static MallWindow2Item inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (MallWindow2Item) ViewDataBinding.inflateInternal(inflater, R$layout.item_shop_window_2, root, attachToRoot
+        return (MallWindow2Item) ViewDataBinding.inflateInternal(inflater, R.layout.item_shop_window_2, root, attachToRoot
             , bindingComponent);
     }
     /**
@@ -64,26 +62,24 @@ public abstract class MallWindow2Item extends ViewDataBinding {
      * applied.
      */
     public static MallWindow2Item inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
     public static MallWindow2Item inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (MallWindow2Item) ViewDataBinding.inflateInternal(inflater, R$layout.item_shop_window_2, null, false, bindingComponent);
+        return (MallWindow2Item) ViewDataBinding.inflateInternal(inflater, R.layout.item_shop_window_2, null, false, bindingComponent);
     }
     /**
      * Binds an already inflated view, which is expected to come from item_shop_window_2.
      */
     public static MallWindow2Item bind(View view) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
     public static MallWindow2Item bind(View view, Object bindingComponent) {
-        return (MallWindow2Item)bind(bindingComponent, view, R$layout.item_shop_window_2);
+        return (MallWindow2Item)bind(bindingComponent, view, R.layout.item_shop_window_2);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.mall.R$id;
+import com.torremex.module.mall.R;
 
 /**
  * Binding for the six-image shop window. It has no variables or expressions, only a dirty flag.
@@ -22,14 +22,14 @@ public class MallWindow2ItemImpl extends MallWindow2Item {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_shop_window_1, 1);
-        sViewsWithIds.put(R$id.iv_shop_window_2, 2);
-        sViewsWithIds.put(R$id.iv_shop_window_3, 3);
-        sViewsWithIds.put(R$id.iv_shop_window_4, 4);
-        sViewsWithIds.put(R$id.iv_shop_window_5, 5);
+        sViewsWithIds.put(R.id.iv_shop_window_1, 1);
+        sViewsWithIds.put(R.id.iv_shop_window_2, 2);
+        sViewsWithIds.put(R.id.iv_shop_window_3, 3);
+        sViewsWithIds.put(R.id.iv_shop_window_4, 4);
+        sViewsWithIds.put(R.id.iv_shop_window_5, 5);
         // Slot 0 is the root LinearLayout and slots 1 to 6 are the images in order, so mapBindings
         // is given 7.
-        sViewsWithIds.put(R$id.iv_shop_window_6, 6);
+        sViewsWithIds.put(R.id.iv_shop_window_6, 6);
     }
 
     public MallWindow2ItemImpl(DataBindingComponent bindingComponent, View root) {

@@ -4,12 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torremex.module.mall.R$layout;
+import com.torremex.module.mall.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -35,8 +34,7 @@ public abstract class ManMallPage extends ViewDataBinding {
      * binding component passed on is null.
      */
     public static ManMallPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -45,33 +43,31 @@ public abstract class ManMallPage extends ViewDataBinding {
      */
     @Deprecated
     public static ManMallPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ManMallPage) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_mall, root, attachToRoot
+        return (ManMallPage) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mall, root, attachToRoot
             , bindingComponent);
     }
     /**
      * With no parent, parent layout params are not applied and nothing is attached.
      */
     public static ManMallPage inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
     public static ManMallPage inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ManMallPage) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_mall, null, false, bindingComponent);
+        return (ManMallPage) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mall, null, false, bindingComponent);
     }
     /**
      * Binds an already inflated view, which is expected to come from fragment_mall.
      */
     public static ManMallPage bind(View view) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
     public static ManMallPage bind(View view, Object bindingComponent) {
-        return (ManMallPage)bind(bindingComponent, view, R$layout.fragment_mall);
+        return (ManMallPage)bind(bindingComponent, view, R.layout.fragment_mall);
     }
 }

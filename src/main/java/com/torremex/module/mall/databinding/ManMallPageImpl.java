@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.mall.R$id;
+import com.torremex.module.mall.R;
 
 /**
  * Binding for the mall page. Unlike the item bindings, the root itself is the refresh layout, so
@@ -23,7 +23,7 @@ public class ManMallPageImpl extends ManMallPage {
         sViewsWithIds = new SparseIntArray();
         // Only the recycler needs an id entry. The refresh layout is the root and takes slot 0, so
         // mapBindings is given 2.
-        sViewsWithIds.put(R$id.recycler_mall, 1);
+        sViewsWithIds.put(R.id.recycler_mall, 1);
     }
 
     public ManMallPageImpl(DataBindingComponent bindingComponent, View root) {

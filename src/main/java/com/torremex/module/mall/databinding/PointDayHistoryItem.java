@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.mall.R$layout;
+import com.torremex.module.mall.R;
 import com.torremex.module.mall.entity.point.DetailsData;
 
 /**
@@ -55,9 +54,7 @@ public abstract class PointDayHistoryItem extends ViewDataBinding {
   @NonNull
   public static PointDayHistoryItem inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // makes sure the binding mapper is loaded; no default component is passed
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -65,32 +62,30 @@ public abstract class PointDayHistoryItem extends ViewDataBinding {
   public static PointDayHistoryItem inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while mall_point_day_history_item maps to a subclass of this type.
-    return (PointDayHistoryItem) ViewDataBinding.inflateInternal(inflater, R$layout.mall_point_day_history_item, root, attachToRoot, component);
+    return (PointDayHistoryItem) ViewDataBinding.inflateInternal(inflater, R.layout.mall_point_day_history_item, root, attachToRoot, component);
   }
 
   @NonNull
   public static PointDayHistoryItem inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static PointDayHistoryItem inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (PointDayHistoryItem) ViewDataBinding.inflateInternal(inflater, R$layout.mall_point_day_history_item, null, false, component);
+    return (PointDayHistoryItem) ViewDataBinding.inflateInternal(inflater, R.layout.mall_point_day_history_item, null, false, component);
   }
 
   /**
    * The view must be the root of an inflated mall_point_day_history_item, or the cast fails.
    */
   public static PointDayHistoryItem bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static PointDayHistoryItem bind(@NonNull View view, @Nullable Object component) {
-    return (PointDayHistoryItem)bind(component, view, R$layout.mall_point_day_history_item);
+    return (PointDayHistoryItem)bind(component, view, R.layout.mall_point_day_history_item);
   }
 }

@@ -1,6 +1,6 @@
 package com.torremex.module.mall.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -140,9 +140,9 @@ public class PointDayHistoryItemImpl extends PointDayHistoryItem {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        TextBindingAdapter.setText(this.mboundView2, dataExhibition);
-        TextBindingAdapter.setText(this.mboundView3, dataDate);
-        TextBindingAdapter.setText(this.tvDescribe, dataDescribe);
+        TextViewBindingAdapter.setText(this.mboundView2, dataExhibition);
+        TextViewBindingAdapter.setText(this.mboundView3, dataDate);
+        TextViewBindingAdapter.setText(this.tvDescribe, dataDescribe);
     }
   }
   // dirty flag

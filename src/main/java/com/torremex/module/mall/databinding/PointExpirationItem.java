@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.mall.R$layout;
+import com.torremex.module.mall.R;
 import com.torremex.module.mall.entity.point.ExpirationPointData;
 
 /**
@@ -43,9 +42,7 @@ public abstract class PointExpirationItem extends ViewDataBinding {
   @NonNull
   public static PointExpirationItem inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // makes sure the binding mapper is loaded; no default component is passed
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -53,32 +50,30 @@ public abstract class PointExpirationItem extends ViewDataBinding {
   public static PointExpirationItem inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while mall_point_expiration_item maps to a subclass of this type.
-    return (PointExpirationItem) ViewDataBinding.inflateInternal(inflater, R$layout.mall_point_expiration_item, root, attachToRoot, component);
+    return (PointExpirationItem) ViewDataBinding.inflateInternal(inflater, R.layout.mall_point_expiration_item, root, attachToRoot, component);
   }
 
   @NonNull
   public static PointExpirationItem inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static PointExpirationItem inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (PointExpirationItem) ViewDataBinding.inflateInternal(inflater, R$layout.mall_point_expiration_item, null, false, component);
+    return (PointExpirationItem) ViewDataBinding.inflateInternal(inflater, R.layout.mall_point_expiration_item, null, false, component);
   }
 
   /**
    * The view must be the root of an inflated mall_point_expiration_item, or the cast fails.
    */
   public static PointExpirationItem bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static PointExpirationItem bind(@NonNull View view, @Nullable Object component) {
-    return (PointExpirationItem)bind(component, view, R$layout.mall_point_expiration_item);
+    return (PointExpirationItem)bind(component, view, R.layout.mall_point_expiration_item);
   }
 }

@@ -1,6 +1,6 @@
 package com.torremex.module.mall.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.mall.R$id;
+import com.torremex.module.mall.R;
 import com.torremex.module.mall.entity.point.ExpirationPointData;
-import auth.ui.AuthPageHandler;
 
 /**
  * Flag bits: 0x1 marks data changed and 0x2 marks everything invalid. The mask 0x3 covers both.
@@ -30,7 +29,7 @@ public class PointExpirationItemImpl extends PointExpirationItem {
     sViewsWithIds = new SparseIntArray();
     // tv_describe is found by id into slot 3. Slots 0 to 2 come from binding tags, so only those
     // tags are cleared.
-    sViewsWithIds.put(R$id.tv_describe, 3);
+    sViewsWithIds.put(R.id.tv_describe, 3);
   }
   // views
   @NonNull
@@ -130,13 +129,13 @@ public class PointExpirationItemImpl extends PointExpirationItem {
 
         // This runs even when the points value is null, and its result, not the raw points, is
         // what mboundView1 shows.
-        dataPoints = AuthPageHandler.concatStrings("-", dataPoints);
+        dataPoints = "-" + dataPoints;
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        TextBindingAdapter.setText(this.mboundView1, dataPoints);
+        TextViewBindingAdapter.setText(this.mboundView1, dataPoints);
         // The expiration time is shown as read, so null data leaves this text null.
-        TextBindingAdapter.setText(this.mboundView2, dataExpirationTime);
+        TextViewBindingAdapter.setText(this.mboundView2, dataExpirationTime);
     }
   }
   // dirty flag

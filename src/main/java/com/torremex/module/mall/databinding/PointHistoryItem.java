@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torremex.module.mall.R$layout;
+import com.torremex.module.mall.R;
 
 /**
  * Binding for mall_point_history_item. It exposes only the inner content list and declares no
@@ -30,10 +29,8 @@ public abstract class PointHistoryItem extends ViewDataBinding {
   @NonNull
   public static PointHistoryItem inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // makes sure the binding mapper is loaded; no default component is passed
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passing null means no custom binding component is used for this inflation.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -41,32 +38,30 @@ public abstract class PointHistoryItem extends ViewDataBinding {
   public static PointHistoryItem inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while mall_point_history_item maps to a subclass of this type.
-    return (PointHistoryItem) ViewDataBinding.inflateInternal(inflater, R$layout.mall_point_history_item, root, attachToRoot, component);
+    return (PointHistoryItem) ViewDataBinding.inflateInternal(inflater, R.layout.mall_point_history_item, root, attachToRoot, component);
   }
 
   @NonNull
   public static PointHistoryItem inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static PointHistoryItem inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (PointHistoryItem) ViewDataBinding.inflateInternal(inflater, R$layout.mall_point_history_item, null, false, component);
+    return (PointHistoryItem) ViewDataBinding.inflateInternal(inflater, R.layout.mall_point_history_item, null, false, component);
   }
 
   /**
    * The view must be the root of an inflated mall_point_history_item, or the cast fails.
    */
   public static PointHistoryItem bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static PointHistoryItem bind(@NonNull View view, @Nullable Object component) {
-    return (PointHistoryItem)bind(component, view, R$layout.mall_point_history_item);
+    return (PointHistoryItem)bind(component, view, R.layout.mall_point_history_item);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torremex.module.mall.R$id;
+import com.torremex.module.mall.R;
 
 public class PointHistoryItemImpl extends PointHistoryItem {
 
@@ -23,7 +23,7 @@ public class PointHistoryItemImpl extends PointHistoryItem {
     sViewsWithIds = new SparseIntArray();
     // Slot 1 holds the content list, found by id, and slot 0 is the root. That is why mapBindings
     // gets 2 slots.
-    sViewsWithIds.put(R$id.list_content, 1);
+    sViewsWithIds.put(R.id.list_content, 1);
   }
   // views
   @NonNull
