@@ -2,23 +2,23 @@ package app.countdown
 
 class CountdownTask {
 
-    private var name: String? = null
+    var name: String? = null
 
     /**
      * 1: countdown, 2: period countdown, 3: finished, 4: error
      */
-    private var state = 0
+    var state = 0
 
     /**
      * Cleared when finish or error is delivered, so each fires once until setListener re-arms it.
      */
-    private var active = false
+    var active = false
 
-    private var duration: Long = 0
+    var duration: Long = 0
 
-    private var period: Long = 0
+    var period: Long = 0
 
-    private var remaining: Long = 0
+    var remaining: Long = 0
 
     private var listener: Listener? = null
 

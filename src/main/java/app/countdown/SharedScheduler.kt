@@ -8,6 +8,6 @@ class SharedScheduler(
         /**
          * Single shared scheduler slot for this process.
          */
-        private var instance: SharedScheduler? = null
+        var shared: SharedScheduler? = null
     }
 }

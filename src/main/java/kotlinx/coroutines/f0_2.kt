@@ -36,6 +36,11 @@ object f0_2 {
     @JvmStatic
     fun G(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
 
+    /** Whole seconds from now until a "yyyy-MM-dd HH:mm:ss" local time; negative once it has passed. */
+    @JvmStatic
+    fun C(dateTime: String): Long =
+        (SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dateTime)!!.time - Date().time) / 1000
+
     /** A new id for a record made on this phone. */
     @JvmStatic
     fun I(): String = UUID.randomUUID().toString().replace("-", "")

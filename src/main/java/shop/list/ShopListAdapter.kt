@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import util.AppContext
+import common.AppContext
 import app.countdown.CountdownTask
 import app.countdown.SchedulerTick
 import app.countdown.SharedScheduler
@@ -88,9 +88,9 @@ public class ShopListAdapter(
             SharedScheduler.shared = scheduler
             scheduler.tasks = ArrayList()
             scheduler.timer = Timer(true)
-            scheduler.tickTask = SchedulerTick(scheduler)
+            scheduler.timerTask = SchedulerTick(scheduler)
             val timer = scheduler.timer
-            timer!!.schedule(scheduler.tickTask, 1000L, 1000L)
+            timer!!.schedule(scheduler.timerTask, 1000L, 1000L)
         }
         countdownManager = SharedScheduler.shared
     }
@@ -144,27 +144,25 @@ public class ShopListAdapter(
             // 设置轮播图属性
             val pageMargin = i_2.o(4f)
             val bannerView = holder.bannerView
-            bannerView.g.a().l.g = pageMargin
+            bannerView.setIndicatorSliderGap(pageMargin)
             val bannerLifecycle = holder.lifecycle
             bannerLifecycle.addObserver(bannerView)
-            bannerView.m = bannerLifecycle
+            bannerView.setLifecycleRegistry(bannerLifecycle)
             // This uses the useBlackpic value captured when the holder was created. Changing the
             // adapter's useBlackpic later does not affect banner holders that already exist.
-            bannerView.i = ShopBannerAdapter(holder.useBlackpic)
-            bannerView.g.a().l.a = 0
+            bannerView.adapter = ShopSlideAdapter(holder.useBlackpic)
+            bannerView.setIndicatorStyle(0)
             val indicatorWidth = i_2.o(8f)
-            bannerView.g.a().l.h = indicatorWidth
+            bannerView.setIndicatorHeight(indicatorWidth)
             val margin = i_2.o(8f)
             val largeMargin = i_2.o(24f)
-            val indicatorOptions = bannerView.g.a().l
-            indicatorOptions.i = margin
-            indicatorOptions.j = largeMargin
-            val pagerAdapter = bannerView.i
+            bannerView.setIndicatorSliderWidth(margin, largeMargin)
+            val pagerAdapter = bannerView.adapter
             if (pagerAdapter != null) {
-                pagerAdapter.c = BannerItemClickListener(bannerView, 1, holder)
+                pagerAdapter.itemClickListener = BannerItemClickListener(bannerView, 1, holder)
             }
             // 创建 Banner
-            bannerView.c(list)
+            bannerView.create(list)
             holder.listener = contentClickListener
         } else if (holder is ShopWindowFourHolder) {
             val type = items[position] as WindowType
@@ -726,7 +724,7 @@ public class ShopListAdapter(
             } else {
                 task = CountdownTask()
                 task.name = name
-                task.listener = time
+                task.setMListener(time)
                 task.state = 1
                 task.active = true
                 // SimpleDateFormat built from a pattern alone uses the device's default locale and
@@ -947,6 +945,6 @@ public class ShopListAdapter(
     }
 
     public interface OnContentClickListener {
-        fun onContentClick(item: ShopInfoEntity)
+        fun onContentClick(item: ShopInfoEntity?)
     }
 }

@@ -2,11 +2,11 @@ package shop.list
 
 import android.text.TextUtils
 import android.widget.ImageView
-import ag.AppContext
+import common.AppContext
 import com.torremex.module.mall.R
 import com.torremex.module.mall.entity.ShopInfoEntity
-import oh.BannerCallback
-import oh.ViewHolder
+import banner.BannerCallback
+import banner.ViewHolder
 
 /**
  * When useBlackPic is set, blackpic is shown and pic is the fallback if blackpic is null or empty.
@@ -17,11 +17,11 @@ class ShopSlideAdapter(private val useBlackPic: Boolean) :
         return R.layout.item_slide_mode
     }
 
-    override fun bindItem(holder: ViewHolder, data: Any?) {
-        val shopInfoEntity = data as ShopInfoEntity
+    override fun bindData(holder: ViewHolder, data: ShopInfoEntity) {
+        val shopInfoEntity = data
         // The layout must contain banner_image, otherwise the load call throws whenever there is
         // an image to show.
-        val imageView = holder.findView(R.id.banner_image) as ImageView?
+        val imageView = holder.getView<ImageView>(R.id.banner_image)
         if (useBlackPic) {
             if (TextUtils.isEmpty(shopInfoEntity.blackpic)) {
                 val pic = shopInfoEntity.pic

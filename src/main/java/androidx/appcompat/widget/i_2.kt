@@ -1,12 +1,13 @@
 package androidx.appcompat.widget
 
+import android.content.res.Resources
 import org.json.JSONException
 import org.json.JSONObject
 
 /**
  * The app's helpers under this name. a0 joins the words of one speech-dictation result: the
  * recognizer's JSON holds "ws" word slots, each with "cw" candidates; the first candidate's "w"
- * of every slot makes the text.
+ * of every slot makes the text. o turns dp into whole pixels at the screen's density.
  */
 object i_2 {
     @JvmStatic
@@ -23,4 +24,7 @@ object i_2 {
         }
         return text.toString()
     }
+
+    @JvmStatic
+    fun o(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 }

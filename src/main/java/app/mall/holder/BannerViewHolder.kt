@@ -9,9 +9,9 @@ import com.zhpan.bannerview.BannerViewPager
 import shop.list.ShopListAdapter.OnContentClickListener
 
 /**
- * autoPlay and lifecycle are only stored here; nothing in this class reads them.
+ * useBlackpic and lifecycle are only stored here for the adapter; nothing in this class reads them.
  */
-internal class BannerViewHolder(view: View, val autoPlay: Boolean, val lifecycle: Lifecycle) : RecyclerView.ViewHolder(view), BannerViewPager.b_2 {
+internal class BannerViewHolder(view: View, val useBlackpic: Boolean, val lifecycle: Lifecycle) : RecyclerView.ViewHolder(view), BannerViewPager.OnPageClickListener {
 
     val bannerView: BannerViewPager<ShopInfoEntity>
 
@@ -20,11 +20,11 @@ internal class BannerViewHolder(view: View, val autoPlay: Boolean, val lifecycle
     internal var items: List<ShopInfoEntity>? = null
 
     init {
-        this.bannerView = view.findViewById(R.id.bannerView)
+        this.bannerView = view.findViewById<BannerViewPager<ShopInfoEntity>>(R.id.bannerView)!!
     }
 
     // Click on a banner page: forwards the item at that position
-    override fun q(position: Int, clickedView: View) {
+    override fun onPageClick(position: Int, clickedView: View) {
         // Items must be set and cover every banner page before a click; a null list fails at !!,
         // and a short list throws on the index.
         listener?.onContentClick(items!![position])

@@ -28,10 +28,10 @@ internal class GoodsViewHolder(view: View) : RecyclerView.ViewHolder(view), View
     init {
         // The whole item view is the click target.
         view.setOnClickListener(this)
-        root = view.findViewById(R.id.layout_item_root)
-        picture = view.findViewById(R.id.iv_image_pic)
-        title = view.findViewById(R.id.tv_goods_title)
-        price = view.findViewById(R.id.tv_goods_price)
+        root = view.findViewById<FrameLayout>(R.id.layout_item_root)!!
+        picture = view.findViewById<ImageView>(R.id.iv_image_pic)!!
+        title = view.findViewById<TextView>(R.id.tv_goods_title)!!
+        price = view.findViewById<TextView>(R.id.tv_goods_price)!!
     }
 
     override fun onClick(v: View) {

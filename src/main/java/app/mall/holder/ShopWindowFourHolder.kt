@@ -23,10 +23,10 @@ internal class ShopWindowFourHolder internal constructor(view: View) : RecyclerV
     internal var items: List<ShopInfoEntity>? = null
 
     init {
-        window1 = view.findViewById(R.id.iv_shop_window_1)
-        window2 = view.findViewById(R.id.iv_shop_window_2)
-        window3 = view.findViewById(R.id.iv_shop_window_3)
-        window4 = view.findViewById(R.id.iv_shop_window_4)
+        window1 = view.findViewById<ImageView>(R.id.iv_shop_window_1)!!
+        window2 = view.findViewById<ImageView>(R.id.iv_shop_window_2)!!
+        window3 = view.findViewById<ImageView>(R.id.iv_shop_window_3)!!
+        window4 = view.findViewById<ImageView>(R.id.iv_shop_window_4)!!
         window1.setOnClickListener(this)
         window2.setOnClickListener(this)
         window3.setOnClickListener(this)

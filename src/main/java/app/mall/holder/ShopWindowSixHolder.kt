@@ -28,12 +28,12 @@ class ShopWindowSixHolder constructor(view: View) : RecyclerView.ViewHolder(view
 
     init {
         val context = view.context
-        window1 = view.findViewById(R.id.iv_shop_window_1)
-        window2 = view.findViewById(R.id.iv_shop_window_2)
-        window3 = view.findViewById(R.id.iv_shop_window_3)
-        window4 = view.findViewById(R.id.iv_shop_window_4)
-        window5 = view.findViewById(R.id.iv_shop_window_5)
-        window6 = view.findViewById(R.id.iv_shop_window_6)
+        window1 = view.findViewById<ImageView>(R.id.iv_shop_window_1)!!
+        window2 = view.findViewById<ImageView>(R.id.iv_shop_window_2)!!
+        window3 = view.findViewById<ImageView>(R.id.iv_shop_window_3)!!
+        window4 = view.findViewById<ImageView>(R.id.iv_shop_window_4)!!
+        window5 = view.findViewById<ImageView>(R.id.iv_shop_window_5)!!
+        window6 = view.findViewById<ImageView>(R.id.iv_shop_window_6)!!
         window1.setOnClickListener(this)
         window2.setOnClickListener(this)
         window3.setOnClickListener(this)

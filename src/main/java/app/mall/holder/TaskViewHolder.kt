@@ -24,9 +24,9 @@ internal class TaskViewHolder(view: View) : RecyclerView.ViewHolder(view), View.
     internal var taskType: ShopTaskType? = null
 
     init {
-        actionButton = view.findViewById(R.id.btn_action)
-        taskTitle = view.findViewById(R.id.tv_task_title)
-        taskSubhead = view.findViewById(R.id.tv_task_subhead)
+        actionButton = view.findViewById<Button>(R.id.btn_action)!!
+        taskTitle = view.findViewById<TextView>(R.id.tv_task_title)!!
+        taskSubhead = view.findViewById<TextView>(R.id.tv_task_subhead)!!
         // Only the action button is clickable; the rest of the row is not.
         actionButton.setOnClickListener(this)
     }

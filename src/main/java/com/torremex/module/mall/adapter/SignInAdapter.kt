@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import theme.ColorHelper
-import com.torremex.library.resource.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.module.mall.R as MallR
 import com.torremex.module.mall.databinding.ItemPointSignIn
 import com.torremex.module.mall.entity.signin.SignInRecord

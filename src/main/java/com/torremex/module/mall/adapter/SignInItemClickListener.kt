@@ -10,7 +10,7 @@ class SignInItemClickListener(private val adapter: SignInAdapter, private val po
      * The listener is read at click time, so one set after binding still receives the click. A
      * null listener ignores it.
      */
-    override fun onSingleClick(v: View) {
+    override fun onViewClick(v: View) {
         val listener = adapter.listener
         listener?.onItemClick(position)
     }
