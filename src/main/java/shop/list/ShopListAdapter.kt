@@ -756,9 +756,9 @@ public class ShopListAdapter(
                         try {
                             val date: Date = format.parse(startStr)
                             val date1: Date = format.parse(endStr)
-                            // This is start minus end in seconds. For example, a start of 10:00:00
-                            // and an end of 12:00:00 on the same day give -7200.
-                            period = (date.time - date1.time) / 1000
+                            // The running period, end minus start in seconds: a start of 10:00:00
+                            // and an end of 12:00:00 on the same day give 7200.
+                            period = (date1.time - date.time) / 1000
                         } catch (e: ParseException) {
                             e.printStackTrace()
                         }
