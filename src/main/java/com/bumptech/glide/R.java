@@ -3,6 +3,13 @@ package com.bumptech.glide;
 public final class R {
 	private R() {}
 
+	public static final class id {
+		private id() {}
+
+		/** The view tag of Glide's view targets, declared by Glide's own resources. */
+		public static int glide_custom_view_target_tag = com.norbetro.noopsychebrush.R.id.glide_custom_view_target_tag;
+	}
+
 	public static final class string {
 		private string() {}
 
