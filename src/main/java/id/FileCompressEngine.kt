@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
-import nj.BarEntry
-import nj.CompressListener
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import java.io.File
 
 /**
@@ -23,14 +23,13 @@ class FileCompressEngine private constructor() : CompressFileEngine {
         uris: ArrayList<Uri>?,
         call: OnKeyValueResultCallbackListener?
     ) {
-        // Every source goes through with quality 100; results come back one key at a time through
+        // Every source of 100 KB or more is compressed; results come back one key at a time through
         // CompressResultCallback.
-        val create = BarEntry
-            .create(context)
-        create.setSources(uris)
-        create.quality = 100
-        create.callback = CompressResultCallback(call)
-        create.start()
+        Luban.with(context)
+            .load(uris)
+            .ignoreBy(100)
+            .setCompressListener(CompressResultCallback(call))
+            .launch()
     }
 
 
@@ -39,16 +38,19 @@ class FileCompressEngine private constructor() : CompressFileEngine {
      * rather than failing.
      */
     private class CompressResultCallback(listener: OnKeyValueResultCallbackListener?) :
-        CompressListener {
+        OnNewCompressListener {
         private val listener: OnKeyValueResultCallbackListener? = listener
 
-        override fun onSuccess(file: File?, key: String?) {
+        override fun onStart() {
+        }
+
+        override fun onSuccess(key: String?, file: File?) {
             if (listener != null) {
                 listener.onCallback(key, file?.absolutePath)
             }
         }
 
-        override fun onError(key: String?) {
+        override fun onError(key: String?, e: Throwable?) {
             if (listener != null) {
                 // A failed item is still reported under its key, with a null path, so the caller
                 // can tell which source failed.

@@ -2,13 +2,12 @@ package id
 
 import android.content.Context
 import android.widget.ImageView
-import c6.CustomStepViewModel
-import c6.StringItemFactory
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.luck.picture.lib.R
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
-import com.xiaomi.push.o0_2
 
 /**
  * @Description: Glide加载引擎
@@ -22,12 +21,12 @@ class GlideImageEngine private constructor() : ImageEngine {
      * @param imageView 图片承载控件
      */
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
-        if (!o0_2.r(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
         // Nothing is loaded when the check above fails, so the view keeps whatever it showed
         // before.
-        Glide.with(context).k(url).Q(imageView)
+        Glide.with(context).load(url).into(imageView)
     }
 
     /**
@@ -45,13 +44,13 @@ class GlideImageEngine private constructor() : ImageEngine {
         // use !!.
         if (context != null && imageView != null) {
             Glide.with(context)
-                .b()
-                .a0(url)
-                .s(180, 180)
-                .C()
-                .J(CustomStepViewModel(), StringItemFactory())
-                .t(R.drawable.ps_image_placeholder)
-                .Q(imageView)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(CenterCrop(), RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView)
         }
     }
 
@@ -63,17 +62,17 @@ class GlideImageEngine private constructor() : ImageEngine {
      * @param imageView 图片承载控件
      */
     override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
-        if (!o0_2.r(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
         // Grid thumbnails use 200×200, while album covers use 180×180 with the
         // ps_image_placeholder drawable.
         Glide.with(context)
-            .k(url)
-            .s(200, 200)
-            .c()
-            .t(R.drawable.ps_image_placeholder)
-            .Q(imageView)
+            .load(url)
+            .override(200, 200)
+            .centerCrop()
+            .placeholder(R.drawable.ps_image_placeholder)
+            .into(imageView)
     }
 
 
@@ -87,7 +86,7 @@ class GlideImageEngine private constructor() : ImageEngine {
             return
         }
         // The !! throws NullPointerException if a null context gets past the check above.
-        Glide.with(context!!).l()
+        Glide.with(context!!).pauseRequests()
     }
 
     /**
@@ -99,7 +98,7 @@ class GlideImageEngine private constructor() : ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        Glide.with(context!!).m()
+        Glide.with(context!!).resumeRequests()
     }
 
     /**
@@ -122,7 +121,7 @@ class GlideImageEngine private constructor() : ImageEngine {
             return
         }
         // A null image view throws NullPointerException here once the context check has passed.
-        Glide.with(context!!).k(url).s(maxWidth, maxHeight).Q(imageView!!)
+        Glide.with(context!!).load(url).override(maxWidth, maxHeight).into(imageView!!)
     }
 
     companion object {
