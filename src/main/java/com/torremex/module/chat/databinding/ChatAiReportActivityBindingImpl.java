@@ -24,7 +24,7 @@ public class ChatAiReportActivityBindingImpl extends ChatAiReportActivityBinding
         sIncludes.setIncludes(0, 
             new String[] {"base_layout_status_title"},
             new int[] {1},
-            new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+            new int[] {com.torremex.library.base.R$layout.base_layout_status_title});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.torremex.module.chat.R.id.refreshLayout, 2);
         sViewsWithIds.put(com.torremex.module.chat.R.id.list_record, 3);

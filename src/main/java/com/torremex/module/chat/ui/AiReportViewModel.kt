@@ -17,6 +17,10 @@ class AiReportViewModel(application: Application) : ActionViewModel<BaseBleModel
 
     val reportApi = RetrofitManager.createService(locator!!, ChatApi::class.java)
 
+    /** The title bar that the report screen includes shows this view model's own title. */
+    @JvmField
+    val titleViewModel: ActionViewModel<BaseBleModel> = this
+
     /** 词条列表。 */
     val categoryList = ArrayList<DiagnoseEntity>()
 

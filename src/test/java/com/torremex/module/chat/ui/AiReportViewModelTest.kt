@@ -1,9 +1,13 @@
 package com.torremex.module.chat.ui
 
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.test.core.app.ApplicationProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norbetro.noopsychebrush.TorremexApplication
+import com.torremex.module.chat.R
+import com.torremex.module.chat.databinding.ChatAiReportActivityBindingImpl
 import com.torremex.library.network.utils.TokenHelper
 import java.net.HttpURLConnection
 import java.net.URL
@@ -49,6 +53,19 @@ class AiReportViewModelTest {
         loadPage(viewModel, 3)
         assertEquals(20, posted.last().size)
         assertEquals(3, posted.size)
+    }
+
+    @Test
+    fun theReportScreensTitleBarShowsTheViewModelsTitle() {
+        val app = ApplicationProvider.getApplicationContext<TorremexApplication>()
+        // The chat module's binding mapper waits for its screens, so the screen's binding is made here.
+        val view = LayoutInflater.from(app).inflate(R.layout.chat_ai_report_activity, null)
+        val binding = ChatAiReportActivityBindingImpl(DataBindingUtil.getDefaultComponent(), view)
+        val viewModel = AiReportViewModel(app)
+        viewModel.setTitle("Diagnosis history")
+        binding.setViewModel(viewModel)
+        binding.executePendingBindings()
+        assertEquals("Diagnosis history", binding.toolbar.tvTitle.text.toString())
     }
 
     companion object {
