@@ -12,7 +12,8 @@ public interface OnTorremexAbsListener {
      *
      * @param i_type 操作类型
      */
-    public void onStart(String i_type);
+    public default void onStart(String i_type) {
+    }
 
     /**
      * 操作完成
@@ -47,6 +48,7 @@ public interface OnTorremexAbsListener {
      * @param i_type 操作类型
      * @param data   数据
      */
-    public void onSendData(String i_type, String data, int code);
+    public default void onSendData(String i_type, String data, int code) {
+    }
 
 }
