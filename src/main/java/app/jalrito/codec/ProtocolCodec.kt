@@ -2,6 +2,8 @@ package app.jalrito.codec
 
 import com.jalrito.lib.device.DeviceType
 import com.jalrito.lib.device.MtuSize
+import com.jalrito.lib.entity.BrushScheme
+import com.jalrito.lib.utils.BrushProjectUtils
 import com.jalrito.lib.utils.ConverterUtils
 import org.json.JSONObject
 import java.nio.ByteBuffer
@@ -13,24 +15,25 @@ import java.util.Locale
  */
 object ProtocolCodec {
 
-    /** Battery reply (byte 0 the capacity, byte 3 the charging status) as JSON. */
+    /** Battery reply (byte 0 the charging status, byte 3 the capacity) as JSON. */
     @JvmStatic
-    fun buildStatus(capacity: Int, status: Int): String = "{\"status\":$status,\"capacity\":$capacity}"
+    fun buildStatus(status: Int, capacity: Int): String = "{\"status\":$status,\"capacity\":$capacity}"
 
     /** The first [count] values formatted with [format]. */
     @JvmStatic
     fun formatFields(values: Array<out Any?>, count: Int, locale: Locale, format: String): String =
         String.format(locale, format, *values.copyOf(count))
 
+    /** Continues a reply after its "protocol" key with the protocol and the opening of "address". */
     @JvmStatic
     fun appendProtocol(deviceType: DeviceType, builder: StringBuilder) {
-        builder.append(deviceType.protocol)
+        builder.append(deviceType.protocol).append(",\"address\":\"")
     }
 
     /** Ends the reply started by appendProtocol with the device's address and the result. */
     @JvmStatic
     fun finishJson(builder: StringBuilder, address: String, result: JSONObject): String =
-        builder.append(",\"address\":\"").append(address).append("\",\"data\":").append(result).append('}').toString()
+        builder.append(address).append("\",\"data\":").append(result).append('}').toString()
 
     @JvmStatic
     fun buildCommand(buffer: ByteBuffer, prefix: ByteArray, data: ByteArray): ByteArray =
@@ -63,4 +66,30 @@ object ProtocolCodec {
         frames[0] = frames[0].copyOfRange(0, 4) + byteArrayOf(param.toByte()) + frames[0].copyOfRange(4, frames[0].size)
         return frames
     }
+
+    /** Appends "first#second#" to [builder]. */
+    @JvmStatic
+    fun appendPair(builder: StringBuilder, first: Int, second: Int) {
+        builder.append(first).append('#').append(second).append('#')
+    }
+
+    /** Continues a reply started by appendProtocol with the address, the record count and the data key. */
+    @JvmStatic
+    fun appendSize(builder: StringBuilder, address: String, sizeKey: String, size: Int, dataKey: String) {
+        builder.append(address).append(sizeKey).append(size).append(dataKey)
+    }
+
+    /** A brushing scheme as frames of the two scheme commands in [keys]. */
+    @JvmStatic
+    fun schemePackets(scheme: BrushScheme, keys: Array<String>, mtuSize: MtuSize): Array<ByteArray>? =
+        BrushProjectUtils.getBrushProject(scheme, keys, false, true, mtuSize == MtuSize.DEFAULT)
+
+    /**
+     * A care plan of several schemes: the frames of each scheme in turn, under the scheme commands
+     * 0206 and 020B. The tree names no own command for a plan; this sends it as schemes.
+     */
+    @JvmStatic
+    fun schemeListPackets(schemes: List<BrushScheme>): Array<ByteArray> =
+        schemes.flatMap { schemePackets(it, arrayOf("0206", "020B"), MtuSize.DEFAULT)?.toList() ?: emptyList() }
+            .toTypedArray()
 }
