@@ -7,7 +7,7 @@ import com.torremex.library.base.utils.GsonUtils
 import com.torremex.library.db.entity.StarJsDataEntity
 import com.torremex.module.web.R
 import store.BlindBoxStore
-import routing.Router
+import router.Router
 import jsbridge.BridgeCallback
 import jsbridge.BridgeHandler
 

@@ -83,7 +83,7 @@ public class MultiHorizontalProgressBar extends View {
         maxValue = 100;
         this.context = context;
         bgColor = getResources().getColor(R.color.nurse_horizontal_progressbar_bg);
-        textColor = getResources().getColor(com.torremex.library.resource.R$color.textColor_666666);
+        textColor = getResources().getColor(com.torremex.library.resource.R.color.textColor_666666);
         majorTickColor = Color.parseColor("#DDDDDD");
         minorTickColor = Color.parseColor("#DDDDDD");
         bgPaint = new Paint();
