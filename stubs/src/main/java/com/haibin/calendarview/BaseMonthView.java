@@ -100,10 +100,11 @@ public abstract class BaseMonthView extends View {
         if (event.getAction() == MotionEvent.ACTION_UP && q > 0 && p > 0) {
             int index = Math.min((int) event.getY() / p, rows() - 1) * 7 + Math.min((int) event.getX() / q, 6);
             if (index >= 0 && index < o.size()) {
-                selected = o.get(index);
-                invalidate();
                 if (host != null) {
-                    host.onDayClicked(selected);
+                    host.onDayClicked(o.get(index));
+                } else {
+                    selected = o.get(index);
+                    invalidate();
                 }
             }
         }

@@ -19,6 +19,8 @@ import calendarmodel.CalendarDay;
  * drawn by the MonthView or WeekView subclass that the attribute names; it starts on today.
  * A tap selects a day (onCalendarSelect with isClick true); a sideways fling turns to the next or
  * previous month or week and selects its first day (isClick false). setSchemeDate marks days.
+ * With setRange, a tap on a day outside the range is reported as out of range, and pages wholly
+ * outside it are not turned to.
  */
 public class CalendarView extends FrameLayout {
 
@@ -28,11 +30,13 @@ public class CalendarView extends FrameLayout {
         void onCalendarSelect(CalendarDay calendar, boolean isClick);
     }
 
-    private final CalendarDay today = new CalendarDay();
+    private final CalendarDay today = dayOf(Calendar.getInstance());
     private CalendarDay selected;
     private BaseMonthView page;
     private Map<String, CalendarDay> schemes = new HashMap<>();
     private OnCalendarSelectListener selectListener;
+    private CalendarDay rangeStart;
+    private CalendarDay rangeEnd;
     private final GestureDetector turner;
 
     public CalendarView(Context context) {
@@ -41,10 +45,6 @@ public class CalendarView extends FrameLayout {
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Calendar now = Calendar.getInstance();
-        today.setYear(now.get(Calendar.YEAR));
-        today.setMonth(now.get(Calendar.MONTH) + 1);
-        today.setDay(now.get(Calendar.DAY_OF_MONTH));
         selected = today;
         String monthView = attribute(context, attrs, "month_view");
         String pageClass = monthView != null ? monthView : attribute(context, attrs, "week_view");
@@ -102,22 +102,68 @@ public class CalendarView extends FrameLayout {
             cursor.set(selected.getYear(), selected.getMonth() - 1, 1);
             cursor.add(Calendar.MONTH, direction);
         }
-        CalendarDay day = new CalendarDay();
-        day.setYear(cursor.get(Calendar.YEAR));
-        day.setMonth(cursor.get(Calendar.MONTH) + 1);
-        day.setDay(cursor.get(Calendar.DAY_OF_MONTH));
-        day.setWeek(cursor.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY);
+        CalendarDay day = dayOf(cursor);
+        Calendar last = (Calendar) cursor.clone();
+        if (page instanceof WeekView) {
+            last.add(Calendar.DAY_OF_MONTH, 6);
+        } else {
+            last.set(Calendar.DAY_OF_MONTH, last.getActualMaximum(Calendar.DAY_OF_MONTH));
+        }
+        if ((rangeEnd != null && day.compareTo(rangeEnd) > 0) || (rangeStart != null && dayOf(last).compareTo(rangeStart) < 0)) {
+            return;
+        }
+        if (rangeStart != null && day.compareTo(rangeStart) < 0) {
+            day = rangeStart;
+        }
         show(day);
         if (selectListener != null) {
             selectListener.onCalendarSelect(day, false);
         }
     }
 
+    private static CalendarDay dayOf(Calendar calendar) {
+        CalendarDay day = new CalendarDay();
+        day.setYear(calendar.get(Calendar.YEAR));
+        day.setMonth(calendar.get(Calendar.MONTH) + 1);
+        day.setDay(calendar.get(Calendar.DAY_OF_MONTH));
+        day.setWeek(calendar.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY);
+        return day;
+    }
+
+    private boolean inRange(CalendarDay day) {
+        return (rangeStart == null || day.compareTo(rangeStart) >= 0) && (rangeEnd == null || day.compareTo(rangeEnd) <= 0);
+    }
+
+    /**
+     * Limits the days that can be selected to [minYear-minMonth-minDay, maxYear-maxMonth-maxDay];
+     * a selected day outside moves to the nearest end of the range.
+     */
+    public void setRange(int minYear, int minMonth, int minDay, int maxYear, int maxMonth, int maxDay) {
+        Calendar cursor = Calendar.getInstance();
+        cursor.clear();
+        cursor.set(minYear, minMonth - 1, minDay);
+        rangeStart = dayOf(cursor);
+        cursor.clear();
+        cursor.set(maxYear, maxMonth - 1, maxDay);
+        rangeEnd = dayOf(cursor);
+        if (!inRange(selected)) {
+            show(selected.compareTo(rangeStart) < 0 ? rangeStart : rangeEnd);
+        }
+    }
+
     void onDayClicked(CalendarDay day) {
+        if (!inRange(day)) {
+            if (selectListener != null) {
+                selectListener.onCalendarOutOfRange(day);
+            }
+            return;
+        }
         if (!day.isCurrentMonth() && page instanceof MonthView) {
             show(day);
         } else {
             selected = day;
+            page.setSelectedCalendar(day);
+            page.invalidate();
         }
         if (selectListener != null) {
             selectListener.onCalendarSelect(day, true);
