@@ -30,6 +30,9 @@ class CustomStepChoicesTest {
         UserDatabase.getInstance(app, UserSession.getUserId()).userHabitDao()
             .insertLabels(BindLabelEntity(groupId = "r1", deviceMac = "AA:BB", deviceAt = "K3"))
         val db = PublicDatabase.getInstance(app)
+        // the public database stays open across tests in this process: start from empty tables
+        db.customPlanModeDao().deleteAll()
+        db.customPlanGradeDao().deleteAll()
         db.customPlanModeDao().insert(CustomPlanModeEntity(0, 3, "Clean", "", "K3", 1, 0),
             CustomPlanModeEntity(0, 5, "White", "", "K3", 1, 0), CustomPlanModeEntity(0, 3, "Other", "", "W1", 1, 0))
         db.customPlanGradeDao().insert(CustomPlanGradeEntity(0, 3, "Clean", "K3", "Soft", 1, 1),

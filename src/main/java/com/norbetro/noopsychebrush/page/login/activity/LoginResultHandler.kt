@@ -8,7 +8,7 @@ import com.torremex.library.resource.R.string
 import com.norbetro.noopsychebrush.page.report.other.ReportViewModel
 import login.LoginManager
 import app.mall.MallTempStore
-import routing.Router
+import router.Router
 import app.store.AddressCache
 import app.store.LoginInfoCache
 import app.store.UserProfileCache
