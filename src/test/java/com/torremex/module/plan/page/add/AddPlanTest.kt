@@ -43,6 +43,7 @@ class AddPlanTest {
         UserDatabase.getInstance(app, UserSession.getUserId()).userHabitDao()
             .insertLabels(BindLabelEntity(groupId = "r1", deviceMac = "AA:BB", deviceModel = "K3"))
         val db = PublicDatabase.getInstance(app)
+        db.clearAllTables() // the public database is shared by the whole run
         db.customPlanModeDao().insert(CustomPlanModeEntity(0, 3, "Clean", "", "K3", 1, 0))
         db.customPlanGradeDao().insert(CustomPlanGradeEntity(0, 3, "Clean", "K3", "Soft ", 2, 1))
     }
