@@ -22,7 +22,7 @@ import com.torremex.library.widget.round.RoundLinearLayout;
 import com.norbetro.noopsychebrush.R;
 
 /**
- * Binds the view model's headPortrait to the avatar image and its nickName to the nickname text.
+ * Binds the view model's shareDescription (the avatar address) to the avatar image and its shareTitle (the nickname) to the nickname text.
  */
 public class MedalSharePageImpl extends MedalSharePage  {
 
@@ -198,8 +198,8 @@ public class MedalSharePageImpl extends MedalSharePage  {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.headPortrait
-                        viewModelHeadPortrait = viewModel.headPortrait;
+                        // read viewModel.shareDescription
+                        viewModelHeadPortrait = viewModel.shareDescription;
                     }
                 // Registering null releases the observable held in slot 0. A replaced or null view
                 // model then no longer triggers rebinds.
@@ -207,22 +207,22 @@ public class MedalSharePageImpl extends MedalSharePage  {
 
 
                 if (viewModelHeadPortrait != null) {
-                    // read viewModel.headPortrait.get()
+                    // read viewModel.shareDescription.get()
                     viewModelHeadPortraitGet = viewModelHeadPortrait.get();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.nickName
-                        viewModelNickName = viewModel.nickName;
+                        // read viewModel.shareTitle
+                        viewModelNickName = viewModel.shareTitle;
                     }
                 // Same registration rule as above, for slot 1.
                 updateRegistration(1, viewModelNickName);
 
 
                 if (viewModelNickName != null) {
-                    // read viewModel.nickName.get()
+                    // read viewModel.shareTitle.get()
                     viewModelNickNameGet = viewModelNickName.get();
                 }
             }

@@ -16,5 +16,6 @@ class UpdatePasswordViewModel(application: Application) :
      * until the first code request.
      */
     var codeTimer: CountdownButtonTimer? = null
+    @JvmField
     val mobile = ObservableField("")
 }
