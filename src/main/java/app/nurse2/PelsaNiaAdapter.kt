@@ -8,7 +8,7 @@ import banner.BannerCallback
 import banner.ViewHolder
 import com.torremex.library.base.utils.ImageLoader
 import com.torremex.library.db.entity.nurse.PelsaNiaEntity
-import com.torremex.module.nurse.R
+import com.norbetro.noopsychebrush.R
 import common.AppContext
 
 class PelsaNiaAdapter : BannerCallback<PelsaNiaEntity>() {
