@@ -17,10 +17,10 @@ import com.luck.picture.lib.utils.StyleUtils
 import com.torremex.library.resource.R
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
-import k2.ContextCompatHelper
-import l6.CustomTarget
-import m6.Transition
-import o6.CallbackExecutors
+import com.yalantis.ucrop.UCropImageEngine.OnCallbackListener
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import compat.ColorResolver
 
 /**
  * @Description: 自定义UCrop裁剪引擎
@@ -71,13 +71,13 @@ class UCropFileEngine internal constructor() :
                 // Reads mContext; it must be assigned before any fallback colour is resolved, or
                 // UninitializedPropertyAccessException is thrown.
                 options.setStatusBarColor(
-                    ContextCompatHelper.ColorResolver.resolve(
+                    ColorResolver.getColor(
                         AppContextHolder.getAppContext(),
                         R.color.textColor_999999
                     )
                 )
                 options.setToolbarColor(
-                    ContextCompatHelper.ColorResolver.resolve(
+                    ColorResolver.getColor(
                         AppContextHolder.getAppContext(),
                         R.color.textColor_999999
                     )
@@ -91,7 +91,7 @@ class UCropFileEngine internal constructor() :
                 )
             } else {
                 options.setToolbarWidgetColor(
-                    ContextCompatHelper.ColorResolver.resolve(
+                    ColorResolver.getColor(
                         AppContextHolder.getAppContext(),
                         R.color.textColor_white
                     )
@@ -99,19 +99,19 @@ class UCropFileEngine internal constructor() :
             }
         } else {
             options.setStatusBarColor(
-                ContextCompatHelper.ColorResolver.resolve(
+                ColorResolver.getColor(
                     AppContextHolder.getAppContext(),
                     R.color.textColor_999999
                 )
             )
             options.setToolbarColor(
-                ContextCompatHelper.ColorResolver.resolve(
+                ColorResolver.getColor(
                     AppContextHolder.getAppContext(),
                     R.color.textColor_999999
                 )
             )
             options.setToolbarWidgetColor(
-                ContextCompatHelper.ColorResolver.resolve(
+                ColorResolver.getColor(
                     AppContextHolder.getAppContext(),
                     R.color.textColor_white
                 )
@@ -123,7 +123,7 @@ class UCropFileEngine internal constructor() :
         uCrop.setImageEngine(object : UCropImageEngine {
             override fun loadImage(context: Context, url: String, imageView: ImageView) {
                 try {
-                    Glide.with(context).k(url).s(180, 180).Q(imageView)
+                    Glide.with(context).load(url).override(180, 180).into(imageView)
                 } catch (e: Exception) {
                     // Exceptions are swallowed, so a failed load leaves the view untouched.
                     e.message
@@ -139,13 +139,13 @@ class UCropFileEngine internal constructor() :
             ) {
                 try {
                     val builder = Glide.with(context)
-                        .b()
-                        .X(url)
-                        .s(maxWidth, maxHeight)
-                    builder.R(
+                        .asBitmap()
+                        .load(url)
+                        .override(maxWidth, maxHeight)
+                    builder.into(
                         object : CustomTarget<Bitmap>() {
                             override fun onResourceReady(
-                                resource: Bitmap?,
+                                resource: Bitmap,
                                 transition: Transition<in Bitmap>?
                             ) {
                                 val bitmap = resource
@@ -157,10 +157,7 @@ class UCropFileEngine internal constructor() :
                                 // missing bitmap.
                                 call.onCall(null)
                             }
-                        },
-                        null,
-                        builder,
-                        CallbackExecutors.EXECUTOR
+                        }
                     )
                 } catch (e: Exception) {
                     // If building the request throws, call is never invoked.
