@@ -9,7 +9,7 @@ import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.entity.nurse.NurseGoalsEntity
 import com.torremex.library.db.entity.nurse.PelsaNiaEntity
 import com.torremex.library.network.bean.ResponseEntity
-import com.torremex.library.resource.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.module.nurse.entity.param.SetPelsaNiaWeeklyParam
 import com.torremex.module.nurse.entity.param.SetUsedPelsaNiaParam
 import com.torremex.module.nurse.entity.reuslt.CommonTextResult
@@ -32,7 +32,7 @@ class PelsaNiaDetailActivityViewModel(application: Application) :
     ActionViewModel<PelsaNiaDetailActivityModel>(application) {
 
 
-    val pelsaNiaService: PelsaNiaApi = RetrofitManager.create(baseUrl, PelsaNiaApi::class.java)
+    val pelsaNiaService: PelsaNiaApi = RetrofitManager.createService(locator, PelsaNiaApi::class.java)
 
     val bleManager = JalriToManager.getInstance()
 
@@ -41,7 +41,7 @@ class PelsaNiaDetailActivityViewModel(application: Application) :
         super.postBackEvent()
         // When events are blocked, super.postBackEvent() has already run; only the close event is
         // skipped.
-        if (AppContext.isEventBlocked()) {
+        if (AppContext.isFastClick()) {
             return
         }
         UserSession.postEvent("", "close_nurse_scheme_event")
@@ -53,9 +53,9 @@ class PelsaNiaDetailActivityViewModel(application: Application) :
      * TextUtils.equals also counts two nulls as equal.
      */
     fun isSchemeRunning(schemeId: String?): Boolean {
-        val nursePlanEntity = actionModel.helper.database.nurseProgressSchemeDao().getByRoleId(UserSession.roleId)
+        val nursePlanEntity = actionModel.helper.database.userSettingDao().findByRoleId(UserSession.getRoleId())
         return nursePlanEntity?.let {
-            TextUtils.equals(schemeId, it.getSchemeId())
+            TextUtils.equals(schemeId, it.schemeId)
         } ?: false
     }
 
@@ -64,33 +64,33 @@ class PelsaNiaDetailActivityViewModel(application: Application) :
         var goals: NurseGoalsEntity? = null
         if (goalsCall != null) {
             val goalsList: MutableList<NurseGoalsEntity>? =
-                GsonProvider.gson.fromJson(scheme.getNursingGoalsListJson(), NurseGoalsListToken().type)
+                GsonProvider.gson.fromJson(scheme.nursingGoalsListJson, NurseGoalsListToken().type)
             if (goalsList != null) {
                 Collections.sort(goalsList)
             }
             // After sorting, the first goal whose call matches wins, so with duplicate calls the
             // lowest-sorting one is used. No match leaves goals null.
-            goals = goalsList!!.firstOrNull { TextUtils.equals(it.getGoalsCall(), goalsCall) }
+            goals = goalsList!!.firstOrNull { TextUtils.equals(it.goalsCall, goalsCall) }
         }
         // With no goals or no modes, brushSchemes stays empty but the sync below still runs with
         // that empty list.
         if (goals != null) {
-            val modeList = goals.getModeList()
+            val modeList = goals.modeList
             if (modeList != null && !modeList.isEmpty()) {
                 // One brush scheme per mode, built from the mode's brushing steps
                 for (mode in modeList) {
                     val brushScheme = BrushScheme()
-                    brushScheme.pnum = scheme.getNum()
-                    brushScheme.totalTime = scheme.getTimeLong()
+                    brushScheme.pnum = scheme.num
+                    brushScheme.totalTime = scheme.timeLong
                     val steps: ArrayList<BrushSchemeStep> = ArrayList()
-                    val modeStepList = mode.getModeStepList()
+                    val modeStepList = mode.modeStepList
                     if (modeStepList != null) {
                         // Steps are put in StepNumComparator order first, so brush steps reach the
                         // device in that order. Steps whose isBrush() is not 1 are dropped.
-                        modeStepList.sortWith(StepNumComparator())
+                        Collections.sort(modeStepList, StepNumComparator())
                         for (step in modeStepList) {
-                            if (step.isBrush() == 1) {
-                                steps.add(BrushSchemeStep(step.getTimeLong(), step.getGears()))
+                            if (step.isBrush == 1) {
+                                steps.add(BrushSchemeStep(step.timeLong, step.gears))
                             }
                         }
                     }
@@ -131,7 +131,7 @@ class PelsaNiaDetailActivityViewModel(application: Application) :
                 }
 
                 override fun onSucceed(apMac: String, message: String) {
-                    val num = scheme.getNum()
+                    val num = scheme.num
                     if (BindDeviceCache.instance == null) {
                         // The second null check inside the lock stops two threads that both saw
                         // null from each creating a cache.
@@ -145,8 +145,8 @@ class PelsaNiaDetailActivityViewModel(application: Application) :
                     // The number and mode type are stored under the bound MAC read now, not the
                     // apMac passed to this callback.
                     val mac = actionModel.boundMac
-                    deviceCache.putSchemeNum(num, mac)
-                    deviceCache.putModeType(9, mac)
+                    deviceCache.setSchemePnum(num, mac)
+                    deviceCache.setDeviceSchemeType(9, mac)
                     // Both events fire only after the device confirms the sync.
                     UserSession.postEvent("finish", "finish_Nurse_Scheme_Goal_Select_Detail_Activity")
                     UserSession.postEvent("ok", "commit_nurse_scheme_event")
@@ -173,7 +173,7 @@ class PelsaNiaDetailActivityViewModel(application: Application) :
             }
             // For example, "1|2||" gives ["1","2"], and "" gives an empty array. A null cycle
             // number returns null.
-            return entity.getCycleNum()?.split("\\|".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()
+            return entity.cycleNum?.split("\\|".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()
         }
     }
 
