@@ -3,6 +3,7 @@ package blufi
 import android.content.Context
 import com.jalrito.lib.entity.NotifyResult
 import notifydata.NotifyData
+import java.util.concurrent.Future
 import java.util.concurrent.LinkedBlockingQueue
 
 /**
@@ -19,6 +20,10 @@ interface DeviceProtocol {
 
     /** Milliseconds to wait for an acknowledgement or an answer. */
     val commandTimeout: Long
+
+    /** Answers the device's replies are parsed into, and the commands still queued (the command device's own). */
+    val resultQueue: LinkedBlockingQueue<NotifyResult<*>>
+    val futureQueue: LinkedBlockingQueue<Future<*>>
 
     fun getNotifyData(): NotifyData?
     fun clearNotifyData()

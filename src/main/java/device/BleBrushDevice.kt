@@ -4,7 +4,16 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.content.Context
 import android.text.TextUtils
-import androidx.camera.core.impl.v_2
+import androidx.camera.core.impl.BlufiFrameCodec
+import app.device.ConnectWifiCommand
+import app.device.DeviceVersionCommand
+import app.device.DisconnectWifiCommand
+import app.device.GattCommandDevice
+import app.device.NegotiateSecurityCommand
+import app.device.WifiScanCommand
+import app.device.WifiStatusCommand
+import blufi.BleUuids
+import com.jalrito.lib.parse.ParseBrushDataUtils
 import app.jalrito.codec.ProtocolCodec
 import com.jalrito.lib.callback.OnTorremexCloseWifiListener
 import com.jalrito.lib.callback.OnTorremexCommandListener
@@ -24,8 +33,8 @@ import com.jalrito.lib.utils.ConverterUtils
 import com.jalrito.lib.utils.DateUtils
 import app.jalrito.frame.FramedDataReader
 import app.jalrito.frame.PacketReader
-import notification.NotifyData
-import protocol.DeviceProtocol
+import notifydata.NotifyData
+import blufi.DeviceProtocol
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Calendar
@@ -44,21 +53,23 @@ import org.json.JSONObject
  */
 class BleBrushDevice(
     context: Context,
-    gatt: BluetoothGatt?,
+    gatt: BluetoothGatt,
     ack: Int,
     nack: Int,
     sec: Boolean,
     mAddress: String,
-    type: DeviceType?,
-    ver: String?,
+    type: DeviceType,
+    ver: String,
     mtuSize: MtuSize,
     supportsDownloadUrl: Boolean
 ) : GattCommandDevice(context, gatt, ack, nack, sec, mAddress, type, ver, mtuSize, supportsDownloadUrl), DeviceProtocol {
 
-    @JvmField
-    var connectedFlag: Boolean = false
-    @JvmField
-    var readyFlag: Boolean = false
+    override var encrypted: Boolean = false
+    override var checksum: Boolean = false
+    override var sessionKey: ByteArray?
+        get() = lastBytes
+        set(value) { lastBytes = value }
+    override val commandTimeout: Long get() = deviceVersion.toLong()
     @JvmField
     var notifyData: NotifyData? = null
     @JvmField
@@ -70,12 +81,12 @@ class BleBrushDevice(
     @JvmField
     val schemeOpcodes: Array<String> = arrayOf("0206", "020B")
     @JvmField
-    val receiveQueue: LinkedBlockingQueue<Any> = LinkedBlockingQueue()
+    val receiveQueue: LinkedBlockingQueue<Any?> = LinkedBlockingQueue()
     /** Write sequence counter (0xFF max). */
     @JvmField
     val sequence: AtomicInteger = AtomicInteger(-1)
     @JvmField
-    val responseQueue: LinkedBlockingQueue<Any>
+    val responseQueue: LinkedBlockingQueue<Any?>
     @JvmField
     val batteryCharacterUuid: UUID
     @JvmField
@@ -103,37 +114,37 @@ class BleBrushDevice(
         receiveBrushUuid = UUID.fromString("5f78df94-798c-46f5-990a-855b673fbb90")
 
         // Most commands write here; their replies arrive on readInfoUuid.
-        writeCharacteristic = basicCharacteristic(serviceUuid, writeInfoUuid)
-        brushCommandCharacteristic = basicCharacteristic(serviceUuid, sendBrushCmdUuid)
+        commandCharacteristic = findCharacteristic(serviceUuid, writeInfoUuid)
+        brushCommandCharacteristic = findCharacteristic(serviceUuid, sendBrushCmdUuid)
 
-        val protocolService = DeviceProtocol.UUID_SERVICE
-        protocolWriteCharacteristic = basicCharacteristic(
+        val protocolService = BleUuids.UUID_SERVICE
+        protocolWriteCharacteristic = findCharacteristic(
             protocolService,
-            DeviceProtocol.UUID_WRITE_CHARACTERISTIC
+            BleUuids.UUID_WRITE_CHARACTERISTIC
         )
 
         // Each characteristic handled in sendData needs notifications enabled here. A UUID added
         // to sendData without a matching call never receives data.
-        enableNotification(batteryServiceUuid, batteryCharacterUuid)
-        enableNotification(serviceUuid, readInfoUuid)
-        enableNotification(serviceUuid, receiveBrushUuid)
-        enableNotification(protocolService, DeviceProtocol.UUID_NOTIFICATION_CHARACTERISTIC)
+        enableNotify(batteryServiceUuid, batteryCharacterUuid)
+        enableNotify(serviceUuid, readInfoUuid)
+        enableNotify(serviceUuid, receiveBrushUuid)
+        enableNotify(protocolService, BleUuids.UUID_NOTIFICATION_CHARACTERISTIC)
     }
 
-    override fun checkSupport(opcode: Int): Boolean {
-        return v_2.b(this, opcode)
+    override fun checkAck(opcode: Int): Boolean {
+        return BlufiFrameCodec.checkAck(this, opcode)
     }
 
-    override fun encodePacket(
+    override fun buildCommandFrame(
         flags: Int,
         command: Boolean,
         ack: Boolean,
         encrypt: Boolean,
         allowResend: Boolean,
         stage: Int,
-        payload: ByteArray
-    ): ByteArray {
-        return v_2.d(this, flags, command, ack, encrypt, allowResend, stage, payload)
+        payload: ByteArray?
+    ): ByteArray? {
+        return BlufiFrameCodec.buildFrame(this, flags, command, ack, encrypt, allowResend, stage, payload)
     }
 
     override fun nextSequence(): Int {
@@ -161,8 +172,8 @@ class BleBrushDevice(
 
         // Stale replies and results from an earlier command are dropped first, so they cannot
         // satisfy the wait for this write.
-        queue.clear()
-        notifyResults.clear()
+        commandQueue.clear()
+        resultQueue.clear()
 
         // write
         ch!!.value = data
@@ -172,30 +183,30 @@ class BleBrushDevice(
         // queued.
         val timeout = deviceVersion
         val result = if (timeout > 0) {
-            queue.poll(timeout.toLong(), TimeUnit.MILLISECONDS) as Boolean?
+            commandQueue.poll(timeout.toLong(), TimeUnit.MILLISECONDS) as Boolean?
         } else {
-            queue.take() as Boolean?
+            commandQueue.take() as Boolean?
         }
         // A timed-out poll yields null and counts as false, the same as an explicit false reply.
         return result != null && result
     }
 
-    override fun addNotifyResult(result: NotifyResult?) {
-        notifyResults.add(result)
+    override fun addNotifyResult(result: NotifyResult<Any?>?) {
+        resultQueue.add(result!!)
     }
 
-    override fun sendFrame(
+    fun sendFrame(
         wait: Boolean,
         flags: Int,
         payload: ByteArray
     ): Boolean {
-        return v_2.c(this, false, wait, false, flags, payload)
+        return BlufiFrameCodec.sendFrame(this, false, wait, false, flags, payload)
     }
 
     override fun requestWifiInfo(
         listener: OnTorremexWifiInfoListener
     ): Boolean {
-        futureQueue.add(commandExecutor().submit(WifiStatusCommand(listener, this, address)))
+        futureQueue.add(executor.submit(WifiStatusCommand(listener, this, mAddress)))
         return true
     }
 
@@ -210,7 +221,7 @@ class BleBrushDevice(
             .put(header)
             .put(type.value.toByte())
             .array()
-        sendCommand(writeCharacteristic, cmd, true, false, listener)
+        sendCommand(commandCharacteristic, cmd, true, false, listener)
         return true
     }
 
@@ -218,7 +229,7 @@ class BleBrushDevice(
         listener: OnTorremexCommandListener
     ): Boolean {
         val cmd = ConverterUtils.hexStringToBytes("020F")
-        sendCommand(writeCharacteristic, cmd, true, false, listener)
+        sendCommand(commandCharacteristic, cmd, true, false, listener)
         return true
     }
 
@@ -231,7 +242,7 @@ class BleBrushDevice(
             .order(ByteOrder.LITTLE_ENDIAN)
             .put(header)
             .put((if (enabled) 1 else 0).toByte()).array()
-        sendCommand(writeCharacteristic, cmd, true, false, listener)
+        sendCommand(commandCharacteristic, cmd, true, false, listener)
         return true
     }
 
@@ -239,8 +250,8 @@ class BleBrushDevice(
         scheme: BrushScheme,
         listener: OnTorremexCommandListener
     ): Boolean {
-        val cmd = ProtocolCodec.encodeBrushScheme(scheme, schemeOpcodes, mtuSize)
-        submitCommand(writeCharacteristic, cmd, true, false, listener)
+        val cmd = ProtocolCodec.schemePackets(scheme, schemeOpcodes, mtuSize)
+        sendCommands(commandCharacteristic, cmd, true, false, listener)
         return true
     }
 
@@ -253,8 +264,8 @@ class BleBrushDevice(
         if (!compressed) {
             return false
         }
-        val pkt = ProtocolCodec.encodeDownloadUrl(type, url, mtuSize)
-        submitCommand(writeCharacteristic, pkt, true, false, listener)
+        val pkt = ProtocolCodec.buildChunks(type, url, mtuSize)
+        sendCommands(commandCharacteristic, pkt, true, false, listener)
         return true
     }
 
@@ -276,12 +287,12 @@ class BleBrushDevice(
             .put(header)
             .put(payload)
             .array()
-        sendCommand(writeCharacteristic, cmd, true, false, listener)
+        sendCommand(commandCharacteristic, cmd, true, false, listener)
         return true
     }
 
     override fun queryVersion(listener: OnTorremexCommandListener): Boolean {
-        futureQueue.add(commandExecutor().submit(NegotiateSecurityCommand(listener, this, address, 0)))
+        futureQueue.add(executor.submit(NegotiateSecurityCommand(listener, this, mAddress, 0)))
         return true
     }
 
@@ -293,8 +304,8 @@ class BleBrushDevice(
         val cmd = ByteBuffer.allocate(header.size + 1)
             .order(ByteOrder.LITTLE_ENDIAN)
             .put(header)
-            .put(toFlagByte(enabled)).array()
-        sendCommand(writeCharacteristic, cmd, true, false, listener)
+            .put(toSwitchByte(enabled)).array()
+        sendCommand(commandCharacteristic, cmd, true, false, listener)
         return true
     }
 
@@ -305,8 +316,8 @@ class BleBrushDevice(
         listener: OnTorremexWifiConnectionListener
     ): Boolean {
         futureQueue.add(
-            commandExecutor().submit(
-                ConnectWifiCommand(listener, this, pwdRequired, name, password, address)
+            executor.submit(
+                ConnectWifiCommand(listener, this, pwdRequired, name, password, mAddress)
             )
         )
         return true
@@ -316,7 +327,7 @@ class BleBrushDevice(
         listener: OnTorremexCommandListener
     ): Boolean {
         val cmd = ConverterUtils.hexStringToBytes("0316")
-        sendCommand(writeCharacteristic, cmd, true, false, listener)
+        sendCommand(commandCharacteristic, cmd, true, false, listener)
         return true
     }
 
@@ -328,8 +339,8 @@ class BleBrushDevice(
         val cmd2 = ByteBuffer.allocate(cmd.size + 1)
             .order(ByteOrder.LITTLE_ENDIAN)
             .put(cmd)
-            .put(toFlagByte(autoOn)).array()
-        sendCommand(writeCharacteristic, cmd2, true, false, listener)
+            .put(toSwitchByte(autoOn)).array()
+        sendCommand(commandCharacteristic, cmd2, true, false, listener)
         return true
     }
 
@@ -343,8 +354,8 @@ class BleBrushDevice(
         if (deviceType == DeviceType.TORREMEX_0005) {
             return false
         }
-        val cmd = ProtocolCodec.encodeCalibration(calType, r, g, b, ch4, ch5, mtuSize)
-        submitCommand(writeCharacteristic, cmd, true, false, listener)
+        val cmd = ProtocolCodec.buildModelFrames(calType, r, g, b, ch4, ch5, mtuSize)
+        sendCommands(commandCharacteristic, cmd, true, false, listener)
         return true
     }
 
@@ -352,7 +363,7 @@ class BleBrushDevice(
         listener: OnTorremexCommandListener
     ): Boolean {
         val header = ConverterUtils.hexStringToBytes("0303")
-        sendCommand(writeCharacteristic, header, true, false, listener)
+        sendCommand(commandCharacteristic, header, true, false, listener)
         return true
     }
 
@@ -364,8 +375,8 @@ class BleBrushDevice(
         val cmd = ByteBuffer.allocate(header.size + 1)
             .order(ByteOrder.LITTLE_ENDIAN)
             .put(header)
-            .put(toFlagByte(locked)).array()
-        sendCommand(writeCharacteristic, cmd, true, false, listener)
+            .put(toSwitchByte(locked)).array()
+        sendCommand(commandCharacteristic, cmd, true, false, listener)
         return true
     }
 
@@ -390,11 +401,11 @@ class BleBrushDevice(
         val cmd = ByteBuffer.allocate(header.size + 4)
             .order(ByteOrder.LITTLE_ENDIAN)
             .put(header)
-            .put(toFlagByte(volumeOn))
-            .put(toFlagByte(autoModeSwitch))
-            .put(toFlagByte(themeSwitch))
+            .put(toSwitchByte(volumeOn))
+            .put(toSwitchByte(autoModeSwitch))
+            .put(toSwitchByte(themeSwitch))
             .array()
-        sendCommand(writeCharacteristic, cmd, true, false, listener)
+        sendCommand(commandCharacteristic, cmd, true, false, listener)
         return true
     }
 
@@ -402,7 +413,7 @@ class BleBrushDevice(
         listener: OnTorremexCommandListener
     ): Boolean {
         val cmd = ConverterUtils.hexStringToBytes("03A0")
-        sendCommand(writeCharacteristic, cmd, true, false, listener)
+        sendCommand(commandCharacteristic, cmd, true, false, listener)
         return true
     }
 
@@ -410,7 +421,7 @@ class BleBrushDevice(
         listener: OnTorremexCommandListener
     ): Boolean {
         val cmd = ConverterUtils.hexStringToBytes("030201")
-        sendCommand(writeCharacteristic, cmd, true, false, listener)
+        sendCommand(commandCharacteristic, cmd, true, false, listener)
         return true
     }
 
@@ -422,8 +433,8 @@ class BleBrushDevice(
         val cmd = ByteBuffer.allocate(header.size + 1)
             .order(ByteOrder.LITTLE_ENDIAN)
             .put(header)
-            .put(toFlagByte(enabled)).array()
-        sendCommand(writeCharacteristic, cmd, true, false, listener)
+            .put(toSwitchByte(enabled)).array()
+        sendCommand(commandCharacteristic, cmd, true, false, listener)
         return true
     }
 
@@ -431,7 +442,7 @@ class BleBrushDevice(
         listener: OnTorremexCommandListener
     ): Boolean {
         val cmd = ConverterUtils.hexStringToBytes("0234")
-        sendCommand(writeCharacteristic, cmd, true, false, listener)
+        sendCommand(commandCharacteristic, cmd, true, false, listener)
         return true
     }
 
@@ -443,21 +454,21 @@ class BleBrushDevice(
         val header = ConverterUtils.hexStringToBytes("0211")
         // The payload comes from DateUtils for the given offset and birthday and is appended
         // directly after the opcode.
-        val payload = DateUtils.getBirthdayInfo(offsetMinutes, birthday)
-        val cmd = ProtocolCodec.joinBytes(
+        val payload = ConverterUtils.dexStringToBytes(DateUtils.getBirthdayInfo(offsetMinutes, birthday))
+        val cmd = ProtocolCodec.buildCommand(
             ByteBuffer.allocate(header.size + payload.size).order(ByteOrder.LITTLE_ENDIAN),
             header, payload
         )
-        sendCommand(writeCharacteristic, cmd, true, false, listener)
+        sendCommand(commandCharacteristic, cmd, true, false, listener)
         return true
     }
 
     override fun setSchemes(
-        schemes: List<*>,
+        schemes: List<BrushScheme>,
         listener: OnTorremexCommandListener
     ): Boolean {
-        val cmd = ProtocolCodec.encodeSchemes(schemes)
-        submitCommand(writeCharacteristic, cmd, true, false, listener)
+        val cmd = ProtocolCodec.schemeListPackets(schemes)
+        sendCommands(commandCharacteristic, cmd, true, false, listener)
         return true
     }
 
@@ -469,8 +480,8 @@ class BleBrushDevice(
         val cmd = ByteBuffer.allocate(header.size + 1)
             .order(ByteOrder.LITTLE_ENDIAN)
             .put(header)
-            .put(toFlagByte(enabled)).array()
-        sendCommand(writeCharacteristic, cmd, true, false, listener)
+            .put(toSwitchByte(enabled)).array()
+        sendCommand(commandCharacteristic, cmd, true, false, listener)
         return true
     }
 
@@ -484,7 +495,7 @@ class BleBrushDevice(
             .order(ByteOrder.LITTLE_ENDIAN)
             .put(header)
             .put(brightness.toByte()).array()
-        sendCommand(writeCharacteristic, cmd, true, false, listener)
+        sendCommand(commandCharacteristic, cmd, true, false, listener)
         return true
     }
 
@@ -494,7 +505,7 @@ class BleBrushDevice(
      */
     @Synchronized
     override fun sendData(
-        uuid: UUID?,
+        uuid: UUID,
         data: ByteArray
     ) {
         if (uuid!!.compareTo(batteryCharacterUuid) == 0) {
@@ -522,7 +533,7 @@ class BleBrushDevice(
                         } else {
                             ""
                         }
-                        GattCommandDevice.dispatchResult(this, true, ReceivedType.STATE, state)
+                        GattCommandDevice.postResult(this, true, ReceivedType.STATE, state)
                     }
 
                     // Replies with a status byte followed by a response byte.
@@ -534,7 +545,7 @@ class BleBrushDevice(
                             if (payload.size >= 1) ConverterUtils.bytesToIntLe(payload, 0, 1) else 0
                         val response =
                             if (payload.size >= 3) ConverterUtils.bytesToAscii(payload, 1, 2) else ""
-                        GattCommandDevice.dispatchResult(
+                        GattCommandDevice.postResult(
                             this, true, ReceivedType.INFO,
                             "{\"status\":" + status + ",\"response\":\"" + response + "\"}"
                         )
@@ -543,10 +554,10 @@ class BleBrushDevice(
                     "0302" -> {
                         // This reply can span several notifications. Until packetReader reports it
                         // complete, an incomplete empty result is dispatched.
-                        val complete = packetReader.append(payload)
+                        val complete = packetReader.feed(payload)
                         var result = ""
                         if (complete) {
-                            val bq = packetReader.data
+                            val bq = packetReader.mBuffer
                             val jSONObject = JSONObject()
                             // At least 34 bytes are required for the field layout below. A shorter
                             // block still dispatches, but with an empty data object.
@@ -611,13 +622,13 @@ class BleBrushDevice(
                                 val timestamp = calendar.timeInMillis
 
                                 val locale = Locale.US
-                                val dateString = ProtocolCodec.formatString(
+                                val dateString = ProtocolCodec.formatFields(
                                     arrayOf<Any>(year, month, day),
                                     3,
                                     locale,
                                     "%04d-%02d-%02d"
                                 )
-                                val timeString = ProtocolCodec.formatString(
+                                val timeString = ProtocolCodec.formatFields(
                                     arrayOf<Any>(hourOfDay, minute, second),
                                     3,
                                     locale,
@@ -652,11 +663,11 @@ class BleBrushDevice(
                             }
                             val sb = StringBuilder("{\"protocol\":")
                             ProtocolCodec.appendProtocol(deviceType, sb)
-                            result = ProtocolCodec.finishInfoJson(sb, address, jSONObject)
+                            result = ProtocolCodec.finishJson(sb, mAddress, jSONObject)
                         }
                         // complete tells the dispatcher whether this is a final result or an
                         // intermediate fragment.
-                        GattCommandDevice.dispatchResult(this, complete, ReceivedType.INFO, result)
+                        GattCommandDevice.postResult(this, complete, ReceivedType.INFO, result)
                     }
 
                     "0303" -> {
@@ -667,15 +678,15 @@ class BleBrushDevice(
                         val footByte =
                             if (payload.size >= 4) ConverterUtils.bytesToIntLe(payload, 3, 4) else 0
 
-                        val result = ProtocolCodec.calibrationJson(headByte, footByte)
-                        GattCommandDevice.dispatchResult(this, true, ReceivedType.INFO, result)
+                        val result = ProtocolCodec.buildStatus(headByte, footByte)
+                        GattCommandDevice.postResult(this, true, ReceivedType.INFO, result)
                     }
 
                     "0314" -> {
                         // status
                         val status =
                             if (payload.size >= 1) ConverterUtils.bytesToIntLe(payload, 0, 1) else 0
-                        GattCommandDevice.dispatchResult(
+                        GattCommandDevice.postResult(
                             this, true, ReceivedType.INFO,
                             "{\"status\":" + status + "}"
                         )
@@ -688,7 +699,7 @@ class BleBrushDevice(
                     "0316", "03A0" -> {
                         val status =
                             if (payload.size >= 1) ConverterUtils.bytesToIntLe(payload, 0, 1) else 0
-                        GattCommandDevice.dispatchResult(
+                        GattCommandDevice.postResult(
                             this, true, ReceivedType.INFO,
                             StringBuilder("{\"status\":").append(status != 0).append('}').toString()
                         )
@@ -698,7 +709,7 @@ class BleBrushDevice(
                         // Opcodes without a dedicated format are passed through as hex of the
                         // payload.
                         val hexString = ConverterUtils.bytesToHexString(payload)
-                        GattCommandDevice.dispatchResult(this, true, ReceivedType.INFO, hexString)
+                        GattCommandDevice.postResult(this, true, ReceivedType.INFO, hexString)
                     }
                 }
             }
@@ -714,12 +725,12 @@ class BleBrushDevice(
                 val size = frameReader.unitCount
                 // The payload layout differs by device type, so this type gets its own parser.
                 val parsed = if (this.deviceType == DeviceType.TORREMEX_0005) {
-                    ProtocolCodec.parseLegacyBrushData(
+                    ParseBrushDataUtils.requestBrushDateNew(
                         secure,
                         byteBuffer
                     )
                 } else {
-                    ProtocolCodec.parseBrushData(
+                    ParseBrushDataUtils.requestBrushDateForY3XNew(
                         secure,
                         byteBuffer
                     )
@@ -727,16 +738,16 @@ class BleBrushDevice(
 
                 val sb = StringBuilder("{\"protocol\":")
                 ProtocolCodec.appendProtocol(deviceType, sb)
-                ProtocolCodec.appendFields(sb, address, "\",\"size\":", size, ", \"data\":")
+                ProtocolCodec.appendSize(sb, mAddress, "\",\"size\":", size, ", \"data\":")
                 result = sb.append(parsed).append('}').toString()
                 // reset
                 frameReader.state = 11
                 frameReader.buffer = null
             }
-            GattCommandDevice.dispatchResult(this, isComplete, ReceivedType.INFO, result)
-        } else if (uuid.compareTo(DeviceProtocol.UUID_NOTIFICATION_CHARACTERISTIC) == 0) {
+            GattCommandDevice.postResult(this, isComplete, ReceivedType.INFO, result)
+        } else if (uuid.compareTo(BleUuids.UUID_NOTIFICATION_CHARACTERISTIC) == 0) {
             // protocol notifications
-            v_2.e(this, data)
+            BlufiFrameCodec.handleNotify(this, data)
         }
     }
 
@@ -744,14 +755,14 @@ class BleBrushDevice(
         timeoutMs: Long,
         listener: OnTorremexScanWifiListener
     ): Boolean {
-        futureQueue.add(commandExecutor().submit(WifiScanCommand(listener, this, timeoutMs, address)))
+        futureQueue.add(executor.submit(WifiScanCommand(listener, this, timeoutMs, mAddress)))
         return true
     }
 
     override fun closeWifi(
         listener: OnTorremexCloseWifiListener
     ): Boolean {
-        futureQueue.add(commandExecutor().submit(DisconnectWifiCommand(listener, this, address, 0)))
+        futureQueue.add(executor.submit(DisconnectWifiCommand(listener, this, mAddress, 0)))
         return true
     }
 
@@ -767,7 +778,7 @@ class BleBrushDevice(
         listener: OnTorremexCommandListener
     ): Boolean {
         val header = ConverterUtils.hexStringToBytes("0314")
-        sendCommand(writeCharacteristic, header, true, false, listener)
+        sendCommand(commandCharacteristic, header, true, false, listener)
         return true
     }
 
@@ -775,7 +786,7 @@ class BleBrushDevice(
         listener: OnTorremexCommandListener
     ): Boolean {
         val header = ConverterUtils.hexStringToBytes("0237")
-        sendCommand(writeCharacteristic, header, true, false, listener)
+        sendCommand(commandCharacteristic, header, true, false, listener)
         return true
     }
 
@@ -790,7 +801,7 @@ class BleBrushDevice(
             .put(8.toByte())
             .put(3.toByte())
             .put(7.toByte()).array()
-        sendCommand(writeCharacteristic, cmd, true, false, listener)
+        sendCommand(commandCharacteristic, cmd, true, false, listener)
         return true
     }
 
@@ -798,7 +809,7 @@ class BleBrushDevice(
         listener: OnTorremexCommandListener
     ): Boolean {
         val cmd = ConverterUtils.hexStringToBytes("0202")
-        sendCommand(writeCharacteristic, cmd, true, false, listener)
+        sendCommand(commandCharacteristic, cmd, true, false, listener)
         return true
     }
 
@@ -810,26 +821,26 @@ class BleBrushDevice(
         val cmd = ByteBuffer.allocate(header.size + 1)
             .order(ByteOrder.LITTLE_ENDIAN)
             .put(header)
-            .put(toFlagByte(enabled)).array()
-        sendCommand(writeCharacteristic, cmd, true, false, listener)
+            .put(toSwitchByte(enabled)).array()
+        sendCommand(commandCharacteristic, cmd, true, false, listener)
         return true
     }
 
-    override fun getReceiveQueue(): LinkedBlockingQueue<Any> {
+    override fun getAckQueue(): LinkedBlockingQueue<Any?> {
         return receiveQueue
     }
 
-    override fun getResponseQueue(): LinkedBlockingQueue<Any> {
+    override fun getKeyQueue(): LinkedBlockingQueue<Any?> {
         return responseQueue
     }
 
-    override fun getLastBytes(): ByteArray? {
+    override fun getLastData(): ByteArray? {
         return lastBytes
     }
 
     override fun queryHardware(listener: OnTorremexCommandListener): Boolean {
         val cmd = ConverterUtils.hexStringToBytes("0236")
-        sendCommand(writeCharacteristic, cmd, true, false, listener)
+        sendCommand(commandCharacteristic, cmd, true, false, listener)
         return true
     }
 
@@ -841,7 +852,7 @@ class BleBrushDevice(
     }
 
     override fun queryDeviceVersion(listener: OnTorremexDeviceVersionListener): Boolean {
-        futureQueue.add(commandExecutor().submit(DeviceVersionCommand(listener, this, address)))
+        futureQueue.add(executor.submit(DeviceVersionCommand(listener, this, mAddress)))
         return true
     }
 
@@ -857,7 +868,7 @@ class BleBrushDevice(
 
     override fun queryMode(listener: OnTorremexCommandListener): Boolean {
         val cmd = ConverterUtils.hexStringToBytes("0235")
-        sendCommand(writeCharacteristic, cmd, true, false, listener)
+        sendCommand(commandCharacteristic, cmd, true, false, listener)
         return true
     }
 
@@ -869,11 +880,11 @@ class BleBrushDevice(
             scans.shr(8).and(255).toByte(),
             scans.and(255).toByte()
         )
-        val cmd = ProtocolCodec.joinBytes(
+        val cmd = ProtocolCodec.buildCommand(
             ByteBuffer.allocate(header.size + 2).order(ByteOrder.BIG_ENDIAN),
             header, prefix
         )
-        sendCommand(writeCharacteristic, cmd, true, false, listener)
+        sendCommand(commandCharacteristic, cmd, true, false, listener)
         return true
     }
 
@@ -881,8 +892,8 @@ class BleBrushDevice(
         url: String,
         listener: OnTorremexCommandListener
     ): Boolean {
-        val cmd = ProtocolCodec.encodeTextCommand("0233", url, mtuSize, 0)
-        submitCommand(writeCharacteristic, cmd, true, false, listener)
+        val cmd = ProtocolCodec.packStringCommand("0233", url, mtuSize, 0)
+        sendCommands(commandCharacteristic, cmd, true, false, listener)
         return true
     }
 
@@ -895,7 +906,7 @@ class BleBrushDevice(
             .order(ByteOrder.LITTLE_ENDIAN)
             .put(header)
             .put(toAckByte(on)).array()
-        sendCommand(writeCharacteristic, cmd, true, false, listener)
+        sendCommand(commandCharacteristic, cmd, true, false, listener)
         return true
     }
 }

@@ -4,13 +4,14 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.content.Context
 import android.text.TextUtils
-import androidx.camera.core.impl.v_2
-import app.blufi.BleUuids
-import app.blufi.DeviceProtocol
+import androidx.camera.core.impl.BlufiFrameCodec
+import blufi.BleUuids
+import blufi.DeviceProtocol
 import app.jalrito.codec.ProtocolCodec
 import app.jalrito.frame.FramedDataReader
 import app.jalrito.frame.PacketReader
-import app.notify.NotifyData
+import notifydata.NotifyData
+import com.jalrito.lib.parse.ParseBrushDataUtils
 import com.jalrito.lib.callback.OnTorremexCloseWifiListener
 import com.jalrito.lib.callback.OnTorremexCommandListener
 import com.jalrito.lib.callback.OnTorremexDeviceVersionListener
@@ -44,13 +45,13 @@ import org.json.JSONObject
  */
 class BleBrushDevice(
     context: Context,
-    gatt: BluetoothGatt?,
+    gatt: BluetoothGatt,
     deviceVersion: Int,
     protocolVersion: Int,
     secure: Boolean,
     mAddress: String,
-    deviceType: DeviceType?,
-    serialNumber: String?,
+    deviceType: DeviceType,
+    serialNumber: String,
     mtuSize: MtuSize,
     compressed: Boolean
 ) : GattCommandDevice(
@@ -65,20 +66,24 @@ class BleBrushDevice(
     mtuSize,
     compressed
 ), DeviceProtocol {
-    var stateFlag = false
-    var modeFlag = false
+    override var encrypted = false
+    override var checksum = false
+    override var sessionKey: ByteArray?
+        get() = lastData
+        set(value) { lastData = value }
+    override val commandTimeout: Long get() = deviceVersion.toLong()
     private var notifyData: NotifyData? = null
     private var lastData: ByteArray? = null
 
     val frameParser = PacketReader()
     val fragmentAssembler = FramedDataReader()
     val commandCodes = arrayOf("0206", "020B")
-    val resultQueue2 = LinkedBlockingQueue<Any>()
+    val resultQueue2 = LinkedBlockingQueue<Any?>()
     /**
      * Starts at -1 so that the first nextSequence() call yields 0.
      */
     val sequence = AtomicInteger(-1)
-    private val notifyQueue = LinkedBlockingQueue<Any>()
+    private val notifyQueue = LinkedBlockingQueue<Any?>()
     private val batteryServiceUuid: UUID =
         UUID.fromString("0000180f-0000-1000-8000-00805f9b34fb")
     val batteryCharacteristicUuid: UUID =
@@ -121,7 +126,7 @@ class BleBrushDevice(
      * futureQueue.
      */
     override fun requestWifiInfo(listener: OnTorremexWifiInfoListener): Boolean {
-        val future = executor.submit<Boolean>(WifiInfoCommand2(listener, this, this.address))
+        val future = executor.submit(WifiInfoCommand2(listener, this, this.mAddress))
         this.futureQueue.add(future)
         return true
     }
@@ -158,8 +163,8 @@ class BleBrushDevice(
         // Scheme payloads go through submitCommand with the encoder's output rather than as one
         // byte array. The commandCodes "0206" and "020B" are also handled as STATE
         // acknowledgements in sendData.
-        val frames = ProtocolCodec.encodeScheme(scheme, this.commandCodes, this.mtuSize)
-        this.submitCommand(this.commandCharacteristic, frames, true, false, listener)
+        val frames = ProtocolCodec.schemePackets(scheme, this.commandCodes, this.mtuSize)
+        this.sendCommands(this.commandCharacteristic, frames, true, false, listener)
         return true
     }
 
@@ -171,8 +176,8 @@ class BleBrushDevice(
         // Nothing is sent for an uncompressed device, and the call returns false. It is the only
         // command here that can report false.
         if (this.compressed) {
-            val frames = ProtocolCodec.encodeDownload(channel, url, this.mtuSize)
-            submitCommand(this.commandCharacteristic, frames, true, false, listener)
+            val frames = ProtocolCodec.buildChunks(channel, url, this.mtuSize)
+            sendCommands(this.commandCharacteristic, frames, true, false, listener)
             return true
         }
         return false
@@ -201,8 +206,8 @@ class BleBrushDevice(
      * The version query runs asynchronously, in the same way as the Wi-Fi commands.
      */
     override fun queryVersion(listener: OnTorremexCommandListener): Boolean {
-        val future = executor.submit<Boolean>(NegotiateSecurityCommand(
-            listener, this, this.address, 1
+        val future = executor.submit(NegotiateSecurityCommand(
+            listener, this, this.mAddress, 1
         ))
         this.futureQueue.add(future)
         return true
@@ -212,7 +217,7 @@ class BleBrushDevice(
         val header = ConverterUtils.hexStringToBytes("0223")
         val buffer = ByteBuffer.allocate(header.size + 1).order(ByteOrder.LITTLE_ENDIAN)
         buffer.put(header)
-        buffer.put(switchValue(enabled))
+        buffer.put(toSwitchByte(enabled))
         val output = buffer.array()
         sendCommand(this.commandCharacteristic, output, true, false, listener)
         return true
@@ -224,14 +229,14 @@ class BleBrushDevice(
         password: String,
         listener: OnTorremexWifiConnectionListener
     ): Boolean {
-        val future = executor.submit<Boolean>(
+        val future = executor.submit(
             WifiConnectCommand(
                 listener,
                 this,
                 advanced,
                 name,
                 password,
-                this.address
+                this.mAddress
             )
         )
         futureQueue.add(future)
@@ -247,7 +252,7 @@ class BleBrushDevice(
     override fun setAutoMode(enabled: Boolean, listener: OnTorremexCommandListener): Boolean {
         val commandBytes = ConverterUtils.hexStringToBytes("0228")
         val buffer = ByteBuffer.allocate(commandBytes.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-        buffer.put(commandBytes).put(switchValue(enabled))
+        buffer.put(commandBytes).put(toSwitchByte(enabled))
         val output = buffer.array()
         sendCommand(this.commandCharacteristic, output, true, false, listener)
         return true
@@ -263,7 +268,7 @@ class BleBrushDevice(
         val header = ConverterUtils.hexStringToBytes("020D")
         val buffer = ByteBuffer.allocate(header.size + 1).order(ByteOrder.LITTLE_ENDIAN)
         buffer.put(header)
-        buffer.put(switchValue(enabled))
+        buffer.put(toSwitchByte(enabled))
         val output = buffer.array()
         sendCommand(this.commandCharacteristic, output, true, false, listener)
         return true
@@ -286,9 +291,9 @@ class BleBrushDevice(
         val commandBytes = ConverterUtils.hexStringToBytes("0231")
         val buffer = ByteBuffer.allocate(commandBytes.size + 4).order(ByteOrder.LITTLE_ENDIAN)
         buffer.put(commandBytes)
-        buffer.put(switchValue(voiceEnabled))
-        buffer.put(switchValue(overPressureEnabled))
-        buffer.put(switchValue(autoOffEnabled))
+        buffer.put(toSwitchByte(voiceEnabled))
+        buffer.put(toSwitchByte(overPressureEnabled))
+        buffer.put(toSwitchByte(autoOffEnabled))
         val output = buffer.array()
         sendCommand(this.commandCharacteristic, output, true, false, listener)
         return true
@@ -310,7 +315,7 @@ class BleBrushDevice(
         val commandBytes = ConverterUtils.hexStringToBytes("02A0")
         val buffer = ByteBuffer.allocate(commandBytes.size + 1).order(ByteOrder.LITTLE_ENDIAN)
         buffer.put(commandBytes)
-        buffer.put(switchValue(enabled))
+        buffer.put(toSwitchByte(enabled))
         val output = buffer.array()
         sendCommand(this.commandCharacteristic, output, true, false, listener)
         return true
@@ -328,8 +333,8 @@ class BleBrushDevice(
         listener: OnTorremexCommandListener
     ): Boolean {
         val command = ConverterUtils.hexStringToBytes("0211")
-        val extra = DateUtils.getBirthdayInfo(calendar, birthday)
-        val output = ProtocolCodec.appendTo(
+        val extra = ConverterUtils.dexStringToBytes(DateUtils.getBirthdayInfo(calendar, birthday))
+        val output = ProtocolCodec.buildCommand(
             ByteBuffer.allocate(command.size + extra.size).order(ByteOrder.LITTLE_ENDIAN),
             command,
             extra
@@ -339,8 +344,8 @@ class BleBrushDevice(
     }
 
     override fun setSchemes(schemes: List<BrushScheme>, listener: OnTorremexCommandListener): Boolean {
-        val frames = ProtocolCodec.encodeSchemes(schemes)
-        this.submitCommand(this.commandCharacteristic, frames, true, false, listener)
+        val frames = ProtocolCodec.schemeListPackets(schemes)
+        this.sendCommands(this.commandCharacteristic, frames, true, false, listener)
         return true
     }
 
@@ -348,13 +353,13 @@ class BleBrushDevice(
         val header = ConverterUtils.hexStringToBytes("0225")
         val buffer = ByteBuffer.allocate(header.size + 1).order(ByteOrder.LITTLE_ENDIAN)
         buffer.put(header)
-        buffer.put(switchValue(enabled))
+        buffer.put(toSwitchByte(enabled))
         val output = buffer.array()
         sendCommand(this.commandCharacteristic, output, true, false, listener)
         return true
     }
 
-    override fun packCommand(
+    override fun buildCommandFrame(
         flags: Int,
         needResponse: Boolean,
         needCrc: Boolean,
@@ -363,7 +368,7 @@ class BleBrushDevice(
         commandId: Int,
         payload: ByteArray?
     ): ByteArray {
-        return v_2.d(
+        return BlufiFrameCodec.buildFrame(
             this,
             flags,
             needResponse,
@@ -375,8 +380,8 @@ class BleBrushDevice(
         )
     }
 
-    override fun isCommandSupported(command: Int): Boolean {
-        return v_2.b(this, command)
+    override fun checkAck(command: Int): Boolean {
+        return BlufiFrameCodec.checkAck(this, command)
     }
 
     /**
@@ -392,12 +397,12 @@ class BleBrushDevice(
         return true
     }
 
-    override fun sendCommand(
+    fun sendCommand(
         useSecondary: Boolean,
         command: Int,
         payload: ByteArray?
     ): Boolean {
-        return v_2.c(this, false, useSecondary, false, command, payload)
+        return BlufiFrameCodec.sendFrame(this, false, useSecondary, false, command, payload)
     }
 
     override fun queryMode(listener: OnTorremexCommandListener): Boolean {
@@ -427,7 +432,7 @@ class BleBrushDevice(
         val header = ConverterUtils.hexStringToBytes("0213")
         val buffer = ByteBuffer.allocate(header.size + 1).order(ByteOrder.LITTLE_ENDIAN)
         buffer.put(header)
-        buffer.put(toggleValue(enabled))
+        buffer.put(toSwitchByte(enabled))
         val output = buffer.array()
         this.sendCommand(this.commandCharacteristic, output, true, false, listener)
         return true
@@ -441,7 +446,7 @@ class BleBrushDevice(
         return sequence.incrementAndGet() and 0xFF
     }
 
-    override fun writeData(data: ByteArray): Boolean {
+    override fun writeCommand(data: ByteArray): Boolean {
         var result = false
         val characteristic = this.writeCharacteristic
         // Invalid input only interrupts the calling thread; the wait below then aborts the write
@@ -484,13 +489,13 @@ class BleBrushDevice(
         return true
     }
 
-    override fun getResultQueue(): LinkedBlockingQueue<Any> {
+    override fun getKeyQueue(): LinkedBlockingQueue<Any?> {
         return this.resultQueue2
     }
 
     override fun setServerUrl(url: String, listener: OnTorremexCommandListener): Boolean {
-        val output = ProtocolCodec.encodeText("0233", url, this.mtuSize, 0)
-        this.submitCommand(this.commandCharacteristic, output, true, false, listener)
+        val output = ProtocolCodec.packStringCommand("0233", url, this.mtuSize, 0)
+        this.sendCommands(this.commandCharacteristic, output, true, false, listener)
         return true
     }
 
@@ -506,7 +511,7 @@ class BleBrushDevice(
         this.notifyData = null
     }
 
-    override fun getNotifyQueue(): LinkedBlockingQueue<Any> {
+    override fun getAckQueue(): LinkedBlockingQueue<Any?> {
         return this.notifyQueue
     }
 
@@ -516,7 +521,7 @@ class BleBrushDevice(
         return true
     }
 
-    override fun addNotifyResult(result: NotifyResult) {
+    override fun addNotifyResult(result: NotifyResult<Any?>?) {
         this.resultQueue.add(result)
     }
 
@@ -545,7 +550,7 @@ class BleBrushDevice(
         val command = ConverterUtils.hexStringToBytes("0230")
         val buffer = ByteBuffer.allocate(command.size + 1).order(ByteOrder.LITTLE_ENDIAN)
         buffer.put(command)
-        buffer.put(switchValue(enabled))
+        buffer.put(toSwitchByte(enabled))
         sendCommand(commandCharacteristic, buffer.array(), true, false, listener)
         return true
     }
@@ -634,7 +639,7 @@ class BleBrushDevice(
                             wifiState = ConverterUtils.bytesToIntLe(payload, 0, 1)
                             lockState = ConverterUtils.bytesToIntLe(payload, 3, 4)
                         }
-                        val summary = ProtocolCodec.describeState(wifiState, lockState)
+                        val summary = ProtocolCodec.buildStatus(wifiState, lockState)
                         postResult(this, true, ReceivedType.INFO, summary)
                     }
                     "0302" -> {
@@ -642,7 +647,7 @@ class BleBrushDevice(
                         // feed posts an unsuccessful result with an empty string.
                         if (this.frameParser.feed(payload)) {
                             val info = JSONObject()
-                            val blob: ByteArray? = this.frameParser.buffer
+                            val blob: ByteArray? = this.frameParser.mBuffer
                             // Full status block: settings, device clock and brush head usage
                             if (blob != null && blob.size >= 34) {
                                 // All fields are big-endian. Most are one byte. Head used time,
@@ -697,8 +702,8 @@ class BleBrushDevice(
                                 val computedMinute = calendar[Calendar.MINUTE]
                                 val computedSecond = calendar[Calendar.SECOND]
                                 val timestamp = calendar.timeInMillis
-                                info.put("date", ProtocolCodec.formatArgs(arrayOf<Any>(computedYear, computedMonth, computedDay), 3, Locale.US, "%04d-%02d-%02d"))
-                                    .put("time", ProtocolCodec.formatArgs(arrayOf<Any>(computedHour, computedMinute, computedSecond), 3, Locale.US, "%02d:%02d:%02d"))
+                                info.put("date", ProtocolCodec.formatFields(arrayOf<Any>(computedYear, computedMonth, computedDay), 3, Locale.US, "%04d-%02d-%02d"))
+                                    .put("time", ProtocolCodec.formatFields(arrayOf<Any>(computedHour, computedMinute, computedSecond), 3, Locale.US, "%02d:%02d:%02d"))
                                     .put("timeZone", timeZoneString)
                                     .put("timestamp", timestamp)
                                     .put("batteryLevel", batteryLevel)
@@ -731,7 +736,7 @@ class BleBrushDevice(
                                 this,
                                 true,
                                 ReceivedType.INFO,
-                                ProtocolCodec.finishJson(prefix, this.address, info)
+                                ProtocolCodec.finishJson(prefix, this.mAddress, info)
                             )
                         } else {
                             postResult(this, false, ReceivedType.INFO, "")
@@ -757,11 +762,11 @@ class BleBrushDevice(
                 val frameLength = reader.unitCount
                 // unitCount is reported as "size", and the assembled body is encoded according to
                 // secure.
-                val encoded = ProtocolCodec.encodeFrame(this.secure, body)
+                val encoded = ParseBrushDataUtils.requestBrushDateForY3XNew(this.secure, body)
                 val builder = StringBuilder()
                 builder.append("{\"protocol\":")
                 ProtocolCodec.appendProtocol(this.deviceType, builder)
-                ProtocolCodec.appendSize(builder, this.address, "\",\"size\":", frameLength, ", \"data\":")
+                ProtocolCodec.appendSize(builder, this.mAddress, "\",\"size\":", frameLength, ", \"data\":")
                 builder.append(encoded)
                 builder.append('}')
                 payload = builder.toString()
@@ -772,13 +777,13 @@ class BleBrushDevice(
             }
             postResult(this, success, ReceivedType.INFO, payload)
         } else if (characteristicUuid.compareTo(BleUuids.UUID_NOTIFICATION_CHARACTERISTIC) == 0) {
-            v_2.e(this, value)
+            BlufiFrameCodec.handleNotify(this, value)
         }
     }
 
     override fun bindSerial(deviceSn: String, listener: OnTorremexCommandListener): Boolean {
-        val output = ProtocolCodec.encodeText("0238", deviceSn, this.mtuSize, 0)
-        this.submitCommand(this.commandCharacteristic, output, true, false, listener)
+        val output = ProtocolCodec.packStringCommand("0238", deviceSn, this.mtuSize, 0)
+        this.sendCommands(this.commandCharacteristic, output, true, false, listener)
         return true
     }
 
@@ -787,7 +792,7 @@ class BleBrushDevice(
         // Written high byte first. For example, mode 0x0123 goes out as 01 23. Values above 0xFFFF
         // lose their upper bits.
         val modeBytes = byteArrayOf((mode shr 8 and 0xFF).toByte(), (mode and 0xFF).toByte())
-        val output = ProtocolCodec.appendTo(
+        val output = ProtocolCodec.buildCommand(
             ByteBuffer.allocate(commandBytes.size + modeBytes.size).order(ByteOrder.BIG_ENDIAN),
             commandBytes,
             modeBytes
@@ -797,12 +802,12 @@ class BleBrushDevice(
     }
 
     override fun scanWifi(timeout: Long, listener: OnTorremexScanWifiListener): Boolean {
-        val future = executor.submit<Boolean>(
+        val future = executor.submit(
             WifiScanTask(
                 listener,
                 this,
                 timeout,
-                this.address
+                this.mAddress
             )
         )
         this.futureQueue.add(future)
@@ -816,14 +821,14 @@ class BleBrushDevice(
     }
 
     override fun closeWifi(listener: OnTorremexCloseWifiListener): Boolean {
-        val future = executor.submit<Boolean>(QuestionClickListener(listener, this, this.address))
+        val future = executor.submit(WifiDisconnectTask(listener, this, this.mAddress))
         this.futureQueue.add(future)
         return true
     }
 
     override fun setCmeiCode(dmCmei: String, listener: OnTorremexCommandListener): Boolean {
-        val data = ProtocolCodec.encodeText("0239", dmCmei, this.mtuSize, 0)
-        this.submitCommand(this.commandCharacteristic, data, true, false, listener)
+        val data = ProtocolCodec.packStringCommand("0239", dmCmei, this.mtuSize, 0)
+        this.sendCommands(this.commandCharacteristic, data, true, false, listener)
         return true
     }
 
@@ -835,7 +840,7 @@ class BleBrushDevice(
     }
 
     override fun queryDeviceVersion(listener: OnTorremexDeviceVersionListener): Boolean {
-        val future = executor.submit<Boolean>(VersionCommand(listener, this, this.address))
+        val future = executor.submit(VersionCommand(listener, this, this.mAddress))
         this.futureQueue.add(future)
         return true
     }

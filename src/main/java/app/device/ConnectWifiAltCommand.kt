@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
  */
 internal class ConnectWifiAltCommand(
     listener: OnTorremexWifiConnectionListener,
-    private val device: DeviceConnection,
+    private val device: DeviceProtocol,
     private val isEncrypt: Boolean,
     private val ssid: String,
     private val password: String,

@@ -1,8 +1,10 @@
 package app.device
 
 import android.text.TextUtils
-import androidx.camera.core.impl.v_2
+import android.content.Context
+import androidx.camera.core.impl.BlufiFrameCodec
 import ble.command.CommandTask
+import blufi.DeviceProtocol
 import com.jalrito.lib.R
 import com.jalrito.lib.callback.OnTorremexDeviceVersionListener
 import com.jalrito.lib.device.ReceivedType
@@ -15,9 +17,9 @@ import java.util.concurrent.TimeUnit
  * request the device version.
  * command :0x1C
  */
-class DeviceVersionCommand(
-    listener: OnTorremexDeviceVersionListener?,
-    private val device: BleDevice,
+internal class DeviceVersionCommand(
+    listener: OnTorremexDeviceVersionListener,
+    private val device: DeviceProtocol,
     name: String,
 ) : CommandTask(name, listener) {
 
@@ -32,7 +34,7 @@ class DeviceVersionCommand(
         // An interrupt during the write is logged and reported as the same -1002 failure as a
         // rejected write.
         val start = try {
-            v_2.c(device, device.encrypted, device.checksum, false, 0x1C, null)
+            BlufiFrameCodec.sendFrame(device, device.encrypted, device.checksum, false, 0x1C, null)
         } catch (e: InterruptedException) {
             TorremexLog.e("post requestDeviceVersion interrupted")
             false
@@ -41,9 +43,9 @@ class DeviceVersionCommand(
             throw CommandException(-1002, "write data failed")
         }
         do {
-            // Each poll waits up to device.timeoutMs afresh, so every state-false result extends
+            // Each poll waits up to device.commandTimeout afresh, so every state-false result extends
             // the total wait.
-            val result = device.resultQueue.poll(device.timeoutMs, TimeUnit.MILLISECONDS)
+            val result = device.resultQueue.poll(device.commandTimeout, TimeUnit.MILLISECONDS)
             val context = device.context
             if (result == null) {
                 throw CommandTimeoutException(-102, context.getString(R.string.command_info_0x51))
@@ -82,7 +84,7 @@ class DeviceVersionCommand(
         } while (repost)
     }
 
-    override val context get() = device.context
+    override fun getContext(): Context = device.context
 
     /**
      * Removes at most one head entry of futureQueue and does nothing when it is empty.

@@ -2,6 +2,7 @@ package app.device
 
 import android.content.Context
 import androidx.camera.core.impl.BlufiFrameCodec
+import device.BleBrushDevice as BleWifiDevice
 import com.jalrito.lib.callback.OnTorremexAbsListener
 import com.jalrito.lib.log.TorremexLog
 import ble.command.CommandTask
@@ -11,7 +12,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
 /**
- * When cmd is 0, this sends a single write of type 16 to a DeviceConnection. Any other cmd runs a key
+ * When cmd is 0, this sends a single write of type 16 to a device.BleBrushDevice. Any other cmd runs a key
  * exchange on a DeviceConnection. device must match cmd, or the casts throw ClassCastException.
  */
 internal class DisconnectWifiCommand(
@@ -23,7 +24,7 @@ internal class DisconnectWifiCommand(
 
     override fun getContext(): Context {
         return when (cmd) {
-            0 -> (device as DeviceConnection).context
+            0 -> (device as BleWifiDevice).context
             else -> (device as DeviceConnection).context
         }
     }
@@ -31,7 +32,7 @@ internal class DisconnectWifiCommand(
     override fun execute() {
         when (cmd) {
             0 -> {
-                val dev = device as DeviceConnection
+                val dev = device as BleWifiDevice
                 // Starts false, so an interrupted write falls through to the -1002 failure.
                 var result: Boolean? = false
                 try {

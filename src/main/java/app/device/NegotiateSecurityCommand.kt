@@ -1,7 +1,8 @@
 package app.device
 
 import android.content.Context
-import androidx.camera.core.impl.v_2
+import androidx.camera.core.impl.BlufiFrameCodec
+import device.BleBrushDevice as BleWifiDevice
 import com.jalrito.lib.callback.OnTorremexCommandListener
 import com.jalrito.lib.log.TorremexLog
 import ble.command.CommandTask
@@ -11,8 +12,9 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
 /**
- * Runs a key exchange on one of three device types chosen by cmd: 0 is BleWifiDevice, 1 is
- * BleBrushDevice and any other value is BleWifiDeviceV2. device must match cmd, or the casts throw
+ * Runs a key exchange on one of three device types chosen by cmd: 0 is device.BleBrushDevice
+ * (imported as BleWifiDevice), 1 is app.device.BleBrushDevice and any other value is
+ * TorremexDevice2. device must match cmd, or the casts throw
  * ClassCastException.
  */
 internal class NegotiateSecurityCommand(
@@ -26,7 +28,7 @@ internal class NegotiateSecurityCommand(
         return when (cmd) {
             0 -> (device as BleWifiDevice).context
             1 -> (device as BleBrushDevice).context
-            else -> (device as  BleWifiDeviceV2).context
+            else -> (device as  TorremexDevice2).context
         }
     }
 
@@ -34,7 +36,7 @@ internal class NegotiateSecurityCommand(
         when (cmd) {
             0 -> {
                 val dev = device as BleWifiDevice
-                val keyAgreement = v_2.h(dev)
+                val keyAgreement = BlufiFrameCodec.postNegotiateSecurity(dev)
                     ?: throw CommandException(
                         -2000,
                         "negotiateSecurity postNegotiateSecurity failed"
@@ -42,7 +44,7 @@ internal class NegotiateSecurityCommand(
                 val devicePublicKey: BigInteger = try {
                     // take() has no timeout, so the thread blocks until a device public key is
                     // queued or the thread is interrupted.
-                    dev.responseQueue.take()
+                    dev.getKeyQueue()!!.take() as BigInteger
                 } catch (e: InterruptedException) {
                     throw CommandException(
                         -2001,
@@ -61,7 +63,7 @@ internal class NegotiateSecurityCommand(
                     keyAgreement.computeSecret(devicePublicKey)
                     // computeSecret must run before deleteAdapter is read. The cast accepts null,
                     // and a null value is then rejected.
-                    val secaure = keyAgreement.deleteAdapter as ByteArray?
+                    val secaure = keyAgreement.secretKey as ByteArray?
                         ?: throw CommandException(
                             -2002,
                             "secretKey is error"
@@ -93,7 +95,7 @@ internal class NegotiateSecurityCommand(
                 var result = false
                 try {
                     // result stays false if this call throws, which leads into the failure branch.
-                    result = v_2.g(dev)
+                    result = BlufiFrameCodec.postSetSecurity(dev)
                     TorremexLog.d("postNegotiateSecurity: SetSecurity $result")
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -102,30 +104,28 @@ internal class NegotiateSecurityCommand(
                 // after this step.
                 if (!result) {
                     dev.encrypted = false
-                    dev.verified = false
+                    dev.checksum = false
                     throw CommandException(
                         -2003,
                         "set security is error"
                     )
                 } else {
                     dev.encrypted = true
-                    dev.verified = true
+                    dev.checksum = true
                 }
                 handleResult("OK")
             }
 
             1 -> {
                 val dev = device as BleBrushDevice
-                val keyAgreement = v_2.h(dev)
+                val keyAgreement = BlufiFrameCodec.postNegotiateSecurity(dev)
                     ?: throw CommandException(
                         -2000,
                         "negotiateSecurity postNegotiateSecurity failed"
                     )
                 val devicePublicKey: BigInteger = try {
-                    // Same exchange as cmd 0, with three differences: the key comes from
-                    // resultQueue2, the digest goes into enableW2, and the flags are connected and
-                    // wSupportWIFI.
-                    dev.resultQueue2.take()
+                    // Same exchange as cmd 0, on the app's own BleBrushDevice.
+                    dev.getKeyQueue()!!.take() as BigInteger
                 } catch (e: InterruptedException) {
                     throw CommandException(
                         -2001,
@@ -142,77 +142,7 @@ internal class NegotiateSecurityCommand(
                 // digest cannot be made.
                 val info = try {
                     keyAgreement.computeSecret(devicePublicKey)
-                    val secaure = keyAgreement.deleteAdapter as ByteArray?
-                        ?: throw CommandException(
-                            -2002,
-                            "secretKey is error"
-                        )
-                    try {
-                        val md5 = MessageDigest.getInstance("md5")
-                        md5.update(secaure)
-                        md5.digest()
-                    } catch (e: NoSuchAlgorithmException) {
-                        e.printStackTrace()
-                        null
-                    } catch (e: NullPointerException) {
-                        e.printStackTrace()
-                        null
-                    }
-                } catch (e: Exception) {
-                    throw CommandException(
-                        -2002,
-                        "security is error"
-                    )
-                }
-
-                dev.enableW2 = info
-                var result = false
-                try {
-                    result = v_2.g(dev)
-                    TorremexLog.d("postNegotiateSecurity: SetSecurity $result")
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-                if (!result) {
-                    dev.connected = false
-                    dev.wSupportWIFI = false
-                    throw CommandException(
-                        -2003,
-                        "set security is error"
-                    )
-                } else {
-                    dev.connected = true
-                    dev.wSupportWIFI = true
-                }
-                handleResult("OK")
-            }
-
-            else -> {
-                val dev = device as BleWifiDeviceV2
-                val keyAgreement = v_2.h(dev)
-                    ?: throw CommandException(
-                        -2000,
-                        "negotiateSecurity postNegotiateSecurity failed"
-                    )
-                val devicePublicKey: BigInteger = try {
-                    // Third variant: the key comes from notifyQueue, the digest goes into
-                    // sessionKey, and the flags are encrypted and verified.
-                    dev.notifyQueue.take()
-                } catch (e: InterruptedException) {
-                    throw CommandException(
-                        -2001,
-                        "Take device public key interrupted"
-                    )
-                }
-                if (devicePublicKey.bitLength() == 0) {
-                    throw CommandException(
-                        -2001,
-                        "devicePublicKey is error"
-                    )
-                }
-                val info = try {
-                    keyAgreement.computeSecret(devicePublicKey)
-                    val secaure = keyAgreement.deleteAdapter as ByteArray?
+                    val secaure = keyAgreement.secretKey as ByteArray?
                         ?: throw CommandException(
                             -2002,
                             "secretKey is error"
@@ -238,21 +168,91 @@ internal class NegotiateSecurityCommand(
                 dev.sessionKey = info
                 var result = false
                 try {
-                    result = v_2.g(dev)
+                    result = BlufiFrameCodec.postSetSecurity(dev)
                     TorremexLog.d("postNegotiateSecurity: SetSecurity $result")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 if (!result) {
                     dev.encrypted = false
-                    dev.verified = false
+                    dev.checksum = false
                     throw CommandException(
                         -2003,
                         "set security is error"
                     )
                 } else {
                     dev.encrypted = true
-                    dev.verified = true
+                    dev.checksum = true
+                }
+                handleResult("OK")
+            }
+
+            else -> {
+                val dev = device as TorremexDevice2
+                val keyAgreement = BlufiFrameCodec.postNegotiateSecurity(dev)
+                    ?: throw CommandException(
+                        -2000,
+                        "negotiateSecurity postNegotiateSecurity failed"
+                    )
+                val devicePublicKey: BigInteger = try {
+                    // Third variant: the key comes from notifyQueue, the digest goes into
+                    // sessionKey, and the flags are encrypted and verified.
+                    dev.getKeyQueue()!!.take() as BigInteger
+                } catch (e: InterruptedException) {
+                    throw CommandException(
+                        -2001,
+                        "Take device public key interrupted"
+                    )
+                }
+                if (devicePublicKey.bitLength() == 0) {
+                    throw CommandException(
+                        -2001,
+                        "devicePublicKey is error"
+                    )
+                }
+                val info = try {
+                    keyAgreement.computeSecret(devicePublicKey)
+                    val secaure = keyAgreement.secretKey as ByteArray?
+                        ?: throw CommandException(
+                            -2002,
+                            "secretKey is error"
+                        )
+                    try {
+                        val md5 = MessageDigest.getInstance("md5")
+                        md5.update(secaure)
+                        md5.digest()
+                    } catch (e: NoSuchAlgorithmException) {
+                        e.printStackTrace()
+                        null
+                    } catch (e: NullPointerException) {
+                        e.printStackTrace()
+                        null
+                    }
+                } catch (e: Exception) {
+                    throw CommandException(
+                        -2002,
+                        "security is error"
+                    )
+                }
+
+                dev.sessionKey = info
+                var result = false
+                try {
+                    result = BlufiFrameCodec.postSetSecurity(dev)
+                    TorremexLog.d("postNegotiateSecurity: SetSecurity $result")
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                if (!result) {
+                    dev.encrypted = false
+                    dev.checksum = false
+                    throw CommandException(
+                        -2003,
+                        "set security is error"
+                    )
+                } else {
+                    dev.encrypted = true
+                    dev.checksum = true
                 }
                 handleResult("OK")
 
@@ -278,7 +278,7 @@ internal class NegotiateSecurityCommand(
             }
 
             else -> {
-                val dev = device as BleWifiDeviceV2
+                val dev = device as TorremexDevice2
                 if (dev.futureQueue.size > 0)
                     dev.futureQueue.poll()
             }

@@ -4,8 +4,11 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.content.Context
 import android.text.TextUtils
-import androidx.camera.core.impl.v_2
-import blufi.BlufiNotifyData
+import androidx.camera.core.impl.BlufiFrameCodec
+import blufi.BleUuids
+import notifydata.NotifyData
+import com.jalrito.lib.entity.BrushScheme
+import com.jalrito.lib.parse.ParseBrushDataUtils
 import app.jalrito.codec.ProtocolCodec
 import com.jalrito.lib.callback.OnTorremexCloseWifiListener
 import com.jalrito.lib.callback.OnTorremexCommandListener
@@ -28,7 +31,7 @@ import com.jalrito.lib.utils.ConverterUtils
 import com.jalrito.lib.utils.DateUtils
 import app.jalrito.frame.FramedDataReader
 import app.jalrito.frame.PacketReader
-import protocol.DeviceProtocol
+import blufi.DeviceProtocol
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Calendar
@@ -48,9 +51,9 @@ import org.json.JSONObject
  * routed through sendData and posted as a result.
  */
 class TorremexDevice2 constructor(
-    context: Context, gatt: BluetoothGatt?, actionTimeout: Int, connectTimeout: Int,
-    isTorremexDevice: Boolean, mAddress: String, deviceType: DeviceType?,
-    version: String?, mtuSize: MtuSize, openEncryption: Boolean
+    context: Context, gatt: BluetoothGatt, actionTimeout: Int, connectTimeout: Int,
+    isTorremexDevice: Boolean, mAddress: String, deviceType: DeviceType,
+    version: String, mtuSize: MtuSize, openEncryption: Boolean
 ) :
     GattCommandDevice(context, gatt, actionTimeout, connectTimeout, isTorremexDevice, mAddress, deviceType, version, mtuSize, openEncryption),
     DeviceProtocol {
@@ -70,11 +73,23 @@ class TorremexDevice2 constructor(
     private val frame = PacketReader()
     private val dataReader = FramedDataReader()
     var notifying = false
-    override val notifyQueue: LinkedBlockingQueue<Any?> = LinkedBlockingQueue()
+    val notifyQueue: LinkedBlockingQueue<Any?> = LinkedBlockingQueue()
     private val sequence = AtomicInteger(-1)
-    private var notifyData: BlufiNotifyData? = null
-    override var lastValue: ByteArray? = null
-    override val resultQueue: LinkedBlockingQueue<Any?> = LinkedBlockingQueue()
+    private var notifyData: NotifyData? = null
+    var lastValue: ByteArray? = null
+    private val ackQueue: LinkedBlockingQueue<Any?> = LinkedBlockingQueue()
+    override var encrypted = false
+    override var checksum = false
+    override var sessionKey: ByteArray?
+        get() = lastValue
+        set(value) { lastValue = value }
+    override val commandTimeout: Long get() = deviceVersion.toLong()
+
+    override fun getAckQueue(): LinkedBlockingQueue<Any?> = ackQueue
+
+    override fun getKeyQueue(): LinkedBlockingQueue<Any?> = notifyQueue
+
+    override fun getLastData(): ByteArray? = lastValue
 
     /**
      * The characteristics are looked up before notifications are enabled. Four notification
@@ -86,22 +101,22 @@ class TorremexDevice2 constructor(
         writeSensCharacteristic =
             findCharacteristic(TORREMEX_SERVICE_UUID, TORREMEX_SEND_BRUSH_CMD_UUID)
         writeCharacteristic = findCharacteristic(
-            DeviceProtocol.UUID_SERVICE,
-            DeviceProtocol.UUID_WRITE_CHARACTERISTIC
+            BleUuids.UUID_SERVICE,
+            BleUuids.UUID_WRITE_CHARACTERISTIC
         )
 
         enableNotify(BATTERY_SERVICE_UUID, BATTERY_CHARACTER_UUID)
         enableNotify(TORREMEX_SERVICE_UUID, TORREMEX_READ_INFO_UUID)
         enableNotify(TORREMEX_SERVICE_UUID, TORREMEX_RECEIVE_BRUSH_UUID)
-        enableNotify(DeviceProtocol.UUID_SERVICE, DeviceProtocol.UUID_NOTIFICATION_CHARACTERISTIC)
+        enableNotify(BleUuids.UUID_SERVICE, BleUuids.UUID_NOTIFICATION_CHARACTERISTIC)
     }
 
     /**
-     * The Wi-Fi methods and scan0302 run as executor tasks tracked in futureQueue. They return
+     * The Wi-Fi methods and queryVersion run as executor tasks tracked in futureQueue. They return
      * true at once, and the outcome reaches the listener from the task.
      */
     override fun scanWifi(scanTimeout: Long, listener: OnTorremexScanWifiListener): Boolean {
-        val future = executor.submit(WifiScanCommandV(listener, this, scanTimeout, mac))
+        val future = executor.submit(WifiScanCommandV(listener, this, scanTimeout, mAddress))
         futureQueue.add(future)
         return true
     }
@@ -120,7 +135,7 @@ class TorremexDevice2 constructor(
                     isHidBand,
                     name,
                     password,
-                    mac
+                    mAddress
                 )
             )
         futureQueue.add(executeFuture)
@@ -129,30 +144,30 @@ class TorremexDevice2 constructor(
 
     override fun closeWifi(listener: OnTorremexCloseWifiListener): Boolean {
         val executeFuture =
-            executor.submit(WifiDisconnectRetryTask(listener, this, mac))
+            executor.submit(WifiDisconnectRetryTask(listener, this, mAddress))
         futureQueue.add(executeFuture)
         return true
     }
 
     override fun openWifi(listener: OnTorremexCommandListener): Boolean {
-        // Passing an empty string makes scan0201 send the time string from DateUtils.
-        scan0201("", listener)
+        // Passing an empty string makes setTime send the time string from DateUtils.
+        setTime("", listener)
         return true
     }
 
     override fun requestWifiInfo(listener: OnTorremexWifiInfoListener): Boolean {
-        val future = executor.submit(WifiInfoCommand(listener, this, mac))
+        val future = executor.submit(WifiInfoCommand(listener, this, mAddress))
         futureQueue.add(future)
         return true
     }
 
     override fun queryDeviceVersion(listener: OnTorremexDeviceVersionListener): Boolean {
-        val future: Future<*> = executor.submit(DeviceVersionCommandV(listener, this, mac))
+        val future: Future<*> = executor.submit(DeviceVersionCommandV(listener, this, mAddress))
         futureQueue.add(future)
         return true
     }
 
-    override fun scan0315(areaType: BrushAreaType, listener: OnTorremexCommandListener): Boolean {
+    override fun setBrushArea(areaType: BrushAreaType, listener: OnTorremexCommandListener): Boolean {
         var prefix = ConverterUtils.hexStringToBytes("0315")
         var buffer =
             ByteBuffer.allocate(prefix.size + 1).order(ByteOrder.LITTLE_ENDIAN)
@@ -162,55 +177,55 @@ class TorremexDevice2 constructor(
         return true
     }
 
-    override fun scan0316(listener: OnTorremexCommandListener): Boolean {
+    override fun stopScan(listener: OnTorremexCommandListener): Boolean {
         val prefix = ConverterUtils.hexStringToBytes("0316")
         sendCommand(commandCharacteristic, prefix, true, false, listener)
         return true
     }
 
-    override fun scan0236(listener: OnTorremexCommandListener): Boolean {
+    override fun queryHardware(listener: OnTorremexCommandListener): Boolean {
         val prefix = ConverterUtils.hexStringToBytes("0236")
         sendCommand(commandCharacteristic, prefix, true, false, listener)
         return true
     }
 
-    override fun scan0237(listener: OnTorremexCommandListener): Boolean {
+    override fun startScan(listener: OnTorremexCommandListener): Boolean {
         val prefix = ConverterUtils.hexStringToBytes("0237")
         sendCommand(commandCharacteristic, prefix, true, false, listener)
         return true
     }
 
-    override fun scan0234(listener: OnTorremexCommandListener): Boolean {
+    override fun stopCommand(listener: OnTorremexCommandListener): Boolean {
         val prefix = ConverterUtils.hexStringToBytes("0234")
         sendCommand(commandCharacteristic, prefix, true, false, listener)
         return true
     }
 
-    override fun scan020F(listener: OnTorremexCommandListener): Boolean {
+    override fun resetDevice(listener: OnTorremexCommandListener): Boolean {
         val prefix = ConverterUtils.hexStringToBytes("020F")
         sendCommand(commandCharacteristic, prefix, true, false, listener)
         return true
     }
 
-    override fun scan0202(listener: OnTorremexCommandListener): Boolean {
+    override fun queryCustom(listener: OnTorremexCommandListener): Boolean {
         val prefix = ConverterUtils.hexStringToBytes("0202")
         sendCommand(commandCharacteristic, prefix, true, false, listener)
         return true
     }
 
-    override fun scan0303(listener: OnTorremexCommandListener): Boolean {
+    override fun getCalibration(listener: OnTorremexCommandListener): Boolean {
         val prefix = ConverterUtils.hexStringToBytes("0303")
         sendCommand(commandCharacteristic, prefix, true, false, listener)
         return true
     }
 
-    override fun scan0314(listener: OnTorremexCommandListener): Boolean {
+    override fun queryModel(listener: OnTorremexCommandListener): Boolean {
         val prefix = ConverterUtils.hexStringToBytes("0314")
         sendCommand(commandCharacteristic, prefix, true, false, listener)
         return true
     }
 
-    override fun scan0313(value: Int, listener: OnTorremexCommandListener): Boolean {
+    override fun setProgramId(value: Int, listener: OnTorremexCommandListener): Boolean {
         val prefix = ConverterUtils.hexStringToBytes("0313")
         val buffer = ByteBuffer.allocate(prefix.size + 4).order(ByteOrder.LITTLE_ENDIAN)
         // A 6-byte frame: the prefix, the low byte of value, then three fixed bytes.
@@ -220,7 +235,7 @@ class TorremexDevice2 constructor(
         return true
     }
 
-    override fun scan0240(
+    override fun uploadTheme(
         type: ThemeType,
         themeIndex: Long,
         listener: OnTorremexProgress2Listener
@@ -244,14 +259,14 @@ class TorremexDevice2 constructor(
         return true
     }
 
-    override fun scan0302(listener: OnTorremexCommandListener): Boolean {
+    override fun queryVersion(listener: OnTorremexCommandListener): Boolean {
         val submit =
-            executor.submit(NegotiateSecurityCommand(listener, this, mac, 2))
+            executor.submit(NegotiateSecurityCommand(listener, this, mAddress, 2))
         futureQueue.add(submit)
         return true
     }
 
-    override fun scan0201(timeString: String, listener: OnTorremexCommandListener): Boolean {
+    override fun setTime(timeString: String, listener: OnTorremexCommandListener): Boolean {
         // An empty or odd-length timeString is replaced by DateUtils.getDataTimeStringGMT(). Any
         // even-length string is passed through without further checks.
         val cleaned = if (TextUtils.isEmpty(timeString) || timeString.length % 2 != 0) {
@@ -268,25 +283,25 @@ class TorremexDevice2 constructor(
         return true
     }
 
-    override fun scan0223(isOpen: Boolean, listener: OnTorremexCommandListener): Boolean {
+    override fun setWaterMode(isOpen: Boolean, listener: OnTorremexCommandListener): Boolean {
         val prefix = ConverterUtils.hexStringToBytes("0223")
         var buffer = ByteBuffer.allocate(prefix.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-        buffer.put(prefix).put(toFlagByte(isOpen))
+        buffer.put(prefix).put(toSwitchByte(isOpen))
         val frame = buffer.array()
         sendCommand(commandCharacteristic, frame, true, false, listener)
         return true
     }
 
-    override fun scan0230(isOpen: Boolean, listener: OnTorremexCommandListener): Boolean {
+    override fun setLightEnabled(isOpen: Boolean, listener: OnTorremexCommandListener): Boolean {
         val prefix = ConverterUtils.hexStringToBytes("0230")
         var buffer = ByteBuffer.allocate(prefix.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-        buffer.put(prefix).put(toFlagByte(isOpen))
+        buffer.put(prefix).put(toSwitchByte(isOpen))
         val frame = buffer.array()
         sendCommand(commandCharacteristic, frame, true, false, listener)
         return true
     }
 
-    override fun scan0231(
+    override fun setNotifications(
         voice: Boolean,
         remind: Boolean,
         areaCalibration: Boolean,
@@ -295,25 +310,25 @@ class TorremexDevice2 constructor(
         val prefix = ConverterUtils.hexStringToBytes("0231")
         var buffer =
             ByteBuffer.allocate(prefix.size + 4).order(ByteOrder.LITTLE_ENDIAN)
-        buffer.put(prefix).put(toFlagByte(voice)).put(toFlagByte(remind))
-            .put(toFlagByte(areaCalibration))
+        buffer.put(prefix).put(toSwitchByte(voice)).put(toSwitchByte(remind))
+            .put(toSwitchByte(areaCalibration))
         val frame = buffer.array()
         sendCommand(commandCharacteristic, frame, true, false, listener)
         return true
 
     }
 
-    override fun scan020D(isOpen: Boolean, listener: OnTorremexCommandListener): Boolean {
+    override fun setLock(isOpen: Boolean, listener: OnTorremexCommandListener): Boolean {
         val prefix = ConverterUtils.hexStringToBytes("020D")
         var buffer = ByteBuffer.allocate(prefix.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-        buffer.put(prefix).put(toFlagByte(isOpen))
+        buffer.put(prefix).put(toSwitchByte(isOpen))
         val frame = buffer.array()
         sendCommand(commandCharacteristic, frame, true, false, listener)
         return true
 
     }
 
-    override fun scan0307(listener: OnTorremexCommandListener): Boolean {
+    override fun queryLock(listener: OnTorremexCommandListener): Boolean {
         val prefix = ConverterUtils.hexStringToBytes("0307")
         // Goes to writeSensCharacteristic, not commandCharacteristic.
         sendCommand(writeSensCharacteristic, prefix, true, false, listener)
@@ -322,11 +337,11 @@ class TorremexDevice2 constructor(
     }
 
     override fun setSchemes(
-        schemes: List<*>,
+        schemes: List<BrushScheme>,
         listener: OnTorremexCommandListener
     ): Boolean {
-        val parts = ProtocolCodec.buildSchemeFrames(schemes)
-        submitCommand(commandCharacteristic, parts, true, false, listener)
+        val parts = ProtocolCodec.schemeListPackets(schemes)
+        sendCommands(commandCharacteristic, parts, true, false, listener)
         return true
     }
 
@@ -336,9 +351,9 @@ class TorremexDevice2 constructor(
         listener: OnTorremexCommandListener
     ): Boolean {
         val prefix = ConverterUtils.hexStringToBytes("0211")
-        val value = DateUtils.getBirthdayInfo(tag, birthday)
+        val value = ConverterUtils.dexStringToBytes(DateUtils.getBirthdayInfo(tag, birthday))
         val buffer = ByteBuffer.allocate(prefix.size + value.size).order(ByteOrder.LITTLE_ENDIAN)
-        val frame = ProtocolCodec.concat(buffer, prefix, value)
+        val frame = ProtocolCodec.buildCommand(buffer, prefix, value)
         sendCommand(commandCharacteristic, frame, true, false, listener)
         return true
     }
@@ -352,7 +367,7 @@ class TorremexDevice2 constructor(
             (count and 255).toByte()
         )
         val buffer = ByteBuffer.allocate(prefix.size + value.size).order(ByteOrder.BIG_ENDIAN)
-        val frame = ProtocolCodec.concat(buffer, prefix, value)
+        val frame = ProtocolCodec.buildCommand(buffer, prefix, value)
         sendCommand(commandCharacteristic, frame, true, false, listener)
         return true
     }
@@ -388,22 +403,22 @@ class TorremexDevice2 constructor(
         return true
     }
 
-    override fun scanAutoOff(isOpen: Boolean, listener: OnTorremexCommandListener): Boolean {
+    override fun setAutoOff(isOpen: Boolean, listener: OnTorremexCommandListener): Boolean {
         val prefix = ConverterUtils.hexStringToBytes("02A0")
         var buffer = ByteBuffer.allocate(prefix.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-        buffer.put(prefix).put(toFlagByte(isOpen))
+        buffer.put(prefix).put(toSwitchByte(isOpen))
         val frame = buffer.array()
         sendCommand(commandCharacteristic, frame, true, false, listener)
         return true
     }
 
-    override fun scan03A0(listener: OnTorremexCommandListener): Boolean {
+    override fun queryLevels(listener: OnTorremexCommandListener): Boolean {
         val prefix = ConverterUtils.hexStringToBytes("03A0")
         sendCommand(commandCharacteristic, prefix, true, false, listener)
         return true
     }
 
-    override fun scanMtu(listener: OnTorremexCommandListener): Boolean {
+    override fun requestMtu(listener: OnTorremexCommandListener): Boolean {
         // A three-byte command with no payload.
         val prefix = ConverterUtils.hexStringToBytes("030201")
         sendCommand(commandCharacteristic, prefix, true, false, listener)
@@ -413,7 +428,7 @@ class TorremexDevice2 constructor(
     override fun setFastCharge(isOpen: Boolean, listener: OnTorremexCommandListener): Boolean {
         val prefix = ConverterUtils.hexStringToBytes("0225")
         var buffer = ByteBuffer.allocate(prefix.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-        buffer.put(prefix).put(toFlagByte(isOpen))
+        buffer.put(prefix).put(toSwitchByte(isOpen))
         val frame = buffer.array()
         sendCommand(commandCharacteristic, frame, true, false, listener)
         return true
@@ -422,13 +437,13 @@ class TorremexDevice2 constructor(
     override fun setAutoMode(isOpen: Boolean, listener: OnTorremexCommandListener): Boolean {
         val prefix = ConverterUtils.hexStringToBytes("0228")
         var buffer = ByteBuffer.allocate(prefix.size + 1).order(ByteOrder.LITTLE_ENDIAN)
-        buffer.put(prefix).put(toFlagByte(isOpen))
+        buffer.put(prefix).put(toSwitchByte(isOpen))
         val frame = buffer.array()
         sendCommand(commandCharacteristic, frame, true, false, listener)
         return true
     }
 
-    override fun scan0235(listener: OnTorremexCommandListener): Boolean {
+    override fun queryMode(listener: OnTorremexCommandListener): Boolean {
         val prefix = ConverterUtils.hexStringToBytes("0235")
         sendCommand(commandCharacteristic, prefix, true, false, listener)
         return true
@@ -444,7 +459,7 @@ class TorremexDevice2 constructor(
         // returns true.
         if (custom.amCustem.size != 3 || custom.pmCustem.size != 3) {
             listener.onError(
-                mac,
+                mAddress,
                 0,
                 "The PrivateCustom data format is incorrect"
             )
@@ -564,17 +579,17 @@ class TorremexDevice2 constructor(
                 frames = outputs
             }
         }
-        submitCommand(commandCharacteristic, frames, true, false, listener)
+        sendCommands(commandCharacteristic, frames, true, false, listener)
         return true
     }
 
     override fun setServerUrl(url: String, listener: OnTorremexCommandListener): Boolean {
-        val frames = ProtocolCodec.buildStringFrames("0233", url, mtuSize, 0x00)
-        submitCommand(commandCharacteristic, frames, true, false, listener)
+        val frames = ProtocolCodec.packStringCommand("0233", url, mtuSize, 0x00)
+        sendCommands(commandCharacteristic, frames, true, false, listener)
         return true
     }
 
-    override fun setTargetModel(
+    override fun setColorCalibration(
         type: Short,
         targetTime: Float,
         overPressureAlarm: Float,
@@ -597,7 +612,7 @@ class TorremexDevice2 constructor(
             sensitivityLevel,
             mtuSize
         )
-        submitCommand(commandCharacteristic, frames, true, false, listener)
+        sendCommands(commandCharacteristic, frames, true, false, listener)
         return true
     }
 
@@ -607,29 +622,28 @@ class TorremexDevice2 constructor(
         listener: OnTorremexCommandListener
     ): Boolean {
         // Returns false without calling the listener when isTorremexDevice is false.
-        if (!isTorremexDevice) {
+        if (!secure) {
             return false
         }
-        val frames = ProtocolCodec.buildDownloadFrames(downloadMode, url, mtuSize)
-        submitCommand(commandCharacteristic, frames, true, false, listener)
+        val frames = ProtocolCodec.buildChunks(downloadMode, url, mtuSize)
+        sendCommands(commandCharacteristic, frames, true, false, listener)
         return true
     }
 
     /**
      * A write can carry the MTU minus the 3-byte ATT write header: with MTU 23, 20 bytes.
      */
-    override val maxDataLength: Int
-        get() = this.mtuSize.value - 3
+    override fun getMaxPayloadLength(): Int = this.mtuSize.value - 3
 
     /**
      * sequence starts at -1, so the first call returns 0. Masking keeps results in 0..255 even
      * after the counter passes 255 or overflows Int.
      */
-    override fun getNextSequence(): Int {
+    override fun nextSequence(): Int {
         return this.sequence.incrementAndGet() and 0xFF
     }
 
-    override fun encodePacket(
+    override fun buildCommandFrame(
         type: Int,
         checksum: Boolean,
         ack: Boolean,
@@ -638,7 +652,7 @@ class TorremexDevice2 constructor(
         reserved: Int,
         body: ByteArray?
     ): ByteArray? {
-        return v_2.d(this, type, checksum, ack, emergency, reply, reserved, body)
+        return BlufiFrameCodec.buildFrame(this, type, checksum, ack, emergency, reply, reserved, body)
 
     }
 
@@ -652,20 +666,20 @@ class TorremexDevice2 constructor(
             TorremexLog.e("Command data is null.")
             Thread.currentThread().interrupt()
         }
-        if (data.size > maxDataLength) {
+        if (data.size > getMaxPayloadLength()) {
             TorremexLog.e("The instruction data length is larger than the support length.")
             Thread.currentThread().interrupt()
         }
         // Both queues are cleared before the write, so a reply left from an earlier command is not
         // taken as this write's result.
         commandQueue.clear()
-        notifyResultQueue.clear()
+        resultQueue.clear()
         characteristic!!.setValue(data)
         gatt.writeCharacteristic(characteristic)
         val status: Boolean?
-        if (connectTimeout > 0) {
+        if (productId > 0) {
             status = commandQueue.poll(
-                connectTimeout.toLong(),
+                productId.toLong(),
                 TimeUnit.MILLISECONDS
             ) as Boolean?
         } else {
@@ -674,21 +688,21 @@ class TorremexDevice2 constructor(
         return status != null && status
     }
 
-    override fun writePacket(
+    fun writePacket(
         ack: Boolean,
         seq: Int,
         body: ByteArray?
     ): Boolean {
-        return v_2.c(this, false, ack, false, seq, body)
+        return BlufiFrameCodec.sendFrame(this, false, ack, false, seq, body)
     }
 
-    override fun addNotifyResult(data: NotifyResult?) {
+    override fun addNotifyResult(data: NotifyResult<Any?>?) {
         // A null result throws NullPointerException instead of being queued.
-        notifyResultQueue.add(data!!)
+        resultQueue.add(data!!)
     }
 
-    override fun checkSupport(command: Int): Boolean {
-        return v_2.b(this, command)
+    override fun checkAck(command: Int): Boolean {
+        return BlufiFrameCodec.checkAck(this, command)
     }
 
     /**
@@ -697,7 +711,7 @@ class TorremexDevice2 constructor(
      * data throws at the !! operators.
      */
     @Synchronized
-    override fun sendData(uuid: UUID?, data: ByteArray?) {
+    override fun sendData(uuid: UUID, data: ByteArray) {
         var c = data!!
          if (uuid!!.compareTo(BATTERY_CHARACTER_UUID) == 0) {
             val battery = ConverterUtils.bytesToIntBe(c)
@@ -733,7 +747,7 @@ class TorremexDevice2 constructor(
                         postResult(
                             true,
                             ReceivedType.INFO,
-                            ProtocolCodec.buildStatusJson(battery, error)
+                            ProtocolCodec.buildStatus(battery, error)
                         )
                     }
 
@@ -765,10 +779,10 @@ class TorremexDevice2 constructor(
                         var isSuccess = frame.feed(c)
                         var resultInfo: String = ""
                         if (isSuccess) {
-                            val v = frame.buffer
+                            val v = frame.mBuffer
                             val data = JSONObject()
                             // Fields are decoded only from a record of at least 34 bytes. A
-                            // shorter complete record still posts protocol and mac, but with an
+                            // shorter complete record still posts protocol and mAddress, but with an
                             // empty data object.
                             if (v != null && v.size >= 34) {
                                 val battery = ConverterUtils.bytesToIntBe(v, 0, 1)
@@ -819,13 +833,13 @@ class TorremexDevice2 constructor(
                                 val resolvedMinute = calendar.get(Calendar.MINUTE)
                                 val resolvedSecond = calendar.get(Calendar.SECOND)
                                 val timestamp = calendar.timeInMillis
-                                val dateText = ProtocolCodec.format(
+                                val dateText = ProtocolCodec.formatFields(
                                     arrayOf(resolvedYear, resolvedMonth, resolvedDay),
                                     3,
                                     Locale.US,
                                     "%04d-%02d-%02d"
                                 )
-                                val timeText = ProtocolCodec.format(
+                                val timeText = ProtocolCodec.formatFields(
                                     arrayOf(resolvedHour, resolvedMinute, resolvedSecond),
                                     3,
                                     Locale.US,
@@ -859,7 +873,7 @@ class TorremexDevice2 constructor(
                             }
                             val protocol = StringBuilder("{\"protocol\":")
                             ProtocolCodec.appendProtocol(this.deviceType, protocol)
-                             resultInfo = ProtocolCodec.appendMacAndData(protocol, this.mac, data)
+                             resultInfo = ProtocolCodec.finishJson(protocol, this.mAddress, data)
                          }
                         postResult(
                             isSuccess,
@@ -883,7 +897,7 @@ class TorremexDevice2 constructor(
                     }
 
                     "023A" -> {
-                        // 023A is the command code that scan0240 sends. Its replies are posted as
+                        // 023A is the command code that uploadTheme sends. Its replies are posted as
                         // PROGRESS with the version from byte 0 and the progress from byte 1.
                         val newVersion = ConverterUtils.bytesToIntLe(c, 0, 1)
                         val progress = ConverterUtils.bytesToIntBe(c, 1, 2)
@@ -908,7 +922,7 @@ class TorremexDevice2 constructor(
                 }
             }
         } else if (uuid.compareTo(TORREMEX_RECEIVE_BRUSH_UUID) == 0) {
-            var result: String? = ""
+            var result: String = ""
             // A brush record is complete only when readFrameWithSize9 returns 11. Partial records
             // post isSuccess false with an empty string.
             var isSuccess = (dataReader.readFrameWithSize9(c) == 11)
@@ -918,13 +932,13 @@ class TorremexDevice2 constructor(
                 // TORREMEX_0006 records use their own decoder; every other device type uses
                 // decodeBrushData.
                 val data: String? = if (this.deviceType == DeviceType.TORREMEX_0006) {
-                    ProtocolCodec.decodeBrushData0006(this.secure, bodySlice)
+                    ParseBrushDataUtils.requestBrushDateForY3XNew(this.secure, bodySlice)
                 } else {
-                    ProtocolCodec.decodeBrushData(this.secure, bodySlice)
+                    ParseBrushDataUtils.requestBrushDateForY3XNew(this.secure, bodySlice)
                 }
                 val protocol = StringBuilder("{\"protocol\":")
                 ProtocolCodec.appendProtocol(this.deviceType, protocol)
-                ProtocolCodec.appendMacAndSize(protocol, this.mac, "\",\"size\":", size, ", \"data\":")
+                ProtocolCodec.appendSize(protocol, this.mAddress, "\",\"size\":", size, ", \"data\":")
                 result = protocol.append(data).append('}').toString()
                 // The reader state is set back to 11 and its buffer is cleared, so the next record
                 // does not append to this one.
@@ -932,17 +946,17 @@ class TorremexDevice2 constructor(
                 dataReader.buffer = null
             }
             postResult(isSuccess, ReceivedType.INFO, result)
-        } else if (uuid.compareTo(DeviceProtocol.UUID_NOTIFICATION_CHARACTERISTIC) == 0) {
-            v_2.e(this, c)
+        } else if (uuid.compareTo(BleUuids.UUID_NOTIFICATION_CHARACTERISTIC) == 0) {
+            BlufiFrameCodec.handleNotify(this, c)
         }
     }
 
-    override fun obtainNotifyData(): BlufiNotifyData {
+    override fun getNotifyData(): NotifyData {
         // Created on first use; the same instance is returned until clearNotifyData drops it.
         if (this.notifyData == null) {
-            this.notifyData = BlufiNotifyData()
+            this.notifyData = NotifyData()
         }
-        return this.notifyData as BlufiNotifyData
+        return this.notifyData as NotifyData
     }
 
     override fun clearNotifyData() {

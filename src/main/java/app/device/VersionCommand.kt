@@ -2,7 +2,7 @@ package app.device
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.camera.core.impl.v_2
+import androidx.camera.core.impl.BlufiFrameCodec
 import ble.command.CommandTask
 import exception.CommandException
 import exception.CommandTimeoutException
@@ -26,7 +26,7 @@ internal class VersionCommand(listener: OnTorremexDeviceVersionListener, private
         try {
             // An interruption leaves ret false, so it is reported as the -1002 write failure, not
             // as an InterruptedException.
-            ret = v_2.c(device, device.connected, device.notifyEnabled, false, 28, null)
+            ret = BlufiFrameCodec.sendFrame(device, device.encrypted, device.checksum, false, 28, null)
         } catch (e: InterruptedException) {
             TorremexLog.e("post requestDeviceVersion interrupted")
         }
@@ -34,7 +34,7 @@ internal class VersionCommand(listener: OnTorremexDeviceVersionListener, private
         while (true) {
             // Null means no reply arrived in time (-102). Replies with state false are not handled
             // and the loop polls again.
-            val notifyResult = device.resultQueue.poll(device.productId, TimeUnit.MILLISECONDS) as NotifyResult?
+            val notifyResult = device.resultQueue.poll(device.productId.toLong(), TimeUnit.MILLISECONDS) as NotifyResult?
             val context = device.context
             if (notifyResult == null) {
                 throw CommandTimeoutException(-102, context.getString(R.string.command_info_0x51))

@@ -2,22 +2,23 @@ package app.device
 
 import android.os.SystemClock
 import android.text.TextUtils
-import androidx.camera.core.impl.v_2
+import android.content.Context
+import androidx.camera.core.impl.BlufiFrameCodec
 import ble.command.CommandTask
 import com.jalrito.lib.R
 import com.jalrito.lib.callback.OnTorremexWifiConnectionListener
 import com.jalrito.lib.device.ReceivedType
 import exception.CommandException
 import exception.CommandTimeoutException
-import protocol.DeviceProtocol
+import blufi.DeviceProtocol
 import java.util.concurrent.TimeUnit
 
 /**
  *  connect the device to wifi
  *  0x08 -> 0x05 / 0x09 -> 0x0D -> 0x0C
  */
-class WifiConnectCommand(
-    listener: OnTorremexWifiConnectionListener?,
+internal class WifiConnectCommand(
+    listener: OnTorremexWifiConnectionListener,
     private val session: BleBrushDevice,
     private val secure: Boolean,
     private val ssid: String,
@@ -36,7 +37,7 @@ class WifiConnectCommand(
         // An interrupt at any point in the writes or the wait surfaces as CommandException -100.
         try {
             var repost = true
-            val start = v_2.c(session, session.encrypted, session.checksum, true, 0x08, opModeData)
+            val start = BlufiFrameCodec.sendFrame(session, session.encrypted, session.checksum, true, 0x08, opModeData)
             if (!start) {
                 throw CommandException(-3001, "set op mode error")
             }
@@ -44,20 +45,20 @@ class WifiConnectCommand(
             val cmd = if (secure) 0x05 else 0x09
             // Kotlin's toByteArray encodes UTF-8, so a non-ASCII SSID takes more than one byte per
             // character.
-            val start2 = v_2.c(session, session.encrypted, session.checksum, false, cmd, ssid.toByteArray())
+            val start2 = BlufiFrameCodec.sendFrame(session, session.encrypted, session.checksum, false, cmd, ssid.toByteArray())
             if (!start2) {
                 throw CommandException(-3002, "post ssid error")
             }
             // A 10 ms pause separates consecutive frames.
             SystemClock.sleep(10)
-            val start3 = v_2.c(session, session.encrypted, session.checksum, false, 0x0D, password.toByteArray())
+            val start3 = BlufiFrameCodec.sendFrame(session, session.encrypted, session.checksum, false, 0x0D, password.toByteArray())
             if (!start3) {
                 throw CommandException(-3002, "post pwd error")
             }
             SystemClock.sleep(10)
             // The confirm frame always goes with both encrypted and checksum set to false,
             // whatever the session uses.
-            val start4 = v_2.c(session, false, false, false, 0x0C, null)
+            val start4 = BlufiFrameCodec.sendFrame(session, false, false, false, 0x0C, null)
             if (!start4) {
                 throw CommandException(-3002, "post comfirm error")
             }
@@ -67,8 +68,8 @@ class WifiConnectCommand(
             notifySucceeded()
 
             do {
-                // Each poll gets a fresh session.timeoutMs; state-false results repeat it.
-                val result = session.resultQueue.poll(session.timeoutMs, TimeUnit.MILLISECONDS)
+                // Each poll gets a fresh session.commandTimeout; state-false results repeat it.
+                val result = session.resultQueue.poll(session.commandTimeout, TimeUnit.MILLISECONDS)
                 val context = session.context
                 if (result == null) {
                     throw CommandTimeoutException(-102, context.getString(R.string.command_info_0x51))
@@ -110,7 +111,7 @@ class WifiConnectCommand(
     }
 
 
-    override val context get() = session.context
+    override fun getContext(): Context = session.context
 
     /**
      * Drops at most one head entry of futureQueue; nothing happens when it is empty.

@@ -25,8 +25,8 @@ public final class WifiDisconnectRetryTask extends CommandTask {
     public final void cleanup() {
         // This drops one pending entry from the device's futureQueue; the size check skips the
         // poll when nothing is queued.
-        if (device.futureQueue.size() > 0) {
-            device.futureQueue.poll();
+        if (device.getFutureQueue().size() > 0) {
+            device.getFutureQueue().poll();
         }
     }
 
@@ -38,7 +38,7 @@ public final class WifiDisconnectRetryTask extends CommandTask {
             if (false) {
                 throw (InterruptedException) null;
             }
-            result = androidx.camera.core.impl.v_2.c(device, false, false, false, 16, null);
+            result = androidx.camera.core.impl.BlufiFrameCodec.sendFrame(device, false, false, false, 16, null);
         } catch (InterruptedException ignored) {
             TorremexLog.INSTANCE.e("post disconnectWifi interrupted");
         }
@@ -53,7 +53,7 @@ public final class WifiDisconnectRetryTask extends CommandTask {
 
     @Override
     public final Context getContext() {
-        return device.context;
+        return device.getContext();
     }
 
 }

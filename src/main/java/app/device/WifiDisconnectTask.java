@@ -3,6 +3,7 @@ package app.device;
 import android.content.Context;
 
 import ble.command.CommandTask;
+import blufi.DeviceProtocol;
 import com.jalrito.lib.callback.OnTorremexCloseWifiListener;
 import com.jalrito.lib.log.TorremexLog;
 import exception.CommandException;
@@ -14,9 +15,9 @@ import org.json.JSONException;
  */
 public final class WifiDisconnectTask extends CommandTask {
 
-    public final DeviceConnection device;
+    public final DeviceProtocol device;
 
-    public WifiDisconnectTask(OnTorremexCloseWifiListener task, DeviceConnection device, String name) {
+    public WifiDisconnectTask(OnTorremexCloseWifiListener task, DeviceProtocol device, String name) {
         super(name, task);
         this.device = device;
     }

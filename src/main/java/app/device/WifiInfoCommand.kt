@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.camera.core.impl.BlufiFrameCodec
 import ble.command.CommandTask
+import blufi.DeviceProtocol
 import com.jalrito.lib.R
 import com.jalrito.lib.callback.OnTorremexWifiInfoListener
 import com.jalrito.lib.device.ReceivedType
@@ -17,7 +18,7 @@ import java.util.concurrent.TimeUnit
  */
 internal class WifiInfoCommand(
     listener: OnTorremexWifiInfoListener,
-    private val device: DeviceConnection,
+    private val device: DeviceProtocol,
     name: String,
 ) : CommandTask(name, listener) {
 

@@ -2,7 +2,7 @@ package app.device
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.camera.core.impl.v_2
+import androidx.camera.core.impl.BlufiFrameCodec
 import ble.command.CommandTask
 import exception.CommandException
 import exception.CommandTimeoutException
@@ -25,7 +25,7 @@ internal class WifiInfoCommand2(listener: OnTorremexWifiInfoListener, private va
         try {
             // If this call is interrupted, ret stays false, so the interruption is logged and then
             // reported as the -1002 write failure below.
-            ret = v_2.c(device, device.connected, device.notifyEnabled, false, 20, null)
+            ret = BlufiFrameCodec.sendFrame(device, device.encrypted, device.checksum, false, 20, null)
         } catch (e: InterruptedException) {
             TorremexLog.e("post requestDeviceStatus interrupted")
         }
@@ -33,7 +33,7 @@ internal class WifiInfoCommand2(listener: OnTorremexWifiInfoListener, private va
         while (true) {
             // A null poll means nothing arrived within the wait, which fails the command with
             // -102.
-            val notifyResult = device.resultQueue.poll(device.productId, TimeUnit.MILLISECONDS) as NotifyResult?
+            val notifyResult = device.resultQueue.poll(device.productId.toLong(), TimeUnit.MILLISECONDS) as NotifyResult?
             val context = device.context
             if (notifyResult == null) {
                 throw CommandTimeoutException(-102, context.getString(R.string.command_info_0x51))

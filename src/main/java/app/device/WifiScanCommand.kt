@@ -1,8 +1,10 @@
 package app.device
 
 import android.text.TextUtils
-import androidx.camera.core.impl.v_2
+import android.content.Context
+import androidx.camera.core.impl.BlufiFrameCodec
 import ble.command.CommandTask
+import blufi.DeviceProtocol
 import com.jalrito.lib.R
 import com.jalrito.lib.callback.OnTorremexScanWifiListener
 import com.jalrito.lib.device.ReceivedType
@@ -15,9 +17,9 @@ import java.util.concurrent.TimeUnit
  * request a wifi scan.
  * command :0x24
  */
-class WifiScanCommand(
-    listener: OnTorremexScanWifiListener?,
-    private val device: BleDevice,
+internal class WifiScanCommand(
+    listener: OnTorremexScanWifiListener,
+    private val device: DeviceProtocol,
     private val timeoutMs: Long,
     name: String,
 ) : CommandTask(name, listener) {
@@ -30,7 +32,7 @@ class WifiScanCommand(
         var nextTask = true
         // An interrupted post is logged and reported as -1002, the same as a rejected one.
         val start = try {
-            v_2.c(device, device.encrypted, device.checksum, false, 0x24, null)
+            BlufiFrameCodec.sendFrame(device, device.encrypted, device.checksum, false, 0x24, null)
         } catch (e: InterruptedException) {
             TorremexLog.e("post requestDeviceWifiScan interrupted")
             false
@@ -80,7 +82,7 @@ class WifiScanCommand(
         } while (nextTask)
     }
 
-    override val context get() = device.context
+    override fun getContext(): Context = device.context
 
     /**
      * Pops at most one head entry of futureQueue; nothing happens when it is empty.

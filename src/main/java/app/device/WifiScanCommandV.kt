@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.camera.core.impl.BlufiFrameCodec
 import ble.command.CommandTask
+import blufi.DeviceProtocol
 import com.jalrito.lib.R
 import com.jalrito.lib.callback.OnTorremexScanWifiListener
 import com.jalrito.lib.device.ReceivedType
@@ -18,7 +19,7 @@ import java.util.concurrent.TimeUnit
  */
 internal class WifiScanCommandV(
     listener: OnTorremexScanWifiListener,
-    private val session: DeviceConnection,
+    private val session: DeviceProtocol,
     private val timeoutMs: Long,
     name: String,
 ) : CommandTask(name, listener) {

@@ -2,7 +2,7 @@ package app.device
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.camera.core.impl.v_2
+import androidx.camera.core.impl.BlufiFrameCodec
 import ble.command.CommandTask
 import com.jalrito.lib.R
 import com.jalrito.lib.callback.OnTorremexScanWifiListener
@@ -34,7 +34,7 @@ internal class WifiScanTask(
      */
     override fun execute() {
         val posted = try {
-            v_2.c(scanner, scanner.commandCharacteristic, scanner.wifiScanCommand, false)
+            BlufiFrameCodec.sendFrame(scanner, scanner.encrypted, scanner.checksum, false, 0x24, null)
         } catch (e: InterruptedException) {
             TorremexLog.e("post requestDeviceWifiScan interrupted")
             // An interrupted post is reported as CommandException -1002, not rethrown.

@@ -1,8 +1,10 @@
 package app.device
 
 import android.text.TextUtils
-import androidx.camera.core.impl.v_2
+import android.content.Context
+import androidx.camera.core.impl.BlufiFrameCodec
 import ble.command.CommandTask
+import blufi.DeviceProtocol
 import com.jalrito.lib.R
 import com.jalrito.lib.callback.OnTorremexWifiInfoListener
 import com.jalrito.lib.device.ReceivedType
@@ -14,9 +16,9 @@ import java.util.concurrent.TimeUnit
 /**
  * get wifi status
  */
-class WifiStatusCommand(
-    listener: OnTorremexWifiInfoListener?,
-    private val device: BleDevice,
+internal class WifiStatusCommand(
+    listener: OnTorremexWifiInfoListener,
+    private val device: DeviceProtocol,
     name: String,
 ) : CommandTask(name, listener) {
 
@@ -28,7 +30,7 @@ class WifiStatusCommand(
         var repost = true
         // An interrupt while writing is logged and becomes the -1002 failure below.
         val start = try {
-            v_2.c(device, device.encrypted, device.checksum, false, 0x14, null)
+            BlufiFrameCodec.sendFrame(device, device.encrypted, device.checksum, false, 0x14, null)
         } catch (e: InterruptedException) {
             TorremexLog.e("post requestDeviceStatus interrupted")
             false
@@ -37,9 +39,9 @@ class WifiStatusCommand(
             throw CommandException(-1002, "write data failed")
         }
         do {
-            // Each poll gets the full device.timeoutMs again, so repeated state-false results
+            // Each poll gets the full device.commandTimeout again, so repeated state-false results
             // lengthen the wait.
-            val result = device.resultQueue.poll(device.timeoutMs, TimeUnit.MILLISECONDS)
+            val result = device.resultQueue.poll(device.commandTimeout, TimeUnit.MILLISECONDS)
             val context = device.context
             if (result == null) {
                 throw CommandTimeoutException(-102, context.getString(R.string.command_info_0x51))
@@ -80,7 +82,7 @@ class WifiStatusCommand(
 
 
 
-    override val context get() = device.context
+    override fun getContext(): Context = device.context
 
     /**
      * Removes one entry from the head of futureQueue when present; an empty queue is a no-op.

@@ -92,4 +92,26 @@ object ProtocolCodec {
     fun schemeListPackets(schemes: List<BrushScheme>): Array<ByteArray> =
         schemes.flatMap { schemePackets(it, arrayOf("0206", "020B"), MtuSize.DEFAULT)?.toList() ?: emptyList() }
             .toTypedArray()
+
+    /**
+     * A model or calibration set (a type and five values) as frames of command 0238: the type (2
+     * bytes) and the five values as big-endian floats, framed like packStringCommand. The tree names
+     * no code for this command; 0238 is the acknowledged code that no other command of the Wi-Fi
+     * devices sends.
+     */
+    @JvmStatic
+    fun buildModelFrames(
+        type: Short, targetTime: Float, overPressureAlarm: Float, stallProtection: Float,
+        heatProtection: Float, sensitivityLevel: Float, mtuSize: MtuSize
+    ): Array<ByteArray> {
+        val body = ByteBuffer.allocate(22).putShort(type).putFloat(targetTime).putFloat(overPressureAlarm)
+            .putFloat(stallProtection).putFloat(heatProtection).putFloat(sensitivityLevel).array()
+        val prefix = ConverterUtils.hexStringToBytes("0238")
+        val room = mtuSize.value - 3 - prefix.size - 2
+        val count = (body.size + room - 1) / room
+        return Array(count) { index ->
+            prefix + byteArrayOf(index.toByte(), count.toByte()) +
+                body.copyOfRange(index * room, minOf(body.size, (index + 1) * room))
+        }
+    }
 }
