@@ -18,6 +18,10 @@ object AppContext {
     @JvmStatic
     fun getContext(): Context = application
 
+    /** The running application. */
+    @JvmStatic
+    fun get(): BaseApplication = application
+
     /** The application, which holds the server addresses read from the manifest. */
     @JvmStatic
     fun getConfig(): BaseApplication = application
@@ -41,6 +45,17 @@ object AppContext {
     @JvmStatic
     fun setImageResource(view: ImageView, resId: Int) {
         view.setImageResource(resId)
+    }
+
+    private var lastActionTime = 0L
+
+    /** True when called again within 800 ms of the last accepted call, so a repeated tap is dropped. */
+    @JvmStatic
+    fun isFastClick(): Boolean {
+        val now = System.currentTimeMillis()
+        if (now - lastActionTime < 800) return true
+        lastActionTime = now
+        return false
     }
 
     /** Density-independent pixels to pixels, rounded to the nearest. */
