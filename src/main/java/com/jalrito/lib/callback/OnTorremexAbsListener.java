@@ -20,7 +20,8 @@ public interface OnTorremexAbsListener {
      *
      * @param i_type 操作类型
      */
-    public void onComplete(String i_type);
+    public default void onComplete(String i_type) {
+    }
 
 
     /**

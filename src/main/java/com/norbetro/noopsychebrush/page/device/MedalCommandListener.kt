@@ -8,7 +8,7 @@ import com.jalrito.lib.callback.OnTorremexCommandListener
 class MedalCommandListener : OnTorremexCommandListener {
     override fun onSucceed(address: String, result: String) {
         // The result is MedalMusicState JSON. Its id and state are cached per device address.
-        var state = GsonUtils.getGson().fromJson(result, MedalMusicState::class.java)
+        var state = GsonUtils.gson.fromJson(result, MedalMusicState::class.java)
         // The shared cache is created on first use, with a second check under the class lock for
         // racing callbacks.
         if (BindDeviceCache.instance == null) {

@@ -37,7 +37,7 @@ class RunningGearsListener : OnTorremexCommandListener {
             }
             val cache = BindDeviceCache.instance!!
             // The key ends with the device address, so each device keeps its own gear value.
-            cache.storage.putInt("device_gears_num$address", currentGear)
+            cache.kv.putInt("device_gears_num$address", currentGear)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
