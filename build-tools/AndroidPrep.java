@@ -30,6 +30,17 @@ import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.commons.ClassRemapper;
+import org.objectweb.asm.commons.Remapper;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.tree.InsnList;
+import org.objectweb.asm.tree.LdcInsnNode;
+import org.objectweb.asm.tree.MethodInsnNode;
+import org.objectweb.asm.tree.MethodNode;
 import org.w3c.dom.Attr;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -38,14 +49,21 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
- * Build helper run by Maven with the JDK's source launcher ({@code java AndroidPrep.java ...}).
+ * Build helper run by Maven with the JDK's source launcher
+ * ({@code java --class-path ASM_JARS AndroidPrep.java ...}).
  *
  * <pre>
  * unpack  AAR_LIST_FILE WORK_DIR CLASSES_DIR
  *     AAR_LIST_FILE is written by dependency:build-classpath (includeTypes=aar). Unzip each AAR
  *     into WORK_DIR/&lt;artifactId-version&gt;/ and merge its classes.jar and libs/*.jar into
  *     CLASSES_DIR (Maven never puts an .aar on a class path). Skipped when the list is unchanged;
- *     classes merged by an earlier run are removed first (no stale versions).
+ *     classes merged by an earlier run are removed first (no stale versions). As Gradle's
+ *     Jetifier does, the classes' references to support-library classes (AARs built before
+ *     AndroidX, such as ARouter's) are renamed to the AndroidX classes (SUPPORT_TO_ANDROIDX).
+ * arouter CLASSES_DIR
+ *     after compilation, what Gradle's arouter-register plugin does: LogisticsCenter's
+ *     loadRouterMap() gets a register("...") call for each ARouter$$Root$$*, $$Providers$$* and
+ *     $$Interceptors$$* table in CLASSES_DIR, so ARouter.init needs no scan of dex files.
  * aapt    WORK_DIR key=value...
  *     keys: aapt framework androidAll manifest res [assets] gen apk [skipPackages=a.b:c.d]
  *     [frameworkApi=29] [extraArgs="..."]
@@ -94,6 +112,9 @@ public final class AndroidPrep {
         }
         aapt(Paths.get(args[1]), opts);
         break;
+      case "arouter":
+        registerRoutes(Paths.get(args[1]));
+        break;
       default:
         throw new IllegalArgumentException("unknown mode " + args[0]);
     }
@@ -113,7 +134,7 @@ public final class AndroidPrep {
       }
     }
     // keep Maven's order (declaration order, depth first): it becomes aapt's -S priority
-    StringBuilder stampText = new StringBuilder();
+    StringBuilder stampText = new StringBuilder(SUPPORT_TO_ANDROIDX.toString()).append('\n');
     for (Path aar : aars) {
       stampText.append(aar).append(' ').append(Files.size(aar)).append(' ')
           .append(Files.getLastModifiedTime(aar).toMillis()).append('\n');
@@ -138,7 +159,7 @@ public final class AndroidPrep {
     for (Path aar : aars) {
       String name = aar.getFileName().toString().replaceFirst("\\.aar$", "");
       Path dir = work.resolve(name);
-      unzip(aar, dir, n -> true, null);
+      unzip(aar, dir, n -> true, null, false);
       List<Path> jars = new ArrayList<>();
       if (Files.exists(dir.resolve("classes.jar"))) {
         jars.add(dir.resolve("classes.jar"));
@@ -152,7 +173,7 @@ public final class AndroidPrep {
         // keep META-INF/*.kotlin_module: kotlinc needs it to see top-level/extension functions
         unzip(jar, classes, n -> !n.endsWith("module-info.class")
             && (!n.startsWith("META-INF/") || n.endsWith(".kotlin_module")
-                || n.startsWith("META-INF/services/")), extracted);
+                || n.startsWith("META-INF/services/")), extracted, true);
       }
     }
     Files.createDirectories(work.getParent());
@@ -169,7 +190,8 @@ public final class AndroidPrep {
     boolean accept(String name);
   }
 
-  static void unzip(Path zip, Path dest, NameFilter filter, Set<String> names) throws IOException {
+  static void unzip(Path zip, Path dest, NameFilter filter, Set<String> names, boolean jetify)
+      throws IOException {
     Path root = dest.toAbsolutePath().normalize();
     try (ZipInputStream in = new ZipInputStream(Files.newInputStream(zip))) {
       for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
@@ -181,12 +203,99 @@ public final class AndroidPrep {
           throw new IOException("bad zip entry " + e.getName() + " in " + zip);
         }
         Files.createDirectories(out.getParent());
-        Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
+        if (jetify && e.getName().endsWith(".class")) {
+          Files.write(out, jetify(in.readAllBytes()));
+        } else {
+          Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
+        }
         if (names != null) {
           names.add(e.getName());
         }
       }
     }
+  }
+
+  /** The support-library classes that the AARs' classes name, with their AndroidX names. */
+  static final Map<String, String> SUPPORT_TO_ANDROIDX = new TreeMap<>(Map.of(
+      "android/support/annotation/NonNull", "androidx/annotation/NonNull",
+      "android/support/annotation/Nullable", "androidx/annotation/Nullable",
+      "android/support/annotation/RequiresApi", "androidx/annotation/RequiresApi",
+      "android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat",
+      "android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat",
+      "android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"));
+
+  /** The class with its support-library references renamed, or unchanged when it has none. */
+  static byte[] jetify(byte[] bytes) {
+    if (!new String(bytes, StandardCharsets.ISO_8859_1).contains("android/support/")) {
+      return bytes;
+    }
+    boolean[] renamed = {false};
+    Remapper remapper = new Remapper() {
+      @Override
+      public String map(String internalName) {
+        String to = SUPPORT_TO_ANDROIDX.get(internalName);
+        renamed[0] |= to != null;
+        return to;
+      }
+    };
+    ClassWriter writer = new ClassWriter(0);
+    new ClassReader(bytes).accept(new ClassRemapper(writer, remapper), 0);
+    return renamed[0] ? writer.toByteArray() : bytes;
+  }
+
+  // ---------------------------------------------------------------- arouter
+
+  static final String LOGISTICS_CENTER = "com/alibaba/android/arouter/core/LogisticsCenter";
+  static final List<String> ROUTE_TABLES =
+      List.of("ARouter$$Root$$", "ARouter$$Providers$$", "ARouter$$Interceptors$$");
+
+  static void registerRoutes(Path classes) throws IOException {
+    Path center = classes.resolve(LOGISTICS_CENTER + ".class");
+    Path routes = classes.resolve("com/alibaba/android/arouter/routes");
+    if (!Files.exists(center) || !Files.isDirectory(routes)) {
+      return;
+    }
+    List<String> tables;
+    try (Stream<Path> s = Files.list(routes)) {
+      tables = s.map(f -> f.getFileName().toString())
+          .filter(n -> n.endsWith(".class") && ROUTE_TABLES.stream().anyMatch(n::startsWith))
+          .map(n -> "com.alibaba.android.arouter.routes." + n.substring(0, n.length() - 6))
+          .sorted().collect(Collectors.toList());
+    }
+    byte[] before = Files.readAllBytes(center);
+    ClassNode node = new ClassNode();
+    new ClassReader(before).accept(node, 0);
+    for (MethodNode m : node.methods) {
+      if (!m.name.equals("loadRouterMap") || !m.desc.equals("()V")) {
+        continue;
+      }
+      // the calls of an earlier build go first: the step runs on every build
+      for (AbstractInsnNode insn : m.instructions.toArray()) {
+        if (insn instanceof MethodInsnNode && ((MethodInsnNode) insn).name.equals("register")) {
+          m.instructions.remove(insn.getPrevious());
+          m.instructions.remove(insn);
+        }
+      }
+      for (AbstractInsnNode insn : m.instructions.toArray()) {
+        if (insn.getOpcode() == Opcodes.RETURN) {
+          InsnList calls = new InsnList();
+          for (String table : tables) {
+            calls.add(new LdcInsnNode(table));
+            calls.add(new MethodInsnNode(Opcodes.INVOKESTATIC, LOGISTICS_CENTER, "register",
+                "(Ljava/lang/String;)V", false));
+          }
+          m.instructions.insertBefore(insn, calls);
+        }
+      }
+    }
+    ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_MAXS);
+    node.accept(writer);
+    byte[] after = writer.toByteArray();
+    if (!java.util.Arrays.equals(before, after)) {
+      Files.write(center, after);
+    }
+    System.out.println("[android-prep] ARouter tables registered in LogisticsCenter: "
+        + tables.stream().map(t -> t.substring(t.lastIndexOf('.') + 1)).collect(Collectors.toList()));
   }
 
   static void deleteTree(Path p) throws IOException {

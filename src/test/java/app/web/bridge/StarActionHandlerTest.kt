@@ -1,13 +1,9 @@
 package app.web.bridge
 
 import android.app.Activity
-import android.os.Handler
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.facade.template.IRouteRoot
-import com.alibaba.android.arouter.launcher.ARouter
 import com.torremex.library.base.BaseApplication
 import com.torremex.library.entrys.result.BrushWinPelnoVelResult
 import com.torremex.module.web.R
@@ -29,21 +25,16 @@ class StarActionHandlerTest {
     @Test
     fun rulesPageOpensWithTheStarUrlAndTheColourOfTheStoredBlindBox() {
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
-        // ARouter finds its route tables by scanning the dex files, which a JVM run has none of:
-        // load ARouter's own tables and the web page's route by hand.
+        // The web module's route table does not compile yet: its route goes into ARouter's table
+        // by hand.
         val warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse")
         @Suppress("UNCHECKED_CAST")
-        fun <T> table(name: String) = warehouse.getDeclaredField(name).apply { isAccessible = true }.get(null) as T
-        (Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi").newInstance() as IRouteRoot)
-            .loadInto(table("groupsIndex"))
-        table<MutableMap<String, RouteMeta>>("routes")["/module_web/Web"] =
+        val routes = warehouse.getDeclaredField("routes").apply { isAccessible = true }.get(null) as MutableMap<String, RouteMeta>
+        routes["/module_web/Web"] =
             RouteMeta.build(RouteType.ACTIVITY, RulesPage::class.java, "/module_web/Web", "module_web", -1, Int.MIN_VALUE)
         // ARouter keeps the application it was first started with; point it at this test's one.
-        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-        fun set(name: String, value: Any?) = router.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
-        set("mContext", app)
-        set("mHandler", Handler(Looper.getMainLooper()))
-        set("interceptorService", ARouter.getInstance().build("/arouter/service/interceptor").navigation())
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
         BlindBoxStore.instance = null
         BlindBoxStore(app).savePelnoVel("AA:01", BrushWinPelnoVelResult(sex = 1))
         val callback = object : BridgeCallback { override fun onCallBack(data: String?) {} }
