@@ -1,6 +1,7 @@
 package api
 
 import com.torremex.library.db.entity.app_upgrade.AppUploadEntity
+import com.torremex.library.db.entity.user.LoginInfoEntity
 import com.torremex.library.entrys.mine.MineMedalData
 import com.torremex.library.entrys.mine.NewMessagesData
 import com.torremex.library.network.bean.ResponseEntity
@@ -26,6 +27,11 @@ interface AccountApi {
     @Headers("Token:true")
     @POST("Romap/v1/User/GetMineData")
     suspend fun getMineData(): ResponseEntity<MineMedalData>
+
+    // 用户信息
+    @Headers("Token:true")
+    @POST("Romap/v1/User/GetUserInfo")
+    suspend fun userInfo(): ResponseEntity<LoginInfoEntity>
 
     // 修改用户信息
     @Headers("Token:true")

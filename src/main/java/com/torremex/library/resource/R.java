@@ -20,6 +20,9 @@ public final class R {
     public static int data_last_week_avg = 0x7f120d08;
     public static int data_last_month_avg = 0x7f120d09;
     public static int mine_user_username = 0x7f120d0a;
+    public static int mine_user_sex_unKnow = 0x7f120d0b;
+    public static int mine_user_sex_man = 0x7f120d0c;
+    public static int mine_user_sex_woman = 0x7f120d0d;
   }
 
   public static final class mipmap {

@@ -1,30 +1,28 @@
 package com.norbetro.noopsychebrush.page.user
 
 import com.torremex.library.resource.R as ResR
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Ref
 
 /**
  * p1 is ignored. All four stored values are rewritten from the refs, then only the observable
  * fields whose new value was supplied are updated.
  */
-class SaveUserInfoAction(private val viewModel: UserInfoViewModel,private val avatarRef: Ref.ObjectRef<String>,private val birthdayRef: Ref.ObjectRef<String>,private val nickNameRef: Ref.ObjectRef<String>,private val sexRef: Ref.IntRef,private val newAvatarUrl: String?,private val newBirthday: String?,private val  newNickName: String?,private val newSex: Int) : Function1<String, Unit> {
+class SaveUserInfoAction(private val viewModel: UserInfoViewModel,private val avatarRef: String?,private val birthdayRef: String?,private val nickNameRef: String?,private val sexRef: Int,private val newAvatarUrl: String?,private val newBirthday: String?,private val  newNickName: String?,private val newSex: Int) : Function1<String, Unit> {
     override fun invoke(p1: String) {
         // 修改用户头像、生日、昵称、性别
         viewModel.also {
-            it.userPrefs.kv.putString("Avatar", avatarRef.element)
-            it.userPrefs.kv.putString("Birthday", birthdayRef.element)
-            it.userPrefs.kv.putString("NickName", nickNameRef.element)
-            it.userPrefs.kv.putInt("Sex", sexRef.element)
+            it.userPrefs.kv.putString("Avatar", avatarRef)
+            it.userPrefs.kv.putString("Birthday", birthdayRef)
+            it.userPrefs.kv.putString("NickName", nickNameRef)
+            it.userPrefs.kv.putInt("Sex", sexRef)
             if (!newAvatarUrl.isNullOrEmpty()){
-                it.nickName.set(newAvatarUrl)
+                it.avatar.set(newAvatarUrl)
             }
             if (!newBirthday.isNullOrEmpty()){
-                it.account.set(newBirthday)
+                it.birthday.set(newBirthday)
             }
 
             if (!newNickName.isNullOrEmpty()){
-                it.birthday.set(newNickName)
+                it.nickName.set(newNickName)
             }
 
             // -1 means the sex was not edited. 0 maps to unknown, 1 to man, and any other value to

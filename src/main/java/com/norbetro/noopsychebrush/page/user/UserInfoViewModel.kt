@@ -8,6 +8,7 @@ import app.store.LoginInfoCache
 import app.store.UserProfileCache
 import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.base.mvvm.UserSession
+import com.torremex.library.base.mvvm.launchUI
 import com.torremex.library.network.utils.toJsonRequestBody
 import com.torremex.library.resource.R
 import com.torremex.module.chat.ui.SwitchContinuation
@@ -35,10 +36,11 @@ class UserInfoViewModel(application: Application) : ActionViewModel<UserInfoMode
         userPrefs = UserProfileCache.instance!!
     }
 
-    val userApi: AccountApi = RetrofitManager.createService(context, AccountApi::class.java)
+    val userApi: AccountApi = RetrofitManager.createService(locator, AccountApi::class.java)
 
     //用户基本信息
     val nickName = ObservableField("")
+    val avatar = ObservableField("")
     val account = ObservableField("")
     val signature = ObservableField("")
     val sexLabel = ObservableField("")
@@ -75,7 +77,7 @@ class UserInfoViewModel(application: Application) : ActionViewModel<UserInfoMode
     fun refreshUserInfo() {
         val userInfoModel = actionModel
         nickName.set(userInfoModel.userRepository.nickName)//设置昵称
-        account.set(UserSession.token)
+        account.set(UserSession.getToken())
         //生日
         birthday.set(userInfoModel.userRepository.kv.getString("Birthday", ""))
         // 0未知 1男 其他为女

@@ -57,3 +57,9 @@ fun <T> BaseViewModel<*>.request(
         value = LogoutReceiver::class.java.name
     )
 }
+
+/** Launches a request with no loading dialog; onSuccess gets the answer's data, a failure its toast. */
+fun <T> BaseViewModel<*>.launchUI(
+    block: suspend CoroutineScope.() -> ResponseEntity<T>,
+    onSuccess: (T) -> Unit = {},
+) = registerLogoutReceiver(block, false, onSuccess = onSuccess)

@@ -1,12 +1,14 @@
 package com.torremex.module.chat.ui
 
 import com.norbetro.noopsychebrush.page.mine.MineViewModel
+import com.norbetro.noopsychebrush.page.user.UserInfoViewModel
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.entrys.mine.MineMedalData
 
 /**
  * Shared success callback whose work is chosen by [type], for the owner that made it.
  * 19: the mine page's medal data (MineViewModel.mineData) goes to the page, which then stops refreshing.
+ * 20: the picture the user uploaded (UserInfoViewModel.uploadPictures) becomes the avatar.
  */
 class SwitchContinuation(private val type: Int, private val owner: Any) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
@@ -16,6 +18,12 @@ class SwitchContinuation(private val type: Int, private val owner: Any) : (Any?)
                 owner.medalData = p1 as MineMedalData?
                 UserSession.postEvent(p1, "mine_medal")
                 UserSession.postEvent(true, "loading_finish")
+            }
+            20 -> {
+                val urls = p1 as List<*>?
+                if (!urls.isNullOrEmpty()) {
+                    (owner as UserInfoViewModel).editUserInfo(-1, null, urls[0] as String?, null)
+                }
             }
         }
     }
