@@ -23,6 +23,9 @@ public final class R {
     public static int mine_user_sex_unKnow = 0x7f120d0b;
     public static int mine_user_sex_man = 0x7f120d0c;
     public static int mine_user_sex_woman = 0x7f120d0d;
+    public static int family_join_space_init = 0x7f120d0e;
+    public static int accept_invite_success = 0x7f120d0f;
+    public static int refuse_invite_success = 0x7f120d10;
   }
 
   public static final class mipmap {

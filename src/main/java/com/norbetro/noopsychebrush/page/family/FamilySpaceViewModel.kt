@@ -16,13 +16,13 @@ import net.velraria.DeviceApi
 class FamilySpaceViewModel(application: Application) : BaseViewModel<ActionModel>(application) {
 
     /*****************************arguments********************************/
-    val familyApi = RetrofitManager.createService(context, DeviceApi::class.java)
+    val familyApi = RetrofitManager.createService(locator, DeviceApi::class.java)
 
     /**
      * The database is opened for the user id held when this view model is built, so a later change
      * of user does not reopen it.
      */
-    val db = UserDatabase.getInstance(application, UserSession.userId)
+    val db = UserDatabase.getInstance(application, UserSession.getUserId())
 
     /**
      * The hint text is the init string with "0" put in front of it.
@@ -39,7 +39,7 @@ class FamilySpaceViewModel(application: Application) : BaseViewModel<ActionModel
         registerLogoutReceiver(onRequest = {
             familyApi.getFamilySpace()
         }, true, onSuccess = {
-            send("@onSuccessGetFamilySpace", it)
+            send("FamilySpaceResult", it)
         }, onFail = {
             send("@onFailedGetFamilySpace")
         })
@@ -61,16 +61,16 @@ class FamilySpaceViewModel(application: Application) : BaseViewModel<ActionModel
         params["inviteId"] = inviteId
         params["isAgree"] = isAgree
         registerLogoutReceiver(onRequest = {
-            familyApi.respondFamilyInvite(toJsonRequestBody(params))
+            familyApi.respondFamilyInvite(params.toJsonRequestBody())
         }, true, onSuccess = {
             when(isAgree){
                 //同意
                 true->{
-                    Send(getStringById(R.string.accept_invite_success),1000L)
+                    showToast(getStringById(R.string.accept_invite_success))
                 }
                 //拒绝
                 else ->{
-                    Send(getStringById(R.string.refuse_invite_success),1000L)
+                    showToast(getStringById(R.string.refuse_invite_success))
                 }
             }
             activity.finish()
@@ -88,7 +88,7 @@ class FamilySpaceViewModel(application: Application) : BaseViewModel<ActionModel
         registerLogoutReceiver(onRequest = {
             familyApi.getFamilyScanInvites()
         }, true, onSuccess = {
-            send("@onReceivedFamilyScanInvitation", it)
+            send("FamilyScanInviteResult", it)
         }, onFail = {
             send("@onFailedGetFamilyScanInvitation")
         })

@@ -71,6 +71,9 @@ open class BaseViewModel<M : ActionModel>(application: Application) : AndroidVie
         }
     }
 
+    /** Posts msg to the observers of the event key, as the models' [UserSession.postEvent] does. */
+    fun send(key: String, msg: Any? = null) = UserSession.postEvent(msg, key)
+
     fun showLoadingDialog(message: String) {
         // viewModelScope runs on the main thread, as setting events.value requires.
         viewModelScope.launch {

@@ -30,6 +30,16 @@ fun <T> BaseViewModel<*>.registerLogoutReceiver(
     { e, _ -> onError(e) }
 )
 
+/** The same request with the names the family and feedback models give its request and failure. */
+fun <T> BaseViewModel<*>.registerLogoutReceiver(
+    onRequest: suspend CoroutineScope.() -> ResponseEntity<T>,
+    showLoading: Boolean = true,
+    isShowErrorMsg: Boolean = true,
+    isShowSuccessMsg: Boolean = false,
+    onSuccess: (T) -> Unit = {},
+    onFail: (Throwable) -> Unit = {},
+) = registerLogoutReceiver(request = onRequest, showLoading, isShowErrorMsg, isShowSuccessMsg, null, onSuccess, onFail)
+
 /**
  * Launches a request that tells a refused answer from a failed call: onApiStatus gets the code and
  * message of an answer whose state is false, onFailure a call that got no answer (client code -1).
