@@ -269,6 +269,10 @@ abstract class GattCommandDevice(
         return false
     }
 
+    open fun syncTime(listener: OnTorremexCommandListener): Boolean {
+        return false
+    }
+
     open fun queryTimer(listener: OnTorremexCommandListener): Boolean {
         return false
     }
@@ -514,7 +518,7 @@ abstract class GattCommandDevice(
         return false
     }
 
-    open fun setSchemes(schemes: List<*>, listener: OnTorremexCommandListener): Boolean {
+    open fun setSchemes(schemes: List<BrushScheme>, listener: OnTorremexCommandListener): Boolean {
         return false
     }
 

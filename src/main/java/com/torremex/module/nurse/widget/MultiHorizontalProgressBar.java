@@ -9,8 +9,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.torremex.library.base.utils.DisplayUtils;
-import com.torremex.module.nurse.R;
+import util.DensityUtils;
+import com.norbetro.noopsychebrush.R;
 
 import app.picker.WeightedItem;
 
@@ -208,7 +208,7 @@ public class MultiHorizontalProgressBar extends View {
         }
         if (heightSpecMode == MeasureSpec.AT_MOST || heightSpecMode == MeasureSpec.UNSPECIFIED) {
             // Without an exact height the view uses 15dp minus vertical padding.
-            contentHeight = DisplayUtils.dp2px(context, 15) - getPaddingTop() - getPaddingBottom();
+            contentHeight = DensityUtils.dp2px(context, 15) - getPaddingTop() - getPaddingBottom();
         } else {
             contentHeight = heightSpecSize;
         }
