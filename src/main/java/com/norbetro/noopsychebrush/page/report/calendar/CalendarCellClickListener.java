@@ -40,7 +40,7 @@ public final class CalendarCellClickListener implements View.OnClickListener {
                 // That cell keeps its border from initViews. Any other tapped cell gets the select
                 // drawable.
                 if (!isNextMonth) {
-                    cellView.setBackgroundResource(R.drawable.data_border_calendar_month_select);
+                    cellView.setBackgroundResource(R.drawable.border_calendar_month_select);
                 }
             } else {
                 // The selectedMonth cell's background is never cleared.

@@ -74,10 +74,10 @@ public class TorremexHorizontalCalendar extends ViewFlipper {
         selectedYear = calendarYear;
         selectedMonth = calendarMonth;
 
-        pushLeftIn = AnimationUtils.loadAnimation(getContext(), R.anim.data_calendar_push_left_in);
-        pushLeftOut = AnimationUtils.loadAnimation(getContext(), R.anim.data_calendar_push_left_out);
-        pushRightIn = AnimationUtils.loadAnimation(getContext(), R.anim.data_calendar_push_right_in);
-        pushRightOut = AnimationUtils.loadAnimation(getContext(), R.anim.data_calendar_push_right_out);
+        pushLeftIn = AnimationUtils.loadAnimation(getContext(), R.anim.calendar_push_left_in);
+        pushLeftOut = AnimationUtils.loadAnimation(getContext(), R.anim.calendar_push_left_out);
+        pushRightIn = AnimationUtils.loadAnimation(getContext(), R.anim.calendar_push_right_in);
+        pushRightOut = AnimationUtils.loadAnimation(getContext(), R.anim.calendar_push_right_out);
 
         container = new LinearLayout(getContext());
         container.setOrientation(LinearLayout.VERTICAL);
@@ -131,7 +131,7 @@ public class TorremexHorizontalCalendar extends ViewFlipper {
                 if (i == selectedMonth) {
                     numTextView.setTextColor(colorSelectedText);
                     numTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-                    cellView.setBackgroundResource(R.drawable.data_border_calendar_month);
+                    cellView.setBackgroundResource(R.drawable.border_calendar_month);
                 } else if (i < selectedMonth) {
                     numTextView.setTextColor(colorPast);
                 } else {

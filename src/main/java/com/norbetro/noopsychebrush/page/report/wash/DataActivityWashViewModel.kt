@@ -62,7 +62,7 @@ class DataActivityWashViewModel(application: Application) :
                 oneDate.setDay(day)
                 var isBrushForDay = false
                 for (i in 0 until yearRecords.size) {
-                    val dateString = yearRecords[i].getDate()
+                    val dateString = yearRecords[i].date
                     var number: Int? = null
                     if (dateString != null) {
                         number = Integer.parseInt(dateString.substring(8, 10))
@@ -72,14 +72,14 @@ class DataActivityWashViewModel(application: Application) :
                     }
                 }
                 if (isBrushForDay) {
-                    if (ColorHelper.singleton == null) {
+                    if (ColorHelper.instance == null) {
                         synchronized(ColorHelper::class.java) {
-                            if (ColorHelper.singleton == null) {
-                                ColorHelper.singleton = ColorHelper()
+                            if (ColorHelper.instance == null) {
+                                ColorHelper.instance = ColorHelper()
                             }
                         }
                     }
-                    oneDate.setSchemeColor(ColorHelper.singleton!!.getColor(R.color.bgColor_6666FF))
+                    oneDate.setSchemeColor(ColorHelper.instance!!.getColor(R.color.bgColor_6666FF))
                     initMarker[oneDate.toString()] = oneDate
                 } else {
                     oneDate.setSchemeColor(
