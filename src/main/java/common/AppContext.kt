@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.torremex.library.base.BaseApplication
+import com.torremex.library.base.utils.DayEntity
 
 /**
  * Holds the running application, and the image binding adapters that the layouts' bindings call.
@@ -62,6 +63,17 @@ object AppContext {
     @JvmStatic
     fun dpToPx(context: Context, dp: Double): Int =
         (dp * context.resources.displayMetrics.density + 0.5).toInt()
+
+    /** The seven days, Sunday to Saturday, of the week that holds the given day; months count from 1. */
+    @JvmStatic
+    fun getWeekDates(year: Int, month: Int, day: Int): List<DayEntity> {
+        val date = java.util.GregorianCalendar(year, month - 1, day)
+        date.add(java.util.Calendar.DAY_OF_MONTH, java.util.Calendar.SUNDAY - date.get(java.util.Calendar.DAY_OF_WEEK))
+        return List(7) {
+            DayEntity(date.get(java.util.Calendar.YEAR), date.get(java.util.Calendar.MONTH) + 1, date.get(java.util.Calendar.DAY_OF_MONTH))
+                .also { date.add(java.util.Calendar.DAY_OF_MONTH, 1) }
+        }
+    }
 
     /** The running application, with the server addresses and the signed-in user. */
     @JvmStatic

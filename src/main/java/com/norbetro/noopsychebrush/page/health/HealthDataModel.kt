@@ -29,7 +29,7 @@ class HealthDataModel(application: Application) : BaseBleModel(application) {
             }
         }
         val dataStateCache = BrushDataStateCache.instance!!
-        dataStateCache.getFiltration()
+        dataStateCache.isFiltration()
         val filterList: MutableList<Any> = ArrayList()
         val resultList: MutableList<Any> = ArrayList()
     }

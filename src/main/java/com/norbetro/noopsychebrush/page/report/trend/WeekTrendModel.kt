@@ -6,7 +6,7 @@ import app.dao.BrushRecordDao
 import app.store.BrushDataStateCache
 import com.torremex.library.base.mvvm.BaseBleModel
 import com.torremex.library.base.mvvm.UserSession
-import com.torremex.library.base.utils.TimeRange
+import com.torremex.library.base.utils.DayEntity
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.db.entity.user.BrushRecordEntity
 import com.tencent.mmkv.MMKV
@@ -66,7 +66,7 @@ class WeekTrendModel(application: Application) : BaseBleModel(application) {
 
     fun loadWeekRecords(year: Int, month: Int, day: Int) {
         // 获取周时间范围
-        val weekTimeRange: List<TimeRange> = AppContext.getWeekDates(year, month, day)
+        val weekTimeRange: List<DayEntity> = AppContext.getWeekDates(year, month, day)
         val weekStartDate = f0_2.B(weekTimeRange[0].year, weekTimeRange[0].month, weekTimeRange[0].day)
         val weekEndDate = f0_2.B(weekTimeRange[6].year, weekTimeRange[6].month, weekTimeRange[6].day)
 

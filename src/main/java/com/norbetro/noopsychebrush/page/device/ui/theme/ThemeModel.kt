@@ -20,6 +20,6 @@ class ThemeModel(application: Application) : BaseBleModel(application) {
             }
         }
         val cache = BindDeviceCache.instance!!
-        return cache.kv.getInt("device_theme_num" + getBoundMac(), 0)
+        return cache.kv.getInt("device_theme_num" + boundMac, 0)
     }
 }

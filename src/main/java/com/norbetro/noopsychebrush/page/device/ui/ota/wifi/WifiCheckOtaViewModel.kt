@@ -9,7 +9,7 @@ import app.network.RetrofitManager
 class WifiCheckOtaViewModel(application: Application) :
         ActionViewModel<WifiCheckOtaModel>(application) {
 
-  val otaApi: BrushApi = RetrofitManager.createService(context, BrushApi::class.java)
+  val otaApi: BrushApi = RetrofitManager.createService(locator, BrushApi::class.java)
 
 
   var firmwareVersion: String? = null
