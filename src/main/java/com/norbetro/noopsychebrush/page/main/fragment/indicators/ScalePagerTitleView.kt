@@ -6,20 +6,20 @@ import android.graphics.Typeface
 import android.text.TextUtils
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
-import navigator.MeasurableTitleView
+import indicator.DataWashViewModel
 import common.AppContext
 
 /**
  * Tab title that scales between 0.8 and 1.0 while the pager scrolls, is bold only while selected,
  * and reports where its text sits so an indicator can be sized to it.
  */
-class ScalePagerTitleView(context: Context) : AppCompatTextView(context), MeasurableTitleView {
+class ScalePagerTitleView(context: Context) : AppCompatTextView(context), DataWashViewModel {
 
     private val minScale = 0.8f
 
     init {
         gravity = Gravity.CENTER
-        val padding = AppContext.dp(context, 20)
+        val padding = AppContext.dpToPx(context, 20.0)
         setPadding(padding, 0, padding, 0)
         setSingleLine()
         ellipsize = TextUtils.TruncateAt.END
