@@ -11,16 +11,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.databinding.DataBindingUtil
-import binding.setItems
-import binding.setVerticalLayout
-import binding.setupBindingAdapter
+import ui.binding.setItems
+import ui.binding.setVerticalLayout
+import ui.binding.setupBindingAdapter
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.ChooseWifiPage
 
 /**
  * 选择 WiFi 弹框
  */
-class ChooseWifiDialog(context: Context) : AlertDialog(context, com.torremex.library.base.R.style.base_DialogStyle) {
+class ChooseWifiDialog(context: Context) : AlertDialog(context, com.torremex.library.base.`R$style`.base_DialogStyle) {
 
     lateinit var binding: ChooseWifiPage
     var listener: WifiDialogListener? = null
@@ -72,7 +72,7 @@ class ChooseWifiDialog(context: Context) : AlertDialog(context, com.torremex.lib
         binding.tvRefreshWifi.setOnClickListener(RefreshClickListener(this))
         binding.listWifiDevices.apply {
             setVerticalLayout()
-            setupBindingAdapter<Any> {
+            setupBindingAdapter {
                 mapOf<Any, Int>(
                     )
             }
