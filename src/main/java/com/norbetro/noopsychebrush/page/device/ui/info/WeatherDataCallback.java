@@ -3,15 +3,15 @@ package com.norbetro.noopsychebrush.page.device.ui.info;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.torremex.library.db.entity.weather.WeatherData;
 
-import app.base.Unit;
-import function.Function0Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class WeatherDataCallback implements Function0Callback {
+public final class WeatherDataCallback implements Function1<Object, Unit> {
     public WeatherDataCallback() {
     }
 
     @Override
-    public final Object invoke(Object result) {
+    public final Unit invoke(Object result) {
         WeatherData weatherData = (WeatherData) result;
         // Rebroadcasts the weather on the "get_weather_data" channel; subscribers must observe it
         // as WeatherData.
