@@ -30,11 +30,11 @@ class BrushingGuidelinesSwitchViewModel(application: Application) :
         val cache = BindDeviceCache.instance!!
         // The key is per bound MAC. A device that was never set reads false, so the switch starts
         // off.
-        brushGuideState.set(cache.preferences.getBoolean("device_k3_brush_guide_state" + actionModel.boundMac, false))
+        brushGuideState.set(cache.prefs.getBoolean("device_k3_brush_guide_state" + actionModel.boundMac, false))
     }
 
     fun putPelnoVelStatistics(params: Map<String, Any>) {
         // The params map is sent as a JSON request body.
-        registerLogoutReceiver({ api.uploadPelnoVelStatistics(toJsonRequestBody(params)) })
+        registerLogoutReceiver({ api.uploadPelnoVelStatistics(params.toJsonRequestBody()) })
     }
 }
