@@ -14,7 +14,7 @@ import app.device.GattCommandDevice
 import app.exception.BleException
 import exception.CommandTimeoutException
 import app.exception.ConnectFailedException
-import app.receiver.BluetoothStateReceiver
+import bleadapter.DeviceAdapterReceiver as BluetoothStateReceiver
 import com.jalrito.lib.JalriToManager
 import com.jalrito.lib.callback.OnTorremexAreaGuideListener
 import com.jalrito.lib.callback.OnTorremexBatteryChangeListener
@@ -42,15 +42,15 @@ class BleDeviceManager constructor(mContext: Context, autoReconnect: Boolean,opt
     val disconnectReasons: ConcurrentHashMap<String, String> = ConcurrentHashMap<String, String>()
     val connectClient: BleConnector
     val context: Context
-    private val connectedDevices: ConcurrentHashMap<String, ConnectedDeviceInfo> = ConcurrentHashMap<String, ConnectedDeviceInfo>()
+    val connectedDevices: ConcurrentHashMap<String, ConnectedDeviceInfo> = ConcurrentHashMap<String, ConnectedDeviceInfo>()
     /**
      * The add methods reject duplicates, so each listener gets an event at most once.
      */
     private val connectionStateListeners: ArrayList<OnTorremexConnectionStateListener> =
         ArrayList<OnTorremexConnectionStateListener>()
     private val connectionListeners: ArrayList<OnTorremexConnectionListener> = ArrayList<OnTorremexConnectionListener>()
-    private val dataChangeListeners: ArrayList<OnTorremexDataChangeListener> = ArrayList<OnTorremexDataChangeListener>()
-    private val batteryChangeListeners: ArrayList<OnTorremexBatteryChangeListener> =
+    val dataChangeListeners: ArrayList<OnTorremexDataChangeListener> = ArrayList<OnTorremexDataChangeListener>()
+    val batteryChangeListeners: ArrayList<OnTorremexBatteryChangeListener> =
         ArrayList<OnTorremexBatteryChangeListener>()
     private val runningChangeListeners: ArrayList<OnTorremexRunningChangeListener> =
         ArrayList<OnTorremexRunningChangeListener>()
@@ -60,7 +60,7 @@ class BleDeviceManager constructor(mContext: Context, autoReconnect: Boolean,opt
     private val mainHandler = Handler(Looper.getMainLooper()) // 主线程Handler，用于确保回调在UI线程执行
     private var stateReceiver: BluetoothStateReceiver
 
-    private fun dispatchConnectionState(code: Int, address: String?, deviceName: String?) {
+    fun dispatchConnectionState(code: Int, address: String?, deviceName: String?) {
         for (listener in connectionStateListeners) {
             // One post per listener, so listeners run on the main thread in registration order.
             mainHandler.post(Runnable { listener.onStateChange(address, deviceName, code) })
@@ -119,15 +119,15 @@ class BleDeviceManager constructor(mContext: Context, autoReconnect: Boolean,opt
         for (address in connectedDevices.keys) {
             val deviceInfo = connectedDevices.get(address)
             if (deviceInfo != null) {
-                val gatt = deviceInfo.getBluetoothGatt()
-                if (deviceInfo.isConnected() && gatt != null) {
+                val gatt = deviceInfo.bluetoothGatt
+                if (deviceInfo.isConnected && gatt != null) {
                     // 标记断开类型为主动断开
                     disconnectReasons.put(address, "disconnect")
                     gatt.disconnect()
                 }
                 // Cleared even without a gatt, so onCheckConnection returns false for this address
                 // from here on.
-                deviceInfo.setConnected(false)
+                deviceInfo.isConnected = false
                 val gattCommandDevice: GattCommandDevice? = deviceInfo.getCommand()
                 // Queued commands are cancelled so none run against a disconnected device.
                 gattCommandDevice?.cancelPendingTasks()
@@ -218,9 +218,9 @@ class BleDeviceManager constructor(mContext: Context, autoReconnect: Boolean,opt
         // Listeners are told only when the level changes or the device is unknown. With 80 stored,
         // a new 80 posts nothing; 79 is stored and posted. For an unknown address nothing is
         // stored but the post still happens.
-        if (deviceInfo == null || deviceInfo.getButteryValue() != battery) {
+        if (deviceInfo == null || deviceInfo.butteryValue != battery) {
             val deviceInfo1 = connectedDevices.get(address)
-            deviceInfo1?.setButteryValue(battery)
+            deviceInfo1?.butteryValue = battery
             TorremexLog.i("BatteryChange:[" + address + "] [" + battery + "]")
             // This post passes the manager itself, not a listener, so it runs once however many
             // battery listeners exist.
@@ -240,7 +240,7 @@ class BleDeviceManager constructor(mContext: Context, autoReconnect: Boolean,opt
 
         // 检查设备连接状态
         if (deviceInfo != null) {
-            return deviceInfo.isConnected()
+            return deviceInfo.isConnected
         } else {
             // Addresses never connected, or already removed, report not connected.
             return false
@@ -259,7 +259,7 @@ class BleDeviceManager constructor(mContext: Context, autoReconnect: Boolean,opt
             })
         }
         // State 0 is posted after the connection listeners have been queued.
-        dispatchConnectionState(0, address, connectedDeviceInfo.getDeviceBleName())
+        dispatchConnectionState(0, address, connectedDeviceInfo.deviceBleName)
     }
 
     override fun onErrorInfo(address: String, errorCode: Int) {
@@ -326,7 +326,7 @@ class BleDeviceManager constructor(mContext: Context, autoReconnect: Boolean,opt
         // The device is dropped whether or not the upgrade succeeded; state 2 is sent only on
         // success.
         if (deviceInfo != null) {
-            deviceInfo.setConnected(false)
+            deviceInfo.isConnected = false
             val gattCommandDevice: GattCommandDevice? = deviceInfo.getCommand()
             gattCommandDevice?.cancelPendingTasks()
             connectedDevices.remove(address)
@@ -335,7 +335,7 @@ class BleDeviceManager constructor(mContext: Context, autoReconnect: Boolean,opt
             dispatchConnectionState(
                 2,
                 address,
-                deviceInfo?.getDeviceBleName()
+                deviceInfo?.deviceBleName
 
             )
         }

@@ -28,13 +28,13 @@ internal class GattCallback(private val manager: BleDeviceManager) : BluetoothGa
         // Both branches can fire for the same notification, so one value may reach both the
         // connect client's command and the device's own command.
         if (manager.isConnectionActive(address)) {
-            manager.connectClient.commands[address]?.sendData(characteristic.uuid, data)
+            manager.connectClient.gattMap[address]?.sendData(characteristic.uuid, data)
         }
         manager.connectedDevices[address]?.let { deviceInfo ->
-            if (deviceInfo.isOTAUpgrade()) {
+            if (deviceInfo.isOTAUpgrade) {
                 deviceInfo.otaHook?.onCharacteristicChanged(gatt, characteristic)
             } else {
-                deviceInfo.command?.sendData(characteristic.uuid, data)
+                deviceInfo.getCommand()?.sendData(characteristic.uuid, data)
             }
         }
     }
@@ -55,10 +55,10 @@ internal class GattCallback(private val manager: BleDeviceManager) : BluetoothGa
         if (manager.isConnectionActive(address)) {
             // The value is queued whatever the status, so every read callback yields exactly one
             // entry for the waiting reader.
-            manager.connectClient.readQueues[address]?.add(data)
+            manager.connectClient.devices[address]?.add(data)
         }
         manager.connectedDevices[address]?.let { deviceInfo ->
-            if (deviceInfo.isOTAUpgrade()) {
+            if (deviceInfo.isOTAUpgrade) {
                 deviceInfo.otaHook?.onCharacteristicRead(gatt, characteristic, status)
             }
         }
@@ -81,16 +81,16 @@ internal class GattCallback(private val manager: BleDeviceManager) : BluetoothGa
             data
         )
         if (manager.isConnectionActive(address)) {
-            manager.connectClient.commands[address]?.let { command ->
-                command.writeResults.add(success)
+            manager.connectClient.gattMap[address]?.let { command ->
+                command.commandQueue.add(success)
             }
         }
         manager.connectedDevices[address]?.let { deviceInfo ->
-            if (deviceInfo.isOTAUpgrade()) {
+            if (deviceInfo.isOTAUpgrade) {
                 deviceInfo.otaHook?.onCharacteristicWrite(gatt, characteristic, status)
             } else {
-                deviceInfo.command?.let { command ->
-                    command.writeResults.add(success)
+                deviceInfo.getCommand()?.let { command ->
+                    command.commandQueue.add(success)
                 }
             }
         }
@@ -112,11 +112,11 @@ internal class GattCallback(private val manager: BleDeviceManager) : BluetoothGa
         // as a failed one.
         manager.connectClient.let { clsa ->
             if (clsa.connectionStates[mac] != null && clsa.connectionStates[mac] != ConnectionState.NONE) {
-                tempClear = false; clsa.resultQueues[mac]?.add(connected)
+                tempClear = false; clsa.scanResults[mac]?.add(connected)
             }
         }
         manager.connectedDevices[mac]?.let { deviceInfo ->
-            if (deviceInfo.isOTAUpgrade()) {
+            if (deviceInfo.isOTAUpgrade) {
                 deviceInfo.otaHook?.onConnectionStateChange(gatt, status, newState)
             }
         }
@@ -135,12 +135,12 @@ internal class GattCallback(private val manager: BleDeviceManager) : BluetoothGa
             // The write queue is cleared before the entry is removed, because after removal
             // nothing here can reach that command.
             manager.connectedDevices[mac]?.let { deviceInfo ->
-                deviceInfo.command?.clearWriteQueue()
+                deviceInfo.getCommand()?.commandQueue?.clear()
             }
             manager.connectedDevices.remove(mac)
             TorremexLog.d("disconnect[$mac][$name]; stateCode:$stateCode")
             if (tempClear) {
-                manager.notifyConnectionStateChange(stateCode, mac, name)
+                manager.dispatchConnectionState(stateCode, mac, name)
             }
         }
     }
@@ -159,7 +159,7 @@ internal class GattCallback(private val manager: BleDeviceManager) : BluetoothGa
             data
         )
         manager.connectedDevices[address]?.let { deviceInfo ->
-            if (deviceInfo.isOTAUpgrade()) {
+            if (deviceInfo.isOTAUpgrade) {
                 deviceInfo.otaHook?.onDescriptorRead(gatt, descriptor, status)
             }
         }
@@ -179,7 +179,7 @@ internal class GattCallback(private val manager: BleDeviceManager) : BluetoothGa
             data
         )
         manager.connectedDevices[address]?.let { deviceInfo ->
-            if (deviceInfo.isOTAUpgrade()) {
+            if (deviceInfo.isOTAUpgrade) {
                 deviceInfo.otaHook?.onDescriptorWrite(gatt, descriptor, status)
             }
         }
@@ -192,12 +192,12 @@ internal class GattCallback(private val manager: BleDeviceManager) : BluetoothGa
         if (manager.isConnectionActive(address)) {
             // MTU results share resultQueues with connect and service-discovery outcomes. A waiter
             // must expect them in the order the operations were issued.
-            manager.connectClient.resultQueues[address]?.add(
+            manager.connectClient.scanResults[address]?.add(
                 status == BluetoothGatt.GATT_SUCCESS
             )
         }
         manager.connectedDevices[address]?.let { deviceInfo ->
-            if (deviceInfo.isOTAUpgrade()) {
+            if (deviceInfo.isOTAUpgrade) {
                 deviceInfo.otaHook?.onMtuChanged(gatt, status)
             }
         }
@@ -207,7 +207,7 @@ internal class GattCallback(private val manager: BleDeviceManager) : BluetoothGa
         super.onPhyRead(gatt, txPhy, rxPhy, status)
         val address = gatt.device.address
         manager.connectedDevices[address]?.let { deviceInfo ->
-            if (deviceInfo.isOTAUpgrade()) {
+            if (deviceInfo.isOTAUpgrade) {
                 deviceInfo.otaHook?.onConnectionChanged(gatt, status)
             }
         }
@@ -217,7 +217,7 @@ internal class GattCallback(private val manager: BleDeviceManager) : BluetoothGa
         super.onPhyUpdate(gatt, txPhy, rxPhy, status)
         val address = gatt.device.address
         manager.connectedDevices[address]?.let { deviceInfo ->
-            if (deviceInfo.isOTAUpgrade()) {
+            if (deviceInfo.isOTAUpgrade) {
                 deviceInfo.otaHook?.onReadRemoteRssi(gatt, status)
             }
         }
@@ -227,7 +227,7 @@ internal class GattCallback(private val manager: BleDeviceManager) : BluetoothGa
         super.onReadRemoteRssi(gatt, rssi, status)
         val address = gatt.device.address
         manager.connectedDevices[address]?.let { deviceInfo ->
-            if (deviceInfo.isOTAUpgrade()) {
+            if (deviceInfo.isOTAUpgrade) {
                 deviceInfo.otaHook?.onReliableWriteCompleted(gatt, status)
             }
         }
@@ -237,7 +237,7 @@ internal class GattCallback(private val manager: BleDeviceManager) : BluetoothGa
         super.onServiceChanged(gatt)
         val address = gatt.device.address
         manager.connectedDevices[address]?.let { deviceInfo ->
-            if (deviceInfo.isOTAUpgrade()) {
+            if (deviceInfo.isOTAUpgrade) {
                 deviceInfo.otaHook?.onConnected(gatt)
             }
         }
@@ -249,7 +249,7 @@ internal class GattCallback(private val manager: BleDeviceManager) : BluetoothGa
         val success = status == BluetoothGatt.GATT_SUCCESS
         TorremexLog.d("onServicesDiscovered:[$address] status:$status")
         manager.connectedDevices[address]?.let { deviceInfo ->
-            if (deviceInfo.isOTAUpgrade()) {
+            if (deviceInfo.isOTAUpgrade) {
                 deviceInfo.otaHook?.onExecuteWrite(gatt, status)
             }
         }
@@ -264,7 +264,7 @@ internal class GattCallback(private val manager: BleDeviceManager) : BluetoothGa
                         DeviceInfoUuids.hardwareRevisionUuid,
                         DeviceInfoUuids.softwareRevisionUuid,
                         BatteryUuids.batteryLevelUuid,
-                        -> manager.connectClient.characteristicQueues[address]?.add(characteristic)
+                        -> manager.connectClient.callbacks[address]?.add(characteristic)
 
                         else -> {
                         }
@@ -275,6 +275,6 @@ internal class GattCallback(private val manager: BleDeviceManager) : BluetoothGa
         // This runs after the characteristics are queued, so a waiter that wakes on this result
         // finds the queue already filled. It is added on failure too, so the waiter always gets an
         // answer.
-        manager.connectClient.resultQueues[address]?.add(success)
+        manager.connectClient.scanResults[address]?.add(success)
     }
 }

@@ -40,7 +40,7 @@ abstract class AdapterStateReceiver : BroadcastReceiver() {
                         }
 
                         info.isConnected = false
-                        val command: GattCommandDevice? = info.command
+                        val command: GattCommandDevice? = info.getCommand()
                         if (command != null) {
                             command.cancelPendingTasks()
                         }
@@ -51,7 +51,7 @@ abstract class AdapterStateReceiver : BroadcastReceiver() {
                     manager.dispatchConnectionState(
                         2,
                         peerAddr,
-                        info?.getDeviceBleName()
+                        info?.deviceBleName
                     )
                 }
             }

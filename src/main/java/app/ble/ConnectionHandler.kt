@@ -11,11 +11,11 @@ import app.compat.GattCompat
 import app.device.BatteryReportDevice
 import app.device.BleBrushDevice
 import app.device.BleDevice
-import app.device.BleDeviceProtocol
-import app.device.BleTorremexDevice
+import app.device.DeviceConnection as BleDeviceProtocol
+import app.device.BleBrushDevice as BleTorremexDevice
 import app.device.BrushDevice
 import app.device.GattCommandDevice
-import app.device.JalriToDevice
+import app.device.BrushBleDevice as JalriToDevice
 import app.device.JalriToDevice2
 import app.device.JalriToDevice3
 import app.device.JalriToDevice4
@@ -26,7 +26,7 @@ import app.device.TorremexDevice
 import app.device.TorremexDevice2
 import app.device.TorremexGattDevice
 import app.device.TorremexGattDevice2
-import app.exception.BleConnectException
+import app.exception.ConnectFailedException as BleConnectException
 import app.exception.BleException
 import exception.CommandTimeoutException
 import app.ota.MeshOtaTransfer
@@ -56,7 +56,7 @@ import java.util.concurrent.TimeUnit
  * or attempt is never taken as the answer. All results and the built device are written back into
  * connection.
  */
-class ConnectionHandler(
+internal class ConnectionHandler(
     device: BluetoothDevice,
     reconnect: Boolean,
     val connection: BleConnectManager
@@ -728,7 +728,7 @@ class ConnectionHandler(
         }
 
         device.statusCallback = connection.callback
-        info.command = device
+        info.setCommand(device)
 
         // The hook follows the final otaType. An unset or unmatched type leaves otaHook null.
         info.otaHook = when (info.otaType) {

@@ -8,8 +8,8 @@ import com.jalrito.lib.device.ConnectionState
 import com.jalrito.lib.device.MtuSize
 import com.jalrito.lib.entity.ConnectedDeviceInfo
 import com.jalrito.lib.log.TorremexLog
-import exception.CommandError
-import exception.ConnectionException
+import app.exception.BleException
+import app.exception.ConnectFailedException
 import java.util.concurrent.LinkedBlockingQueue
 
 /**
@@ -20,14 +20,14 @@ internal abstract class ConnectTask(@JvmField protected val device: BluetoothDev
     private var connectStartTime: Long = 0
 
     protected abstract fun prepareDevice(address: String, device: BluetoothDevice): BluetoothDevice?
-    protected abstract fun notifyState(address: String, state: ConnectionState?)
+    protected abstract fun notifyState(address: String, state: ConnectionState)
     protected abstract fun connectGatt(address: String, device: BluetoothDevice): BluetoothGatt
     protected abstract fun awaitConnection(address: String, startTimeMs: Long): Boolean
-    protected abstract fun requestMtu(address: String, size: MtuSize?, gatt: BluetoothGatt?): Boolean
-    protected abstract fun discoverServices(address: String, gatt: BluetoothGatt, info: ConnectedDeviceInfo?)
-    protected abstract fun checkEquipment(address: String, gatt: BluetoothGatt, info: ConnectedDeviceInfo?)
-    protected abstract fun onConnected(address: String, info: ConnectedDeviceInfo?)
-    protected abstract fun onConnectError(address: String, error: CommandError?)
+    protected abstract fun requestMtu(address: String, size: MtuSize, gatt: BluetoothGatt): Boolean
+    protected abstract fun discoverServices(address: String, gatt: BluetoothGatt, info: ConnectedDeviceInfo)
+    protected abstract fun checkEquipment(address: String, gatt: BluetoothGatt, info: ConnectedDeviceInfo)
+    protected abstract fun onConnected(address: String, info: ConnectedDeviceInfo)
+    protected abstract fun onConnectError(address: String, error: BleException)
     protected abstract fun readBatteryValue(command: GattCommandDevice): Int
     override fun run() {
         val address: String = device.getAddress()
@@ -44,10 +44,10 @@ internal abstract class ConnectTask(@JvmField protected val device: BluetoothDev
         var gatt: BluetoothGatt? = null
         try {
             // This is the requested size. It drops to DEFAULT later if requestMtu returns false.
-            val mtuSize: MtuSize? = if (useMaximumMtu) MtuSize.MAXIMUM else MtuSize.DEFAULT
+            val mtuSize: MtuSize = if (useMaximumMtu) MtuSize.MAXIMUM else MtuSize.DEFAULT
             prepareDevice(address, device)
-            info.setDeviceBleMac(address)
-            info.setDeviceBleName(device.getName() ?: "")
+            info.deviceBleMac = address
+            info.deviceBleName = device.getName() ?: ""
             info.changeMtuSize(mtuSize)
 
             notifyState(address, ConnectionState.CONNECT_START)
@@ -56,13 +56,13 @@ internal abstract class ConnectTask(@JvmField protected val device: BluetoothDev
             // checks covers all retries.
             do {
                 gatt = connectGatt(address, device)
-                info.setBluetoothGatt(gatt)
-                info.setDeviceBleName(gatt.device?.name ?: "")
+                info.bluetoothGatt = gatt
+                info.deviceBleName = gatt.device?.name ?: ""
             } while (!awaitConnection(address, connectStartTime))
 
             // The loop body ran at least once, so gatt is non-null here.
-            info.setBluetoothGatt(gatt)
-            info.setDeviceBleName(gatt!!.device?.name ?: "")
+            info.bluetoothGatt = gatt
+            info.deviceBleName = gatt!!.device?.name ?: ""
 
             notifyState(address, ConnectionState.DISCOVER_SERVICES)
             discoverServices(address, gatt!!, info)
@@ -76,7 +76,7 @@ internal abstract class ConnectTask(@JvmField protected val device: BluetoothDev
             notifyState(address, ConnectionState.CHECK_EQUIPMENT)
             checkEquipment(address, gatt!!, info)
 
-            info.setConnected(true)
+            info.isConnected = true
             notifyState(address, ConnectionState.COMPLETE)
             // Waits 200 ms after reporting COMPLETE before checking the battery value.
             Thread.sleep(200)
@@ -84,21 +84,21 @@ internal abstract class ConnectTask(@JvmField protected val device: BluetoothDev
             // A value outside 1..100 is treated as unknown and read from the device. This needs
             // info.command to be set, or !! throws.
             if (batteryValue <= 0 || batteryValue > 100) {
-                info.setButteryValue(readBatteryValue(info.command!!))
+                info.butteryValue = readBatteryValue(info.getCommand()!!)
             }
             onConnected(address, info)
-        } catch (e: CommandError) {
+        } catch (e: BleException) {
             onConnectError(address, e)
             if (gatt != null) {
                 gatt.close()
             }
         } catch (e: InterruptedException) {
-            onConnectError(address, ConnectionException(-2, "连接已取消"))
+            onConnectError(address, ConnectFailedException(-2, "连接已取消"))
             if (gatt != null) {
                 gatt.close()
             }
         } catch (e: Exception) {
-            onConnectError(address, ConnectionException(-1, "系统异常:" + e.message))
+            onConnectError(address, ConnectFailedException(-1, "系统异常:" + e.message))
             if (gatt != null) {
                 gatt.close()
             }
