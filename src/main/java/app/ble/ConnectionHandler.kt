@@ -12,7 +12,7 @@ import app.device.BatteryReportDevice
 import app.device.BleBrushDevice
 import app.device.BleDevice
 import app.device.DeviceConnection as BleDeviceProtocol
-import app.device.BleBrushDevice as BleTorremexDevice
+import device.BleBrushDevice as BleTorremexDevice
 import app.device.BrushDevice
 import app.device.GattCommandDevice
 import app.device.BrushBleDevice as JalriToDevice
