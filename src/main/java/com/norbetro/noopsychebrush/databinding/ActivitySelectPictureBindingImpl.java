@@ -161,11 +161,11 @@ public class ActivitySelectPictureBindingImpl extends ActivitySelectPictureBindi
             // invalidated.
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
-                    viewModelTitleViewModel = viewModel.titleViewModel;
+                    viewModelTitleViewModel = viewModel.selfRef;
                 }
             }
             if (viewModel != null) {
-                viewModelEnabled = viewModel.enabled;
+                viewModelEnabled = viewModel.isSaving();
             }
             // Moves the slot 1 listener to the current enabled field. A null field drops the
             // registration, so a replaced view model's field is no longer watched.
