@@ -73,7 +73,9 @@ abstract class BaseAcKt<V : ViewDataBinding> : SkinBaseActivity(), SkinRefreshLi
         initView()
         initData()
     }
+    @get:JvmName("binding")
     lateinit var binding: V
+    fun getBinding(): V = binding
 
     val exitGuard by lazy {
         LimitHolder(limit = 2500)

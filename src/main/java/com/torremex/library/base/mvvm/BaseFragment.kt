@@ -27,7 +27,9 @@ import app.skin.SkinMode
 abstract class BaseFragment<V : ViewDataBinding> : SkinFragment(), PermissionUtil.PermissionCallback {
 
     var baseActivity: BaseAcKt<*>? = null
+    @get:JvmName("binding")
     lateinit var binding : V
+    fun getBinding(): V = binding
 
     fun isDarkTheme(): Boolean {
         // Without a BaseAcKt host or a skin manager this is false. BLACK is always dark, RED and

@@ -14,7 +14,9 @@ abstract class BaseMvvmAc<V : ViewDataBinding, VM : BaseViewModel<*>> : BaseAcKt
         const val DEFAULT_VALUE = 0
     }
 
+    @get:JvmName("viewModel")
     lateinit var viewModel: VM
+    fun getViewModel(): VM = viewModel
 
     override fun observeToast() {
         super.observeToast()

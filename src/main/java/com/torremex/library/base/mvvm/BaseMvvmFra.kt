@@ -14,7 +14,9 @@ import java.lang.reflect.ParameterizedType
  * Creates the view model named by the second type argument and binds it to the layout.
  */
 abstract class BaseMvvmFra<V : ViewDataBinding, VM : BaseViewModel<*>> : BaseFragment<V>() {
+    @get:JvmName("viewModel")
     lateinit var viewModel: VM
+    fun getViewModel(): VM = viewModel
 
     /**
      * By default, every fragment except ChatFrameFragment takes its view model from the activity's
