@@ -5,6 +5,9 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.torremex.library.base.BaseApplication
+import com.torremex.library.base.utils.CalendarWeekEntity
+import com.torremex.library.base.utils.DayEntity
+import java.util.Calendar
 
 /**
  * Holds the running application, and the image binding adapters that the layouts' bindings call.
@@ -63,4 +66,96 @@ object AppContext {
             .joinToString("&") { it.first + "=" + android.net.Uri.encode(it.second) }
         return application.playUrl.orEmpty() + "?" + query
     }
+
+    /*
+     * Dates of the report calendars: months count from 1, and a week starts on the locale's first
+     * day of the week, as Calendar.WEEK_OF_MONTH counts it.
+     */
+
+    @JvmStatic
+    fun getCurrentYear(): Int = Calendar.getInstance()[Calendar.YEAR]
+
+    @JvmStatic
+    fun getCurrentMonth(): Int = Calendar.getInstance()[Calendar.MONTH] + 1
+
+    @JvmStatic
+    fun getCurrentDay(): Int = Calendar.getInstance()[Calendar.DAY_OF_MONTH]
+
+    private fun dayOf(calendar: Calendar) =
+        DayEntity(calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DAY_OF_MONTH])
+
+    /** The start of the week that holds the day. */
+    private fun weekStart(year: Int, month: Int, day: Int): Calendar {
+        val calendar = Calendar.getInstance()
+        calendar.clear()
+        calendar.set(year, month - 1, day)
+        calendar.add(Calendar.DAY_OF_MONTH, -getWeekdayIndex(year, month, day))
+        return calendar
+    }
+
+    /** The position of the day in its week, 0 to 6. */
+    @JvmStatic
+    fun getWeekdayIndex(year: Int, month: Int, day: Int): Int {
+        val calendar = Calendar.getInstance()
+        calendar.clear()
+        calendar.set(year, month - 1, day)
+        return (calendar[Calendar.DAY_OF_WEEK] - calendar.firstDayOfWeek + 7) % 7
+    }
+
+    /** The seven days of the week that holds the day, first day first. */
+    @JvmStatic
+    fun getWeekDays(year: Int, month: Int, day: Int): MutableList<DayEntity> {
+        val calendar = weekStart(year, month, day)
+        return MutableList(7) { dayOf(calendar).also { calendar.add(Calendar.DAY_OF_MONTH, 1) } }
+    }
+
+    /** The six weeks shown for a month, from the start of the week that holds its first day. */
+    @JvmStatic
+    fun getMonthDays(year: Int, month: Int): MutableList<DayEntity> {
+        val calendar = weekStart(year, month, 1)
+        return MutableList(42) { dayOf(calendar).also { calendar.add(Calendar.DAY_OF_MONTH, 1) } }
+    }
+
+    /**
+     * The weeks of the day reports, oldest first: from the week that holds the first day of the
+     * month six months back up to this week, each with its position.
+     */
+    @JvmStatic
+    fun createWeeks(): ArrayList<CalendarWeekEntity> {
+        val first = Calendar.getInstance()
+        first.add(Calendar.MONTH, -6)
+        val calendar = weekStart(first[Calendar.YEAR], first[Calendar.MONTH] + 1, 1)
+        val end = weekStart(getCurrentYear(), getCurrentMonth(), getCurrentDay())
+        val weeks = ArrayList<CalendarWeekEntity>()
+        while (!calendar.after(end)) {
+            val days = getWeekDays(calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DAY_OF_MONTH])
+            weeks.add(
+                CalendarWeekEntity(
+                    days[0].year, days[0].month, days[0].day, days[6].year, days[6].month, days[6].day,
+                    weeks.size, days
+                )
+            )
+            calendar.add(Calendar.DAY_OF_MONTH, 7)
+        }
+        return weeks
+    }
+
+    private fun key(year: Int, month: Int, day: Int) = (year * 100 + month) * 100 + day
+
+    /** True when the day lies from the start to the end day, both included. */
+    @JvmStatic
+    fun isDateInRange(
+        year: Int, month: Int, day: Int,
+        startYear: Int, startMonth: Int, startDay: Int,
+        endYear: Int, endMonth: Int, endDay: Int,
+    ): Boolean = key(year, month, day) in key(startYear, startMonth, startDay)..key(endYear, endMonth, endDay)
+
+    /** True for a day after today. */
+    @JvmStatic
+    fun isFutureDate(year: Int, month: Int, day: Int): Boolean =
+        key(year, month, day) > key(getCurrentYear(), getCurrentMonth(), getCurrentDay())
+
+    @JvmStatic
+    fun isToday(year: Int, month: Int, day: Int): Boolean =
+        key(year, month, day) == key(getCurrentYear(), getCurrentMonth(), getCurrentDay())
 }

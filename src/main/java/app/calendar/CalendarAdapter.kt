@@ -17,7 +17,7 @@ import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.DataItemCalendarContentBinding
 import com.norbetro.noopsychebrush.databinding.DataItemCalendarContentOtherBinding
 import com.norbetro.noopsychebrush.databinding.DataItemCalendarHeadBinding
-import application.AppContext
+import common.AppContext
 import db.scheme.StringSplitter
 import ui.binding.BindingHolder
 import java.util.Calendar

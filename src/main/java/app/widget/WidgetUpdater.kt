@@ -10,7 +10,7 @@ import android.net.Uri
 import android.os.Build
 import android.widget.RemoteViews
 import app.common.LogUtil
-import app.context.AppContext
+import common.AppContext
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.page.start.StartActivity
 import com.norbetro.noopsychebrush.provider.Torremex22RemoteViewsService
@@ -85,17 +85,17 @@ object WidgetUpdater {
     }
 
     fun updateWidgets() {
-        val appWidgetManager = AppWidgetManager.getInstance(AppContext.getApplication())
+        val appWidgetManager = AppWidgetManager.getInstance(AppContext.application)
         val remoteViews =
-            RemoteViews(AppContext.getApplication().packageName, R.layout.widget_provider_torremex22)
+            RemoteViews(AppContext.application.packageName, R.layout.widget_provider_torremex22)
 
         val ids = appWidgetManager.getAppWidgetIds(
             ComponentName(
-                AppContext.getApplication(),
+                AppContext.application,
                 Torremex22WidgetProvider::class.java
             )
         )
-        val intent = Intent(AppContext.getApplication(), Torremex22RemoteViewsService::class.java)
+        val intent = Intent(AppContext.application, Torremex22RemoteViewsService::class.java)
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, ids)
 
         // Using the intent's own URI as its data makes intents with different extras compare
@@ -105,9 +105,9 @@ object WidgetUpdater {
         remoteViews.setRemoteAdapter(R.id.gridView, intent)
 
         val pendingIntent = PendingIntent.getActivity(
-            AppContext.getApplication(),
+            AppContext.application,
             200,
-            Intent(AppContext.getApplication(), StartActivity::class.java).apply {
+            Intent(AppContext.application, StartActivity::class.java).apply {
                 putExtra("GOTO_TAG", 1)
             },  // 指定 Intent
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT

@@ -9,7 +9,8 @@ import android.widget.Checkable
 import androidx.camera.core.impl.v_2
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.AppContext
+import common.AppContext
+import kotlinx.coroutines.f0_2
 import pelnovel.PelnoVelRepository
 import com.google.gson.Gson
 import com.torremex.library.base.utils.ImageLoader
@@ -142,7 +143,7 @@ class ChatRobotAdapter(
 
                 binding.tvRightContent.text = entity.message
 
-                binding.tvVoiceTimeLong.text = AppContext.formatDuration(entity.voiceTimeLong)
+                binding.tvVoiceTimeLong.text = f0_2.D(entity.voiceTimeLong)
 
                 binding.rlRight.setOnClickListener {
                 }
@@ -371,7 +372,7 @@ class ChatRobotAdapter(
                                                     synchronized(PelnoVelRepository::class.java) {
                                                         if (PelnoVelRepository.instance == null) {
                                                             PelnoVelRepository.instance =
-                                                                PelnoVelRepository(AppContext.session())
+                                                                PelnoVelRepository(AppContext.get())
                                                         }
                                                     }
                                                 }
@@ -379,9 +380,9 @@ class ChatRobotAdapter(
                                                 val mPelnoVelResult =
                                                     repository.fetch(presenter.actionModel.mac())
                                                 // The !! throws if the session has no token.
-                                                val userToken = AppContext.session().token!!
+                                                val userToken = AppContext.get().userId!!
 
-                                                val webUrl = AppContext.buildLink(1, userToken,  presenter.actionModel.mac(), mPelnoVelResult?.activityId)
+                                                val webUrl = AppContext.buildStarUrl(1, userToken,  presenter.actionModel.mac(), mPelnoVelResult?.activityId)
 
                                                 // sex == 1 picks the boy background color; any other
                                                 // value, including a null result, picks the girl

@@ -202,7 +202,7 @@ class AllSchemeFragment :
                         if (!TextUtils.isEmpty(iconOuter)) {
                             // 相对路径补全为完整地址
                             if (!iconOuter!!.startsWith("http")) {
-                                iconOuter = AppContext.getConfig().imageBaseUrl!! + iconOuter
+                                iconOuter = AppContext.getConfig().fileUrl!! + iconOuter
                             }
                             ImageLoader.loadWithPlaceholder(
                                 binding.iv, iconOuter,
@@ -348,7 +348,7 @@ class AllSchemeFragment :
                 var url: String? = scheme.iconOuter
                 if (!TextUtils.isEmpty(url)) {
                     if (!url!!.startsWith("http")) {
-                        url = AppContext.getConfig().imageBaseUrl!! + url
+                        url = AppContext.getConfig().fileUrl!! + url
                     }
                     ImageLoader.load(
                         binding.layoutProgress.iv,
@@ -406,7 +406,7 @@ class AllSchemeFragment :
                         return
                     }
                     if (!iconUrl!!.startsWith("http")) {
-                        iconUrl = AppContext.getConfig().imageBaseUrl!! + iconUrl
+                        iconUrl = AppContext.getConfig().fileUrl!! + iconUrl
                     }
                     //加载点亮图片
                     ImageLoader.load(

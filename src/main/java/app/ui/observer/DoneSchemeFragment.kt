@@ -14,7 +14,7 @@ import com.torremex.module.nurse.R
 import com.torremex.module.nurse.databinding.NurseFragmentDoneSchemeBinding
 import com.torremex.module.nurse.databinding.NurseItemDoneSchemeBinding
 import com.torremex.module.nurse.viewmodel.NurseDoneSchemeFragmentViewModel
-import application.AppContext
+import common.AppContext
 import ui.binding.BaseBindingAdapter
 import ui.binding.BindingHolder
 
@@ -95,7 +95,7 @@ class DoneSchemeFragment : BaseMvvmFragment<NurseFragmentDoneSchemeBinding, Nurs
                         // Any path not starting with "http" (which includes "https") is treated as
                         // relative: "/a.png" becomes httpUrl + "/a.png".
                         if(!url!!.startsWith("http")) {
-                            url = AppContext.getInstance().httpUrl!! + url
+                            url = AppContext.getInstance().fileUrl!! + url
                         }
                         ImageLoader.load(iv,url!!)
                     }

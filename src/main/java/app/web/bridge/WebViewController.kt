@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.webkit.WebView
 import app.store.LoginInfoCache
-import application.AppContext
+import common.AppContext
 import com.just.agentweb.IWebLayout
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.utils.GsonUtils

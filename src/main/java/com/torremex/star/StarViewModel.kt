@@ -17,7 +17,7 @@ import com.torremex.star.entity.RewardClassifyResult
 import pelnovel.api.PelnoVelApi
 import app.network.RetrofitManager
 import dao.BrushWinBlindBoxDao
-import app.AppContext
+import common.AppContext
 
 import java.util.Calendar
 import java.util.HashMap

@@ -19,7 +19,7 @@ import com.torremex.library.widget.round.RoundLinearLayout
 import com.torremex.library.widget.round.RoundRelativeLayout
 import com.torremex.module.custom.databinding.AddCustomPlanActivityBinding
 import kotlinx.coroutines.f0_2
-import app.AppContext
+import common.AppContext
 import theme.ColorHelper
 
 @Route(path = "/module_custom/add")

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.meiqia.meiqiasdk.R
 import com.meiqia.meiqiasdk.activity.MQConversationActivity
 import com.torremex.library.resource.R.color
-import app.AppContext
+import common.AppContext
 
 /**
  * 客服聊天页面，添加标题栏右侧售后申请功能

@@ -17,7 +17,7 @@ import app.store.BrushDataStateCache
 import app.store.RequestStatusStore
 import app.network.RetrofitManager
 import kotlinx.coroutines.f0_2
-import app.base.AppContext
+import common.AppContext
 import app.cache.PelnoVelCache
 import java.util.Calendar
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import manager.ActivityStack
-import appcontext.AppContext
+import common.AppContext
 import callback.CompletionCallback
 import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -161,7 +161,7 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
         super.observeToast()
         // Module hooks run before the observers are registered. Every observer is bound to this
         // activity's lifecycle and stops once it is destroyed.
-        val instance = AppContext.getApplication()
+        val instance = AppContext.application
         val moduleInits = instance.lifecycleConfig
         moduleInits.modules.forEach {
             it.onInitMain(instance)

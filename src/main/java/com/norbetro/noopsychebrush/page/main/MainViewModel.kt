@@ -2,7 +2,7 @@ package com.norbetro.noopsychebrush.page.main
 
 import android.app.Application
 import android.text.TextUtils
-import app.AppContext
+import common.AppContext
 import com.google.gson.internal.c_2
 import com.torremex.library.base.mvvm.BaseViewModel
 import com.torremex.library.base.mvvm.UserSession
@@ -97,7 +97,7 @@ class MainViewModel(val app: Application) : BaseViewModel<MainModel>(app) {
         if (AppStatusCache.instance.mmkv.getBoolean("guide_public_request_status", false)) {
             return
         }
-        val map: HashMap<String, Any> = hashMapOf("version" to version, "currentAppVer" to AppContext.get().versionName())
+        val map: HashMap<String, Any> = hashMapOf("version" to version, "currentAppVer" to AppContext.get().getVersionName())
         map["platform"] = "android"
         map["brushSchemeAgent"] = "torremex"
         // clientId goes into the body as a number and language as a string.

@@ -36,7 +36,7 @@ import com.norbetro.noopsychebrush.page.medal.MyMedalActivity
 import com.norbetro.noopsychebrush.page.news.NewsActivity
 import com.norbetro.noopsychebrush.page.set.SettingActivity
 import com.norbetro.noopsychebrush.page.user.UserInfoActivity
-import ag.AppContext
+import common.AppContext
 import ra.RouteNavigator
 import cc.SpaceItemDecoration
 import cc.ItemSpacingDecoration

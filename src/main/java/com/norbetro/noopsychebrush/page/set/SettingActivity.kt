@@ -21,7 +21,7 @@ import com.norbetro.noopsychebrush.R.layout
 import com.norbetro.noopsychebrush.databinding.SettingPage
 import com.norbetro.noopsychebrush.page.remove_account.RemoveAccountActivity
 import com.norbetro.noopsychebrush.page.set.dialog.ChangePhoneDialog
-import app.AppContext
+import common.AppContext
 import app.store.AppStatusCache
 import app.store.LoginDeviceCache
 import app.store.LoginInfoCache
@@ -57,7 +57,7 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
         }
         var cacheSize=i_2.v()
         binding.tvCacheValue.text =cacheSize
-        AppContext.getApplication().setUPushEnabled(false)
+        AppContext.application.dispatchOpenedPush(false)
         // Stored push status uses 0 for on and 1 for off. The -1 default, when nothing is stored
         // yet, shows the switch as off.
         val status = AppStatusCache.getInstance().kv.getInt("app_u_push_status", -1)
@@ -131,7 +131,7 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
                     if (i_2.a_6 == null) {
                         i_2.a_6 = i_2()
                     }
-                    i_2.j(AppContext.getApplication().cacheDir.toString() + "/image_catch")
+                    i_2.j(AppContext.application.cacheDir.toString() + "/image_catch")
                     if (i_2.a_6 == null) {
                         i_2.a_6 = i_2()
                     }
@@ -195,7 +195,7 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
      */
     fun toOpenU_Push(view: View) {
         var on=binding.sbUPush.isChecked
-        AppContext.getApplication().setUPushEnabled(!on)
+        AppContext.application.dispatchOpenedPush(!on)
         AppStatusCache.getInstance().kv.putInt("app_u_push_status", if (on) 1 else 0)
         binding.sbUPush.isChecked = !on
         // When turning push on while system notifications are disabled, app notification settings

@@ -52,7 +52,7 @@ import storage.BrushHeadStorage
 import storage.FirmwareStorage
 import preference.PreferenceStore
 import store.BlindBoxStore
-import app.AppContext
+import common.AppContext
 
 import java.text.SimpleDateFormat
 import java.util.Date

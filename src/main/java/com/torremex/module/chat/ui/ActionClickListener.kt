@@ -2,7 +2,7 @@ package com.torremex.module.chat.ui
 
 import android.content.Intent
 import android.view.View
-import app.AppContext
+import common.AppContext
 import pelnovel.PelnoVelRepository
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.torremex.library.base.mvvm.runBlockingWithLogoutSafe

@@ -32,7 +32,7 @@ import com.torremex.module.chat.ai.ChatAiActionListener
 import com.torremex.module.chat.databinding.ChatAddressPage
 import com.torremex.module.chat.entity.ButtonsData
 import com.torremex.module.chat.entity.HospitalAddress
-import core.AppContext
+import common.AppContext
 import ra.RouteNavigator
 
 @Route(path = "/module_chat/AiAddress")
@@ -295,7 +295,7 @@ class AiAddressFragment : BaseMvvmFragment<ChatAddressPage, ChatFrameViewModel>(
             )
         } else {
             LocationUtils.locateWithTimeout(
-                AppContext.appContext,
+                AppContext.getContext(),
                 SwitchContinuation(2, this),
             )
         }
@@ -334,7 +334,7 @@ class AiAddressFragment : BaseMvvmFragment<ChatAddressPage, ChatFrameViewModel>(
         } else if (requestCode == locationPermissionRequest && resultCode == Activity.RESULT_OK) {
             // This path locates directly without checking the GPS provider.
             LocationUtils.locateWithTimeout(
-                AppContext.appContext,
+                AppContext.getContext(),
                 SwitchContinuation(2, this),
             )
         }

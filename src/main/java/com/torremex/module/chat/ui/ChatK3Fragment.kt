@@ -21,7 +21,7 @@ import com.torremex.module.chat.R
 import com.torremex.module.chat.databinding.ChatK3FragmentBinding
 import com.torremex.library.base.R as BaseR
 import com.torremex.library.resource.R as ResourceR
-import app.AppContext
+import common.AppContext
 import brush.BrushRepository
 import com.xiaomi.push.b4_2
 

@@ -20,6 +20,7 @@ import com.torremex.module.chat.entity.ImageResult
 import com.torremex.module.chat.entity.K3RobotEntity
 import com.torremex.module.chat.entity.ProtocolData
 import common.AppContext
+import kotlinx.coroutines.f0_2
 import app.network.RetrofitManager
 import app.chat2.ChatRequestSender
 import store.BlindBoxStore
@@ -48,7 +49,7 @@ class ChatViewModel(application: Application) : BaseViewModel<BaseBleModel>(appl
         if (PreferenceStore.instance == null) {
             synchronized(PreferenceStore::class.java) {
                 if (PreferenceStore.instance == null) {
-                    PreferenceStore.instance = PreferenceStore(AppContext.getApplicationInstance())
+                    PreferenceStore.instance = PreferenceStore(AppContext.get())
                 }
             }
         }
@@ -79,7 +80,7 @@ class ChatViewModel(application: Application) : BaseViewModel<BaseBleModel>(appl
         // A voice path is kept only when voice is 0; any other value stores an empty path.
         covertVo.voicePath = if (voice != 0) "" else voicePath
         covertVo.imagePath = imagePath
-        covertVo.date = AppContext.getCurrentDate()
+        covertVo.date = f0_2.G()
         // The stored duration is one more than given, e.g. 3 becomes 4.
         covertVo.voiceTimeLong = timeLong + 1
         covertVo.groupId = groupId
@@ -119,7 +120,7 @@ class ChatViewModel(application: Application) : BaseViewModel<BaseBleModel>(appl
         if (BlindBoxStore.instance == null) {
             synchronized(BlindBoxStore::class.java) {
                 if (BlindBoxStore.instance == null) {
-                    BlindBoxStore.instance = BlindBoxStore(AppContext.getApplicationInstance())
+                    BlindBoxStore.instance = BlindBoxStore(AppContext.get())
                 }
             }
         }

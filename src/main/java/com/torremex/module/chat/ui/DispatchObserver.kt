@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.AppContext
+import common.AppContext
 import chart.ChartPoint
 import theme.ColorHelper
 import json.GsonTypeToken

@@ -83,7 +83,7 @@ import java.util.Calendar
 import java.util.LinkedList
 import java.util.concurrent.Future
 import kotlinx.coroutines.launch
-import media.AppContext
+import common.AppContext
 import router.Router
 import manager.ActivityStack
 import manager.UpgradeMedalManager
@@ -380,7 +380,7 @@ class ObserverDispatcher(val tag: Int, val owner: Any) : Observer<Any?> {
                         if (!gifUrl.startsWith("http")) {
                             // This throws if no image base address is configured; a URL that
                             // already begins with http is used as is.
-                            gifUrl = AppContext.serverConfig().imageBaseUrl!! + gifUrl
+                            gifUrl = AppContext.getConfig().fileUrl!! + gifUrl
                         }
                         Glide.with(activityBinding6).asGif()
                             .load(gifUrl)

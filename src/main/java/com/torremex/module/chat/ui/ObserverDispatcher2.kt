@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
-import app.AppContext
+import common.AppContext
 import app.store.AppStatusCache
 import cache.UserCache
 import com.torremex.library.entrys.device.BrushGuideEntity

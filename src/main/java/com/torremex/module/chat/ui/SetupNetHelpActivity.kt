@@ -31,7 +31,7 @@ import com.torremex.module.chat.databinding.SetupNetHelpPage
 import com.torremex.module.chat.entity.ButtonsData
 import com.torremex.module.chat.entity.HospitalAddress
 import chat.robot.RobotChatAdapter
-import pages.AppContext
+import common.AppContext
 import id.FileCompressEngine
 import picker.SelectorCropEngine
 import picker.SelectorImageEngine

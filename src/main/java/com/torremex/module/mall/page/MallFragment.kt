@@ -24,7 +24,7 @@ import com.torremex.module.mall.databinding.ManMallPage
 import com.torremex.module.mall.entity.ShopInfoEntity
 import com.torremex.module.mall.page.point.PointActivity
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
-import core.AppContext
+import common.AppContext
 import db.scheme.StringSplitter
 import refresh.RefreshLayoutHost
 import refreshcore.RefreshContainer
@@ -65,7 +65,7 @@ class MallFragment : BaseMvvmFragment<ManMallPage, MallViewModel>(), ShopListAda
         if (MallTempStore.instance == null) {
             synchronized(MallTempStore::class.java) {
                 if (MallTempStore.instance == null) {
-                    MallTempStore.instance = MallTempStore(AppContext.getApp())
+                    MallTempStore.instance = MallTempStore(AppContext.get())
                 }
             }
         }
@@ -199,7 +199,7 @@ class MallFragment : BaseMvvmFragment<ManMallPage, MallViewModel>(), ShopListAda
         if (MallTempStore.instance == null) {
             synchronized(MallTempStore::class.java) {
                 if (MallTempStore.instance == null) {
-                    MallTempStore.instance = MallTempStore(AppContext.getApp())
+                    MallTempStore.instance = MallTempStore(AppContext.get())
                 }
             }
         }

@@ -35,7 +35,7 @@ import com.torremex.library.entrys.chat.StarChatBgConfig
 import com.torremex.module.web.R
 import com.torremex.module.web.databinding.WebPage
 import com.torremex.module.web.jsbridge.BridgeWebView
-import app.context.AppContext
+import common.AppContext
 import app.common.LogUtil
 import app.picker2.GlideImageEngine
 import app.share2.WebShareClickListener

@@ -31,7 +31,7 @@ import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.LoginMainPage
 import com.norbetro.noopsychebrush.page.device.ui.search.NavDestinationListener
 import compat.ContextCompatHelper
-import config.AppContext
+import common.AppContext
 import kotlin.text.r_2
 import app.common.LogUtil
 import login.LoginCallback
@@ -111,7 +111,7 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
                     "title",
                     getString(string.login_text_register3),
                     "webUrl",
-                    AppContext.privacyUrl(viewModel.actionModel.getBaseUrl())
+                    AppContext.getPrivacyUrl(viewModel.actionModel.getBaseUrl())
                 )
             }
 
@@ -237,8 +237,8 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
                 // h5BaseUrl!! throws if the base URL is not set yet. The offsets and sizes below
                 // are in dp.
                 val config = AuthUIConfig.Builder()
-                    .setAppPrivacyOne("注册协议", AppContext.get().h5BaseUrl!! + "ocxy_zcxy_cn")
-                    .setAppPrivacyTwo("隐私政策", AppContext.privacyUrl(AppContext.get().h5BaseUrl!!))
+                    .setAppPrivacyOne("注册协议", AppContext.get().baseUrl!! + "ocxy_zcxy_cn")
+                    .setAppPrivacyTwo("隐私政策", AppContext.getPrivacyUrl(AppContext.get().baseUrl!!))
                     .setLightColor(LoginManager.openHomePage)
                     .setAppPrivacyColor(ColorHelper.getInstance().getColor(color.textColor_666666), ColorHelper.getInstance().getColor(color.textColor_red))
                     .setNavHidden(true)

@@ -30,7 +30,7 @@ import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.MvvmHelper
 import com.torremex.library.base.utils.CalendarDay
 import com.torremex.library.base.utils.CalendarWeek
-import com.torremex.library.base.utils.WeekData
+import com.torremex.library.base.utils.CalendarWeekEntity
 import com.torremex.library.db.entity.ExpertsResult
 import com.torremex.library.db.entity.user.BrushRecordEntity
 import com.torremex.library.resource.R
@@ -45,7 +45,7 @@ import com.norbetro.noopsychebrush.databinding.DataDialogCalendarBinding
 import com.norbetro.noopsychebrush.databinding.DataHealthReportActivityBinding
 import com.norbetro.noopsychebrush.page.report.trend.WeekDataTrendActivity
 import com.norbetro.noopsychebrush.page.report.week.WeekFragment
-import common.DateUtil
+import common.AppContext
 import decoration.SpaceItemDecoration
 import device.DeviceProtocol
 import kotlinx.coroutines.Dispatchers
@@ -75,7 +75,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
     var currentPage = 0
     var currentItem = 0
     lateinit var mWebView: ModelWebView
-    val weeks: ArrayList<WeekData> = DateUtil.getWeekList()
+    val weeks: ArrayList<CalendarWeekEntity> = AppContext.createWeeks()
     /**
      * Record id to select on open; -1 means none. initData turns it into checkIndex and then
      * resets it to -1.
@@ -84,7 +84,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
     /**
      * Mutated in place by initParam, selectDate and the pager callback rather than replaced.
      */
-    val selectedDay = CalendarDay(DateUtil.currentYear(), DateUtil.currentMonth(), DateUtil.currentDay())
+    val selectedDay = CalendarDay(AppContext.getCurrentYear(), AppContext.getCurrentMonth(), AppContext.getCurrentDay())
     val calendarAdapter = CalendarAdapter()
     var brushRecords: List<BrushRecordEntity> = ArrayList()
     val monthWeeks: ArrayList<CalendarWeek>
@@ -109,7 +109,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             if (calendar.get(Calendar.YEAR) == cy && calendar.get(Calendar.MONTH) + 1 == cm) {
                 weekNum = currentTime.get(Calendar.WEEK_OF_MONTH)
             }
-            val weekBeans = DateUtil.getMonthDays(calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1)
+            val weekBeans = AppContext.getMonthDays(calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1)
             // Weeks are added from the last one back to the first; the reverse below puts them in
             // ascending order.
             while (weekNum > 0) {
@@ -282,7 +282,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
         viewModel.forwardIcon.set(R.drawable.data_ic_share)
         binding.rvBrushData.addItemDecoration(
             SpaceItemDecoration(
-                (13 * DateUtil.getContext().resources.displayMetrics.density + 0.5f).toInt(),
+                (13 * AppContext.getContext().resources.displayMetrics.density + 0.5f).toInt(),
                 SpaceItemDecoration.Orientation.HORIZONTAL
             )
         )
@@ -357,23 +357,23 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             binding.layoutThreeLeaf.tvScore.text = "\u2014 \u2014"
             binding.layoutThreeLeaf.tvBrushTimes.text = "\u2014 \u2014"
             binding.layoutThreeLeaf.tvTimeLong.setTextColor(
-                DateUtil.getContext().resources.getColor(R.color.textColor_B2B2B2)
+                AppContext.getContext().resources.getColor(R.color.textColor_B2B2B2)
             )
             binding.layoutThreeLeaf.tvScore.setTextColor(
-                DateUtil.getContext().resources.getColor(R.color.textColor_B2B2B2)
+                AppContext.getContext().resources.getColor(R.color.textColor_B2B2B2)
             )
             binding.layoutThreeLeaf.tvBrushTimes.setTextColor(
-                DateUtil.getContext().resources.getColor(R.color.textColor_B2B2B2)
+                AppContext.getContext().resources.getColor(R.color.textColor_B2B2B2)
             )
         } else {
             binding.layoutThreeLeaf.tvTimeLong.setTextColor(
-                DateUtil.getContext().resources.getColor(R.color.textColor_333333)
+                AppContext.getContext().resources.getColor(R.color.textColor_333333)
             )
             binding.layoutThreeLeaf.tvScore.setTextColor(
-                DateUtil.getContext().resources.getColor(R.color.textColor_333333)
+                AppContext.getContext().resources.getColor(R.color.textColor_333333)
             )
             binding.layoutThreeLeaf.tvBrushTimes.setTextColor(
-                DateUtil.getContext().resources.getColor(R.color.textColor_333333)
+                AppContext.getContext().resources.getColor(R.color.textColor_333333)
             )
             // Displayed values are capped: duration above 240 shows as 240+, score above 200 as
             // 200+, and brush times above 2 as 2+.
@@ -416,7 +416,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
                 viewModel.thisWeekClean().toInt().toFloat(),
                 viewModel.lastWeekClean().toInt().toFloat()
             ),
-            DateUtil.getContext().resources.getColor(R.color.data_color_ff3f79fe)
+            AppContext.getContext().resources.getColor(R.color.data_color_ff3f79fe)
         )
         wkc.postInvalidate()
 
@@ -429,7 +429,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
                 viewModel.lastWeekClean().toInt().toFloat(),
                 viewModel.thisWeekClean().toInt().toFloat()
             ),
-            DateUtil.getContext().resources.getColor(R.color.data_color_ff97b7ff)
+            AppContext.getContext().resources.getColor(R.color.data_color_ff97b7ff)
         )
         lwc.postInvalidate()
 
@@ -444,7 +444,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
                 viewModel.thisWeekDuration().toInt().toFloat(),
                 viewModel.lastWeekDuration().toInt().toFloat()
             ),
-            DateUtil.getContext().resources.getColor(R.color.data_color_ff00b7c6)
+            AppContext.getContext().resources.getColor(R.color.data_color_ff00b7c6)
         )
         wkc2.postInvalidate()
         binding.layoutDuration.tvLastWeek.text = viewModel.lastWeekText(viewModel.lastWeekDuration(), 2)
@@ -455,7 +455,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
                 viewModel.lastWeekDuration().toInt().toFloat(),
                 viewModel.thisWeekDuration().toInt().toFloat()
             ),
-            DateUtil.getContext().resources.getColor(R.color.data_color_ff89e1e8)
+            AppContext.getContext().resources.getColor(R.color.data_color_ff89e1e8)
         )
         lwc2.postInvalidate()
         binding.layoutDuration.llHead.setOnClickListener {
@@ -475,7 +475,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
                     viewModel.thisWeekOverPressure().toInt().toFloat(),
                     viewModel.lastWeekOverPressure().toInt().toFloat()
                 ),
-                DateUtil.getContext().resources.getColor(R.color.data_color_ffff9000)
+                AppContext.getContext().resources.getColor(R.color.data_color_ffff9000)
             )
             wkc3.postInvalidate()
             binding.layoutOverPressure.tvLastWeek.text =
@@ -487,7 +487,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
                     viewModel.lastWeekOverPressure().toInt().toFloat(),
                     viewModel.thisWeekOverPressure().toInt().toFloat()
                 ),
-                DateUtil.getContext().resources.getColor(R.color.data_color_ffffc478)
+                AppContext.getContext().resources.getColor(R.color.data_color_ffffc478)
             )
             lwc3.postInvalidate()
             binding.layoutOverPressure.llHead.setOnClickListener {
@@ -520,7 +520,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             )
             wkc4.segments = viewModel.buildSegments(
                 thisRatio,
-                DateUtil.getContext().resources.getColor(R.color.data_color_ffff7a7a)
+                AppContext.getContext().resources.getColor(R.color.data_color_ffff7a7a)
             )
             wkc4.postInvalidate()
             binding.layoutOverPulling.tvLastWeek.text = viewModel.lastWeekText(viewModel.lastWeekOverPull(), 4)
@@ -537,7 +537,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             )
             lwc4.segments = viewModel.buildSegments(
                 lastRatio,
-                DateUtil.getContext().resources.getColor(R.color.data_color_ffffabab)
+                AppContext.getContext().resources.getColor(R.color.data_color_ffffabab)
             )
             lwc4.postInvalidate()
             binding.layoutOverPulling.llHead.setOnClickListener {
@@ -764,10 +764,10 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             binding.layoutGumHealth.tvOverPulling.text = "--"
             binding.layoutGumHealth.tvProgressValue.text = "--"
             binding.layoutGumHealth.tvOverPressureValue.setTextColor(
-                DateUtil.getContext().resources.getColor(R.color.textColor_333333)
+                AppContext.getContext().resources.getColor(R.color.textColor_333333)
             )
             binding.layoutGumHealth.tvOverPulling.setTextColor(
-                DateUtil.getContext().resources.getColor(R.color.textColor_333333)
+                AppContext.getContext().resources.getColor(R.color.textColor_333333)
             )
 
             val cp: CircleProgressBar = binding.layoutGumHealth.circleProgressBar
@@ -791,10 +791,10 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
         }
 
         binding.layoutGumHealth.tvOverPressureValue.setTextColor(
-            DateUtil.getContext().resources.getColor(R.color.data_color_ff9994ff)
+            AppContext.getContext().resources.getColor(R.color.data_color_ff9994ff)
         )
         binding.layoutGumHealth.tvOverPulling.setTextColor(
-            DateUtil.getContext().resources.getColor(R.color.textColor_red)
+            AppContext.getContext().resources.getColor(R.color.textColor_red)
         )
 
         val overTime = viewModel.getOverPressureSeconds(currentRecord)
@@ -1053,14 +1053,14 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
                     val day = selectedDay.day
                     // Each week list is assumed to hold 7 days, with index 0 as the first day and
                     // index 6 as the last. A null list falls back to today.
-                    val startYear = weeks[position].weekList?.get(0)?.year ?: DateUtil.currentYear()
-                    val startMonth = weeks[position].weekList?.get(0)?.month ?: DateUtil.currentMonth()
-                    val startDay = weeks[position].weekList?.get(0)?.day ?: DateUtil.currentDay()
-                    val endYear = weeks[position].weekList?.get(6)?.year ?: DateUtil.currentYear()
-                    val endMonth = weeks[position].weekList?.get(6)?.month ?: DateUtil.currentMonth()
-                    val endDay = weeks[position].weekList?.get(6)?.day ?: DateUtil.currentDay()
+                    val startYear = weeks[position].weekList?.get(0)?.year ?: AppContext.getCurrentYear()
+                    val startMonth = weeks[position].weekList?.get(0)?.month ?: AppContext.getCurrentMonth()
+                    val startDay = weeks[position].weekList?.get(0)?.day ?: AppContext.getCurrentDay()
+                    val endYear = weeks[position].weekList?.get(6)?.year ?: AppContext.getCurrentYear()
+                    val endMonth = weeks[position].weekList?.get(6)?.month ?: AppContext.getCurrentMonth()
+                    val endDay = weeks[position].weekList?.get(6)?.day ?: AppContext.getCurrentDay()
                     // The selected day moves only when it lies outside the week just shown.
-                    if (!DateUtil.dateIsTheSameWeek(
+                    if (!AppContext.isDateInRange(
                             year, month, day,
                             startYear, startMonth, startDay,
                             endYear, endMonth, endDay
@@ -1068,21 +1068,21 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
                     ) {
                         // The same weekday position is kept in the new week. On the last page,
                         // today's position is used instead.
-                        var checkIndex = DateUtil.getWeekIndexOfDate(
+                        var checkIndex = AppContext.getWeekdayIndex(
                             selectedDay.year,
                             selectedDay.month,
                             selectedDay.day
                         )
                         if (position == fragments.size - 1) {
-                            checkIndex = DateUtil.getWeekIndexOfDate(
-                                DateUtil.currentYear(),
-                                DateUtil.currentMonth(),
-                                DateUtil.currentDay()
+                            checkIndex = AppContext.getWeekdayIndex(
+                                AppContext.getCurrentYear(),
+                                AppContext.getCurrentMonth(),
+                                AppContext.getCurrentDay()
                             )
                         }
-                        val newYear = weeks[position].weekList?.get(checkIndex)?.year ?: DateUtil.currentYear()
-                        val newMonth = weeks[position].weekList?.get(checkIndex)?.month ?: DateUtil.currentMonth()
-                        val newDay = weeks[position].weekList?.get(checkIndex)?.day ?: DateUtil.currentDay()
+                        val newYear = weeks[position].weekList?.get(checkIndex)?.year ?: AppContext.getCurrentYear()
+                        val newMonth = weeks[position].weekList?.get(checkIndex)?.month ?: AppContext.getCurrentMonth()
+                        val newDay = weeks[position].weekList?.get(checkIndex)?.day ?: AppContext.getCurrentDay()
                         // A day chosen by paging always selects the first record.
                         selectDate(DEFAULT_PAGE, newYear, newMonth, newDay)
                         MvvmHelper.postEvent(selectedDay, "report_select_date_event")

@@ -12,7 +12,7 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.f0_2
 import app.network.RetrofitManager
 import app.store.BrushDataStateCache
-import util.AppContext
+import common.AppContext
 
 class MineReportModel(application: Application) : BaseBleModel(application) {
     var weekCount = 0

@@ -19,7 +19,6 @@ import com.torremex.library.resource.R
 import com.torremex.library.widget.ThreeLeafView
 import com.torremex.module.share.R as ShareR
 import com.torremex.module.share.dialog.HomeShareDialog
-import context.AppContext
 import device.DeviceProtocol
 import java.util.Calendar
 import java.util.HashMap
@@ -269,7 +268,7 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
         // already flagged stops at day 1, otherwise at its last day.
         if (isSpecialMonthStart) {
             // 起始月已请求过，从该月最后一天开始请求
-            startDate = f0_2.B(startYear, startMonth, AppContext.lastDayOfMonth(startYear, startMonth))
+            startDate = f0_2.B(startYear, startMonth, f0_2.i(startYear, startMonth))
         } else {
             startDate = f0_2.B(startYear, startMonth, 1)
         }
@@ -279,7 +278,7 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
             // 截止月已请求过，请求到该月第一天为止
             endDate = f0_2.B(endYear, endMonth, 1)
         } else {
-            endDate = f0_2.B(endYear, endMonth, AppContext.lastDayOfMonth(endYear, endMonth))
+            endDate = f0_2.B(endYear, endMonth, f0_2.i(endYear, endMonth))
         }
 
         val roleId = UserSession.getRoleId()

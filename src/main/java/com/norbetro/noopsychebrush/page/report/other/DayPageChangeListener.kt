@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.page.report.other
 
-import ag.AppContext
+import common.AppContext
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.torremex.library.base.utils.CalendarWeekEntity

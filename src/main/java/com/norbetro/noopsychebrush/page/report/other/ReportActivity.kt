@@ -3,7 +3,7 @@ package com.norbetro.noopsychebrush.page.report.other
 import android.content.Context
 import android.os.Bundle
 import android.util.TypedValue
-import ag.AppContext
+import common.AppContext
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.resource.R
 import com.torremex.library.widget.magicindicator.buildins.commonnavigator.CommonNavigator

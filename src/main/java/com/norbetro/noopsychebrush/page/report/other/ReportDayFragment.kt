@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.widget.FrameLayout
 import androidx.appcompat.widget.i_2
 import androidx.core.view.isVisible
-import app.AppContext
+import common.AppContext
 import app.base.Pair
 import app.calendar.CalendarAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -84,10 +84,9 @@ class ReportDayFragment : BaseMvvmFragment<ReportDayFragmentBinding, ReportViewM
                     val monthArr = list.subList((w - 1) * 7, w * 7)
                     pairs.add(
                         CalendarEntity(
-                            monthArr,
                             2,
                             calendar[Calendar.YEAR],
-                            calendar[Calendar.MONTH] + 1
+                            calendar[Calendar.MONTH] + 1, monthArr
                         )
                     )
                 }
@@ -96,10 +95,9 @@ class ReportDayFragment : BaseMvvmFragment<ReportDayFragmentBinding, ReportViewM
             // weeks.
             pairs.add(
                 CalendarEntity(
-                    null,
                     0,
                     calendar[Calendar.YEAR],
-                    calendar[Calendar.MONTH] + 1
+                    calendar[Calendar.MONTH] + 1, null
                 )
             )
         }

@@ -9,7 +9,7 @@ import app.chart.BarChartDataConfig
 import app.chart.GridLineDataConfig
 import app.chart.SuperBarChartDataConfig
 import app.chart.YData
-import app.common.AppContext
+import common.AppContext
 import app.common.LogUtil
 import app.store.BrushDataStateCache
 import theme.ColorHelper

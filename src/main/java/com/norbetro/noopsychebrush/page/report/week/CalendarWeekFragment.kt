@@ -16,7 +16,7 @@ import com.norbetro.noopsychebrush.databinding.DataCalendarWeekBinding
 import com.norbetro.noopsychebrush.page.report.mine.MineReportActivity
 import extensions.setTextColorRes
 import theme.ColorHelper
-import util.AppContext
+import common.AppContext
 import java.util.Calendar
 
 class CalendarWeekFragment :
@@ -123,7 +123,7 @@ class CalendarWeekFragment :
         val year = weekList?.get(position)?.year ?: Calendar.getInstance()[Calendar.YEAR]
         val month = weekList?.get(position)?.month ?: (Calendar.getInstance()[Calendar.MONTH] + 1)
         val day = weekList?.get(position)?.day ?: Calendar.getInstance()[Calendar.DAY_OF_MONTH]
-        return AppContext.isDisabledDay(year, month, day)
+        return AppContext.isFutureDate(year, month, day)
     }
 
     fun refreshWeekCells() {

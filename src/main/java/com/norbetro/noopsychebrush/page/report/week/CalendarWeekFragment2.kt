@@ -3,7 +3,7 @@ package com.norbetro.noopsychebrush.page.report.week
 import android.os.Bundle
 import android.widget.RelativeLayout
 import android.widget.TextView
-import util.AppContext
+import common.AppContext
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.utils.CalendarWeekEntity
 import com.torremex.library.base.utils.DayEntity
@@ -105,7 +105,7 @@ class CalendarWeekFragment2(var index:Int = 0, var weekEntity:CalendarWeekEntity
                 childAt.setTextColorRes(color.bgColor_FFFFFF)
             } else if (isDateDisabled(i)) {
                 //禁用的日期样式
-                childAt.setTextColor(AppContext.appContext().resources.getColor(color.textColor_999999))
+                childAt.setTextColor(AppContext.getContext().resources.getColor(color.textColor_999999))
                 childAt.background = null
             } else {
                 //正常可选中的日期样式

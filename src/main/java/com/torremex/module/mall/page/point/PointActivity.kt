@@ -11,7 +11,7 @@ import com.torremex.library.widget.magicindicator.buildins.commonnavigator.title
 import com.torremex.module.mall.R
 import com.torremex.module.mall.databinding.MallPointPage
 import com.torremex.library.resource.R as ResR
-import display.AppContext
+import common.AppContext
 import app.fragment2.FragmentSwitcher
 import indicator.MagicIndicatorHelper
 import navigator.NavigatorAdapter
@@ -85,7 +85,7 @@ class PointActivity : BaseMvvmAc<MallPointPage, PointViewModel>() {
         override fun getIndicator(context: Context): PagerIndicator? {
             val indicator = LinePagerIndicator(context)
             indicator.setMode(0)
-            indicator.setLineHeight(AppContext.dp2px(context, 42.0))
+            indicator.setLineHeight(AppContext.dpToPx(context, 42.0))
             // Double-checked lazy creation of the shared ColorHelper. It is repeated in
             // getTitleView because either method may run first.
             if (ColorHelper.instance == null) {
@@ -97,7 +97,7 @@ class PointActivity : BaseMvvmAc<MallPointPage, PointViewModel>() {
             }
             val colorHelper = ColorHelper.instance!!
             indicator.setColors(colorHelper.getColor(ResR.color.bgColor_FFFFFF))
-            indicator.setRoundRadius(AppContext.dp2px(context, 21.0))
+            indicator.setRoundRadius(AppContext.dpToPx(context, 21.0))
             activity.applyAttr(indicator, "setColor", ResR.color.bgColor_FFFFFF)
             return indicator
         }

@@ -3,7 +3,7 @@ package com.torremex.module.mall.page.point
 import com.torremex.library.entrys.dialog.SignEntity
 import function.Function0Callback
 import app.mall.MallTempStore
-import appcontext.AppContext
+import common.AppContext
 
 class SignInCallback(
     private val type: Int,

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import config.AppContext
+import common.AppContext
 import app.nurse.NurseConstants
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmAc
@@ -134,7 +134,7 @@ class NurseCommentActivity : BaseMvvmAc<NurseActivityCommentBinding, NurseCommen
             if (!TextUtils.isEmpty(iconOuter)) {
                 // 相对路径时拼接资源地址
                 if (!iconOuter!!.startsWith("http")) {
-                    iconOuter = AppContext.getInstance().resourceBaseUrl!! + iconOuter
+                    iconOuter = AppContext.getInstance().fileUrl!! + iconOuter
                 }
                 ImageLoadUtils.loadImage(binding.iv, iconOuter, R.mipmap.nurse_ic_default)
             }

@@ -2,7 +2,7 @@ package com.torremex.module.nurse.ui.activity
 
 import android.os.Bundle
 import android.text.TextUtils
-import config.AppContext
+import common.AppContext
 import app.nurse.NurseConstants
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmAc
@@ -69,7 +69,7 @@ class NurseCommentDetailActivity : BaseMvvmAc<NurseActivityCommentDetailBinding,
             if (!TextUtils.isEmpty(iconOuter)) {
                 // 相对路径时拼接资源地址
                 if (!iconOuter!!.startsWith("http")) {
-                    iconOuter = AppContext.getInstance().resourceBaseUrl!! + iconOuter
+                    iconOuter = AppContext.getInstance().fileUrl!! + iconOuter
                 }
                 ImageLoadUtils.loadImage(binding.iv, iconOuter, R.mipmap.nurse_ic_default)
             }

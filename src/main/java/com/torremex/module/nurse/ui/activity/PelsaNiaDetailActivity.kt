@@ -36,7 +36,7 @@ import com.torremex.module.nurse.viewmodel.RecommendedProductsFromNetContinuatio
 import com.torremex.star.SchemeOrTabClickListener
 import ui.binding.BaseBindingAdapter
 import ui.binding.BindingHolder
-import app.AppContext
+import common.AppContext
 import app.json.GsonProvider
 import app.nurse.NurseResources
 import navigation.RouteHelper
@@ -228,7 +228,7 @@ class PelsaNiaDetailActivity :
                         // Relative icon paths are prefixed with the app's base image URL; an empty
                         // icon skips loading entirely.
                         if (!url.startsWith("http")) {
-                            url = AppContext.get().baseImgUrl!! + url
+                            url = AppContext.get().fileUrl!! + url
                         }
                         iv.loadImage(url)
                     }
@@ -270,7 +270,7 @@ class PelsaNiaDetailActivity :
                     var url = scheme?.iconInner ?: ""
                     if (!TextUtils.isEmpty(url)) {
                         if (!url.startsWith("http")) {
-                            url = AppContext.get().baseImgUrl!! + url
+                            url = AppContext.get().fileUrl!! + url
                         }
                         iv.loadImage(url)
                     }

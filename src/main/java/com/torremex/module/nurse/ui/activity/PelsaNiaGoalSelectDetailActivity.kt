@@ -24,7 +24,7 @@ import com.torremex.module.nurse.viewmodel.PelsaNiaGoalSelectDetailActivityViewM
 import app.json.GsonProvider
 import app.json.NurseGoalsListTypeToken
 import app.json.NurseNoticesListToken
-import application.AppContext
+import common.AppContext
 import app.nurse.NurseResources
 import app.common.LogUtil
 import pelsania.HGoalsAdapter

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.camera.core.impl.v_2
 import androidx.navigation.NavController
-import app.AppContext
+import common.AppContext
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.StatusObserver
 import com.jalrito.lib.callback.OnTorremexRunningChangeListener

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.AppContext
+import common.AppContext
 import decoration.SpaceItemDecoration
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmAc

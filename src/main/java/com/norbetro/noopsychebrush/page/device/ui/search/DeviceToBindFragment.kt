@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
-import app.AppContext
+import common.AppContext
 import app.store.LoginInfoCache
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.mvvm.UserSession
