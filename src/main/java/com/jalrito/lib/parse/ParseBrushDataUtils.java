@@ -1661,7 +1661,7 @@ public class ParseBrushDataUtils {
     /**
      * 压力等级计算
      */
-    private static int getPressure(int av0, int av1, int av2, int av3, int av4) {
+    public static int getPressure(int av0, int av1, int av2, int av3, int av4) {
         // A first value of 85 or more returns 0 at once, before the five values are compared,
         // whatever the other four hold.
         if (av0 >= 85) {
@@ -1750,7 +1750,7 @@ public class ParseBrushDataUtils {
      * @param str
      * @return String
      */
-    private static String arrayToString(int[] str) {
+    public static String arrayToString(int[] str) {
         // A null array gives "" rather than "[]", so callers splicing the result into JSON get no
         // value for that key. An empty array gives "[]", and [4, 0, 9] gives "[4,0,9]" with no
         // spaces.
