@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.torremex.library.base.R.style.base_DialogStyle
+import com.norbetro.noopsychebrush.R.style.base_DialogStyle
 import com.xiaomi.push.x1_2
 import com.norbetro.noopsychebrush.R.layout.device_brush_remind_dialog
 import com.norbetro.noopsychebrush.databinding.DorbeRenK3Dialog

@@ -4,7 +4,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.AbsoluteSizeSpan
-import com.torremex.library.base.utils.DisplayUtils
+import util.DensityUtils as DisplayUtils
 import com.torremex.library.db.entity.nurse.NurseGoalsEntity
 import com.torremex.module.nurse.databinding.NurseItemHGoalsBinding
 import com.torremex.module.nurse.ui.activity.PelsaNiaGoalSelectDetailActivity
@@ -25,7 +25,7 @@ class HGoalsAdapter(list: ArrayList<NurseGoalsEntity>,
             val text = nursingGoalsDTO.title+nursingGoalsDTO.subTitle
             val spannable = SpannableString(text)
             // The subtitle part after the title is drawn at its own text size
-            val sizeSpan = AbsoluteSizeSpan(DisplayUtils.dpToPx(activity,16.8f))
+            val sizeSpan = AbsoluteSizeSpan(DisplayUtils.dp2px(activity,16.8f))
             // The span starts right after the title: title "Clean" (5 chars) plus subtitle " 7d"
             // spans indices 5 to 8.
             spannable.setSpan(sizeSpan,nursingGoalsDTO.title?.length!!,text.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

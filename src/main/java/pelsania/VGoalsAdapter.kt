@@ -4,7 +4,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.AbsoluteSizeSpan
-import com.torremex.library.base.utils.DisplayUtils
+import util.DensityUtils as DisplayUtils
 import com.torremex.library.db.entity.nurse.NurseGoalsEntity
 import com.torremex.module.nurse.databinding.NurseItemVGoalsBinding
 import com.torremex.module.nurse.ui.activity.PelsaNiaGoalSelectDetailActivity
@@ -27,7 +27,7 @@ class VGoalsAdapter(
             val text = nursingGoalsDTO.title+nursingGoalsDTO.subTitle
             val spannable = SpannableString(text)
             // The subtitle part after the title is drawn at its own text size
-            val sizeSpan = AbsoluteSizeSpan(DisplayUtils.dpToPx(activity,16.8f))
+            val sizeSpan = AbsoluteSizeSpan(DisplayUtils.dp2px(activity,16.8f))
             // Title "Care" (4 chars) with subtitle " 14d" sizes indices 4 to 8.
             spannable.setSpan(sizeSpan,nursingGoalsDTO.title?.length!!,text.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.btn.text = spannable

@@ -1,6 +1,7 @@
 package util;
 
 import android.content.Context;
+import android.content.res.Resources;
 
 /**
  * Converts dp and sp sizes to pixels with the display metrics of the given context.
@@ -12,6 +13,11 @@ public final class DensityUtils {
 
     public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** With the screen's own density, for callers that hold no context. */
+    public static int dp2px(int dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
     public static int dip2px(Context context, float dp) {

@@ -66,7 +66,7 @@ internal class AdapterBinder(
         }
         4 -> {
             val builder = p1 as AdapterBuilder
-            val layout = com.torremex.module.custom.R.layout.add_step_duration_item
+            val layout = com.norbetro.noopsychebrush.R.layout.add_step_duration_item
             // String is a class, so this always takes the typeLayouts branch.
             if (Modifier.isInterface(String::class.java.modifiers)) {
                 builder.interfaceLayouts[String::class] = { layout }
@@ -75,7 +75,7 @@ internal class AdapterBinder(
             }
             // String and CustomPlanGradeEntity rows share one layout. The fallback binder has to
             // tell them apart.
-            val gradeLayout = com.torremex.module.custom.R.layout.add_step_duration_item
+            val gradeLayout = com.norbetro.noopsychebrush.R.layout.add_step_duration_item
             if (Modifier.isInterface(CustomPlanGradeEntity::class.java.modifiers)) {
                 builder.interfaceLayouts[CustomPlanGradeEntity::class] = { gradeLayout }
             } else {
@@ -85,7 +85,7 @@ internal class AdapterBinder(
         }
         5 -> {
             val builder = p1 as AdapterBuilder
-            val layout = com.torremex.module.custom.R.layout.add_step_duration_item
+            val layout = com.norbetro.noopsychebrush.R.layout.add_step_duration_item
             if (Modifier.isInterface(String::class.java.modifiers)) {
                 builder.interfaceLayouts[String::class] = { layout }
             } else {

@@ -11,6 +11,7 @@ import com.torremex.module.chat.ui.ChatRobotActivity
 import com.torremex.module.web.activity.WebNoTitleAc
 import com.torremex.star.RewardMedalFragment
 import com.xiaomi.push.o0_2
+import androidx.navigation.Navigation
 import com.norbetro.noopsychebrush.R as AppR
 import com.norbetro.noopsychebrush.page.device.ui.guidance.BrushDeadGuidance1Fragment
 import com.norbetro.noopsychebrush.page.device.ui.guidance.BrushDeadGuidance2Fragment
@@ -116,7 +117,7 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                     (target.getViewModel() as LoginViewModel).openid = authCode
                     // The clicked view must be non-null here, and the controller must have a
                     // current destination.
-                    val navController = o0_2.K(v!!)
+                    val navController = Navigation.findNavController(v!!)
                     val currentDestination = navController.currentDestination!!
                     // The action is taken only while on forget_auth, since navigating it from
                     // another destination would fail.

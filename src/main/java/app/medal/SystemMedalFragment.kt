@@ -3,7 +3,7 @@ package app.medal
 import android.os.Bundle
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.mvvm.DataPublisher
-import com.torremex.library.base.utils.DensityUtils
+import util.DensityUtils
 import com.norbetro.noopsychebrush.R as AppR
 import com.norbetro.noopsychebrush.databinding.SystemMedalPage
 import com.norbetro.noopsychebrush.page.medal.MyMedalModel

@@ -9,7 +9,7 @@ import app.toast.showResText
 import app.toast.showText
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.utils.ImageUtils
-import com.torremex.module.share.R
+import com.norbetro.noopsychebrush.R
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareListener

@@ -25,7 +25,7 @@ import com.torremex.module.chat.entity.K3RobotEntity
 import com.torremex.module.chat.ui.ChatRobotActivity
 import com.torremex.module.chat.ui.ChatViewModel
 import json.GsonTypeToken
-import navigator.RouteNavigator
+import ra.RouteNavigator
 import router.Router
 import ui.binding.addHorizontalDecoration
 import ui.binding.setVerticalLayout

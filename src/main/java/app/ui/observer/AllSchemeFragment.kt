@@ -13,14 +13,14 @@ import click.PageClickAction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.mvvm.UserSession
-import com.torremex.library.base.utils.DensityUtils
+import util.DensityUtils
 import com.torremex.library.base.utils.ImageLoader
 import com.torremex.library.base.utils.VerticalLayoutFactory
 import com.torremex.library.db.entity.nurse.NurseGoalsEntity
 import com.torremex.library.db.entity.nurse.NurseMedalEntity
 import com.torremex.library.db.entity.nurse.PelsaNiaEntity
 import com.torremex.library.resource.R as ResourceR
-import com.torremex.module.nurse.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.module.nurse.databinding.NurseDialogNurseTipsBinding
 import com.torremex.module.nurse.databinding.NurseFragmentAllSchemeBinding
 import com.torremex.module.nurse.databinding.NurseItemSchemeBinding

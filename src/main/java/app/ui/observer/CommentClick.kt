@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
 import com.torremex.library.db.entity.nurse.NurseDoneSchemeEntity
-import com.torremex.module.nurse.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.module.nurse.ui.activity.NurseCommentActivity
 
 class CommentClick(val textView: TextView, val host: DoneSchemeFragment, val doneScheme: NurseDoneSchemeEntity) :

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.LinearLayout
 import com.torremex.library.db.entity.nurse.NurseDoneSchemeEntity
-import com.torremex.module.nurse.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.module.nurse.ui.activity.NurseCommentDetailActivity
 
 class CommentDetailClick(val layout: LinearLayout, val host: DoneSchemeFragment, val doneScheme: NurseDoneSchemeEntity) :

@@ -10,7 +10,7 @@ import com.torremex.library.base.utils.ImageLoader
 import com.torremex.library.base.utils.VerticalLayoutFactory
 import com.torremex.library.db.entity.nurse.NurseDoneSchemeEntity
 import com.torremex.library.db.entity.nurse.PelsaNiaEntity
-import com.torremex.module.nurse.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.module.nurse.databinding.NurseFragmentDoneSchemeBinding
 import com.torremex.module.nurse.databinding.NurseItemDoneSchemeBinding
 import com.torremex.module.nurse.viewmodel.NurseDoneSchemeFragmentViewModel

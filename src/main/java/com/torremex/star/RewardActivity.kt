@@ -15,6 +15,7 @@ import com.torremex.library.entrys.chat.StarChatBgConfig
 import com.torremex.module.chat.ui.ChatK3Fragment
 import com.torremex.star.databinding.ActivityRewardBinding
 import com.xiaomi.push.o0_2
+import androidx.navigation.Navigation
 
 /**
  * Route path used through ARouter; callers supply chapter, sort, entrance, sortId and jiangliId
@@ -57,7 +58,7 @@ class RewardActivity : BaseMvvmAc<ActivityRewardBinding, StarViewModel>() , Chat
         // Any chapter other than 1 passes SortJiangLi as the graph start arguments and opens chat
         // as A18 without DataInfo. Chapter 1 passes SortEntranceData and opens as A11 or A17.
         if(chapter != 1){
-            val navigator: NavController = o0_2.J(this, R.id.reward_fragment)
+            val navigator: NavController = Navigation.findNavController(this, R.id.reward_fragment)
             val inflater = navigator.navInflater
             val navGraph = inflater.inflate(R.navigation.star_nav_reward)
             navGraph.j(R.id.rewardMedalFragment)
@@ -78,7 +79,7 @@ class RewardActivity : BaseMvvmAc<ActivityRewardBinding, StarViewModel>() , Chat
             fragmentTransaction?.add(R.id.flRobot, fragment, "chatk3")
             fragmentTransaction?.commit()
         }else{
-            val navigator: NavController = o0_2.J(this, R.id.reward_fragment)
+            val navigator: NavController = Navigation.findNavController(this, R.id.reward_fragment)
             val inflater = navigator.navInflater
             // The graph is set first so navigator.graph exists. The sortEntrance default is then
             // added and the graph set again, so RewardFragment1 can read it from the graph

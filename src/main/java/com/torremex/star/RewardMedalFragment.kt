@@ -9,7 +9,7 @@ import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.mvvm.ObserverDispatcher
 import com.torremex.library.base.mvvm.ResultHandler
 import com.torremex.library.base.mvvm.ViewModelLauncher
-import com.torremex.library.base.utils.DensityUtils
+import util.DensityUtils
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.db.entity.SortEntranceData
 import com.torremex.library.db.entity.SortJiangLi

@@ -81,10 +81,10 @@ class SchemeOrTabClickListener : View.OnClickListener {
                             activity.getProgressScheme()!!.getNurseDays().toString()
                         if (TextUtils.equals(this.data as String?, nurseDays)) {
                             activity.binding.tvSend.setEnabled(false) //禁用按钮
-                            activity.binding.tvSend.setBackground(activity.getResources().getDrawable(com.torremex.module.nurse.R.drawable.nurse_ic_btn_bg_disable))
+                            activity.binding.tvSend.setBackground(activity.getResources().getDrawable(com.norbetro.noopsychebrush.R.drawable.nurse_ic_btn_bg_disable))
                         } else {
                             activity.binding.tvSend.setEnabled(true)
-                            activity.binding.tvSend.setBackground(activity.getResources().getDrawable(com.torremex.module.nurse.R.drawable.nurse_ic_btn_bg))
+                            activity.binding.tvSend.setBackground(activity.getResources().getDrawable(com.norbetro.noopsychebrush.R.drawable.nurse_ic_btn_bg))
                         }
                     }
                     (this.adapter as PelsaNiaDetailActivity.CycleAdapter).notifyDataSetChanged()

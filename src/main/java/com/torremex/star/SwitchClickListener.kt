@@ -126,7 +126,7 @@ class SwitchClickListener(val clickType: Int, val target: Any) :
                 reportDayFragment.calendarBinding = DataBindingUtil.bind<DataDialogCalendarBinding>(dialogView)
                 reportDayFragment.bottomSheetDialog = BottomSheetDialog(
                     reportDayFragment.requireContext(),
-                    com.torremex.library.base.R.style.base_BottomDialogStyle
+                    com.norbetro.noopsychebrush.R.style.base_BottomDialogStyle
                 )
                 reportDayFragment.bottomSheetDialog.setContentView(dialogView)
                 reportDayFragment.bottomSheetDialog.setCancelable(true)

@@ -12,7 +12,7 @@ import com.torremex.library.widget.R.drawable
 import com.norbetro.noopsychebrush.R.layout
 import com.norbetro.noopsychebrush.databinding.MineAfterAplicationItemBinding
 import com.norbetro.noopsychebrush.page.aftesale.AfterApplicationListActivity
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Lists after-sale requests. A null list shows zero rows. Row buttons report (position, status) to
@@ -81,7 +81,7 @@ class AfterSaleListAdapter(
             holder.binding.btnNext.text = activity.getString(string.mine_after_sale_logistics)
             holder.binding.btnNext.visibility = View.VISIBLE
             holder.binding.btnNext.setTextColor(
-                ContextCompatHelper.ColorCompat.getColor(
+                ContextCompat.getColor(
                     activity, color.textColor_red
                 )
             )

@@ -19,7 +19,7 @@ import com.torremex.module.chat.ui.SwitchContinuation
 import com.torremex.module.custom.databinding.AllPlanActivityBinding
 import com.jalrito.lib.entity.PrivateCustom
 import com.jalrito.lib.entity.PrivateStep
-import router.RouteNavigator
+import router.Router
 
 /**
  * Lists the bound device's private plans in a pager; sync sends the plan on the current page to
@@ -174,7 +174,7 @@ class AllPlanActivity : BaseMvvmAc<AllPlanActivityBinding, AllViewModel>() {
                     // If the device is not connected, this opens the connect screen and sends
                     // nothing; the user must tap sync again.
                     if (!bleManager.isConnected(mac)) {
-                        RouteNavigator.navigate("/module_ble/Connect", "mac", actionModel.boundMac, "deviceType", actionModel.boundModel)
+                        Router.navigate("/module_ble/Connect", "mac", actionModel.boundMac, "deviceType", actionModel.boundModel)
                     } else {
                         // Each routine is sent as exactly three steps, and the third always has
                         // strength 0.

@@ -10,7 +10,7 @@ import com.google.gson.internal.c_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.ObserverDispatcher
-import com.torremex.library.base.utils.DisplayUtils
+import util.DensityUtils as DisplayUtils
 import com.torremex.library.base.utils.GsonUtils
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.entrys.address.AddressData

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.registerLogoutReceiver
-import com.torremex.library.base.utils.DensityUtils
+import util.DensityUtils
 import com.torremex.library.entrys.sale.CompleteMaintain
 import com.torremex.library.entrys.sale.MaintenanceBean
 import com.torremex.library.resource.R.string

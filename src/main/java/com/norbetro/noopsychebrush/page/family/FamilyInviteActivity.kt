@@ -3,6 +3,7 @@ package com.norbetro.noopsychebrush.page.family
 import androidx.navigation.NavController
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.xiaomi.push.o0_2
+import androidx.navigation.Navigation
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.MineFamilyInviteActivityBinding
 
@@ -21,7 +22,7 @@ class FamilyInviteActivity : BaseMvvmAc<MineFamilyInviteActivityBinding, FamilyI
     override fun initView() {
         // Destination changes on the invite_fragment host are reported to FamilyInviteNavListener,
         // which receives this activity.
-        val controller = o0_2.J(this, R.id.invite_fragment)
+        val controller = Navigation.findNavController(this, R.id.invite_fragment)
         navController = controller
         val navDestinationChangedListener = FamilyInviteNavListener(
             this

@@ -25,7 +25,7 @@ import device.DeviceProtocol
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
-import compat.content.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.f0_2
 import router.Router
 
@@ -115,7 +115,7 @@ class DentalCastFragment : BaseMvvmFragment<LayoutBrushDentalCastBinding, BrushH
             val Second = record.getTimeLong() % 60 //秒
             val brushDuration = binding.tvTimeLong.text
             val spannablebrushDuration = SpannableString(brushDuration)
-            val color_gray = ContextCompatHelper.of(requireContext(), ResourceR.color.textColor_666666)
+            val color_gray = ContextCompat.getColor(requireContext(), ResourceR.color.textColor_666666)
             val colorSpan_minutes_gray = ForegroundColorSpan(color_gray)
             val colorSpan_Second_gray = ForegroundColorSpan(color_gray)
             // Same layout as the text: minute digits, unit, second digits, unit. For 125 s the
@@ -208,7 +208,7 @@ class DentalCastFragment : BaseMvvmFragment<LayoutBrushDentalCastBinding, BrushH
             //字体大小、颜色修改
             val timeLongs = binding.tvCoverageRate.text
             val spannableTimeLongs = SpannableString(timeLongs)
-            val h = ContextCompatHelper.of(requireContext(), ResourceR.color.textColor_666666)
+            val h = ContextCompat.getColor(requireContext(), ResourceR.color.textColor_666666)
             val colorSpanTimeLongs = ForegroundColorSpan(h)
             // Only the trailing "%" is resized and greyed. For a rate of 75 that is index 2..3.
             spannableTimeLongs.setSpan(

@@ -18,7 +18,7 @@ import com.norbetro.noopsychebrush.page.report.mine.MineReportActivity
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
-import compat.content.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.f0_2
 
 class NoDentalCastFragment : BaseMvvmFragment<LayoutBrushNoDentalCastBinding, BrushHealthAnalyzer>() {
@@ -95,7 +95,7 @@ class NoDentalCastFragment : BaseMvvmFragment<LayoutBrushNoDentalCastBinding, Br
             val Second = record.getTimeLong() % 60 //秒
             val brushDuration = binding.tvTimeLong.text
             val spannablebrushDuration = SpannableString(brushDuration)
-            val color_gray = ContextCompatHelper.of(requireContext(), ResourceR.color.textColor_666666)
+            val color_gray = ContextCompat.getColor(requireContext(), ResourceR.color.textColor_666666)
             val colorSpan_minutes_gray = ForegroundColorSpan(color_gray)
             val colorSpan_Second_gray = ForegroundColorSpan(color_gray)
             if (record.getTimeLong() > 60) {

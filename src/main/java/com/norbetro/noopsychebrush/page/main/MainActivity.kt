@@ -47,7 +47,7 @@ import com.norbetro.noopsychebrush.page.skin.SkinChangeActivity
 import find.page.FindPage
 import app.common.LogUtil
 import navbar.NavItem
-import navigator.RouteNavigator
+import ra.RouteNavigator
 import router.Router
 import app.store.AppStatusCache
 import app.store.BindDeviceCache

@@ -7,7 +7,7 @@ import com.jalrito.lib.utils.CheckDeviceVision
 import dialog.ActivityDialog
 import manager.ActivityStack
 import manager.PopUpQueueManager
-import route.RouteNavigator
+import ra.RouteNavigator
 import app.store.LoginInfoCache
 import java.util.LinkedList
 

@@ -19,7 +19,7 @@ import com.torremex.library.widget.magicindicator.buildins.commonnavigator.indic
 import com.torremex.library.widget.magicindicator.buildins.commonnavigator.titles.ScalePagerTitleLayout
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.MyMedalPage
-import compat.ContextCompatHelper.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.fragment2.FragmentSwitcher
 import helper.MagicIndicatorHelper
 import app.medal.MedalPageListener

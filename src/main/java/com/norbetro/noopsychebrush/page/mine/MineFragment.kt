@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import com.luck.picture.lib.permissions.PermissionChecker
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmFragment
-import com.torremex.library.base.utils.DisplayUtils
+import util.DensityUtils as DisplayUtils
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.db.entity.publicc.MineTabEntity
 import com.torremex.library.entrys.mine.CertificateEntity

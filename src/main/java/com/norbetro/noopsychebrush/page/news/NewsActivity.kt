@@ -2,7 +2,7 @@ package com.norbetro.noopsychebrush.page.news
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torremex.library.base.mvvm.BaseMvvmAc
-import com.torremex.library.base.utils.DensityUtils
+import util.DensityUtils
 import com.norbetro.noopsychebrush.databinding.NewsPage
 import com.torremex.library.entrys.mine.MessageEntity
 import decoration.SpaceItemDecoration

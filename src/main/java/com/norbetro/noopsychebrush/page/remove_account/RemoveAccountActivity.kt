@@ -5,6 +5,7 @@ import androidx.navigation.NavController
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.resource.R as ResR
 import com.xiaomi.push.o0_2
+import androidx.navigation.Navigation
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.page.device.ui.network_diagnosis.DiagnosisDestinationListener
 import com.norbetro.noopsychebrush.databinding.MineRemoveAccountActivityBinding
@@ -37,7 +38,7 @@ class RemoveAccountActivity : BaseMvvmAc<MineRemoveAccountActivityBinding, Remov
     override fun initView() {
         viewModel.onTitleChange(getString(ResR.string.mine_setting_remove_account))
         navController =
-            o0_2.J(this, R.id.remove_account_fragment).apply {
+            Navigation.findNavController(this, R.id.remove_account_fragment).apply {
                 addOnDestinationChangedListener(
                     DiagnosisDestinationListener(this@RemoveAccountActivity, 1)
                 )

@@ -28,7 +28,7 @@ import com.torremex.module.mall.page.point.PointHistoryFragment
 import com.torremex.module.mall.page.point.PointTaskFragment
 import com.torremex.module.plan.page.all.AllPlanActivity as PlanAllActivity
 import com.torremex.module.plan.page.custom.CustomPlanFragment
-import com.torremex.module.share.R as ShareR
+import com.norbetro.noopsychebrush.R as ShareR
 import com.torremex.module.share.dialog.ReportShareDialog
 import com.torremex.module.web.activity.WebAc
 import com.torremex.module.web.entity.AddressData

@@ -24,7 +24,7 @@ import com.luck.picture.lib.permissions.PermissionChecker
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.utils.ClickUtils
-import com.torremex.library.base.utils.DensityUtils
+import util.DensityUtils
 import com.torremex.library.base.utils.EditTextUtils
 import com.torremex.library.imagepreview.GPreviewActivity
 import com.torremex.library.resource.R.mipmap
@@ -39,7 +39,6 @@ import com.torremex.module.chat.util.AudioPlayer
 import com.torremex.module.chat.util.MapUtils
 import com.torremex.module.chat.util.SpeechResultListener
 import com.torremex.module.chat.util.SpeechUtils
-import com.xiaomi.push.o0_2
 import decoration.SpaceItemDecoration
 import ui.dialog.BindingDialog
 import ui.dialog.BottomSelectDialog
@@ -518,7 +517,7 @@ fun AiRecordView.showMapSelectDialog(context: Context, bean: HospitalAddress) {
     }
     val nameArray = names.toTypedArray()
     val selectDialog = BottomSelectDialog(context)
-    val items = o0_2.q(nameArray)
+    val items = nameArray.asList()
     selectDialog.title = "\u9009\u62e9\u5730\u56fe"
     selectDialog.items = items
     selectDialog.listener = { position ->

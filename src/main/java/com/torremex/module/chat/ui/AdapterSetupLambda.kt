@@ -73,7 +73,7 @@ class AdapterSetupLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any?
                 val builder = builder as AdapterBuilder
                 val rv = recycler as RecyclerView
                 val resId: Int = AddCustomStep2Activity.ZERO_VALUE
-                val viewId = com.torremex.module.custom.R.layout.add_step_duration_item
+                val viewId = com.norbetro.noopsychebrush.R.layout.add_step_duration_item
                 val clazz = String::class.java
                 if (Modifier.isInterface(clazz.modifiers)) {
                     val factory5 = AddCustomStep2Activity.CapturedIntLambda5(viewId)
@@ -88,7 +88,7 @@ class AdapterSetupLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any?
                 val builder = builder as AdapterBuilder
                 val rv = recycler as RecyclerView
                 val resId: Int = AddCustomStepActivity.UNSET
-                val viewId = com.torremex.module.custom.R.layout.add_step_mode_item
+                val viewId = com.norbetro.noopsychebrush.R.layout.add_step_mode_item
                 val clazz = String::class.java
                 if (Modifier.isInterface(clazz.modifiers)) {
                     builder.interfaceBinders[typeOf<String>()] =
@@ -100,7 +100,7 @@ class AdapterSetupLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any?
                 // A second item type is registered on the same builder with the same layout.
                 // String and CustomPlanModeEntity rows both use add_step_mode_item, each under its
                 // own type key.
-                val viewId11 = com.torremex.module.custom.R.layout.add_step_mode_item
+                val viewId11 = com.norbetro.noopsychebrush.R.layout.add_step_mode_item
                 val clazz13 = CustomPlanModeEntity::class.java
                 if (Modifier.isInterface(clazz13.modifiers)) {
                     builder.interfaceBinders[typeOf<CustomPlanModeEntity>()] =

@@ -62,7 +62,7 @@ class ChatAdapterSetup(val opcode: Int, val target: Any?) : (Any?, Any?) -> Unit
             2 -> {
                 val adapterBuilder2 = p1 as AdapterBuilder
                 p2 as RecyclerView
-                val layoutId = com.torremex.module.custom.R.layout.add_step_duration_item
+                val layoutId = com.norbetro.noopsychebrush.R.layout.add_step_duration_item
                 if (Modifier.isInterface(String::class.java.modifiers)) {
                     adapterBuilder2.interfaceTypes[String::class] = { layoutId }
                 } else {
@@ -73,7 +73,7 @@ class ChatAdapterSetup(val opcode: Int, val target: Any?) : (Any?, Any?) -> Unit
             3 -> {
                 val adapterBuilder3 = p1 as AdapterBuilder
                 p2 as RecyclerView
-                val layoutId = com.torremex.module.custom.R.layout.add_step_duration_item
+                val layoutId = com.norbetro.noopsychebrush.R.layout.add_step_duration_item
                 if (Modifier.isInterface(String::class.java.modifiers)) {
                     adapterBuilder3.interfaceTypes[String::class] = { layoutId }
                 } else {
@@ -84,7 +84,7 @@ class ChatAdapterSetup(val opcode: Int, val target: Any?) : (Any?, Any?) -> Unit
             4 -> {
                 val adapterBuilder4 = p1 as AdapterBuilder
                 p2 as RecyclerView
-                val durationLayoutId = com.torremex.module.custom.R.layout.add_step_duration_item
+                val durationLayoutId = com.norbetro.noopsychebrush.R.layout.add_step_duration_item
                 if (Modifier.isInterface(String::class.java.modifiers)) {
                     adapterBuilder4.interfaceTypes[String::class] = { durationLayoutId }
                 } else {
@@ -92,7 +92,7 @@ class ChatAdapterSetup(val opcode: Int, val target: Any?) : (Any?, Any?) -> Unit
                 }
                 // Both String and CustomPlanGradeEntity items use the same duration layout, so
                 // they share one layout id.
-                val gradeLayoutId = com.torremex.module.custom.R.layout.add_step_duration_item
+                val gradeLayoutId = com.norbetro.noopsychebrush.R.layout.add_step_duration_item
                 if (Modifier.isInterface(CustomPlanGradeEntity::class.java.modifiers)) {
                     adapterBuilder4.interfaceTypes[CustomPlanGradeEntity::class] = { gradeLayoutId }
                 } else {

@@ -48,7 +48,7 @@ class ChatEventLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any? {
                 val builder1 = builder as AdapterBuilder
                 val rv1 = recycler as RecyclerView
                 val resId2: Int = AddCustomStep2Activity.ZERO_VALUE
-                val viewId2 = com.torremex.module.custom.R.layout.add_step_mode_item
+                val viewId2 = com.norbetro.noopsychebrush.R.layout.add_step_mode_item
                 val clazz9 = String::class.java
                 // String is not an interface, so CapturedIntLambda2 is the binder registered.
                 if (Modifier.isInterface(clazz9.modifiers)) {
@@ -59,7 +59,7 @@ class ChatEventLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any? {
                 }
                 // CustomPlanModeEntity rows reuse add_step_mode_item under their own type key,
                 // next to String rows.
-                val viewId11 = com.torremex.module.custom.R.layout.add_step_mode_item
+                val viewId11 = com.norbetro.noopsychebrush.R.layout.add_step_mode_item
                 val clazz13 = CustomPlanModeEntity::class.java
                 if (Modifier.isInterface(clazz13.modifiers)) {
                     builder1.interfaceBinders[typeOf<CustomPlanModeEntity>()] =

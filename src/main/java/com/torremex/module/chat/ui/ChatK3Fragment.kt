@@ -19,7 +19,7 @@ import com.torremex.library.widget.text.MoreTextView
 import com.torremex.module.chat.ChatCallback
 import com.torremex.module.chat.R
 import com.torremex.module.chat.databinding.ChatK3FragmentBinding
-import com.torremex.library.base.R as BaseR
+import com.norbetro.noopsychebrush.R as BaseR
 import com.torremex.library.resource.R as ResourceR
 import common.AppContext
 import brush.BrushRepository

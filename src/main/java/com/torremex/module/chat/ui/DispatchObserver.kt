@@ -16,7 +16,6 @@ import chart.ChartPoint
 import theme.ColorHelper
 import json.GsonTypeToken
 import app.common.LogUtil
-import util.StringBuilderUtils
 import com.torremex.library.base.utils.DayEntity
 import com.torremex.library.base.utils.GsonUtils
 import com.torremex.library.base.utils.ImageLoader
@@ -691,23 +690,23 @@ class DispatchObserver(@JvmField val kind: Int, @JvmField val target: Any) : Obs
                                         viewModel.thisPeriodText(it.thisDayMouthAverage?.toFloat()
                                                                 ?: 0F, 1, true)
                                     binding.layoutCleanLiness.thisWeekProgressBar.setBarBackgroundColor(
-                                        ColorHelper.ColorHelperHolder.getInstance().getColor(R.color.bgColor_FFFFFF))
+                                        ColorHelper.getInstance().getColor(R.color.bgColor_FFFFFF))
                                     binding.layoutCleanLiness.thisWeekProgressBar.apply {
                                         // A null average is drawn and labeled as 0.
                                         segments = mutableListOf(ChartPoint(
                                             it.thisDayMouthAverage?.toFloat() ?: 0F,
-                                            StringBuilderUtils.getColor(R.color.data_color_ff3f79fe))
+                                            ColorHelper.getInstance().getColor(R.color.data_color_ff3f79fe))
                                                            ) // 当前进度
                                         postInvalidate()
                                     }
                                     binding.layoutCleanLiness.tvLastWeek.text =
                                         viewModel.lastPeriodText(it.upDayMouthAverage?.toFloat() ?: 0F, 1, true)
                                     binding.layoutCleanLiness.lastWeekProgressBar.setBarBackgroundColor(
-                                        ColorHelper.ColorHelperHolder.getInstance().getColor(R.color.bgColor_FFFFFF))
+                                        ColorHelper.getInstance().getColor(R.color.bgColor_FFFFFF))
                                     binding.layoutCleanLiness.lastWeekProgressBar.apply {
                                         segments = mutableListOf(ChartPoint(
                                             it.upDayMouthAverage?.toFloat() ?: 0F,
-                                            StringBuilderUtils.getColor(R.color.data_color_ff97b7ff))
+                                            ColorHelper.getInstance().getColor(R.color.data_color_ff97b7ff))
                                                            ) // 上一次进度
                                         postInvalidate()
                                     }
@@ -722,11 +721,11 @@ class DispatchObserver(@JvmField val kind: Int, @JvmField val target: Any) : Obs
                                         viewModel.thisPeriodText(it.thisDayMouthAverage?.toFloat() ?: 0F, 2,
                                                     true)
                                     binding.layoutDuration.thisWeekProgressBar.setBarBackgroundColor(
-                                        ColorHelper.ColorHelperHolder.getInstance().getColor(R.color.bgColor_FFFFFF))
+                                        ColorHelper.getInstance().getColor(R.color.bgColor_FFFFFF))
                                     binding.layoutDuration.tvLastWeek.text = viewModel
                                         .lastPeriodText(it.upDayMouthAverage?.toFloat() ?: 0F, 2, true)
                                     binding.layoutDuration.lastWeekProgressBar.setBarBackgroundColor(
-                                        ColorHelper.ColorHelperHolder.getInstance().getColor(R.color.bgColor_FFFFFF))
+                                        ColorHelper.getInstance().getColor(R.color.bgColor_FFFFFF))
                                     binding.layoutDuration.lastWeekProgressBar.apply {
                                         // The duration bars plot durationRatio of one average
                                         // against the other, while the other sections plot raw
@@ -736,7 +735,7 @@ class DispatchObserver(@JvmField val kind: Int, @JvmField val target: Any) : Obs
                                             viewModel.durationRatio(it.upDayMouthAverage?.toFloat() ?: 0F,
                                                         it.thisDayMouthAverage?.toFloat()
                                                                 ?: 0F),
-                                            StringBuilderUtils.getColor(R.color.data_color_ff89e1e8))
+                                            ColorHelper.getInstance().getColor(R.color.data_color_ff89e1e8))
                                                            ) // 上一次进度
                                         postInvalidate()
                                     }
@@ -745,7 +744,7 @@ class DispatchObserver(@JvmField val kind: Int, @JvmField val target: Any) : Obs
                                             viewModel.durationRatio(it.thisDayMouthAverage?.toFloat() ?: 0F,
                                                         it.upDayMouthAverage?.toFloat()
                                                                 ?: 0F),
-                                            StringBuilderUtils.getColor(R.color.data_color_ff00b7c6))
+                                            ColorHelper.getInstance().getColor(R.color.data_color_ff00b7c6))
                                                            )   // 当前进度
                                         postInvalidate()
                                     }
@@ -760,22 +759,22 @@ class DispatchObserver(@JvmField val kind: Int, @JvmField val target: Any) : Obs
                                         viewModel.thisPeriodText(it.thisDayMouthAverage?.toFloat() ?: 0F, 3,
                                                     true)
                                     binding.layoutOverPulling.thisWeekProgressBar.setBarBackgroundColor(
-                                        ColorHelper.ColorHelperHolder.getInstance().getColor(R.color.bgColor_FFFFFF))
+                                        ColorHelper.getInstance().getColor(R.color.bgColor_FFFFFF))
                                     binding.layoutOverPulling.thisWeekProgressBar.apply {
                                         segments = mutableListOf(ChartPoint(
                                             it.thisDayMouthAverage?.toFloat() ?: 0F,
-                                            StringBuilderUtils.getColor(R.color.data_color_ffff7a7a))
+                                            ColorHelper.getInstance().getColor(R.color.data_color_ffff7a7a))
                                                            ) // 当前进度
                                         postInvalidate()
                                     }
                                     binding.layoutOverPulling.tvLastWeek.text =
                                         viewModel.lastPeriodText(it.upDayMouthAverage?.toFloat() ?: 0F, 3, true)
                                     binding.layoutOverPulling.lastWeekProgressBar.setBarBackgroundColor(
-                                        ColorHelper.ColorHelperHolder.getInstance().getColor(R.color.bgColor_FFFFFF))
+                                        ColorHelper.getInstance().getColor(R.color.bgColor_FFFFFF))
                                     binding.layoutOverPulling.lastWeekProgressBar.apply {
                                         segments = mutableListOf(ChartPoint(
                                             it.upDayMouthAverage?.toFloat() ?: 0F,
-                                            StringBuilderUtils.getColor(R.color.data_color_ffffabab))
+                                            ColorHelper.getInstance().getColor(R.color.data_color_ffffabab))
                                                            ) // 上一次进度
                                         postInvalidate()
                                     }
@@ -790,22 +789,22 @@ class DispatchObserver(@JvmField val kind: Int, @JvmField val target: Any) : Obs
                                         viewModel.thisPeriodText(it.thisDayMouthAverage?.toFloat() ?: 0F, 4,
                                                     true)
                                     binding.layoutOverPressure.thisWeekProgressBar.setBarBackgroundColor(
-                                        ColorHelper.ColorHelperHolder.getInstance().getColor(R.color.bgColor_FFFFFF))
+                                        ColorHelper.getInstance().getColor(R.color.bgColor_FFFFFF))
                                     binding.layoutOverPressure.thisWeekProgressBar.apply {
                                         segments = mutableListOf(ChartPoint(
                                             it.thisDayMouthAverage?.toFloat() ?: 0F,
-                                            StringBuilderUtils.getColor(R.color.data_color_ffff9000))
+                                            ColorHelper.getInstance().getColor(R.color.data_color_ffff9000))
                                                            ) // 当前进度
                                         postInvalidate()
                                     }
                                     binding.layoutOverPressure.tvLastWeek.text =
                                         viewModel.lastPeriodText(it.upDayMouthAverage?.toFloat() ?: 0F, 4, true)
                                     binding.layoutOverPressure.lastWeekProgressBar.setBarBackgroundColor(
-                                        ColorHelper.ColorHelperHolder.getInstance().getColor(R.color.bgColor_FFFFFF))
+                                        ColorHelper.getInstance().getColor(R.color.bgColor_FFFFFF))
                                     binding.layoutOverPressure.lastWeekProgressBar.apply {
                                         segments = mutableListOf(ChartPoint(
                                             it.upDayMouthAverage?.toFloat() ?: 0F,
-                                            StringBuilderUtils.getColor(R.color.data_color_ffffc478))
+                                            ColorHelper.getInstance().getColor(R.color.data_color_ffffc478))
                                                            ) // 上一次进度
                                         postInvalidate()
                                     }
@@ -834,12 +833,12 @@ class DispatchObserver(@JvmField val kind: Int, @JvmField val target: Any) : Obs
                                             viewModel.thisPeriodText(it.thisDayMouthAverage?.toFloat()
                                                                     ?: 0F, 1, false)
                                         binding.layoutCleanLiness.thisWeekProgressBar.setBarBackgroundColor(
-                                            ColorHelper.ColorHelperHolder.getInstance()
+                                            ColorHelper.getInstance()
                                                 .getColor(R.color.bgColor_FFFFFF))
                                         binding.layoutCleanLiness.thisWeekProgressBar.apply {
                                             segments = mutableListOf(ChartPoint(
                                                 it.thisDayMouthAverage?.toFloat() ?: 0F,
-                                                StringBuilderUtils.getColor(R.color.data_color_ff3f79fe))
+                                                ColorHelper.getInstance().getColor(R.color.data_color_ff3f79fe))
                                                                ) // 当前进度
                                             postInvalidate()
                                         }
@@ -847,12 +846,12 @@ class DispatchObserver(@JvmField val kind: Int, @JvmField val target: Any) : Obs
                                             viewModel.lastPeriodText(it.upDayMouthAverage?.toFloat()
                                                                     ?: 0F, 1, false)
                                         binding.layoutCleanLiness.lastWeekProgressBar.setBarBackgroundColor(
-                                            ColorHelper.ColorHelperHolder.getInstance()
+                                            ColorHelper.getInstance()
                                                 .getColor(R.color.bgColor_FFFFFF))
                                         binding.layoutCleanLiness.lastWeekProgressBar.apply {
                                             segments = mutableListOf(ChartPoint(
                                                 it.upDayMouthAverage?.toFloat() ?: 0F,
-                                                StringBuilderUtils.getColor(R.color.data_color_ff97b7ff))
+                                                ColorHelper.getInstance().getColor(R.color.data_color_ff97b7ff))
                                                                ) // 上一次进度
                                             postInvalidate()
                                         }
@@ -867,12 +866,12 @@ class DispatchObserver(@JvmField val kind: Int, @JvmField val target: Any) : Obs
                                             viewModel.thisPeriodText(it.thisDayMouthAverage?.toFloat() ?: 0F, 2,
                                                         false)
                                         binding.layoutDuration.thisWeekProgressBar.setBarBackgroundColor(
-                                            ColorHelper.ColorHelperHolder.getInstance()
+                                            ColorHelper.getInstance()
                                                 .getColor(R.color.bgColor_FFFFFF))
                                         binding.layoutDuration.tvLastWeek.text = viewModel
                                             .lastPeriodText(it.upDayMouthAverage?.toFloat() ?: 0F, 2, false)
                                         binding.layoutDuration.lastWeekProgressBar.setBarBackgroundColor(
-                                            ColorHelper.ColorHelperHolder.getInstance()
+                                            ColorHelper.getInstance()
                                                 .getColor(R.color.bgColor_FFFFFF))
                                         binding.layoutDuration.lastWeekProgressBar.apply {
                                             segments = mutableListOf(ChartPoint(
@@ -880,7 +879,7 @@ class DispatchObserver(@JvmField val kind: Int, @JvmField val target: Any) : Obs
                                                                     ?: 0F,
                                                             it.thisDayMouthAverage?.toFloat()
                                                                     ?: 0F),
-                                                StringBuilderUtils.getColor(R.color.data_color_ff89e1e8))
+                                                ColorHelper.getInstance().getColor(R.color.data_color_ff89e1e8))
                                                                ) // 上一次进度
                                             postInvalidate()
                                         }
@@ -890,7 +889,7 @@ class DispatchObserver(@JvmField val kind: Int, @JvmField val target: Any) : Obs
                                                                     ?: 0F,
                                                             it.upDayMouthAverage?.toFloat()
                                                                     ?: 0F),
-                                                StringBuilderUtils.getColor(R.color.data_color_ff00b7c6))
+                                                ColorHelper.getInstance().getColor(R.color.data_color_ff00b7c6))
                                                                )   // 当前进度
                                             postInvalidate()
                                         }
@@ -905,12 +904,12 @@ class DispatchObserver(@JvmField val kind: Int, @JvmField val target: Any) : Obs
                                             viewModel.thisPeriodText(it.thisDayMouthAverage?.toFloat() ?: 0F, 3,
                                                         false)
                                         binding.layoutOverPulling.thisWeekProgressBar.setBarBackgroundColor(
-                                            ColorHelper.ColorHelperHolder.getInstance()
+                                            ColorHelper.getInstance()
                                                 .getColor(R.color.bgColor_FFFFFF))
                                         binding.layoutOverPulling.thisWeekProgressBar.apply {
                                             segments = mutableListOf(ChartPoint(
                                                 it.thisDayMouthAverage?.toFloat() ?: 0F,
-                                                StringBuilderUtils.getColor(R.color.data_color_ffff7a7a))
+                                                ColorHelper.getInstance().getColor(R.color.data_color_ffff7a7a))
                                                                ) // 当前进度
                                             postInvalidate()
                                         }
@@ -918,12 +917,12 @@ class DispatchObserver(@JvmField val kind: Int, @JvmField val target: Any) : Obs
                                             viewModel.lastPeriodText(it.upDayMouthAverage?.toFloat() ?: 0F, 3,
                                                         false)
                                         binding.layoutOverPulling.lastWeekProgressBar.setBarBackgroundColor(
-                                            ColorHelper.ColorHelperHolder.getInstance()
+                                            ColorHelper.getInstance()
                                                 .getColor(R.color.bgColor_FFFFFF))
                                         binding.layoutOverPulling.lastWeekProgressBar.apply {
                                             segments = mutableListOf(ChartPoint(
                                                 it.upDayMouthAverage?.toFloat() ?: 0F,
-                                                StringBuilderUtils.getColor(R.color.data_color_ffffabab))
+                                                ColorHelper.getInstance().getColor(R.color.data_color_ffffabab))
                                                                ) // 上一次进度
                                             postInvalidate()
                                         }
@@ -939,12 +938,12 @@ class DispatchObserver(@JvmField val kind: Int, @JvmField val target: Any) : Obs
                                             viewModel.thisPeriodText(it.thisDayMouthAverage?.toFloat() ?: 0F, 4,
                                                         false)
                                         binding.layoutOverPressure.thisWeekProgressBar.setBarBackgroundColor(
-                                            ColorHelper.ColorHelperHolder.getInstance()
+                                            ColorHelper.getInstance()
                                                 .getColor(R.color.bgColor_FFFFFF))
                                         binding.layoutOverPressure.thisWeekProgressBar.apply {
                                             segments = mutableListOf(ChartPoint(
                                                 it.thisDayMouthAverage?.toFloat() ?: 0F,
-                                                StringBuilderUtils.getColor(R.color.data_color_ffff9000))
+                                                ColorHelper.getInstance().getColor(R.color.data_color_ffff9000))
                                                                ) // 当前进度
                                             postInvalidate()
                                         }
@@ -952,12 +951,12 @@ class DispatchObserver(@JvmField val kind: Int, @JvmField val target: Any) : Obs
                                             viewModel.lastPeriodText(it.upDayMouthAverage?.toFloat() ?: 0F, 4,
                                                         false)
                                         binding.layoutOverPressure.lastWeekProgressBar.setBarBackgroundColor(
-                                            ColorHelper.ColorHelperHolder.getInstance()
+                                            ColorHelper.getInstance()
                                                 .getColor(R.color.bgColor_FFFFFF))
                                         binding.layoutOverPressure.lastWeekProgressBar.apply {
                                             segments = mutableListOf(ChartPoint(
                                                 it.upDayMouthAverage?.toFloat() ?: 0F,
-                                                StringBuilderUtils.getColor(R.color.data_color_ffffc478))
+                                                ColorHelper.getInstance().getColor(R.color.data_color_ffffc478))
                                                                ) // 上一次进度
                                             postInvalidate()
                                         }

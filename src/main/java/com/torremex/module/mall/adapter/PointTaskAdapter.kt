@@ -14,7 +14,7 @@ import com.torremex.module.mall.R as MallR
 import com.torremex.module.mall.databinding.ItemPointTask
 import com.torremex.module.mall.entity.point.PointTaskEntity
 import com.torremex.module.mall.page.point.PointTaskFragment
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Shows point tasks. The button's colour, enabled flag and text depend on ruleType and state. The
@@ -153,7 +153,7 @@ class PointTaskAdapter(private val context: Context) :
                 when (task.state) {
                 0 -> {
                     taskHolder.binding.btnComplete.setTextColor(
-                        ContextCompatHelper.getColor(
+                        ContextCompat.getColor(
                             context, R.color.textColor_666666
                         )
                     )
@@ -163,7 +163,7 @@ class PointTaskAdapter(private val context: Context) :
                 }
                 1 -> {
                     taskHolder.binding.btnComplete.setTextColor(
-                        ContextCompatHelper.getColor(
+                        ContextCompat.getColor(
                             context, R.color.textColor_white
                         )
                     )
@@ -173,7 +173,7 @@ class PointTaskAdapter(private val context: Context) :
                 }
                 else -> {
                     taskHolder.binding.btnComplete.setTextColor(
-                        ContextCompatHelper.getColor(
+                        ContextCompat.getColor(
                             context, R.color.textColor_red
                         )
                     )

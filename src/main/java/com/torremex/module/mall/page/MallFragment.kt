@@ -28,7 +28,7 @@ import common.AppContext
 import db.scheme.StringSplitter
 import refresh.RefreshLayoutHost
 import refreshcore.RefreshContainer
-import router.RouteNavigator
+import ra.RouteNavigator
 import shop.list.ShopListAdapter
 
 @Route(path = "/module_mall/Mall")

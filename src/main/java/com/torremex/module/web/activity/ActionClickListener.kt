@@ -11,6 +11,7 @@ import com.torremex.library.db.entity.publicc.BrushMedalEntity
 import com.torremex.library.resource.R
 import com.torremex.module.web.databinding.WebPage
 import com.xiaomi.push.o0_2
+import androidx.navigation.Navigation
 import com.norbetro.noopsychebrush.R as AppR
 import com.norbetro.noopsychebrush.databinding.DeviceToWifiConnectFragmentBinding
 import com.norbetro.noopsychebrush.databinding.ForgetPwdPage
@@ -205,7 +206,7 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
                 val fragment = target as RelevancyPhoneCodeFragment
                 val phoneNum = (fragment.binding as RelevancyAuthCodePage).etPhoneNum.text.toString()
                 val btnAuthCode = (fragment.binding as RelevancyAuthCodePage).btnAuthCode
-                val nav = o0_2.K(btnAuthCode)
+                val nav = Navigation.findNavController(btnAuthCode)
                 // The !! throws NullPointerException when nav.f() returns null.
                 val navDestination = nav.f()!!
                 // Navigation happens only while d equals "login_relevancy_code", and the typed

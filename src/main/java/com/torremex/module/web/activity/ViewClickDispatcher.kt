@@ -18,6 +18,7 @@ import com.torremex.star.RewardMedalFragment
 import com.torremex.star.databinding.FragmentReward1Binding
 import com.jalrito.lib.JalriToManager
 import com.xiaomi.push.o0_2
+import androidx.navigation.Navigation
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.DeviceDialogSyncMusicTipBinding
 import com.norbetro.noopsychebrush.databinding.ForgetAuthPage
@@ -50,7 +51,7 @@ import dialog.PopAdvDialog
 import dialog.ThreeLeafMedalDialog
 import preview.PreviewItem
 import recycler.getBindingAdapter
-import route.RouteNavigator
+import ra.RouteNavigator
 import router.Router
 import app.store.AppStatusCache
 import ui.dialog.BindingDialog
@@ -267,7 +268,7 @@ class ViewClickDispatcher(val target: View.OnCreateContextMenuListener, val kind
                 if (listener == null || listener.isAgreed()) {
                     val phone = (fragment.binding as LoginAuthCodePage).etPhoneNum.text.toString()
                     fragment.viewModel.sendAuthCode(0, phone, true)
-                    val controller = o0_2.K(view!!)
+                    val controller = Navigation.findNavController(view!!)
                     val currentDestination = controller.f()!!
                     // Navigation happens only while the current destination is "login_auth_code".
                     // A tap after leaving that destination sends the code again but does not

@@ -27,10 +27,11 @@ import com.torremex.module.chat.ui.ObserverDispatcher
 import com.torremex.module.web.activity.ActionClickListener
 import com.torremex.star.SwitchClickListener
 import com.xiaomi.push.o0_2
+import androidx.navigation.Navigation
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.LoginMainPage
 import com.norbetro.noopsychebrush.page.device.ui.search.NavDestinationListener
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import common.AppContext
 import kotlin.text.r_2
 import app.common.LogUtil
@@ -66,7 +67,7 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
             binding.tvTestTag.visibility = View.GONE
         }
 
-        navController = o0_2.J(
+        navController = Navigation.findNavController(
             this,
             R.id.login_fragment
         )
@@ -80,7 +81,7 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
         binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
         // A transparent highlight stops a background flash on the tapped link.
         binding.tvAgreement.highlightColor = 0x00000000
-        val linkColor = ContextCompatHelper.ColorResolver.getColor(this, color.textColor_red)
+        val linkColor = ContextCompat.getColor(this, color.textColor_red)
         val agreementColorSpan = ForegroundColorSpan(linkColor)
         val privacyColorSpan = ForegroundColorSpan(linkColor)
         // Links use fixed character offsets, [8,12) and [13,17), into the layout text. Rewording

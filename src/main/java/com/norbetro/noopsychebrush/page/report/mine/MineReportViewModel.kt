@@ -17,7 +17,7 @@ import com.torremex.library.base.utils.ImageLoader
 import com.torremex.library.db.entity.user.BrushRecordEntity
 import com.torremex.library.resource.R
 import com.torremex.library.widget.ThreeLeafView
-import com.torremex.module.share.R as ShareR
+import com.norbetro.noopsychebrush.R as ShareR
 import com.torremex.module.share.dialog.HomeShareDialog
 import device.DeviceProtocol
 import java.util.Calendar

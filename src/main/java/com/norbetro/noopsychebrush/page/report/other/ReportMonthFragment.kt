@@ -24,10 +24,10 @@ class ReportMonthFragment : BaseMvvmFragment<ReportMonthFragmentBinding, ReportV
     public override fun initViews() {
         // 设置进度条样式
         binding.monthCleanBar.setTextColor(
-            ColorHelper.ColorHelperHolder.getInstance().getColor(R.color.textColor_666666)
+            ColorHelper.getInstance().getColor(R.color.textColor_666666)
         )
         binding.monthCleanBar.setBarBackgroundColor(
-            ColorHelper.ColorHelperHolder.getInstance().getColor(R.color.bgColor_D2D2D2)
+            ColorHelper.getInstance().getColor(R.color.bgColor_D2D2D2)
         )
 
         // ====== 初始化日期并立即请求数据 ======

@@ -13,7 +13,6 @@ import common.AppContext
 import app.common.LogUtil
 import app.store.BrushDataStateCache
 import theme.ColorHelper
-import app.util.StringBuilderUtils
 import com.torremex.library.base.mvvm.BaseBleModel
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.UserSession
@@ -477,21 +476,21 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
     fun drawChart(f: SuperBarChartDataConfig) {
         // Any type outside 1 to 4 falls back to the type 4 colors.
         getBinding().superBarChart.barColor = when (trendType) {
-            2 -> StringBuilderUtils.getColor(ResourceR.color.data_color_ff89e1e8)
-            1 -> StringBuilderUtils.getColor(ResourceR.color.data_color_ff97b7ff)
-            3 -> StringBuilderUtils.getColor(ResourceR.color.data_color_ffffc478)
-            4 -> StringBuilderUtils.getColor(ResourceR.color.data_color_ffffabab)
-            else -> StringBuilderUtils.getColor(ResourceR.color.data_color_ffffabab)
+            2 -> ColorHelper.getInstance().getColor(ResourceR.color.data_color_ff89e1e8)
+            1 -> ColorHelper.getInstance().getColor(ResourceR.color.data_color_ff97b7ff)
+            3 -> ColorHelper.getInstance().getColor(ResourceR.color.data_color_ffffc478)
+            4 -> ColorHelper.getInstance().getColor(ResourceR.color.data_color_ffffabab)
+            else -> ColorHelper.getInstance().getColor(ResourceR.color.data_color_ffffabab)
 
         }
         getBinding().superBarChart.selectedBarColor  = when (trendType) {
-            2 -> StringBuilderUtils.getColor(ResourceR.color.data_color_ff00b7c6)
-            1 -> StringBuilderUtils.getColor(ResourceR.color.data_color_ff3f79fe)
-            3 -> StringBuilderUtils.getColor(ResourceR.color.data_color_ffff9000)
-            4 -> StringBuilderUtils.getColor(ResourceR.color.data_color_ffff7a7a)
-            else -> StringBuilderUtils.getColor(ResourceR.color.data_color_ffff7a7a)
+            2 -> ColorHelper.getInstance().getColor(ResourceR.color.data_color_ff00b7c6)
+            1 -> ColorHelper.getInstance().getColor(ResourceR.color.data_color_ff3f79fe)
+            3 -> ColorHelper.getInstance().getColor(ResourceR.color.data_color_ffff9000)
+            4 -> ColorHelper.getInstance().getColor(ResourceR.color.data_color_ffff7a7a)
+            else -> ColorHelper.getInstance().getColor(ResourceR.color.data_color_ffff7a7a)
         }
-        getBinding().superBarChart.yPlotLineColor  = StringBuilderUtils.getColor(ResourceR.color.data_color_ffff6612)
+        getBinding().superBarChart.yPlotLineColor  = ColorHelper.getInstance().getColor(ResourceR.color.data_color_ffff6612)
         getBinding().superBarChart.yPlotLinePaint.color  = getBinding().superBarChart.yPlotLineColor
         // ColorHelper is created lazily with the same double-checked lock pattern.
         if (ColorHelper.instance == null) {

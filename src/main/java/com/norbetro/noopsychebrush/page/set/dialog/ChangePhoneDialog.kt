@@ -20,7 +20,7 @@ import com.norbetro.noopsychebrush.page.set.SettingActivity
  * Dialog for entering a new phone number and an auth code. Submit passes both strings to
  * mOnSubmitClickListener without checking them; only the get-code button validates the number.
  */
-class ChangePhoneDialog(context: Context) : AlertDialog(context, com.torremex.library.base.R.style.base_DialogStyle),
+class ChangePhoneDialog(context: Context) : AlertDialog(context, com.norbetro.noopsychebrush.R.style.base_DialogStyle),
     View.OnClickListener {
     private lateinit var binding: MineDialogChangePhoneBinding
     var activityHolder: SettingActivity.ActivityHolder? = null

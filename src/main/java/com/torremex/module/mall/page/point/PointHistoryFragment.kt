@@ -5,7 +5,7 @@ import androidx.camera.lifecycle.d_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.mvvm.ObserverDispatcher
-import com.torremex.library.base.utils.DensityUtil
+import util.DensityUtils as DensityUtil
 import com.torremex.module.mall.R
 import com.torremex.module.mall.adapter.PointDayHistoryAdapter
 import com.torremex.module.mall.databinding.PointContentPage
@@ -30,7 +30,7 @@ class PointHistoryFragment: BaseMvvmFragment<PointContentPage, PointViewModel>()
         val context = baseActivity!!
         adapter = PointDayHistoryAdapter(context)
         // 29dp is converted to pixels for the spacing between items.
-        binding.listHistory.addItemDecoration(SpaceItemDecoration(DensityUtil.pxOfDp(context, 29f), 0))
+        binding.listHistory.addItemDecoration(SpaceItemDecoration(DensityUtil.dp2px(context, 29f), 0))
         binding.listHistory.layoutManager = LinearLayoutManager(context)
         binding.listHistory.adapter = adapter
         binding.layoutRefresh.B = false

@@ -8,7 +8,7 @@ import theme.ColorHelper
 import app.fragment2.FragmentSwitcher
 import indicator.MagicIndicatorHelper
 import com.torremex.library.base.mvvm.BaseMvvmFragment
-import com.torremex.library.base.utils.DisplayUtils
+import util.DensityUtils as DisplayUtils
 import com.torremex.library.resource.R as ResR
 import com.torremex.library.widget.magicindicator.buildins.commonnavigator.CommonNavigator
 import pager.CommonNavigatorAdapter
@@ -117,7 +117,7 @@ class PointHistoryFragment2 : BaseMvvmFragment<PointHistoryPage, PointViewModel>
             simplePagerTitleView.minScale = 1f
             simplePagerTitleView.setLineColor(ColorHelper.Holder.instance().getColor(ResR.color.lineColor_C9C9C9))
             // 13.2dp is converted to pixels for the current screen density.
-            simplePagerTitleView.setLineHeight(DisplayUtils.dp(context, 13.2f).toFloat())
+            simplePagerTitleView.setLineHeight(DisplayUtils.dp2px(context, 13.2f).toFloat())
             simplePagerTitleView.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
             simplePagerTitleView.setSelectedColor(ColorHelper.Holder.instance().getColor(ResR.color.textColor_red))
             simplePagerTitleView.setNormalColor(ColorHelper.Holder.instance().getColor(ResR.color.textColor_333333))

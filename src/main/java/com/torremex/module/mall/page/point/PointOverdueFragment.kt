@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.camera.core.impl.q0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torremex.library.base.mvvm.BaseMvvmFragment
-import com.torremex.library.base.utils.DensityUtil
+import util.DensityUtils as DensityUtil
 import com.torremex.module.chat.ui.UiEventObserver
 import com.torremex.module.mall.R
 import com.torremex.module.mall.adapter.ExpirationPointAdapter
@@ -28,7 +28,7 @@ class PointOverdueFragment: BaseMvvmFragment<PointContentPage, PointViewModel>()
         val context = baseActivity!!
         adapter = ExpirationPointAdapter(context)
         // 32dp is converted to pixels for the spacing between items.
-        binding.listHistory.addItemDecoration(SpaceItemDecoration(DensityUtil.pxOfDp(context, 32f), 0))
+        binding.listHistory.addItemDecoration(SpaceItemDecoration(DensityUtil.dp2px(context, 32f), 0))
         binding.listHistory.layoutManager = LinearLayoutManager(context)
         binding.listHistory.adapter = adapter
         binding.layoutRefresh.B = false

@@ -13,7 +13,7 @@ import com.torremex.library.base.mvvm.AdapterSetupFunction
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.mvvm.EventObserver
 import com.torremex.library.base.mvvm.registerLogoutReceiver
-import com.torremex.library.base.utils.DisplayUtils
+import util.DensityUtils as DisplayUtils
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.entrys.dialog.SignEntity
 import com.torremex.library.resource.R as ResR
@@ -120,7 +120,7 @@ class PointTaskFragment : BaseMvvmFragment<PointTaskPage, PointViewModel>() {
         // 22dp of spacing, converted to pixels.
         binding.listPointTask.addItemDecoration(
             SpacingItemDecoration(
-                DisplayUtils.dp(baseActivity, 22.0f),
+                DisplayUtils.dp2px(baseActivity, 22.0f),
                 0
             )
         )

@@ -12,7 +12,7 @@ import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.utils.ImageLoadUtils
 import com.torremex.library.db.entity.nurse.NurseDoneSchemeEntity
 import com.torremex.library.resource.R.color
-import com.torremex.module.nurse.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.module.nurse.databinding.NurseActivityCommentBinding
 import com.torremex.module.nurse.entity.param.SetPelsaNiaCommentParam
 import com.torremex.module.nurse.model.NurseCommentActivityModel

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.utils.ImageLoadUtils
 import com.torremex.library.db.entity.nurse.NurseDoneSchemeEntity
-import com.torremex.module.nurse.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.module.nurse.databinding.NurseActivityCommentDetailBinding
 import com.torremex.module.nurse.model.NurseCommentDetailActivityModel
 import com.torremex.module.nurse.viewmodel.NurseCommentDetailActivityViewModel

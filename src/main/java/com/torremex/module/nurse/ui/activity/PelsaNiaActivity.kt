@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.module.chat.ui.ObserverDispatcher
-import com.torremex.module.nurse.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.module.nurse.databinding.NurseActivitySchemeBinding
 import com.torremex.module.nurse.viewmodel.PelsaNiaActivityViewModel
 import com.torremex.module.nurse.widget.CustomTabView

@@ -16,7 +16,7 @@ import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.CallbackHandler
 import com.torremex.library.base.mvvm.UserSession
-import com.torremex.library.base.utils.DensityUtils
+import util.DensityUtils
 import com.torremex.library.base.utils.createVerticalLayoutManager
 import com.torremex.library.base.utils.loadImage
 import com.torremex.library.db.entity.nurse.NurseGoalsEntity
@@ -26,7 +26,7 @@ import com.torremex.library.db.entity.nurse.PelsaNiaEntity
 import com.torremex.library.resource.R as ResourceR
 import com.torremex.module.chat.ui.ObserverDispatcher
 import com.torremex.module.chat.ui.ObserverDispatcher2
-import com.torremex.module.nurse.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.module.nurse.databinding.NurseActivitySchemeDetailBinding
 import com.torremex.module.nurse.databinding.NurseItemHGoalsBinding
 import com.torremex.module.nurse.entity.dto.RecommendedProductDTO

@@ -17,7 +17,7 @@ import com.torremex.library.db.entity.nurse.NurseGoalsEntity
 import com.torremex.library.db.entity.nurse.NurseNoticesEntity
 import com.torremex.library.db.entity.nurse.PelsaNiaEntity
 import com.torremex.module.chat.ui.ObserverDispatcher
-import com.torremex.module.nurse.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.module.nurse.databinding.NurseActivitySchemeGoalSelectDetailBinding
 import com.torremex.module.nurse.model.PelsaNiaGoalSelectDetailActivityModel
 import com.torremex.module.nurse.viewmodel.PelsaNiaGoalSelectDetailActivityViewModel
@@ -206,7 +206,7 @@ class PelsaNiaGoalSelectDetailActivity() : BaseMvvmAc<NurseActivitySchemeGoalSel
             }
             if (TextUtils.isEmpty(scheme.cardColor)) {
                 binding.cardTwo.cardView.setCardBackgroundColor(
-                    ColorHelper.ColorHelperHolder.getInstance()
+                    ColorHelper.getInstance()
                         .getColor(NurseResources.NurseConstants.cardColors[scheme.cardColorIndex % 8])
                 )
             } else {

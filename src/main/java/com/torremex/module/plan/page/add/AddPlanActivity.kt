@@ -6,7 +6,7 @@ import android.widget.Checkable
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.UserSession
-import com.torremex.library.base.utils.DisplayUtils
+import util.DensityUtils as DisplayUtils
 import com.torremex.library.base.utils.EditTextUtils
 import com.torremex.library.base.utils.LengthLimitTextWatcher
 import com.torremex.library.db.UserDatabase

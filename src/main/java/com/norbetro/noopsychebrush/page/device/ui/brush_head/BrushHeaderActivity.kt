@@ -12,7 +12,7 @@ import com.torremex.module.chat.ai.CallbackDispatcher
 import com.norbetro.noopsychebrush.databinding.DeviceHeadPage
 import com.norbetro.noopsychebrush.page.device.ServiceCommandListener
 import navigation.PageNavigator
-import route.RouteNavigator
+import ra.RouteNavigator
 
 /**
  * Brush-head screen. Its data comes from one of three sources, chosen by the current function.
@@ -106,7 +106,7 @@ class BrushHeaderActivity : BaseMvvmAc<DeviceHeadPage, BrushHeadViewModel>() {
                 // added, so shopUrl has to end with one.
                 String.format(template, keyWord)
             }
-            RouteNavigator.openUrl(url)
+            RouteNavigator.openWebUrlIfPresent(url)
         }
     }
 

@@ -11,6 +11,7 @@ import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.StatusObserver
 import com.jalrito.lib.callback.OnTorremexRunningChangeListener
 import com.xiaomi.push.o0_2
+import androidx.navigation.Navigation
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.DeviceBrushDeadGuidance2Binding
 import com.norbetro.noopsychebrush.page.device.SubmitResultHandler
@@ -68,7 +69,7 @@ class BrushDeadGuidance2Activity : BaseMvvmAc<DeviceBrushDeadGuidance2Binding, B
 
     override fun initView() {
         viewModel.bleManager.addRunningChangeListener(this)
-        navController = o0_2.J(this, R.id.brush_guidance_fragment)
+        navController = Navigation.findNavController(this, R.id.brush_guidance_fragment)
 
         val fragmentView: View = binding.root
         val windowHeight =

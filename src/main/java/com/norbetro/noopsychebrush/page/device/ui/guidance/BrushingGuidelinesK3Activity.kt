@@ -1,7 +1,7 @@
 package com.norbetro.noopsychebrush.page.device.ui.guidance
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.torremex.library.base.R as BaseR
+import com.norbetro.noopsychebrush.R as BaseR
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.entrys.device.BrushGuideEntity
 import com.norbetro.noopsychebrush.R

@@ -10,7 +10,7 @@ import common.AppContext
 import decoration.SpaceItemDecoration
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmAc
-import com.torremex.library.base.utils.DensityUtil
+import util.DensityUtils as DensityUtil
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.db.entity.medal.K3MedalEntity
 import com.torremex.module.chat.ui.DispatchObserver

@@ -3,6 +3,7 @@ package com.norbetro.noopsychebrush.page.device.ui.network_diagnosis
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.xiaomi.push.o0_2
+import androidx.navigation.Navigation
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.NetDiagnosisPage
 import com.torremex.library.resource.R as ResourceR
@@ -28,7 +29,7 @@ class NetDiagnosisActivity : BaseMvvmAc<NetDiagnosisPage, NetDiagnosisViewModel>
 
     private fun setupNavigation() {
         viewModel.setTitleRes(ResourceR.string.device_wifi_detection_title)
-        val controller = o0_2.J(this, R.id.net_diagnosis)
+        val controller = Navigation.findNavController(this, R.id.net_diagnosis)
         controller.addOnDestinationChangedListener(DiagnosisDestinationListener(this, DEFAULT_ARG))
     }
 

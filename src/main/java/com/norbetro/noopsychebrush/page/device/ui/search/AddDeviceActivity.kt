@@ -10,6 +10,7 @@ import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.utils.ThrottleState
 import com.xiaomi.push.o0_2
+import androidx.navigation.Navigation
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.DeviceSearchPage
 import router.Router
@@ -32,7 +33,7 @@ class AddDeviceActivity : BaseMvvmAc<DeviceSearchPage, WifiStateViewModel>() {
     override fun getBarIconStyle(): Pair<Boolean, Boolean> = Pair(true, false)
 
     override fun initView() {
-        val outNavController = o0_2.J(this, R.id.search_fragment)
+        val outNavController = Navigation.findNavController(this, R.id.search_fragment)
         navController = outNavController
         outNavController.addOnDestinationChangedListener(NavDestinationListener(this, 0))
         val nc = this.navController

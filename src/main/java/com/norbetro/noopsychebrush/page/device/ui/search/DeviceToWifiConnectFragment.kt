@@ -25,7 +25,7 @@ import com.torremex.library.resource.R as ResourceR
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.DeviceToWifiConnectFragmentBinding
 import com.norbetro.noopsychebrush.page.device.dialog.ChooseWifiDialog
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import router.Router
 import ui.binding.setItems
 import util.StringItemFactory
@@ -322,7 +322,7 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
             if (WifiManager.SCAN_RESULTS_AVAILABLE_ACTION == action) {
                 val manager =
                     context?.applicationContext?.getSystemService(Context.WIFI_SERVICE) as WifiManager
-                val permissionResult = ContextCompatHelper.checkSelfPermission(
+                val permissionResult = ContextCompat.checkSelfPermission(
                     context!!,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )

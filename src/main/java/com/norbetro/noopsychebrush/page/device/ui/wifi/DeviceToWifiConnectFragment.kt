@@ -28,7 +28,7 @@ import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.DeviceToWifiConnectFragmentBinding
 import com.norbetro.noopsychebrush.page.device.dialog.ChooseWifiDialog
 import adapter.setItems
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import app.common.LogUtil
 import router.NavigationProvider
 import app.store.LoginInfoCache
@@ -344,7 +344,7 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
                     context?.applicationContext?.getSystemService(Context.WIFI_SERVICE) as WifiManager
                 // If the permission was revoked after scanning started, it prompts again and
                 // leaves the list untouched.
-                if (ContextCompatHelper.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     checkPermissions()
                     return
                 }
