@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.medal.AdapterBinder
 import com.torremex.library.base.mvvm.BaseMvvmAc
-import com.torremex.library.base.mvvm.postEvent
+import com.torremex.library.base.mvvm.UserSession.Companion.postEvent
 import com.torremex.library.db.entity.publicc.CustomPlanGradeEntity
 import com.torremex.library.db.entity.publicc.CustomPlanModeEntity
 import com.torremex.module.chat.ui.AdapterSetupLambda

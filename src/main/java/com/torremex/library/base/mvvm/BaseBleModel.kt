@@ -17,6 +17,7 @@ open class BaseBleModel(application: Application) : ActionModel(application) {
      * 返回属性：配置
      * @return String type
      */
+    @get:JvmName("storedConfig")
     val storedConfig: String
         get() = bindDeviceCache().getFirmwareVersion(boundMac)!!
 
@@ -26,6 +27,7 @@ open class BaseBleModel(application: Application) : ActionModel(application) {
     /**
      * Returns the property: current binding device mac
      */
+    @get:JvmName("boundMac")
     val boundMac: String
         get() {
             // No role means no database access. A missing label or mac also yields "".
@@ -42,6 +44,7 @@ open class BaseBleModel(application: Application) : ActionModel(application) {
      *
      * @return device protocol supported function
      */
+    @get:JvmName("currentFunction")
     val currentFunction: DeviceProtocol
         get() = DeviceProtocol.getFunction(
             DeviceType.getDeviceType(boundModel, deviceType).protocol
@@ -52,6 +55,7 @@ open class BaseBleModel(application: Application) : ActionModel(application) {
      *
      * @return model of the bound device, or an empty string
      */
+    @get:JvmName("boundModel")
     val boundModel: String
         get() {
             if (TextUtils.isEmpty(getRoleId())) {
@@ -67,6 +71,7 @@ open class BaseBleModel(application: Application) : ActionModel(application) {
      *
      * @return String type
      */
+    @get:JvmName("deviceType")
     val deviceType: String
         get() {
             // Unlike boundMac, there is no empty-role check here. A non-empty database type wins;
@@ -175,6 +180,13 @@ open class BaseBleModel(application: Application) : ActionModel(application) {
          * @return true
          */
         get() = currentFunction.type == DeviceProtocol.YD0008.type
+
+    /** The call forms of the properties above, as the screens and their models write them. */
+    fun getStoredConfig(): String = storedConfig
+    fun getBoundMac(): String = boundMac
+    fun getCurrentFunction(): DeviceProtocol = currentFunction
+    fun getBoundModel(): String = boundModel
+    fun getDeviceType(): String = deviceType
 
     companion object {
         /**

@@ -95,7 +95,7 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
                     "title",
                     getString(string.login_text_agreement),
                     "webUrl",
-                    viewModel.actionModel.getBaseUrl() + "ocxy_zcxy_cn"
+                    viewModel.actionModel.baseUrl + "ocxy_zcxy_cn"
                 )
             }
 
@@ -112,7 +112,7 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
                     "title",
                     getString(string.login_text_register3),
                     "webUrl",
-                    AppContext.getPrivacyUrl(viewModel.actionModel.getBaseUrl())
+                    AppContext.getPrivacyUrl(viewModel.actionModel.baseUrl)
                 )
             }
 

@@ -1,7 +1,7 @@
 package com.norbetro.noopsychebrush.page.device.ui.search
 
 import android.app.Activity
-import com.torremex.library.base.mvvm.postEvent
+import com.torremex.library.base.mvvm.UserSession.Companion.postEvent
 import com.jalrito.lib.callback.OnTorremexCommandListener
 
 /**

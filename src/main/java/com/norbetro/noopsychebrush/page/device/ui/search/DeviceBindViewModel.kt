@@ -10,7 +10,7 @@ import app.network.RetrofitManager
 import app.store.AppStatusCache
 import lambdas.AdapterItemLambda
 import com.torremex.library.base.mvvm.BaseViewModel
-import com.torremex.library.base.mvvm.postEvent
+import com.torremex.library.base.mvvm.UserSession.Companion.postEvent
 import com.torremex.library.base.utils.MiscUtils
 import com.torremex.library.db.entity.user.BindLabelEntity
 import com.torremex.library.network.utils.toJsonRequestBody
