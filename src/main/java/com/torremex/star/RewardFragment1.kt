@@ -14,9 +14,9 @@ import com.torremex.star.entity.PelnoVelEggRecordResult
 import com.torremex.star.entity.PelnoVelRecordResult
 import com.torremex.star.entity.MaterialOddResult
 import device.DeviceProtocol
-import recycler.addHorizontalDecoration
-import recycler.setVerticalLayout
-import recycler.setupBindingAdapter
+import ui.binding.addHorizontalDecoration
+import ui.binding.setVerticalLayout
+import ui.binding.setupBindingAdapter
 import viewext.setTextColorRes
 
 /**

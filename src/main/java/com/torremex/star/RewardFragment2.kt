@@ -8,10 +8,10 @@ import com.torremex.library.db.entity.SortEntranceData
 import com.torremex.library.entrys.chat.DataInfo
 import com.torremex.star.databinding.FragmentReward2Binding
 import com.torremex.star.entity.RewardClassifyResult
-import recycler.addHorizontalDecoration
-import recycler.setHorizontalLayout
-import recycler.setVerticalLayout
-import recycler.setupBindingAdapter
+import ui.binding.addHorizontalDecoration
+import ui.binding.setHorizontalLayout
+import ui.binding.setVerticalLayout
+import ui.binding.setupBindingAdapter
 
 class RewardFragment2 : BaseMvvmFragment<FragmentReward2Binding, StarViewModel>() {
 

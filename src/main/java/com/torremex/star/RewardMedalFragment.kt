@@ -23,8 +23,8 @@ import com.torremex.star.databinding.StarDialogMedalTipBinding
 import decoration.SpaceItemDecoration
 import ui.dialog.BindingDialog
 import app.medal.ClickDispatcher
-import recycler.setHorizontalLayout
-import recycler.setupBindingAdapter
+import ui.binding.setHorizontalLayout
+import ui.binding.setupBindingAdapter
 import app.store.AppStatusCache
 import java.util.HashMap
 

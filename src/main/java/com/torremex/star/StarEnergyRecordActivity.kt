@@ -10,9 +10,9 @@ import com.torremex.library.entrys.chat.StarChatBgConfig
 import com.torremex.module.chat.ui.ObserverDispatcher2
 import com.torremex.star.databinding.ActivityStarEnergyBinding
 import com.torremex.star.entity.PelnoVelPowerRecordResult
-import recycler.addHorizontalDecoration
-import recycler.setVerticalLayout
-import recycler.setupBindingAdapter
+import ui.binding.addHorizontalDecoration
+import ui.binding.setVerticalLayout
+import ui.binding.setupBindingAdapter
 import router.Router
 
 @Route(path = "/module_star/EnergyRecord")

@@ -15,7 +15,7 @@ import com.torremex.module.custom.databinding.ChooseModeLevelTimeLongDialogBindi
 import kotlinx.coroutines.f0_2
 import ui.binding.LayoutOrientation
 import ui.binding.addDecoration
-import ui.binding.getItems
+import ui.binding.items
 import ui.binding.setHorizontalLayout
 import ui.binding.setItems
 import ui.binding.setupBindingAdapter
@@ -208,14 +208,14 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
                     val position = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() + 1
                     if (position != modeIndex) {
                         modeIndex = position
-                        (it.binding.listMode.getItems()?.get(modeIndex) as CustomPlanModeEntity).let { firstItem ->
+                        (it.binding.listMode.items?.get(modeIndex) as CustomPlanModeEntity).let { firstItem ->
                             modeId = firstItem.mId
                             modeType = firstItem.callName
                         }
                         it.binding.listMode.adapter?.notifyDataSetChanged()
                         // Only the level list's contents follow the new mode. The level and the
                         // level index keep their old values until the level list scrolls.
-                        it.binding.listLevel.setItems(viewModel.getGradeList((it.binding.listMode.getItems()?.get(modeIndex) as CustomPlanModeEntity).mId))
+                        it.binding.listLevel.setItems(viewModel.getGradeList((it.binding.listMode.items?.get(modeIndex) as CustomPlanModeEntity).mId))
                     }
                 }
             })
@@ -258,8 +258,8 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
                     if (levelIndex != position) {
                         levelIndex = position
                         it.binding.listLevel.adapter?.notifyDataSetChanged()
-                        level = (it.binding.listLevel.getItems()?.get(levelIndex) as CustomPlanGradeEntity).value
-                        (it.binding.listLevel.getItems()?.get(levelIndex) as CustomPlanGradeEntity).text
+                        level = (it.binding.listLevel.items?.get(levelIndex) as CustomPlanGradeEntity).value
+                        (it.binding.listLevel.items?.get(levelIndex) as CustomPlanGradeEntity).text
                     }
                 }
             })

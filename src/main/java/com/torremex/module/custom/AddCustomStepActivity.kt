@@ -18,7 +18,7 @@ import com.torremex.module.chat.ui.ObserverDispatcher2
 import com.torremex.module.custom.databinding.AddCustomStepActivityBinding
 import ui.binding.LayoutOrientation
 import ui.binding.addDecoration
-import ui.binding.getItems
+import ui.binding.items
 import ui.binding.setHorizontalLayout
 import ui.binding.setItems
 import ui.binding.setupBindingAdapter
@@ -110,11 +110,11 @@ class AddCustomStepActivity :
                 // gives index 1, the first real mode.
                 if (firstVisibleItemPosition != modeIndex) {
                     modeIndex = firstVisibleItemPosition
-                    val list = binding.listMode.getItems()
+                    val list = binding.listMode.items
                     val mode = list?.get(modeIndex) as CustomPlanModeEntity
                     step1ModeId = mode.mId
                     binding.listMode.adapter?.notifyDataSetChanged()
-                    val levelList = viewModel.getGradeList((binding.listMode.getItems()?.get(modeIndex) as CustomPlanModeEntity).mId)
+                    val levelList = viewModel.getGradeList((binding.listMode.items?.get(modeIndex) as CustomPlanModeEntity).mId)
                     // If the new mode has too few grades for the kept levelIndex, fall back to
                     // size - 2 and take that grade's value. Example: 5 grades with levelIndex 4
                     // gives index 3.
@@ -179,10 +179,10 @@ class AddCustomStepActivity :
                 if (levelIndex != firstVisibleItemPosition) {
                     levelIndex = firstVisibleItemPosition
                     binding.listLevel.adapter?.notifyDataSetChanged()
-                    val levelGradeEntity = binding.listLevel.getItems()?.get(levelIndex) as CustomPlanGradeEntity
+                    val levelGradeEntity = binding.listLevel.items?.get(levelIndex) as CustomPlanGradeEntity
                     step1Level = levelGradeEntity.value
                     levelText =
-                        (binding.listLevel.getItems()?.get(levelIndex) as CustomPlanGradeEntity).text.toString()
+                        (binding.listLevel.items?.get(levelIndex) as CustomPlanGradeEntity).text.toString()
                 }
             }
         })

@@ -13,9 +13,9 @@ import com.norbetro.noopsychebrush.page.login.fragment.LoginPhoneFragment
 import ui.dialog.BindingDialog
 import kotlinx.coroutines.f0_2
 import ui.binding.LayoutOrientation
-import recycler.addDecoration
-import recycler.setHorizontalLayout
-import recycler.setupBindingAdapter
+import ui.binding.addDecoration
+import ui.binding.setHorizontalLayout
+import ui.binding.setupBindingAdapter
 import app.store.WifiInfoStore
 
 /**

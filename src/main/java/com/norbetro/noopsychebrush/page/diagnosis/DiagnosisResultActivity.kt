@@ -21,9 +21,9 @@ import app.json.GsonProvider
 import app.json.NurseGoalsListTypeToken
 import navigator.ToothInfoNavigator
 import ui.binding.LayoutOrientation
-import recycler.addDecoration
-import recycler.setGridLayout
-import recycler.setupBindingAdapter
+import ui.binding.addDecoration
+import ui.binding.setGridLayout
+import ui.binding.setupBindingAdapter
 import router.Router
 
 /**

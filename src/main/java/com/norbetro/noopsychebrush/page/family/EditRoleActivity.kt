@@ -18,13 +18,13 @@ import com.norbetro.noopsychebrush.databinding.MineEditRoleDialogBinding
 import com.norbetro.noopsychebrush.databinding.MineEditRoleItemBinding
 import com.norbetro.noopsychebrush.databinding.MineMergeRoleDialogBinding
 import ui.dialog.BindingDialog
-import recycler.DividerOrientation
-import recycler.addDecoration
-import recycler.addHorizontalDecoration
-import recycler.getItems
-import recycler.setHorizontalLayout
-import recycler.setVerticalLayout
-import recycler.setupBindingAdapter
+import ui.binding.LayoutOrientation as DividerOrientation
+import ui.binding.addDecoration
+import ui.binding.addHorizontalDecoration
+import ui.binding.items
+import ui.binding.setHorizontalLayout
+import ui.binding.setVerticalLayout
+import ui.binding.setupBindingAdapter
 
 /**
  * <pre>
@@ -115,7 +115,7 @@ class EditRoleActivity : BaseMvvmAc<MineEditRoleActivityBinding, EditRoleViewMod
                         //代表有选中的数据
                         selectedBoundIndexes.clear()
                         selectedBoundIndexes.add(index)
-                        val entity = this@EditRoleActivity.binding.listUnboundDevice.getItems()
+                        val entity = this@EditRoleActivity.binding.listUnboundDevice.items
                             ?.get(selectedUnboundIndexes[0]) as BindLabelEntity?
                         if (entity == null) {
                             showTipDialog(getString(R.string.role_merge_type_different))
@@ -205,7 +205,7 @@ class EditRoleActivity : BaseMvvmAc<MineEditRoleActivityBinding, EditRoleViewMod
                             // With one bound role already picked, each new unbound pick is paired
                             // with that bound role.
                             if (selectedBoundIndexes.size == 1) {
-                                (this@EditRoleActivity.binding.listBindDevice.getItems()
+                                (this@EditRoleActivity.binding.listBindDevice.items
                                     ?.get(selectedBoundIndexes[0]) as BindLabelEntity?)?.let {
                                     showMergeRoleDialog(it, listUnbind[index])
                                 }
@@ -254,13 +254,13 @@ class EditRoleActivity : BaseMvvmAc<MineEditRoleActivityBinding, EditRoleViewMod
                 } else {
                     if (unBoundNum == 2) {
                         showMergeRoleDialog(
-                            binding.listUnboundDevice.getItems()?.get(selectedUnboundIndexes[0]) as BindLabelEntity,
-                            binding.listUnboundDevice.getItems()?.get(selectedUnboundIndexes[1]) as BindLabelEntity
+                            binding.listUnboundDevice.items?.get(selectedUnboundIndexes[0]) as BindLabelEntity,
+                            binding.listUnboundDevice.items?.get(selectedUnboundIndexes[1]) as BindLabelEntity
                         )
                     } else {
                         showMergeRoleDialog(
-                            binding.listBindDevice.getItems()?.get(selectedBoundIndexes[0]) as BindLabelEntity,
-                            binding.listUnboundDevice.getItems()?.get(selectedUnboundIndexes[0]) as BindLabelEntity
+                            binding.listBindDevice.items?.get(selectedBoundIndexes[0]) as BindLabelEntity,
+                            binding.listUnboundDevice.items?.get(selectedUnboundIndexes[0]) as BindLabelEntity
                         )
                     }
                 }

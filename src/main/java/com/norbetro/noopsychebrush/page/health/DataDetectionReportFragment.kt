@@ -13,8 +13,8 @@ import com.torremex.module.chat.ui.ObserverDispatcher
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.DataDetectionReportFragmentBinding
 import decoration.SpacingDecoration
-import recycler.setGridLayout
-import recycler.setupBindingAdapter
+import ui.binding.setGridLayout
+import ui.binding.setupBindingAdapter
 import router.Router
 import theme.ColorHelper
 import db.scheme.StringSplitter

@@ -11,8 +11,8 @@ import com.torremex.module.chat.ui.ObserverDispatcher
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.ActivitySelectPictureBinding
 import decoration.SpaceItemDecoration
-import recycler.setGridLayout
-import recycler.setup
+import ui.binding.setGridLayout
+import ui.binding.setupBindingAdapter
 
 /** 选择头像图片的页面。 */
 
@@ -57,7 +57,7 @@ class SelectPictureActivity() : BaseMvvmAc<ActivitySelectPictureBinding, UserInf
                 )
             )
             setGridLayout(3)
-            setup {
+            setupBindingAdapter {
                 addItemType<String>(R.layout.base_item_picture)
                 onBind {
                     val itemView = findView<View>(R.id.cl_root)

@@ -68,7 +68,7 @@ import indicator.MagicIndicatorHelper
 import kotlinx.coroutines.launch
 import app.common.LogUtil
 import radar.RadarScanTask
-import recycler.RecyclerUtils
+import ui.binding.setItems
 import app.store.LoginInfoCache
 import app.store.UserProfileCache
 import app.fragment2.FragmentSwitcher
@@ -105,7 +105,7 @@ class ObserverDispatcher(
                 val ac = target as AiReportActivity
                 with(ac.binding) {
                     refreshLayout.h()
-                    RecyclerUtils.setItems(listRecord, decodes)
+                    listRecord.setItems(decodes)
                 }
             }
 
@@ -337,7 +337,7 @@ class ObserverDispatcher(
                             f.sourceId = list?.get(0)?.sortId.toString()
                         }
                         f.selectedIndex = index
-                        RecyclerUtils.setItems(f.binding.listMedalCustomsPass, it.medalList)
+                        f.binding.listMedalCustomsPass.setItems(it.medalList)
                         // The scroll comes after the items are set so that the selected position
                         // exists in the list.
                         f.binding.listMedalCustomsPass.scrollToPosition(f.selectedIndex)
@@ -529,7 +529,7 @@ class ObserverDispatcher(
             23 -> {
                 val list = obj as List<Nothing>?
                 with(target as FamilySpaceActivity) {
-                    RecyclerUtils.setItems(binding.listInvite, list)
+                    binding.listInvite.setItems(list)
                 }
             }
 

@@ -44,9 +44,9 @@ import com.torremex.module.chat.util.KeyboardLayoutListener
 import com.torremex.module.chat.util.KeyboardVisibilityWatcher
 import chat.robot.ChatRobotAdapter
 import decoration.SpaceItemDecoration
-import recycler.addHorizontalDecoration
-import recycler.setVerticalLayout
-import recycler.setupBindingAdapter
+import ui.binding.addHorizontalDecoration
+import ui.binding.setVerticalLayout
+import ui.binding.setupBindingAdapter
 import ui.dialog.BindingDialog
 import app.common.LogUtil
 import preview.IndicatorType

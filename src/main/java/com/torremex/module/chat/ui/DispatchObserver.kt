@@ -83,7 +83,7 @@ import com.torremex.star.MedalOrPrivacySpan
 import com.norbetro.noopsychebrush.page.device.ui.medal_k3.CloseDialogClickListener
 import com.norbetro.noopsychebrush.page.device.ui.DeviceFragment
 import ui.binding.BindingRecyclerAdapter
-import ui.binding.getBindingAdapter
+import ui.binding.bindingAdapter
 import ui.binding.setItems
 import ui.binding.addItem
 import ui.dialog.BindingDialog
@@ -246,7 +246,7 @@ class DispatchObserver(@JvmField val kind: Int, @JvmField val target: Any) : Obs
                     // finishRefresh runs for both empty and non-empty results, so the refresh
                     // indicator stops either way.
                     rewardFragment1.binding.layoutRefresh.finishRefresh()
-                    rewardFragment1.binding.recyclerView.getBindingAdapter().setModels(materialOddList)
+                    rewardFragment1.binding.recyclerView.bindingAdapter.setModels(materialOddList)
                 }
             }
             8 -> {
@@ -257,12 +257,12 @@ class DispatchObserver(@JvmField val kind: Int, @JvmField val target: Any) : Obs
                 // result lists its categories twice.
                 rewardFragment2.classifyList.addAll(classifyList)
                 rewardFragment2.entrance = 0
-                rewardFragment2.binding.rvType.getBindingAdapter().setModels(rewardFragment2.classifyList)
+                rewardFragment2.binding.rvType.bindingAdapter.setModels(rewardFragment2.classifyList)
                 // The item list shows the first category's items. An empty result leaves the item
                 // list untouched.
                 if (rewardFragment2.classifyList.isNotEmpty()) {
                     val firstItem = rewardFragment2.classifyList[0]
-                    rewardFragment2.binding.recyclerView.getBindingAdapter().setModels(firstItem.items)
+                    rewardFragment2.binding.recyclerView.bindingAdapter.setModels(firstItem.items)
                 }
             }
             9 -> {
@@ -1010,7 +1010,7 @@ class DispatchObserver(@JvmField val kind: Int, @JvmField val target: Any) : Obs
                 // The new theme goes just before the last item. For example, an itemCount of 4
                 // gives position 3, so the current last item stays last.
                 val addPosition = (if (listCustom.adapter is BindingRecyclerAdapter) {
-                    listCustom.getBindingAdapter().itemCount
+                    listCustom.bindingAdapter.itemCount
                 } else {
                     0
                 }) - 1

@@ -37,9 +37,9 @@ import com.norbetro.noopsychebrush.page.theme.DeviceC2ThemeActivity
 import com.norbetro.noopsychebrush.page.theme.DeviceThemeActivity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import recycler.getBindingAdapter
-import recycler.removeItem
-import recycler.setItems
+import ui.binding.bindingAdapter
+import ui.binding.removeItem
+import ui.binding.setItems
 import scan.CaptureHandler
 import scan.ScanResult2
 import app.ui.observer.AllSchemeFragment
@@ -148,7 +148,7 @@ class ObserverDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val recordSize = vm.records.size
                 vm.records.addAll(items)
                 vm.binding.recyclerView.setItems(vm.records)
-                vm.binding.recyclerView.getBindingAdapter().notifyItemRangeChanged(recordSize, items.size)
+                vm.binding.recyclerView.bindingAdapter.notifyItemRangeChanged(recordSize, items.size)
             }
             7 -> {
                 checkNewVersion(value)

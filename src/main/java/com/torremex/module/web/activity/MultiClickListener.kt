@@ -50,7 +50,7 @@ import app.nurse.NurseResources
 import router.Router
 import router.PageRouter
 import theme.ColorHelper as SkinManager
-import ui.binding.getBindingAdapter
+import ui.binding.bindingAdapter
 
 /**
  * Handles many buttons in one class. The kind picks the branch, and target must be the type that

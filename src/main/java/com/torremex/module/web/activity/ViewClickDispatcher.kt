@@ -50,7 +50,7 @@ import dialog.CloverDialog
 import dialog.PopAdvDialog
 import dialog.ThreeLeafMedalDialog
 import preview.PreviewItem
-import recycler.getBindingAdapter
+import ui.binding.bindingAdapter
 import ra.RouteNavigator
 import router.Router
 import app.store.AppStatusCache
@@ -95,7 +95,7 @@ class ViewClickDispatcher(val target: View.OnCreateContextMenuListener, val kind
                 fragment.viewModel.queryMainMedals(1)
                 val binding = fragment.binding as FragmentReward1Binding
                 val recyclerView = binding.recyclerView
-                recyclerView.getBindingAdapter().addAll(list)
+                recyclerView.bindingAdapter.addAll(list)
                 val listener = fragment.listener
                 if (listener != null) {
                     // Falls back to level 1 when there is no sortEntrance.

@@ -35,9 +35,9 @@ import device.DeviceProtocol
 import java.util.Calendar
 import kotlinx.coroutines.f0_2
 import ui.binding.FragmentTabAdapter
-import ui.addHorizontalDecoration
-import ui.setHorizontalLayout
-import ui.setupBindingAdapter
+import ui.binding.addHorizontalDecoration
+import ui.binding.setHorizontalLayout
+import ui.binding.setupBindingAdapter
 import views.applyTextColor
 
 /**

@@ -13,10 +13,10 @@ import com.norbetro.noopsychebrush.databinding.DataActivityWashBinding
 import decoration.SpaceItemDecoration
 import kotlinx.coroutines.f0_2
 import ui.binding.LayoutOrientation
-import recycler.addDecoration
-import recycler.setAdapterList
-import recycler.setVerticalLayout
-import recycler.setupBindingAdapter
+import ui.binding.addDecoration
+import ui.binding.setItems
+import ui.binding.setVerticalLayout
+import ui.binding.setupBindingAdapter
 import java.util.Calendar
 import java.util.HashMap
 
@@ -179,7 +179,7 @@ class DataWashActivity : BaseMvvmAc<DataActivityWashBinding, DataActivityWashVie
         super.observeToast()
         // Replaces the whole list. A null is posted when the month has no records.
         getEvent("wash_list_data", List::class.java).observe(this@DataWashActivity) {
-            binding.rvBrush.setAdapterList(it)
+            binding.rvBrush.setItems(it)
         }
         getEvent("check_calendar_month", String::class.java).observe(this@DataWashActivity) {
             setCalendarMonth(it)

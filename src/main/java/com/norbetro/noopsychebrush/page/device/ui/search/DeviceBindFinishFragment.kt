@@ -16,9 +16,9 @@ import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.DeviceBindFinishFragmentBinding
 import decoration.SpaceItemDecoration
 import ui.binding.AdapterBuilder
-import recycler.getItems
-import recycler.setGridLayout
-import recycler.setupBindingAdapter
+import ui.binding.items
+import ui.binding.setGridLayout
+import ui.binding.setupBindingAdapter
 
 //设备绑定成功后，添加角色
 class DeviceBindFinishFragment : BaseMvvmFragment<DeviceBindFinishFragmentBinding, DeviceBindViewModel>() {
