@@ -91,7 +91,7 @@ class SystemPlanPageFragment : BaseMvvmFragment<SystemPlanPage, PlanViewModel>()
      * Rebuilds the whole pager from the database. Runs on first bind, after the recommend screen
      * returns OK, and each time the fragment is shown again.
      */
-    private fun loadPlans() {
+    fun loadPlans() {
         val planModel: PlanModel =
             viewModel.actionModel
         // Reset first so an index or list from the previous load never carries over.

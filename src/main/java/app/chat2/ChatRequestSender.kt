@@ -38,7 +38,7 @@ class ChatRequestSender {
     /**
      * Holds only the latest submission; each new submit replaces the previous Future.
      */
-    private var requestFuture: Future<Boolean>? = null
+    var requestFuture: Future<Boolean>? = null
     /**
      * Built on first use and then shared by every task of this sender.
      */

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * or construction throws.
  */
 class FragmentSwitcher(
-    private val fragmentManager: FragmentManager,
+    val fragmentManager: FragmentManager,
     private val containerId: Int,
     private val mViewHolderList: ArrayList<TabHolder>
 ) {

@@ -33,13 +33,13 @@ import com.torremex.module.chat.ai.updateRecordingTime
 import com.torremex.module.chat.databinding.AiFramePop
 import com.torremex.module.chat.ui.ChatFrameFragment
 
-class AiInputPopup(private val fragment: ChatFrameFragment, private val height: Int) :
+class AiInputPopup(val fragment: ChatFrameFragment, private val height: Int) :
     PopupWindow(fragment.context), AiRecordView, PopupWindow.OnDismissListener {
 
     /**
      * Inflated without a parent; init makes it the popup content.
      */
-    private val binding: AiFramePop =
+    val binding: AiFramePop =
         DataBindingUtil.inflate(
             LayoutInflater.from(fragment.requireContext()),
             R.layout.chat_frame_ai_popup,
@@ -51,7 +51,7 @@ class AiInputPopup(private val fragment: ChatFrameFragment, private val height: 
     /**
      * Stays 0, so collapsing shrinks the panel to zero height before the window closes.
      */
-    private var collapsedHeight = 0
+    var collapsedHeight = 0
     private val animDuration = 200L
 
     @JvmField

@@ -94,7 +94,7 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                 val obj = target as BaseOtaUpgrader
                 obj.listener?.onCancel(obj.deviceMac)
                 // Clearing the listener means a later cancel notifies no one.
-                obj.listener = null
+                obj.setListener(null)
             }
             12 -> {
                 val obj = target as CameraSession

@@ -38,11 +38,11 @@ import ui.binding.setupBindingAdapter
 class ChatRobotAdapter(
     private val activity: ChatRobotActivity,
     private val presenter: ChatViewModel,
-    private var pageId: String,
+    var pageId: String,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var loading: Boolean = false
+    var loading: Boolean = false
     private val TYPE_LOADING = 1
     private val TYPE_LEFT = 2
     private val TYPE_RIGHT = 3

@@ -21,7 +21,7 @@ import ui.binding.BindingHolder
 @Route(path = "/module_nurse/DoneScheme")
 class DoneSchemeFragment : BaseMvvmFragment<NurseFragmentDoneSchemeBinding, NurseDoneSchemeFragmentViewModel>() {
 
-    private var doneSchemes:List<NurseDoneSchemeEntity>? = null
+    var doneSchemes:List<NurseDoneSchemeEntity>? = null
 
     private var adapter: DoneSchemeAdapter? = null
 

@@ -78,8 +78,8 @@ class GotoAppHandler(private val host: WebViewController) : BridgeHandler {
                 }
 
                 "ocleanapp://setwifi" -> {
-                    val appUserId = LoginInfoCache.InstanceHolder.instance.appUserId
-                    val bindTAG = LoginInfoCache.InstanceHolder.instance.tagsUsed
+                    val appUserId = LoginInfoCache.instance.appUserId
+                    val bindTAG = LoginInfoCache.instance.tagsUsed
                     val user = UserDatabase.getDatabase(host.activity , appUserId).userHabitDao().getBindLabel(bindTAG)
 
                     Router.getInstance().build("/module_ble/add_net")

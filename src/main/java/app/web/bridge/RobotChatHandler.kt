@@ -14,8 +14,8 @@ import jsbridge.BridgeHandler
 class RobotChatHandler(private val host: WebViewController) : BridgeHandler {
 
     override fun handle(data: String?, callback: BridgeCallback) {
-        val appUserId = LoginInfoCache.InstanceHolder.instance.appUserId
-        val bindTAG = LoginInfoCache.InstanceHolder.instance.tagsUsed
+        val appUserId = LoginInfoCache.instance.appUserId
+        val bindTAG = LoginInfoCache.instance.tagsUsed
         val mac = UserDatabase.getDatabase(host.activity , appUserId).userHabitDao().getMacByUserId(bindTAG)
         val brushWinPelnoVelResult: BrushWinPelnoVelResult? = if (mac != null) {
             //调用router方法

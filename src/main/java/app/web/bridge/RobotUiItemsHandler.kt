@@ -16,8 +16,8 @@ class RobotUiItemsHandler(
 ) : BridgeHandler {
 
     override fun handle(data: String?, callback: BridgeCallback) {
-        val appUserId = LoginInfoCache.InstanceHolder.instance.appUserId
-        val bindTAG = LoginInfoCache.InstanceHolder.instance.tagsUsed
+        val appUserId = LoginInfoCache.instance.appUserId
+        val bindTAG = LoginInfoCache.instance.tagsUsed
         val mac = UserDatabase.getDatabase(host.activity , appUserId).userHabitDao().getMacByUserId(bindTAG)
         val brushWinPelnoVelResult: BrushWinPelnoVelResult? = if (mac != null) {
             //调用router方法

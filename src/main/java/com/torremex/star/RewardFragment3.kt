@@ -88,7 +88,7 @@ class RewardFragment3 :
 
     }
 
-    private var animationDone = false
+    var animationDone = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -148,8 +148,8 @@ class RewardMedalFragment :
 
     private var sortJiangLi: SortJiangLi?=null
 
-    private var selectedIndex = 0
-   private  var sourceId :String=""
+    var selectedIndex = 0
+   var sourceId :String=""
     private  var jiangliId:String =""
     private var listener: ChatMessageCallback? = null
 

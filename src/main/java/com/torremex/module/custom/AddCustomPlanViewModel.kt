@@ -19,7 +19,7 @@ class AddCustomPlanViewModel(application: Application) : ActionViewModel<BaseBle
     val planApi = RetrofitManager.createService(locator!!, PlanApi::class.java)
 
     private val publicDatabase: PublicDatabase = PublicDatabase.getInstance(getApplication())
-    private val userDatabase: UserDatabase
+    val userDatabase: UserDatabase
 
     /**
      * This list is parallel to durationSeconds by index, for example index 4 pairs "2分钟" with 120.
@@ -30,7 +30,7 @@ class AddCustomPlanViewModel(application: Application) : ActionViewModel<BaseBle
     val durationSeconds = arrayListOf(0, 30, 60, 90, 120, 150, 180, 300, 300)
 
     private val modeList = ArrayList<Any>()
-    private val gradeList = ArrayList<Any>()
+    val gradeList = ArrayList<Any>()
 
     init {
         // The user database is bound to the user id read at construction time.

@@ -25,11 +25,11 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
 
     private var modeId: Int = 0
     private var level = 0
-    private var durationSeconds = 0
-    private var modeIndex = 2
-    private var durationIndex = 2
-    private var levelIndex = 2
-    private var modeType = -1
+    var durationSeconds = 0
+    var modeIndex = 2
+    var durationIndex = 2
+    var levelIndex = 2
+    var modeType = -1
     private var planTitle: String = ""
 
     override fun getLayoutId() = R.layout.add_custom_step2_activity
@@ -50,8 +50,8 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
         super.observeToast()
         // A mode id of -1 means none was passed in. The third mode and its third grade become the
         // default, so at least three of each are assumed.
-        if (modeId == -1 && viewModel.modeList.isNotEmpty()) {
-            modeId = (viewModel.modeList[2] as CustomPlanModeEntity).mId
+        if (modeId == -1 && viewModel.getModeList().isNotEmpty()) {
+            modeId = (viewModel.getModeList()[2] as CustomPlanModeEntity).mId
             level = (viewModel.getGradeList(modeId)[2] as CustomPlanGradeEntity).value
         }
         if (planTitle.isNotEmpty()) {
@@ -190,15 +190,15 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
             LinearSnapHelper().attachToRecyclerView(it.binding.listMode)
             it.binding.listMode.setHorizontalLayout()
             it.binding.listMode.addDecoration(2, LayoutOrientation.HORIZONTAL)
-            it.binding.listMode.setupBindingAdapter().setData(viewModel.modeList.toMutableList())
+            it.binding.listMode.setupBindingAdapter().setData(viewModel.getModeList().toMutableList())
             // The returned position is one above the list index. For a position of 3, the index is
             // 2 and the list scrolls to 1, so item 2 sits in the centre slot.
             val realModeIndex = viewModel.getModePosition(modeId)
             modeIndex = realModeIndex - 1
-            if (viewModel.modeList.isNotEmpty()) {
+            if (viewModel.getModeList().isNotEmpty()) {
                 // This assumes the position maps to an existing entry, and does not guard against
                 // it.
-                modeType = (viewModel.modeList[modeIndex] as CustomPlanModeEntity).callName
+                modeType = (viewModel.getModeList()[modeIndex] as CustomPlanModeEntity).callName
             }
             it.binding.listMode.scrollToPosition(realModeIndex - 2)
             it.binding.listMode.addOnScrollListener(object : RecyclerView.OnScrollListener() {

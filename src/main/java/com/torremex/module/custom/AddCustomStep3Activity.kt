@@ -10,8 +10,8 @@ import com.torremex.module.custom.databinding.AddCustomStep3ActivityBinding
 import kotlinx.coroutines.f0_2
 
 class AddCustomStep3Activity : BaseMvvmAc<AddCustomStep3ActivityBinding, AddCustomPlanViewModel>() {
-    private var modeType = 0
-    private var defaultMode = 2
+    var modeType = 0
+    var defaultMode = 2
     private var planTitle = ""
     private var duration = 0
 

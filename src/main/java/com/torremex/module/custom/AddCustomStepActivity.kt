@@ -26,18 +26,18 @@ import ui.binding.setupBindingAdapter
 class AddCustomStepActivity :
     BaseMvvmAc<AddCustomStepActivityBinding, AddCustomPlanViewModel>() {
 
-    private var step1ModeId: Int = 0
-    private var step1Level: Int = UNSET
+    var step1ModeId: Int = 0
+    var step1Level: Int = UNSET
     /**
      * Start at 2 so the first scroll callback only counts as a change when the centred position
      * moves off index 2.
      */
-    private var modeIndex = 2
+    var modeIndex = 2
 
     private var step1Duration: Int = 60
-    private var timeIndex = 2
+    var timeIndex = 2
 
-    private var levelIndex = 2
+    var levelIndex = 2
 
     private var levelText = ""
 
@@ -70,8 +70,8 @@ class AddCustomStepActivity :
     override fun observeToast() {
         super.observeToast()
         //mode & level
-        if (step1ModeId == -1 && viewModel.modeList.isNotEmpty()) {
-            val mode = viewModel.modeList[2] as CustomPlanModeEntity
+        if (step1ModeId == -1 && viewModel.getModeList().isNotEmpty()) {
+            val mode = viewModel.getModeList()[2] as CustomPlanModeEntity
             step1ModeId = mode.mId
             val grade = viewModel.getGradeList(step1ModeId)[2] as CustomPlanGradeEntity
             step1Level = grade.value

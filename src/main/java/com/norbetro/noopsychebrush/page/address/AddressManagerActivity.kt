@@ -23,7 +23,7 @@ import app.store.AddressCache
 @Route(path = "/module_main/Address")
 class AddressManagerActivity:BaseMvvmAc<AddressManagerPage, AddressViewModel>() {
 
-    private var addressAdapter: AddressAdapter? = null
+    var addressAdapter: AddressAdapter? = null
     private var pickMode = false
 
 

@@ -29,14 +29,14 @@ class AfterApplicationListActivity :
     }
 
     //售后申请列表
-    private var maintenanceList: List<MaintenanceBean>? = null
+    var maintenanceList: List<MaintenanceBean>? = null
 
-    private var adapter: AfterSaleListAdapter? = null
+    var adapter: AfterSaleListAdapter? = null
 
     /**
      * Records the tapped row for every status action, before any branch runs.
      */
-    private var selectedPosition = 0
+    var selectedPosition = 0
 
     override fun getLayoutId(): Int {
         return layout.activity_after_application_list

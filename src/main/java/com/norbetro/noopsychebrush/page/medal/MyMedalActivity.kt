@@ -39,8 +39,8 @@ class MyMedalActivity : BaseMvvmAc<MyMedalPage, MyMedalViewModel>() {
     }
 
     private val fragmentInfos = arrayListOf<FragmentSwitcher.TabHolder>()
-    private lateinit var fragmentAdapter: FragmentSwitcher
-    private lateinit var indicatorHelper: MagicIndicatorHelper
+    lateinit var fragmentAdapter: FragmentSwitcher
+    lateinit var indicatorHelper: MagicIndicatorHelper
     var medalData: MineMedalData? = null
 
     @SuppressLint("ResourceAsColor")

@@ -9,8 +9,8 @@ import decoration.SpaceItemDecoration
 
 class NewsActivity :
     BaseMvvmAc<NewsPage, NewsViewModel>() {
-    private val messages: ArrayList<MessageEntity> = ArrayList()
-    private val adapter = MineNewsMessageAdapter(this)
+    val messages: ArrayList<MessageEntity> = ArrayList()
+    val adapter = MineNewsMessageAdapter(this)
 
     override val layoutId: Int
         get() = com.norbetro.noopsychebrush.R.layout.mine_news_activity

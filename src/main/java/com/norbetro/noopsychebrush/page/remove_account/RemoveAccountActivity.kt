@@ -23,7 +23,7 @@ class RemoveAccountActivity : BaseMvvmAc<MineRemoveAccountActivityBinding, Remov
         get() = 48
 
     private var navController: NavController? = null
-    private var finishOnBack: Boolean = false
+    var finishOnBack: Boolean = false
 
     override fun observeToast() {
         super.observeToast()

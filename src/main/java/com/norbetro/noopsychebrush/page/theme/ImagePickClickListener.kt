@@ -21,16 +21,9 @@ class ImagePickClickListener(private val view: TextView, private val activity: D
 			val model = PictureSelector.create(activity).openGallery(SelectMimeType.ofImage())
 			// Double-checked creation under the class lock, so all callers share one
 			// GlideImageEngine.
-			if (GlideImageEngine.instance == null) {
-				synchronized(GlideImageEngine::class.java) {
-					if (GlideImageEngine.instance == null) {
-						GlideImageEngine.instance = GlideImageEngine()
-					}
-				}
-			}
 			// Single-image gallery pick. The dialog is dismissed only after the picker is
 			// launched.
-			model.setImageEngine(GlideImageEngine.instance).setMaxSelectNum(1).forResult(y1_2(6, activity))
+			model.setImageEngine(GlideImageEngine.getInstance()).setMaxSelectNum(1).forResult(y1_2(6, activity))
 			dialog.dismiss()
 		}
 	}

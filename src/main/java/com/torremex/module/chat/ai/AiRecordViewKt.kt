@@ -647,15 +647,8 @@ fun AiRecordView.stopRecognizer(context: Context) {
 
 fun AiRecordView.openGallery(fragment: BaseMvvmFragment<*, *>) {
     val selectionModel = PictureSelector.create(fragment).openGallery(SelectMimeType.ofImage())
-    if (GlideImageEngine.instance == null) {
-        synchronized(GlideImageEngine::class.java) {
-            if (GlideImageEngine.instance == null) {
-                GlideImageEngine.instance = GlideImageEngine()
-            }
-        }
-    }
     // Single selection, then crop and compress engines in that order.
-    val galleryModel = selectionModel.setImageEngine(GlideImageEngine.instance).setMaxSelectNum(1)
+    val galleryModel = selectionModel.setImageEngine(GlideImageEngine.getInstance()).setMaxSelectNum(1)
     val context = fragment.requireContext()
     // The static context is reassigned on each call so the crop engine follows the current
     // fragment.
@@ -676,14 +669,7 @@ fun AiRecordView.openCamera(fragment: BaseMvvmFragment<*, *>) {
     val context = fragment.requireContext()
     UCropFileEngine.context = context
     val cropModel = cameraModel.setCropEngine(UCropFileEngine.Holder.instance)
-    if (FileCompressEngine.instance == null) {
-        synchronized(FileCompressEngine::class.java) {
-            if (FileCompressEngine.instance == null) {
-                FileCompressEngine.instance = FileCompressEngine()
-            }
-        }
-    }
-    cropModel.setCompressEngine(FileCompressEngine.instance)
+    cropModel.setCompressEngine(FileCompressEngine.getInstance())
         .forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
             }

@@ -30,8 +30,8 @@ class ChatK3Fragment : BaseMvvmFragment<ChatK3FragmentBinding, ChatRobotViewMode
 
 
     private lateinit var dataInfo: DataInfo
-    private var hostCallback: ChatCallback? = null
-    private var starChatBgConfig:  StarChatBgConfig? =  null
+    var hostCallback: ChatCallback? = null
+    var starChatBgConfig:  StarChatBgConfig? =  null
     private var page : String? = ""
 
     override fun getLayoutId(): Int {

@@ -63,14 +63,14 @@ import org.json.JSONObject
 
 class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
     MediaPlayer.OnCompletionListener, MediaPlayer.OnBufferingUpdateListener {
-    private var elapsedSeconds = 0
+    var elapsedSeconds = 0
     private val REQUEST_CODE = 123456
-    private var question: String? = null
-    private var inputText: String? = null
+    var question: String? = null
+    var inputText: String? = null
 
-    private lateinit var chatAdapter: ChatRobotAdapter
+    lateinit var chatAdapter: ChatRobotAdapter
     private var prefs: SharedPreferences? = null
-    private var speechRecognizer: SpeechRecognizer? = null
+    var speechRecognizer: SpeechRecognizer? = null
     private var voiceHelper: AudioPlayer? = null
     private val mPermissionList = arrayOf(
         Manifest.permission.RECORD_AUDIO,
@@ -82,7 +82,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
     private val mEngineType = "zh_cn"
     private val mResultText = StringBuffer()
     private var isVoiceMode = true
-    private var pageId = ""
+    var pageId = ""
 
     private var bgConfig: StarChatBgConfig? = null
 
@@ -104,7 +104,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
      * every queued message and hides the recording state. Because removeCallbacksAndMessages(null)
      * also removes the pending 111, sending 222 is what stops the tick.
      */
-    private val timerHandler: Handler = object : Handler(Looper.getMainLooper()) {
+    val timerHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == 111) {
@@ -590,15 +590,8 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
                 .openGallery(SelectMimeType.ofImage())
             // Double-checked creation of the shared engine, so that concurrent calls build only
             // one instance.
-            if (GlideImageEngine.instance == null) {
-                synchronized(GlideImageEngine::class.java) {
-                    if (GlideImageEngine.instance == null) {
-                        GlideImageEngine.instance = GlideImageEngine()
-                    }
-                }
-            }
             val limitedModel = selectionModel
-                .setImageEngine(GlideImageEngine.instance)
+                .setImageEngine(GlideImageEngine.getInstance())
                 .setMaxSelectNum(1)
             // The crop engine reads its context from this static field, so it must be set before
             // forResult starts the picker.
@@ -614,15 +607,8 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
                 .openCamera(SelectMimeType.ofImage())
             UCropFileEngine.context = chatActivity
             val croppedModel = cameraModel.setCropEngine(UCropFileEngine.Holder.instance)
-            if (FileCompressEngine.instance == null) {
-                synchronized(FileCompressEngine::class.java) {
-                    if (FileCompressEngine.instance == null) {
-                        FileCompressEngine.instance = FileCompressEngine()
-                    }
-                }
-            }
             croppedModel
-                .setCompressEngine(FileCompressEngine.instance)
+                .setCompressEngine(FileCompressEngine.getInstance())
                 .forResult(com.xiaomi.push.x1_2(2, chatActivity))
         }
 

@@ -40,12 +40,12 @@ import ra.RouteNavigator
 @Route(path = "/module_chat/NetConfigHelp")
 class SetupNetHelpActivity : BaseMvvmAc<SetupNetHelpPage, ChatFrameViewModel>(), AiRecordView {
 
-    private lateinit var adapter: RobotChatAdapter
+    lateinit var adapter: RobotChatAdapter
 
     /**
      * Passed with every history load, message send, user message and button record from this page.
      */
-    private val helpTag = "help"
+    val helpTag = "help"
     private val permissionRequestCode = 11001
     private val permissions = arrayOf(Manifest.permission.RECORD_AUDIO)
 
@@ -225,16 +225,9 @@ class SetupNetHelpActivity : BaseMvvmAc<SetupNetHelpPage, ChatFrameViewModel>(),
             val cropModel: PictureSelectionCameraModel = model.setCropEngine(SelectorCropEngine.Holder.instance)
             // Double-checked creation on the class lock, so concurrent first callers share one
             // FileCompressEngine instance.
-            if (FileCompressEngine.instance == null) {
-                synchronized(FileCompressEngine::class.java) {
-                    if (FileCompressEngine.instance == null) {
-                        FileCompressEngine.instance = FileCompressEngine()
-                    }
-                }
-            }
             // Camera results go to SetupNetHelpCallback, while gallery results go to
             // SetupNetHelpPhotoListener.
-            cropModel.setCompressEngine(FileCompressEngine.instance).forResult(SetupNetHelpCallback(this))
+            cropModel.setCompressEngine(FileCompressEngine.getInstance()).forResult(SetupNetHelpCallback(this))
         } else {
             openGallery2(this)
         }

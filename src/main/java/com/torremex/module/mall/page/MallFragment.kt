@@ -35,7 +35,7 @@ import shop.list.ShopListAdapter
 class MallFragment : BaseMvvmFragment<ManMallPage, MallViewModel>(), ShopListAdapter.OnContentClickListener,
     RefreshLayoutHost {
 
-    private var adapter: ShopListAdapter? = null
+    var adapter: ShopListAdapter? = null
 
     override fun getLayoutId() = layout.fragment_mall
 

@@ -18,8 +18,8 @@ import re.SystemPlanPageFragment
 
 @Route(path = "/module_plan/plan")
 class PlanActivity : BaseMvvmAc<PlanPage, PlanViewModel>() {
-    private var pagerAdapter: FragmentSwitcher? = null
-    private var indicatorHelper: MagicIndicatorHelper? = null
+    var pagerAdapter: FragmentSwitcher? = null
+    var indicatorHelper: MagicIndicatorHelper? = null
     private var planIndex = 0
     private val pagerItems = ArrayList<FragmentSwitcher.TabHolder>()
 

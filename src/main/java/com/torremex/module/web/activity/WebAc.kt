@@ -514,15 +514,8 @@ class WebAc : BaseMvvmAc<WebPage, ChatRobotViewModel>() {
         val config: PictureSelectionModel = PictureSelector
             .create(this)
             .openGallery(SelectMimeType.ofImage())
-        if (GlideImageEngine.instance == null) {
-            synchronized(GlideImageEngine::class.java) {
-                if (GlideImageEngine.instance == null) {
-                    GlideImageEngine.instance = GlideImageEngine()
-                }
-            }
-        }
         config
-            .setImageEngine(GlideImageEngine.instance)
+            .setImageEngine(GlideImageEngine.getInstance())
             .setMaxSelectNum(5)
             .forResult(909)
     }

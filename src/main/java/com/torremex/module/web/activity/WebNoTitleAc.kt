@@ -49,7 +49,7 @@ import ye.BridgeCallback
 open class WebNoTitleAc : BaseMvvmAc<WebNoTitlePage, ChatRobotViewModel>(), ChatCallback {
 
     private var webUrl: String? = null
-    private var bridgeWebView: BridgeWebView? = null
+    var bridgeWebView: BridgeWebView? = null
     private var payWebView: WebView? = null
     private var agentWeb: AgentWeb? = null
     /**
@@ -63,9 +63,9 @@ open class WebNoTitleAc : BaseMvvmAc<WebNoTitlePage, ChatRobotViewModel>(), Chat
      */
     private var redirectUrl: String? = null
 
-    private var fragment: androidx.fragment.app.a_2? = null
+    var fragment: androidx.fragment.app.a_2? = null
 
-    private var loadingTimer: Timer? = null
+    var loadingTimer: Timer? = null
     // 加载超时 10秒
     private val timeoutMillis: Long = 10000
 
@@ -238,7 +238,7 @@ open class WebNoTitleAc : BaseMvvmAc<WebNoTitlePage, ChatRobotViewModel>(), Chat
      * TimerTask runs on a background thread, so the view changes are posted to the main thread.
      * After 10000 ms the error screen is shown.
      */
-    private fun startLoading() {
+    fun startLoading() {
         loadingTimer = Timer().apply {
             schedule(object : TimerTask() {
                 override fun run() {
@@ -253,7 +253,7 @@ open class WebNoTitleAc : BaseMvvmAc<WebNoTitlePage, ChatRobotViewModel>(), Chat
         binding.parent.isVisible = true
     }
 
-    private fun showLoadingErrorState() {
+    fun showLoadingErrorState() {
         loadingTimer?.cancel()
         binding.layoutLoading.root.isVisible = false
         binding.layoutLoadingError.root.isVisible = true

@@ -327,6 +327,6 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
     }
 
     companion object {
-        private const val INITIAL_STATE = 0
+        const val INITIAL_STATE = 0
     }
 }

@@ -18,7 +18,7 @@ import yg.AuthListener
  */
 class LoginAuthCodeFragment : BaseMvvmFragment<LoginAuthCodePage, LoginViewModel>() {
 
-    private var listener: AuthListener? = null
+    var listener: AuthListener? = null
 
     override fun getLayoutId(): Int {
         return layout.login_fragment_auth_code

@@ -27,7 +27,7 @@ class LoginAuthFragment : BaseMvvmFragment<LoginAuthPage, LoginViewModel>() {
      * Starts true because the phone arrives prefilled. No phone check runs until the user edits
      * the field.
      */
-    private var phoneValid = true
+    var phoneValid = true
     private var phoneNum : String? = null
 
     companion object {
@@ -95,12 +95,12 @@ class LoginAuthFragment : BaseMvvmFragment<LoginAuthPage, LoginViewModel>() {
     /**
      * The enabled state and the colour share one condition so they cannot disagree.
      */
-    private fun updateNextButton() {
+    fun updateNextButton() {
         binding.btnNext.isEnabled = codeValid && phoneValid
         binding.btnNext.setBackground(if (codeValid && phoneValid) resources.getDrawable(color.bgColor_red) else resources.getDrawable(color.bgColor_b3ff6363))
     }
 
-    private fun startCountDown(view: Button) {
+    fun startCountDown(view: Button) {
         // The timer is handed the button and drives its text while counting.
         countDownTimer = AuthCodeTimer(view, 60000L)
         countDownTimer?.runningText = requireActivity().getString(string.login_text_again)

@@ -57,7 +57,7 @@ class LoginForgetAuthFragment : BaseMvvmFragment<ForgetAuthPage, LoginViewModel>
         }
     }
 
-    private fun startCountDown(view: Button) {
+    fun startCountDown(view: Button) {
         countDownTimer = CountdownButtonTimer(view)
         // The running text goes in as a suffix after the remaining count.
         countDownTimer?.unitSuffix = requireActivity().getString(string.login_text_again)

@@ -18,7 +18,7 @@ class ChooseSexDialog @JvmOverloads constructor(
      * 0 means nothing chosen, 1 is the man option and 2 the woman option; only 1 or 2 ever reaches
      * the listener.
      */
-    private var sex = 0
+    var sex = 0
     private var listener: SexSelectListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

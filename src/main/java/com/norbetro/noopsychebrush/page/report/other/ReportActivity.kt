@@ -23,12 +23,12 @@ import app.fragment2.FragmentSwitcher
  */
 class ReportActivity : BaseMvvmAc<ReportActivityBinding, ReportViewModel>() {
 
-    private var pagerAdapter: FragmentSwitcher? = null
-    private var indicatorBinder: MagicIndicatorHelper? = null
-    private var currentIndex = 0
+    var pagerAdapter: FragmentSwitcher? = null
+    var indicatorBinder: MagicIndicatorHelper? = null
+    var currentIndex = 0
 
     private val tabs = arrayListOf<FragmentSwitcher.TabHolder>()
-    private var groupId: String = ""
+    var groupId: String = ""
     private var groupName: String = ""
 
     /**

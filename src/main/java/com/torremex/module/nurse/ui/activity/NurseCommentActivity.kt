@@ -25,7 +25,7 @@ import theme.ColorHelper
 class NurseCommentActivity : BaseMvvmAc<NurseActivityCommentBinding, NurseCommentActivityViewModel>() {
 
     private var doneScheme: NurseDoneSchemeEntity? = null
-    private var commentParam: SetPelsaNiaCommentParam? = null
+    var commentParam: SetPelsaNiaCommentParam? = null
     override fun onAfterCreate(savedInstanceState: Bundle?) {
         // A fresh start takes the scheme from the intent and begins an empty param. A restore
         // reads both back, so the chosen star and the typed text survive recreation.

@@ -112,7 +112,7 @@ class PelsaNiaActivity : BaseMvvmAc<NurseActivitySchemeBinding, PelsaNiaActivity
     }
 
     // 更新选项卡 & Badge
-    private fun updateTabBadge(layout: TabLayout) {
+    fun updateTabBadge(layout: TabLayout) {
         // With a single page, tab 1 does not exist and nothing is updated.
         val doneTab = layout.getTabAt(1)
         doneTab?.let {
@@ -125,7 +125,7 @@ class PelsaNiaActivity : BaseMvvmAc<NurseActivitySchemeBinding, PelsaNiaActivity
     }
 
     // 更新 ll 的显示状态
-    private fun updateBannerVisibility() {
+    fun updateBannerVisibility() {
         // ll shows only when the role has no template, schemes are supported, and the role id is
         // non-empty.
         var isTestUser = false

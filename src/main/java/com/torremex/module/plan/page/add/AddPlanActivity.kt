@@ -22,9 +22,9 @@ import app.plan.adapter.StepAdapter
 class AddPlanActivity : BaseMvvmAc<AddCustomPlanPage, AddPlanViewModel>() {
     private var planType = 0
     private var editingPlan: CustomPlanEntity? = null
-    private var stepAdapter: StepAdapter? = null
+    var stepAdapter: StepAdapter? = null
 
-    private var steps: MutableList<CustomStepEntity> = arrayListOf()
+    var steps: MutableList<CustomStepEntity> = arrayListOf()
 
     /**
      * Saved state takes priority over the intent on recreation. Type 1 means editing, which

@@ -31,7 +31,7 @@ class CustomPlanFragment constructor() :
 
     override fun getLayoutId() = R.layout.fragment_plan_custom
     override fun getBindingVariable() = 48
-    private var adapter: CustomPlanAdapter? = null
+    var adapter: CustomPlanAdapter? = null
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)

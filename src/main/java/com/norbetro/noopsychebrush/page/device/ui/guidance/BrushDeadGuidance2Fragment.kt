@@ -88,7 +88,7 @@ class BrushDeadGuidance2Fragment : BaseMvvmFragment<DeviceFragmentBrushDeadGuida
      */
     private val areaCounts = Array(8) { 0 }
 
-    private val tickHandler = object : Handler(Looper.getMainLooper()) {
+    val tickHandler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             if (msg.what != tickWhat || stopped) {
                 return
@@ -171,7 +171,7 @@ class BrushDeadGuidance2Fragment : BaseMvvmFragment<DeviceFragmentBrushDeadGuida
 
     override fun getBindingVariable(): Int = 0
 
-    private fun navigateToResult() {
+    fun navigateToResult() {
         if (stopped) return
         stopped = true
         tickHandler.removeCallbacksAndMessages(null)

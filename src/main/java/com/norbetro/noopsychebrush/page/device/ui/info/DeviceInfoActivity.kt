@@ -194,7 +194,7 @@ class DeviceInfoActivity : BaseMvvmAc<DeviceInfoPage, DeviceInfoViewModel>() {
         }
     }
 
-    private fun showBluetoothDialog() {
+    fun showBluetoothDialog() {
         val dialog = TwoButtonTipDialog(this)
         dialog.setTitle(getString(R.string.base_dialog_title))
         val content = getString(R.string.base_dialog_title)

@@ -22,7 +22,7 @@ class ChooseLedActivity : BaseMvvmAc<LedPage, LedViewModel>(), ValueCallback2 {
     var tabSelector: FragmentSwitcher? = null
     var pagerHelper: MagicIndicatorHelper? = null
 
-    private val ledItems = ArrayList<FragmentSwitcher.TabHolder>()
+    val ledItems = ArrayList<FragmentSwitcher.TabHolder>()
 
     /**
      * -1 means nothing is picked. Both the group and the child must be >= 0 before a sync is

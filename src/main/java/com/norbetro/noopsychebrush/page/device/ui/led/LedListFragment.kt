@@ -23,7 +23,7 @@ class LedListFragment : BaseMvvmFragment<LedFra, LedViewModel>() {
     private var num: Int = 0
     private var listener: ValueCallback2? = null
     private val beans = ArrayList<LedEntity>()
-    private lateinit var adapter: LedImageAdapter
+    lateinit var adapter: LedImageAdapter
 
     override fun getLayoutId(): Int = layout.device_led_fragment
 

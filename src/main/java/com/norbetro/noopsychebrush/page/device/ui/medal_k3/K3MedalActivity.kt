@@ -223,6 +223,6 @@ class K3MedalActivity : BaseMvvmAc<DeviceK3MedalActivityBinding, K3MedalViewMode
         const val INITIAL_ID = 0
     }
 
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
     private var popupBinding: DevicePopuwindowK3MusicBinding? = null
 }

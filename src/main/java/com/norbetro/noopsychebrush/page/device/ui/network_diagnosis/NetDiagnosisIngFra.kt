@@ -17,14 +17,14 @@ import kotlinx.coroutines.launch
 
 class NetDiagnosisIngFra : BaseMvvmFragment<NetDiagnosisIngPage, NetDiagnosisViewModel>() {
 
-    private var progress = 0
+    var progress = 0
     private var job: Job? = null
     /**
      * Set by gotoNext, so only the first progress or result event navigates. BLE status events
      * skip this check and always call gotoNext(-1), which falls to the else branch on the end
      * screen.
      */
-    private var nextStarted = false
+    var nextStarted = false
 
     override fun getLayoutId(): Int {
         return R.layout.device_diagnosis_ing

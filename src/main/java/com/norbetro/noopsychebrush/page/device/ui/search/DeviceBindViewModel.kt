@@ -53,7 +53,7 @@ class DeviceBindViewModel(application: Application) : BaseViewModel<ConnectBindM
      * from the same listener gives up at once.
      */
     var wifiRetryCount = 0
-    private val bleManager = JalriToManager.getInstance()
+    val bleManager = JalriToManager.getInstance()
 
     var errorMessage = ""
 

@@ -44,16 +44,16 @@ class DeviceSearchDeviceFragment :
         Manifest.permission.ACCESS_COARSE_LOCATION
     )
 
-    private lateinit var adapter: ConnectAdapter
-    private var isScrollIdle = true
-    private val foundDevices = arrayListOf<TorremexBluetoothDevice>()
-    private var selectedDevice: TorremexBluetoothDevice? = null
-    private lateinit var perms: Array<String>
+    lateinit var adapter: ConnectAdapter
+    var isScrollIdle = true
+    val foundDevices = arrayListOf<TorremexBluetoothDevice>()
+    var selectedDevice: TorremexBluetoothDevice? = null
+    lateinit var perms: Array<String>
 
-    private val deviceMap = HashMap<String, TorremexBluetoothDevice>()
+    val deviceMap = HashMap<String, TorremexBluetoothDevice>()
 
     // Refreshes the list once a second while it is not being scrolled
-    private val scanHandler = object : Handler(Looper.getMainLooper()) {
+    val scanHandler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             // Only message 200 drives the refresh loop. It re-posts itself every 1000 ms even
@@ -181,7 +181,7 @@ class DeviceSearchDeviceFragment :
         }
     }
 
-    private fun stopSearch() {
+    fun stopSearch() {
         binding.imageConnect.let {
             // The scan task is cancelled and cleared only while the scan view is still scanning.
             if (it.isScanning) {

@@ -23,7 +23,7 @@ internal class OtaUploadActivity : BaseMvvmAc<OtaUploadPage, OtaUploadViewModel>
   private var otaVersion:String? = null
 
   private var upgradeDialog: TwoButtonTipDialog? = null
-  private var tipDialog: OneButtonTipDialog? = null
+  var tipDialog: OneButtonTipDialog? = null
 
   override fun getLayoutId(): Int {
     return R.layout.device_page_ota_upload
@@ -58,7 +58,7 @@ internal class OtaUploadActivity : BaseMvvmAc<OtaUploadPage, OtaUploadViewModel>
   /**
    * 弹窗二次确认
    */
-  private fun showCancelDialog() {
+  fun showCancelDialog() {
     upgradeDialog = TwoButtonTipDialog(this)
     upgradeDialog?.setTexts(
         getString(TorremexLibraryR.string.device_dfu_text_ota_content),
