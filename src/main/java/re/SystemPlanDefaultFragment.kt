@@ -24,8 +24,8 @@ class SystemPlanDefaultFragment
         ) as BrushPlanEntity?
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_system_plan_default
+    override fun getLayoutId(): Int
+        = R.layout.layout_system_plan_default
 
     override fun initListeners() {
         // Without a plan nothing is bound and no click listener is attached.

@@ -31,8 +31,8 @@ class SystemPlanPageFragment : BaseMvvmFragment<SystemPlanPage, PlanViewModel>()
     private val requestCode = 0x44
     private val pageFragments = ArrayList<Fragment>()
     private var plans: ArrayList<BrushPlanEntity>? = ArrayList()
-    override val layoutId: Int
-        get() = R.layout.plan_system_fragment
+    override fun getLayoutId(): Int
+        = R.layout.plan_system_fragment
 
     override fun initData(savedInstanceState: Bundle?) {
         viewModel.currentActivity = hostActivity

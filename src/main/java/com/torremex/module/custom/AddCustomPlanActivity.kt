@@ -115,7 +115,7 @@ class AddCustomPlanActivity : BaseMvvmAc<AddCustomPlanActivityBinding, AddCustom
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         if (isEditMode) {
             binding.btnDeletePlan.visibility = View.VISIBLE
             editingPlan?.let {

@@ -59,7 +59,7 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         // Mode type 4 selects the second option and 5 the third. Any other non-negative type is a
         // clean mode whose chosen mode, level and duration are shown in the summary row.
         if (modeType >= 0) {

@@ -53,12 +53,12 @@ class EditAddressActivity : BaseMvvmAc<EditAddressPage, AddressViewModel>() {
         return layout.activity_map_edit_address
     }
 
-    override fun onPermissionsDenied(requestCode: Int, permissions: MutableList<String>) {
-        super.onPermissionsDenied(requestCode, permissions)
+    override fun onPermissionFailure(requestCode: Int, permissions: List<String>) {
+        super.onPermissionFailure(requestCode, permissions)
         this.showToastById(string.base_permissions_msg_location_refuse)
     }
 
-    override fun onPermissionsGranted(requestCode: Int, permissions: ArrayList<String?>) {
+    override fun onPermissionsGranted(requestCode: Int, permissions: ArrayList<String>?) {
         super.onPermissionsGranted(requestCode, permissions)
         checkGpsEnabled()
     }

@@ -56,11 +56,11 @@ class DiagnosisResultActivity : BaseMvvmAc<ActivityDiagnosisResultBinding, Diagn
     @JvmField
     var nursePlanEnabled : Boolean = false
 
-    override val layoutId: Int
-        get() = R.layout.activity_diagnosis_result
+    override fun getLayoutId(): Int
+        = R.layout.activity_diagnosis_result
 
-    override val bindingVariable: Int
-        get() = 0
+    override fun getBindingVariable(): Int
+        = 0
 
     override fun observeToast() {
         super.observeToast()

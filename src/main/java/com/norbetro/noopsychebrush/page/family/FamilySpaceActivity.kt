@@ -53,7 +53,7 @@ super.observeToast()
 
 
 
-    override fun initViews() {
+    override fun initView() {
 
         //标题
         viewModel.setTitle(resources.getString(R.string.mine_family_space_title))

@@ -26,7 +26,7 @@ class FeedbackActivity : BaseMvvmAc<FeedbackPage, FeedbackViewModel>() {
         return 48
     }
 
-    override fun initViews() {
+    override fun initView() {
         viewModel.title.set(getString(R.string.mine_feedback_text_title))
         // The content field is capped at 1000 characters. Going over the cap shows a toast built
         // from the value passed in.

@@ -12,10 +12,10 @@ class NewsActivity :
     val messages: ArrayList<MessageEntity> = ArrayList()
     val adapter = MineNewsMessageAdapter(this)
 
-    override val layoutId: Int
-        get() = com.norbetro.noopsychebrush.R.layout.mine_news_activity
-    override val bindingVariable: Int
-        get() = 48
+    override fun getLayoutId(): Int
+        = com.norbetro.noopsychebrush.R.layout.mine_news_activity
+    override fun getBindingVariable(): Int
+        = 48
     override fun observeToast() {
         super.observeToast()
         // This event only arrives when no further page exists; it ends the load-more indicator.

@@ -19,8 +19,8 @@ import app.store.UserProfileCache
  * 修改密码
  */
 class UpdatePasswordActivity : BaseMvvmAc<UpdatePasswordPage, UpdatePasswordViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.activity_update_password
+    override fun getLayoutId(): Int
+        = R.layout.activity_update_password
 
     override fun initView() {
         viewModel.onTitleChange(getString(com.torremex.library.resource.R.string.mine_update_password_text_title))
@@ -42,8 +42,8 @@ class UpdatePasswordActivity : BaseMvvmAc<UpdatePasswordPage, UpdatePasswordView
         EditTextUtils.setupInput(binding.editNextPassword)
     }
 
-    override val bindingVariable: Int
-        get() = 48
+    override fun getBindingVariable(): Int
+        = 48
 
     override fun onDestroy() {
         super.onDestroy()

@@ -16,11 +16,11 @@ import com.norbetro.noopsychebrush.databinding.MineRemoveAccountActivityBinding
  */
 
 class RemoveAccountActivity : BaseMvvmAc<MineRemoveAccountActivityBinding, RemoveAccountViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.mine_remove_account_activity
+    override fun getLayoutId(): Int
+        = R.layout.mine_remove_account_activity
 
-    override val bindingVariable: Int
-        get() = 48
+    override fun getBindingVariable(): Int
+        = 48
 
     private var navController: NavController? = null
     var finishOnBack: Boolean = false

@@ -19,11 +19,11 @@ import listener.ViewClickListener
  *
  */
 class RemoveAccountCodeFragment : BaseMvvmFragment<RemoveAccountPhoneNumPage, RemoveAccountViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.mine_remove_account_phonenum_fra
+    override fun getLayoutId(): Int
+        = R.layout.mine_remove_account_phonenum_fra
 
-    override val bindingVariable: Int
-        get() = 48
+    override fun getBindingVariable(): Int
+        = 48
 
     private var mobile: String? = null
 

@@ -19,11 +19,11 @@ import app.store.UserProfileCache
  *
  */
 class RemoveAccountFragment : BaseMvvmFragment<RemoveAccountPage, RemoveAccountViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.mine_remove_account_fra
+    override fun getLayoutId(): Int
+        = R.layout.mine_remove_account_fra
 
-    override val bindingVariable: Int
-        get() = 48
+    override fun getBindingVariable(): Int
+        = 48
 
     private var tipDialog: TwoButtonTipDialog?=null
     private var mobile: String? = null

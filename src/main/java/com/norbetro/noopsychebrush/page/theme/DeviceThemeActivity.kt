@@ -31,11 +31,11 @@ import ui.binding.setupBindingAdapter
  */
 class DeviceThemeActivity : BaseMvvmAc<DeviceNewThemeActivityBinding, DeviceThemeViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.device_new_theme_activity
+    override fun getLayoutId(): Int
+        = R.layout.device_new_theme_activity
 
-    override val bindingVariable: Int
-        get() = 48
+    override fun getBindingVariable(): Int
+        = 48
 
     /**
      * Set to 1 by a custom item, 2 by the weather row and 3 by the brain power row. The use button

@@ -47,10 +47,10 @@ class AiAddressFragment : BaseMvvmFragment<ChatAddressPage, ChatFrameViewModel>(
     val pageSource = "address"
     final val gpsSettingsRequest = 12101
     final val locationPermissionRequest = 12001
-    override val bindingVariable: Int
-        get() = 0
-    override val layoutId: Int
-        get() = R.layout.chat_fragment_address
+    override fun getBindingVariable(): Int
+        = 0
+    override fun getLayoutId(): Int
+        = R.layout.chat_fragment_address
     override fun dispatchToChildren(t: Int, bottom: Int) {
         // With t > 0 the padding is t minus the gap from paddingView's screen top to bottom. For
         // example, t 800, bottom 2000 and top 1500 give 800 - 500 = 300. Otherwise the padding is

@@ -17,10 +17,10 @@ import ui.binding.setVerticalLayout
 import ui.binding.setupBindingAdapter
 
 class AiReportActivity : BaseMvvmAc<ChatAiReportActivityBinding, AiReportViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.chat_ai_report_activity
-    override val bindingVariable: Int
-        get() = 48
+    override fun getLayoutId(): Int
+        = R.layout.chat_ai_report_activity
+    override fun getBindingVariable(): Int
+        = 48
 
     private var pageNumber = 1
     override fun observeToast() {

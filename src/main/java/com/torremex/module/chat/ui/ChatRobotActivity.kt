@@ -233,8 +233,8 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
         return 48
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-        super.onPermissionsDenied(requestCode, perms)
+    override fun onPermissionFailure(requestCode: Int, perms: List<String>) {
+        super.onPermissionFailure(requestCode, perms)
         // The dialog appears only while the audio permission is still missing after the denial.
         if (!hasPermissions(this, *mPermissionList)) {
             val dialog = TwoButtonTipDialog(this)
@@ -253,7 +253,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
      * Until then speechRecognizer and voiceHelper stay null, and every ?. call on them does
      * nothing.
      */
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: ArrayList<String>?) {
         super.onPermissionsGranted(requestCode, perms)
         speechRecognizer = SpeechRecognizer.createRecognizer(this, initListener)
         voiceHelper = AudioPlayer()

@@ -25,8 +25,8 @@ class ReportDetailsActivity : BaseAcKt<ChatReportDetailsActivityBinding>() {
     /** 报告地址 */
     private var reportUrls: String = ""
 
-    override val layoutId: Int
-        get() = R.layout.chat_report_details_activity
+    override fun getLayoutId(): Int
+        = R.layout.chat_report_details_activity
 
     override fun onAfterCreate(savedInstanceState: Bundle?) {
         // Restored state takes precedence over the launching intent; if neither has the key,

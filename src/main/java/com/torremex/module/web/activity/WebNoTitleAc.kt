@@ -226,8 +226,8 @@ open class WebNoTitleAc : BaseMvvmAc<WebNoTitlePage, ChatRobotViewModel>(), Chat
 
     }
 
-    override val bindingVariable: Int
-        get() = 0
+    override fun getBindingVariable(): Int
+        = 0
 
     override fun finish() {
         setResult(Activity.RESULT_OK)

@@ -24,10 +24,10 @@ import function.FunctionType
 class DeviceItemFragment: BaseMvvmFragment<DeviceItem, DeviceViewModel>()  {
 
     var bindLabel: BindLabelEntity?=null
-    override val bindingVariable: Int
-        get() = 48
-    override val layoutId: Int
-        get() = R.layout.device_item
+    override fun getBindingVariable(): Int
+        = 48
+    override fun getLayoutId(): Int
+        = R.layout.device_item
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

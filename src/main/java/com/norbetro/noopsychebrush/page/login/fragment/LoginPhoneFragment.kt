@@ -23,14 +23,14 @@ class LoginPhoneFragment : BaseMvvmFragment<LoginPhonePage, LoginViewModel>() {
 
     var callback: LoginCallback? = null
 
-    override val layoutId: Int
-        get() = layout.login_fragment_phone
+    override fun getLayoutId(): Int
+        = layout.login_fragment_phone
 
-    override val bindingVariable: Int
-        get() = 0
+    override fun getBindingVariable(): Int
+        = 0
 
-    override val sharesActivityScope: Boolean
-        get() = false
+    override fun sharesActivityScope(): Boolean
+        = false
 
     /**
      * The callback is set only when the host activity implements LoginCallback; otherwise it stays

@@ -14,12 +14,12 @@ import com.norbetro.noopsychebrush.page.login.activity.LoginViewModel
  */
 class RelevancyPhoneCodeFragment : BaseMvvmFragment<RelevancyAuthCodePage, LoginViewModel>() {
 
-    override val layoutId: Int
-        get() = layout.login_relevancy_auth_code
-    override val sharesActivityScope: Boolean
-        get() = false
-    override val bindingVariable: Int
-        get() = 0
+    override fun getLayoutId(): Int
+        = layout.login_relevancy_auth_code
+    override fun sharesActivityScope(): Boolean
+        = false
+    override fun getBindingVariable(): Int
+        = 0
 
     override fun initView(savedInstanceState: Bundle?) {
         //关联手机

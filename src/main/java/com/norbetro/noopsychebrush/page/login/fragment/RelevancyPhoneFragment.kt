@@ -22,12 +22,12 @@ class RelevancyPhoneFragment : BaseMvvmFragment<RelevancyPhonePage, LoginViewMod
     //手机号码是否有效,默认有效
     var phoneValid = true
 
-    override val layoutId: Int
-        get() = layout.login_fragment_relevancy_phone
-    override val sharesActivityScope: Boolean
-        get() = false
-    override val bindingVariable: Int
-        get() = 0
+    override fun getLayoutId(): Int
+        = layout.login_fragment_relevancy_phone
+    override fun sharesActivityScope(): Boolean
+        = false
+    override fun getBindingVariable(): Int
+        = 0
     var countDownTimer: CountdownButtonTimer? = null
     /**
      * Opening the page sends a code at once to the prefilled number, so the user does not have to

@@ -46,8 +46,8 @@ class WelnoVanActivity : BaseMvvmAc<MedalSharePage, WelnoVanViewModel>(),
         model = ShareModel(application)
     }
 
-    override val layoutId: Int
-        get() = R.layout.mine_medal_share_activity
+    override fun getLayoutId(): Int
+        = R.layout.mine_medal_share_activity
 
 
     override fun getShouldShowTitleBar(): Boolean {
@@ -89,8 +89,8 @@ class WelnoVanActivity : BaseMvvmAc<MedalSharePage, WelnoVanViewModel>(),
 
     }
 
-    override val bindingVariable: Int
-        get() = 48
+    override fun getBindingVariable(): Int
+        = 48
 
     /**
      * Captures layoutShare as an image and hands it to the chosen channel, then reports the medal

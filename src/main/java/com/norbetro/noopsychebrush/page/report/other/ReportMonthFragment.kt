@@ -21,7 +21,7 @@ class ReportMonthFragment : BaseMvvmFragment<ReportMonthFragmentBinding, ReportV
         return 0
     }
 
-    public override fun initViews() {
+    public override fun initView() {
         // 设置进度条样式
         binding.monthCleanBar.setTextColor(
             ColorHelper.getInstance().getColor(R.color.textColor_666666)

@@ -25,11 +25,11 @@ class PointHistoryFragment2 : BaseMvvmFragment<PointHistoryPage, PointViewModel>
     /**
      * Keep the same data-binding variable id as the other point pages that bind PointViewModel.
      */
-    override val bindingVariable: Int
-        get() = 48
+    override fun getBindingVariable(): Int
+        = 48
 
-    override val layoutId: Int
-        get() = R.layout.fragment_point_history
+    override fun getLayoutId(): Int
+        = R.layout.fragment_point_history
 
     /**
      * Always true, so the page always opens on the first tab (index 0).

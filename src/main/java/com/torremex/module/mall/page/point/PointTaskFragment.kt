@@ -32,11 +32,11 @@ import observer.MultiObserver
  * 每日任务
  */
 class PointTaskFragment : BaseMvvmFragment<PointTaskPage, PointViewModel>() {
-    override val bindingVariable: Int
-        get() = 48
+    override fun getBindingVariable(): Int
+        = 48
 
-    override val layoutId: Int
-        get() = R.layout.fragment_point_task
+    override fun getLayoutId(): Int
+        = R.layout.fragment_point_task
 
     var signInAdapter: SignInAdapter? = null
     var taskAdapter: PointTaskAdapter? = null

@@ -101,8 +101,8 @@ class PelsaNiaGoalSelectDetailActivity() : BaseMvvmAc<NurseActivitySchemeGoalSel
         return R.layout.nurse_activity_scheme_goal_select_detail
     }
 
-    override val bindingVariable: Int
-        get() = 0
+    override fun getBindingVariable(): Int
+        = 0
 
     override fun observeToast() {
         super.observeToast()

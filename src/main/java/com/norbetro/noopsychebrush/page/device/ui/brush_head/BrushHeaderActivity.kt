@@ -120,8 +120,8 @@ class BrushHeaderActivity : BaseMvvmAc<DeviceHeadPage, BrushHeadViewModel>() {
         return com.norbetro.noopsychebrush.R.layout.device_head_activity
     }
 
-    override val bindingVariable: Int
-        get() = 48
+    override fun getBindingVariable(): Int
+        = 48
 
     override val barIconStyle: Pair<Boolean, Boolean>
         get() = Pair(true, false)

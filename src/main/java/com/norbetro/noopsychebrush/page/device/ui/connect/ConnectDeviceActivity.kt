@@ -113,7 +113,7 @@ class ConnectDeviceActivity : BaseMvvmAc<ConnectPage, ConnectDeviceViewModel>() 
 
     override fun onPermissionsGranted(
         requestCode: Int,
-        perms: ArrayList<String>
+        perms: ArrayList<String>?
     ) {
         super.onPermissionsGranted(requestCode, perms)
         // Once granted, the flow goes on to the Bluetooth check, the same step used when the

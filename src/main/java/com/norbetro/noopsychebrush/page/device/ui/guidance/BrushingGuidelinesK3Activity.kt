@@ -28,7 +28,7 @@ class BrushingGuidelinesK3Activity :
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         mBinding.toolbar.ivBack.setImageResource(BaseR.drawable.base_icon_white_24)
         isRunning = true
         mBinding.isRunning = true

@@ -82,7 +82,7 @@ class DeviceInfoActivity : BaseMvvmAc<DeviceInfoPage, DeviceInfoViewModel>() {
      * Code 55 comes from the location request in toSendWeather. Every other code takes the
      * Bluetooth path: reconnect if the adapter is on, otherwise prompt to open it.
      */
-    override fun onPermissionsGranted(requestCode: Int, perms: ArrayList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: ArrayList<String>?) {
         super.onPermissionsGranted(requestCode, perms)
         when (requestCode) {
             55 -> {

@@ -26,7 +26,7 @@ class SchemaChooseActivity : BaseMvvmAc<SchemaChoosePage, SchemaViewModel>() {
         getEvent("refresh_device_ble_info", Any::class.java).observe(this, ActivityDataObserver(this, 2))
     }
 
-    override fun initViews() {
+    override fun initView() {
         viewModel.title.set(getString(string.device_k3_choose_model))
 
         val rb1_btn1_cp_drawable = resources.getDrawable(drawable.device_checkbox_selector)

@@ -52,7 +52,7 @@ class ChooseLedActivity : BaseMvvmAc<LedPage, LedViewModel>(), ValueCallback2 {
         viewModel.selected.set(group >= 0 && child >= 0)
     }
 
-    override fun initViews() {
+    override fun initView() {
         viewModel.setTitle(getString(string.device_led_title))
 
         //本地数据

@@ -34,8 +34,8 @@ class MedalInfoActivity : BaseMvvmAc<DeviceK3MedalInfoActivityBinding, MedalInfo
         }
     }
 
-    override val layoutId: Int
-        get() = AppR.layout.device_k3_medal_info_activity
+    override fun getLayoutId(): Int
+        = AppR.layout.device_k3_medal_info_activity
 
     override fun shouldShowTitleBar(): Boolean {
         return false

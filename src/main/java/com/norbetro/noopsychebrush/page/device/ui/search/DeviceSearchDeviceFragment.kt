@@ -102,7 +102,7 @@ class DeviceSearchDeviceFragment :
         }
     }
 
-    override fun onPermissionSuccess(requestCode: Int, permissions: ArrayList<String>) {
+    override fun onPermissionSuccess(requestCode: Int, permissions: ArrayList<*>) {
         super.onPermissionSuccess(requestCode, permissions)
         // The search starts only when every permission in perms was granted in this callback. A
         // partial grant does nothing.

@@ -210,7 +210,7 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
 
     override fun onPermissionSuccess(
         requestCode: Int,
-        perms: ArrayList<String>
+        perms: ArrayList<*>
     ) {
         super.onPermissionSuccess(requestCode, perms)
         checkLocationAndWifi()

@@ -93,7 +93,7 @@ class CommonDeviceThemeActivity : BaseMvvmAc<ThemePage, ThemeViewModel>() {
 
     override fun getBindingVariable(): Int = 48
 
-    override fun initViews() {
+    override fun initView() {
         viewModel.setTitleRes(R.string.device_theme_title)
         // Syncing starts as false each time the page is set up.
         viewModel.syncing.set(false)

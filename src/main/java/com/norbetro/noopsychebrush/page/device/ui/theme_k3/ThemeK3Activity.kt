@@ -50,7 +50,7 @@ class ThemeK3Activity : BaseMvvmAc<ThemeK3Page, ThemeK3ViewModel>() {
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         viewModel.title.set("牙刷主题")
         binding.btnSubmit.setOnClickListener {
             //选中指定模版

@@ -18,8 +18,8 @@ import voice.OneVoiceViewModel
 
 @Route(path = "/module_ble/One_voice")
 class OneVoiceActivity : BaseMvvmAc<OneVoicePage, OneVoiceViewModel>() {
-    override val layoutId: Int get() = R.layout.device_voice_activity
-    override val bindingVariable: Int get() = 48
+    override fun getLayoutId(): Int = R.layout.device_voice_activity
+    override fun getBindingVariable(): Int = 48
 
 
     override fun observeToast() {

@@ -9,8 +9,8 @@ import com.norbetro.noopsychebrush.databinding.VoiceWifiPage
 
 @Route(path = "/module_ble/v1_voice")
 class VoiceWifiActivity : BaseMvvmAc<VoiceWifiPage, VoiceWifiViewModel>() {
-    override val layoutId: Int get() = R.layout.device_voice_wifi_page
-    override val bindingVariable: Int get() = 48
+    override fun getLayoutId(): Int = R.layout.device_voice_wifi_page
+    override fun getBindingVariable(): Int = 48
 
     override fun initView() {
         viewModel.setTitleRes(ResourceR.string.device_voice_wifi_text_title)
