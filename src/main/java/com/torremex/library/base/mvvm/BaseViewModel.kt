@@ -45,6 +45,10 @@ open class BaseViewModel<M : ActionModel>(application: Application) : AndroidVie
         actionModel = model!!
     }
 
+    /** The model under the name that the screens and their helpers read. */
+    @JvmField
+    val model: M = actionModel
+
     /**
      * The init block runs before these properties are initialized, so the model is created before
      * events, actions and actionJobs exist.
