@@ -147,6 +147,7 @@ public final class R {
     }
 
     public static final class id {
+      public static int ivBgItem = 0x7f090c01;
       /**
        * The actions move rewardFragment1 to 2 to 3 and back to 1, and rewardFragment1 and
        * rewardMedalFragment lead to each other. An action only applies from its own source

@@ -812,6 +812,7 @@ public final class R {
        * Readers see whatever value the field holds at run time. For the same reason they cannot
        * appear as switch case labels or annotation arguments.
        */
+      public static int textColorPrimary = 0x7f060c00;
       public static int bgColor_19FFFFFF = 0x7f060027;
       public static int bgColor_29AA6E = 0x7f060028;
       public static int bgColor_6666FF = 0x7f060029;

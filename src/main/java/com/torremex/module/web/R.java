@@ -32,6 +32,7 @@ public final class R {
     }
 
     public static final class id {
+        public static int layout_album = 0x7f090c00;
         public static int btn_reload = 2131296491;
         public static int flRobot = 2131296756;
         public static int float_ai = 2131296765;
