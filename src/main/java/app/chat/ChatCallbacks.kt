@@ -30,7 +30,7 @@ import logging.Logger
 import network.ConnectionDefaults
 import okhttp3.Route
 import okhttp3.internal.connection.k_2
-import pool.BufferPool
+import app.pool.BufferPool
 import recording.MoreOptionAdapter
 import time.Timestamps
 import wheel.WheelChangeListener

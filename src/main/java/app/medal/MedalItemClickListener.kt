@@ -7,7 +7,7 @@ import com.torremex.library.db.entity.publicc.BrushMedalEntity
 import com.torremex.library.entrys.mine.MedalItem
 import com.norbetro.noopsychebrush.page.medal.UnWonMedalActivity
 import com.norbetro.noopsychebrush.page.medal.WonMedalActivity
-import listener.ClickListener
+import click.ClickListener
 
 class MedalItemClickListener(
     val item: MedalItem?,

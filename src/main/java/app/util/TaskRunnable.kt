@@ -15,7 +15,7 @@ import app.ota.BaseOtaUpgrader
 import app.skin.SkinViewUpdater
 import app.camera.CameraSession
 import app.camera.CameraRegistry
-import app.camera.MineReportViewModel
+import com.norbetro.noopsychebrush.page.report.mine.MineReportViewModel
 import app.concurrent.CancellableTask
 import app.encoder.EncoderSession
 import app.encoder.EncoderState

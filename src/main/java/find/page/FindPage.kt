@@ -13,7 +13,7 @@ import common.AppContext
 import indicator.MagicIndicatorHelper
 import navigator.NavigatorAdapter
 import navigator.PagerIndicator
-import navigator.PagerTitleView
+import indicator.PagerTitleView
 import theme.ColorHelper
 import com.torremex.library.resource.R as ResourceR
 

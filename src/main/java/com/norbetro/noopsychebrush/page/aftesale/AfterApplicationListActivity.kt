@@ -15,7 +15,7 @@ import com.torremex.module.chat.ui.ObserverDispatcher
 import com.torremex.module.chat.ui.SwitchContinuation
 import com.norbetro.noopsychebrush.R.layout
 import com.norbetro.noopsychebrush.databinding.AfterListPage
-import itemdecoration.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 
 /**
  * 售后申请列表

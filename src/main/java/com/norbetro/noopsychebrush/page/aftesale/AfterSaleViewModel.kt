@@ -11,7 +11,7 @@ import app.network.RetrofitManager
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import remote.AccountApi
+import api.AccountApi
 
 class AfterSaleViewModel(application: Application): ActionViewModel<AfterSaleModel>(application){
 

@@ -9,7 +9,7 @@ import com.torremex.library.base.mvvm.BaseViewModel
 import com.torremex.library.base.mvvm.registerLogoutReceiver
 import com.torremex.library.network.utils.toJsonRequestBody
 import com.torremex.library.resource.R
-import net.account.AccountApi
+import api.AccountApi
 
 class FeedbackViewModel(application: Application) : BaseViewModel<ActionModel>(application) {
 

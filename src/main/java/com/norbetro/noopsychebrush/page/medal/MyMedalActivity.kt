@@ -27,7 +27,7 @@ import app.medal.MyMedalViewModel
 import app.medal.SystemMedalFragment
 import navigator.NavigatorAdapter
 import navigator.PagerIndicator
-import navigator.PagerTitleView
+import indicator.PagerTitleView
 import find.page.TabClickListener
 import app.base.g_2
 

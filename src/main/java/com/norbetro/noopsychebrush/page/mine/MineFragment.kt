@@ -38,9 +38,9 @@ import com.norbetro.noopsychebrush.page.set.SettingActivity
 import com.norbetro.noopsychebrush.page.user.UserInfoActivity
 import common.AppContext
 import ra.RouteNavigator
-import cc.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 import cc.ItemSpacingDecoration
-import oa.ClickListener
+import click.ClickListener
 
 /**
  * 我的

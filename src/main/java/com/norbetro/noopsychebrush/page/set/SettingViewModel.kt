@@ -8,7 +8,7 @@ import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.base.utils.CountdownButtonTimer
 import com.torremex.library.network.bean.ResponseEntity
 import com.torremex.library.network.utils.toJsonRequestBody
-import service.AccountApi
+import api.AccountApi
 
 class SettingViewModel(application: Application) : ActionViewModel<SettingModel>(application) {
 

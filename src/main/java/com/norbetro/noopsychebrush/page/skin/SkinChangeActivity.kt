@@ -9,7 +9,7 @@ import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.ChangeSkin
 import app.skin.SkinMode
 import theme.ColorHelper
-import viewmodel.ActionViewModel
+import com.torremex.library.base.mvvm.ActionViewModel
 
 /**
  * Lets the user pick a red, black, white or system skin. The choice is stored in preferences and

@@ -17,7 +17,7 @@ import ui.aftersale.adapter.ImageGridAdapter
 import popup.CommonDialog
 import router.Router
 import app.ui.observer.AllSchemeFragment
-import storage.LocaleManager
+import locale.LocaleManager
 
 /**
  * Dispatches a click by actionId. Each id expects fixed target and payload types, so a mismatched

@@ -19,7 +19,7 @@ import app.common.LogUtil
 import app.chat2.ChatRequestSender
 import app.network.RetrofitManager
 import net.selnedor.ChatApi
-import common.AppUtils
+import app.util.AppUtils
 import preference.PreferenceStore
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -64,7 +64,7 @@ import com.norbetro.noopsychebrush.page.device.ui.theme_k3.ThemeK3Activity
 import com.norbetro.noopsychebrush.page.device.ui.theme_k3.ThemeK3ItemFragment
 import com.norbetro.noopsychebrush.page.device.ui.theme_k3.ThemeK3PageChangeListener
 import com.norbetro.noopsychebrush.page.device.ui.theme_k3.ThemeK3ViewModel
-import com.norbetro.noopsychebrush.page.device.ui.wifi.DeviceToBindFragment
+import com.norbetro.noopsychebrush.page.device.ui.search.DeviceToBindFragment
 import com.norbetro.noopsychebrush.page.health.DataDetectionReportFragment
 import com.norbetro.noopsychebrush.page.home.AllRecordFragment
 import com.norbetro.noopsychebrush.page.home.HealthFragment

@@ -5,7 +5,7 @@ import com.luck.picture.lib.permissions.PermissionChecker
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.module.chat.R
 import com.torremex.module.chat.databinding.ChatTakephotoRemindDialogBinding
-import common.AppUtils
+import app.util.AppUtils
 import ui.dialog.BindingDialog
 import preference.PreferenceStore
 

@@ -45,7 +45,7 @@ import share.ShareContentType
 import share.ShareEntity
 import share.ShareMode
 import share.ShareScene
-import callback.BridgeCallback
+import jsbridge.BridgeCallback
 import java.io.File
 
 @Route(path = "/module_web/Web")

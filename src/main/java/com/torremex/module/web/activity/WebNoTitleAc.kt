@@ -39,7 +39,7 @@ import java.util.TimerTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import ye.BridgeCallback
+import jsbridge.BridgeCallback
 
 /**
  * Opens as a full-screen page with no title bar. finish() always reports RESULT_OK, so callers

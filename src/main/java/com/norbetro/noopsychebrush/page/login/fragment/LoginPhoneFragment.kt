@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.InputType
 import android.view.View
-import callback.LoginCallback
+import login.LoginCallback
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.utils.LengthLimitTextWatcher
 import com.torremex.library.resource.R.color

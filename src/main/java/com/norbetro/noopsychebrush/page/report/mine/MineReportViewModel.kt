@@ -23,7 +23,7 @@ import device.DeviceProtocol
 import java.util.Calendar
 import java.util.HashMap
 import kotlinx.coroutines.f0_2
-import linechart.ChartPoint
+import chart.ChartPoint
 import app.network.RetrofitManager
 import store.ProfileCacheLock
 import app.store.RequestFlagCache

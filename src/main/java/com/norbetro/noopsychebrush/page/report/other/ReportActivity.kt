@@ -14,7 +14,7 @@ import com.norbetro.noopsychebrush.databinding.ReportActivityBinding
 import ec.MagicIndicatorHelper
 import hc.NavigatorAdapter
 import hc.PagerIndicator
-import hc.PagerTitleView
+import indicator.PagerTitleView
 import theme.ColorHelper
 import app.fragment2.FragmentSwitcher
 

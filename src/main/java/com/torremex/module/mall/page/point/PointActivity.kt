@@ -16,7 +16,7 @@ import app.fragment2.FragmentSwitcher
 import indicator.MagicIndicatorHelper
 import navigator.NavigatorAdapter
 import navigator.PagerIndicator
-import navigator.PagerTitleView
+import indicator.PagerTitleView
 import theme.ColorHelper
 
 @Route(path = "/module_mall/Points")
