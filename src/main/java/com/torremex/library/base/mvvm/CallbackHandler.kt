@@ -167,12 +167,12 @@ class CallbackHandler(val index: Int, val target: Any?) : (Any?) -> Any? {
         with(viewModel) {
           this.hasMoreDetails = hasMoreDetails
           pointsCount.set(result.userPoints)
-          MessageBus.post(result.detailsData, "point_history")
+          EventDispatcher.post(result.detailsData, "point_history")
         }
       }
       5 -> {
         val list = item as List<*>?
-        MessageBus.post(list, "recommended_products_event")
+        EventDispatcher.post(list, "recommended_products_event")
       }
       6 -> {
         val data = item as CustomSchemeData?
@@ -183,7 +183,7 @@ class CallbackHandler(val index: Int, val target: Any?) : (Any?) -> Any? {
       }
       7 -> {
         val data = item as PelnoVelEggRecordResult?
-        MessageBus.post(data, "star_blind_box_egg_record_event")
+        EventDispatcher.post(data, "star_blind_box_egg_record_event")
       }
       8 -> {
         val binding = target as AddressViewModel
@@ -276,7 +276,7 @@ class CallbackHandler(val index: Int, val target: Any?) : (Any?) -> Any? {
           // states.
           viewModel.canRetest.set(viewModel.isCurrentDeviceReported())
           // 发送诊断结果事件
-          MessageBus.post(it.list, "HealthDiagnosisReportResult")
+          EventDispatcher.post(it.list, "HealthDiagnosisReportResult")
         }
       }
       14 -> {
@@ -298,7 +298,7 @@ class CallbackHandler(val index: Int, val target: Any?) : (Any?) -> Any? {
         }
         BlindBoxStore.instance!!.savePelnoVel(binding.actionModel.getBoundMac(), it)
         // Posted after saving, so listeners reading the store see the new data.
-        MessageBus.post(it, "refresh_brush_star_box_data")
+        EventDispatcher.post(it, "refresh_brush_star_box_data")
       }
       15 -> {
         val binding = target as RemoveAccountViewModel
@@ -320,7 +320,7 @@ class CallbackHandler(val index: Int, val target: Any?) : (Any?) -> Any? {
       }
       17 -> {
         val it = item as ExpertsDetailResult?
-        MessageBus.post(it, "refresh_experts_detail_event")
+        EventDispatcher.post(it, "refresh_experts_detail_event")
       }
       18 -> {
         val activity = target as SettingViewModel

@@ -236,17 +236,17 @@ class ViewEventObserver(
                 val vm = owner as MineReportViewModel
                 // Keys are current year + boundMac + suffix, so each year keeps separate values.
                 // Missing fields are stored as "0". The QR key below has no year part.
-                StatisticsStore.Holder.getInstance().prefs.putString(Calendar.getInstance()[Calendar.YEAR].toString() + (vm.actionModel as MineReportModel).boundMac + "num", info?.num ?: "0")
-                StatisticsStore.Holder.getInstance().prefs.putString(Calendar.getInstance()[Calendar.YEAR].toString() + (vm.actionModel as MineReportModel).boundMac + "percent", info?.percent ?: "0")
-                StatisticsStore.Holder.getInstance().prefs.putString((vm.actionModel as MineReportModel).boundMac + "code_url", info?.qrUrl ?: "")
+                StatisticsStore.getInstance().prefs.putString(Calendar.getInstance()[Calendar.YEAR].toString() + (vm.actionModel as MineReportModel).boundMac + "num", info?.num ?: "0")
+                StatisticsStore.getInstance().prefs.putString(Calendar.getInstance()[Calendar.YEAR].toString() + (vm.actionModel as MineReportModel).boundMac + "percent", info?.percent ?: "0")
+                StatisticsStore.getInstance().prefs.putString((vm.actionModel as MineReportModel).boundMac + "code_url", info?.qrUrl ?: "")
             }
 
             18 -> {
                 val info = input as ShareReportStatisticResult2?
                 val vm = owner as WeekTrendViewModel
                 // Week keys use only boundMac, so each write replaces the previous week's values.
-                StatisticsStore.Holder.getInstance().prefs.putString((vm.actionModel as WeekTrendModel).boundMac + "week_num", info?.num ?: "0")
-                StatisticsStore.Holder.getInstance().prefs.putString((vm.actionModel as WeekTrendModel).boundMac + "week_percent", info?.percent ?: "0")
+                StatisticsStore.getInstance().prefs.putString((vm.actionModel as WeekTrendModel).boundMac + "week_num", info?.num ?: "0")
+                StatisticsStore.getInstance().prefs.putString((vm.actionModel as WeekTrendModel).boundMac + "week_percent", info?.percent ?: "0")
             }
 
             19 -> {

@@ -652,8 +652,8 @@ fun AiRecordView.openGallery(fragment: BaseMvvmFragment<*, *>) {
     val context = fragment.requireContext()
     // The static context is reassigned on each call so the crop engine follows the current
     // fragment.
-    UCropFileEngine.context = context
-    galleryModel.setCropEngine(UCropFileEngine.Holder.instance)
+    UCropFileEngine.mContext = context
+    galleryModel.setCropEngine(UCropFileEngine.getInstance())
         .setCompressEngine(FileCompressEngine.getInstance())
         .forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
@@ -667,8 +667,8 @@ fun AiRecordView.openGallery(fragment: BaseMvvmFragment<*, *>) {
 fun AiRecordView.openCamera(fragment: BaseMvvmFragment<*, *>) {
     val cameraModel = PictureSelector.create(fragment).openCamera(SelectMimeType.ofImage())
     val context = fragment.requireContext()
-    UCropFileEngine.context = context
-    val cropModel = cameraModel.setCropEngine(UCropFileEngine.Holder.instance)
+    UCropFileEngine.mContext = context
+    val cropModel = cameraModel.setCropEngine(UCropFileEngine.getInstance())
     cropModel.setCompressEngine(FileCompressEngine.getInstance())
         .forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {

@@ -3,7 +3,7 @@ package com.torremex.module.chat.ui
 import androidx.recyclerview.widget.RecyclerView
 import binder.AdapterItemLambda
 import ui.binding.AdapterBuilder
-import com.torremex.library.base.mvvm.EventPoster
+import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.entity.medal.MedalClassResult
 import com.torremex.library.db.entity.publicc.CustomPlanModeEntity
 import com.torremex.library.entrys.family.RompFamilyData
@@ -121,7 +121,7 @@ class AdapterSetupLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any?
                 // null check on the model
                 model18.javaClass
                 // Posts true under load_layout_state whatever int and message arrived.
-                EventPoster.postEvent(true, "load_layout_state")
+                UserSession.postEvent(true, "load_layout_state")
                 return Unit
             }
             5 -> {

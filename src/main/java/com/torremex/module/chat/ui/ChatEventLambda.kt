@@ -3,7 +3,7 @@ package com.torremex.module.chat.ui
 import androidx.recyclerview.widget.RecyclerView
 import binder.ItemBinderLambda
 import ui.binding.AdapterBuilder
-import com.torremex.library.base.mvvm.EventPoster
+import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.entity.publicc.CustomPlanModeEntity
 import com.torremex.library.db.entity.user.BindLabelEntity
 import com.torremex.library.entrys.diagnosis.DiagnosisDiseaseEntity
@@ -41,7 +41,7 @@ class ChatEventLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any? {
                 model49.actionModel.javaClass
                 // Reposts the unchanged categoryList after the toast. Listeners get the same
                 // all_diagnose_record event as when new results are appended.
-                EventPoster.postEvent(model49.categoryList, "all_diagnose_record")
+                UserSession.postEvent(model49.categoryList, "all_diagnose_record")
                 return Unit
             }
             1 -> {

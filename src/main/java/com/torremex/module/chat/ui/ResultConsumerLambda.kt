@@ -1,7 +1,7 @@
 package com.torremex.module.chat.ui
 
 import app.plan.adapter.CollectInfoAdapter
-import com.torremex.library.base.mvvm.EventPoster
+import com.torremex.library.base.mvvm.UserSession
 import com.torremex.module.chat.entity.CategoryResultData
 
 class ResultConsumerLambda(val pageSize: Int, val branch: Int, val owner: Any) : (Any?) -> Any? {
@@ -20,7 +20,7 @@ class ResultConsumerLambda(val pageSize: Int, val branch: Int, val owner: Any) :
                     // null check on the model
                     model0.actionModel.javaClass
                     // Posts the whole accumulated list, not only this page.
-                    EventPoster.postEvent(list98, "all_diagnose_record")
+                    UserSession.postEvent(list98, "all_diagnose_record")
                 }
                 return Unit
             }
