@@ -21,14 +21,14 @@ class MedalItemClickListener(
         // A won medal with a null createTime opens nothing.
         if (createDate != null) {
             if (TextUtils.isEmpty(createDate)) {
-                val intent = Intent(fragment.mContext, UnWonMedalActivity::class.java)
+                val intent = Intent(fragment.context, UnWonMedalActivity::class.java)
                 intent.putExtra("systemMedal", entity)
-                fragment.mContext!!.startActivity(intent)
+                fragment.context!!.startActivity(intent)
             } else {
-                val intent = Intent(fragment.mContext, WonMedalActivity::class.java)
+                val intent = Intent(fragment.context, WonMedalActivity::class.java)
                 intent.putExtra("systemMedal", entity)
                 intent.putExtra("createDate", createDate)
-                fragment.mContext!!.startActivity(intent)
+                fragment.context!!.startActivity(intent)
             }
         }
     }

@@ -33,7 +33,7 @@ class SystemMedalFragment :
     }
 
     override fun initListeners() {
-        val spacing = DensityUtils.dp2px(mContext, 14f)
+        val spacing = DensityUtils.dp2px(context, 14f)
         val itemDecoration = SpacingItemDecoration()
         itemDecoration.spacing = spacing
         this.binding.listMedal.addItemDecoration(itemDecoration)

@@ -73,12 +73,12 @@ class AddCustomPlanActivity : BaseMvvmAc<AddCustomPlanActivityBinding, AddCustom
         // A plan is sent only when all six steps are set. Step 1 counts as set when its model id
         // is not DEFAULT_ZERO, and steps 2 and 3 when their type is not -1. Both halves are
         // checked whichever tab is showing.
-        if (viewModel.mPlanEntity.step.amStep1ModelId == DEFAULT_ZERO
-                || viewModel.mPlanEntity.step.amStep2Type == -1
-                || viewModel.mPlanEntity.step.amStep3Type == -1
-                || viewModel.mPlanEntity.step.pmStep1ModelId == DEFAULT_ZERO
-                || viewModel.mPlanEntity.step.pmStep2Type == -1
-                || viewModel.mPlanEntity.step.pmStep3Type == -1) {
+        if (viewModel.planEntity.step.amStep1ModelId == DEFAULT_ZERO
+                || viewModel.planEntity.step.amStep2Type == -1
+                || viewModel.planEntity.step.amStep3Type == -1
+                || viewModel.planEntity.step.pmStep1ModelId == DEFAULT_ZERO
+                || viewModel.planEntity.step.pmStep2Type == -1
+                || viewModel.planEntity.step.pmStep3Type == -1) {
             // This dialog has no listener, so it only informs the user. The return stops the
             // request from being sent.
             val dialog = TwoButtonTipDialog(this)
@@ -100,7 +100,7 @@ class AddCustomPlanActivity : BaseMvvmAc<AddCustomPlanActivityBinding, AddCustom
             val map = HashMap<String, Any?>()
             map["mac"] = vm.deviceManager.getMac()
             map["title"] = title
-            val planEntity = vm.mPlanEntity
+            val planEntity = vm.planEntity
             map["projectId"] = planEntity.id
             map["stepReq"] = planEntity.step
             // The onPlanEdited callback runs only when the request succeeds.
@@ -110,7 +110,7 @@ class AddCustomPlanActivity : BaseMvvmAc<AddCustomPlanActivityBinding, AddCustom
             val map = HashMap<String, Any?>()
             map["mac"] = vm.deviceManager.getMac()
             map["title"] = title
-            map["stepReq"] = vm.mPlanEntity.step
+            map["stepReq"] = vm.planEntity.step
             vm.launchRequest({ vm.addPlan(map) }, onSuccess = { vm.onPlanAdded(this) })
         }
     }
@@ -119,12 +119,12 @@ class AddCustomPlanActivity : BaseMvvmAc<AddCustomPlanActivityBinding, AddCustom
         if (isEditMode) {
             binding.btnDeletePlan.visibility = View.VISIBLE
             editingPlan?.let {
-                viewModel.mPlanEntity.title = it.title
-                viewModel.mPlanEntity.num = it.num
-                viewModel.mPlanEntity.id = it.id
+                viewModel.planEntity.title = it.title
+                viewModel.planEntity.num = it.num
+                viewModel.planEntity.id = it.id
                 // A new StepEntity is built from editingPlan's fields, so later writes on this
                 // screen go to mPlanEntity.step.
-                viewModel.mPlanEntity.step = StepEntity(
+                viewModel.planEntity.step = StepEntity(
                         amStep1ModelId = it.amStep1ModelId,
                         amStep1ModelType = it.amStep1ModelType,
                         amStep1Time = it.amStep1Time,
@@ -207,19 +207,19 @@ class AddCustomPlanActivity : BaseMvvmAc<AddCustomPlanActivityBinding, AddCustom
                 v.setTag(1766613352, currentTime)
                 val intent = Intent(activity, AddCustomStepActivity::class.java)
                 val modelType = if (activity.isAmSelected) {
-                    activity.viewModel.mPlanEntity.step.amStep1ModelType
+                    activity.viewModel.planEntity.step.amStep1ModelType
                 } else {
-                    activity.viewModel.mPlanEntity.step.pmStep1ModelType
+                    activity.viewModel.planEntity.step.pmStep1ModelType
                 }
                 // Stored values are passed only when the type is non-negative. Otherwise the step
                 // screen opens with no extras, the same as in the add flow.
                 if (modelType >= 0) {
-                    intent.putExtra("planTitle", activity.viewModel.mPlanEntity.title)
+                    intent.putExtra("planTitle", activity.viewModel.planEntity.title)
                     // Each extra comes from the AM or PM half, depending on which tab is selected
                     // at the time of the click.
-                    intent.putExtra("step1ModeId", if (activity.isAmSelected) activity.viewModel.mPlanEntity.step.amStep1ModelId else activity.viewModel.mPlanEntity.step.pmStep1ModelId)
-                    intent.putExtra("step1Level", if (activity.isAmSelected) activity.viewModel.mPlanEntity.step.amStep1Strength else activity.viewModel.mPlanEntity.step.pmStep1Strength)
-                    intent.putExtra("step1Duration", if (activity.isAmSelected) activity.viewModel.mPlanEntity.step.amStep1Time else activity.viewModel.mPlanEntity.step.pmStep1Time)
+                    intent.putExtra("step1ModeId", if (activity.isAmSelected) activity.viewModel.planEntity.step.amStep1ModelId else activity.viewModel.planEntity.step.pmStep1ModelId)
+                    intent.putExtra("step1Level", if (activity.isAmSelected) activity.viewModel.planEntity.step.amStep1Strength else activity.viewModel.planEntity.step.pmStep1Strength)
+                    intent.putExtra("step1Duration", if (activity.isAmSelected) activity.viewModel.planEntity.step.amStep1Time else activity.viewModel.planEntity.step.pmStep1Time)
                 }
                 activity.startActivityForResult(intent, 1118481)
             }
@@ -253,18 +253,18 @@ class AddCustomPlanActivity : BaseMvvmAc<AddCustomPlanActivityBinding, AddCustom
                 v.setTag(1766613352, currentTime)
                 val intent = Intent(activity, AddCustomStep2Activity::class.java)
                 val modelType = if (activity.isAmSelected) {
-                    activity.viewModel.mPlanEntity.step.amStep2Type
+                    activity.viewModel.planEntity.step.amStep2Type
                 } else {
-                    activity.viewModel.mPlanEntity.step.pmStep2Type
+                    activity.viewModel.planEntity.step.pmStep2Type
                 }
                 // The same rule applies to step 2: only a non-negative stored type prefills the
                 // step screen.
                 if (modelType >= 0) {
                     intent.putExtra("planTitle", activity.editingPlan?.title)
-                    intent.putExtra("step2ModeType", if (activity.isAmSelected) activity.viewModel.mPlanEntity.step.amStep2Type else activity.viewModel.mPlanEntity.step.pmStep2Type)
-                    intent.putExtra("step2ModeId", if (activity.isAmSelected) activity.viewModel.mPlanEntity.step.amStep2ModelId else activity.viewModel.mPlanEntity.step.pmStep2ModelId)
-                    intent.putExtra("step2Level", if (activity.isAmSelected) activity.viewModel.mPlanEntity.step.amStep2Strength else activity.viewModel.mPlanEntity.step.pmStep2Strength)
-                    intent.putExtra("step2Duration", if (activity.isAmSelected) activity.viewModel.mPlanEntity.step.amStep2Time else activity.viewModel.mPlanEntity.step.pmStep2Time)
+                    intent.putExtra("step2ModeType", if (activity.isAmSelected) activity.viewModel.planEntity.step.amStep2Type else activity.viewModel.planEntity.step.pmStep2Type)
+                    intent.putExtra("step2ModeId", if (activity.isAmSelected) activity.viewModel.planEntity.step.amStep2ModelId else activity.viewModel.planEntity.step.pmStep2ModelId)
+                    intent.putExtra("step2Level", if (activity.isAmSelected) activity.viewModel.planEntity.step.amStep2Strength else activity.viewModel.planEntity.step.pmStep2Strength)
+                    intent.putExtra("step2Duration", if (activity.isAmSelected) activity.viewModel.planEntity.step.amStep2Time else activity.viewModel.planEntity.step.pmStep2Time)
                 }
                 activity.startActivityForResult(intent, 2236962)
             }
@@ -281,9 +281,9 @@ class AddCustomPlanActivity : BaseMvvmAc<AddCustomPlanActivityBinding, AddCustom
             if (currentTime - tag > 800L || v is Checkable) {
                 v.setTag(1766613352, currentTime)
                 val step2Type = if (activity.isAmSelected) {
-                    activity.viewModel.mPlanEntity.step.amStep2Type
+                    activity.viewModel.planEntity.step.amStep2Type
                 } else {
-                    activity.viewModel.mPlanEntity.step.pmStep2Type
+                    activity.viewModel.planEntity.step.pmStep2Type
                 }
                 // The step 3 screen depends on the step 2 type. Type 4 or 5 opens
                 // AddCustomStep4Activity under 4473924, and anything else opens
@@ -310,38 +310,38 @@ class AddCustomPlanActivity : BaseMvvmAc<AddCustomPlanActivityBinding, AddCustom
             if (currentTime - tag > 800L || v is Checkable) {
                 v.setTag(1766613352, currentTime)
                 val step2Type = if (activity.isAmSelected) {
-                    activity.viewModel.mPlanEntity.step.amStep2Type
+                    activity.viewModel.planEntity.step.amStep2Type
                 } else {
-                    activity.viewModel.mPlanEntity.step.pmStep2Type
+                    activity.viewModel.planEntity.step.pmStep2Type
                 }
                 // This uses the same routing as the add listener, so an existing step 3 reopens in
                 // the screen that fits the current step 2 type.
                 if (step2Type == 4 || step2Type == 5) {
                     val intent = Intent(activity, AddCustomStep4Activity::class.java)
                     val type = if (activity.isAmSelected) {
-                        activity.viewModel.mPlanEntity.step.amStep3Type
+                        activity.viewModel.planEntity.step.amStep3Type
                     } else {
-                        activity.viewModel.mPlanEntity.step.pmStep3Type
+                        activity.viewModel.planEntity.step.pmStep3Type
                     }
                     // Step 3 is prefilled only when its stored type is non-negative. The duration
                     // is passed even for screens that store none.
                     if (type >= 0) {
-                        intent.putExtra("planTitle", activity.viewModel.mPlanEntity.title)
-                        intent.putExtra("step3ModeType", if (activity.isAmSelected) activity.viewModel.mPlanEntity.step.amStep3Type else activity.viewModel.mPlanEntity.step.pmStep3Type)
-                        intent.putExtra("step3Duration", if (activity.isAmSelected) activity.viewModel.mPlanEntity.step.amStep3Time else activity.viewModel.mPlanEntity.step.pmStep3Time)
+                        intent.putExtra("planTitle", activity.viewModel.planEntity.title)
+                        intent.putExtra("step3ModeType", if (activity.isAmSelected) activity.viewModel.planEntity.step.amStep3Type else activity.viewModel.planEntity.step.pmStep3Type)
+                        intent.putExtra("step3Duration", if (activity.isAmSelected) activity.viewModel.planEntity.step.amStep3Time else activity.viewModel.planEntity.step.pmStep3Time)
                     }
                     activity.startActivityForResult(intent, 4473924)
                 } else {
                     val intent = Intent(activity, AddCustomStep3Activity::class.java)
                     val type = if (activity.isAmSelected) {
-                        activity.viewModel.mPlanEntity.step.amStep3Type
+                        activity.viewModel.planEntity.step.amStep3Type
                     } else {
-                        activity.viewModel.mPlanEntity.step.pmStep3Type
+                        activity.viewModel.planEntity.step.pmStep3Type
                     }
                     if (type >= 0) {
-                        intent.putExtra("planTitle", activity.viewModel.mPlanEntity.title)
-                        intent.putExtra("step3ModeType", if (activity.isAmSelected) activity.viewModel.mPlanEntity.step.amStep3Type else activity.viewModel.mPlanEntity.step.pmStep3Type)
-                        intent.putExtra("step3Duration", if (activity.isAmSelected) activity.viewModel.mPlanEntity.step.amStep3Time else activity.viewModel.mPlanEntity.step.pmStep3Time)
+                        intent.putExtra("planTitle", activity.viewModel.planEntity.title)
+                        intent.putExtra("step3ModeType", if (activity.isAmSelected) activity.viewModel.planEntity.step.amStep3Type else activity.viewModel.planEntity.step.pmStep3Type)
+                        intent.putExtra("step3Duration", if (activity.isAmSelected) activity.viewModel.planEntity.step.amStep3Time else activity.viewModel.planEntity.step.pmStep3Time)
                     }
                     activity.startActivityForResult(intent, 3355443)
                 }
@@ -422,13 +422,13 @@ class AddCustomPlanActivity : BaseMvvmAc<AddCustomPlanActivityBinding, AddCustom
         val step1Level: Int
         
         if (isAmSelected) {
-            step1ModeId = viewModel.mPlanEntity.step.amStep1ModelId
-            step1Duration = viewModel.mPlanEntity.step.amStep1Time
-            step1Level = viewModel.mPlanEntity.step.amStep1Strength
+            step1ModeId = viewModel.planEntity.step.amStep1ModelId
+            step1Duration = viewModel.planEntity.step.amStep1Time
+            step1Level = viewModel.planEntity.step.amStep1Strength
         } else {
-            step1ModeId = viewModel.mPlanEntity.step.pmStep1ModelId
-            step1Duration = viewModel.mPlanEntity.step.pmStep1Time
-            step1Level = viewModel.mPlanEntity.step.pmStep1Strength
+            step1ModeId = viewModel.planEntity.step.pmStep1ModelId
+            step1Duration = viewModel.planEntity.step.pmStep1Time
+            step1Level = viewModel.planEntity.step.pmStep1Strength
         }
             
         // A model id of DEFAULT_ZERO means no step 1 has been chosen yet.
@@ -460,15 +460,15 @@ class AddCustomPlanActivity : BaseMvvmAc<AddCustomPlanActivityBinding, AddCustom
         val step2Level: Int
         
         if (isAmSelected) {
-            step2ModeId = viewModel.mPlanEntity.step.amStep2ModelId
-            step2Type = viewModel.mPlanEntity.step.amStep2Type
-            step2Duration = viewModel.mPlanEntity.step.amStep2Time
-            step2Level = viewModel.mPlanEntity.step.amStep2Strength
+            step2ModeId = viewModel.planEntity.step.amStep2ModelId
+            step2Type = viewModel.planEntity.step.amStep2Type
+            step2Duration = viewModel.planEntity.step.amStep2Time
+            step2Level = viewModel.planEntity.step.amStep2Strength
         } else {
-            step2ModeId = viewModel.mPlanEntity.step.pmStep2ModelId
-            step2Type = viewModel.mPlanEntity.step.pmStep2Type
-            step2Duration = viewModel.mPlanEntity.step.pmStep2Time
-            step2Level = viewModel.mPlanEntity.step.pmStep2Strength
+            step2ModeId = viewModel.planEntity.step.pmStep2ModelId
+            step2Type = viewModel.planEntity.step.pmStep2Type
+            step2Duration = viewModel.planEntity.step.pmStep2Time
+            step2Level = viewModel.planEntity.step.pmStep2Strength
         }
             
         // A type of -1 marks step 2 as unset. Only the add row is shown, and the detail views keep
@@ -518,13 +518,13 @@ class AddCustomPlanActivity : BaseMvvmAc<AddCustomPlanActivityBinding, AddCustom
         val step3Duration: Int
         
         if (isAmSelected) {
-            step2Type = viewModel.mPlanEntity.step.amStep2Type
-            step3Type = viewModel.mPlanEntity.step.amStep3Type
-            step3Duration = viewModel.mPlanEntity.step.amStep3Time
+            step2Type = viewModel.planEntity.step.amStep2Type
+            step3Type = viewModel.planEntity.step.amStep3Type
+            step3Duration = viewModel.planEntity.step.amStep3Time
         } else {
-            step2Type = viewModel.mPlanEntity.step.pmStep2Type
-            step3Type = viewModel.mPlanEntity.step.pmStep3Type
-            step3Duration = viewModel.mPlanEntity.step.pmStep3Time
+            step2Type = viewModel.planEntity.step.pmStep2Type
+            step3Type = viewModel.planEntity.step.pmStep3Type
+            step3Duration = viewModel.planEntity.step.pmStep3Time
         }
             
         if (step3Type == -1) {
@@ -615,7 +615,7 @@ class AddCustomPlanActivity : BaseMvvmAc<AddCustomPlanActivityBinding, AddCustom
             binding.rlAddStep.visibility = View.GONE
             binding.rlStepAdd.visibility = View.VISIBLE
             
-            val planEntity = viewModel.mPlanEntity
+            val planEntity = viewModel.planEntity
             val mode = viewModel.getModeEntity(stepOneMode)
             if (isAmSelected) {
                 // The model type comes from the looked-up mode's callName. An id with no matching
@@ -644,7 +644,7 @@ class AddCustomPlanActivity : BaseMvvmAc<AddCustomPlanActivityBinding, AddCustom
             binding.rlAddStep2.visibility = View.GONE
             binding.rlStep2Add.visibility = View.VISIBLE
             
-            val planEntity = viewModel.mPlanEntity
+            val planEntity = viewModel.planEntity
             if (isAmSelected) {
                 planEntity.step.amStep2Time = step2Duration
                 planEntity.step.amStep2Type = step2ModeType
@@ -666,7 +666,7 @@ class AddCustomPlanActivity : BaseMvvmAc<AddCustomPlanActivityBinding, AddCustom
             binding.rlAddStep3.visibility = View.GONE
             binding.rlStep3Add.visibility = View.VISIBLE
             
-            val planEntity = viewModel.mPlanEntity
+            val planEntity = viewModel.planEntity
             if (isAmSelected) {
                 planEntity.step.amStep3Time = step3Duration
                 planEntity.step.amStep3Type = step3Mode
@@ -686,7 +686,7 @@ class AddCustomPlanActivity : BaseMvvmAc<AddCustomPlanActivityBinding, AddCustom
             binding.rlStep3Add.visibility = View.VISIBLE
             binding.ll3TimeLong.visibility = View.GONE
             
-            val planEntity = viewModel.mPlanEntity
+            val planEntity = viewModel.planEntity
             if (isAmSelected) {
                 planEntity.step.amStep3Type = step3Mode
                 planEntity.step.amStep3Time = 0

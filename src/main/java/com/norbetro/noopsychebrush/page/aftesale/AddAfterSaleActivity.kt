@@ -70,8 +70,8 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
     override fun observeToast() {
         super.observeToast()
         // The payload is typed only as List, so its element type is unchecked.
-        observeEvent("DeviceList", List::class.java).observe(this, ObserverDispatcher(13, this))
-        observeEvent("MaintenanceTypes", List::class.java).observe(this, DispatchObserver(10, this))
+        getEvent("DeviceList", List::class.java).observe(this, ObserverDispatcher(13, this))
+        getEvent("MaintenanceTypes", List::class.java).observe(this, DispatchObserver(10, this))
     }
 
     override fun initView() {

@@ -250,7 +250,7 @@ class MallFragment : BaseMvvmFragment<ManMallPage, MallViewModel>(), ShopListAda
             link.startsWith("ocleanapplet2") -> {
                 // Checked before parsing the link so a missing WeChat shows a toast instead of a
                 // failed launch.
-                if (!QuestionClickListener.isWechatInstalled(mContext)) {
+                if (!QuestionClickListener.isWechatInstalled(context)) {
                     showMessage(getString(string.base_toast_not_install))
                     return
                 }
@@ -269,7 +269,7 @@ class MallFragment : BaseMvvmFragment<ManMallPage, MallViewModel>(), ShopListAda
                 // string.
                 val target: String = userNamePath.substringAfter("#")
 
-                WechatProgram.getInstance(mContext).apply {
+                WechatProgram.getInstance(context).apply {
                     try {
                         val req = WXLaunchMiniProgram.Req().apply {
                             this.userName = userName
@@ -285,12 +285,12 @@ class MallFragment : BaseMvvmFragment<ManMallPage, MallViewModel>(), ShopListAda
             }
 
             link.startsWith("ocleanapplet") -> {
-                if (!QuestionClickListener.isWechatInstalled(mContext)) {
+                if (!QuestionClickListener.isWechatInstalled(context)) {
                     showMessage(getString(string.base_toast_not_install))
                     return
                 }
                 val param = link.replace("ocleanapplet://", "")
-                WechatProgram.getInstance(mContext).apply {
+                WechatProgram.getInstance(context).apply {
                     try {
                         launchMiniProgram(param)
                     } catch (e: Exception) {
@@ -311,7 +311,7 @@ class MallFragment : BaseMvvmFragment<ManMallPage, MallViewModel>(), ShopListAda
                     TextUtils.equals(action, "AppSignIn") -> {
                         startActivity(
                             Intent(
-                                mContext, PointActivity::class.java
+                                context, PointActivity::class.java
                             ).apply {
                                 putExtra("isTask", true)
                             })

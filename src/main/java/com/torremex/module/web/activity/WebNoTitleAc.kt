@@ -114,7 +114,7 @@ open class WebNoTitleAc : BaseMvvmAc<WebNoTitlePage, ChatRobotViewModel>(), Chat
     override fun observeToast() {
         super.observeToast()
         // Only records the address. It is loaded in onResume, and only after a pending payment.
-        observeEvent("web_goto_Address", String::class.java).observe(this) { address ->
+        getEvent("web_goto_Address", String::class.java).observe(this) { address ->
             redirectUrl = address
         }
     }

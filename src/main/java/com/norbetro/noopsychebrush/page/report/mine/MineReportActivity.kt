@@ -252,14 +252,14 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
         }
         // Picking a date from the calendar always moves the selection to the first record of that
         // day.
-        observeEvent("report_select_date_event", CalendarDay::class.java).observe(this) { date ->
+        getEvent("report_select_date_event", CalendarDay::class.java).observe(this) { date ->
             selectDate(DEFAULT_PAGE, date.year, date.month, date.day)
         }
-        observeEvent("report_refresh_date_event", Boolean::class.java).observe(this) {
+        getEvent("report_refresh_date_event", Boolean::class.java).observe(this) {
             // A refresh keeps the current record position and reloads the same day.
             selectDate(checkIndex, selectedDay.year, selectedDay.month, selectedDay.day)
         }
-        observeEvent("refresh_health_report_event", List::class.java).observe(this) {
+        getEvent("refresh_health_report_event", List::class.java).observe(this) {
             // The event carries a raw List; its entries are assumed to be BrushRecordEntity.
             @Suppress("UNCHECKED_CAST")
             brushRecords = it as List<BrushRecordEntity>
@@ -840,7 +840,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
                 .show()
         }
 
-        observeEvent("refresh_gum_health_event", ExpertsResult::class.java).observe(this) {
+        getEvent("refresh_gum_health_event", ExpertsResult::class.java).observe(this) {
         }
     }
 
@@ -997,7 +997,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             }
             drawDentalModel(score, protocol, zones)
         }
-        observeEvent("refresh_mouth_health_event", ExpertsResult::class.java).observe(this) {
+        getEvent("refresh_mouth_health_event", ExpertsResult::class.java).observe(this) {
         }
     }
 

@@ -41,7 +41,7 @@ class RecommendPlanActivity :
     }
 
     override fun initView() {
-        mViewModel.setTitle(getString(string.plan_data_recommend_title))
+        viewModel.setTitle(getString(string.plan_data_recommend_title))
 
 
         // The tag page comes from the router and is cast, so the route must resolve to a Fragment

@@ -40,7 +40,7 @@ class ToRecommendActivity : BaseMvvmAc<PlanActivityToRecommendBinding, ToRecomme
 
     override fun initView() {
 
-        mViewModel.run {
+        viewModel.run {
 
             setTitle(getString(string.plan_data_recommend_title))
 

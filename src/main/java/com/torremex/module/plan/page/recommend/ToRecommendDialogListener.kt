@@ -12,7 +12,7 @@ class ToRecommendDialogListener(val activity: ToRecommendActivity) : TwoButtonTi
 
     override fun onRightClick(dialog: TwoButtonTipDialog) {
         activity.let {
-            val viewModel = it.mViewModel
+            val viewModel = it.viewModel
             viewModel.submitUsedPlan()
         }
     }

@@ -24,7 +24,7 @@ class UsedPlanClickListener(val button: RoundButton, val activity: ToRecommendAc
         }
         button.setTag(1766613352, nowTimeMs)
 
-        val viewModel = activity.mViewModel
+        val viewModel = activity.viewModel
 
         viewModel.let {
             val model = viewModel.actionModel

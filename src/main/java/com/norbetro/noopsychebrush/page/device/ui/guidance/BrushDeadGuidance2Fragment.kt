@@ -97,13 +97,13 @@ class BrushDeadGuidance2Fragment : BaseMvvmFragment<DeviceFragmentBrushDeadGuida
             sendEmptyMessageDelayed(tickWhat, tickIntervalMs)
             // The reply arrives later through read_area_state_event, so the colour set below
             // reflects an earlier reading.
-            mViewModel.requestAreaState()
+            viewModel.requestAreaState()
             when (stage) {
                 STAGE_PROMPT_1_OVER_30 -> {
                     if (areaStateNormal) {
-                        mBinding.tvBrushAreaInfo.setTextColorRes(ResR.color.textColor_333333)
+                        binding.tvBrushAreaInfo.setTextColorRes(ResR.color.textColor_333333)
                     } else {
-                        mBinding.tvBrushAreaInfo.setTextColorRes(ResR.color.textColor_red)
+                        binding.tvBrushAreaInfo.setTextColorRes(ResR.color.textColor_red)
                     }
                     areaTickCount++
                     if (areaIndex < areaCounts.size) {
@@ -112,7 +112,7 @@ class BrushDeadGuidance2Fragment : BaseMvvmFragment<DeviceFragmentBrushDeadGuida
                     if (areaTickCount > maxTicksPerArea) {
                         areaTickCount = 1
                         areaIndex++
-                        val curAlpha = ObjectAnimator.ofFloat(mBinding.llContent, "alpha", 1f, 0.2f, 1f)
+                        val curAlpha = ObjectAnimator.ofFloat(binding.llContent, "alpha", 1f, 0.2f, 1f)
                         curAlpha.duration = 1000
                         curAlpha.interpolator = DecelerateInterpolator()
                         curAlpha.repeatCount = 0
@@ -120,10 +120,10 @@ class BrushDeadGuidance2Fragment : BaseMvvmFragment<DeviceFragmentBrushDeadGuida
                         // After the eighth area (index 7), the stop area is pushed to the device
                         // before leaving.
                         if (areaIndex > 7) {
-                            areaTypes[8]?.let { mViewModel.pushBrushArea(it) }
+                            areaTypes[8]?.let { viewModel.pushBrushArea(it) }
                             navigateToResult()
                         } else {
-                            areaTypes[areaIndex]?.let { mViewModel.pushBrushArea(it) }
+                            areaTypes[areaIndex]?.let { viewModel.pushBrushArea(it) }
                             showCurrentArea()
                         }
                     }
@@ -138,7 +138,7 @@ class BrushDeadGuidance2Fragment : BaseMvvmFragment<DeviceFragmentBrushDeadGuida
     override fun getLayoutId(): Int = R.layout.device_fragment_brush_dead_guidance2
 
     override fun initViews(savedInstanceState: Bundle?) {
-        mBinding.ivClose.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             navigateToResult()
         }
         observeEvent("ble_connect_status_event", Int::class.java).observe(this) { status ->
@@ -165,7 +165,7 @@ class BrushDeadGuidance2Fragment : BaseMvvmFragment<DeviceFragmentBrushDeadGuida
         // The first tick comes one second later, while the first area is pushed and shown
         // immediately.
         tickHandler.sendEmptyMessageDelayed(tickWhat, tickIntervalMs)
-        areaTypes[areaIndex]?.let { mViewModel.pushBrushArea(it) }
+        areaTypes[areaIndex]?.let { viewModel.pushBrushArea(it) }
         showCurrentArea()
     }
 
@@ -199,9 +199,9 @@ class BrushDeadGuidance2Fragment : BaseMvvmFragment<DeviceFragmentBrushDeadGuida
      * areaIndex must be 0–7 here, since both arrays hold eight entries.
      */
     private fun showCurrentArea() {
-        mBinding.lottieAnimView.setAnimation(lottieFileNames[areaIndex])
-        mBinding.lottieAnimView.playAnimation()
-        mBinding.tvBrushAreaInfo.text = getString(areaTitleResIds[areaIndex])
+        binding.lottieAnimView.setAnimation(lottieFileNames[areaIndex])
+        binding.lottieAnimView.playAnimation()
+        binding.tvBrushAreaInfo.text = getString(areaTitleResIds[areaIndex])
     }
 
     private companion object {

@@ -14,19 +14,19 @@ class BrushDeadGuidance3Fragment :
     override fun getLayoutId(): Int = R.layout.device_fragment_brush_dead_guidance3
 
     override fun initViews(savedInstanceState: Bundle?) {
-        mBinding.ivClose.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             val data = Bundle()
             // Close and Cancel pass the device list route as SKIP. Next uses the same action
             // without it.
             data.putString("SKIP", "device/skip/DeviceList")
             gotoPage(R.id.action_brushDeadGuidance3Fragment_to_device_main_page, data)
         }
-        mBinding.btnCancel.setOnClickListener {
+        binding.btnCancel.setOnClickListener {
             val data = Bundle()
             data.putString("SKIP", "device/skip/DeviceList")
             gotoPage(R.id.action_brushDeadGuidance3Fragment_to_device_main_page, data)
         }
-        mBinding.btnNext.setOnClickListener {
+        binding.btnNext.setOnClickListener {
             gotoPage(R.id.action_brushDeadGuidance3Fragment_to_device_main_page)
         }
     }

@@ -14,13 +14,13 @@ class BrushDeadGuidance4Fragment :
     override fun getLayoutId(): Int = R.layout.device_fragment_brush_dead_guidance4
 
     override fun initViews(savedInstanceState: Bundle?) {
-        mBinding.ivClose.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             val data = Bundle()
             // Only Close passes the SKIP route. Next navigates without extras.
             data.putString("SKIP", "device/skip/DeviceList")
             gotoPage(R.id.action_brushDeadGuidance4Fragment_to_device_main_page, data)
         }
-        mBinding.btnNext.setOnClickListener {
+        binding.btnNext.setOnClickListener {
             gotoPage(R.id.action_brushDeadGuidance4Fragment_to_device_main_page)
         }
     }

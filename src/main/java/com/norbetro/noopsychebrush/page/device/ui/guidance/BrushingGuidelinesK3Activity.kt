@@ -29,9 +29,9 @@ class BrushingGuidelinesK3Activity :
     }
 
     override fun initView() {
-        mBinding.toolbar.ivBack.setImageResource(BaseR.drawable.base_icon_white_24)
+        binding.toolbar.ivBack.setImageResource(BaseR.drawable.base_icon_white_24)
         isRunning = true
-        mBinding.isRunning = true
+        binding.isRunning = true
         // The first run comes after one second, then one run every second until onDestroy cancels
         // the timer.
         timer.schedule(BrushGuideTimerTask(this), 1000L, 1000L)
@@ -71,7 +71,7 @@ class BrushingGuidelinesK3Activity :
         // Cancelling stops further task runs, which would otherwise keep reading and writing this
         // activity after it is destroyed.
         timer.cancel()
-        val viewModel = mViewModel
+        val viewModel = viewModel
         // Detaches the view model from the shared BLE manager so it gets no callbacks after the
         // page is gone.
         viewModel.bleManager.removeAreaGuideListener(viewModel)

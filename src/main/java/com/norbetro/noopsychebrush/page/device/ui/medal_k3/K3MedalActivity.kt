@@ -47,7 +47,7 @@ class K3MedalActivity : BaseMvvmAc<DeviceK3MedalActivityBinding, K3MedalViewMode
 
     override fun observeToast() {
         super.observeToast()
-        viewModel().activity = this
+        viewModel.activity = this
         // 监听勋章刷新事件
         getEvent("refresh_k3_medals", String::class.java)
             .observe(this, DispatchObserver(16, this))
@@ -133,9 +133,9 @@ class K3MedalActivity : BaseMvvmAc<DeviceK3MedalActivityBinding, K3MedalViewMode
                         notifyDataSetChanged()
                         medalsAdapter?.apply {
                             // Passing -1 builds the groups for the "全部" entry.
-                            medals = viewModel().buildMedalGroups(entity.levelId)
-                            selectedPosition = viewModel().getMusicId()
-                            selectable = viewModel().isMusicOn()
+                            medals = viewModel.buildMedalGroups(entity.levelId)
+                            selectedPosition = viewModel.getMusicId()
+                            selectable = viewModel.isMusicOn()
                             notifyDataSetChanged()
                         }
                     }
@@ -187,7 +187,7 @@ class K3MedalActivity : BaseMvvmAc<DeviceK3MedalActivityBinding, K3MedalViewMode
     fun refreshMedalData() {
         // 等级筛选列表，首项为「全部」
         binding.listMedalType.setItems(
-            viewModel().database.k3MedalDao().getLevelList().toMutableList().run {
+            viewModel.database.k3MedalDao().getLevelList().toMutableList().run {
                 // Index 0 must stay the "全部" entry so that selectedTypeIndex 0 lines up with it.
                 add(0, K3MedalEntity().apply {
                     levelId = -1
@@ -199,9 +199,9 @@ class K3MedalActivity : BaseMvvmAc<DeviceK3MedalActivityBinding, K3MedalViewMode
         // 勋章列表
         medalsAdapter?.apply {
             // Rebuilding with selectedLevelId keeps the current filter across refreshes.
-            medals = viewModel().buildMedalGroups(selectedLevelId)
-            selectedPosition = viewModel().getMusicId()
-            selectable = viewModel().isMusicOn()
+            medals = viewModel.buildMedalGroups(selectedLevelId)
+            selectedPosition = viewModel.getMusicId()
+            selectable = viewModel.isMusicOn()
             notifyDataSetChanged()
         }
     }
@@ -211,9 +211,9 @@ class K3MedalActivity : BaseMvvmAc<DeviceK3MedalActivityBinding, K3MedalViewMode
         // The list is rebuilt only when the detail page returns RESULT_OK for this request.
         if (requestCode == 2184 && resultCode == Activity.RESULT_OK) {
             medalsAdapter?.apply {
-                medals = viewModel().buildMedalGroups(selectedLevelId)
-                selectedPosition = viewModel().getMusicId()
-                selectable = viewModel().isMusicOn()
+                medals = viewModel.buildMedalGroups(selectedLevelId)
+                selectedPosition = viewModel.getMusicId()
+                selectable = viewModel.isMusicOn()
                 notifyDataSetChanged()
             }
         }

@@ -48,9 +48,9 @@ class MedalInfoActivity : BaseMvvmAc<DeviceK3MedalInfoActivityBinding, MedalInfo
         super.observeToast()
         // "playing_music_state" carries 0 when preview starts, 1 when it stops or fails, and 2
         // when it finishes; "sync_music_state" carries Pair(code, text) from the sync flow.
-        observeEvent("playing_music_state", Int::class.java).observe(this, ObserverDispatcher(19,
+        getEvent("playing_music_state", Int::class.java).observe(this, ObserverDispatcher(19,
             this))
-        observeEvent("sync_music_state", Pair::class.java).observe(this, DispatchObserver(17,
+        getEvent("sync_music_state", Pair::class.java).observe(this, DispatchObserver(17,
             this))
     }
 
