@@ -3,7 +3,7 @@ package com.norbetro.noopsychebrush.page.aftesale
 import android.app.Application
 import androidx.databinding.j_2
 import com.torremex.library.base.mvvm.ActionViewModel
-import com.torremex.library.base.mvvm.register
+import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.db.entity.publicc.RecipientEntity
 import com.torremex.library.network.utils.toJsonRequestBody
 import java.io.File
@@ -31,7 +31,7 @@ class AfterSaleViewModel(application: Application): ActionViewModel<AfterSaleMod
         // reason and explain are always put, even when null, unlike the img keys.
         params.put("reason", reason)
         params.put("explain", explain)
-        register({ api.submitMaintenance(params.toJsonRequestBody()) }, true, true, onSuccess = {
+        launchRequest({ api.submitMaintenance(params.toJsonRequestBody()) }, true, true, onSuccess = {
             actionEvent.dismissLoading()
             actionEvent.toast("售后信息提交成功")
             updateLiveDataMessage(ACTION_DONE)
@@ -49,7 +49,7 @@ class AfterSaleViewModel(application: Application): ActionViewModel<AfterSaleMod
                 files.add(part2)
             }
             // Only sent when at least one file is given. A null or empty list makes no request.
-            register { api.uploadImages(files) }
+            launchRequest({ api.uploadImages(files) })
         }
     }
 

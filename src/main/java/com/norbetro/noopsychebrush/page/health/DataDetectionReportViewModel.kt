@@ -43,13 +43,13 @@ class DataDetectionReportViewModel(application: Application) :
     }
 
     fun getHealthDiagnosisReport() {
-        registerLogoutReceiver(this,
+        registerLogoutReceiver(
             { diagnosisService.getHealthDiagnosisReport() },
             false, false, false, null, CallbackHandler<DiagnosisDiseaseResult?>(13,this))
     }
 
     fun getDiagnosisReportH5(params: HashMap<String, Any>) {
-        registerLogoutReceiver(this,
+        registerLogoutReceiver(
             { diagnosisService.getDiagnosisReportH5(params.toJsonRequestBody()) },
             true, true, false, null, ResponseHandler(13, this))
     }

@@ -224,7 +224,7 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
         mainViewModel.loadCachedData()
         val configParams = HashMap<String, Any>()
         configParams["appAgent"] = "cn"
-        launchRequest(mainViewModel, { model.requestAppSetting(configParams) }, false, onError = { })
+        mainViewModel.launchRequest({ model.requestAppSetting(configParams) }, false, onError = { })
         if (isLogin) {
             mainViewModel.applyLoginInfo(model.getLoginInfo())
             val popUps = model.getPopUps()

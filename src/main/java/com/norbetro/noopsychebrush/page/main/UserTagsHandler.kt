@@ -2,7 +2,7 @@ package com.norbetro.noopsychebrush.page.main
 
 import android.text.TextUtils
 import com.torremex.library.base.mvvm.UserSession
-import com.torremex.library.base.mvvm.registerLogoutRequest
+import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.db.entity.ShareReportStatisticResult
 import com.torremex.library.db.entity.user.BindLabelEntity
 import com.torremex.library.entrys.user.CustomScheme
@@ -78,7 +78,7 @@ class UserTagsHandler(private val viewModel: MainViewModel, private val kind: In
             val params = HashMap<String, Any>().apply {
                 put("groupId", _groupId)
             }
-            viewModel.registerLogoutRequest<TagsPersonal>({
+            viewModel.launchRequest<TagsPersonal>({
                 getBindDeviceTagCoroutine(viewModel.service, params)
             }, false, onSuccess = TagSaveCallback(viewModel, _groupId, 2))
 
@@ -86,7 +86,7 @@ class UserTagsHandler(private val viewModel: MainViewModel, private val kind: In
             if (!TextUtils.isEmpty(mac)) {
                 // A one-entry map keyed by "deviceMac".
                 val params_scheme = StringSplitter.singleEntryMap("deviceMac", mac)
-                viewModel.registerLogoutRequest<CustomScheme>({
+                viewModel.launchRequest<CustomScheme>({
                     deviceSchemeCoroutine(viewModel.service, params_scheme)
                 }, false, onSuccess = ChatCallbackHandler(viewModel, 3, mac))
             }

@@ -10,7 +10,7 @@ import com.torremex.library.base.dialog.OneButtonTitleDialog
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.UserSession
-import com.torremex.library.base.mvvm.registerCallback
+import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.base.utils.MobileNumberValidator
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.network.utils.toJsonRequestBody
@@ -261,8 +261,7 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
                     }
                     // Sent as a JSON body with keys "phone" and "code".
                     val map = hashMapOf<String, Any>("phone" to phone, "code" to code)
-                    registerCallback(
-                        viewModel,
+                    viewModel.launchRequest(
                         { viewModel.api.changePhone(map.toJsonRequestBody()) },
                         false,
                         false,

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.page.set
 
-import com.torremex.library.base.mvvm.registerCallback
+import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.network.utils.toJsonRequestBody
 import login.LoginCallback
 
@@ -15,8 +15,7 @@ class WechatCertificationCallback(private val viewModel: SettingViewModel) :
             put("identity", openId)
             put("accessToken", accessToken)
         }
-        registerCallback(
-            viewModel,
+        viewModel.launchRequest(
             { viewModel.api.bindWechat(params.toJsonRequestBody()) },
             false,
             true,

@@ -93,14 +93,14 @@ class DeviceInfoViewModel(application: Application) : ActionViewModel<DeviceInfo
             val params = hashMapOf<String, Any>(
                 "deviceMac" to actionModel.boundMac,
             )
-            registerLogoutReceiver(this, fetchBrushWarnTimeCoroutine(this, params), onSuccess = CallbackHandler(10, this))
+            registerLogoutReceiver(fetchBrushWarnTimeCoroutine(this, params), onSuccess = CallbackHandler(10, this))
 
         }
         if (actionModel.isDeviceTypeRequiresStatus()) {
             val params = hashMapOf<String, Any>(
                 "deviceMac" to actionModel.boundMac,
             )
-            registerLogoutReceiver(this, fetchMorningEveningStatusCoroutine(this, params), onSuccess = CallbackDispatcher(13, this))
+            registerLogoutReceiver(fetchMorningEveningStatusCoroutine(this, params), onSuccess = CallbackDispatcher(13, this))
         }
 
     }
@@ -211,7 +211,7 @@ class DeviceInfoViewModel(application: Application) : ActionViewModel<DeviceInfo
             "statisticsModel" to "功能开关",
             "statisticsText" to statisticsText
         )
-        registerLogoutReceiver(this, {
+        registerLogoutReceiver({
             deviceApi.uploadAppStatistics(params.toJsonRequestBody())
         }, false)
     }
