@@ -29,7 +29,7 @@ class AddressViewModel(val mApplication: Application) : ActionViewModel<ActionMo
             { userAddress(api) },
             true,
             true,
-            resultCallback = AddressCallback(this, 1)
+            onSuccess = AddressCallback(this, 1)
         )
     }
 

@@ -89,7 +89,7 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
             val map = hashMapOf<String, Any>("version" to "0")
             viewModel.registerLogoutReceiver(
                 { MaintenanceTypesCall(viewModel, map) },
-                resultCallback = ResultDispatcher(8, viewModel)
+                onSuccess = ResultDispatcher(8, viewModel)
             )
             // The adapters are bound to devices and maintenanceTypes, which are still empty at
             // this point.
@@ -261,7 +261,7 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
                 { RevocationCall(viewModel, map) },
                 true,
                 true,
-                resultCallback = ViewEventObserver(viewModel, 1)
+                onSuccess = ViewEventObserver(viewModel, 1)
             )
         } else {
             val deviceType = binding.maintenance.text.toString()
@@ -295,7 +295,7 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
                     { UploadImageViewCoroutine(viewModel, parts) },
                     true,
                     true,
-                    resultCallback = SubmitMaintenanceCoroutine(
+                    onSuccess = SubmitMaintenanceCoroutine(
                         viewModel,
                         deviceNum,
                         deviceType,

@@ -113,9 +113,9 @@ class AddAfterSaleLogisticsActivity :
             // Runs submitLogisticsCall through the base helper, and the result goes to
             // LogisticsCallback.
             registerLogoutReceiver(
-                doCoroutine = {
+                request = {
                     submitLogisticsCall(map)
-                }, true, callback = LogisticsCallback(this, 0)
+                }, true, onSuccess = LogisticsCallback(this, 0)
             )
         }
     }

@@ -102,9 +102,9 @@ class AfterApplicationListActivity :
                             val param: MutableMap<String, Any?> = HashMap()
                             // The item id is sent under the key "orderId".
                             param["orderId"] = id
-                            registerLogoutReceiver(doCoroutine = {
+                            registerLogoutReceiver(request = {
                                 maintenanceFinishCoroutine(param)
-                            }, true, callback = FinishMaintenanceCallback(this, 0))
+                            }, true, onSuccess = FinishMaintenanceCallback(this, 0))
                         }
                     }
                 }
@@ -125,9 +125,9 @@ class AfterApplicationListActivity :
     override fun onResume() {
         super.onResume()
         getViewModel().apply {
-            registerLogoutReceiver(doCoroutine = {
+            registerLogoutReceiver(request = {
                 getMaintainsAndConfigCoroutine()
-            }, isFirstLoad, callback = SwitchContinuation(9, this))
+            }, isFirstLoad, onSuccess = SwitchContinuation(9, this))
         }
         isFirstLoad = false
     }

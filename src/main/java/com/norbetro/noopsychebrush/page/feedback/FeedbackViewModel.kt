@@ -27,7 +27,7 @@ class FeedbackViewModel(application: Application) : BaseViewModel<ActionModel>(a
      */
     fun getFeedback() {
         val map = hashMapOf<String, Any?>("version" to "0")
-        registerLogoutReceiver(onRequest = {
+        registerLogoutReceiver(request = {
             api.getFeedbackTypes(toJsonRequestBody(map))
         }, false, onSuccess = {
             send("feedback_types", it)
@@ -54,7 +54,7 @@ class FeedbackViewModel(application: Application) : BaseViewModel<ActionModel>(a
         map["contact"] = contact
         map["info"] = info
         // Only success sends an event. A failure gives no callback here.
-        registerLogoutReceiver(onRequest = {
+        registerLogoutReceiver(request = {
             api.addFeedback(toJsonRequestBody(map))
         }, false, false, true, onSuccess = {
             send("@onSuccessAddFeedback")

@@ -105,7 +105,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
                     "mine"
                 )
                 .navigation() as Fragment
-            replace(id.layout_ai_root, fragment)
+            replace(com.norbetro.noopsychebrush.R.id.layout_ai_root, fragment)
 
             commit()
         }

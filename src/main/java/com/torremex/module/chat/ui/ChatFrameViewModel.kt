@@ -154,7 +154,7 @@ class ChatFrameViewModel(app: Application) : BaseViewModel<ChatFrameModel>(app) 
         registerLogoutReceiver(
             { api.dealDiagnoseWord(jsonObject) },
             true,
-            successCallback = {}, errorCallback = {}
+            onSuccess = {}, errorCallback = {}
         )
     }
 
@@ -236,7 +236,7 @@ class ChatFrameViewModel(app: Application) : BaseViewModel<ChatFrameModel>(app) 
         registerLogoutReceiver(
             { aiFrameRequestCoroutine(jsonObject) },
             false,
-            successCallback = ChatCallbackHandler(this, 0, pageId),
+            onSuccess = ChatCallbackHandler(this, 0, pageId),
             tag = "AiFrame"
         )
     }

@@ -69,7 +69,7 @@ class PointTaskFragment : BaseMvvmFragment<PointTaskPage, PointViewModel>() {
     override fun initListeners() {
         viewModel.registerLogoutReceiver(
             request = PointTaskListRequest(viewModel, null),
-            callback = CallbackDispatcher(8, viewModel)
+            onSuccess = CallbackDispatcher(8, viewModel)
         )
 
         //签到适配
@@ -153,14 +153,14 @@ class PointTaskFragment : BaseMvvmFragment<PointTaskPage, PointViewModel>() {
         viewModel.registerLogoutReceiver(
             floatToByte = false,
             request = SignInfoRequest(viewModel, null),
-            callback = PointTaskCallback(viewModel, 1)
+            onSuccess = PointTaskCallback(viewModel, 1)
         )
 
         //文案和积分规则
         viewModel.registerLogoutReceiver(
             floatToByte = false,
             request = SignTextRequest(viewModel, null),
-            callback = PointTaskCallback(viewModel, 0),
+            onSuccess = PointTaskCallback(viewModel, 0),
             adapter = AdapterSetupFunction(1)
         )
     }

@@ -65,7 +65,7 @@ class PointViewModel(application: Application) : ActionViewModel<ActionModel>(ap
         registerLogoutReceiver(
             this,
             { api.getPointDetails(params)},
-            callbackHandler = CallbackHandler(4, this),
+            onSuccess = CallbackHandler(4, this),
             errorHandler = ChatAdapterSetup(5, this)
         )
     }
@@ -92,7 +92,7 @@ class PointViewModel(application: Application) : ActionViewModel<ActionModel>(ap
         registerLogoutReceiver(
             this,
             { api.getBeDuePoints(map)},
-            callbackHandler = ResultHandler(5, this)
+            onSuccess = ResultHandler(5, this)
         )
     }
 
@@ -105,7 +105,7 @@ class PointViewModel(application: Application) : ActionViewModel<ActionModel>(ap
         registerLogoutReceiver(
             this,
             { api.getTaskWords(params.toJsonRequestBody()) },
-            callbackHandler = TaskCompleteCallback(taskKind, 0, this)
+            onSuccess = TaskCompleteCallback(taskKind, 0, this)
         )
     }
 
@@ -125,7 +125,7 @@ class PointViewModel(application: Application) : ActionViewModel<ActionModel>(ap
         registerLogoutReceiver(
             this,
             { api.checkIn(text.toJsonRequestBody()) }, showLoading = false,
-            callbackHandler = SignInCallback(toInt, this, ifBu,whichDay),
+            onSuccess = SignInCallback(toInt, this, ifBu,whichDay),
             errorHandler = AdapterBinder(6, this)
         )
     }

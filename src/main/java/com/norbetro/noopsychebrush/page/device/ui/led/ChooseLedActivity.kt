@@ -67,7 +67,7 @@ class ChooseLedActivity : BaseMvvmAc<LedPage, LedViewModel>(), ValueCallback2 {
             { ledViewModel.ledRepository.getChildLedData() },
             false,
             false,
-            success = CallbackDispatcher(14, ledViewModel)
+            onSuccess = CallbackDispatcher(14, ledViewModel)
         )
 
     }

@@ -30,7 +30,7 @@ class K3MedalViewModel(application: Application) : ActionViewModel<BaseBleModel>
 
     init {
         val params = hashMapOf<String, Any>("deviceMac" to actionModel.getBoundMac())
-        registerLogoutReceiver({ medalApi.getMedalList(params.toJsonRequestBody()) }, false, false, callback = CallbackDispatcher(15, this))
+        registerLogoutReceiver({ medalApi.getMedalList(params.toJsonRequestBody()) }, false, false, onSuccess = CallbackDispatcher(15, this))
         // The music info is read once when the model is created. MusicInfoCallback writes the
         // result into BindDeviceCache.
         bleManager.readMusicInfo(actionModel.getBoundMac(), MusicInfoCallback())

@@ -90,7 +90,7 @@ class DeviceBindViewModel(application: Application) : BaseViewModel<ConnectBindM
         }
         registerLogoutReceiver(
             { apiService.bindBrush(params.toJsonRequestBody()) }, false, false,
-            callback = GroupBindCallback(
+            onSuccess = GroupBindCallback(
                 this, devMac, tagName, groupName, groupId,
                 devSn
             ), loginOut = AdapterItemLambda(this, 3, devMac))
@@ -104,7 +104,7 @@ class DeviceBindViewModel(application: Application) : BaseViewModel<ConnectBindM
         val map = HashMap<String, Any?>()
         map["deviceMac"] = deviceMac
         registerLogoutReceiver({ mainApi.getMyScheme(map.toJsonRequestBody()) }, false, false,
-            callback = AllPlanCallback(this, 1, deviceMac))
+            onSuccess = AllPlanCallback(this, 1, deviceMac))
     }
 
     fun isDeviceConnected(mac: String?): Boolean {
@@ -262,7 +262,7 @@ class DeviceBindViewModel(application: Application) : BaseViewModel<ConnectBindM
         params["groupId"] = deviceId
         params["tagName"] = tagName
         registerLogoutReceiver({ apiService.setTagName(params.toJsonRequestBody()) }, true, false,
-            callback = InviteResultCallback(this, deviceId, tagName, react),
+            onSuccess = InviteResultCallback(this, deviceId, tagName, react),
             loginOut = ChatAdapterSetup(8, this))
     }
 }

@@ -30,7 +30,7 @@ class ThemeK3ViewModel(application: Application) : ActionViewModel<BaseBleModel>
         requestBody["deviceMac"] = actionModel.getBoundMac()
         this.registerLogoutReceiver({
             apiService.getPelnoVelTheme(toJsonRequestBody(requestBody))
-        }, resultCallback = { result: PelnoVelThemeResult? ->
+        }, onSuccess = { result: PelnoVelThemeResult? ->
             if (result != null) {
                 post("k3_blind_box_theme_data", result)
             }
