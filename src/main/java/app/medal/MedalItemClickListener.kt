@@ -7,7 +7,7 @@ import com.torremex.library.db.entity.publicc.BrushMedalEntity
 import com.torremex.library.entrys.mine.MedalItem
 import com.norbetro.noopsychebrush.page.medal.UnWonMedalActivity
 import com.norbetro.noopsychebrush.page.medal.WonMedalActivity
-import click.ClickListener
+import listener.ClickListener
 
 class MedalItemClickListener(
     val item: MedalItem?,

@@ -38,9 +38,9 @@ import com.norbetro.noopsychebrush.page.set.SettingActivity
 import com.norbetro.noopsychebrush.page.user.UserInfoActivity
 import common.AppContext
 import ra.RouteNavigator
-import decoration.SpaceItemDecoration
+import cc.SpaceItemDecoration
 import cc.ItemSpacingDecoration
-import click.ClickListener
+import oa.ClickListener
 
 /**
  * 我的

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.camera.core.impl.q0_2
 import com.torremex.library.base.dialog.ChooseStringDialog
 import com.torremex.library.resource.R
-import click.ClickListener
+import listener.ClickListener
 
 internal class ChooseNumberClickListener(private val activity: DeviceInfoActivity) : ClickListener() {
     override fun onClick(v: View) {

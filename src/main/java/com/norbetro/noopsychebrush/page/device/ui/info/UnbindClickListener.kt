@@ -3,7 +3,7 @@ package com.norbetro.noopsychebrush.page.device.ui.info
 import android.view.View
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.resource.R
-import click.ClickListener
+import listener.ClickListener
 
 internal class UnbindClickListener(private val activity: DeviceInfoActivity) : ClickListener() {
     override fun onClick(v: View) {
