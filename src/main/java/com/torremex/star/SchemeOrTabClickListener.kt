@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.AdapterBuilder
-import binding.getBindingAdapter
+import ui.binding.bindingAdapter
 import com.torremex.module.nurse.ui.activity.PelsaNiaDetailActivity
 import com.torremex.star.entity.RewardClassifyItem
 

@@ -13,7 +13,7 @@ import com.luck.picture.lib.basic.PictureSelectionCameraModel
 import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
-import com.torremex.library.base.mvvm.BaseModel
+import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.ObserverDispatcher
 import com.torremex.library.base.mvvm.ResultDispatcher
@@ -79,10 +79,10 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
         if (maintenance == null) {
             binding.tvApplyForDate.visibility = View.GONE
             val actionModel = viewModel.actionModel
-            val userId = BaseModel.getUserId()
+            val userId = UserSession.getUserId()
             // Devices come from the current user's local database and arrive through the
             // DeviceList event observed in observeToast.
-            BaseModel.postEvent(
+            UserSession.postEvent(
                 UserDatabase.getInstance(actionModel.context, userId).bindLabelDao().getAll(),
                 "DeviceList"
             )

@@ -209,6 +209,11 @@ abstract class BaseFragment<V : ViewDataBinding> : SkinFragment(), PermissionUti
         baseActivity?.showToast(msg)
     }
 
+    /** Closes the screen that holds this fragment. */
+    fun finishActivity() {
+        activity?.finish()
+    }
+
     /**
      * This is final so results always reach PermissionUtil; subclasses react through
      * onPermissionSuccess and onPermissionFailure.

@@ -10,9 +10,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.adapter.FragmentListAdapter
-import binding.getBindingAdapter
-import binding.removeItem
-import binding.setItems
+import ui.binding.bindingAdapter
+import ui.binding.removeItem
+import ui.binding.setItems
 import app.chat2.ChatRequestSender
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -796,7 +796,7 @@ class ObserverDispatcher(val tag: Int, val owner: Any) : Observer<Any?> {
         val targetIndex = value as Int
         val activity: DeviceC2ThemeActivity = owner as DeviceC2ThemeActivity
         val adapter = (activity.binding as DeviceC2ThemeActivityBinding).listCustom
-        removeItem(adapter, targetIndex)
+        adapter.removeItem(targetIndex)
         // -1 clears the selection after removal, since the removed index may no longer exist.
         activity.selectedPosition = -1
         val adapter2 = (activity.binding as DeviceC2ThemeActivityBinding).listCustom.adapter
