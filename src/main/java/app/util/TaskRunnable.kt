@@ -15,7 +15,7 @@ import app.ota.BaseOtaUpgrader
 import app.skin.SkinViewUpdater
 import app.camera.CameraSession
 import app.camera.CameraRegistry
-import app.camera.MineReportViewModel
+import com.norbetro.noopsychebrush.page.report.mine.MineReportViewModel
 import app.concurrent.CancellableTask
 import app.encoder.EncoderSession
 import app.encoder.EncoderState
@@ -94,7 +94,7 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
                 val obj = target as BaseOtaUpgrader
                 obj.listener?.onCancel(obj.deviceMac)
                 // Clearing the listener means a later cancel notifies no one.
-                obj.listener = null
+                obj.setListener(null)
             }
             12 -> {
                 val obj = target as CameraSession

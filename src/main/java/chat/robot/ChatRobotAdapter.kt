@@ -10,6 +10,7 @@ import androidx.camera.core.impl.v_2
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import common.AppContext
+import kotlinx.coroutines.f0_2
 import pelnovel.PelnoVelRepository
 import com.google.gson.Gson
 import com.torremex.library.base.utils.ImageLoader
@@ -24,7 +25,7 @@ import com.torremex.module.chat.entity.K3RobotEntity
 import com.torremex.module.chat.ui.ChatRobotActivity
 import com.torremex.module.chat.ui.ChatViewModel
 import json.GsonTypeToken
-import navigator.RouteNavigator
+import ra.RouteNavigator
 import router.Router
 import ui.binding.addHorizontalDecoration
 import ui.binding.setVerticalLayout
@@ -37,11 +38,11 @@ import ui.binding.setupBindingAdapter
 class ChatRobotAdapter(
     private val activity: ChatRobotActivity,
     private val presenter: ChatViewModel,
-    private var pageId: String,
+    var pageId: String,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var loading: Boolean = false
+    var loading: Boolean = false
     private val TYPE_LOADING = 1
     private val TYPE_LEFT = 2
     private val TYPE_RIGHT = 3
@@ -141,7 +142,7 @@ class ChatRobotAdapter(
 
                 binding.tvRightContent.text = entity.message
 
-                binding.tvVoiceTimeLong.text = AppContext.formatDuration(entity.voiceTimeLong)
+                binding.tvVoiceTimeLong.text = f0_2.D(entity.voiceTimeLong)
 
                 binding.rlRight.setOnClickListener {
                 }
@@ -370,7 +371,7 @@ class ChatRobotAdapter(
                                                     synchronized(PelnoVelRepository::class.java) {
                                                         if (PelnoVelRepository.instance == null) {
                                                             PelnoVelRepository.instance =
-                                                                PelnoVelRepository(AppContext.session())
+                                                                PelnoVelRepository(AppContext.get())
                                                         }
                                                     }
                                                 }
@@ -378,9 +379,9 @@ class ChatRobotAdapter(
                                                 val mPelnoVelResult =
                                                     repository.fetch(presenter.actionModel.mac())
                                                 // The !! throws if the session has no token.
-                                                val userToken = AppContext.session().token!!
+                                                val userToken = AppContext.get().userId!!
 
-                                                val webUrl = AppContext.buildLink(1, userToken,  presenter.actionModel.mac(), mPelnoVelResult?.activityId)
+                                                val webUrl = AppContext.buildStarUrl(1, userToken,  presenter.actionModel.mac(), mPelnoVelResult?.activityId)
 
                                                 // sex == 1 picks the boy background color; any other
                                                 // value, including a null result, picks the girl

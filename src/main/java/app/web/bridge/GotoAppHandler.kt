@@ -9,7 +9,7 @@ import com.torremex.library.base.utils.GsonUtils
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.wechat.WeChatUtil
 import com.torremex.module.web.entity.GotoEntity
-import navigation.RouteNavigator
+import ra.RouteNavigator
 import router.Router
 import jsbridge.BridgeCallback
 import jsbridge.BridgeHandler
@@ -78,8 +78,8 @@ class GotoAppHandler(private val host: WebViewController) : BridgeHandler {
                 }
 
                 "ocleanapp://setwifi" -> {
-                    val appUserId = LoginInfoCache.InstanceHolder.instance.appUserId
-                    val bindTAG = LoginInfoCache.InstanceHolder.instance.tagsUsed
+                    val appUserId = LoginInfoCache.instance.appUserId
+                    val bindTAG = LoginInfoCache.instance.tagsUsed
                     val user = UserDatabase.getDatabase(host.activity , appUserId).userHabitDao().getBindLabel(bindTAG)
 
                     Router.getInstance().build("/module_ble/add_net")

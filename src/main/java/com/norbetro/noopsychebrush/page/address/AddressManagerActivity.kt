@@ -10,7 +10,7 @@ import com.google.gson.internal.c_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.ObserverDispatcher
-import com.torremex.library.base.utils.DisplayUtils
+import util.DensityUtils as DisplayUtils
 import com.torremex.library.base.utils.GsonUtils
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.entrys.address.AddressData
@@ -23,7 +23,7 @@ import app.store.AddressCache
 @Route(path = "/module_main/Address")
 class AddressManagerActivity:BaseMvvmAc<AddressManagerPage, AddressViewModel>() {
 
-    private var addressAdapter: AddressAdapter? = null
+    var addressAdapter: AddressAdapter? = null
     private var pickMode = false
 
 

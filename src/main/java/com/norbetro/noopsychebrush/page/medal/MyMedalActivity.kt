@@ -19,7 +19,7 @@ import com.torremex.library.widget.magicindicator.buildins.commonnavigator.indic
 import com.torremex.library.widget.magicindicator.buildins.commonnavigator.titles.ScalePagerTitleLayout
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.MyMedalPage
-import compat.ContextCompatHelper.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.fragment2.FragmentSwitcher
 import helper.MagicIndicatorHelper
 import app.medal.MedalPageListener
@@ -27,7 +27,7 @@ import app.medal.MyMedalViewModel
 import app.medal.SystemMedalFragment
 import navigator.NavigatorAdapter
 import navigator.PagerIndicator
-import navigator.PagerTitleView
+import indicator.PagerTitleView
 import find.page.TabClickListener
 import app.base.g_2
 
@@ -39,8 +39,8 @@ class MyMedalActivity : BaseMvvmAc<MyMedalPage, MyMedalViewModel>() {
     }
 
     private val fragmentInfos = arrayListOf<FragmentSwitcher.TabHolder>()
-    private lateinit var fragmentAdapter: FragmentSwitcher
-    private lateinit var indicatorHelper: MagicIndicatorHelper
+    lateinit var fragmentAdapter: FragmentSwitcher
+    lateinit var indicatorHelper: MagicIndicatorHelper
     var medalData: MineMedalData? = null
 
     @SuppressLint("ResourceAsColor")

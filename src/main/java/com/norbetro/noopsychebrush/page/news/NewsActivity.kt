@@ -2,20 +2,20 @@ package com.norbetro.noopsychebrush.page.news
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torremex.library.base.mvvm.BaseMvvmAc
-import com.torremex.library.base.utils.DensityUtils
+import util.DensityUtils
 import com.norbetro.noopsychebrush.databinding.NewsPage
 import com.torremex.library.entrys.mine.MessageEntity
 import decoration.SpaceItemDecoration
 
 class NewsActivity :
     BaseMvvmAc<NewsPage, NewsViewModel>() {
-    private val messages: ArrayList<MessageEntity> = ArrayList()
-    private val adapter = MineNewsMessageAdapter(this)
+    val messages: ArrayList<MessageEntity> = ArrayList()
+    val adapter = MineNewsMessageAdapter(this)
 
-    override val layoutId: Int
-        get() = com.norbetro.noopsychebrush.R.layout.mine_news_activity
-    override val bindingVariable: Int
-        get() = 48
+    override fun getLayoutId(): Int
+        = com.norbetro.noopsychebrush.R.layout.mine_news_activity
+    override fun getBindingVariable(): Int
+        = 48
     override fun observeToast() {
         super.observeToast()
         // This event only arrives when no further page exists; it ends the load-more indicator.

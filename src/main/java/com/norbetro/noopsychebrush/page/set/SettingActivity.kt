@@ -10,7 +10,7 @@ import com.torremex.library.base.dialog.OneButtonTitleDialog
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.UserSession
-import com.torremex.library.base.mvvm.registerCallback
+import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.base.utils.MobileNumberValidator
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.network.utils.toJsonRequestBody
@@ -57,7 +57,7 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
         }
         var cacheSize=i_2.v()
         binding.tvCacheValue.text =cacheSize
-        AppContext.getApplication().setUPushEnabled(false)
+        AppContext.application.dispatchOpenedPush(false)
         // Stored push status uses 0 for on and 1 for off. The -1 default, when nothing is stored
         // yet, shows the switch as off.
         val status = AppStatusCache.getInstance().kv.getInt("app_u_push_status", -1)
@@ -131,7 +131,7 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
                     if (i_2.a_6 == null) {
                         i_2.a_6 = i_2()
                     }
-                    i_2.j(AppContext.getApplication().cacheDir.toString() + "/image_catch")
+                    i_2.j(AppContext.application.cacheDir.toString() + "/image_catch")
                     if (i_2.a_6 == null) {
                         i_2.a_6 = i_2()
                     }
@@ -195,7 +195,7 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
      */
     fun toOpenU_Push(view: View) {
         var on=binding.sbUPush.isChecked
-        AppContext.getApplication().setUPushEnabled(!on)
+        AppContext.application.dispatchOpenedPush(!on)
         AppStatusCache.getInstance().kv.putInt("app_u_push_status", if (on) 1 else 0)
         binding.sbUPush.isChecked = !on
         // When turning push on while system notifications are disabled, app notification settings
@@ -261,8 +261,7 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
                     }
                     // Sent as a JSON body with keys "phone" and "code".
                     val map = hashMapOf<String, Any>("phone" to phone, "code" to code)
-                    registerCallback(
-                        viewModel,
+                    viewModel.launchRequest(
                         { viewModel.api.changePhone(map.toJsonRequestBody()) },
                         false,
                         false,

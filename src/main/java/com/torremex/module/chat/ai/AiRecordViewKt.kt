@@ -24,7 +24,7 @@ import com.luck.picture.lib.permissions.PermissionChecker
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.utils.ClickUtils
-import com.torremex.library.base.utils.DensityUtils
+import util.DensityUtils
 import com.torremex.library.base.utils.EditTextUtils
 import com.torremex.library.imagepreview.GPreviewActivity
 import com.torremex.library.resource.R.mipmap
@@ -39,7 +39,6 @@ import com.torremex.module.chat.util.AudioPlayer
 import com.torremex.module.chat.util.MapUtils
 import com.torremex.module.chat.util.SpeechResultListener
 import com.torremex.module.chat.util.SpeechUtils
-import com.xiaomi.push.o0_2
 import decoration.SpaceItemDecoration
 import ui.dialog.BindingDialog
 import ui.dialog.BottomSelectDialog
@@ -518,7 +517,7 @@ fun AiRecordView.showMapSelectDialog(context: Context, bean: HospitalAddress) {
     }
     val nameArray = names.toTypedArray()
     val selectDialog = BottomSelectDialog(context)
-    val items = o0_2.q(nameArray)
+    val items = nameArray.asList()
     selectDialog.title = "\u9009\u62e9\u5730\u56fe"
     selectDialog.items = items
     selectDialog.listener = { position ->
@@ -648,20 +647,13 @@ fun AiRecordView.stopRecognizer(context: Context) {
 
 fun AiRecordView.openGallery(fragment: BaseMvvmFragment<*, *>) {
     val selectionModel = PictureSelector.create(fragment).openGallery(SelectMimeType.ofImage())
-    if (GlideImageEngine.instance == null) {
-        synchronized(GlideImageEngine::class.java) {
-            if (GlideImageEngine.instance == null) {
-                GlideImageEngine.instance = GlideImageEngine()
-            }
-        }
-    }
     // Single selection, then crop and compress engines in that order.
-    val galleryModel = selectionModel.setImageEngine(GlideImageEngine.instance).setMaxSelectNum(1)
+    val galleryModel = selectionModel.setImageEngine(GlideImageEngine.getInstance()).setMaxSelectNum(1)
     val context = fragment.requireContext()
     // The static context is reassigned on each call so the crop engine follows the current
     // fragment.
-    UCropFileEngine.context = context
-    galleryModel.setCropEngine(UCropFileEngine.Holder.instance)
+    UCropFileEngine.mContext = context
+    galleryModel.setCropEngine(UCropFileEngine.getInstance())
         .setCompressEngine(FileCompressEngine.getInstance())
         .forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
@@ -675,16 +667,9 @@ fun AiRecordView.openGallery(fragment: BaseMvvmFragment<*, *>) {
 fun AiRecordView.openCamera(fragment: BaseMvvmFragment<*, *>) {
     val cameraModel = PictureSelector.create(fragment).openCamera(SelectMimeType.ofImage())
     val context = fragment.requireContext()
-    UCropFileEngine.context = context
-    val cropModel = cameraModel.setCropEngine(UCropFileEngine.Holder.instance)
-    if (FileCompressEngine.instance == null) {
-        synchronized(FileCompressEngine::class.java) {
-            if (FileCompressEngine.instance == null) {
-                FileCompressEngine.instance = FileCompressEngine()
-            }
-        }
-    }
-    cropModel.setCompressEngine(FileCompressEngine.instance)
+    UCropFileEngine.mContext = context
+    val cropModel = cameraModel.setCropEngine(UCropFileEngine.getInstance())
+    cropModel.setCompressEngine(FileCompressEngine.getInstance())
         .forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
             }

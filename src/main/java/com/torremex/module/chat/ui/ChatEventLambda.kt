@@ -3,7 +3,7 @@ package com.torremex.module.chat.ui
 import androidx.recyclerview.widget.RecyclerView
 import binder.ItemBinderLambda
 import ui.binding.AdapterBuilder
-import com.torremex.library.base.mvvm.EventPoster
+import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.entity.publicc.CustomPlanModeEntity
 import com.torremex.library.db.entity.user.BindLabelEntity
 import com.torremex.library.entrys.diagnosis.DiagnosisDiseaseEntity
@@ -41,14 +41,14 @@ class ChatEventLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any? {
                 model49.actionModel.javaClass
                 // Reposts the unchanged categoryList after the toast. Listeners get the same
                 // all_diagnose_record event as when new results are appended.
-                EventPoster.postEvent(model49.categoryList, "all_diagnose_record")
+                UserSession.postEvent(model49.categoryList, "all_diagnose_record")
                 return Unit
             }
             1 -> {
                 val builder1 = builder as AdapterBuilder
                 val rv1 = recycler as RecyclerView
                 val resId2: Int = AddCustomStep2Activity.ZERO_VALUE
-                val viewId2 = com.torremex.module.custom.R.layout.add_step_mode_item
+                val viewId2 = com.norbetro.noopsychebrush.R.layout.add_step_mode_item
                 val clazz9 = String::class.java
                 // String is not an interface, so CapturedIntLambda2 is the binder registered.
                 if (Modifier.isInterface(clazz9.modifiers)) {
@@ -59,7 +59,7 @@ class ChatEventLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any? {
                 }
                 // CustomPlanModeEntity rows reuse add_step_mode_item under their own type key,
                 // next to String rows.
-                val viewId11 = com.torremex.module.custom.R.layout.add_step_mode_item
+                val viewId11 = com.norbetro.noopsychebrush.R.layout.add_step_mode_item
                 val clazz13 = CustomPlanModeEntity::class.java
                 if (Modifier.isInterface(clazz13.modifiers)) {
                     builder1.interfaceBinders[typeOf<CustomPlanModeEntity>()] =

@@ -44,9 +44,9 @@ import com.torremex.module.chat.util.KeyboardLayoutListener
 import com.torremex.module.chat.util.KeyboardVisibilityWatcher
 import chat.robot.ChatRobotAdapter
 import decoration.SpaceItemDecoration
-import recycler.addHorizontalDecoration
-import recycler.setVerticalLayout
-import recycler.setupBindingAdapter
+import ui.binding.addHorizontalDecoration
+import ui.binding.setVerticalLayout
+import ui.binding.setupBindingAdapter
 import ui.dialog.BindingDialog
 import app.common.LogUtil
 import preview.IndicatorType
@@ -63,14 +63,14 @@ import org.json.JSONObject
 
 class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
     MediaPlayer.OnCompletionListener, MediaPlayer.OnBufferingUpdateListener {
-    private var elapsedSeconds = 0
+    var elapsedSeconds = 0
     private val REQUEST_CODE = 123456
-    private var question: String? = null
-    private var inputText: String? = null
+    var question: String? = null
+    var inputText: String? = null
 
-    private lateinit var chatAdapter: ChatRobotAdapter
+    lateinit var chatAdapter: ChatRobotAdapter
     private var prefs: SharedPreferences? = null
-    private var speechRecognizer: SpeechRecognizer? = null
+    var speechRecognizer: SpeechRecognizer? = null
     private var voiceHelper: AudioPlayer? = null
     private val mPermissionList = arrayOf(
         Manifest.permission.RECORD_AUDIO,
@@ -82,7 +82,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
     private val mEngineType = "zh_cn"
     private val mResultText = StringBuffer()
     private var isVoiceMode = true
-    private var pageId = ""
+    var pageId = ""
 
     private var bgConfig: StarChatBgConfig? = null
 
@@ -104,7 +104,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
      * every queued message and hides the recording state. Because removeCallbacksAndMessages(null)
      * also removes the pending 111, sending 222 is what stops the tick.
      */
-    private val timerHandler: Handler = object : Handler(Looper.getMainLooper()) {
+    val timerHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == 111) {
@@ -233,8 +233,8 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
         return 48
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-        super.onPermissionsDenied(requestCode, perms)
+    override fun onPermissionFailure(requestCode: Int, perms: List<String>) {
+        super.onPermissionFailure(requestCode, perms)
         // The dialog appears only while the audio permission is still missing after the denial.
         if (!hasPermissions(this, *mPermissionList)) {
             val dialog = TwoButtonTipDialog(this)
@@ -253,7 +253,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
      * Until then speechRecognizer and voiceHelper stay null, and every ?. call on them does
      * nothing.
      */
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: ArrayList<String>?) {
         super.onPermissionsGranted(requestCode, perms)
         speechRecognizer = SpeechRecognizer.createRecognizer(this, initListener)
         voiceHelper = AudioPlayer()
@@ -590,21 +590,14 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
                 .openGallery(SelectMimeType.ofImage())
             // Double-checked creation of the shared engine, so that concurrent calls build only
             // one instance.
-            if (GlideImageEngine.instance == null) {
-                synchronized(GlideImageEngine::class.java) {
-                    if (GlideImageEngine.instance == null) {
-                        GlideImageEngine.instance = GlideImageEngine()
-                    }
-                }
-            }
             val limitedModel = selectionModel
-                .setImageEngine(GlideImageEngine.instance)
+                .setImageEngine(GlideImageEngine.getInstance())
                 .setMaxSelectNum(1)
             // The crop engine reads its context from this static field, so it must be set before
             // forResult starts the picker.
-            UCropFileEngine.context = chatActivity
+            UCropFileEngine.mContext = chatActivity
             limitedModel
-                .setCropEngine(UCropFileEngine.Holder.instance)
+                .setCropEngine(UCropFileEngine.getInstance())
                 .setCompressEngine(FileCompressEngine.getInstance())
                 .forResult(androidx.appcompat.app.f(1, chatActivity))
         }
@@ -612,17 +605,10 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
         fun openCameraPicker(chatActivity: ChatRobotActivity) {
             val cameraModel = PictureSelector.create(chatActivity)
                 .openCamera(SelectMimeType.ofImage())
-            UCropFileEngine.context = chatActivity
-            val croppedModel = cameraModel.setCropEngine(UCropFileEngine.Holder.instance)
-            if (FileCompressEngine.instance == null) {
-                synchronized(FileCompressEngine::class.java) {
-                    if (FileCompressEngine.instance == null) {
-                        FileCompressEngine.instance = FileCompressEngine()
-                    }
-                }
-            }
+            UCropFileEngine.mContext = chatActivity
+            val croppedModel = cameraModel.setCropEngine(UCropFileEngine.getInstance())
             croppedModel
-                .setCompressEngine(FileCompressEngine.instance)
+                .setCompressEngine(FileCompressEngine.getInstance())
                 .forResult(com.xiaomi.push.x1_2(2, chatActivity))
         }
 

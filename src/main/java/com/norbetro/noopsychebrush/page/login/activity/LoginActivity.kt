@@ -27,10 +27,11 @@ import com.torremex.module.chat.ui.ObserverDispatcher
 import com.torremex.module.web.activity.ActionClickListener
 import com.torremex.star.SwitchClickListener
 import com.xiaomi.push.o0_2
+import androidx.navigation.Navigation
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.LoginMainPage
 import com.norbetro.noopsychebrush.page.device.ui.search.NavDestinationListener
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import common.AppContext
 import kotlin.text.r_2
 import app.common.LogUtil
@@ -66,7 +67,7 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
             binding.tvTestTag.visibility = View.GONE
         }
 
-        navController = o0_2.J(
+        navController = Navigation.findNavController(
             this,
             R.id.login_fragment
         )
@@ -80,7 +81,7 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
         binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
         // A transparent highlight stops a background flash on the tapped link.
         binding.tvAgreement.highlightColor = 0x00000000
-        val linkColor = ContextCompatHelper.ColorResolver.getColor(this, color.textColor_red)
+        val linkColor = ContextCompat.getColor(this, color.textColor_red)
         val agreementColorSpan = ForegroundColorSpan(linkColor)
         val privacyColorSpan = ForegroundColorSpan(linkColor)
         // Links use fixed character offsets, [8,12) and [13,17), into the layout text. Rewording
@@ -94,7 +95,7 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
                     "title",
                     getString(string.login_text_agreement),
                     "webUrl",
-                    viewModel.actionModel.getBaseUrl() + "ocxy_zcxy_cn"
+                    viewModel.actionModel.baseUrl + "ocxy_zcxy_cn"
                 )
             }
 
@@ -111,7 +112,7 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
                     "title",
                     getString(string.login_text_register3),
                     "webUrl",
-                    AppContext.privacyUrl(viewModel.actionModel.getBaseUrl())
+                    AppContext.getPrivacyUrl(viewModel.actionModel.baseUrl)
                 )
             }
 
@@ -237,8 +238,8 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
                 // h5BaseUrl!! throws if the base URL is not set yet. The offsets and sizes below
                 // are in dp.
                 val config = AuthUIConfig.Builder()
-                    .setAppPrivacyOne("注册协议", AppContext.get().h5BaseUrl!! + "ocxy_zcxy_cn")
-                    .setAppPrivacyTwo("隐私政策", AppContext.privacyUrl(AppContext.get().h5BaseUrl!!))
+                    .setAppPrivacyOne("注册协议", AppContext.get().baseUrl!! + "ocxy_zcxy_cn")
+                    .setAppPrivacyTwo("隐私政策", AppContext.getPrivacyUrl(AppContext.get().baseUrl!!))
                     .setLightColor(LoginManager.openHomePage)
                     .setAppPrivacyColor(ColorHelper.getInstance().getColor(color.textColor_666666), ColorHelper.getInstance().getColor(color.textColor_red))
                     .setNavHidden(true)
@@ -326,6 +327,6 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
     }
 
     companion object {
-        private const val INITIAL_STATE = 0
+        const val INITIAL_STATE = 0
     }
 }

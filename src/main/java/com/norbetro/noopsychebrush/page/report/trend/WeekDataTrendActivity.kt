@@ -13,7 +13,6 @@ import common.AppContext
 import app.common.LogUtil
 import app.store.BrushDataStateCache
 import theme.ColorHelper
-import app.util.StringBuilderUtils
 import com.torremex.library.base.mvvm.BaseBleModel
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.UserSession
@@ -106,7 +105,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
         val actionModel = getViewModel().actionModel
         // getWeekDays must return at least seven days; index 0 is the first day of the week and
         // index 6 the last. This range bounds the local record query.
-        val weekDays = AppContext.getWeekDays(selectYear, selectMonth, selectDay)
+        val weekDays = AppContext.getWeekDates(selectYear, selectMonth, selectDay)
         val weekBegin = f0_2.B(weekDays[0].year, weekDays[0].month, weekDays[0].day)
         val weekEnd = f0_2.B(weekDays[6].year, weekDays[6].month, weekDays[6].day)
         val userId = UserSession.getUserId()
@@ -157,7 +156,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
 
         // These are the same first and last week days as weekBegin and weekEnd above, formatted
         // the same way for the request parameters.
-        val dateList = AppContext.getWeekDays(selectYear, selectMonth, selectDay)
+        val dateList = AppContext.getWeekDates(selectYear, selectMonth, selectDay)
 
         val beginDate = f0_2.B(
                 dateList[0].year, dateList[0].month,
@@ -225,7 +224,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
                 val dataList = ArrayList<BarChartDataConfig>()
                 val gridLineDataList = ArrayList<GridLineDataConfig>()
                 var position = 0
-                AppContext.getWeekDays(viewModel.currentYear, viewModel.currentMonth, viewModel.currentDay).forEachIndexed { index, day ->
+                AppContext.getWeekDates(viewModel.currentYear, viewModel.currentMonth, viewModel.currentDay).forEachIndexed { index, day ->
                     if (day.year == viewModel.currentYear && day.month == viewModel.currentMonth && day.day == viewModel.currentDay) {
                         // position is the index of the selected date within the week. It stays 0
                         // when no returned day matches, so the first day is highlighted.
@@ -291,7 +290,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
                 var highLevel = false
                 var midLevel = false
                 var position = 0
-                AppContext.getWeekDays(viewModel.currentYear, viewModel.currentMonth, viewModel.currentDay).forEachIndexed { index, day ->
+                AppContext.getWeekDates(viewModel.currentYear, viewModel.currentMonth, viewModel.currentDay).forEachIndexed { index, day ->
                     if (day.year == viewModel.currentYear && day.month == viewModel.currentMonth && day.day == viewModel.currentDay) {
                         position = index
                     }
@@ -360,7 +359,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
                 var highLevel = false
                 var midLevel = false
                 var position = 0
-                AppContext.getWeekDays(viewModel.currentYear, viewModel.currentMonth, viewModel.currentDay).forEachIndexed { index, day ->
+                AppContext.getWeekDates(viewModel.currentYear, viewModel.currentMonth, viewModel.currentDay).forEachIndexed { index, day ->
                     if (day.year == viewModel.currentYear && day.month == viewModel.currentMonth && day.day == viewModel.currentDay) {
                         position = index
                     }
@@ -447,7 +446,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
                 val dataList = ArrayList<BarChartDataConfig>()
                 val gridLineDataList = ArrayList<GridLineDataConfig>()
                 var position = 0
-                AppContext.getWeekDays(viewModel.currentYear, viewModel.currentMonth, viewModel.currentDay).forEachIndexed { index, day ->
+                AppContext.getWeekDates(viewModel.currentYear, viewModel.currentMonth, viewModel.currentDay).forEachIndexed { index, day ->
                     LogUtil.d("selectDate ${viewModel.currentYear} ${viewModel.currentMonth} ${viewModel.currentDay}")
                     LogUtil.d("dayEntity ${day.year} ${day.month} ${day.day}")
                     if (day.year == viewModel.currentYear && day.month == viewModel.currentMonth && day.day == viewModel.currentDay) {
@@ -477,21 +476,21 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
     fun drawChart(f: SuperBarChartDataConfig) {
         // Any type outside 1 to 4 falls back to the type 4 colors.
         getBinding().superBarChart.barColor = when (trendType) {
-            2 -> StringBuilderUtils.getColor(ResourceR.color.data_color_ff89e1e8)
-            1 -> StringBuilderUtils.getColor(ResourceR.color.data_color_ff97b7ff)
-            3 -> StringBuilderUtils.getColor(ResourceR.color.data_color_ffffc478)
-            4 -> StringBuilderUtils.getColor(ResourceR.color.data_color_ffffabab)
-            else -> StringBuilderUtils.getColor(ResourceR.color.data_color_ffffabab)
+            2 -> ColorHelper.getInstance().getColor(ResourceR.color.data_color_ff89e1e8)
+            1 -> ColorHelper.getInstance().getColor(ResourceR.color.data_color_ff97b7ff)
+            3 -> ColorHelper.getInstance().getColor(ResourceR.color.data_color_ffffc478)
+            4 -> ColorHelper.getInstance().getColor(ResourceR.color.data_color_ffffabab)
+            else -> ColorHelper.getInstance().getColor(ResourceR.color.data_color_ffffabab)
 
         }
         getBinding().superBarChart.selectedBarColor  = when (trendType) {
-            2 -> StringBuilderUtils.getColor(ResourceR.color.data_color_ff00b7c6)
-            1 -> StringBuilderUtils.getColor(ResourceR.color.data_color_ff3f79fe)
-            3 -> StringBuilderUtils.getColor(ResourceR.color.data_color_ffff9000)
-            4 -> StringBuilderUtils.getColor(ResourceR.color.data_color_ffff7a7a)
-            else -> StringBuilderUtils.getColor(ResourceR.color.data_color_ffff7a7a)
+            2 -> ColorHelper.getInstance().getColor(ResourceR.color.data_color_ff00b7c6)
+            1 -> ColorHelper.getInstance().getColor(ResourceR.color.data_color_ff3f79fe)
+            3 -> ColorHelper.getInstance().getColor(ResourceR.color.data_color_ffff9000)
+            4 -> ColorHelper.getInstance().getColor(ResourceR.color.data_color_ffff7a7a)
+            else -> ColorHelper.getInstance().getColor(ResourceR.color.data_color_ffff7a7a)
         }
-        getBinding().superBarChart.yPlotLineColor  = StringBuilderUtils.getColor(ResourceR.color.data_color_ffff6612)
+        getBinding().superBarChart.yPlotLineColor  = ColorHelper.getInstance().getColor(ResourceR.color.data_color_ffff6612)
         getBinding().superBarChart.yPlotLinePaint.color  = getBinding().superBarChart.yPlotLineColor
         // ColorHelper is created lazily with the same double-checked lock pattern.
         if (ColorHelper.instance == null) {

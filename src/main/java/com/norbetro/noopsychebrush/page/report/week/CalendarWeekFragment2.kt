@@ -24,7 +24,7 @@ class CalendarWeekFragment2(var index:Int = 0, var weekEntity:CalendarWeekEntity
     var selectYear = 0
     var selectMonth = 0
     var selectDay = 0
-    private var weekDays: MutableList<DayEntity>? = null
+    var weekDays: MutableList<DayEntity>? = null
     var weekStats: MutableList<ThreeLeafDataBean>? = null
 
     /**
@@ -105,7 +105,7 @@ class CalendarWeekFragment2(var index:Int = 0, var weekEntity:CalendarWeekEntity
                 childAt.setTextColorRes(color.bgColor_FFFFFF)
             } else if (isDateDisabled(i)) {
                 //禁用的日期样式
-                childAt.setTextColor(AppContext.appContext().resources.getColor(color.textColor_999999))
+                childAt.setTextColor(AppContext.getContext().resources.getColor(color.textColor_999999))
                 childAt.background = null
             } else {
                 //正常可选中的日期样式

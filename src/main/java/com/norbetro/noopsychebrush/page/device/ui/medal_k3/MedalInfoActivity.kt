@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import android.widget.Checkable
-import com.torremex.library.base.R as BaseR
+import com.norbetro.noopsychebrush.R as BaseR
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.ObserverDispatcher
 import com.torremex.library.base.mvvm.UserSession
@@ -34,8 +34,8 @@ class MedalInfoActivity : BaseMvvmAc<DeviceK3MedalInfoActivityBinding, MedalInfo
         }
     }
 
-    override val layoutId: Int
-        get() = AppR.layout.device_k3_medal_info_activity
+    override fun getLayoutId(): Int
+        = AppR.layout.device_k3_medal_info_activity
 
     override fun shouldShowTitleBar(): Boolean {
         return false
@@ -48,9 +48,9 @@ class MedalInfoActivity : BaseMvvmAc<DeviceK3MedalInfoActivityBinding, MedalInfo
         super.observeToast()
         // "playing_music_state" carries 0 when preview starts, 1 when it stops or fails, and 2
         // when it finishes; "sync_music_state" carries Pair(code, text) from the sync flow.
-        observeEvent("playing_music_state", Int::class.java).observe(this, ObserverDispatcher(19,
+        getEvent("playing_music_state", Int::class.java).observe(this, ObserverDispatcher(19,
             this))
-        observeEvent("sync_music_state", Pair::class.java).observe(this, DispatchObserver(17,
+        getEvent("sync_music_state", Pair::class.java).observe(this, DispatchObserver(17,
             this))
     }
 

@@ -10,7 +10,7 @@ import app.network.RetrofitManager
 import app.store.AppStatusCache
 import lambdas.AdapterItemLambda
 import com.torremex.library.base.mvvm.BaseViewModel
-import com.torremex.library.base.mvvm.postEvent
+import com.torremex.library.base.mvvm.UserSession.Companion.postEvent
 import com.torremex.library.base.utils.MiscUtils
 import com.torremex.library.db.entity.user.BindLabelEntity
 import com.torremex.library.network.utils.toJsonRequestBody
@@ -53,7 +53,7 @@ class DeviceBindViewModel(application: Application) : BaseViewModel<ConnectBindM
      * from the same listener gives up at once.
      */
     var wifiRetryCount = 0
-    private val bleManager = JalriToManager.getInstance()
+    val bleManager = JalriToManager.getInstance()
 
     var errorMessage = ""
 
@@ -90,7 +90,7 @@ class DeviceBindViewModel(application: Application) : BaseViewModel<ConnectBindM
         }
         registerLogoutReceiver(
             { apiService.bindBrush(params.toJsonRequestBody()) }, false, false,
-            callback = GroupBindCallback(
+            onSuccess = GroupBindCallback(
                 this, devMac, tagName, groupName, groupId,
                 devSn
             ), loginOut = AdapterItemLambda(this, 3, devMac))
@@ -104,7 +104,7 @@ class DeviceBindViewModel(application: Application) : BaseViewModel<ConnectBindM
         val map = HashMap<String, Any?>()
         map["deviceMac"] = deviceMac
         registerLogoutReceiver({ mainApi.getMyScheme(map.toJsonRequestBody()) }, false, false,
-            callback = AllPlanCallback(this, 1, deviceMac))
+            onSuccess = AllPlanCallback(this, 1, deviceMac))
     }
 
     fun isDeviceConnected(mac: String?): Boolean {
@@ -262,7 +262,7 @@ class DeviceBindViewModel(application: Application) : BaseViewModel<ConnectBindM
         params["groupId"] = deviceId
         params["tagName"] = tagName
         registerLogoutReceiver({ apiService.setTagName(params.toJsonRequestBody()) }, true, false,
-            callback = InviteResultCallback(this, deviceId, tagName, react),
+            onSuccess = InviteResultCallback(this, deviceId, tagName, react),
             loginOut = ChatAdapterSetup(8, this))
     }
 }
