@@ -9,7 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import com.bumptech.glide.Glide
-import com.just.agentweb.e1_2
+import com.just.agentweb.WebViewClient
 import com.torremex.module.web.jsbridge.BridgeWebView
 import kotlinx.coroutines.runBlocking
 import okio.ByteString.Companion.encodeUtf8
@@ -21,7 +21,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 class CacheWebViewClient(webView: BridgeWebView, private val activity: WebAc) :
-    e1_2() {
+    WebViewClient() {
     private val pageEventHandler = PageEventHandler(webView)
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)

@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import androidx.appcompat.widget.i_2
-import com.just.agentweb.e1_2
+import com.just.agentweb.WebViewClient
 import com.torremex.module.web.jsbridge.BridgeWebView
 import java.io.File
 import java.io.FileInputStream
@@ -14,7 +14,7 @@ import kotlinx.coroutines.runBlocking
 import okio.ByteString.Companion.encodeUtf8
 import webview.PageEventHandler
 
-class CachingWebViewClient(view: BridgeWebView, private val activity: WebNoTitleAc) : e1_2() {
+class CachingWebViewClient(view: BridgeWebView, private val activity: WebNoTitleAc) : WebViewClient() {
     private val delegate = PageEventHandler(view)
 
     override fun onPageFinished(view: WebView, url: String) {

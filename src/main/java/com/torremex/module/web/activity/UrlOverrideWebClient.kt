@@ -2,9 +2,9 @@ package com.torremex.module.web.activity
 
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import com.just.agentweb.e1_2
+import com.just.agentweb.WebViewClient
 
-class UrlOverrideWebClient(private val activity: WebAc) : e1_2() {
+class UrlOverrideWebClient(private val activity: WebAc) : WebViewClient() {
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         activity.handleWeixinScheme(view, url)

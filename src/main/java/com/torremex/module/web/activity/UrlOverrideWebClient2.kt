@@ -2,11 +2,11 @@ package com.torremex.module.web.activity
 
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import com.just.agentweb.e1_2
+import com.just.agentweb.WebViewClient
 
 public class UrlOverrideWebClient2(
     val activity: WebNoTitleAc
-) : e1_2() {
+) : WebViewClient() {
 
     /**
      * Both overloads send every URL to launchWeixinUrl and return true, so the WebView never loads

@@ -18,9 +18,8 @@ import androidx.camera.core.impl.p0_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.just.agentweb.e_2
-import com.just.agentweb.h0_2
-import com.just.agentweb.x0_2
+import com.just.agentweb.AgentWeb
+import com.just.agentweb.DefaultWebClient
 import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -81,7 +80,7 @@ class WebAc : BaseMvvmAc<WebPage, ChatRobotViewModel>() {
                     intent.action = Intent.ACTION_VIEW
                     intent.data = Uri.parse(url)
                     view.context.startActivity(intent)
-                    ac.agentWeb!!.a()
+                    ac.agentWeb!!.back()
                 }
             } catch (e: Exception) {
                 if (ac.isPayRedirecting) {
@@ -277,25 +276,24 @@ class WebAc : BaseMvvmAc<WebPage, ChatRobotViewModel>() {
         binding.tvTitle.requestFocus()
 
 
-        val agentBuilder = e_2.c(this)
-        agentBuilder.b = binding.parent
-        agentBuilder.c = LinearLayout.LayoutParams(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.MATCH_PARENT
-        )
-        val indicatorBuilder = e_2.b_2()
-        indicatorBuilder.a = agentBuilder
-        agentBuilder.e = webChromeClient
-        agentBuilder.d = CacheWebViewClient(bridgeWebView!!, this)
-        indicatorBuilder.a.k = com.just.agentweb.R.layout.agentweb_error_page
-        indicatorBuilder.a.l = -1
-        agentBuilder.f = e_2.d_2.STRICT_CHECK
-        agentBuilder.h = webViewController
-        agentBuilder.i = h0_2.a_2.ASK
-        agentBuilder.j = true
-        val preAgentWeb = indicatorBuilder.a()
-        preAgentWeb.b()
-        agentWeb = preAgentWeb.a(webUrl)
+        val agentBuilder = AgentWeb.with(this)
+            .setAgentWebParent(
+                binding.parent, LinearLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT
+                )
+            )
+            .closeIndicator()
+            .setWebChromeClient(webChromeClient)
+            .setWebViewClient(CacheWebViewClient(bridgeWebView!!, this))
+            .setMainFrameErrorView(com.just.agentweb.R.layout.agentweb_error_page, -1)
+            .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+            .setWebLayout(webViewController)
+            .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+            .interceptUnkownUrl()
+        val preAgentWeb = agentBuilder.createAgentWeb()
+        preAgentWeb.ready()
+        agentWeb = preAgentWeb.go(webUrl)
         LogUtil.info(webUrl)
 
         if (type != 0) {
@@ -308,7 +306,7 @@ class WebAc : BaseMvvmAc<WebPage, ChatRobotViewModel>() {
     }
 
     var popupWebView: WebView? = null
-    var agentWeb: e_2? = null
+    var agentWeb: AgentWeb? = null
 
     var isPayRedirecting = false
     var redirectUrl: String? = null
@@ -378,7 +376,7 @@ class WebAc : BaseMvvmAc<WebPage, ChatRobotViewModel>() {
     }
 
     override fun onBackPressed() {
-        if (agentWeb!!.a()) {
+        if (agentWeb!!.back()) {
             return
         }
 
@@ -389,17 +387,17 @@ class WebAc : BaseMvvmAc<WebPage, ChatRobotViewModel>() {
     override fun onDestroy() {
         super.onDestroy()
         bridgeWebView!!.stopLoading()
-        agentWeb!!.n.a()
+        agentWeb!!.webLifeCycle.onDestroy()
 
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        return if (agentWeb!!.b(keyCode)) true else super.onKeyDown(keyCode, event)
+        return if (agentWeb!!.handleKeyEvent(keyCode, event)) true else super.onKeyDown(keyCode, event)
     }
 
     override fun onPause() {
-        agentWeb!!.n.a?.onPause()
-        agentWeb!!.n.a?.pauseTimers()
+        agentWeb!!.webCreator.webView?.onPause()
+        agentWeb!!.webCreator.webView?.pauseTimers()
         super.onPause()
         if (bridgeWebView != null) {
             bridgeWebView!!.onPause()
@@ -408,8 +406,8 @@ class WebAc : BaseMvvmAc<WebPage, ChatRobotViewModel>() {
     }
 
     override fun onResume() {
-        agentWeb!!.n.a?.onResume()
-        agentWeb!!.n.a?.resumeTimers()
+        agentWeb!!.webCreator.webView?.onResume()
+        agentWeb!!.webCreator.webView?.resumeTimers()
         if (isPayRedirecting) {
             isPayRedirecting = false
             if (popupWebView != null) {
@@ -417,7 +415,7 @@ class WebAc : BaseMvvmAc<WebPage, ChatRobotViewModel>() {
             }
             popupWebView = null
             if (!TextUtils.isEmpty(redirectUrl)) {
-                agentWeb!!.b.f.loadUrl(redirectUrl!!)
+                agentWeb!!.webCreator.webView.loadUrl(redirectUrl!!)
             }
 
         }
@@ -430,7 +428,7 @@ class WebAc : BaseMvvmAc<WebPage, ChatRobotViewModel>() {
     }
 
 
-    inner class WebChromeHandler : x0_2() {
+    inner class WebChromeHandler : com.just.agentweb.WebChromeClient() {
         override fun onReceivedTitle(view: WebView, title: String) {
             super.onReceivedTitle(view, title)
             if (isShareMode) {

@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 import com.just.agentweb.LollipopFixedWebView
-import com.just.agentweb.m_2
+import com.just.agentweb.AgentWebUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.torremex.library.base.dialog.ChoosePhotoDialog
 import com.torremex.library.base.mvvm.BaseMvvmAc
@@ -183,10 +183,10 @@ open class WebNoTitleAc : BaseMvvmAc<WebNoTitlePage, ChatRobotViewModel>(), Chat
             // When AgentWeb created no WebView, a new one is passed in its place. Any failure
             // building it is only printed.
             if (webView != null) {
-                m_2.b(this, webView)
+                AgentWebUtils.clearWebViewAllCache(this, webView)
             } else {
                 try {
-                    m_2.b(this, LollipopFixedWebView(applicationContext))
+                    AgentWebUtils.clearWebViewAllCache(this, LollipopFixedWebView(applicationContext))
                 } catch (throwable: Exception) {
                     throwable.printStackTrace()
                 }
