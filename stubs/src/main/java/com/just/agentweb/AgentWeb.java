@@ -146,6 +146,17 @@ public final class AgentWeb {
     }
 
     public final class WebLifeCycle {
+        /** Pauses the WebView and the timers of every WebView in the app. */
+        public void onPause() {
+            webView.onPause();
+            webView.pauseTimers();
+        }
+
+        public void onResume() {
+            webView.onResume();
+            webView.resumeTimers();
+        }
+
         /** Takes the WebView out of its parent and frees it. */
         public void onDestroy() {
             webView.stopLoading();
