@@ -8,7 +8,7 @@ import com.torremex.library.imagepreview.enitity.IThumbViewInfo
 
 class ImageThumbInfo() : IThumbViewInfo {
     private lateinit var url: String
-    private var thumbRect: Rect? = null
+    @JvmField var thumbRect: Rect? = null
     private var caption: String? = null
 
     constructor(url: String) : this() {

@@ -12,12 +12,14 @@ import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.base.utils.ImageLoader
 import com.torremex.library.db.entity.private_custom.PrivatePlanEntity
 import com.torremex.library.entrys.private_plan.StepEntity
+import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.R.color
 import com.norbetro.noopsychebrush.R.string
 import com.torremex.library.widget.round.RoundButton
 import com.torremex.library.widget.round.RoundLinearLayout
 import com.torremex.library.widget.round.RoundRelativeLayout
 import com.torremex.module.custom.databinding.AddCustomPlanActivityBinding
+import com.torremex.module.chat.ui.ChatCallbackHandler
 import kotlinx.coroutines.f0_2
 import common.AppContext
 import theme.ColorHelper
@@ -98,20 +100,20 @@ class AddCustomPlanActivity : BaseMvvmAc<AddCustomPlanActivityBinding, AddCustom
         if (isEditMode) {
             val vm = viewModel
             val map = HashMap<String, Any?>()
-            map["mac"] = vm.deviceManager.getMac()
+            map["mac"] = vm.actionModel.boundMac
             map["title"] = title
             val planEntity = vm.mPlanEntity
             map["projectId"] = planEntity.id
             map["stepReq"] = planEntity.step
-            // The onPlanEdited callback runs only when the request succeeds.
-            vm.launchRequest({ vm.editPlan(map) }, onSuccess = { vm.onPlanEdited(this) })
+            // The edit result is handled only when the request succeeds.
+            vm.launchRequest({ vm.editCustomPlan(map as HashMap<String, Any>) }, onSuccess = { ChatCallbackHandler(this, 1, vm)(it) })
         } else {
             val vm = viewModel
             val map = HashMap<String, Any?>()
-            map["mac"] = vm.deviceManager.getMac()
+            map["mac"] = vm.actionModel.boundMac
             map["title"] = title
             map["stepReq"] = vm.mPlanEntity.step
-            vm.launchRequest({ vm.addPlan(map) }, onSuccess = { vm.onPlanAdded(this) })
+            vm.launchRequest({ vm.saveCustomPlan(map as HashMap<String, Any>) }, onSuccess = { CustomPlanResultCallback(vm, this, 0)(it) })
         }
     }
 

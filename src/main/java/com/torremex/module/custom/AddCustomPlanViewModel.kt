@@ -38,6 +38,7 @@ class AddCustomPlanViewModel(application: Application) : ActionViewModel<BaseBle
     }
 
     val planEntity = PlanEntity()
+    val mPlanEntity get() = planEntity
 
     fun getModeEntity(modeID: Int): CustomPlanModeEntity {
         // Mode and grade queries are always scoped to the current device type.

@@ -2,7 +2,7 @@ package com.torremex.module.custom;
 
 import android.content.Context;
 
-import app.base.EmptyResult;
+import kotlin.Unit;
 import app.dao.PrivatePlanDao;
 import app.dao.UserTagInfoDao;
 import com.torremex.library.base.mvvm.BaseAppModel;
@@ -16,7 +16,7 @@ import com.torremex.library.entrys.private_plan.PlanEntity;
 import com.torremex.library.entrys.user.TagsPersonal;
 import com.norbetro.noopsychebrush.page.device.ui.search.ConnectBindModel;
 import com.norbetro.noopsychebrush.page.device.ui.search.DeviceBindViewModel;
-import function.Function0Callback;
+import kotlin.jvm.functions.Function1;
 import util.MapUtil;
 
 import java.util.HashMap;
@@ -26,7 +26,7 @@ import java.util.HashMap;
  * points, 1 posts the used plan id, and any other value stores a tag. owner and arg must have the
  * types that branch casts to, or invoke throws ClassCastException.
  */
-public final class CustomPlanResultCallback implements Function0Callback {
+public final class CustomPlanResultCallback implements Function1 {
     public final int kind;
 
     public final Object arg;
@@ -42,7 +42,7 @@ public final class CustomPlanResultCallback implements Function0Callback {
     @Override
     public final Object invoke(Object p0) {
         int i = this.kind;
-        EmptyResult unit = EmptyResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object arg = this.arg;
         BaseViewModel owner = this.owner;
         switch (i) {

@@ -2,13 +2,13 @@ package com.torremex.module.custom;
 
 import android.app.Activity;
 
-import app.base.EmptyResult;
+import kotlin.Unit;
 import app.dao.PrivatePlanDao;
 import com.torremex.library.base.mvvm.ActionViewModel;
 import com.torremex.library.base.mvvm.BaseAppModel;
 import com.torremex.library.entrys.private_plan.PrivatePlanPointResult;
 import com.norbetro.noopsychebrush.page.family.EditRoleViewModel;
-import function.Function0Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * plan, and kind 1 finishes removing a bound label. projectId holds the plan id or the key passed
  * to deleteBindLabel.
  */
-public final class PlanPointsCallback implements Function0Callback {
+public final class PlanPointsCallback implements Function1 {
     public final int kind;
 
     public final Activity activity;
@@ -60,7 +60,7 @@ public final class PlanPointsCallback implements Function0Callback {
                 }
                 ((AddCustomPlanActivity) this.activity).setResult(-1);
                 ((AddCustomPlanActivity) this.activity).finish();
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((EditRoleViewModel) this.host).userDatabase.userHabitDao().deleteBindLabel(this.projectId);
                 // Kind 1 sets the result but does not finish the activity.
@@ -68,7 +68,7 @@ public final class PlanPointsCallback implements Function0Callback {
                 final Boolean notifyTag = Boolean.TRUE;
                 BaseAppModel.postEvent(notifyTag, "refresh_tags_list");
                 BaseAppModel.postEvent(notifyTag, "refresh_device_info");
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,7 +23,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.permissions.PermissionChecker
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmFragment
-import com.torremex.library.base.utils.ClickUtils
+import com.torremex.library.base.utils.ThrottleState as ClickUtils
 import util.DensityUtils
 import com.torremex.library.base.utils.EditTextUtils
 import com.torremex.library.imagepreview.GPreviewActivity
@@ -36,7 +36,7 @@ import com.torremex.module.chat.entity.AiRobotEntity
 import com.torremex.module.chat.entity.HospitalAddress
 import com.torremex.module.chat.util.AppInstallUtils
 import com.torremex.module.chat.util.AudioPlayer
-import com.torremex.module.chat.util.MapUtils
+import com.torremex.module.chat.util.MapNavigation as MapUtils
 import com.torremex.module.chat.util.SpeechResultListener
 import com.torremex.module.chat.util.SpeechUtils
 import decoration.SpaceItemDecoration
@@ -61,12 +61,12 @@ import java.util.Locale
  */
 fun AiRecordView.showPhotoPermissionDialog(context: Context, isCamera: Boolean) {
     val dialog = TwoButtonTipDialog(context)
-    dialog.setContent(
+    dialog.setTexts(
         context.getString(string.mine_take_photo_premiss),
         context.getString(string.base_dialog_cancel_text),
         context.getString(string.base_dialog_ok_text)
     )
-    dialog.onConfirmListener = { requestPhotoPermission(isCamera) }
+    dialog.listener = DismissConfirmListener { requestPhotoPermission(isCamera) }
     dialog.show()
 }
 
@@ -476,12 +476,12 @@ fun AiRecordView.showLoadingStop() {
 
 fun AiRecordView.showPermissionRationaleDialog(context: Context, onConfirm: () -> Unit) {
     val dialog = TwoButtonTipDialog(context)
-    dialog.setContent(
+    dialog.setTexts(
         context.getString(string.base_permissions_msg_rationale2),
         context.getString(string.base_dialog_cancel_text),
         context.getString(string.base_permissions_to_request)
     )
-    dialog.onConfirmListener = { onConfirm() }
+    dialog.listener = DismissConfirmListener { onConfirm() }
     dialog.show()
 }
 
@@ -491,16 +491,16 @@ fun AiRecordView.showPermissionRationaleDialog(context: Context, onConfirm: () -
  */
 fun AiRecordView.showMapSelectDialog(context: Context, bean: HospitalAddress) {
     val installedMaps = ArrayList<MapUtils.MapApp>()
-    if (AppInstallUtils.isInstalled(context, "com.baidu.BaiduMap")) {
+    if (AppInstallUtils.isAppInstalled(context, "com.baidu.BaiduMap")) {
         installedMaps.add(MapUtils.MapApp.BAIDU)
     }
-    if (AppInstallUtils.isInstalled(context, "com.autonavi.minimap")) {
+    if (AppInstallUtils.isAppInstalled(context, "com.autonavi.minimap")) {
         installedMaps.add(MapUtils.MapApp.GAODE)
     }
-    if (AppInstallUtils.isInstalled(context, "com.tencent.map")) {
+    if (AppInstallUtils.isAppInstalled(context, "com.tencent.map")) {
         installedMaps.add(MapUtils.MapApp.TECENT)
     }
-    if (AppInstallUtils.isInstalled(context, "com.google.android.apps.maps")) {
+    if (AppInstallUtils.isAppInstalled(context, "com.google.android.apps.maps")) {
         installedMaps.add(MapUtils.MapApp.GOOGLE)
     }
     installedMaps.add(MapUtils.MapApp.OTHER)
@@ -519,21 +519,19 @@ fun AiRecordView.showMapSelectDialog(context: Context, bean: HospitalAddress) {
     val selectDialog = BottomSelectDialog(context)
     val items = nameArray.asList()
     selectDialog.title = "\u9009\u62e9\u5730\u56fe"
-    selectDialog.items = items
-    selectDialog.listener = { position ->
-        MapUtils.openMap(context, types[position], bean)
-    }
+    selectDialog.array = items
+    selectDialog.onClick = HospitalNavigator(bean, this, context, types)
     selectDialog.show()
 }
 
 fun AiRecordView.showAudioPermissionDialog(context: Context, onConfirm: () -> Unit) {
     val dialog = TwoButtonTipDialog(context)
-    dialog.setContent(
+    dialog.setTexts(
         context.getString(string.chat_input_voice_permission_tip),
         context.getString(string.base_dialog_cancel_text),
         context.getString(string.base_dialog_ok_text)
     )
-    dialog.onConfirmListener = { onConfirm() }
+    dialog.listener = DismissConfirmListener { onConfirm() }
     dialog.show()
 }
 
@@ -555,24 +553,24 @@ fun AiRecordView.startRecognizer(context: Context) {
             updateRecordTime((time / 1000).toInt(), true)
         }
     }
-    val onResult: (String) -> Unit = {
+    val onResult: (String?, String?, Int) -> Unit = { _, _, _ ->
         lifecycleScope.launch {
             updateRecordTime(0, false)
         }
     }
-    val onError: (String) -> Unit = {
+    val onError: (String?) -> Unit = {
         lifecycleScope.launch {
             updateRecordTime(0, false)
         }
     }
     // isListening is set only after a successful start, so a second press during a session takes
     // the error path.
-    if (speechUtils.isListening) {
+    if (speechUtils.isRecognizing) {
         onError("\u6b63\u5728\u8bc6\u522b\u8bed\u97f3\uff0c\u8bf7\u5148\u505c\u6b62\u8bc6\u522b\u3002")
     } else {
         // Clears results from the previous session before a new one begins.
-        speechUtils.resultBuilder.setLength(0)
-        speechUtils.results.clear()
+        speechUtils.resultBuffer.setLength(0)
+        speechUtils.resultsBySn.clear()
         // getExternalFilesDir returns null when external storage is unavailable, and the assertion
         // then throws.
         val externalFilesDir = speechUtils.context.getExternalFilesDir("msc")!!
@@ -592,17 +590,17 @@ fun AiRecordView.startRecognizer(context: Context) {
                     onTimer(SystemClock.elapsedRealtime() - startTime)
                 }
             }
-            speechUtils.errorCode = recognizer.startListening(
+            speechUtils.retryCount = recognizer.startListening(
                 SpeechResultListener(onError, speechUtils, timerJob, startTime, onResult)
             )
             // A non-zero code reports failure and leaves isListening false.
-            if (speechUtils.errorCode != 0) {
-                onError("\u542c\u5199\u5931\u8d25[" + speechUtils.errorCode + "]")
+            if (speechUtils.retryCount != 0) {
+                onError("\u542c\u5199\u5931\u8d25[" + speechUtils.retryCount + "]")
             } else {
                 lifecycleScope.launch {
                     updateRecordTime(0, true)
                 }
-                speechUtils.isListening = true
+                speechUtils.isRecognizing = true
                 timerJob.start()
             }
         } else {
@@ -652,8 +650,8 @@ fun AiRecordView.openGallery(fragment: BaseMvvmFragment<*, *>) {
     val context = fragment.requireContext()
     // The static context is reassigned on each call so the crop engine follows the current
     // fragment.
-    UCropFileEngine.context = context
-    galleryModel.setCropEngine(UCropFileEngine.Holder.instance)
+    UCropFileEngine.mContext = context
+    galleryModel.setCropEngine(UCropFileEngine.getInstance())
         .setCompressEngine(FileCompressEngine.getInstance())
         .forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
@@ -667,8 +665,8 @@ fun AiRecordView.openGallery(fragment: BaseMvvmFragment<*, *>) {
 fun AiRecordView.openCamera(fragment: BaseMvvmFragment<*, *>) {
     val cameraModel = PictureSelector.create(fragment).openCamera(SelectMimeType.ofImage())
     val context = fragment.requireContext()
-    UCropFileEngine.context = context
-    val cropModel = cameraModel.setCropEngine(UCropFileEngine.Holder.instance)
+    UCropFileEngine.mContext = context
+    val cropModel = cameraModel.setCropEngine(UCropFileEngine.getInstance())
     cropModel.setCompressEngine(FileCompressEngine.getInstance())
         .forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {

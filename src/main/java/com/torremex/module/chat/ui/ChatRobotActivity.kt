@@ -595,9 +595,9 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
                 .setMaxSelectNum(1)
             // The crop engine reads its context from this static field, so it must be set before
             // forResult starts the picker.
-            UCropFileEngine.context = chatActivity
+            UCropFileEngine.mContext = chatActivity
             limitedModel
-                .setCropEngine(UCropFileEngine.Holder.instance)
+                .setCropEngine(UCropFileEngine.getInstance())
                 .setCompressEngine(FileCompressEngine.getInstance())
                 .forResult(androidx.appcompat.app.f(1, chatActivity))
         }
@@ -605,8 +605,8 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
         fun openCameraPicker(chatActivity: ChatRobotActivity) {
             val cameraModel = PictureSelector.create(chatActivity)
                 .openCamera(SelectMimeType.ofImage())
-            UCropFileEngine.context = chatActivity
-            val croppedModel = cameraModel.setCropEngine(UCropFileEngine.Holder.instance)
+            UCropFileEngine.mContext = chatActivity
+            val croppedModel = cameraModel.setCropEngine(UCropFileEngine.getInstance())
             croppedModel
                 .setCompressEngine(FileCompressEngine.getInstance())
                 .forResult(com.xiaomi.push.x1_2(2, chatActivity))

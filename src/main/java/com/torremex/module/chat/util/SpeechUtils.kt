@@ -18,6 +18,7 @@ class SpeechUtils(val context: Context) {
     val resultBuffer = StringBuffer()
     val resultsBySn = LinkedHashMap<String, String>()
     var sessionId = ""
+    var audioPath = ""
     val recognizer: SpeechRecognizer?
 
     val scope = CoroutineScope(Dispatchers.IO)

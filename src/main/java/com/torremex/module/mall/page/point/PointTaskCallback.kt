@@ -2,12 +2,11 @@ package com.torremex.module.mall.page.point
 
 import com.torremex.module.mall.entity.point.SignTextResult
 import com.torremex.module.mall.entity.signin.SignInData
-import function.Function0Callback
 
 class PointTaskCallback(
     private val owner: PointViewModel,
     private val type: Int
-) : Function0Callback {
+) : (Any?) -> Any? {
     /**
      * Type 0 takes a SignTextResult and ignores null. Any other type takes SignInData.
      */

@@ -1,7 +1,6 @@
 package com.torremex.module.mall.page.point
 
 import com.torremex.library.entrys.dialog.SignEntity
-import function.Function0Callback
 import app.mall.MallTempStore
 import common.AppContext
 
@@ -10,7 +9,7 @@ class SignInCallback(
     private val owner: PointViewModel,
     private val checked: Boolean,
     private val checkIndex: Int
-) : Function0Callback {
+) : (Any?) -> Any? {
     override fun invoke(params: Any?): Any? {
         val signEntity = params as SignEntity?
         if (type == 0) { //签到

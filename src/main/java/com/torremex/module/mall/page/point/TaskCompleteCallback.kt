@@ -2,13 +2,12 @@ package com.torremex.module.mall.page.point
 
 import com.torremex.library.entrys.TextResponse
 import app.plan.adapter.CollectInfoAdapter
-import function.Function0Callback
 
 class TaskCompleteCallback(
     private val index: Int,
     private val type: Int,
     private val any: Any
-) : Function0Callback {
+) : (Any?) -> Any? {
     /**
      * Type 0 needs any to be a PointViewModel and params to be a TextResponse or null. Other types
      * need a CollectInfoAdapter and a non-null String.
