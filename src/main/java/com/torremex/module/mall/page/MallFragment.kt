@@ -19,7 +19,7 @@ import com.torremex.library.resource.R.string
 import com.torremex.library.wechat.WechatProgram
 import com.torremex.library.widget.refresh.TorremexRefreshFooter
 import com.torremex.library.widget.refresh.TorremexRefreshHeader
-import com.torremex.module.mall.R.layout
+import com.norbetro.noopsychebrush.R.layout
 import com.torremex.module.mall.databinding.ManMallPage
 import com.torremex.module.mall.entity.ShopInfoEntity
 import com.torremex.module.mall.page.point.PointActivity
