@@ -1,5 +1,6 @@
 package com.torremex.module.custom
 
+import com.norbetro.noopsychebrush.R
 import android.os.Bundle
 import android.view.View
 import android.widget.Checkable
@@ -31,6 +32,10 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
     var levelIndex = 2
     var modeType = -1
     private var planTitle: String = ""
+
+    companion object {
+        const val ZERO_VALUE = 0
+    }
 
     override fun getLayoutId() = R.layout.add_custom_step2_activity
 

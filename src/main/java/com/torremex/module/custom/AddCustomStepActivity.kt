@@ -1,5 +1,6 @@
 package com.torremex.module.custom
 
+import com.norbetro.noopsychebrush.R
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.widget.Checkable

@@ -151,7 +151,7 @@ class CustomAdapterBinder(val owner: Any?, val caseId: Int, val context: Any?) :
                 if (Modifier.isInterface(String::class.java.modifiers)) {
                     interfacePool.put(String::class, IntConstantFunction2(healthDeviceItem1, 4))
                 } else {
-                    typePool.put(String::class, IntConstantMapperC(healthDeviceItem1, 4))
+                    typePool.put(String::class, IntConstantFunction2(healthDeviceItem1, 4))
                 }
                 // onBind is assigned before the models are supplied, so the rows passed in
                 // setModels are bound by ChatItemBinder.

@@ -1,5 +1,6 @@
 package com.torremex.module.custom
 
+import com.norbetro.noopsychebrush.R
 import android.text.InputType
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.LinearSnapHelper

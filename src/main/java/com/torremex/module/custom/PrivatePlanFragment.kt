@@ -1,5 +1,6 @@
 package com.torremex.module.custom
 
+import com.norbetro.noopsychebrush.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.View

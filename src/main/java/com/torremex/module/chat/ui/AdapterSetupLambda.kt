@@ -47,9 +47,9 @@ class AdapterSetupLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any?
                 // item's Java class is an interface. Every setup branch repeats this test for its
                 // own item type.
                 if (Modifier.isInterface(clazz.modifiers)) {
-                    builder.interfaceBinders[typeOf<DiagnoseEntity>()] = AiReportActivity.AiReportIntFunction(viewId)
+                    builder.interfaceBinders[typeOf<DiagnoseEntity>()] = IntConstantFunction(viewId, 0)
                 } else {
-                    builder.classBinders[typeOf<DiagnoseEntity>()] = AiReportActivity.AiReportIndexFunction(viewId)
+                    builder.classBinders[typeOf<DiagnoseEntity>()] = IntConstantFunction(viewId, 0)
                 }
                 builder.bindAction = MedalBinder(builder, this.owner as AiReportActivity, 1)
                 return Unit
@@ -76,10 +76,10 @@ class AdapterSetupLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any?
                 val viewId = com.norbetro.noopsychebrush.R.layout.add_step_duration_item
                 val clazz = String::class.java
                 if (Modifier.isInterface(clazz.modifiers)) {
-                    val factory5 = AddCustomStep2Activity.CapturedIntLambda5(viewId)
+                    val factory5 = IntConstantFunction(viewId, 0)
                     builder.interfaceBinders[typeOf<String>()] = factory5
                 } else {
-                    builder.classBinders[typeOf<String>()] = AddCustomStep2Activity.CapturedIntLambda6(viewId)
+                    builder.classBinders[typeOf<String>()] = IntConstantFunction(viewId, 0)
                 }
                 builder.bindAction = AdapterItemLambda(builder, 1, this.owner as AddCustomStep2Activity)
                 return Unit
@@ -92,10 +92,10 @@ class AdapterSetupLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any?
                 val clazz = String::class.java
                 if (Modifier.isInterface(clazz.modifiers)) {
                     builder.interfaceBinders[typeOf<String>()] =
-                            AddCustomStepActivity.ConstantIntInvokerE(viewId)
+                            IntConstantFunction(viewId, 0)
                 } else {
                     builder.classBinders[typeOf<String>()] =
-                            AddCustomStepActivity.ConstantIntInvokerF(viewId)
+                            IntConstantFunction(viewId, 0)
                 }
                 // A second item type is registered on the same builder with the same layout.
                 // String and CustomPlanModeEntity rows both use add_step_mode_item, each under its
@@ -104,10 +104,10 @@ class AdapterSetupLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any?
                 val clazz13 = CustomPlanModeEntity::class.java
                 if (Modifier.isInterface(clazz13.modifiers)) {
                     builder.interfaceBinders[typeOf<CustomPlanModeEntity>()] =
-                            AddCustomStepActivity.ConstantIntInvokerG(viewId11)
+                            IntConstantFunction(viewId11, 0)
                 } else {
                     builder.classBinders[typeOf<CustomPlanModeEntity>()] =
-                            AddCustomStepActivity.ConstantIntInvokerH(viewId11)
+                            IntConstantFunction(viewId11, 0)
                 }
                 builder.bindAction = CustomAdapterBinder(builder, 1, this.owner as AddCustomStepActivity)
                 return Unit
@@ -130,9 +130,9 @@ class AdapterSetupLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any?
                 val layoutResId = com.torremex.star.R.layout.star_medal_type_item
                 val clazz = MedalClassResult::class.java
                 if (Modifier.isInterface(clazz.modifiers)) {
-                    builder.interfaceBinders[typeOf<MedalClassResult>()] = RewardMedalFragment.IntConstantMapper(layoutResId)
+                    builder.interfaceBinders[typeOf<MedalClassResult>()] = IntConstantFunction(layoutResId, 0)
                 } else {
-                    builder.classBinders[typeOf<MedalClassResult>()] = RewardMedalFragment.IntConstantReducer(layoutResId)
+                    builder.classBinders[typeOf<MedalClassResult>()] = IntConstantFunction(layoutResId, 0)
                 }
                 builder.bindAction = RecyclerBindAction(builder, 6, this.owner as RewardMedalFragment)
                 return Unit
@@ -144,10 +144,10 @@ class AdapterSetupLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any?
                 val viewId = com.norbetro.noopsychebrush.R.layout.mine_history_role_item
                 val clazz = String::class.java
                 if (Modifier.isInterface(clazz.modifiers)) {
-                    val factory = EditRoleActivity.ConstIntLambda1(viewId)
+                    val factory = IntConstantFunction(viewId, 0)
                     builder.interfaceBinders[typeOf<String>()] = factory
                 } else {
-                    builder.classBinders[typeOf<String>()] = EditRoleActivity.ConstIntLambda2(viewId)
+                    builder.classBinders[typeOf<String>()] = IntConstantFunction(viewId, 0)
                 }
                 builder.bindAction = ChatItemBinder(builder, this.owner as BindingDialog, 7)
                 return Unit
@@ -173,10 +173,10 @@ class AdapterSetupLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any?
                 val viewId = com.norbetro.noopsychebrush.R.layout.mine_family_space_list
                 val clazz = RompFamilyData::class.java
                 if (Modifier.isInterface(clazz.modifiers)) {
-                    val provider = FamilySpaceActivity.ConstantIntProviderOne(viewId)
+                    val provider = IntConstantFunction(viewId, 0)
                     builder.interfaceBinders[typeOf<RompFamilyData>()] = provider
                 } else {
-                    builder.classBinders[typeOf<RompFamilyData>()] = FamilySpaceActivity.ConstantIntProviderTwo(viewId)
+                    builder.classBinders[typeOf<RompFamilyData>()] = IntConstantFunction(viewId, 0)
                 }
                 builder.bindAction = AdapterItemLambda(builder, 4, this.owner as FamilySpaceActivity)
                 return Unit

@@ -23,6 +23,10 @@ class AiReportActivity : BaseMvvmAc<ChatAiReportActivityBinding, AiReportViewMod
         = 48
 
     private var pageNumber = 1
+
+    companion object {
+        const val DEFAULT_PAGE_INDEX = 0
+    }
     override fun observeToast() {
         super.observeToast()
         viewModel.getCategoryList(pageNumber)

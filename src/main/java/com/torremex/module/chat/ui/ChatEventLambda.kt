@@ -52,10 +52,10 @@ class ChatEventLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any? {
                 val clazz9 = String::class.java
                 // String is not an interface, so CapturedIntLambda2 is the binder registered.
                 if (Modifier.isInterface(clazz9.modifiers)) {
-                    val factory5 = AddCustomStep2Activity.CapturedIntLambda1(viewId2)
+                    val factory5 = IntConstantFunction(viewId2, 0)
                     builder1.interfaceBinders[typeOf<String>()] = factory5
                 } else {
-                    builder1.classBinders[typeOf<String>()] = AddCustomStep2Activity.CapturedIntLambda2(viewId2)
+                    builder1.classBinders[typeOf<String>()] = IntConstantFunction(viewId2, 0)
                 }
                 // CustomPlanModeEntity rows reuse add_step_mode_item under their own type key,
                 // next to String rows.
@@ -63,10 +63,10 @@ class ChatEventLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any? {
                 val clazz13 = CustomPlanModeEntity::class.java
                 if (Modifier.isInterface(clazz13.modifiers)) {
                     builder1.interfaceBinders[typeOf<CustomPlanModeEntity>()] =
-                            AddCustomStep2Activity.CapturedIntLambda3(viewId11)
+                            IntConstantFunction(viewId11, 0)
                 } else {
                     builder1.classBinders[typeOf<CustomPlanModeEntity>()] =
-                            AddCustomStep2Activity.CapturedIntLambda4(viewId11)
+                            IntConstantFunction(viewId11, 0)
                 }
                 builder1.bindAction = RecyclerBindAction(builder1, 2, this.owner as AddCustomStep2Activity)
                 return Unit
@@ -111,10 +111,10 @@ class ChatEventLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any? {
                 val viewId = com.norbetro.noopsychebrush.R.layout.mine_edit_unbound_role_item
                 val clazz = BindLabelEntity::class.java
                 if (Modifier.isInterface(clazz.modifiers)) {
-                    val factory = EditRoleActivity.ConstIntLambda3(viewId)
+                    val factory = IntConstantFunction(viewId, 0)
                     builder.interfaceBinders[typeOf<BindLabelEntity>()] = factory
                 } else {
-                    builder.classBinders[typeOf<BindLabelEntity>()] = EditRoleActivity.ConstIntLambda4(viewId)
+                    builder.classBinders[typeOf<BindLabelEntity>()] = IntConstantFunction(viewId, 0)
                 }
                 builder.bindAction = ChatItemBinder(builder, this.owner as EditRoleActivity, 6)
                 return Unit
@@ -126,10 +126,10 @@ class ChatEventLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any? {
                 val viewId = com.norbetro.noopsychebrush.R.layout.mine_family_invite_item
                 val clazz = FamilyScanInviteResult::class.java
                 if (Modifier.isInterface(clazz.modifiers)) {
-                    val provider = FamilySpaceActivity.ConstantIntProviderFive(viewId)
+                    val provider = IntConstantFunction(viewId, 0)
                     builder.interfaceBinders[typeOf<FamilyScanInviteResult>()] = provider
                 } else {
-                    builder.classBinders[typeOf<FamilyScanInviteResult>()] = FamilySpaceActivity.ConstantIntProviderSix(viewId)
+                    builder.classBinders[typeOf<FamilyScanInviteResult>()] = IntConstantFunction(viewId, 0)
                 }
                 builder.bindAction = RecyclerBindAction(builder, 8, this.owner as FamilySpaceActivity)
                 return Unit
@@ -146,10 +146,10 @@ class ChatEventLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any? {
                 val viewId = com.norbetro.noopsychebrush.R.layout.layout_detection_report_item
                 val clazz = DiagnosisDiseaseEntity::class.java
                 if (Modifier.isInterface(clazz.modifiers)) {
-                    val adapterItemBinder0 = DataDetectionReportFragment.ConstantIntLambdaB(viewId)
+                    val adapterItemBinder0 = IntConstantFunction(viewId, 0)
                     builder.interfaceBinders[typeOf<DiagnosisDiseaseEntity>()] = adapterItemBinder0
                 } else {
-                    val factory0 = DataDetectionReportFragment.ConstantIntLambdaC(viewId)
+                    val factory0 = IntConstantFunction(viewId, 0)
                     builder.classBinders[typeOf<DiagnosisDiseaseEntity>()] = factory0
                 }
                 builder.bindAction = CustomAdapterBinder(builder, 4, this.owner as DataDetectionReportFragment)

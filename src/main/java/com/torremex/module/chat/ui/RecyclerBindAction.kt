@@ -67,9 +67,9 @@ class RecyclerBindAction(private val adapter: Any, private val kind: Int, privat
                 val layout = ChatR.layout.chat_item_robot
                 // Interface item types are kept apart from concrete item types
                 if (Modifier.isInterface(String::class.java.modifiers)) {
-                    builder.interfaceTypes[String::class] = ChatRobotActivity.ConstIntFunctionFirst(layout)
+                    builder.interfaceTypes[String::class] = IntConstantFunction(layout, 0)
                 } else {
-                    builder.types[String::class] = ChatRobotActivity.ConstIntFunctionSecond(layout)
+                    builder.types[String::class] = IntConstantFunction(layout, 0)
                 }
                 builder.onBind = DualActionFunction(builder, adapter as ChatRobotActivity, target as ArrayList<String>, 0)
             }
