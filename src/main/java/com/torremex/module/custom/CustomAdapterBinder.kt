@@ -11,7 +11,7 @@ import com.torremex.library.entrys.diagnosis.DiagnosisDiseaseEntity
 import com.torremex.library.entrys.family.FamilyData
 import com.torremex.library.entrys.family.RompFamilyData
 import com.norbetro.noopsychebrush.R
-import com.torremex.module.chat.ui.ChatItemBinder
+import com.torremex.module.chat.ui.AdapterBindLambda
 import com.torremex.module.chat.ui.IntConstantFunction
 import com.torremex.module.chat.ui.IntConstantFunction2
 import com.torremex.module.custom.databinding.AddStepDurationItemBinding
@@ -155,7 +155,7 @@ class CustomAdapterBinder(val owner: Any?, val caseId: Int, val context: Any?) :
                 }
                 // onBind is assigned before the models are supplied, so the rows passed in
                 // setModels are bound by ChatItemBinder.
-                adapter.onBind = ChatItemBinder(adapter, context as GroupSelectCallback, 10)
+                adapter.onBind = AdapterBindLambda(adapter, context as GroupSelectCallback, 10)
                 adapter.setModels(owner as ArrayList<*>)
                 Unit
             }

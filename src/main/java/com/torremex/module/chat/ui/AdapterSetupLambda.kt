@@ -66,7 +66,7 @@ class AdapterSetupLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any?
                 } else {
                     builder.classBinders[typeOf<String>()] = IntConstantFunction2(layoutResId, 0)
                 }
-                builder.bindAction = ChatItemBinder(builder, this.owner as ChatK3Fragment, 0)
+                builder.bindAction = AdapterBindLambda(builder, this.owner as ChatK3Fragment, 0)
                 return Unit
             }
             2 -> {
@@ -149,7 +149,7 @@ class AdapterSetupLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any?
                 } else {
                     builder.classBinders[typeOf<String>()] = IntConstantFunction(viewId, 0)
                 }
-                builder.bindAction = ChatItemBinder(builder, this.owner as BindingDialog, 7)
+                builder.bindAction = AdapterBindLambda(builder, this.owner as BindingDialog, 7)
                 return Unit
             }
             7 -> {
@@ -207,7 +207,7 @@ class AdapterSetupLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any?
             val typeHolder0 = typeOf<Pair<String, Boolean>>()
             builder.classBinders[typeHolder0] = factory0
         }
-        builder.bindAction = ChatItemBinder(builder, this.owner as ChooseWifiDialog, 9)
+        builder.bindAction = AdapterBindLambda(builder, this.owner as ChooseWifiDialog, 9)
         return Unit
     }
 }

@@ -92,7 +92,7 @@ class ChatEventLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any? {
                 } else {
                     builder.classBinders[typeOf<RewardContentItem>()] = adapterItemBinder0
                 }
-                builder.bindAction = ChatItemBinder(builder, owner as RewardFragment2, 3)
+                builder.bindAction = AdapterBindLambda(builder, owner as RewardFragment2, 3)
                 return Unit
             }
             4 -> {
@@ -116,7 +116,7 @@ class ChatEventLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any? {
                 } else {
                     builder.classBinders[typeOf<BindLabelEntity>()] = IntConstantFunction(viewId, 0)
                 }
-                builder.bindAction = ChatItemBinder(builder, this.owner as EditRoleActivity, 6)
+                builder.bindAction = AdapterBindLambda(builder, this.owner as EditRoleActivity, 6)
                 return Unit
             }
             6 -> {

@@ -19,7 +19,6 @@ import com.torremex.library.resource.R.string
 import com.torremex.library.wechat.WechatProgram
 import com.torremex.library.widget.refresh.TorremexRefreshFooter
 import com.torremex.library.widget.refresh.TorremexRefreshHeader
-import com.norbetro.noopsychebrush.R.layout
 import com.torremex.module.mall.databinding.ManMallPage
 import com.torremex.module.mall.entity.ShopInfoEntity
 import com.torremex.module.mall.page.point.PointActivity
@@ -28,6 +27,7 @@ import common.AppContext
 import db.scheme.StringSplitter
 import refresh.RefreshLayoutHost
 import refreshcore.RefreshContainer
+import com.torremex.module.mall.R.layout
 import ra.RouteNavigator
 import shop.list.ShopListAdapter
 
@@ -37,7 +37,7 @@ class MallFragment : BaseMvvmFragment<ManMallPage, MallViewModel>(), ShopListAda
 
     var adapter: ShopListAdapter? = null
 
-    override fun getLayoutId() = layout.fragment_mall
+    override fun getLayoutId() = com.norbetro.noopsychebrush.R.layout.fragment_mall
 
     // data binding variable id
     override fun getBindingVariable() = 48
