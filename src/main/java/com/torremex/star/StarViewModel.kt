@@ -26,8 +26,8 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * Holds the bindable draw state and issues blind box requests for the device MAC bound in
- * DeviceSession.
+ * Holds the bindable draw state and issues blind box requests for the device MAC bound in the
+ * action model.
  */
 class StarViewModel(application: Application) : ActionViewModel<RewardActivityModel>(application) {
 
@@ -52,7 +52,7 @@ class StarViewModel(application: Application) : ActionViewModel<RewardActivityMo
      * Fetches one page of egg records for the bound device, with page sent unchanged.
      */
     fun getPelnoVelEggRecordFromNet(page: Int) {
-        val deviceMac = DeviceSession.getBoundMac()
+        val deviceMac = actionModel.boundMac
         // Params are collected here and only turned into a JSON body inside the request block.
         val params = HashMap<String, Any>()
         params["deviceMac"] = deviceMac
@@ -68,7 +68,7 @@ class StarViewModel(application: Application) : ActionViewModel<RewardActivityMo
     }
 
     fun getPelnoVelPowerRecordFromNet(page: Int) {
-        val deviceMac = DeviceSession.getBoundMac()
+        val deviceMac = actionModel.boundMac
         val params = HashMap<String, Any>()
         params["deviceMac"] = deviceMac
         params["page"] = page
@@ -83,7 +83,7 @@ class StarViewModel(application: Application) : ActionViewModel<RewardActivityMo
     }
 
     fun getPelnoVelRecordFromNet(page: Int) {
-        val deviceMac = DeviceSession.getBoundMac()
+        val deviceMac = actionModel.boundMac
         val params = HashMap<String, Any>()
         params["deviceMac"] = deviceMac
         params["page"] = page
@@ -107,7 +107,7 @@ class StarViewModel(application: Application) : ActionViewModel<RewardActivityMo
             }
         }
         val brushResultDao = BrushWinBlindBoxDao.instance!!
-        val result: BrushWinPelnoVelResult? = brushResultDao.queryByMac(DeviceSession.getBoundMac())
+        val result: BrushWinPelnoVelResult? = brushResultDao.queryByMac(actionModel.boundMac)
         // A missing record for the bound device gives false, and only sex == 1 gives true.
         return result?.sex == 1
     }
@@ -117,7 +117,7 @@ class StarViewModel(application: Application) : ActionViewModel<RewardActivityMo
         // the call, not of the response.
         val current = Calendar.getInstance().timeInMillis
         val params = HashMap<String, Any>()
-        params["deviceMac"] = DeviceSession.getBoundMac()
+        params["deviceMac"] = actionModel.boundMac
         // sort is passed on as sourceId unchanged, with no check here.
         params["sourceId"] = sort
         // 1: 单抽, 10: 十连抽

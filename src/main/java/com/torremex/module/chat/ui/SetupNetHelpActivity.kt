@@ -25,7 +25,7 @@ import com.torremex.module.chat.R
 import com.torremex.module.chat.ai.AiRecordView
 import com.torremex.module.chat.ai.CallbackDispatcher
 import com.torremex.module.chat.ai.ChatAiActionListener
-import com.torremex.module.chat.ai.SetupNetHelpCallback
+import com.torremex.module.chat.ai.SetupNetHelpPhotoCallback
 import com.torremex.module.chat.ai.SetupNetHelpPhotoListener
 import com.torremex.module.chat.databinding.SetupNetHelpPage
 import com.torremex.module.chat.entity.ButtonsData
@@ -33,8 +33,8 @@ import com.torremex.module.chat.entity.HospitalAddress
 import chat.robot.RobotChatAdapter
 import common.AppContext
 import id.FileCompressEngine
-import picker.SelectorCropEngine
-import picker.SelectorImageEngine
+import id.UCropFileEngine as SelectorCropEngine
+import id.GlideImageEngine as SelectorImageEngine
 import ra.RouteNavigator
 
 @Route(path = "/module_chat/NetConfigHelp")
@@ -221,13 +221,13 @@ class SetupNetHelpActivity : BaseMvvmAc<SetupNetHelpPage, ChatFrameViewModel>(),
             val model: PictureSelectionCameraModel =
                 PictureSelector.create(this as Context).openCamera(SelectMimeType.ofImage())
             // Set on every launch, before the crop engine is attached to the picker.
-            SelectorCropEngine.context = this
-            val cropModel: PictureSelectionCameraModel = model.setCropEngine(SelectorCropEngine.Holder.instance)
+            SelectorCropEngine.mContext = this
+            val cropModel: PictureSelectionCameraModel = model.setCropEngine(SelectorCropEngine.getInstance())
             // Double-checked creation on the class lock, so concurrent first callers share one
             // FileCompressEngine instance.
-            // Camera results go to SetupNetHelpCallback, while gallery results go to
+            // Camera results go to SetupNetHelpPhotoCallback, while gallery results go to
             // SetupNetHelpPhotoListener.
-            cropModel.setCompressEngine(FileCompressEngine.getInstance()).forResult(SetupNetHelpCallback(this))
+            cropModel.setCompressEngine(FileCompressEngine.getInstance()).forResult(SetupNetHelpPhotoCallback(this))
         } else {
             openGallery2(this)
         }
@@ -236,18 +236,11 @@ class SetupNetHelpActivity : BaseMvvmAc<SetupNetHelpPage, ChatFrameViewModel>(),
     fun openGallery2(activity: SetupNetHelpActivity) {
         val model: PictureSelectionModel =
             PictureSelector.create(activity as Context).openGallery(SelectMimeType.ofImage())
-        if (SelectorImageEngine.instance == null) {
-            synchronized(SelectorImageEngine::class.java) {
-                if (SelectorImageEngine.instance == null) {
-                    SelectorImageEngine.instance = SelectorImageEngine()
-                }
-            }
-        }
         val singleModel: PictureSelectionModel =
-            model.setImageEngine(SelectorImageEngine.instance).setMaxSelectNum(1)
-        SelectorCropEngine.context = activity
-        singleModel.setCropEngine(SelectorCropEngine.Holder.instance)
-            .setCompressEngine(FileCompressEngine.get())
+            model.setImageEngine(SelectorImageEngine.createGlideEngine()).setMaxSelectNum(1)
+        SelectorCropEngine.mContext = activity
+        singleModel.setCropEngine(SelectorCropEngine.getInstance())
+            .setCompressEngine(FileCompressEngine.getInstance())
             .forResult(SetupNetHelpPhotoListener(this))
     }
 

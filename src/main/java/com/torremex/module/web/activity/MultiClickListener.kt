@@ -182,7 +182,7 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                         val tvLevelDes = (activity.binding as NurseActivityCommentBinding).tvLevelDes
                         // The description is picked by index, wrapped into the range 0 to 4. Index
                         // 2 gives descriptions[2].
-                        tvLevelDes.text = NurseResources.commentLevels.descriptions[indexOfChild % 5]
+                        tvLevelDes.text = NurseResources.levels[indexOfChild % 5]
                     }
                 }
             }

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import common.AppContext
-import app.nurse.NurseConstants
+import app.nurse.NurseResources.NurseConstants
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.utils.ImageLoadUtils

@@ -3,7 +3,7 @@ package com.torremex.module.nurse.ui.activity
 import android.os.Bundle
 import android.text.TextUtils
 import common.AppContext
-import app.nurse.NurseConstants
+import app.nurse.NurseResources.NurseConstants
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.utils.ImageLoadUtils
