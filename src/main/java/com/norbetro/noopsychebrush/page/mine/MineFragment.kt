@@ -38,9 +38,9 @@ import com.norbetro.noopsychebrush.page.set.SettingActivity
 import com.norbetro.noopsychebrush.page.user.UserInfoActivity
 import common.AppContext
 import ra.RouteNavigator
-import decoration.SpaceItemDecoration
+import cc.SpaceItemDecoration
 import cc.ItemSpacingDecoration
-import click.ClickListener
+import oa.ClickListener
 
 /**
  * 我的
@@ -105,7 +105,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
                     "mine"
                 )
                 .navigation() as Fragment
-            replace(id.layout_ai_root, fragment)
+            replace(com.norbetro.noopsychebrush.R.id.layout_ai_root, fragment)
 
             commit()
         }
