@@ -13,7 +13,6 @@ import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.base.utils.ImageLoader
 import com.torremex.library.db.entity.private_custom.PrivatePlanEntity
 import com.torremex.library.entrys.private_plan.StepEntity
-import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.R.color
 import com.norbetro.noopsychebrush.R.string
 import com.torremex.library.widget.round.RoundButton
