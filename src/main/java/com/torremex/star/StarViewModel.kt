@@ -16,7 +16,7 @@ import com.torremex.star.entity.RewardClassifyResult
 
 import pelnovel.api.PelnoVelApi
 import app.network.RetrofitManager
-import dao.BrushWinBlindBoxDao
+import store.BlindBoxStore as BrushWinBlindBoxDao
 import common.AppContext
 
 import java.util.Calendar
@@ -107,7 +107,7 @@ class StarViewModel(application: Application) : ActionViewModel<RewardActivityMo
             }
         }
         val brushResultDao = BrushWinBlindBoxDao.instance!!
-        val result: BrushWinPelnoVelResult? = brushResultDao.queryByMac(actionModel.boundMac)
+        val result: BrushWinPelnoVelResult? = brushResultDao.getPelnoVelResult(actionModel.boundMac)
         // A missing record for the bound device gives false, and only sex == 1 gives true.
         return result?.sex == 1
     }

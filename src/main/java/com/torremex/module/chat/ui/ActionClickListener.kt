@@ -3,7 +3,7 @@ package com.torremex.module.chat.ui
 import android.content.Intent
 import android.view.View
 import common.AppContext
-import pelnovel.PelnoVelRepository
+import store.BlindBoxStore as PelnoVelRepository
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.torremex.library.base.mvvm.runBlockingWithLogoutSafe
 import com.torremex.library.db.entity.nurse.NurseProgressSchemeEntity

@@ -22,7 +22,7 @@ import com.torremex.module.chat.databinding.ChatK3FragmentBinding
 import com.norbetro.noopsychebrush.R as BaseR
 import com.torremex.library.resource.R as ResourceR
 import common.AppContext
-import brush.BrushRepository
+import store.BlindBoxStore as BrushRepository
 import com.xiaomi.push.b4_2
 
 @Route(path = "/module_chat/k3")
@@ -338,7 +338,7 @@ class ChatK3Fragment : BaseMvvmFragment<ChatK3FragmentBinding, ChatRobotViewMode
                 val repository = BrushRepository.instance!!
                 // The sex defaults to 1 when no record exists for the bound MAC. `page.toString()`
                 // sends the text "null" when the page is null.
-                val json = GsonUtils.toJson(RobotRequestBody(boundMac, repository.queryPelnoVel(actionModel.boundMac)?.sex ?: 1, page.toString() , data = dataInfo)).toString()
+                val json = GsonUtils.toJson(RobotRequestBody(boundMac, repository.getPelnoVelResult(actionModel.boundMac)?.sex ?: 1, page.toString() , data = dataInfo)).toString()
                 lazyAdapter.value.
                 submitChat(url.toString(),json, lastMessage,robotId.toString(),
                         actionModel.boundMac, null,
