@@ -5,7 +5,7 @@ import androidx.camera.core.impl.q0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import util.DensityUtils as DensityUtil
-import com.torremex.module.chat.ui.UiEventObserver
+import com.torremex.module.chat.ui.ObserverDispatcher as UiEventObserver
 import com.torremex.module.mall.R
 import com.torremex.module.mall.adapter.ExpirationPointAdapter
 import com.torremex.module.mall.databinding.PointContentPage

@@ -11,7 +11,7 @@ import com.torremex.library.base.dialog.OneButtonTitleDialog
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.AdapterSetupFunction
 import com.torremex.library.base.mvvm.BaseMvvmFragment
-import com.torremex.library.base.mvvm.EventObserver
+import com.torremex.library.base.mvvm.ObserverDispatcher as EventObserver
 import com.torremex.library.base.mvvm.registerLogoutReceiver
 import util.DensityUtils as DisplayUtils
 import com.torremex.library.base.utils.ThrottleState

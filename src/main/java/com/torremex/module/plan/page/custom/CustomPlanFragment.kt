@@ -14,7 +14,7 @@ import com.torremex.library.db.UserDatabase
 import com.torremex.library.db.entity.user.CustomPlanEntity
 import com.norbetro.noopsychebrush.R as ResourceR
 import com.torremex.module.chat.ui.DispatchObserver
-import com.torremex.module.chat.ui.EventObserver
+import com.torremex.module.chat.ui.ObserverDispatcher as EventObserver
 import com.norbetro.noopsychebrush.R
 import com.torremex.module.plan.databinding.CustomPlanPage
 import com.torremex.module.plan.page.add.AddPlanActivity
@@ -23,7 +23,7 @@ import app.plan.adapter.CustomPlanAdapter
 import java.util.ArrayList
 
 class CustomPlanFragment constructor() :
-    BaseMvvmFragment<CustomPlanPage, CustomViewModel>() {
+    BaseMvvmFragment<CustomPlanPage, CustomPlanViewModel>() {
     /**
      * The adapter is given this same list, so clickIndex indexes exactly the rows it shows.
      */
