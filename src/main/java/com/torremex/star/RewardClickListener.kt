@@ -45,7 +45,7 @@ class RewardClickListener : View.OnClickListener {
                         // The request carries only orderId, and success is handed to
                         // RewardEventCallback with code 1.
                         BaseViewModel.registerLogoutReceiver(
-                            viewModel, MaterialOddCall(viewModel, map, null),
+                            viewModel, { viewModel.getMaterialOddFromNet(map) },
                             onSuccess = RewardEventCallback(viewModel, 1)
                         )
                     }

@@ -63,7 +63,7 @@ class RewardMedalFragment :
         map["deviceMac"] = starViewModel.deviceCache.getDeviceMac()
         map["jiangliId"] = jiangliId
         ViewModelLauncher.launch(
-            starViewModel, MedalInitPageRequest(starViewModel, map, null), false, true, false, null,
+            starViewModel, { starViewModel.getLotteryMedalinitPage(map as Map<String, Any>) }, false, true, false, null,
             ResultHandler(11, starViewModel), null, null, null, null, 1976
         )
 

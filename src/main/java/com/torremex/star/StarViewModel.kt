@@ -113,7 +113,7 @@ class StarViewModel(application: Application) : ActionViewModel<RewardActivityMo
     }
 
     fun toLotteryMedal(sort: String, isTenPull: Boolean) {
-        // This time is taken before the request starts, so LotteryMedalCallback gets the moment of
+        // This time is taken before the request starts, so LotteryResultCallback gets the moment of
         // the call, not of the response.
         val current = Calendar.getInstance().timeInMillis
         val params = HashMap<String, Any>()
@@ -130,7 +130,7 @@ class StarViewModel(application: Application) : ActionViewModel<RewardActivityMo
                 starApi.fetchLotteryMedal(requestBody)
             },
             false,
-            success = LotteryMedalCallback(current, this),
+            success = LotteryResultCallback(current, this),
             error = StarCallback(3, this)
         )
     }
@@ -144,15 +144,15 @@ class StarViewModel(application: Application) : ActionViewModel<RewardActivityMo
     }
 
     /**
-     * Each private helper posts params as a UTF-8 JSON body and returns the response entity as
+     * Each helper below posts params as a UTF-8 JSON body and returns the response entity as
      * received.
      */
-    private suspend fun getLotteryMedalinitPage(params: Map<String, Any>): ResponseEntity<LotteryMedalinitPageResult> {
+    suspend fun getLotteryMedalinitPage(params: Map<String, Any>): ResponseEntity<LotteryMedalinitPageResult> {
         val requestBody = GsonUtils.gson.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         return starApi.fetchLotteryMedalInitPage(requestBody)
     }
 
-    private suspend fun getMaterialOddFromNet(params: Map<String, Any>): ResponseEntity<MaterialOddResult> {
+    suspend fun getMaterialOddFromNet(params: Map<String, Any>): ResponseEntity<MaterialOddResult> {
         val requestBody = GsonUtils.gson.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         return starApi.fetchMaterialOdd(requestBody)
     }

@@ -77,7 +77,7 @@ import com.torremex.star.ThrottledDismissListener
 import com.torremex.star.ThrottledDismissListenerTwo
 import com.torremex.star.ThrottledDismissListenerThree
 import com.torremex.star.ThrottledDismissListenerFour
-import com.torremex.star.PrizeTenOkClickListener
+import com.torremex.star.MedalOrPrivacyNextSpan
 import com.torremex.star.PointsOrAgreementSpan
 import com.torremex.star.MedalOrPrivacySpan
 import com.norbetro.noopsychebrush.page.device.ui.medal_k3.CloseDialogClickListener
@@ -377,9 +377,9 @@ class DispatchObserver(@JvmField val kind: Int, @JvmField val target: Any) : Obs
                                                      StarR.color.star_FF7FFB)
                     val colorSpan = ForegroundColorSpan(red)
                     val spannable = SpannableString(binding.tvTips.text)
-                    // ThrottledDismissListenerThree is attached as a span over offsets 27 to 29,
-                    // the same range as the color span.
-                    spannable.setSpan(ThrottledDismissListenerThree(dialog, 0), 27, 29,
+                    // The medal link span is attached over offsets 27 to 29, the same range as the
+                    // color span.
+                    spannable.setSpan(MedalOrPrivacyNextSpan(dialog, 0), 27, 29,
                                       Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                     spannable.setSpan(colorSpan, 27, 29, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                     binding.tvTips.text = spannable
@@ -470,7 +470,7 @@ class DispatchObserver(@JvmField val kind: Int, @JvmField val target: Any) : Obs
                         }
                     }
                     binding.ivClose.setOnClickListener(ThrottledDismissListenerFour(dialog))
-                    binding.ivOk.setOnClickListener(PrizeTenOkClickListener(dialog))
+                    binding.ivOk.setOnClickListener(ThrottledDismissListenerThree(dialog))
                     dialog.setCanceledOnTouchOutside(false)
                     dialog.show()
                 }

@@ -68,7 +68,7 @@ class PointTaskFragment : BaseMvvmFragment<PointTaskPage, PointViewModel>() {
     @SuppressLint("RestrictedApi")
     override fun initListeners() {
         viewModel.registerLogoutReceiver(
-            request = PointTaskListRequest(viewModel, null),
+            request = { viewModel.pointTaskList() },
             onSuccess = CallbackDispatcher(8, viewModel)
         )
 
@@ -152,14 +152,14 @@ class PointTaskFragment : BaseMvvmFragment<PointTaskPage, PointViewModel>() {
         //签到信息
         viewModel.registerLogoutReceiver(
             floatToByte = false,
-            request = SignInfoRequest(viewModel, null),
+            request = { viewModel.signInfo() },
             onSuccess = PointTaskCallback(viewModel, 1)
         )
 
         //文案和积分规则
         viewModel.registerLogoutReceiver(
             floatToByte = false,
-            request = SignTextRequest(viewModel, null),
+            request = { viewModel.getSignText() },
             onSuccess = PointTaskCallback(viewModel, 0),
             adapter = AdapterSetupFunction(1)
         )
