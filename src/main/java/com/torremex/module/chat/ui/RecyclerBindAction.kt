@@ -35,11 +35,17 @@ import com.norbetro.noopsychebrush.databinding.DeviceRoleItemBinding
 import com.norbetro.noopsychebrush.databinding.MineFamilyInviteItemBinding
 import com.norbetro.noopsychebrush.page.device.ui.search.DeviceBindFinishFragment
 import com.norbetro.noopsychebrush.page.family.FamilySpaceActivity
+import com.norbetro.noopsychebrush.page.family.InviteJoinConfirmClickListener
+import com.norbetro.noopsychebrush.page.family.ScanInviteJoinClickListener
 import com.norbetro.noopsychebrush.page.report.mine.MineReportActivity
 import com.norbetro.noopsychebrush.page.report.mine.ReportItemClickListener
 import com.norbetro.noopsychebrush.page.report.other.ReportDayFragment
 import com.norbetro.noopsychebrush.page.report.other.ReportTabClickListener
+import com.norbetro.noopsychebrush.page.theme.ApplyCustomThemeClickListener
+import com.norbetro.noopsychebrush.page.theme.BrainPowerSelectListener
 import com.norbetro.noopsychebrush.page.theme.CustomThemeLongClickListener
+import com.norbetro.noopsychebrush.page.theme.SelectCustomThemeClickListener
+import com.norbetro.noopsychebrush.page.theme.ShowPhotoDialogClickListener
 import com.norbetro.noopsychebrush.page.theme.DeviceC2ThemeActivity
 import com.norbetro.noopsychebrush.page.theme.DeviceThemeActivity
 import chat.robot.RobotChatAdapter
@@ -183,10 +189,10 @@ class RecyclerBindAction(private val adapter: Any, private val kind: Int, privat
                 binding.tvInviteTitle.text =
                     item.inviteNickName + target.getString(R.string.family_invite_to_join_space)
                 binding.tvTurnDown.setOnClickListener(
-                    FamilySpaceActivity.ScanInviteJoinClickListener(binding.tvTurnDown, target, item)
+                    ScanInviteJoinClickListener(binding.tvTurnDown, target, item)
                 )
                 binding.tvAccept.setOnClickListener(
-                    FamilySpaceActivity.InviteJoinConfirmClickListener(binding.tvAccept, target, item)
+                    InviteJoinConfirmClickListener(binding.tvAccept, target, item)
                 )
             }
             9 -> bindTimeRecord(p1 as MutableBindingHolder, p2 as Int)
@@ -202,7 +208,7 @@ class RecyclerBindAction(private val adapter: Any, private val kind: Int, privat
                 // CustomC2ThemeEntity paired with the theme layout is a theme cell. Any other
                 // combination binds nothing.
                 if (themeId is Int && binding is DeviceNewThemeAddItemBinding) {
-                    binding.root.setOnClickListener(DeviceC2ThemeActivity.ShowPhotoDialogClickListener(binding.root, target))
+                    binding.root.setOnClickListener(ShowPhotoDialogClickListener(binding.root, target))
                 }
                 if (themeId is CustomC2ThemeEntity && binding is DeviceNewThemeItemBinding) {
                     if (themeId.customId == target.usedCustomId) {
@@ -235,10 +241,10 @@ class RecyclerBindAction(private val adapter: Any, private val kind: Int, privat
                         CustomThemeLongClickListener(target, themeId, position, adapter)
                     )
                     binding.root.setOnClickListener(
-                        DeviceC2ThemeActivity.SelectCustomThemeClickListener(binding.root, target, themeId, adapter)
+                        SelectCustomThemeClickListener(binding.root, target, themeId, adapter)
                     )
                     binding.ivDelete.setOnClickListener(
-                        DeviceC2ThemeActivity.ApplyCustomThemeClickListener(binding.ivDelete, target, themeId, position)
+                        ApplyCustomThemeClickListener(binding.ivDelete, target, themeId, position)
                     )
                 }
             }
@@ -253,7 +259,7 @@ class RecyclerBindAction(private val adapter: Any, private val kind: Int, privat
                 }
                 ImageLoader.load(binding.ivTheme, themeId)
                 binding.root.setOnClickListener(
-                    DeviceThemeActivity.BrainPowerSelectListener(binding.root, target as DeviceThemeActivity)
+                    BrainPowerSelectListener(binding.root, target as DeviceThemeActivity)
                 )
             }
             else -> {
