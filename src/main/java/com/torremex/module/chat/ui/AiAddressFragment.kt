@@ -93,7 +93,7 @@ class AiAddressFragment : BaseMvvmFragment<ChatAddressPage, ChatFrameViewModel>(
             override fun onRetry() {
                 // The loading row shows before the literal "[continue]" marker is sent.
                 adapter.setLoading(true)
-                viewModel.sendMessage("[continue]", pageSource)
+                ChatFrameViewModel.sendMessage(viewModel, "[continue]", pageSource)
                 scrollToBottom(150)
             }
 
@@ -237,13 +237,13 @@ class AiAddressFragment : BaseMvvmFragment<ChatAddressPage, ChatFrameViewModel>(
     ) {
         // The message goes to the server first, then the user's entry is added locally with its
         // record and image paths.
-        viewModel.sendMessage(message, pageSource)
+        ChatFrameViewModel.sendMessage(viewModel, message, pageSource)
         viewModel.addUserMessage(
             category,
             type,
             message,
             pageSource,
-            recordPath = recordPath,
+            voicePath = recordPath,
             imagePath = imagePath,
         )
     }

@@ -66,7 +66,7 @@ class ChatFrameViewModel(app: Application) : BaseViewModel<ChatFrameModel>(app) 
             )
             val model = viewModel.actionModel
             // actionModel must already be set; the !! throws otherwise.
-            val sessionId = model!!.getGroupId()
+            val sessionId = model!!.getSessionTag()
             val deviceMac = model.getBoundMac()
             val location = viewModel.location
             // Only the "address" page marks the request as an address query.
@@ -103,7 +103,7 @@ class ChatFrameViewModel(app: Application) : BaseViewModel<ChatFrameModel>(app) 
             date = AppUtils.before()
             // The stored duration is one more than passed: 0 becomes 1 and 5 becomes 6.
             voiceTimeLong = voiceTime + 1
-            groupId = actionModel!!.getGroupId()
+            groupId = actionModel!!.getSessionTag()
             robotId = this@ChatFrameViewModel.robotId
             this.pageId = pageId
         }
@@ -128,7 +128,7 @@ class ChatFrameViewModel(app: Application) : BaseViewModel<ChatFrameModel>(app) 
         var dbList: List<AiRobotEntity> = if (pageId == "address") {
             dao.aiRobotDao().queryRobotsByUser(pageId)
         } else {
-            dao.aiRobotDao().queryRobots(actionModel!!.getGroupId(), pageId)
+            dao.aiRobotDao().queryRobots(actionModel!!.getSessionTag(), pageId)
         }
         val resultList = mutableListOf<AiRobotEntity>()
         if (dbList.isNotEmpty()) {
@@ -202,9 +202,9 @@ class ChatFrameViewModel(app: Application) : BaseViewModel<ChatFrameModel>(app) 
                 val sdf = SimpleDateFormat("yyyy-MM-dd")
                 // Today's midnight in the device's default time zone, as "yyyy-MM-dd 00:00:00".
                 val lastDay = "${sdf.format(dateTime)} 00:00:00"
-                resultBean = dao.aiRobotDao().findRobot(actionModel!!.getGroupId(), pageId, lastDay)
+                resultBean = dao.aiRobotDao().findRobot(actionModel!!.getSessionTag(), pageId, lastDay)
             } else {
-                resultBean = dao.aiRobotDao().queryRobot(actionModel!!.getGroupId(), pageId)
+                resultBean = dao.aiRobotDao().queryRobot(actionModel!!.getSessionTag(), pageId)
             }
             val data = resultBean?.let {
                 // Null or empty button data yields no buttons and skips parsing.
@@ -242,7 +242,7 @@ class ChatFrameViewModel(app: Application) : BaseViewModel<ChatFrameModel>(app) 
     }
 
     fun recordFrame(mode: Int, pageId: String) {
-        dao.aiRobotDao().updateStatus(mode, actionModel!!.getGroupId(), pageId)
+        dao.aiRobotDao().updateStatus(mode, actionModel!!.getSessionTag(), pageId)
     }
 
 }

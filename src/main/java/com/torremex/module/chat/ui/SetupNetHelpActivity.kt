@@ -133,7 +133,7 @@ class SetupNetHelpActivity : BaseMvvmAc<SetupNetHelpPage, ChatFrameViewModel>(),
     ) {
         // The text is sent first and then added as a user entry with its type, duration and media
         // paths.
-        viewModel.sendMessage(message, helpTag)
+        ChatFrameViewModel.sendMessage(viewModel, message, helpTag)
         viewModel.addUserMessage(type, duration, message, helpTag, audioPath, imagePath)
     }
 
@@ -158,7 +158,7 @@ class SetupNetHelpActivity : BaseMvvmAc<SetupNetHelpPage, ChatFrameViewModel>(),
                 // Loading is flagged before "[continue]" is sent, so the adapter shows it while
                 // the reply is pending.
                 adapter.isLoading = true
-                viewModel.sendMessage("[continue]", helpTag)
+                ChatFrameViewModel.sendMessage(viewModel, "[continue]", helpTag)
                 scrollToBottom(150)
             }
 
