@@ -48,6 +48,16 @@ class CollectInfoAdapter(
     val answers = HashMap<kotlin.Int, kotlin.String?>()
     private var itemCount: kotlin.Int = 1
 
+    /**
+     * The rows shown so far (the bottom row aside), the items and the answers, under the names the
+     * tag page reads.
+     */
+    var visibleCount: kotlin.Int
+        get() = itemCount
+        set(value) { itemCount = value }
+    val dataList get() = items
+    val itemData get() = answers
+
     init {
         // The bottom row is added on top of this count in getItemCount.
         itemCount = if (mode != 0) items.size else 1

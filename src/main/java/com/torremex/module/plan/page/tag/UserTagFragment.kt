@@ -50,7 +50,7 @@ class UserTagFragment : BaseMvvmFragment<UserTagInfoPage, UserTagInfoViewModel>(
     override fun initListeners() {
         /**读取本地保存的用户标签*/
         val record = if (tagType == 1) viewModel.actionModel.run {
-            UserDatabase.getInstance(context, UserSession.getUserDbName()).userReportDao().getUserTagInfo(tagId)
+            UserDatabase.getInstance(context, UserSession.getUserId()).userReportDao().getUserTagInfo(tagId)
         } else null
         /**组装收集页面所需数据*/
         val model = viewModel.actionModel
@@ -160,8 +160,8 @@ class UserTagFragment : BaseMvvmFragment<UserTagInfoPage, UserTagInfoViewModel>(
         if (tagType == 1) {
             /**题目标签*/
             val map = hashMapOf<String, Any>("groupId" to tagId)
-            viewModel.registerLoginReceiver(
-                UserTagInfoRequest(viewModel, map, null),
+            viewModel.registerLogoutReceiver(
+                { viewModel.requestUserTagInfo(map as Map<String, String>) },
                 onSuccess = TagSaveCallback(viewModel, tagId, 0)
             )
         }
@@ -185,7 +185,7 @@ class UserTagFragment : BaseMvvmFragment<UserTagInfoPage, UserTagInfoViewModel>(
         when (tagType) {
             1 -> {
                 /**提交计划*/
-                viewModel.submitPlanInfo(tagId, adapter.itemData, isNew)
+                viewModel.submitPersonalTags(tagId, adapter.itemData as HashMap<Int, String>, isNew)
             }
             0 -> {
                 /**是否已展示全部item*/
@@ -215,7 +215,7 @@ class UserTagFragment : BaseMvvmFragment<UserTagInfoPage, UserTagInfoViewModel>(
                 binding.listTagType.smoothScrollToPosition(lastItemPosition.first)
                 /**全部item已展示时提交*/
                 if (hasAddChild) {
-                    viewModel.submitPlanInfo(tagId, adapter.itemData, isNew)
+                    viewModel.submitPersonalTags(tagId, adapter.itemData as HashMap<Int, String>, isNew)
                 }
                 return lastItemPosition.second
             }
@@ -225,7 +225,7 @@ class UserTagFragment : BaseMvvmFragment<UserTagInfoPage, UserTagInfoViewModel>(
                 // The MAC is read from the bound label only when the user id is non-empty. Without
                 // a user id or without a record it is "".
                 val deviceMacAddress = if (!TextUtils.isEmpty(UserSession.getUserId())) UserDatabase.getInstance(
-                    model.context, UserSession.getUserDbName()
+                    model.context, UserSession.getUserId()
                 ).userHabitDao().getBindLabel(
                     UserSession.getUserId()
                 ).run { this?.deviceMac ?: "" } else ""
@@ -274,15 +274,15 @@ class UserTagFragment : BaseMvvmFragment<UserTagInfoPage, UserTagInfoViewModel>(
                 // Only "1" counts as having had an operation.
                 val isUseOperation = recommendData[6] == "1"
                 val toothColor = recommendData[7]!!
-                viewModel.registerLoginReceiver(
-                    RecommendationPlanRequest(
-                        viewModel, hashMapOf<String, Any>(
+                viewModel.registerLogoutReceiver(
+                    {
+                        viewModel.requestRecommendationPlan(hashMapOf<String, Any>(
                             "mac" to deviceMacAddress, "sex" to sex.toInt(), "birthDay" to birthday,
                             "mouthIds" to mouthState, "toothIds" to toothState, "useEBrush" to useEBrush.toInt(),
                             "userToolsIds" to userTools, "isUseOperation" to isUseOperation,
                             "toothColor" to toothColor.toInt()
-                        ), null
-                    ),
+                        ))
+                    },
                     onSuccess = ResultHandler(10, viewModel)
                 )
             }
