@@ -16,5 +16,5 @@ interface ToothHabitDao {
     fun deleteAll()
 
     // Names that callers use for the queries above.
-    fun getHabitsByType(type: Int): ArrayList<ToothHabitEntity>? = listByType(type)
+    fun getHabitsByType(type: Int): ArrayList<ToothHabitEntity> = listByType(type)!!
 }
