@@ -66,6 +66,17 @@ object AppContext {
     fun dpToPx(context: Context, dp: Double): Int =
         (dp * context.resources.displayMetrics.density + 0.5).toInt()
 
+    /** The seven days, Sunday to Saturday, of the week that holds the given day; months count from 1. */
+    @JvmStatic
+    fun getWeekDates(year: Int, month: Int, day: Int): List<DayEntity> {
+        val date = java.util.GregorianCalendar(year, month - 1, day)
+        date.add(java.util.Calendar.DAY_OF_MONTH, java.util.Calendar.SUNDAY - date.get(java.util.Calendar.DAY_OF_WEEK))
+        return List(7) {
+            DayEntity(date.get(java.util.Calendar.YEAR), date.get(java.util.Calendar.MONTH) + 1, date.get(java.util.Calendar.DAY_OF_MONTH))
+                .also { date.add(java.util.Calendar.DAY_OF_MONTH, 1) }
+        }
+    }
+
     /** The running application, with the server addresses and the signed-in user. */
     @JvmStatic
     fun getInstance(): BaseApplication = application
@@ -83,8 +94,8 @@ object AppContext {
     }
 
     /*
-     * Dates of the report calendars: months count from 1, and a week starts on the locale's first
-     * day of the week, as Calendar.WEEK_OF_MONTH counts it.
+     * Dates of the report calendars: months count from 1, and a week runs Sunday to Saturday, as
+     * getWeekDates has it.
      */
 
     @JvmStatic
@@ -114,15 +125,9 @@ object AppContext {
         val calendar = Calendar.getInstance()
         calendar.clear()
         calendar.set(year, month - 1, day)
-        return (calendar[Calendar.DAY_OF_WEEK] - calendar.firstDayOfWeek + 7) % 7
+        return calendar[Calendar.DAY_OF_WEEK] - Calendar.SUNDAY
     }
 
-    /** The seven days of the week that holds the day, first day first. */
-    @JvmStatic
-    fun getWeekDays(year: Int, month: Int, day: Int): MutableList<DayEntity> {
-        val calendar = weekStart(year, month, day)
-        return MutableList(7) { dayOf(calendar).also { calendar.add(Calendar.DAY_OF_MONTH, 1) } }
-    }
 
     /** The six weeks shown for a month, from the start of the week that holds its first day. */
     @JvmStatic
@@ -143,7 +148,7 @@ object AppContext {
         val end = weekStart(getCurrentYear(), getCurrentMonth(), getCurrentDay())
         val weeks = ArrayList<CalendarWeekEntity>()
         while (!calendar.after(end)) {
-            val days = getWeekDays(calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DAY_OF_MONTH])
+            val days = getWeekDates(calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DAY_OF_MONTH])
             weeks.add(
                 CalendarWeekEntity(
                     days[0].year, days[0].month, days[0].day, days[6].year, days[6].month, days[6].day,
