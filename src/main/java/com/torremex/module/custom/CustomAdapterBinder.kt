@@ -11,7 +11,7 @@ import com.torremex.library.entrys.diagnosis.DiagnosisDiseaseEntity
 import com.torremex.library.entrys.family.FamilyData
 import com.torremex.library.entrys.family.RompFamilyData
 import com.norbetro.noopsychebrush.R
-import com.torremex.module.chat.ui.ChatItemBinder
+import com.torremex.module.chat.ui.AdapterBindLambda
 import com.torremex.module.chat.ui.IntConstantFunction
 import com.torremex.module.chat.ui.IntConstantFunction2
 import com.torremex.module.custom.databinding.AddStepDurationItemBinding
@@ -151,11 +151,11 @@ class CustomAdapterBinder(val owner: Any?, val caseId: Int, val context: Any?) :
                 if (Modifier.isInterface(String::class.java.modifiers)) {
                     interfacePool.put(String::class, IntConstantFunction2(healthDeviceItem1, 4))
                 } else {
-                    typePool.put(String::class, IntConstantMapperC(healthDeviceItem1, 4))
+                    typePool.put(String::class, IntConstantFunction2(healthDeviceItem1, 4))
                 }
                 // onBind is assigned before the models are supplied, so the rows passed in
                 // setModels are bound by ChatItemBinder.
-                adapter.onBind = ChatItemBinder(adapter, context as GroupSelectCallback, 10)
+                adapter.onBind = AdapterBindLambda(adapter, context as GroupSelectCallback, 10)
                 adapter.setModels(owner as ArrayList<*>)
                 Unit
             }
