@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.registerLogoutReceiver
-import com.torremex.library.base.utils.DensityUtils
+import util.DensityUtils
 import com.torremex.library.entrys.sale.CompleteMaintain
 import com.torremex.library.entrys.sale.MaintenanceBean
 import com.torremex.library.resource.R.string
@@ -15,7 +15,7 @@ import com.torremex.module.chat.ui.ObserverDispatcher
 import com.torremex.module.chat.ui.SwitchContinuation
 import com.norbetro.noopsychebrush.R.layout
 import com.norbetro.noopsychebrush.databinding.AfterListPage
-import itemdecoration.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 
 /**
  * 售后申请列表
@@ -29,14 +29,14 @@ class AfterApplicationListActivity :
     }
 
     //售后申请列表
-    private var maintenanceList: List<MaintenanceBean>? = null
+    var maintenanceList: List<MaintenanceBean>? = null
 
-    private var adapter: AfterSaleListAdapter? = null
+    var adapter: AfterSaleListAdapter? = null
 
     /**
      * Records the tapped row for every status action, before any branch runs.
      */
-    private var selectedPosition = 0
+    var selectedPosition = 0
 
     override fun getLayoutId(): Int {
         return layout.activity_after_application_list
@@ -102,9 +102,9 @@ class AfterApplicationListActivity :
                             val param: MutableMap<String, Any?> = HashMap()
                             // The item id is sent under the key "orderId".
                             param["orderId"] = id
-                            registerLogoutReceiver(doCoroutine = {
+                            registerLogoutReceiver(request = {
                                 maintenanceFinishCoroutine(param)
-                            }, true, callback = FinishMaintenanceCallback(this, 0))
+                            }, true, onSuccess = FinishMaintenanceCallback(this, 0))
                         }
                     }
                 }
@@ -125,9 +125,9 @@ class AfterApplicationListActivity :
     override fun onResume() {
         super.onResume()
         getViewModel().apply {
-            registerLogoutReceiver(doCoroutine = {
+            registerLogoutReceiver(request = {
                 getMaintainsAndConfigCoroutine()
-            }, isFirstLoad, callback = SwitchContinuation(9, this))
+            }, isFirstLoad, onSuccess = SwitchContinuation(9, this))
         }
         isFirstLoad = false
     }

@@ -47,7 +47,7 @@ import com.norbetro.noopsychebrush.page.skin.SkinChangeActivity
 import find.page.FindPage
 import app.common.LogUtil
 import navbar.NavItem
-import navigator.RouteNavigator
+import ra.RouteNavigator
 import router.Router
 import app.store.AppStatusCache
 import app.store.BindDeviceCache
@@ -161,7 +161,7 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
         super.observeToast()
         // Module hooks run before the observers are registered. Every observer is bound to this
         // activity's lifecycle and stops once it is destroyed.
-        val instance = AppContext.getApplication()
+        val instance = AppContext.application
         val moduleInits = instance.lifecycleConfig
         moduleInits.modules.forEach {
             it.onInitMain(instance)
@@ -224,7 +224,7 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
         mainViewModel.loadCachedData()
         val configParams = HashMap<String, Any>()
         configParams["appAgent"] = "cn"
-        launchRequest(mainViewModel, { model.requestAppSetting(configParams) }, false, onError = { })
+        mainViewModel.launchRequest({ model.requestAppSetting(configParams) }, false, onError = { })
         if (isLogin) {
             mainViewModel.applyLoginInfo(model.getLoginInfo())
             val popUps = model.getPopUps()

@@ -19,7 +19,7 @@ import app.common.LogUtil
 import app.chat2.ChatRequestSender
 import app.network.RetrofitManager
 import net.selnedor.ChatApi
-import common.AppUtils
+import app.util.AppUtils
 import preference.PreferenceStore
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -154,7 +154,7 @@ class ChatFrameViewModel(app: Application) : BaseViewModel<ChatFrameModel>(app) 
         registerLogoutReceiver(
             { api.dealDiagnoseWord(jsonObject) },
             true,
-            successCallback = {}, errorCallback = {}
+            onSuccess = {}, errorCallback = {}
         )
     }
 
@@ -236,7 +236,7 @@ class ChatFrameViewModel(app: Application) : BaseViewModel<ChatFrameModel>(app) 
         registerLogoutReceiver(
             { aiFrameRequestCoroutine(jsonObject) },
             false,
-            successCallback = ChatCallbackHandler(this, 0, pageId),
+            onSuccess = ChatCallbackHandler(this, 0, pageId),
             tag = "AiFrame"
         )
     }

@@ -8,7 +8,7 @@ import theme.ColorHelper
 import app.fragment2.FragmentSwitcher
 import indicator.MagicIndicatorHelper
 import com.torremex.library.base.mvvm.BaseMvvmFragment
-import com.torremex.library.base.utils.DisplayUtils
+import util.DensityUtils as DisplayUtils
 import com.torremex.library.resource.R as ResR
 import com.torremex.library.widget.magicindicator.buildins.commonnavigator.CommonNavigator
 import pager.CommonNavigatorAdapter
@@ -25,11 +25,11 @@ class PointHistoryFragment2 : BaseMvvmFragment<PointHistoryPage, PointViewModel>
     /**
      * Keep the same data-binding variable id as the other point pages that bind PointViewModel.
      */
-    override val bindingVariable: Int
-        get() = 48
+    override fun getBindingVariable(): Int
+        = 48
 
-    override val layoutId: Int
-        get() = R.layout.fragment_point_history
+    override fun getLayoutId(): Int
+        = R.layout.fragment_point_history
 
     /**
      * Always true, so the page always opens on the first tab (index 0).
@@ -115,12 +115,12 @@ class PointHistoryFragment2 : BaseMvvmFragment<PointHistoryPage, PointViewModel>
             simplePagerTitleView.text = titles[index]
             // A minimum scale of 1 keeps unselected titles at full size.
             simplePagerTitleView.minScale = 1f
-            simplePagerTitleView.setLineColor(ColorHelper.Holder.instance().getColor(ResR.color.lineColor_C9C9C9))
+            simplePagerTitleView.setLineColor(ColorHelper.getInstance().getColor(ResR.color.lineColor_C9C9C9))
             // 13.2dp is converted to pixels for the current screen density.
-            simplePagerTitleView.setLineHeight(DisplayUtils.dp(context, 13.2f).toFloat())
+            simplePagerTitleView.setLineHeight(DisplayUtils.dp2px(context, 13.2f).toFloat())
             simplePagerTitleView.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
-            simplePagerTitleView.setSelectedColor(ColorHelper.Holder.instance().getColor(ResR.color.textColor_red))
-            simplePagerTitleView.setNormalColor(ColorHelper.Holder.instance().getColor(ResR.color.textColor_333333))
+            simplePagerTitleView.setSelectedColor(ColorHelper.getInstance().getColor(ResR.color.textColor_red))
+            simplePagerTitleView.setNormalColor(ColorHelper.getInstance().getColor(ResR.color.textColor_333333))
 
             //设置点击监听
             simplePagerTitleView.setOnClickListener(DayClickListener(fragment, index, 0))

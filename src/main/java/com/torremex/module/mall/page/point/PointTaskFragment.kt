@@ -13,7 +13,7 @@ import com.torremex.library.base.mvvm.AdapterSetupFunction
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.mvvm.EventObserver
 import com.torremex.library.base.mvvm.registerLogoutReceiver
-import com.torremex.library.base.utils.DisplayUtils
+import util.DensityUtils as DisplayUtils
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.entrys.dialog.SignEntity
 import com.torremex.library.resource.R as ResR
@@ -32,11 +32,11 @@ import observer.MultiObserver
  * 每日任务
  */
 class PointTaskFragment : BaseMvvmFragment<PointTaskPage, PointViewModel>() {
-    override val bindingVariable: Int
-        get() = 48
+    override fun getBindingVariable(): Int
+        = 48
 
-    override val layoutId: Int
-        get() = R.layout.fragment_point_task
+    override fun getLayoutId(): Int
+        = R.layout.fragment_point_task
 
     var signInAdapter: SignInAdapter? = null
     var taskAdapter: PointTaskAdapter? = null
@@ -69,7 +69,7 @@ class PointTaskFragment : BaseMvvmFragment<PointTaskPage, PointViewModel>() {
     override fun initListeners() {
         viewModel.registerLogoutReceiver(
             request = PointTaskListRequest(viewModel, null),
-            callback = CallbackDispatcher(8, viewModel)
+            onSuccess = CallbackDispatcher(8, viewModel)
         )
 
         //签到适配
@@ -120,7 +120,7 @@ class PointTaskFragment : BaseMvvmFragment<PointTaskPage, PointViewModel>() {
         // 22dp of spacing, converted to pixels.
         binding.listPointTask.addItemDecoration(
             SpacingItemDecoration(
-                DisplayUtils.dp(baseActivity, 22.0f),
+                DisplayUtils.dp2px(baseActivity, 22.0f),
                 0
             )
         )
@@ -153,14 +153,14 @@ class PointTaskFragment : BaseMvvmFragment<PointTaskPage, PointViewModel>() {
         viewModel.registerLogoutReceiver(
             floatToByte = false,
             request = SignInfoRequest(viewModel, null),
-            callback = PointTaskCallback(viewModel, 1)
+            onSuccess = PointTaskCallback(viewModel, 1)
         )
 
         //文案和积分规则
         viewModel.registerLogoutReceiver(
             floatToByte = false,
             request = SignTextRequest(viewModel, null),
-            callback = PointTaskCallback(viewModel, 0),
+            onSuccess = PointTaskCallback(viewModel, 0),
             adapter = AdapterSetupFunction(1)
         )
     }

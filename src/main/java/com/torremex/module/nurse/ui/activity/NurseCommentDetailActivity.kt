@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.utils.ImageLoadUtils
 import com.torremex.library.db.entity.nurse.NurseDoneSchemeEntity
-import com.torremex.module.nurse.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.module.nurse.databinding.NurseActivityCommentDetailBinding
 import com.torremex.module.nurse.model.NurseCommentDetailActivityModel
 import com.torremex.module.nurse.viewmodel.NurseCommentDetailActivityViewModel
@@ -69,7 +69,7 @@ class NurseCommentDetailActivity : BaseMvvmAc<NurseActivityCommentDetailBinding,
             if (!TextUtils.isEmpty(iconOuter)) {
                 // 相对路径时拼接资源地址
                 if (!iconOuter!!.startsWith("http")) {
-                    iconOuter = AppContext.getInstance().resourceBaseUrl!! + iconOuter
+                    iconOuter = AppContext.getInstance().fileUrl!! + iconOuter
                 }
                 ImageLoadUtils.loadImage(binding.iv, iconOuter, R.mipmap.nurse_ic_default)
             }

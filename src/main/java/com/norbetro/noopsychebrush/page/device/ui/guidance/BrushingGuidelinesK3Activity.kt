@@ -1,7 +1,7 @@
 package com.norbetro.noopsychebrush.page.device.ui.guidance
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.torremex.library.base.R as BaseR
+import com.norbetro.noopsychebrush.R as BaseR
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.entrys.device.BrushGuideEntity
 import com.norbetro.noopsychebrush.R
@@ -28,10 +28,10 @@ class BrushingGuidelinesK3Activity :
         }
     }
 
-    override fun initViews() {
-        mBinding.toolbar.ivBack.setImageResource(BaseR.drawable.base_icon_white_24)
+    override fun initView() {
+        binding.toolbar.ivBack.setImageResource(BaseR.drawable.base_icon_white_24)
         isRunning = true
-        mBinding.isRunning = true
+        binding.isRunning = true
         // The first run comes after one second, then one run every second until onDestroy cancels
         // the timer.
         timer.schedule(BrushGuideTimerTask(this), 1000L, 1000L)
@@ -71,7 +71,7 @@ class BrushingGuidelinesK3Activity :
         // Cancelling stops further task runs, which would otherwise keep reading and writing this
         // activity after it is destroyed.
         timer.cancel()
-        val viewModel = mViewModel
+        val viewModel = viewModel
         // Detaches the view model from the shared BLE manager so it gets no callbacks after the
         // page is gone.
         viewModel.bleManager.removeAreaGuideListener(viewModel)

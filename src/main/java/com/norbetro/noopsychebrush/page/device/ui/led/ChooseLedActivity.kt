@@ -22,7 +22,7 @@ class ChooseLedActivity : BaseMvvmAc<LedPage, LedViewModel>(), ValueCallback2 {
     var tabSelector: FragmentSwitcher? = null
     var pagerHelper: MagicIndicatorHelper? = null
 
-    private val ledItems = ArrayList<FragmentSwitcher.TabHolder>()
+    val ledItems = ArrayList<FragmentSwitcher.TabHolder>()
 
     /**
      * -1 means nothing is picked. Both the group and the child must be >= 0 before a sync is
@@ -52,7 +52,7 @@ class ChooseLedActivity : BaseMvvmAc<LedPage, LedViewModel>(), ValueCallback2 {
         viewModel.selected.set(group >= 0 && child >= 0)
     }
 
-    override fun initViews() {
+    override fun initView() {
         viewModel.setTitle(getString(string.device_led_title))
 
         //本地数据
@@ -67,7 +67,7 @@ class ChooseLedActivity : BaseMvvmAc<LedPage, LedViewModel>(), ValueCallback2 {
             { ledViewModel.ledRepository.getChildLedData() },
             false,
             false,
-            success = CallbackDispatcher(14, ledViewModel)
+            onSuccess = CallbackDispatcher(14, ledViewModel)
         )
 
     }
