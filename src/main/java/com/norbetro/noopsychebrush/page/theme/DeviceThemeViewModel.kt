@@ -8,7 +8,7 @@ import com.torremex.library.base.mvvm.CallbackHandler
 import com.torremex.library.network.utils.toJsonRequestBody
 import com.torremex.module.chat.ui.ChatCallbackHandler
 import com.jalrito.lib.JalriToManager
-import network.createService
+import app.network.RetrofitManager
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -18,7 +18,7 @@ import java.io.File
 /** 设备主题页 ViewModel：自定义主题的选择与图片上传。 */
 
 class DeviceThemeViewModel(app: Application):ActionViewModel<BaseBleModel>(app) {
-    val apiService = locator.createService(DeviceApi::class.java)
+    val apiService = RetrofitManager.createService(locator, DeviceApi::class.java)
     val bleManager = JalriToManager.getInstance()
     /**
      * Read once when the view model is built, so it does not follow later connects or disconnects.

@@ -12,7 +12,7 @@ import com.torremex.library.resource.R as ResR
 import com.jalrito.lib.device.BrushAreaType
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.DeviceFragmentBrushDeadGuidance2Binding
-import extensions.setTextColorRes
+import db.scheme.StringSplitter
 
 /**
  * Walks through eight brushing areas, spending fifteen one-second ticks on each, then opens a
@@ -101,9 +101,9 @@ class BrushDeadGuidance2Fragment : BaseMvvmFragment<DeviceFragmentBrushDeadGuida
             when (stage) {
                 STAGE_PROMPT_1_OVER_30 -> {
                     if (areaStateNormal) {
-                        binding.tvBrushAreaInfo.setTextColorRes(ResR.color.textColor_333333)
+                        StringSplitter.setTextColorRes(binding.tvBrushAreaInfo, ResR.color.textColor_333333)
                     } else {
-                        binding.tvBrushAreaInfo.setTextColorRes(ResR.color.textColor_red)
+                        StringSplitter.setTextColorRes(binding.tvBrushAreaInfo, ResR.color.textColor_red)
                     }
                     areaTickCount++
                     if (areaIndex < areaCounts.size) {

@@ -7,9 +7,9 @@ import com.torremex.library.resource.R
 import click.ClickListener
 
 internal class ChooseNumberClickListener(private val activity: DeviceInfoActivity) : ClickListener() {
-    override fun onClick(v: View) {
-        if (activity.mPopupWindow != null) {
-            activity.mPopupWindow!!.dismiss()
+    override fun onViewClick(v: View) {
+        if (activity.popupWindow != null) {
+            activity.popupWindow!!.dismiss()
         }
         // Without hotline numbers there is nothing to choose from. Show a data error and open no
         // dialog.
@@ -19,7 +19,7 @@ internal class ChooseNumberClickListener(private val activity: DeviceInfoActivit
         }
         val viewModel = activity.getViewModel()
         val dialog = ChooseStringDialog(activity)
-        activity.mChooseDialog = dialog
+        activity.chooseDialog = dialog
         val cancelText = activity.getString(R.string.base_dialog_cancel_text)
         val okText = activity.getString(R.string.device_info_text_to_dial)
         dialog.cancelText = cancelText
@@ -35,13 +35,13 @@ internal class ChooseNumberClickListener(private val activity: DeviceInfoActivit
             dialog.caption = items[0]
             dialog.selectedPosition = 0
         }
-        if (activity.mChooseDialog != null) {
+        if (activity.chooseDialog != null) {
             // The item listener is attached before show(), so the first selection is already
             // handled.
-            activity.mChooseDialog!!.setOnItemClickListener(q0_2(7, activity))
+            activity.chooseDialog!!.setOnItemClickListener(q0_2(7, activity))
         }
-        if (activity.mChooseDialog != null) {
-            activity.mChooseDialog!!.show()
+        if (activity.chooseDialog != null) {
+            activity.chooseDialog!!.show()
         }
     }
 }

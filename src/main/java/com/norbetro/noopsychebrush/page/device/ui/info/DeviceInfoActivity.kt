@@ -47,9 +47,9 @@ class DeviceInfoActivity : BaseMvvmAc<DeviceInfoPage, DeviceInfoViewModel>() {
         const val DEFAULT_REQUEST_CODE = 0
     }
 
-    private var tipDialog: TwoButtonTipDialog? = null
-    private var chooseDialog: ChooseStringDialog? = null
-    private var popupWindow: PopupWindow? = null
+    var tipDialog: TwoButtonTipDialog? = null
+    var chooseDialog: ChooseStringDialog? = null
+    var popupWindow: PopupWindow? = null
     private var gpsDialog: TwoButtonTipDialog? = null
     private var deviceResetDialog: TwoButtonTipDialog? = null
 

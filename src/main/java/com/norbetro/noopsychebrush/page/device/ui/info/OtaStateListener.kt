@@ -9,7 +9,7 @@ import com.jalrito.lib.callback.OnTorremexCommandListener
 import com.norbetro.noopsychebrush.page.device.ui.led.LedViewModel
 import app.common.LogUtil
 import org.json.JSONObject
-import ota.OtaUploadViewModel
+import app.ota.upgrade.OtaUploadViewModel
 
 /**
  * Shared OnTorremexCommandListener for three different BLE command types.

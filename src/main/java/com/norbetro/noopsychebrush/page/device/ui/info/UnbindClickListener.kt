@@ -6,23 +6,23 @@ import com.torremex.library.resource.R
 import click.ClickListener
 
 internal class UnbindClickListener(private val activity: DeviceInfoActivity) : ClickListener() {
-    override fun onClick(v: View) {
+    override fun onViewClick(v: View) {
         // Close the popup first so it is not left open behind the dialog.
-        if (activity.mPopupWindow != null) {
-            activity.mPopupWindow!!.dismiss()
+        if (activity.popupWindow != null) {
+            activity.popupWindow!!.dismiss()
         }
-        activity.mTipDialog = TwoButtonTipDialog(activity)
-        activity.mTipDialog!!.setTexts(
+        activity.tipDialog = TwoButtonTipDialog(activity)
+        activity.tipDialog!!.setTexts(
             activity.getString(R.string.device_info_text_unbind_data),
             activity.getString(R.string.base_dialog_cancel_text),
             activity.getString(R.string.base_dialog_ok_text)
         )
-        if (activity.mTipDialog != null) {
+        if (activity.tipDialog != null) {
             // The unbind request is only sent from this listener, after the user confirms.
-            activity.mTipDialog!!.listener = UnbindConfirmListener(activity)
+            activity.tipDialog!!.listener = UnbindConfirmListener(activity)
         }
-        if (activity.mTipDialog != null) {
-            activity.mTipDialog!!.show()
+        if (activity.tipDialog != null) {
+            activity.tipDialog!!.show()
         }
     }
 }

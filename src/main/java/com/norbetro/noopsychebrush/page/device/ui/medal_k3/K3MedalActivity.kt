@@ -113,7 +113,7 @@ class K3MedalActivity : BaseMvvmAc<DeviceK3MedalActivityBinding, K3MedalViewMode
         binding.listMedalType.addItemDecoration(typeItemDecoration)
         binding.listMedalType.setHorizontalLayout()
         binding.listMedalType.setupBindingAdapter {
-            addType<K3MedalEntity>(R.layout.device_item_k3_medal_type)
+            addType<K3MedalEntity>(R.layout.device_k3_medal_type_item)
             onBind {
                 // The position and entity are captured at bind time, and the click handler uses
                 // these captured values.

@@ -21,7 +21,7 @@ import com.jalrito.lib.device.DeviceType
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.ConnectBindPage
 import protocol.ProtocolFunction
-import util.CommonUtils
+import db.scheme.StringSplitter
 
 /**
  * 连接并绑定设备
@@ -118,7 +118,7 @@ class DeviceToBindFragment : BaseMvvmFragment<ConnectBindPage, DeviceBindViewMod
                 }
                 val url: String? = LoginInfoCache.instance!!.kv
                     .decodeString("network_help_h5url", "")
-                CommonUtils.navigate("/module_web/Web", "title", title, "webUrl", url)
+                StringSplitter.navigate("/module_web/Web", "title", title, "webUrl", url)
             }
         }
         binding!!.btnConnectAgain.setOnClickListener {
@@ -144,7 +144,7 @@ class DeviceToBindFragment : BaseMvvmFragment<ConnectBindPage, DeviceBindViewMod
                     // Only a device without a live connection is sent to the BLE connect page. A
                     // connected one gets its Wi-Fi settings sent again in place.
                     if (!viewModel!!.isDeviceConnected(mac)) {
-                        CommonUtils.navigate("/module_ble/Connect", "mac", mac, "deviceType", deviceType)
+                        StringSplitter.navigate("/module_ble/Connect", "mac", mac, "deviceType", deviceType)
                     } else {
                         viewModel!!.isConnecting.set(false)
                         viewModel!!.isBinding.set(false)
@@ -183,7 +183,7 @@ class DeviceToBindFragment : BaseMvvmFragment<ConnectBindPage, DeviceBindViewMod
             val name = wifiName
             val pwd = wifiPwd
             val type = deviceType
-            val params = CommonUtils.paramsOf("mac", macText)
+            val params = StringSplitter.of("mac", macText)
             params["groupId"] = UserSession.getGroupId()
             // bindDevice runs only after replaceDevice succeeds. On error the device is not bound
             // here, and onReplaceDeviceFail takes over.

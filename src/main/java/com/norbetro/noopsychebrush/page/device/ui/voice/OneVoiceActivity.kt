@@ -5,9 +5,7 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.resource.R as ResourceR
-import com.warkiz.widget.IndicatorSeekBar
-import com.torremex.library.widget.voice.OnSeekChangeListener
-import com.warkiz.widget.SeekParams
+import com.torremex.library.widget.voice.TorremexVoiceSeekbar.OnSeekChangeListener
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.OneVoicePage
 import com.norbetro.noopsychebrush.page.device.ui.info.DeviceRemindListener
@@ -31,27 +29,19 @@ class OneVoiceActivity : BaseMvvmAc<OneVoicePage, OneVoiceViewModel>() {
 
     override fun initView() {
         viewModel.setTitleRes(ResourceR.string.device_voice_text_title)
-        binding.seekbarVoice.setOnSeekChangeListener(object : OnSeekChangeListener {
-            override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {}
-            override fun onSeeking(seekParams: SeekParams?) {
-                // Only user drags send a mode, so setting the seekbar from code never sends a mode
-                // change back to the device.
-                if (!seekParams!!.fromUser) {
-                    return
-                }
-                // The mode comes from the thumb label text: "低" sends 0, "中" sends 1, and any
-                // other label sends 2, so renaming tick labels changes the mode sent.
-                val indexName = seekParams.thumbText
-                if (indexName == "低") {
-                    viewModel.changeVoiceMode(0)
-                } else if (indexName == "中") {
-                    viewModel.changeVoiceMode(1)
-                } else {
-                    viewModel.changeVoiceMode(2)
-                }
+        // The seekbar reports only user drags, so setting it from code never sends a mode change
+        // back to the device.
+        binding.seekbarVoice.setOnSeekChangeListener(OnSeekChangeListener { index ->
+            // The mode comes from the level's label text: "低" sends 0, "中" sends 1, and any
+            // other label sends 2, so renaming the labels changes the mode sent.
+            val indexName = binding.seekbarVoice.labels[index]
+            if (indexName == "低") {
+                viewModel.changeVoiceMode(0)
+            } else if (indexName == "中") {
+                viewModel.changeVoiceMode(1)
+            } else {
+                viewModel.changeVoiceMode(2)
             }
-
-            override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {}
         })
         binding.groupLanguage.setOnCheckedChangeListener(GroupLanguageListener(this))
     }

@@ -10,7 +10,7 @@ import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.OtaUploadPage
-import ota.OtaUploadViewModel
+import app.ota.upgrade.OtaUploadViewModel
 import com.torremex.library.resource.R as TorremexLibraryR
 
 /**
