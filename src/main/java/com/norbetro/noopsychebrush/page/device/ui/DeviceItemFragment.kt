@@ -114,7 +114,7 @@ class DeviceItemFragment: BaseMvvmFragment<DeviceItem, DeviceViewModel>()  {
                     }
                     startActivity(intent);
                     // Passing 0, 0 turns off the transition animation for the connect screen.
-                    mActivity!!.overridePendingTransition(0, 0)
+                    requireActivity().overridePendingTransition(0, 0)
                 }
             }
         }

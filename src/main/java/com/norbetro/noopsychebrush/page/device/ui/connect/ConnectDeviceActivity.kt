@@ -141,7 +141,7 @@ class ConnectDeviceActivity : BaseMvvmAc<ConnectPage, ConnectDeviceViewModel>() 
 
         // This listens on the same key that connectDevice posts to, so the page sees its own
         // connecting event.
-        liveEvent(
+        getEvent(
             "ble_connect_status_event",
             ConnectStateEvent::class.java
         ).observe(this, PageObserver(2, this))

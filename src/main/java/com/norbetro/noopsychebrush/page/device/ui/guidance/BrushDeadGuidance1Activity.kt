@@ -21,7 +21,7 @@ class BrushDeadGuidance1Activity :
 
     override fun observeToast() {
         super.observeToast()
-        liveEvent(
+        getEvent(
             "read_running_state_event",
             Int::class.java
         ).observe(this, ObserverDispatcher(5, this))

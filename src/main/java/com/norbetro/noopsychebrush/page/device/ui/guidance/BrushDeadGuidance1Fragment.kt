@@ -33,7 +33,7 @@ class BrushDeadGuidance1Fragment :  BaseMvvmFragment<DeviceFragmentBrushDeadGuid
         }
         // Later running-state changes reach this fragment through this event, which the host
         // activity forwards.
-        liveEvent(
+        observeEvent(
             "device_running_state_event",
             Int::class.java
         ).observe(this@BrushDeadGuidance1Fragment, ObserverRelay(8, this))

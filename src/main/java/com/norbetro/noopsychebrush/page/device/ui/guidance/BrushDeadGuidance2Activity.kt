@@ -60,7 +60,7 @@ class BrushDeadGuidance2Activity : BaseMvvmAc<DeviceBrushDeadGuidance2Binding, B
         } else {
             navController?.navigate(savedDestinationId, null)
         }
-        liveEvent(
+        getEvent(
             "ble_connect_status_event",
             Int::class.java
         ).observe(this, StatusObserver(15, this))

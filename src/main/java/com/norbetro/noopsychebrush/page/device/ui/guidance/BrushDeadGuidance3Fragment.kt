@@ -1,5 +1,6 @@
 package com.norbetro.noopsychebrush.page.device.ui.guidance
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.norbetro.noopsychebrush.R
@@ -19,15 +20,15 @@ class BrushDeadGuidance3Fragment :
             // Close and Cancel pass the device list route as SKIP. Next uses the same action
             // without it.
             data.putString("SKIP", "device/skip/DeviceList")
-            gotoPage(R.id.action_brushDeadGuidance3Fragment_to_device_main_page, data)
+            NavHostFragment.findNavController(this@BrushDeadGuidance3Fragment).navigate(R.id.action_brushDeadGuidance3Fragment_to_device_main_page, data)
         }
         binding.btnCancel.setOnClickListener {
             val data = Bundle()
             data.putString("SKIP", "device/skip/DeviceList")
-            gotoPage(R.id.action_brushDeadGuidance3Fragment_to_device_main_page, data)
+            NavHostFragment.findNavController(this@BrushDeadGuidance3Fragment).navigate(R.id.action_brushDeadGuidance3Fragment_to_device_main_page, data)
         }
         binding.btnNext.setOnClickListener {
-            gotoPage(R.id.action_brushDeadGuidance3Fragment_to_device_main_page)
+            NavHostFragment.findNavController(this@BrushDeadGuidance3Fragment).navigate(R.id.action_brushDeadGuidance3Fragment_to_device_main_page)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.norbetro.noopsychebrush.page.device.ui.guidance
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.norbetro.noopsychebrush.R
@@ -18,10 +19,10 @@ class BrushDeadGuidance4Fragment :
             val data = Bundle()
             // Only Close passes the SKIP route. Next navigates without extras.
             data.putString("SKIP", "device/skip/DeviceList")
-            gotoPage(R.id.action_brushDeadGuidance4Fragment_to_device_main_page, data)
+            NavHostFragment.findNavController(this@BrushDeadGuidance4Fragment).navigate(R.id.action_brushDeadGuidance4Fragment_to_device_main_page, data)
         }
         binding.btnNext.setOnClickListener {
-            gotoPage(R.id.action_brushDeadGuidance4Fragment_to_device_main_page)
+            NavHostFragment.findNavController(this@BrushDeadGuidance4Fragment).navigate(R.id.action_brushDeadGuidance4Fragment_to_device_main_page)
         }
     }
 

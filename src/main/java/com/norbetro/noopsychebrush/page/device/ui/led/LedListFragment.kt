@@ -57,12 +57,12 @@ class LedListFragment : BaseMvvmFragment<LedFra, LedViewModel>() {
     }
 
     override fun initListeners() {
-        binding.listLed.layoutManager = GridLayoutManager(mActivity, 2)
+        binding.listLed.layoutManager = GridLayoutManager(requireActivity(), 2)
         binding.listLed.setNestedScrollingEnabled(false)
         binding.listLed.addItemDecoration(
             SpaceItemDecoration(
                 ScreenUtils.dpToPx(
-                    mActivity, 60f
+                    requireActivity(), 60f
                 ), 1
             )
         )

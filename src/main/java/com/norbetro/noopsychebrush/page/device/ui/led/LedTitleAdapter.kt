@@ -1,6 +1,7 @@
 package com.norbetro.noopsychebrush.page.device.ui.led
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import com.torremex.library.db.entity.publicc.LedTitleEntity
 import com.torremex.library.resource.R.color
 import com.torremex.library.resource.R.dimen
@@ -18,7 +19,7 @@ class LedTitleAdapter(private val data: List<LedTitleEntity>, private val activi
 
     override fun b(context: Context): hc.c_2 {
         val indicator = LinePagerIndicator(context)
-        indicator.setColors(k2.b_2.d_2.a(context, color.textColor_red))
+        indicator.setColors(ContextCompat.getColor(context, color.textColor_red))
         indicator.mode = 2
         indicator.lineWidth = context.resources.getDimension(dimen.device_indicator_width)
         indicator.lineHeight = context.resources.getDimension(dimen.device_indicator_height)
@@ -30,8 +31,8 @@ class LedTitleAdapter(private val data: List<LedTitleEntity>, private val activi
         iPagerView.text = data[index].title
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the 20 size follows the user's font scale.
         iPagerView.setTextSize(2, 20f)
-        iPagerView.selectedColor = k2.b_2.d_2.a(activity, color.textColor_333333)
-        iPagerView.normalColor = k2.b_2.d_2.a(activity, color.textColor_white)
+        iPagerView.selectedColor = ContextCompat.getColor(activity, color.textColor_333333)
+        iPagerView.normalColor = ContextCompat.getColor(activity, color.textColor_white)
         // The tab index is also the fragment position that gets switched to.
         iPagerView.setOnClickListener(LedTabClickListener(index, activity))
         return iPagerView

@@ -39,7 +39,7 @@ class DeviceBindFinishFragment : BaseMvvmFragment<DeviceBindFinishFragmentBindin
         return false
     }
 
-    override fun onInit(savedInstanceState: Bundle?) {
+    override fun onAfterCreate(savedInstanceState: Bundle?) {
         // Saved state, when present, overrides the arguments for both fields.
         roleTag = if (savedInstanceState != null) {
             savedInstanceState.getString("addRoleTag")

@@ -12,7 +12,7 @@ class DeviceWifiSkipFragment : BaseFragment<WifiSkipPage>() {
         return R.layout.device_wifi_skip_fragment
     }
 
-    override fun observeEvents(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         observeEvent("wifi_skip_to_bind", Int::class.java).observe(
             this
         ) {
