@@ -28,7 +28,7 @@ class SubmitResultHandler(
                         // Only entries flagged "S" are marked uploaded; the others stay unmarked.
                         if (!TextUtils.equals(retBean.flag, "S")) continue
                         UserDatabase.getInstance(
-                            (host as TorremexDataService).appContext,
+                            (host as TorremexDataService).mContext,
                             host.userId
                         ).userPlanDao().markUploaded(retBean.localId)
                     }

@@ -11,53 +11,53 @@ import app.store.BindDeviceCache
  */
 class DeviceInfoModel(application: Application) : BaseBleModel(application) {
     /** Brush suspend switch. */
-    fun isBrushSuspend(): Boolean =
+    val isBrushSuspend: Boolean get() =
         getBoundBoolean("device_brush_suspend", false)
 
 
     /** Voice main switch. */
-    fun isVoiceMainSwitch(): Boolean =
+    val isVoiceMainSwitch: Boolean get() =
         getBoundBoolean("device_voice_main_switch", false)
 
     /** Voice across switch. */
-    fun isVoiceAcrossSwitch(): Boolean =
+    val isVoiceAcrossSwitch: Boolean get() =
         getBoundBoolean("device_voice_across_switch", false)
 
     /** Y3L over-pull switch. */
-    fun isY3lOverPull(): Boolean =
+    val isY3lOverPull: Boolean get() =
         getBoundBoolean("device_y3l_over_pull", false)
 
     /** Splash prevention switch. */
-    fun isSplashPrevent(): Boolean =
+    val isSplashPrevent: Boolean get() =
         getBoundBoolean("splash_prevent", false)
 
 
     /** Festival reminder switch. */
-    fun isRemindFestival(): Boolean =
+    val isRemindFestival: Boolean get() =
         getBoundBoolean("device_remind_festival", false)
 
     /** Fill brush switch. */
-    fun isFillBrush(): Boolean =
+    val isFillBrush: Boolean get() =
         getBoundBoolean("device_fill_brush", false)
 
     /** Lift-to-wake switch. */
-    fun isLiftToWake(): Boolean =
+    val isLiftToWake: Boolean get() =
         getBoundBoolean("Lift_the_wake_up", false)
 
     /** Self-adapting switch. */
-    fun isSelfAdaption(): Boolean =
+    val isSelfAdaption: Boolean get() =
         getBoundBoolean("device_self_adaption", false)
 
     /** Area remind switch. */
-    fun isAreaRemind(): Boolean =
+    val isAreaRemind: Boolean get() =
         getBoundBoolean("area_remind", false)
 
     /** Conversion-frequency switch. */
-    fun isConversionFrequency(): Boolean =
+    val isConversionFrequency: Boolean get() =
         getBoundBoolean("conversion_frequency", false)
 
     /** Brush mode switch; defaults to true. */
-    fun isBrushMode(): Boolean =
+    val isBrushMode: Boolean get() =
         getBoundBoolean("brush_mode", true)
 
     /** Reads a boolean stored for the bound device under [key]. */

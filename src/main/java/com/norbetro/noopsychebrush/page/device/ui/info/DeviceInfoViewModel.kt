@@ -19,7 +19,7 @@ import app.store.AccelerateCache
 import app.store.LoginInfoCache
 import app.store.StringListTypeToken
 import device.DeviceProtocol
-import router.buildRoute
+import db.scheme.StringSplitter
 import storage.FirmwareStorage
 
 class DeviceInfoViewModel(application: Application) : ActionViewModel<DeviceInfoModel>(application), OnTorremexConnectionStateListener, OnTorremexBatteryChangeListener {
@@ -65,7 +65,7 @@ class DeviceInfoViewModel(application: Application) : ActionViewModel<DeviceInfo
     fun navigateToConnect() {
         val mac = actionModel.boundMac
         val model = actionModel.boundModel
-        buildRoute("/module_ble/Connect", "mac", mac, "deviceType", model)
+        StringSplitter.buildRoute("/module_ble/Connect", "mac", mac, "deviceType", model)
             .navigation(activity, 73)
     }
 
@@ -93,14 +93,14 @@ class DeviceInfoViewModel(application: Application) : ActionViewModel<DeviceInfo
             val params = hashMapOf<String, Any>(
                 "deviceMac" to actionModel.boundMac,
             )
-            registerLogoutReceiver(fetchBrushWarnTimeCoroutine(this, params), onSuccess = CallbackHandler(10, this))
+            registerLogoutReceiver({ fetchBrushWarnTimeCoroutine(params) }, onSuccess = CallbackHandler(10, this))
 
         }
         if (actionModel.isDeviceTypeRequiresStatus()) {
             val params = hashMapOf<String, Any>(
                 "deviceMac" to actionModel.boundMac,
             )
-            registerLogoutReceiver(fetchMorningEveningStatusCoroutine(this, params), onSuccess = CallbackDispatcher(13, this))
+            registerLogoutReceiver({ fetchMorningEveningStatusCoroutine(params) }, onSuccess = CallbackDispatcher(13, this))
         }
 
     }
