@@ -23,7 +23,7 @@ import db.scheme.StringSplitter
 import storage.FirmwareStorage
 
 class DeviceInfoViewModel(application: Application) : ActionViewModel<DeviceInfoModel>(application), OnTorremexConnectionStateListener, OnTorremexBatteryChangeListener {
-    val deviceApi = RetrofitManager.createService(context, BrushApi::class.java)
+    val deviceApi = RetrofitManager.createService(locator, BrushApi::class.java)
 
     /**
      * Holds 0, 1 or 2; refreshStatus and onStateChange set the value.
@@ -31,26 +31,26 @@ class DeviceInfoViewModel(application: Application) : ActionViewModel<DeviceInfo
     val connectionState = ObservableField(0)
     val batteryLevel = ObservableField(0)
 
-    val brushMode = ObservableField(DeviceProtocol.ONE)
+    val functionType = ObservableField(DeviceProtocol.ONE)
     val recommendVisible = ObservableField(false)
 
-    val hardwareHasNew = ObservableField(false)
-    val flagU = ObservableField(false)
+    val hasOtaUpdate = ObservableField(false)
+    val voiceReminder = ObservableField(false)
     val wifiText = ObservableField<String>(getStringById(R.string.device_info_text_wifi_un_set))
-    val flagW = ObservableField(false)
-    val flagX = ObservableField(false)
-    val flagY = ObservableField(false)
-    val flagZ = ObservableField(false)
+    val fangFeiJian = ObservableField(false)
+    val festivalRemind = ObservableField(false)
+    val fillBrush = ObservableField(false)
+    val liftTheWakeUp = ObservableField(false)
 
-    val flagA = ObservableField(false)
-    val flagB = ObservableField(false)
+    val selfAdaption = ObservableField(false)
+    val tixing = ObservableField(false)
 
     val flagC = ObservableField(false)
-    val flagD = ObservableField(false)
+    val yalibianpin = ObservableField(false)
     val flagE = ObservableField(false)
-    val flagF = ObservableField(false)
-    val flagG = ObservableField(false)
-    val flagH = ObservableField(false)
+    val overPull = ObservableField(false)
+    val overPullY3L = ObservableField(false)
+    val brushSuspend = ObservableField(false)
 
     val deviceName = ObservableField("")
     val deviceModel = ObservableField("")
@@ -149,24 +149,24 @@ class DeviceInfoViewModel(application: Application) : ActionViewModel<DeviceInfo
         }
         val firmwareStorage = FirmwareStorage.instance!!
         // Defaults to no new firmware when the flag was never stored.
-        hardwareHasNew.set(firmwareStorage.mmkv.getBoolean("HardWareHaveNew", false))
+        hasOtaUpdate.set(firmwareStorage.mmkv.getBoolean("HardWareHaveNew", false))
         // Copies the current device settings into the bound fields on every refresh.
-        brushMode.set(actionModel.currentFunction)
-        flagW.set(actionModel.isSplashPrevent)
-        flagX.set(actionModel.isRemindFestival)
-        flagY.set(actionModel.isFillBrush)
-        flagZ.set(actionModel.isLiftToWake)
+        functionType.set(actionModel.currentFunction)
+        fangFeiJian.set(actionModel.isSplashPrevent)
+        festivalRemind.set(actionModel.isRemindFestival)
+        fillBrush.set(actionModel.isFillBrush)
+        liftTheWakeUp.set(actionModel.isLiftToWake)
 
-        flagA.set(actionModel.isSelfAdaption)
-        flagB.set(actionModel.isAreaRemind)
+        selfAdaption.set(actionModel.isSelfAdaption)
+        tixing.set(actionModel.isAreaRemind)
 
         flagC.set(actionModel.isYD000CProtocol)
-        flagD.set(actionModel.isConversionFrequency)
+        yalibianpin.set(actionModel.isConversionFrequency)
 
-        flagU.set(actionModel.isVoiceMainSwitch)
-        flagF.set(actionModel.isVoiceAcrossSwitch)
-        flagG.set(actionModel.isY3lOverPull)
-        flagH.set(actionModel.isBrushSuspend)
+        voiceReminder.set(actionModel.isVoiceMainSwitch)
+        overPull.set(actionModel.isVoiceAcrossSwitch)
+        overPullY3L.set(actionModel.isY3lOverPull)
+        brushSuspend.set(actionModel.isBrushSuspend)
     }
 
     fun isDeviceConnected(): Boolean {

@@ -10,7 +10,7 @@ import voice.OneVoiceViewModel
  * 功能描述: 节日提醒、过压与语音开关设置命令
  * */
 class DeviceRemindListener(
-    val target: ActionViewModel,
+    val target: ActionViewModel<*>,
     val isSelect: Boolean,
     val type: Int
 ) : OnTorremexCommandListener {
@@ -100,7 +100,7 @@ class DeviceRemindListener(
         (target as DeviceInfoViewModel).showToast(
             target.getStringById(R.string.base_toast_synchronous_success)
         )
-        target.brushSuspendSwitch.set(!isSelect)
+        target.festivalRemind.set(!isSelect)
         //缓存节日提醒开关
         BindDeviceCache.instance!!.kv.putBoolean(
             target.actionModel.boundMac + "device_remind_festival",
@@ -114,9 +114,9 @@ class DeviceRemindListener(
         (target as DeviceInfoViewModel).showToast(
             target.getStringById(R.string.base_toast_synchronous_success)
         )
-        // The earlier cast smart-casts target, so overPullSwitch and actionModel resolve without
+        // The earlier cast smart-casts target, so overPullY3L and actionModel resolve without
         // repeating it.
-        target.overPullSwitch.set(!isSelect)
+        target.overPullY3L.set(!isSelect)
         //缓存三连过压开关状态
         BindDeviceCache.instance!!.kv.putBoolean(target.actionModel.boundMac + "device_y3l_over_pull", !isSelect)
     }

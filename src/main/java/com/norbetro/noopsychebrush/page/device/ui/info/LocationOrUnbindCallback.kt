@@ -2,11 +2,12 @@ package com.norbetro.noopsychebrush.page.device.ui.info
 
 import android.location.Location
 import androidx.lifecycle.viewModelScope
+import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.resource.R
 import app.store.RequestStatusStore
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.p0_2
+import kotlinx.coroutines.Dispatchers
 
 /** Callback for the unbind result (kind 0) and for the location result (other kinds). */
 internal class LocationOrUnbindCallback(
@@ -18,10 +19,10 @@ internal class LocationOrUnbindCallback(
             // The server accepted the unbind. Disconnect, mark the local label unbound and clear
             // the cached status before leaving the page.
             0 -> {
-                viewModel.bleManager.disConnectDevice(viewModel.model.getCurrentMac())
+                viewModel.bleManager.disConnectDevice(viewModel.model.getBoundMac())
                 val model = viewModel.model
-                val deviceMac = model.getDeviceMac()
-                val bindLabelDao = UserDatabase.getInstance(model.application, model.getUserId()).bindLabelDao()
+                val deviceMac = model.getBoundMac()
+                val bindLabelDao = UserDatabase.getInstance(model.application, UserSession.getUserId()).userHabitDao()
                 val entity = bindLabelDao.getBindLabel(deviceMac)
                 // A device with no stored label is not an error, and the update is skipped.
                 if (entity != null) {
@@ -37,7 +38,7 @@ internal class LocationOrUnbindCallback(
                 val statusStore = RequestStatusStore.instance!!
                 // The status key is per device (prefix plus MAC), so only this device's entry is
                 // removed.
-                statusStore.kv.remove("brush_record_request_status" + deviceMac)
+                statusStore.store.remove("brush_record_request_status" + deviceMac)
                 // The page finishes before the events are posted, so listeners elsewhere refresh
                 // the toast, the child id and the device list.
                 viewModel.finishPage()
@@ -52,7 +53,7 @@ internal class LocationOrUnbindCallback(
                 if (location == null) {
                     viewModel.showToastById(R.string.base_get_location_error)
                 } else {
-                    viewModel.viewModelScope.launch(p0_2.b) {
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
                         viewModel.onLocationResult(location)
                     }
                 }

@@ -26,9 +26,9 @@ internal class OnSyncCommandListener(
         // Persist under the same derived key that DeviceInfoModel.isVoiceAcrossSwitch reads, so
         // the stored state matches the switch.
         cache.kv.putBoolean(key, toOpen)
-        viewModel.voiceAcrossSwitch.set(toOpen)
+        viewModel.overPull.set(toOpen)
         // The related switch changes only on success. The failure paths leave it as it was.
-        viewModel.relatedSwitch.set(relatedState)
+        viewModel.voiceReminder.set(relatedState)
         // Statistics send 1 for on and 0 for off.
         viewModel.uploadFunctionStatistics(if (toOpen) 1 else 0, "Horizon")
     }
@@ -42,11 +42,11 @@ internal class OnSyncCommandListener(
         )
         // On timeout or error only the shown switch is set back to the state before the request.
         // The cache is not written.
-        viewModel.voiceAcrossSwitch.set(!toOpen)
+        viewModel.overPull.set(!toOpen)
     }
 
     override fun onError(mac: String, p1: Int, data: String) {
         viewModel.showToast(data)
-        viewModel.voiceAcrossSwitch.set(!toOpen)
+        viewModel.overPull.set(!toOpen)
     }
 }

@@ -11,7 +11,7 @@ internal class ResetDeviceListener(private val activity: DeviceInfoActivity) :
      */
     override fun onLeftClick(dialog: TwoButtonTipDialog?) {
         val viewModel = activity.getViewModel()
-        val mac = viewModel.model.getCurrentMac()
+        val mac = viewModel.model.getBoundMac()
         val callback = NoOpCommandListener(1)
         viewModel.bleManager.resetDevice(mac, callback)
     }
