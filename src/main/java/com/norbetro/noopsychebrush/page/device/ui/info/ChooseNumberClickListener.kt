@@ -7,7 +7,7 @@ import com.torremex.library.resource.R
 import listener.ClickListener
 
 internal class ChooseNumberClickListener(private val activity: DeviceInfoActivity) : ClickListener() {
-    override fun onViewClick(v: View) {
+    override fun onClick(v: View) {
         if (activity.popupWindow != null) {
             activity.popupWindow!!.dismiss()
         }

@@ -6,7 +6,7 @@ import com.torremex.library.resource.R
 import listener.ClickListener
 
 internal class UnbindClickListener(private val activity: DeviceInfoActivity) : ClickListener() {
-    override fun onViewClick(v: View) {
+    override fun onClick(v: View) {
         // Close the popup first so it is not left open behind the dialog.
         if (activity.popupWindow != null) {
             activity.popupWindow!!.dismiss()
