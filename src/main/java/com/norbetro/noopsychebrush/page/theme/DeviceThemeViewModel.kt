@@ -5,6 +5,7 @@ import net.velraria.DeviceApi
 import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.base.mvvm.BaseBleModel
 import com.torremex.library.base.mvvm.CallbackHandler
+import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.network.utils.toJsonRequestBody
 import com.torremex.module.chat.ui.ChatCallbackHandler
 import com.jalrito.lib.JalriToManager

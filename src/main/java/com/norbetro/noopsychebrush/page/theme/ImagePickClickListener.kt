@@ -7,9 +7,9 @@ import androidx.camera.core.impl.y1_2
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import ui.dialog.BindingDialog
-import app.picker2.GlideImageEngine
+import id.GlideImageEngine
 
-class ImagePickClickListener(private val view: TextView, private val activity: DeviceThemeActivity, private val dialog: BindingDialog): View.OnClickListener {
+class ImagePickClickListener(private val view: TextView, private val activity: DeviceThemeActivity, private val dialog: BindingDialog<*>): View.OnClickListener {
 	override fun onClick(v: View) {
 		val currentTimeMillis = System.currentTimeMillis()
 		// Clicks within 800 ms of the last one (kept in the view's tag) are ignored
@@ -23,7 +23,7 @@ class ImagePickClickListener(private val view: TextView, private val activity: D
 			// GlideImageEngine.
 			// Single-image gallery pick. The dialog is dismissed only after the picker is
 			// launched.
-			model.setImageEngine(GlideImageEngine.getInstance()).setMaxSelectNum(1).forResult(y1_2(6, activity))
+			model.setImageEngine(GlideImageEngine.createGlideEngine()).setMaxSelectNum(1).forResult(y1_2(6, activity))
 			dialog.dismiss()
 		}
 	}

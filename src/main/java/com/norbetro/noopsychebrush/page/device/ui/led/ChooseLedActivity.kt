@@ -1,5 +1,6 @@
 package com.norbetro.noopsychebrush.page.device.ui.led
 
+import com.torremex.library.base.mvvm.launchRequest
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.dialog.TwoButtonTipDialog

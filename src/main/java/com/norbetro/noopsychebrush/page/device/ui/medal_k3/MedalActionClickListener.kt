@@ -8,7 +8,7 @@ import router.BrushSchemeHelper
 class MedalActionClickListener(
     val position: Int,
     val activity: MedalInfoActivity,
-    val dialog: BindingDialog
+    val dialog: BindingDialog<*>
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Positions not listed here do nothing except close the dialog.

@@ -1,5 +1,6 @@
 package com.norbetro.noopsychebrush.page.device.ui.ota.wifi
 
+import com.torremex.library.base.mvvm.launchRequest
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.norbetro.noopsychebrush.R
