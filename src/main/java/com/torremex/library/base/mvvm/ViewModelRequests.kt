@@ -30,6 +30,16 @@ fun <T> BaseViewModel<*>.registerLogoutReceiver(
     { e, _ -> onError(e) }
 )
 
+/** The same request with the names the family and feedback models give its request and failure. */
+fun <T> BaseViewModel<*>.registerLogoutReceiver(
+    onRequest: suspend CoroutineScope.() -> ResponseEntity<T>,
+    showLoading: Boolean = true,
+    isShowErrorMsg: Boolean = true,
+    isShowSuccessMsg: Boolean = false,
+    onSuccess: (T) -> Unit = {},
+    onFail: (Throwable) -> Unit = {},
+) = registerLogoutReceiver(request = onRequest, showLoading, isShowErrorMsg, isShowSuccessMsg, null, onSuccess, onFail)
+
 /**
  * Launches a request that tells a refused answer from a failed call: onApiStatus gets the code and
  * message of an answer whose state is false, onFailure a call that got no answer (client code -1).
@@ -57,3 +67,9 @@ fun <T> BaseViewModel<*>.request(
         value = LogoutReceiver::class.java.name
     )
 }
+
+/** Launches a request with no loading dialog; onSuccess gets the answer's data, a failure its toast. */
+fun <T> BaseViewModel<*>.launchUI(
+    block: suspend CoroutineScope.() -> ResponseEntity<T>,
+    onSuccess: (T) -> Unit = {},
+) = registerLogoutReceiver(block, false, onSuccess = onSuccess)
