@@ -94,8 +94,8 @@ object AppContext {
     }
 
     /*
-     * Dates of the report calendars: months count from 1, and a week starts on the locale's first
-     * day of the week, as Calendar.WEEK_OF_MONTH counts it.
+     * Dates of the report calendars: months count from 1, and a week runs Sunday to Saturday, as
+     * getWeekDates has it.
      */
 
     @JvmStatic
@@ -125,15 +125,9 @@ object AppContext {
         val calendar = Calendar.getInstance()
         calendar.clear()
         calendar.set(year, month - 1, day)
-        return (calendar[Calendar.DAY_OF_WEEK] - calendar.firstDayOfWeek + 7) % 7
+        return calendar[Calendar.DAY_OF_WEEK] - Calendar.SUNDAY
     }
 
-    /** The seven days of the week that holds the day, first day first. */
-    @JvmStatic
-    fun getWeekDays(year: Int, month: Int, day: Int): MutableList<DayEntity> {
-        val calendar = weekStart(year, month, day)
-        return MutableList(7) { dayOf(calendar).also { calendar.add(Calendar.DAY_OF_MONTH, 1) } }
-    }
 
     /** The six weeks shown for a month, from the start of the week that holds its first day. */
     @JvmStatic
@@ -154,7 +148,7 @@ object AppContext {
         val end = weekStart(getCurrentYear(), getCurrentMonth(), getCurrentDay())
         val weeks = ArrayList<CalendarWeekEntity>()
         while (!calendar.after(end)) {
-            val days = getWeekDays(calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DAY_OF_MONTH])
+            val days = getWeekDates(calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DAY_OF_MONTH])
             weeks.add(
                 CalendarWeekEntity(
                     days[0].year, days[0].month, days[0].day, days[6].year, days[6].month, days[6].day,
