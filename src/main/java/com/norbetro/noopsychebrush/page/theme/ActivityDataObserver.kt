@@ -13,7 +13,7 @@ import ui.binding.setItems
  * One observer class serves several screens. The mode fixes the expected owner type and payload
  * type, so a wrong pairing throws ClassCastException.
  */
-class ActivityDataObserver(private val owner: BaseMvvmAc, private val mode: Int) :
+class ActivityDataObserver(private val owner: BaseMvvmAc<*, *>, private val mode: Int) :
     Observer<Any> {
 
     override fun onChanged(t: Any) {

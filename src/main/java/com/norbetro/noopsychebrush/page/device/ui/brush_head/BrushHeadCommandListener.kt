@@ -17,7 +17,7 @@ import org.json.JSONObject
  * throws ClassCastException.
  */
 class BrushHeadCommandListener(
-    private val owner: BaseViewModel?,
+    private val owner: BaseViewModel<*>?,
     private val mode: Int
 ) : OnTorremexCommandListener {
     override fun onStart(address: String) {

@@ -99,8 +99,8 @@ class ConnectDeviceActivity : BaseMvvmAc<ConnectPage, ConnectDeviceViewModel>() 
      * On denial the dialog explains why the permission is needed, and its listener handles cancel
      * or request again.
      */
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        super.onPermissionsDenied(requestCode, perms)
+    override fun onPermissionFailure(requestCode: Int, perms: List<String>) {
+        super.onPermissionFailure(requestCode, perms)
         val tipDialog = TwoButtonTipDialog(this)
         tipDialog.setTexts(
             getString(LibraryR.string.base_permissions_msg_rationale2),

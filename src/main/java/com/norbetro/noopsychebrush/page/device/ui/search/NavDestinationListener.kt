@@ -12,7 +12,7 @@ import com.norbetro.noopsychebrush.page.login.activity.LoginActivity
 /**
  * Nav目标页面变化监听器
  */
-class NavDestinationListener(private val host: BaseMvvmAc, val pageType: Int): NavController.OnDestinationChangedListener {
+class NavDestinationListener(private val host: BaseMvvmAc<*, *>, val pageType: Int): NavController.OnDestinationChangedListener {
 
     override fun onDestinationChanged(
         controller: NavController,
