@@ -8,7 +8,7 @@ import com.torremex.library.entrys.user.UserTags
 import com.jalrito.lib.device.DeviceType
 import com.norbetro.noopsychebrush.page.device.BrushModeCodes
 import com.norbetro.noopsychebrush.page.device.TorremexDataService
-import protocol.ProtocolFunction
+import device.DeviceProtocol
 
 /**
  * Runs with the bind result. It saves the bound label and marks it as the cache's active tag, then
@@ -62,11 +62,11 @@ class BindDeviceCallback constructor(
     UserSession.postEvent(Pair(true, false), "RefreshChildId")
     val index = TorremexDataService.defaultIndex
     UserSession.postEvent(modeCodes, "AutoCommand")
-    val function = deviceType?.let { ProtocolFunction.getFunction(it.protocol) }
+    val function = deviceType?.let { DeviceProtocol.getFunction(it.protocol) }
     // Only YD0005 and YD0008 with a non-empty nickname reach Wi-Fi setup. The groupName `!!`
     // throws if groupName is null there.
-    if (function?.type == ProtocolFunction.YD0005.type ||
-      function?.type == ProtocolFunction.YD0008.type) {
+    if (function?.type == DeviceProtocol.YD0005.type ||
+      function?.type == DeviceProtocol.YD0008.type) {
       if (TextUtils.isEmpty(nickname)) {
         UserSession.postEvent(viewModel.boundLabel, "bind_device_success")
       } else {

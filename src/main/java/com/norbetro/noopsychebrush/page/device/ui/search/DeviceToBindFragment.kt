@@ -20,7 +20,7 @@ import com.torremex.library.resource.R as LibR
 import com.jalrito.lib.device.DeviceType
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.ConnectBindPage
-import protocol.ProtocolFunction
+import device.DeviceProtocol
 import db.scheme.StringSplitter
 
 /**
@@ -95,7 +95,7 @@ class DeviceToBindFragment : BaseMvvmFragment<ConnectBindPage, DeviceBindViewMod
             type = null
         }
         // With no device type, -1 is passed as the protocol.
-        val function = ProtocolFunction.getFunction(type?.protocol ?: -1)
+        val function = DeviceProtocol.getFunction(type?.protocol ?: -1)
         binding!!.tvWifiHelp.setOnClickListener {
             // 300ms 内的重复点击忽略
             val currentTimeMillis = System.currentTimeMillis()
@@ -228,12 +228,12 @@ class DeviceToBindFragment : BaseMvvmFragment<ConnectBindPage, DeviceBindViewMod
                 binding!!.connectWifi = false
                 // Devices whose protocol function shares YD0005's type get a different tip from
                 // all others.
-                if (ProtocolFunction.getFunction(
+                if (DeviceProtocol.getFunction(
                         DeviceType.getDeviceType(
                             deviceType.toString(),
                             protocolType
                         ).protocol
-                    )!!.type != ProtocolFunction.YD0005!!.type
+                    )!!.type != DeviceProtocol.YD0005!!.type
                 )
                     binding!!.tvBindConnectTip
                         .text = resources.getString(LibR.string.device_connect_device_connect_tip)

@@ -9,7 +9,7 @@ import com.jalrito.lib.device.DeviceType
 import com.torremex.module.custom.CustomPlanResultCallback
 import com.norbetro.noopsychebrush.page.device.BrushModeCodes
 import com.norbetro.noopsychebrush.page.device.TorremexDataService
-import protocol.ProtocolFunction
+import device.DeviceProtocol
 import db.scheme.StringSplitter
 
 /**
@@ -72,11 +72,11 @@ class GroupBindCallback constructor(val viewModel: DeviceBindViewModel,
     UserSession.postEvent(Pair(true, false), "RefreshChildId")
     UserSession.postEvent<Boolean?>(true, "get_devices_by_net")
     val index = TorremexDataService.defaultIndex
-    val function = deviceType?.let { ProtocolFunction.getFunction(it.protocol) }
+    val function = deviceType?.let { DeviceProtocol.getFunction(it.protocol) }
     UserSession.postEvent(modeCodes, "AutoCommand")
     // A third protocol, YD000F, takes the Wi-Fi path here. An empty nickname still skips Wi-Fi
     // setup, and a null groupName makes the `!!` below throw.
-    if (function?.type == ProtocolFunction.YD0005.type || function?.type ==ProtocolFunction.YD0008.type || function?.type ==ProtocolFunction.YD000F.type) {
+    if (function?.type == DeviceProtocol.YD0005.type || function?.type ==DeviceProtocol.YD0008.type || function?.type ==DeviceProtocol.YD000F.type) {
       if (TextUtils.isEmpty(nickname)) {
         UserSession.postEvent(viewModel.boundLabel, "bind_device_success")
       } else {
