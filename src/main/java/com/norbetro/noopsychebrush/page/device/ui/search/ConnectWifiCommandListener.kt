@@ -15,7 +15,7 @@ class ConnectWifiCommandListener(
     override fun onSucceed(address: String, msg: String) {
         // A success that arrives after the link dropped ends the chain here.
         if (!viewModel.isDeviceConnected(address)) {
-            UserSession.postEvent(7, viewModel.getModel().connect_bind_state)
+            UserSession.postEvent(7, "connect_bind_state")
             return
         }
         val listener = BindWifiCommandListener(viewModel, wifiPwd, wifiName)
@@ -23,10 +23,10 @@ class ConnectWifiCommandListener(
     }
 
     override fun onError(address: String, code: Int, message: String) {
-        UserSession.postEvent(8, viewModel.getModel().connect_bind_state)
+        UserSession.postEvent(8, "connect_bind_state")
     }
 
     override fun onTimeout(address: String, cmd: Int, message: String) {
-        UserSession.postEvent(9, viewModel.getModel().connect_bind_state)
+        UserSession.postEvent(9, "connect_bind_state")
     }
 }
