@@ -29,7 +29,7 @@ class DebouncedClickListener(
         if (currentTime - lastClickTime > IGNORE_DURATION || view is Checkable) {
             view.setTag(TAG_LAST_CLICK_TIME, currentTime)
             (fragment.viewModel.actionModel as DeviceListModel).let {
-                RouteNavigator.openToothInfo(UserSession.roleId)
+                RouteNavigator.openToothInfo(UserSession.getRoleId())
             }
         }
     }

@@ -17,6 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.torremex.library.base.dialog.ChooseStringDialog
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmAc
+import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.utils.LocationUtils
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.resource.R
@@ -105,8 +106,8 @@ class DeviceInfoActivity : BaseMvvmAc<DeviceInfoPage, DeviceInfoViewModel>() {
         // status.
         getEvent("refresh_device_ble_info", Any::class.java).observe(this) {
             val model = viewModel.actionModel
-            binding.deviceInfo = UserDatabase.getInstance(model.context, model.userId).userHabitDao()
-                .getDeviceInfo(model.roleId)
+            binding.deviceInfo = UserDatabase.getInstance(model.application, UserSession.getUserId()).userHabitDao()
+                .getDeviceInfo(UserSession.getRoleId())
             viewModel.refreshStatus()
         }
         getEvent("unbind_toast", Boolean::class.java).observe(this) {
@@ -134,8 +135,8 @@ class DeviceInfoActivity : BaseMvvmAc<DeviceInfoPage, DeviceInfoViewModel>() {
             LiveEventBus.get("show_connect_time_out").postDelay(true, 10 * 1000L)
         }
         val model = viewModel.actionModel
-        binding.deviceInfo = UserDatabase.getInstance(model.context, model.userId).userHabitDao()
-            .getDeviceInfo(model.roleId)
+        binding.deviceInfo = UserDatabase.getInstance(model.application, UserSession.getUserId()).userHabitDao()
+            .getDeviceInfo(UserSession.getRoleId())
 
         val infoViewModel = viewModel
         val infoModel = infoViewModel.actionModel
@@ -189,7 +190,7 @@ class DeviceInfoActivity : BaseMvvmAc<DeviceInfoPage, DeviceInfoViewModel>() {
         } else {
             LocationUtils.requestLocation(
                 viewModel.getApplication<Application>(),
-                LocationResultCallback(viewModel, 1)
+                LocationOrUnbindCallback(viewModel, 1)
             )
         }
     }
@@ -202,7 +203,7 @@ class DeviceInfoActivity : BaseMvvmAc<DeviceInfoPage, DeviceInfoViewModel>() {
         val leftText = getString(R.string.device_connect_device_dialog_cancel_info)
         val rightText = getString(R.string.device_connect_device_dialog_open_info)
 
-        dialog.titleText = content
+        dialog.title = content
         dialog.content = left
         dialog.leftText = leftText
         dialog.rightText = rightText
@@ -265,11 +266,11 @@ class DeviceInfoActivity : BaseMvvmAc<DeviceInfoPage, DeviceInfoViewModel>() {
 
     fun onChooseRemindTimer(view: View) {
         // The dialog opens with the currently shown morning and evening times.
-        val dialog = DorbeRenDialog(viewModel.morningTime.get(), viewModel.eveningTime.get(), this)
+        val dialog = DorbeRenDialog(viewModel.mornTime.get(), viewModel.evenTime.get(), this)
         dialog.setOnSubmitClickListener(object : DorbeRenDialog.OnSubmitListener {
             override fun onSubmit(morning: String, evening: String) {
-                viewModel.morningTime.set(morning)
-                viewModel.eveningTime.set(evening)
+                viewModel.mornTime.set(morning)
+                viewModel.evenTime.set(evening)
                 val infoViewModel = viewModel
                 val morningText = morning.toString()
                 val eveningText = evening.toString()

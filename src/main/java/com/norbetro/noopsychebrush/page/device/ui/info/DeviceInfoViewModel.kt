@@ -52,8 +52,8 @@ class DeviceInfoViewModel(application: Application) : ActionViewModel<DeviceInfo
     val overPullY3L = ObservableField(false)
     val brushSuspend = ObservableField(false)
 
-    val deviceName = ObservableField("")
-    val deviceModel = ObservableField("")
+    val mornTime = ObservableField("")
+    val evenTime = ObservableField("")
     val flagK = ObservableField(false)
 
     val hotLineNumbers: Array<String>?
