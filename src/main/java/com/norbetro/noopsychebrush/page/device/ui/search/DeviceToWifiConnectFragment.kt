@@ -189,7 +189,7 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
                     if (wifiManager.isWifiEnabled) {
                         wifiDialog = ChooseWifiDialog(requireContext())
                         wifiDialog?.let { dialog ->
-                            dialog.listener = WifiChooseListener(this)
+                            dialog.listener = ChooseWifiDialogListener(this)
                             dialog.show()
                             // The scan starts after the dialog exists so the receiver has a list
                             // to fill. Each tap creates a new dialog and replaces the reference.
@@ -220,16 +220,16 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
         val locationManager = requireActivity().application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
         // Returning false here leaves wifiManager unassigned and registers no receiver.
-        // LocationTipListener takes over from this point.
+        // WifiLocationDialogListener takes over from this point.
         if (!gpsEnabled) {
             //手机gps没有打开
             val dialog = TwoButtonTipDialog(requireContext())
-            dialog.setTipText(
+            dialog.setTexts(
                 "WiFi搜索功能需要访问位置信息，是否同意",
                 "取消",
                 "同意"
             )
-            dialog.listener = LocationTipListener(this)
+            dialog.listener = WifiLocationDialogListener(this)
             dialog.show()
             return false
         }
@@ -277,12 +277,12 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
         permissions = locationPermissions
         if (!hasPermissions(requireContext(), *permissions)) {
             val dialog = TwoButtonTipDialog(requireContext())
-            dialog.setTipText(
+            dialog.setTexts(
                 getString(ResourceR.string.device_connect_wifi_permission_tip),
                 getString(ResourceR.string.base_dialog_cancel_text),
                 getString(ResourceR.string.base_dialog_ok_text)
             )
-            dialog.listener = PermissionTipListener(this)
+            dialog.listener = WifiPermissionDialogListener(this)
             dialog.show()
             return false
         }

@@ -192,8 +192,8 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
                 if (checkPermissions()) {
                     if (wifiManager.isWifiEnabled) {
                         wifiDialog = ChooseWifiDialog(requireContext())
-                        wifiDialog?.onSelectWifiListener = object : ChooseWifiDialog.OnSelectWifiListener {
-                            override fun onSelectWifi(wifiName: String, pwdRequired: Boolean) {
+                        wifiDialog?.listener = object : ChooseWifiDialog.WifiDialogListener {
+                            override fun onWifiSelected(wifiName: String, pwdRequired: Boolean) {
                                 // Qualified so the field is written, not the shadowing parameter.
                                 this@DeviceToWifiConnectFragment.pwdRequired = pwdRequired
                                 fillWifiName(wifiName)
@@ -229,11 +229,11 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
         if (!locationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             val dialog = TwoButtonTipDialog(requireContext())
             dialog.setTexts("WiFi搜索功能需要访问位置信息，是否同意", "取消", "同意")
-            dialog.callBack = object : TwoButtonTipDialog.ButtonClickCallBack {
-                override fun cancelClick() {
+            dialog.listener = object : TwoButtonTipDialog.OnTwoButtonClickListener {
+                override fun onLeftClick(dialog: TwoButtonTipDialog?) {
                 }
 
-                override fun confirmClick() {
+                override fun onRightClick(dialog: TwoButtonTipDialog?) {
                     val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                     // Request 1686 makes onActivityResult run this again on return, whatever the
                     // user did in settings.
@@ -273,12 +273,12 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
             dialog.setTexts(getString(string.device_connect_wifi_permission_tip),
                 getString(string.base_dialog_cancel_text),
                 getString(string.base_dialog_ok_text))
-            dialog.callBack = object : TwoButtonTipDialog.ButtonClickCallBack {
-                override fun cancelClick() {
+            dialog.listener = object : TwoButtonTipDialog.OnTwoButtonClickListener {
+                override fun onLeftClick(dialog: TwoButtonTipDialog?) {
 
                 }
 
-                override fun confirmClick() {
+                override fun onRightClick(dialog: TwoButtonTipDialog?) {
                     val intent = Intent(
                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                         Uri.fromParts("package", requireContext().packageName, null)
