@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import app.common.AppGlobals
+import common.AppContext
 import app.medal.ObserverDispatcher
 import app.theme.ThemeImageRenderer
 import com.torremex.library.base.dialog.OneButtonTipDialog
@@ -50,11 +50,11 @@ class DeviceC2ThemeActivity : BaseMvvmAc<DeviceC2ThemeActivityBinding, DeviceThe
     override fun initView() {
         viewModel.setTitle(getString(R.string.device_x20_theme_title))
         viewModel.showLoading("恢复默认主题")
-        binding.toolbar.tvNext.setTextColor(getColor(R.color.textColor_red))
+        binding.toolbar!!.tvNext.setTextColor(getColor(R.color.textColor_red))
         binding.listCustom.addItemDecoration(
             ItemSpacingDecoration(
                 0,
-                (28.0f * AppGlobals.getContext().resources.displayMetrics.density + 0.5f).toInt(),
+                (28.0f * AppContext.getContext().resources.displayMetrics.density + 0.5f).toInt(),
                 0,
                 0
             )

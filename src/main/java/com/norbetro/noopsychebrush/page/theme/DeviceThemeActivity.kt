@@ -11,6 +11,7 @@ import app.medal.AdapterBinder
 import app.medal.ObserverDispatcher
 import app.theme.ThemeImageRenderer
 import com.torremex.library.base.mvvm.BaseMvvmAc
+import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.base.mvvm.ResultCallback
 import com.torremex.library.entrys.device.CustomThemeEntity
 import com.torremex.library.resource.R as ResourceR
@@ -70,9 +71,9 @@ class DeviceThemeActivity : BaseMvvmAc<DeviceNewThemeActivityBinding, DeviceThem
         super.observeToast()
         val model = viewModel
         val params = HashMap<String, Any>()
-        params["deviceMac"] = model.actionModel.mac
+        params["deviceMac"] = model.actionModel.boundMac
         // The list request is keyed by the device MAC and shows a loading indicator.
-        model.launch(
+        model.launchRequest(
             block = ThemeListRequest(model, params, null),
             showLoading = true,
             onSuccess = ResultCallback(19, model)
