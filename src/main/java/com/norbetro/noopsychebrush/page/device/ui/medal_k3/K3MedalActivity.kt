@@ -97,7 +97,7 @@ class K3MedalActivity : BaseMvvmAc<DeviceK3MedalActivityBinding, K3MedalViewMode
                     DensityUtil.dp2px(46)
                 )
                 popupBinding?.root?.setOnClickListener(ViewClickDispatcher(this, 5))
-                popupWindow?.setOnDismissListener(PopupDismissListener(view))
+                popupWindow?.setOnDismissListener(MedalPopupDismissListener(view))
                 // Focusable together with outside-touchable lets a tap outside the popup dismiss
                 // it.
                 popupWindow?.isFocusable = true
@@ -169,7 +169,7 @@ class K3MedalActivity : BaseMvvmAc<DeviceK3MedalActivityBinding, K3MedalViewMode
                         binding.tvTips.text = "不要心急~这个勋章还没有解锁！要继续努力刷牙哦~"
                         binding.ivAction.text = getString(com.torremex.library.resource.R.string.base_btn_ok)
                         binding.ivAction.setOnClickListener(DialogDismissListener(this, 1))
-                        binding.ivColse.setOnClickListener(DialogCloseListener(this))
+                        binding.ivColse.setOnClickListener(DebouncedDismissDialogListener(this))
                         // The tip dialog closes only through its two buttons.
                         setCanceledOnTouchOutside(false)
                         show()

@@ -172,8 +172,8 @@ class MedalInfoActivity : BaseMvvmAc<DeviceK3MedalInfoActivityBinding, MedalInfo
                 if (isConnected) {
                     val syncTipDialog =
                         BindingDialog<DeviceDialogChangeMusicTipBinding>(this@MedalInfoActivity, AppR.layout.device_dialog_change_music_tip)
-                    syncTipDialog.binding.ivAction.setOnClickListener(ChangeMusicTipActionListener(this@MedalInfoActivity, syncTipDialog))
-                    syncTipDialog.binding.ivColse.setOnClickListener(ChangeMusicTipCloseListener(syncTipDialog))
+                    syncTipDialog.binding.ivAction.setOnClickListener(WifiConfigClickListener(this@MedalInfoActivity, syncTipDialog))
+                    syncTipDialog.binding.ivColse.setOnClickListener(DebouncedDismissListener(syncTipDialog))
                     syncTipDialog.show()
                 } else {
                     showTipDialog(0,
