@@ -12,7 +12,7 @@ class BrushGuideTimerTask(private val activity: BrushingGuidelinesK3Activity) : 
     override fun run() {
         if (activity.isRunning) {
             activity.elapsedSeconds++
-            val workingState = activity.guideEntity?.getWorkingState()
+            val workingState = activity.guideEntity?.workingState
 
             when (workingState) {
                 // Working state 0 clears all four area timers.
@@ -23,7 +23,7 @@ class BrushGuideTimerTask(private val activity: BrushingGuidelinesK3Activity) : 
                     activity.rightDownSeconds = 0
                 }
                 1 -> {
-                    val position = activity.guideEntity?.getCurrentPosition()
+                    val position = activity.guideEntity?.currentPosition
                     when (position) {
                         // Positions 1–4 map to left-up, left-down, right-up and right-down. Any
                         // other value counts nothing.
@@ -32,7 +32,7 @@ class BrushGuideTimerTask(private val activity: BrushingGuidelinesK3Activity) : 
                         3 -> activity.rightUpSeconds++
                         4 -> activity.rightDownSeconds++
                     }
-                    val position1 = activity.guideEntity?.getCurrentPosition()
+                    val position1 = activity.guideEntity?.currentPosition
                     activity.runOnUiThread(s0_2(position1, 4, activity))
                 }
             }

@@ -158,7 +158,7 @@ class K3MedalActivity : BaseMvvmAc<DeviceK3MedalActivityBinding, K3MedalViewMode
         medalsAdapter?.setOnItemClickListener(object : K3MedalsAdapter.OnMedalClickListener {
             override fun onMedalClick(entity: K3MedalEntity) {
                 // Only a value of 1 opens the detail page; any other value shows the locked tip.
-                if (entity.isHave() == 1) {
+                if (entity.isHave == 1) {
                     val intent = Intent(this@K3MedalActivity, MedalInfoActivity::class.java).apply {
                         putExtra("k3Medal", entity)
                     }

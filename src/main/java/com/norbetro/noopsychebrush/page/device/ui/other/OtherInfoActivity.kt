@@ -38,7 +38,7 @@ class OtherInfoActivity : BaseMvvmAc<InfoOtherPage, OtherInfoViewModel>() {
         }
         // Never null here, since the block above always assigns an instance first.
         val cache = BrushDataStateCache.instance!!
-        viewModel.filtrationEnabled.set(cache.isFiltration)
+        viewModel.filtrationEnabled.set(cache.isFiltration())
         viewModel.deviceFiltered.set(viewModel.actionModel.isDeviceFiltered())
         viewModel.abnormalDisconnectSwitch.set(OtherInfoModel.isAbnormalDisconnectEnabled())
     }

@@ -9,7 +9,7 @@ import com.torremex.library.network.utils.toJsonRequestBody
  */
 suspend fun bindDeviceTag(
     viewModel: DeviceBindViewModel,
-    data: MutableMap<String, Any>
-) : ResponseEntity<TagsPersonal> {
-    return viewModel.mainApi.getUserBindDeviceTag(data.toJsonRequestBody())
+    data: Map<String, Any>
+) : ResponseEntity<TagsPersonal?> {
+    return viewModel.mainApi.getUserBindDeviceTag(data.toJsonRequestBody())!!
 }

@@ -38,8 +38,8 @@ class GroupBindCallback constructor(val viewModel: DeviceBindViewModel,
     // The tag-binding job is registered with the custom-plan callback as its success handler,
     // before the scheme fetch and cache update.
     viewModel.registerLogoutReceiver(
-      BindDeviceTagCoroutine(viewModel, params, null),
-      successCall = callback
+      { bindDeviceTag(viewModel, params) },
+      onSuccess = callback
     )
     viewModel.fetchDeviceScheme(tags.device?.mac)
     // Lazily create the shared cache instance

@@ -25,7 +25,7 @@ class ThemeSwitchCommandListener(
             }
         }
         val cache = BindDeviceCache.instance!!
-        cache.setDeviceThemeNum(mac, themeId)
+        cache.setDeviceThemeNum(mac, themeId.toLong())
         viewModel.themeSelected.set(true)
     }
 
