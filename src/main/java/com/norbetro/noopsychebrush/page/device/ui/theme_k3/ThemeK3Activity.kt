@@ -30,7 +30,7 @@ class ThemeK3Activity : BaseMvvmAc<ThemeK3Page, ThemeK3ViewModel>() {
         super.observeToast()
         // Each result replaces the theme list and the adapter, and registers a page callback bound
         // to that list.
-        event("k3_blind_box_theme_data", PelnoVelThemeResult::class.java).observe(this) {
+        getEvent("k3_blind_box_theme_data", PelnoVelThemeResult::class.java).observe(this) {
             //备份主题
             themes = it.themes
 
