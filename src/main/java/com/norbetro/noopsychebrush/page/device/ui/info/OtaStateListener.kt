@@ -17,7 +17,7 @@ import app.ota.upgrade.OtaUploadViewModel
  * The `viewModel` instance is cast to its concrete type at call-time.
  */
 class OtaStateListener(
-    private val viewModel: ActionViewModel,
+    private val viewModel: ActionViewModel<*>,
     private val commandType: Int, // 0 = drain water, 1 = LED settings sync, 2 = OTA state check
 ) : OnTorremexCommandListener {
 
