@@ -9,7 +9,7 @@ import com.jalrito.lib.callback.OnTorremexCommandListener
 import com.norbetro.noopsychebrush.page.device.ui.led.LedViewModel
 import app.common.LogUtil
 import org.json.JSONObject
-import ota.OtaUploadViewModel
+import app.ota.upgrade.OtaUploadViewModel
 
 /**
  * Shared OnTorremexCommandListener for three different BLE command types.
@@ -17,7 +17,7 @@ import ota.OtaUploadViewModel
  * The `viewModel` instance is cast to its concrete type at call-time.
  */
 class OtaStateListener(
-    private val viewModel: ActionViewModel,
+    private val viewModel: ActionViewModel<*>,
     private val commandType: Int, // 0 = drain water, 1 = LED settings sync, 2 = OTA state check
 ) : OnTorremexCommandListener {
 

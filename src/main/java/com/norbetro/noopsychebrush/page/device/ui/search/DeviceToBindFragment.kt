@@ -20,8 +20,8 @@ import com.torremex.library.resource.R as LibR
 import com.jalrito.lib.device.DeviceType
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.ConnectBindPage
-import protocol.ProtocolFunction
-import util.CommonUtils
+import device.DeviceProtocol
+import db.scheme.StringSplitter
 
 /**
  * 连接并绑定设备
@@ -95,7 +95,7 @@ class DeviceToBindFragment : BaseMvvmFragment<ConnectBindPage, DeviceBindViewMod
             type = null
         }
         // With no device type, -1 is passed as the protocol.
-        val function = ProtocolFunction.getFunction(type?.protocol ?: -1)
+        val function = DeviceProtocol.getFunction(type?.protocol ?: -1)
         binding!!.tvWifiHelp.setOnClickListener {
             // 300ms 内的重复点击忽略
             val currentTimeMillis = System.currentTimeMillis()
@@ -118,7 +118,7 @@ class DeviceToBindFragment : BaseMvvmFragment<ConnectBindPage, DeviceBindViewMod
                 }
                 val url: String? = LoginInfoCache.instance!!.kv
                     .decodeString("network_help_h5url", "")
-                CommonUtils.navigate("/module_web/Web", "title", title, "webUrl", url)
+                StringSplitter.navigate("/module_web/Web", "title", title, "webUrl", url)
             }
         }
         binding!!.btnConnectAgain.setOnClickListener {
@@ -144,7 +144,7 @@ class DeviceToBindFragment : BaseMvvmFragment<ConnectBindPage, DeviceBindViewMod
                     // Only a device without a live connection is sent to the BLE connect page. A
                     // connected one gets its Wi-Fi settings sent again in place.
                     if (!viewModel!!.isDeviceConnected(mac)) {
-                        CommonUtils.navigate("/module_ble/Connect", "mac", mac, "deviceType", deviceType)
+                        StringSplitter.navigate("/module_ble/Connect", "mac", mac, "deviceType", deviceType)
                     } else {
                         viewModel!!.isConnecting.set(false)
                         viewModel!!.isBinding.set(false)
@@ -183,7 +183,7 @@ class DeviceToBindFragment : BaseMvvmFragment<ConnectBindPage, DeviceBindViewMod
             val name = wifiName
             val pwd = wifiPwd
             val type = deviceType
-            val params = CommonUtils.paramsOf("mac", macText)
+            val params = StringSplitter.of("mac", macText)
             params["groupId"] = UserSession.getGroupId()
             // bindDevice runs only after replaceDevice succeeds. On error the device is not bound
             // here, and onReplaceDeviceFail takes over.
@@ -228,12 +228,12 @@ class DeviceToBindFragment : BaseMvvmFragment<ConnectBindPage, DeviceBindViewMod
                 binding!!.connectWifi = false
                 // Devices whose protocol function shares YD0005's type get a different tip from
                 // all others.
-                if (ProtocolFunction.getFunction(
+                if (DeviceProtocol.getFunction(
                         DeviceType.getDeviceType(
                             deviceType.toString(),
                             protocolType
                         ).protocol
-                    )!!.type != ProtocolFunction.YD0005!!.type
+                    )!!.type != DeviceProtocol.YD0005!!.type
                 )
                     binding!!.tvBindConnectTip
                         .text = resources.getString(LibR.string.device_connect_device_connect_tip)
