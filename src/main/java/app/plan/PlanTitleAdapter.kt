@@ -11,16 +11,16 @@ import com.torremex.library.widget.magicindicator.buildins.commonnavigator.title
 import com.torremex.module.plan.PlanTitleInfo
 import com.torremex.module.plan.page.PlanActivity
 import find.page.TabClickListener
-import hc.a_2
-import hc.c_2
-import hc.d_2
+import indicator.PagerTitleView
+import navigator.NavigatorAdapter
+import navigator.PagerIndicator
 
-class PlanTitleAdapter(private val titles: ArrayList<PlanTitleInfo>, private val activity: PlanActivity) : a_2() {
-    override fun a(): Int {
+class PlanTitleAdapter(private val titles: ArrayList<PlanTitleInfo>, private val activity: PlanActivity) : NavigatorAdapter() {
+    override fun getCount(): Int {
         return titles.size
     }
 
-    override fun b(context: Context): c_2? {
+    override fun getIndicator(context: Context): PagerIndicator? {
         val indicator: LinePagerIndicator?
         if(titles.size > 1) {
             indicator = LinePagerIndicator(context)
@@ -35,7 +35,7 @@ class PlanTitleAdapter(private val titles: ArrayList<PlanTitleInfo>, private val
         return indicator
     }
 
-    override fun c(context: Context, index: Int): d_2 {
+    override fun getTitleView(context: Context, index: Int): PagerTitleView {
         val titleView = ScalePagerTitleView(context, 20)
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
         // Lazily create the shared color helper

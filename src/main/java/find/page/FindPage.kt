@@ -34,7 +34,7 @@ class FindPage : BaseFragment<MainFindPage>() {
 
         override fun getCount() = titles.size
 
-        override fun createIndicator(context: Context): PagerIndicator {
+        override fun getIndicator(context: Context): PagerIndicator {
             val indicator = LinePagerIndicator(context)
             indicator.mode = 2
             indicator.roundRadius = AppContext.dpToPx(context, 2.0).toFloat()
@@ -44,7 +44,7 @@ class FindPage : BaseFragment<MainFindPage>() {
             return indicator
         }
 
-        override fun createTitleView(context: Context, i: Int): PagerTitleView {
+        override fun getTitleView(context: Context, i: Int): PagerTitleView {
             val view = ScalePagerTitleView(context)
             view.setTextSize(2, 24.0f)
             // Lazily create the shared color helper

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cyrivo.baselibrary.activity.BaseActivity;
 import com.cyrivo.baselibrary.widget.NoScrollViewPager;
-import com.cyrivo.baselibrary.widget.magicindicator.MagicIndicator;
+import com.torremex.library.widget.magicindicator.MagicIndicator;
 
 import findpresenters.SearchResultPresenter;
 

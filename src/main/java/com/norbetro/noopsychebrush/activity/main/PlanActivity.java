@@ -14,7 +14,7 @@ import base.BasePresenter;
 
 import com.cyrivo.baselibrary.activity.BaseActivity;
 import com.cyrivo.baselibrary.widget.TorremexToolbar;
-import com.cyrivo.baselibrary.widget.magicindicator.MagicIndicator;
+import com.torremex.library.widget.magicindicator.MagicIndicator;
 import com.cyrivo.baselibrary.widget.magicindicator.buildins.commonnavigator.CommonNavigator;
 import com.norbetro.noopsychebrush.R;
 import com.norbetro.noopsychebrush.entity.PlanTitleInfo;

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.cyrivo.baselibrary.activity.BaseActivity;
 import com.cyrivo.baselibrary.dialog.TwoButtonTipDialog;
 import com.cyrivo.baselibrary.widget.TorremexToolbar;
-import com.cyrivo.baselibrary.widget.magicindicator.MagicIndicator;
+import com.torremex.library.widget.magicindicator.MagicIndicator;
 import com.norbetro.noopsychebrush.activity.main.ConnectDeviceActivity;
 import com.norbetro.noopsychebrush.db.PublicDatabase;
 import com.norbetro.noopsychebrush.db.UserDatabase;

@@ -21,7 +21,7 @@ import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.MyMedalPage
 import androidx.core.content.ContextCompat as ColorResolver
 import app.fragment2.FragmentSwitcher
-import helper.MagicIndicatorHelper
+import indicator.MagicIndicatorHelper
 import app.medal.MedalPageListener
 import app.medal.MyMedalViewModel
 import app.medal.SystemMedalFragment

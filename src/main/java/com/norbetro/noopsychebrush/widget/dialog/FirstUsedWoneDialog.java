@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
-import com.cyrivo.baselibrary.widget.magicindicator.MagicIndicator;
+import com.torremex.library.widget.magicindicator.MagicIndicator;
 import com.cyrivo.baselibrary.widget.magicindicator.buildins.circlenavigator.CircleNavigator;
 import com.jalrito.lib.R;
 

@@ -423,7 +423,7 @@ class ObserverDispatcher(
                     // the tab and its title aligned. The empty-list check guarantees that index 0
                     // exists.
                     ac.tabSelector.switchTab(0)
-                    ac.pagerHelper!!.select(0)
+                    ac.pagerHelper!!.selectTab(0)
                 }
             }
 

@@ -83,7 +83,7 @@ class PlanActivity : BaseMvvmAc<PlanPage, PlanViewModel>() {
         // The fragment and the indicator highlight are set from the same index so they start in
         // step.
         pagerAdapter?.showTab(planTabIndex)
-        indicatorHelper!!.onPageSelected(planTabIndex)
+        indicatorHelper!!.selectTab(planTabIndex)
     }
 
 

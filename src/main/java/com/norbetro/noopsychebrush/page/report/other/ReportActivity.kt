@@ -11,9 +11,9 @@ import com.torremex.library.widget.magicindicator.buildins.commonnavigator.indic
 import com.torremex.library.widget.magicindicator.buildins.commonnavigator.titles.ScalePagerTitleView
 import com.torremex.module.mall.page.point.SwitchClickListener
 import com.norbetro.noopsychebrush.databinding.ReportActivityBinding
-import ec.MagicIndicatorHelper
-import hc.NavigatorAdapter
-import hc.PagerIndicator
+import indicator.MagicIndicatorHelper
+import navigator.NavigatorAdapter
+import navigator.PagerIndicator
 import indicator.PagerTitleView
 import theme.ColorHelper
 import app.fragment2.FragmentSwitcher

@@ -208,7 +208,7 @@ public class SearchResultActivity extends BaseMvvmAc<SearchResultPage, SearchRes
         tab.bundle = bundle;
 
         pagerAdapter.showFragment(select);
-        indicatorHelper.handlePageSelected(select);
+        indicatorHelper.selectTab(select);
     }
 
     @Override

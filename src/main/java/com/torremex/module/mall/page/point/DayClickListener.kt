@@ -20,7 +20,7 @@ class DayClickListener(
             0 -> {
                 val fragment = target as PointHistoryFragment2
                 fragment.pagerAdapter!!.switchTab(index)
-                fragment.indicatorHelper!!.selectPage(index)
+                fragment.indicatorHelper!!.selectTab(index)
             }
             else -> {
                 // 判断是否为禁用日期

@@ -52,7 +52,7 @@ class PointActivity : BaseMvvmAc<MallPointPage, PointViewModel>() {
         // The page and the indicator are set to the same index so the highlighted title matches
         // the shown fragment.
         pagerHelper!!.showTab(if (isTask) 0 else 1)
-        indicatorHelper!!.selectPage(if (isTask) 0 else 1)
+        indicatorHelper!!.selectTab(if (isTask) 0 else 1)
     }
 
     override fun getBindingVariable() = 48

@@ -11,9 +11,9 @@ import com.torremex.library.base.mvvm.BaseMvvmFragment
 import util.DensityUtils as DisplayUtils
 import com.torremex.library.resource.R as ResR
 import com.torremex.library.widget.magicindicator.buildins.commonnavigator.CommonNavigator
-import pager.CommonNavigatorAdapter
-import pager.IPagerIndicator
-import pager.IPagerTitleView
+import navigator.NavigatorAdapter
+import navigator.PagerIndicator
+import indicator.PagerTitleView
 import com.torremex.library.widget.magicindicator.buildins.commonnavigator.titles.ScalePagerTitleLayout
 import com.torremex.module.mall.R
 import com.torremex.module.mall.databinding.PointHistoryPage
@@ -100,14 +100,14 @@ class PointHistoryFragment2 : BaseMvvmFragment<PointHistoryPage, PointViewModel>
     class PointHistoryTitleAdapter(
         private val titles: Array<String>,
         private val fragment: PointHistoryFragment2
-    ) : CommonNavigatorAdapter() {
+    ) : NavigatorAdapter() {
         /**
          * Count comes from titles, so titles and tabs must have the same length.
          */
         override fun getCount(): Int = titles.size
 
         @SuppressLint("RestrictedApi")
-        override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+        override fun getTitleView(context: Context, index: Int): PagerTitleView {
             // Each title view is built for one index, and its click listener carries that index
             // back to the fragment.
             val simplePagerTitleView = ScalePagerTitleLayout(context)
@@ -130,6 +130,6 @@ class PointHistoryFragment2 : BaseMvvmFragment<PointHistoryPage, PointViewModel>
         /**
          * No sliding indicator is drawn, so only the title colors show the selection.
          */
-        override fun createIndicator(context: Context): IPagerIndicator? = null
+        override fun getIndicator(context: Context): PagerIndicator? = null
     }
 }

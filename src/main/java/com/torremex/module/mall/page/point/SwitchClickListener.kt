@@ -19,7 +19,7 @@ class SwitchClickListener(
             0 -> {
                 val activity = target as PointActivity
                 activity.pagerHelper!!.switchTab(index)
-                activity.indicatorHelper!!.selectPage(index)
+                activity.indicatorHelper!!.selectTab(index)
             }
             1 -> {
                 val activity = target as ReportActivity
@@ -27,7 +27,7 @@ class SwitchClickListener(
                 // currentIndex.
                 activity.currentIndex = index
                 activity.pagerAdapter!!.switchTab(activity.currentIndex)
-                activity.indicatorBinder!!.selectPage(activity.currentIndex)
+                activity.indicatorBinder!!.selectTab(activity.currentIndex)
             }
             else -> {
                 val adapter = target as ThemeAdapter

@@ -22,9 +22,9 @@ import indicator.MagicIndicatorHelper;
 
 import utils.DensityUtils;
 
-import navigator.CommonNavigatorAdapter;
-import navigator.IPagerIndicator;
-import navigator.IPagerTitleView;
+import navigator.NavigatorAdapter;
+import navigator.PagerIndicator;
+import indicator.PagerTitleView;
 
 import transformer.MedalPageTransformer;
 
@@ -105,7 +105,7 @@ public class MyMedalActivity extends BaseMvvmAc<MyMedalPage, MedalPageViewModel>
 
         //设置标题
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
+        commonNavigator.setAdapter(new NavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -113,7 +113,7 @@ public class MyMedalActivity extends BaseMvvmAc<MyMedalPage, MedalPageViewModel>
             }
 
             @Override
-            public IPagerIndicator getIndicator(Context context) {
+            public PagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(ContextCompat.getColor(context, com.torremex.library.base.R.color.base_text_read_color));
                 indicator.setMode(2);
@@ -125,7 +125,7 @@ public class MyMedalActivity extends BaseMvvmAc<MyMedalPage, MedalPageViewModel>
             }
 
             @Override
-            public IPagerTitleView getTitleView(int index, Context context) {
+            public PagerTitleView getTitleView(Context context, int index) {
                 ScalePagerTitleLayout titleLayout = new ScalePagerTitleLayout(context, 8);
                 // index is a position in medals, the same list that built fragmentItems, so titles
                 // line up with pages.
@@ -147,7 +147,7 @@ public class MyMedalActivity extends BaseMvvmAc<MyMedalPage, MedalPageViewModel>
         // The fragment and the indicator are both moved to DEFAULT_PAGE so the highlighted title
         // matches the shown page.
         pagerAdapter.switchTo(DEFAULT_PAGE);
-        indicatorHelper.handlePageSelected(DEFAULT_PAGE);
+        indicatorHelper.selectTab(DEFAULT_PAGE);
 
         //设置勋章
         if (medalData == null || medalData.itemCount == 0) {

@@ -14,7 +14,7 @@ import com.norbetro.noopsychebrush.databinding.LedPage
 import com.norbetro.noopsychebrush.page.device.ValueCallback2
 import com.norbetro.noopsychebrush.page.device.ui.info.OtaStateListener
 import db.scheme.StringSplitter
-import pager.MagicIndicatorHelper
+import indicator.MagicIndicatorHelper
 import app.fragment2.FragmentSwitcher
 
 @Route(path = "/module_ble/Kid_led")

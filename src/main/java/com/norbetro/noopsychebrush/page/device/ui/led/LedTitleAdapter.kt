@@ -7,16 +7,16 @@ import com.torremex.library.resource.R.dimen
 import com.torremex.library.widget.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import com.torremex.library.widget.magicindicator.buildins.commonnavigator.titles.ScalePagerTitleView
 
-class LedTitleAdapter(private val data: List<LedTitleEntity>, private val activity: ChooseLedActivity) : hc.a_2() {
+class LedTitleAdapter(private val data: List<LedTitleEntity>, private val activity: ChooseLedActivity) : navigator.NavigatorAdapter() {
 
     /**
      * One tab per stored title entry.
      */
-    override fun a(): Int {
+    override fun getCount(): Int {
         return data.size
     }
 
-    override fun b(context: Context): hc.c_2 {
+    override fun getIndicator(context: Context): navigator.PagerIndicator {
         val indicator = LinePagerIndicator(context)
         indicator.setColors(k2.b_2.d_2.a(context, color.textColor_red))
         indicator.mode = 2
@@ -25,7 +25,7 @@ class LedTitleAdapter(private val data: List<LedTitleEntity>, private val activi
         return indicator
     }
 
-    override fun c(context: Context, index: Int): hc.d_2 {
+    override fun getTitleView(context: Context, index: Int): indicator.PagerTitleView {
         val iPagerView = ScalePagerTitleView(context, 20)
         iPagerView.text = data[index].title
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the 20 size follows the user's font scale.

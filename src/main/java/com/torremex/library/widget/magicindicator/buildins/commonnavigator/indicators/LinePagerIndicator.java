@@ -9,12 +9,14 @@ import android.view.View;
 import java.util.Arrays;
 import java.util.List;
 
+import navigator.PagerIndicator;
+
 /**
  * The line under the selected tab of a pager title bar: a rounded bar at the bottom of the view,
  * drawn in the first of its colours. MODE_MATCH_EDGE spans the whole width, MODE_WRAP_CONTENT and
  * MODE_EXACTLY draw a bar of lineWidth centred in the view.
  */
-public class LinePagerIndicator extends View {
+public class LinePagerIndicator extends View implements PagerIndicator {
     public static final int MODE_MATCH_EDGE = 0;
     public static final int MODE_WRAP_CONTENT = 1;
     public static final int MODE_EXACTLY = 2;

@@ -1,4 +1,4 @@
-package com.cyrivo.baselibrary.widget.magicindicator;
+package com.torremex.library.widget.magicindicator;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import navigator.PagerNavigator;
 
 public class MagicIndicator extends FrameLayout {
-    public PagerNavigator navigator;
+    private PagerNavigator navigator;
 
     public MagicIndicator(Context context) {
         super(context);
