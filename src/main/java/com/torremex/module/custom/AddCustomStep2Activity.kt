@@ -33,6 +33,10 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
     var modeType = -1
     private var planTitle: String = ""
 
+    companion object {
+        const val ZERO_VALUE = 0
+    }
+
     override fun getLayoutId() = R.layout.add_custom_step2_activity
 
     override fun getBindingVariable() = 48
