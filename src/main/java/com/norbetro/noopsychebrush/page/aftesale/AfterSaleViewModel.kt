@@ -1,7 +1,7 @@
 package com.norbetro.noopsychebrush.page.aftesale
 
 import android.app.Application
-import androidx.databinding.j_2
+import androidx.databinding.ObservableField
 import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.db.entity.publicc.RecipientEntity
@@ -17,7 +17,7 @@ class AfterSaleViewModel(application: Application): ActionViewModel<AfterSaleMod
 
     val api = RetrofitManager.createService(context, AccountApi::class.java)
 
-    val recipient = j_2<RecipientEntity>()
+    val recipient = ObservableField<RecipientEntity>()
 
     fun submitMaintenceInfo(deviceId: String?, reason: String?, explain: String?, pictures: List<String>?){
         val params = hashMapOf<String, Any?>("deviceId" to deviceId)

@@ -2,7 +2,6 @@ package com.norbetro.noopsychebrush.page.family
 
 import androidx.navigation.NavController
 import com.torremex.library.base.mvvm.BaseMvvmAc
-import com.xiaomi.push.o0_2
 import androidx.navigation.Navigation
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.MineFamilyInviteActivityBinding

@@ -28,7 +28,7 @@ class FeedbackViewModel(application: Application) : BaseViewModel<ActionModel>(a
     fun getFeedback() {
         val map = hashMapOf<String, Any?>("version" to "0")
         registerLogoutReceiver(onRequest = {
-            api.getFeedbackTypes(toJsonRequestBody(map))
+            api.getFeedbackTypes(map.toJsonRequestBody())
         }, false, onSuccess = {
             send("feedback_types", it)
         })
@@ -55,7 +55,7 @@ class FeedbackViewModel(application: Application) : BaseViewModel<ActionModel>(a
         map["info"] = info
         // Only success sends an event. A failure gives no callback here.
         registerLogoutReceiver(onRequest = {
-            api.addFeedback(toJsonRequestBody(map))
+            api.addFeedback(map.toJsonRequestBody())
         }, false, false, true, onSuccess = {
             send("@onSuccessAddFeedback")
         })

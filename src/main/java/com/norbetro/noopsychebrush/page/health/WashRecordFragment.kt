@@ -14,7 +14,6 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import android.content.Intent
 import android.widget.Checkable
-import kotlin.text.r_2
 
 class WashRecordFragment : BaseMvvmFragment<LayoutWashFragmentBinding, BrushHealthAnalyzer>() {
 
@@ -46,7 +45,7 @@ class WashRecordFragment : BaseMvvmFragment<LayoutWashFragmentBinding, BrushHeal
         if (record != null) {
             var brushTime = record.timer
             if (!TextUtils.isEmpty(brushTime) && brushTime != null) {
-                val endIndex = r_2.v0(":", brushTime, 6)
+                val endIndex = brushTime.lastIndexOf(":")
                 brushTime = brushTime.substring(0, endIndex)
             }
             record.timer?.let {

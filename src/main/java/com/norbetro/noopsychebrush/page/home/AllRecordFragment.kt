@@ -1,5 +1,7 @@
 package com.norbetro.noopsychebrush.page.home
 
+import com.torremex.library.base.mvvm.BaseBleModel
+import com.torremex.library.base.mvvm.UserSession
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.lifecycle.Observer
@@ -66,7 +68,7 @@ class AllRecordFragment : BaseMvvmFragment<FragmentAllRecordBinding, HomeViewMod
             washRecordFragment = WashRecordFragment()
             transaction.add(R.id.layout_record, washRecordFragment, tabNames[2])
         }
-        val bindLabelEntity = viewModel.actionModel.getCurrentBindLabel()
+        val bindLabelEntity = viewModel.actionModel.getBindLabel()
         // Kind 2 starts on the wash view. Any other kind, or no bound label, starts on the cast
         // view until switchRecordFragment picks the exact one.
         if (bindLabelEntity != null && bindLabelEntity.deviceKind == 2) {
@@ -83,7 +85,7 @@ class AllRecordFragment : BaseMvvmFragment<FragmentAllRecordBinding, HomeViewMod
 
     @SuppressLint("CommitTransaction")
     fun switchRecordFragment() {
-        val bindLabelEntity = viewModel.actionModel.getCurrentBindLabel()
+        val bindLabelEntity = viewModel.actionModel.getBindLabel()
         // No bound label counts as kind 0, which falls to the else branch and shows an empty cast
         // view.
         val kind = bindLabelEntity?.deviceKind ?: 0
@@ -95,13 +97,13 @@ class AllRecordFragment : BaseMvvmFragment<FragmentAllRecordBinding, HomeViewMod
         var tHisRecord: BrushRecordEntity? = null
         when (kind) {
             1 -> {
-                val roleId = viewModel.actionModel.getCurrentRoleId()
+                val roleId = UserSession.getRoleId()
                 // With an empty role id, no lookup is made. tHisRecord stays null, and the device
                 // function comes from the bound label instead.
                 if (roleId.isNotEmpty()) {
                     val database = UserDatabase.getInstance(
                         viewModel.getApplication(),
-                        viewModel.actionModel.getUserId()
+                        UserSession.getUserId()
                     )
                     val sync = database.brushRecordDao()
                     val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
@@ -134,13 +136,13 @@ class AllRecordFragment : BaseMvvmFragment<FragmentAllRecordBinding, HomeViewMod
                 // empty, it stays DEFAULT.
                 var function: DeviceProtocol = DeviceProtocol.DEFAULT
                 if (tHisRecord != null) {
-                    function = viewModel.actionModel.getDeviceFunction(
+                    function = BaseBleModel.getDeviceFunction(
                         tHisRecord.type.toString(),
                         tHisRecord.at.toString()
                     )
                 } else if (bindLabelEntity != null) {
                     if (bindLabelEntity.deviceModel.isNotEmpty() || bindLabelEntity.deviceAt.isNotEmpty()) {
-                        function = viewModel.actionModel.getDeviceFunction(
+                        function = BaseBleModel.getDeviceFunction(
                             bindLabelEntity.deviceModel,
                             bindLabelEntity.deviceAt
                         )
@@ -183,7 +185,7 @@ class AllRecordFragment : BaseMvvmFragment<FragmentAllRecordBinding, HomeViewMod
             2 -> {
                 val database = UserDatabase.getInstance(
                     viewModel.getApplication(),
-                    viewModel.actionModel.getUserId()
+                    UserSession.getUserId()
                 )
                 val wone = database.userSyncDao()
                 val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
@@ -192,10 +194,10 @@ class AllRecordFragment : BaseMvvmFragment<FragmentAllRecordBinding, HomeViewMod
                 val calendar = Calendar.getInstance()
                 calendar.add(Calendar.DAY_OF_MONTH, -1)
                 val yesterday = dateFormat.format(calendar.time)
-                var record = wone.findWoneRecord(today, viewModel.actionModel.getCurrentRoleId())
+                var record = wone.findWoneRecord(today, UserSession.getRoleId())
                 // The same before-03:00 fallback to yesterday applies to wash records.
                 if (record == null && hour < 3) {
-                    record = wone.findWoneRecord(yesterday, viewModel.actionModel.getCurrentRoleId())
+                    record = wone.findWoneRecord(yesterday, UserSession.getRoleId())
                 }
                 if (washRecordFragment == null) {
                     washRecordFragment = WashRecordFragment()

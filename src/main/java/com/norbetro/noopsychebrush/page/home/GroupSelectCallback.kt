@@ -1,5 +1,6 @@
 package com.norbetro.noopsychebrush.page.home
 
+import com.torremex.library.base.mvvm.UserSession
 import android.content.Intent
 import android.text.TextUtils
 import com.torremex.library.db.entity.user.BindLabelEntity
@@ -15,12 +16,12 @@ class GroupSelectCallback(private val fragment: HealthFragment, private val popu
     override fun invoke(it: Any): Any {
         if (it is BindLabelEntity) {
             // Choosing the role already in use changes nothing.
-            if (!TextUtils.equals(fragment.viewModel.actionModel.getCurrentRoleId(), it.groupId)) {
+            if (!TextUtils.equals(UserSession.getRoleId(), it.groupId)) {
                 fragment.binding.tvSelectTag.setText(it.groupName)
                 // The tag is set, the session cleared and the state refreshed before the events
                 // are posted, so observers read the new role.
-                fragment.viewModel.actionModel.setUsingTag(it.groupId)
-                fragment.viewModel.actionModel.clearSession()
+                UserSession.setRoleId(it.groupId)
+                UserSession.clearSession()
                 fragment.viewModel.refreshState()
                 //刷新儿表
                 fragment.viewModel.actionModel.postEvent(Pair(true, false), "RefreshChildId")

@@ -24,7 +24,7 @@ import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.HomeFraPage
 import app.store.RequestStatusStore
 import kotlinx.coroutines.f0_2
-import m5.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import java.util.Calendar
 
 @SuppressLint("NotifyDataSetChanged")
@@ -34,7 +34,7 @@ class HealthFragment : BaseMvvmFragment<HomeFraPage, HomeViewModel>() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == 666) {
-                if (viewModel.actionModel.isW1Device()) {
+                if (viewModel.actionModel.isW1Device) {
                     // 可以请求刷牙记录了
                     if (!TextUtils.isEmpty(UserSession.getRoleId())) {
                         val toDateStr = f0_2.G()
@@ -59,8 +59,8 @@ class HealthFragment : BaseMvvmFragment<HomeFraPage, HomeViewModel>() {
                             paramMap["beginTime"] = fromDateStr
                             paramMap["endTime"] = toDateStr
                             viewModel.registerLogoutReceiver({
-                                viewModel.apiService.getWashData(toJsonRequestBody(paramMap)) },
-                                ResultHandler(20, viewModel))
+                                viewModel.apiService.getWashData(paramMap.toJsonRequestBody()) },
+                                onSuccess = ResultHandler(20, viewModel))
                         }
                     }
                 } else {
@@ -116,8 +116,7 @@ class HealthFragment : BaseMvvmFragment<HomeFraPage, HomeViewModel>() {
         // The chat fragment is added with no tag, so nothing here removes it when this method runs
         // again.
         @SuppressLint("CommitTransaction") val aiFragmentTransaction = childFragmentManager.beginTransaction()
-        a_2.b()
-        val aiFragment = a_2.a("/module_chat/Frame")
+        val aiFragment = ARouter.getInstance().build("/module_chat/Frame")
             .withString("TAG", "home").navigation() as Fragment
         aiFragmentTransaction.add(R.id.layout_ai_root, aiFragment)
         aiFragmentTransaction.commit()

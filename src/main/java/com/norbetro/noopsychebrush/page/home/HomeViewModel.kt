@@ -18,7 +18,7 @@ import app.store.RequestStatusStore
 import app.network.RetrofitManager
 import kotlinx.coroutines.f0_2
 import common.AppContext
-import app.cache.PelnoVelCache
+import store.BlindBoxStore
 import java.util.Calendar
 
 class HomeViewModel(application: Application) : BaseViewModel<BaseBleModel>(application) {
@@ -71,14 +71,14 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseBleModel>(appl
         paramMap["beginTime"] = fromDateStr
         paramMap["endTime"] = toDateStr
         registerLogoutReceiver({
-            apiService.getBrushData(toJsonRequestBody(paramMap))
-        }, ChatResultHandler(2, toDateStr,
+            apiService.getBrushData(paramMap.toJsonRequestBody())
+        }, onSuccess = ChatResultHandler(2, toDateStr,
             requestStatusStore, this))
     }
 
     fun getBindLabels(): ArrayList<BindLabelEntity> {
         val bindLabelEntities: ArrayList<BindLabelEntity> = ArrayList()
-        val labels = database.userHabitDao().all
+        val labels = database.userHabitDao().getAllLabels()
         for (entity in labels) {
             if (entity.groupId == UserSession.getRoleId()) {
                 // Labels for the current role go to the front. If several match, the last one read
@@ -89,13 +89,13 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseBleModel>(appl
             }
         }
         // The first label's groupId becomes the tag in use, or "" when there are no labels.
-        UserSession.setUsingTag(if (bindLabelEntities.isEmpty()) "" else bindLabelEntities[0].groupId)
+        UserSession.setRoleId(if (bindLabelEntities.isEmpty()) "" else bindLabelEntities[0].groupId)
         return bindLabelEntities
     }
 
     fun getPelnoVelUrl(): String? {
-        val pelnoVelCache = PelnoVelCache.getInstance(AppContext.getContext())
-        val result = pelnoVelCache!!.getResult(actionModel.boundMac)
+        val pelnoVelCache = BlindBoxStore.instance ?: BlindBoxStore(AppContext.getContext())
+        val result = pelnoVelCache.getPelnoVelResult(actionModel.boundMac)
         return result?.pelnoVelUrl
     }
 
@@ -108,16 +108,16 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseBleModel>(appl
             BrushDataStateCache.instance = null
         }
         BrushDataStateCache.cacheKey = roleId
-        val beanStateCache: BrushDataStateCache = BrushDataStateCache.getInstance()!!
-        isRefreshNeeded = beanStateCache.isFiltration
+        val beanStateCache: BrushDataStateCache = BrushDataStateCache.instance ?: BrushDataStateCache().also { BrushDataStateCache.instance = it }
+        isRefreshNeeded = beanStateCache.isFiltration()
     }
 
     fun loadPelnoVel() {
         if (!actionModel.isYD0008Type) {
             return
         }
-        val pelnoVelCache = PelnoVelCache.getInstance(AppContext.getContext())
-        val result = pelnoVelCache!!.getResult(actionModel.boundMac)
+        val pelnoVelCache = BlindBoxStore.instance ?: BlindBoxStore(AppContext.getContext())
+        val result = pelnoVelCache.getPelnoVelResult(actionModel.boundMac)
         // Only sex == 1 counts as male. A missing result gives false and empty chapter texts.
         isMaleLiveData.set(result!= null && result.sex == 1)
         chapterNameLiveData.set(result?.chapterName ?: "")
@@ -142,7 +142,7 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseBleModel>(appl
         paramMap["x"] = AppContext.getContext().resources.configuration.screenWidthDp
         paramMap["y"] = AppContext.getContext().resources.configuration.screenHeightDp
         registerLogoutReceiver({
-            apiService.brushWinPelnoVel(toJsonRequestBody(paramMap))
-        }, CallbackHandler(14, this))
+            apiService.brushWinPelnoVel(paramMap.toJsonRequestBody())
+        }, onSuccess = CallbackHandler(14, this))
     }
 }

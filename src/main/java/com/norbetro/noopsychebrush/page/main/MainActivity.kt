@@ -19,6 +19,8 @@ import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseFragment
 import com.torremex.library.base.mvvm.BaseMvvmAc
+import com.torremex.library.base.mvvm.ObserverDispatcher
+import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.base.utils.DeepLinkRouter
 import com.torremex.library.db.PublicDatabase
@@ -167,28 +169,28 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
             it.onInitMain(instance)
         }
         getEvent("ACTION_DATA", PopAdvEntity::class.java).observe(this) { entity ->
-            viewModel!!.showPopAdvImage(entity)
+            PopAdvObserver().onChanged(entity)
         }
         getEvent("refresh_widget_task_point", Boolean::class.java).observe(this) {
             viewModel!!.addWidgetTask()
         }
         getEvent("showBirthdayDialog", BirthdayInfo::class.java).observe(this) {
-            viewModel!!.showBirthdayDialog(it)
+            BirthdayObserver(0).onChanged(it)
         }
         getEvent("showPopUps", MutableList::class.java).observe(this) {
-            viewModel!!.showHealthMallDialog(it)
+            MainActivityObserver(this, 0).onChanged(it)
         }
         getEvent("cloverPop", CloverPop::class.java).observe(this) {
             viewModel!!.showCloverMedalPopDialog(this, it)
         }
         getEvent("showShareDialog", ShareReportStatisticResult::class.java).observe(this) {
-            viewModel!!.showShareDialog(it)
+            ObserverDispatcher(25, this).onChanged(it)
         }
         getEvent("showCloverModelDialog", BrushMedalEntity::class.java).observe(this) {
-            viewModel!!.showCloverMedalDialig(it)
+            BrushMedalObserver(1).onChanged(it)
         }
         getEvent("showSignDialog", SignEntity::class.java).observe(this) {
-            viewModel!!.showSignDialog(it)
+            BirthdayObserver(1).onChanged(it)
         }
         // Any payload on this event triggers a device sync, including false.
         getEvent("bind_device_finish_event", Boolean::class.java).observe(this) {
@@ -227,17 +229,17 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
         mainViewModel.launchRequest({ model.requestAppSetting(configParams) }, false, onError = { })
         if (isLogin) {
             mainViewModel.applyLoginInfo(model.getLoginInfo())
-            val popUps = model.getPopUps()
+            val popUps = MainModel.loadPopUps()
             model.postEvent(popUps, "showPopUps")
-            val birthdayPop = model.getBirthdayPop()
+            val birthdayPop = MainModel.loadBirthdayPop()
             if (birthdayPop != null && birthdayPop.isBirthday) {
                 model.postEvent(birthdayPop.birthdayInfo, "showBirthdayDialog")
             }
-            val cloverMedal = model.getCloverMedal()
+            val cloverMedal = MainModel.loadCloverMedalPop()
             if (cloverMedal != null && cloverMedal.isCloverMedalPop) {
                 val cloverMedalId = cloverMedal.cloverMedalId
                 if (cloverMedalId.isNullOrEmpty()) {
-                    model.postEvent(model.toMedalEntity(cloverMedal), "showCloverModelDialog")
+                    model.postEvent(model.findBrushMedalEntity(cloverMedal), "showCloverModelDialog")
                 }
             }
             mainViewModel.loadLoginData()
@@ -254,7 +256,7 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
             { model.requestUserConfig() },
             false,
             onError = { mainViewModel.onUserConfigFailed() })
-        val popAdvDao = PublicDatabase.getInstance(model.context).popAdvDao()
+        val popAdvDao = PublicDatabase.getInstance(model.application).popAdvDao()
         val date = Date()
         // The timestamp uses the device's default time zone and locale.
         val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date)
@@ -274,7 +276,7 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
         signParams["whichDay"] = LocalDate.now(ZoneId.systemDefault()).dayOfWeek.value - 1
         launchRequest(
             mainViewModel,
-            { model.requestSignInfo(signParams) },
+            { SignInCoroutine(mainViewModel, signParams)() },
             false,
             onError = { mainViewModel.onSignInfoFailed() })
 
@@ -325,7 +327,7 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
             itemLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT)
             itemLayout.setPadding(20, 0, 20, 0)
             itemLayout.gravity = Gravity.CENTER
-            val item = bottomNavigation.items[index]
+            val item = bottomNavigation.items[index] as NavItem
             val iconView = ImageView(bottomNavigation.context)
             val iconSize = bottomNavigation.iconSize.toInt()
             val iconParams = RelativeLayout.LayoutParams(iconSize, iconSize)
@@ -335,19 +337,19 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            textParams.topMargin = bottomNavigation.textMarginTop.toInt()
+            textParams.topMargin = bottomNavigation.textIconMargin.toInt()
             textParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
             val textView = TextView(bottomNavigation.context)
             iconView.scaleType = ImageView.ScaleType.FIT_CENTER
-            textView.text = item.text
+            textView.text = item.title
             textView.includeFontPadding = false
             // The configured size is applied as raw pixels, so it is not scaled again as sp.
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, bottomNavigation.textSize)
             // The selected color and icon are chosen once here from selectedPosition, which is set
             // before the loop.
             textView.setTextColor(
-                if (index == bottomNavigation.selectedPosition) bottomNavigation.selectedTextColor
-                else bottomNavigation.defaultTextColor
+                if (index == bottomNavigation.selectedPosition) bottomNavigation.activeColor
+                else bottomNavigation.inActiveColor
             )
             textView.gravity = Gravity.CENTER_HORIZONTAL
             iconView.setImageResource(
@@ -383,16 +385,16 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
         // Both guidance checks run independently, so one start can open the guidance page and the
         // web page together.
         if (openDeadGuidance) {
-            if (viewModel!!.model.getIsYd0005() &&
+            if (viewModel!!.model.isYD0005Protocol &&
                 CheckDeviceVision.checkRevision(
                     true,
                     "1.0.8.9",
-                    viewModel!!.model.getVersion().toString()
+                    viewModel!!.model.getStoredConfig().toString()
                 )
             ) {
-                androidx.camera.core.impl.PathRouter.navigate("/module_ble/brush_dead_guidance")
+                androidx.camera.core.impl.v_2.z("/module_ble/brush_dead_guidance")
             }
-            if (viewModel!!.model.getIsYd0008()) {
+            if (viewModel!!.model.isYD0008Type) {
                 if (!viewModel!!.getOfficialAccountsUrl()
                         .isNullOrEmpty()
                 ) {
@@ -489,7 +491,7 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
         // was built for. The toast then shows unless "AbnormalDisconnectSwitch" was stored as
         // false. It defaults to true.
         if (state == 2) {
-            val cacheKey = viewModel!!.model.getRoleId()
+            val cacheKey = UserSession.getRoleId()
             if (!TextUtils.equals(BrushDataStateCache.cacheKey, cacheKey)) {
                 BrushDataStateCache.cacheKey = ""
                 BrushDataStateCache.instance = null

@@ -58,11 +58,11 @@ class MainActivityObserver(private val activity: MainActivity, private val kind:
                 val getScheme = value as Boolean?
                 if (getScheme != false) {
                     val viewModel = activity.viewModel as MainViewModel
-                    if (viewModel.actionModel.isYD0005Protocol() && CheckDeviceVision.checkRevision(true, "1.0.8.9",
+                    if (viewModel.actionModel.isYD0005Protocol && CheckDeviceVision.checkRevision(true, "1.0.8.9",
                             viewModel.actionModel.getStoredConfig().toString())) {
                         v_2.z("/module_ble/brush_dead_guidance")
                     }
-                   if (viewModel.actionModel.isYD0008Type()){
+                   if (viewModel.actionModel.isYD0008Type){
                        val url = viewModel.getOfficialAccountsUrl()
                        if (!url.isNullOrEmpty()){
                            RouteNavigator.openWebUrlIfPresent(viewModel.getOfficialAccountsUrl())

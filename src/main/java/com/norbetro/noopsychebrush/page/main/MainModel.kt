@@ -2,7 +2,7 @@ package com.norbetro.noopsychebrush.page.main
 
 import android.app.Application
 import android.text.TextUtils
-import appcontext.ContextProvider
+import common.AppContext
 import com.google.gson.Gson
 import com.torremex.library.base.mvvm.BaseBleModel
 import com.torremex.library.base.mvvm.UserSession
@@ -41,7 +41,7 @@ class MainModel(application: Application) : BaseBleModel(application) {
      */
     fun findBrushMedalEntity(medal: CloverMedal): BrushMedalEntity? {
         val dao = PublicDatabase.getInstance(application).medalDao()
-        val entity = dao.getMedalById(medal.cloverMedalId)
+        val entity = dao.findById(medal.cloverMedalId)
         entity?.let {
             it.createTime = medal.cloverMedalTime
         }
@@ -113,15 +113,15 @@ class MainModel(application: Application) : BaseBleModel(application) {
 
         @JvmStatic
         fun loadMallTemp(): MallTemp? {
-            // Same lazy creation for MallTempStore, built with the context from ContextProvider.
+            // Same lazy creation for MallTempStore, built with the application context.
             if (MallTempStore.instance == null) {
                 synchronized(MallTempStore::class.java) {
                     if (MallTempStore.instance == null) {
-                        MallTempStore.instance = MallTempStore(ContextProvider.getContext())
+                        MallTempStore.instance = MallTempStore(AppContext.application)
                     }
                 }
             }
-            return MallTempStore.instance!!.mallTemp
+            return MallTempStore.instance!!.getMallTemp()
         }
 
         @JvmStatic
@@ -129,7 +129,7 @@ class MainModel(application: Application) : BaseBleModel(application) {
             if (MallTempStore.instance == null) {
                 synchronized(MallTempStore::class.java) {
                     if (MallTempStore.instance == null) {
-                        MallTempStore.instance = MallTempStore(ContextProvider.getContext())
+                        MallTempStore.instance = MallTempStore(AppContext.application)
                     }
                 }
             }
@@ -146,7 +146,7 @@ class MainModel(application: Application) : BaseBleModel(application) {
         if (MallTempStore.instance == null) {
             synchronized(MallTempStore::class.java) {
                 if (MallTempStore.instance == null) {
-                    MallTempStore.instance = MallTempStore(ContextProvider.getContext())
+                    MallTempStore.instance = MallTempStore(AppContext.application)
                 }
             }
         }

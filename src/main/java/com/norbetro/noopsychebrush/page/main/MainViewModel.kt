@@ -6,6 +6,7 @@ import common.AppContext
 import com.google.gson.internal.c_2
 import com.torremex.library.base.mvvm.BaseViewModel
 import com.torremex.library.base.mvvm.UserSession
+import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.db.entity.model.DateVersion
 import com.torremex.library.entrys.resource.PublicData
 import com.torremex.library.entrys.user.MallTemp
@@ -27,7 +28,7 @@ class MainViewModel(val app: Application) : BaseViewModel<MainModel>(app) {
      * Every request wrapper in this package calls through this service, which is built on the base
      * view model's retrofit.
      */
-    val service: MainApiService = RetrofitManager.createService(retrofit, MainApiService::class.java)
+    val service: MainApiService = RetrofitManager.createService(locator, MainApiService::class.java)
 
 
 
@@ -39,11 +40,11 @@ class MainViewModel(val app: Application) : BaseViewModel<MainModel>(app) {
         //小部件标记为true时需要上报
         if (WidgetStore.instance.mmkv.getBoolean("22WidgetProvider", false)) {
             val map = HashMap<String, Any>()
-            map["appUserId"] = UserSession.userId
+            map["appUserId"] = UserSession.getUserId()
             // The response is not used; the result block is empty.
-            launchUI({
-                service.addWidget(map.toJsonRequestBody())
-            }, {
+            launchRequest({
+                service.addWidgetTask(map.toJsonRequestBody())
+            }, onSuccess = {
 
             })
         }
@@ -88,7 +89,7 @@ class MainViewModel(val app: Application) : BaseViewModel<MainModel>(app) {
         MVersion.customModeGears = versionInfoPref.mmkv.getInt("custom_project_grade", -1)
         MVersion.brushProject_w1 = versionInfoPref.mmkv.getInt("scheme", -1)
         MVersion.brushMedals = versionInfoPref.mmkv.getInt("brush_medals", -1)
-        MVersion.setPopAdv(versionInfoPref.mmkv.getInt("popAdv", -1))
+        MVersion.popAdv = versionInfoPref.mmkv.getInt("popAdv", -1)
         MVersion.childLed = versionInfoPref.mmkv.getInt("kid_led", -1)
         MVersion.childMusic = versionInfoPref.mmkv.getInt("kid_music", -1)
 
@@ -155,15 +156,15 @@ class MainViewModel(val app: Application) : BaseViewModel<MainModel>(app) {
             return
         }
         //检测appVid和本地的appVid是否一致(仅仅是文件夹的对比)
-        val ShopServerVersion = mallTemp.getAppVid()
-        val currentShopVersion = MainModel.getShopFileVersion()
+        val ShopServerVersion = mallTemp.appVid
+        val currentShopVersion = MainModel.loadShopFileVersion()
         // TextUtils.equals also treats two null versions as equal.
         if (TextUtils.equals(ShopServerVersion, currentShopVersion)) {
             //appVid一致
-            var ShopLocalPath = MallTempStore.instance.preferences.getString("ShopLocalPath", "")
+            var ShopLocalPath = MallTempStore.getInstance().preferences.getString("ShopLocalPath", "")
             // A null stored value becomes "", so the emptiness check below covers both cases.
             ShopLocalPath = (ShopLocalPath ?: "").toString()
-            val appVid = MainModel.getShopFileVersion()
+            val appVid = MainModel.loadShopFileVersion()
             //本地路径为空或不存在
             if (TextUtils.isEmpty(ShopLocalPath) || !c_2.j(ShopLocalPath)) {
                 val appHomePath = actionModel.getShopFilePath()
@@ -174,7 +175,7 @@ class MainViewModel(val app: Application) : BaseViewModel<MainModel>(app) {
             }
         } else {
             //最新的文件夹
-            val appHomePath = mallTemp.getAppHomeTopicPath()
+            val appHomePath = mallTemp.appHomeTopicPath
             if (ShopServerVersion != null && appHomePath != null) {
                 //zip包
                 val file_name = appHomePath.substring(appHomePath.lastIndexOf("/") + 1)
@@ -194,7 +195,7 @@ class MainViewModel(val app: Application) : BaseViewModel<MainModel>(app) {
         }
         val map = hashMapOf<String, Any?>("umToken" to token)
         // Only the request block is passed, so the response is not handled.
-        launchUI({
+        launchRequest({
             service.setUmToken(map.toJsonRequestBody())
         })
     }

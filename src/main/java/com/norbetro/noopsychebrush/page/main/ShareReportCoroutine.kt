@@ -11,5 +11,5 @@ class ShareReportCoroutine(
     /**
      * The params are turned into a JSON body on each call, not when this object is built.
      */
-    suspend operator fun invoke(): ResponseEntity<ShareReportStatisticResult> = viewModel.service.shareReportStatistic(params.toJsonRequestBody())
+    suspend operator fun invoke(): ResponseEntity<ShareReportStatisticResult?> = viewModel.service.shareReportStatistic(params.toJsonRequestBody())
 }

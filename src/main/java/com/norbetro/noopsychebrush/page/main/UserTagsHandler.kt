@@ -56,14 +56,14 @@ class UserTagsHandler(private val viewModel: MainViewModel, private val kind: In
                 // The tag in use is not in the list, so the first group takes its place along with
                 // its device kind. For example, tags [A, B] with role C switch to A.
                 if (tagId.isEmpty()) {
-                    UserSession.setUsingTag(userTags[0].groupId)
+                    UserSession.setRoleId(userTags[0].groupId)
                     _loginInfo.setTagsUsed(UserSession.getRoleId())
                     _loginInfo.kv.putInt("tags_used_type", userTags[0].deviceKind)
                     refreshDevice = true
                 }
         } else {
             // With no tags at all, the tag in use is cleared.
-            UserSession.setUsingTag("")
+            UserSession.setRoleId("")
             refreshDevice = true
         }
 

@@ -29,7 +29,6 @@ import navigator.NavigatorAdapter
 import navigator.PagerIndicator
 import indicator.PagerTitleView
 import find.page.TabClickListener
-import app.base.g_2
 
 @Route(path = "/module_our/MedalPage")
 class MyMedalActivity : BaseMvvmAc<MyMedalPage, MyMedalViewModel>() {
@@ -53,7 +52,7 @@ class MyMedalActivity : BaseMvvmAc<MyMedalPage, MyMedalViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.mine_my_medal_activity
 
-    override fun getBarIconStyle(): g_2<Boolean, Boolean> = g_2(false, false)
+    override fun getBarIconStyle(): Pair<Boolean, Boolean> = Pair(false, false)
 
     override fun initView() {
         viewModel.setTitleRes(LibR.string.mine_my_medal)

@@ -9,7 +9,6 @@ import com.torremex.library.resource.R as LibR
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.MedalUnWonPage
 import app.medal.ClickDispatcher
-import app.base.g_2
 
 /**
  * Detail screen for a medal not yet earned; it shows the medal's "not earned" icon and has no
@@ -37,7 +36,7 @@ class UnWonMedalActivity : BaseAcKt<MedalUnWonPage>() {
 
     override fun getLayoutId(): Int = R.layout.mine_medal_unwon_info
 
-    override fun getBarIconStyle(): g_2<Boolean, Boolean> = g_2(false, false)
+    override fun getBarIconStyle(): Pair<Boolean, Boolean> = Pair(false, false)
 
     override fun initView() {
         binding.ivBack.setOnClickListener(ClickDispatcher(defaultIndex, this))

@@ -13,7 +13,6 @@ import com.torremex.library.resource.R as LibR
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.MedalWonPage
 import com.norbetro.noopsychebrush.page.medal.share.WelnoVanActivity
-import app.base.g_2
 
 /**
  * Detail screen for an earned medal, showing its earned date and offering sharing.
@@ -40,7 +39,7 @@ class WonMedalActivity : BaseAcKt<MedalWonPage>() {
 
     override fun getLayoutId(): Int = R.layout.mine_medal_won_info
 
-    override fun getBarIconStyle(): g_2<Boolean, Boolean> = g_2(false, false)
+    override fun getBarIconStyle(): Pair<Boolean, Boolean> = Pair(false, false)
 
     override fun initView() {
         binding.ivBack.setOnClickListener(object : ClickListener() {

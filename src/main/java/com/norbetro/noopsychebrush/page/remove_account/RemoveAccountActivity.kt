@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.resource.R as ResR
-import com.xiaomi.push.o0_2
 import androidx.navigation.Navigation
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.page.device.ui.network_diagnosis.DiagnosisDestinationListener

@@ -26,14 +26,12 @@ import com.torremex.module.chat.ui.EventObserverDispatcher
 import com.torremex.module.chat.ui.ObserverDispatcher
 import com.torremex.module.web.activity.ActionClickListener
 import com.torremex.star.SwitchClickListener
-import com.xiaomi.push.o0_2
 import androidx.navigation.Navigation
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.LoginMainPage
 import com.norbetro.noopsychebrush.page.device.ui.search.NavDestinationListener
 import androidx.core.content.ContextCompat
 import common.AppContext
-import kotlin.text.r_2
 import app.common.LogUtil
 import login.LoginCallback
 import login.LoginManager
@@ -59,9 +57,9 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
      */
     var loginState = INITIAL_STATE
     override fun initView() {
-        // The test tag shows only when r_2.l0 accepts this pair. Otherwise it is GONE and takes no
+        // The test tag shows only when the build type contains "beta". Otherwise it is GONE and takes no
         // layout space.
-        if (r_2.l0("release", "beta")) {
+        if ("release".contains("beta")) {
             binding.tvTestTag.visibility = View.VISIBLE
         } else {
             binding.tvTestTag.visibility = View.GONE
