@@ -14,7 +14,7 @@ import java.io.File
 
 class AddressViewModel(val mApplication: Application) : ActionViewModel<ActionModel>(mApplication) {
 
-    val api = RetrofitManager.createService(apiConfig, ShippingAddressApi::class.java)
+    val api = RetrofitManager.createService(locator, ShippingAddressApi::class.java)
 
     /**
      * Back events are ignored by this view model.

@@ -15,7 +15,7 @@ import api.AccountApi
 
 class AfterSaleViewModel(application: Application): ActionViewModel<AfterSaleModel>(application){
 
-    val api = RetrofitManager.createService(context, AccountApi::class.java)
+    val api = RetrofitManager.createService(locator, AccountApi::class.java)
 
     val recipient = ObservableField<RecipientEntity>()
 

@@ -6,6 +6,6 @@ import okhttp3.MultipartBody
 /**
  * Sends all parts in a single request. The response body is a list of strings.
  */
-suspend fun AfterSaleViewModel.uploadImageViewCoroutine(parts: List<MultipartBody.Part>): ResponseEntity<List<String>> {
-    return api.uploadImages(parts)
+suspend fun AfterSaleViewModel.uploadImageViewCoroutine(parts: List<MultipartBody.Part>): ResponseEntity<MutableList<String>> {
+    return api.uploadPictures(parts)
 }

@@ -40,7 +40,7 @@ class FamilyInviteActivity : BaseMvvmAc<MineFamilyInviteActivityBinding, FamilyI
         if (interceptBack) {
             super.onBackPressed()
         } else {
-            navController?.m()
+            navController?.navigateUp()
         }
     }
 

@@ -10,6 +10,6 @@ class FamilyInviteNavListener(private val activity: FamilyInviteActivity) : NavC
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // Back is intercepted only while destination.d reads "InviteMode"; every other destination
         // clears the flag.
-        activity.interceptBack = TextUtils.equals(destination.d.toString(), "InviteMode")
+        activity.interceptBack = TextUtils.equals(destination.label.toString(), "InviteMode")
     }
 }

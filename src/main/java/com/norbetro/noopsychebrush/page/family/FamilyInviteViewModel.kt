@@ -12,7 +12,7 @@ import app.network.RetrofitManager
 
 class FamilyInviteViewModel(application: Application) : ActionViewModel<ActionModel>(application) {
 
-    val familyApi: DeviceApi = RetrofitManager.createService(apiClient, DeviceApi::class.java)
+    val familyApi: DeviceApi = RetrofitManager.createService(locator, DeviceApi::class.java)
 
     val qrCodeBitmap = ObservableField<Bitmap>()
 

@@ -14,7 +14,7 @@ import api.AccountApi
 class FeedbackViewModel(application: Application) : BaseViewModel<ActionModel>(application) {
 
     /*******************************arguments**********************************/
-    val api = RetrofitManager.createService(context, AccountApi::class.java)
+    val api = RetrofitManager.createService(locator, AccountApi::class.java)
 
     val hint =
         ObservableField<String>(application.getString(R.string.mine_feedback_text_hint))

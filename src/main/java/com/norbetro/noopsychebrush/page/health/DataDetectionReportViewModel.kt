@@ -20,7 +20,7 @@ class DataDetectionReportViewModel(application: Application) :
 
     // 诊断接口服务
     val diagnosisService =
-        RetrofitManager.createService(context, DeviceApi::class.java)
+        RetrofitManager.createService(locator, DeviceApi::class.java)
 
     // 诊断结果数据
     var diagnosisResult: DiagnosisDiseaseResult? = null

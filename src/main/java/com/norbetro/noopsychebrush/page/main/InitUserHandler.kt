@@ -49,7 +49,7 @@ class InitUserHandler(private val viewModel: MainViewModel, private val kind: In
             }
 
 
-        _loginInfo.setPopUps(_initUser.popUps)
+        _loginInfo.setPopUps(_initUser.popUps?.toMutableList())
         val _cloverMedalPopCache = _initUser.cloverMedalPop
         // An empty string is stored, not a removed key, so loadCloverMedalPop reads it back as
         // null.

@@ -41,7 +41,7 @@ class MainModel(application: Application) : BaseBleModel(application) {
      */
     fun findBrushMedalEntity(medal: CloverMedal): BrushMedalEntity? {
         val dao = PublicDatabase.getInstance(application).medalDao()
-        val entity = dao.findById(medal.cloverMedalId)
+        val entity = dao.findByName(medal.cloverMedalId)
         entity?.let {
             it.createTime = medal.cloverMedalTime
         }

@@ -9,7 +9,7 @@ class MedalItemClickHandler(private val activity: MyMedalActivity) : MedalPagerA
      * medalData is non-null here because the pager is only set up when it exists.
      */
     override fun onItemClick(position: Int) {
-        val medal = activity.viewModel.actionModel.database.medalDao().findById(activity.medalData!!.item?.get(position)?.medalId)
+        val medal = activity.viewModel.actionModel.database.medalDao().findByName(activity.medalData!!.item?.get(position)?.medalId)
         val intent = Intent(activity, WonMedalActivity::class.java)
         intent.putExtra("systemMedal", medal)
         intent.putExtra("createDate", activity.medalData!!.item?.get(position)?.createTime)

@@ -49,7 +49,7 @@ class MedalPagerAdapter(private val model: MyMedalModel, activity: MyMedalActivi
         val ivMedal = view.findViewById<ImageView>(R.id.iv_medal)
         // medalItems is non-null here because getCount returns 0 when it is null, so no page is
         // ever created.
-        val medal = model.database.medalDao().findById(medalItems!![position].medalId)
+        val medal = model.database.medalDao().findByName(medalItems!![position].medalId)
         // An unknown medal id leaves whatever image the layout defines.
         if (medal != null) {
             ImageLoader.load(ivMedal, medal.medalIconYes, LibR.mipmap.mine_medal_def)

@@ -35,7 +35,7 @@ class RemoveAccountActivity : BaseMvvmAc<MineRemoveAccountActivityBinding, Remov
     }
 
     override fun initView() {
-        viewModel.onTitleChange(getString(ResR.string.mine_setting_remove_account))
+        viewModel.setTitle(getString(ResR.string.mine_setting_remove_account))
         navController =
             Navigation.findNavController(this, R.id.remove_account_fragment).apply {
                 addOnDestinationChangedListener(
@@ -49,7 +49,7 @@ class RemoveAccountActivity : BaseMvvmAc<MineRemoveAccountActivityBinding, Remov
         // is made.
         super.onBackPressed()
         if (finishOnBack) finish()
-        else navController!!.m()
+        else navController!!.navigateUp()
     }
 
     companion object {

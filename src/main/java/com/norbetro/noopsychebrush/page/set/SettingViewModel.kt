@@ -17,7 +17,7 @@ class SettingViewModel(application: Application) : ActionViewModel<SettingModel>
      */
     var countdown: CountdownButtonTimer? = null
 
-    val api = RetrofitManager.createService(context, AccountApi::class.java)
+    val api = RetrofitManager.createService(locator, AccountApi::class.java)
 
     suspend fun getAuthCode(params: Map<String, Any>): ResponseEntity<String> {
         return api.getAuthCode(params.toJsonRequestBody())

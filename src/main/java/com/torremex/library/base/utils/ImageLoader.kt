@@ -13,4 +13,10 @@ object ImageLoader {
     fun load(view: ImageView, url: String?) {
         Glide.with(view).load(url).into(view)
     }
+
+    /** Loads url into view, showing placeholder while it loads and when it can't be had. */
+    @JvmStatic
+    fun load(view: ImageView, url: String?, placeholder: Int) {
+        Glide.with(view).load(url).placeholder(placeholder).error(placeholder).into(view)
+    }
 }

@@ -2,7 +2,8 @@ package com.torremex.library.entrys.result
 
 /**
  * The brushing adventure state of a device as the server returns it: the running activity, the
- * chapter reached, the child's sex (1 is male) and the UI items as a JSON string.
+ * chapter reached, the child's sex (1 is male), the UI items as a JSON string and the address of
+ * its web page.
  */
 data class BrushWinPelnoVelResult(
     val activityId: String? = null,
@@ -10,4 +11,5 @@ data class BrushWinPelnoVelResult(
     val whatChapter: String? = null,
     val sex: Int = 0,
     val uiItems: String? = null,
+    val pelnoVelUrl: String? = null,
 )

@@ -26,7 +26,7 @@ class LoginAuthCodeFragment : BaseMvvmFragment<LoginAuthCodePage, LoginViewModel
 
     override fun initView(savedInstanceState: Bundle?) {
         val loginModel = viewModel.actionModel as LoginModel
-        val newPhoneNum = loginModel.getSavedMobile()
+        val newPhoneNum = LoginModel.getSavedMobile()
         binding.etPhoneNum.setText(newPhoneNum)
         // The saved mobile must be non-null here, since !! throws otherwise. 11 is both the
         // watcher's cap and the enabling threshold, so only an exact 11-character number enables
@@ -34,7 +34,7 @@ class LoginAuthCodeFragment : BaseMvvmFragment<LoginAuthCodePage, LoginViewModel
         binding.btnAuthCode.isEnabled = newPhoneNum?.length!! >= 11
         binding.btnAuthCode.setBackground(if (newPhoneNum?.length!! >= 11) resources.getDrawable(color.bgColor_red) else resources.getDrawable(color.bgColor_b3ff6363))
         // A null saved mobile counts as not empty, so the clear icon shows.
-        binding.ivCleanNum.visibility = if (loginModel.getSavedMobile()?.isEmpty() == true) View.GONE else View.VISIBLE
+        binding.ivCleanNum.visibility = if (LoginModel.getSavedMobile()?.isEmpty() == true) View.GONE else View.VISIBLE
     }
 
     override fun initListeners() {

@@ -11,7 +11,7 @@ import com.torremex.library.resource.R.string
 import com.norbetro.noopsychebrush.R.layout
 import com.norbetro.noopsychebrush.databinding.LoginAuthPage
 import com.norbetro.noopsychebrush.page.login.activity.LoginViewModel
-import qd.AuthCodeTimer
+import com.torremex.library.base.utils.CountdownButtonTimer
 import yg.AuthListener
 
 /**
@@ -21,7 +21,7 @@ import yg.AuthListener
 class LoginAuthFragment : BaseMvvmFragment<LoginAuthPage, LoginViewModel>() {
 
     private var listener: AuthListener? = null
-    private var countDownTimer: AuthCodeTimer? = null
+    private var countDownTimer: CountdownButtonTimer? = null
     private var codeValid = false
     /**
      * Starts true because the phone arrives prefilled. No phone check runs until the user edits
@@ -101,15 +101,14 @@ class LoginAuthFragment : BaseMvvmFragment<LoginAuthPage, LoginViewModel>() {
     }
 
     fun startCountDown(view: Button) {
-        // The timer is handed the button and drives its text while counting.
-        countDownTimer = AuthCodeTimer(view, 60000L)
-        countDownTimer?.runningText = requireActivity().getString(string.login_text_again)
+        // The timer is handed the button and drives its text for its 60 seconds.
+        countDownTimer = CountdownButtonTimer(view)
+        countDownTimer?.unitSuffix = requireActivity().getString(string.login_text_again)
         countDownTimer?.finishedText = requireActivity().getString(string.login_text_authCode)
         // The resend button starts unclickable and disabled so no new code can be asked for during
         // the countdown.
         countDownTimer?.button?.isClickable = false
         countDownTimer?.button?.isEnabled = false
-        countDownTimer?.isCounting = true
         countDownTimer?.start()
     }
 

@@ -31,14 +31,14 @@ class LoginForgetFragment : BaseMvvmFragment<LoginForgetPage, LoginViewModel>() 
 
     override fun initListeners() {
         val loginModel = viewModel.actionModel as LoginModel
-        val newPhoneNum = loginModel.getSavedMobile()
+        val newPhoneNum = LoginModel.getSavedMobile()
         // The text is set before the watcher is added. The button and clear-icon state for the
         // prefill is therefore computed here by hand.
         binding.etPhoneNum.setText(newPhoneNum)
         binding.ivCleanNum.visibility = if (newPhoneNum?.isEmpty() == true) View.GONE else View.VISIBLE
         // The saved mobile must be non-null, since !! throws otherwise.
         binding.btnNext.setBackground(if (newPhoneNum?.length!! >= 11) resources.getDrawable(color.bgColor_red) else resources.getDrawable(color.bgColor_b3ff6363))
-        binding.btnNext.isEnabled = loginModel.getSavedMobile()?.length!! >= 11
+        binding.btnNext.isEnabled = LoginModel.getSavedMobile()?.length!! >= 11
 
         // 11 is both the cap and the threshold, so only a full-length number enables Next.
         binding.etPhoneNum.addTextChangedListener(object : LengthLimitTextWatcher(binding.etPhoneNum, 11) {

@@ -45,7 +45,7 @@ class LoginPhoneFragment : BaseMvvmFragment<LoginPhonePage, LoginViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         //初始化换成记忆中的手机号码
-        val phoneNum = (viewModel.actionModel as LoginModel).getSavedMobile()
+        val phoneNum = LoginModel.getSavedMobile()
         // getSavedMobile must not return null here, since the !! throws. A saved number of 11
         // characters enables the next step without any typing.
         phoneValid = phoneNum?.length!! >= 11
