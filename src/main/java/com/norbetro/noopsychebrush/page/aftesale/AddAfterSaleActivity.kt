@@ -13,7 +13,7 @@ import com.luck.picture.lib.basic.PictureSelectionCameraModel
 import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
-import com.torremex.library.base.mvvm.BaseModel
+import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.ObserverDispatcher
 import com.torremex.library.base.mvvm.ResultDispatcher
@@ -79,17 +79,17 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
         if (maintenance == null) {
             binding.tvApplyForDate.visibility = View.GONE
             val actionModel = viewModel.actionModel
-            val userId = BaseModel.getUserId()
+            val userId = UserSession.getUserId()
             // Devices come from the current user's local database and arrive through the
             // DeviceList event observed in observeToast.
-            BaseModel.postEvent(
+            UserSession.postEvent(
                 UserDatabase.getInstance(actionModel.context, userId).bindLabelDao().getAll(),
                 "DeviceList"
             )
             val map = hashMapOf<String, Any>("version" to "0")
             viewModel.registerLogoutReceiver(
                 { MaintenanceTypesCall(viewModel, map) },
-                resultCallback = ResultDispatcher(8, viewModel)
+                onSuccess = ResultDispatcher(8, viewModel)
             )
             // The adapters are bound to devices and maintenanceTypes, which are still empty at
             // this point.
@@ -261,7 +261,7 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
                 { RevocationCall(viewModel, map) },
                 true,
                 true,
-                resultCallback = ViewEventObserver(viewModel, 1)
+                onSuccess = ViewEventObserver(viewModel, 1)
             )
         } else {
             val deviceType = binding.maintenance.text.toString()
@@ -295,7 +295,7 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
                     { UploadImageViewCoroutine(viewModel, parts) },
                     true,
                     true,
-                    resultCallback = SubmitMaintenanceCoroutine(
+                    onSuccess = SubmitMaintenanceCoroutine(
                         viewModel,
                         deviceNum,
                         deviceType,
