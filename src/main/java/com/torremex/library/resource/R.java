@@ -136,7 +136,6 @@ public final class R {
     public static int diagnostic_history_title = 0x7f12147c;
     public static int family_all_device = 0x7f12147d;
     public static int family_invite_to_join_space = 0x7f12147e;
-    public static int family_join_space_init = 0x7f12147f;
     public static int login_dialog_tip_context = 0x7f121480;
     public static int login_dialog_tip_left = 0x7f121481;
     public static int login_dialog_tip_right = 0x7f121482;
@@ -212,9 +211,6 @@ public final class R {
     public static int mine_user_headPortrait = 0x7f1214c8;
     public static int mine_user_nickname_err = 0x7f1214c9;
     public static int mine_user_personal_data = 0x7f1214ca;
-    public static int mine_user_sex_man = 0x7f1214cb;
-    public static int mine_user_sex_unKnow = 0x7f1214cc;
-    public static int mine_user_sex_woman = 0x7f1214cd;
     public static int mine_wx_authenticated_tips = 0x7f1214ce;
     public static int mine_wx_bind_btn = 0x7f1214cf;
     public static int mine_wx_bind_title = 0x7f1214d0;
