@@ -63,17 +63,17 @@ class AddressManagerActivity:BaseMvvmAc<AddressManagerPage, AddressViewModel>() 
             }
         }
         val addressCache = AddressCache.instance!!
-        val versionFile = addressCache.mmkv.decodeString("address_file_version", "") ?: ""
-        val versionLocal = addressCache.mmkv.decodeString("address_local_version", "") ?: ""
+        val versionFile = addressCache.kv.decodeString("address_file_version", "") ?: ""
+        val versionLocal = addressCache.kv.decodeString("address_local_version", "") ?: ""
 
         if (!TextUtils.equals(versionFile, versionLocal)) {
             // 版本不一致，触发更新
-            viewModel.uploadAddressImage(versionFile, addressCache.mmkv.decodeString("address_file_path", "") ?: "")
+            viewModel.uploadAddressImage(versionFile, addressCache.kv.decodeString("address_file_path", "") ?: "")
         } else {
             // 版本一致，检查路径文件是否存在
-            val pathLocal = addressCache.mmkv.decodeString("address_local_path", "") ?: ""
+            val pathLocal = addressCache.kv.decodeString("address_local_path", "") ?: ""
             if (pathLocal.isEmpty() || !c_2.j(pathLocal)) {
-                viewModel.uploadAddressImage(versionLocal, addressCache.mmkv.decodeString("address_file_path", "") ?: "")
+                viewModel.uploadAddressImage(versionLocal, addressCache.kv.decodeString("address_file_path", "") ?: "")
             }
         }
 

@@ -168,7 +168,7 @@ class EditAddressActivity : BaseMvvmAc<EditAddressPage, AddressViewModel>() {
             }
         }
         val cache: AddressCache = AddressCache.instance!!
-        val path: String = cache.mmkv.decodeString("address_local_path", "") ?: ""
+        val path: String = cache.kv.decodeString("address_local_path", "") ?: ""
         if (path.isNotEmpty()) {
             val file = File(path)
             if (file.exists()) {

@@ -90,14 +90,14 @@ class DentalCastFragment : BaseMvvmFragment<LayoutBrushDentalCastBinding, BrushH
             if (binding.tvNoData!=null&&binding.tvNoData.visibility != View.GONE) {
                 binding.tvNoData.visibility = View.GONE
             }
-            binding.tvTimeLong.text = f0_2.D(record.getTimeLong())
-            binding.tvClean.text = String.format("%s", record.getScore())
+            binding.tvTimeLong.text = f0_2.D(record.timeLong)
+            binding.tvClean.text = String.format("%s", record.score)
             binding.tvBrushDate.text = record.getDate()
 
             if (record.getAmorpm() == 1) {
-                binding.tvBrushTime.text = "AM " + record.getTimer()?.substring(0, 5)
+                binding.tvBrushTime.text = "AM " + record.timer?.substring(0, 5)
             } else {
-                var Shijian = record.getTimer()?.substring(0, 5).toString()
+                var Shijian = record.timer?.substring(0, 5).toString()
                 val sdf: DateFormat = SimpleDateFormat("HH:mm")
                 val sdf2: DateFormat = SimpleDateFormat("h:mm")
 
@@ -111,8 +111,8 @@ class DentalCastFragment : BaseMvvmFragment<LayoutBrushDentalCastBinding, BrushH
                 binding.tvBrushTime.text = "PM $Shijian"
             }
 
-            val minute = record.getTimeLong() / 60 //分钟数
-            val Second = record.getTimeLong() % 60 //秒
+            val minute = record.timeLong / 60 //分钟数
+            val Second = record.timeLong % 60 //秒
             val brushDuration = binding.tvTimeLong.text
             val spannablebrushDuration = SpannableString(brushDuration)
             val color_gray = ContextCompat.getColor(requireContext(), ResourceR.color.textColor_666666)
@@ -120,7 +120,7 @@ class DentalCastFragment : BaseMvvmFragment<LayoutBrushDentalCastBinding, BrushH
             val colorSpan_Second_gray = ForegroundColorSpan(color_gray)
             // Same layout as the text: minute digits, unit, second digits, unit. For 125 s the
             // 13sp spans go on 1..2 and 3..4. Text shorter than the offsets makes setSpan throw.
-            if (record.getTimeLong() > 60) {
+            if (record.timeLong > 60) {
                 spannablebrushDuration.setSpan(
                     AbsoluteSizeSpan(
                         TypedValue.applyDimension(
@@ -195,7 +195,7 @@ class DentalCastFragment : BaseMvvmFragment<LayoutBrushDentalCastBinding, BrushH
                 4 -> 100 * states.filter { it == 3 }.size / 4
                 // On eight zones, special devices count states 2 and 3 as covered and other
                 // devices count only 3.
-                8 -> if ((viewModel.actionModel as HealthDataModel).isSpecialDevice()) 100 * states.filter { it == 2 || it == 3 }.size / 8 else 100 * states.filter { it == 3 }.size / 8
+                8 -> if ((viewModel.actionModel as HealthDataModel).isSpecialDevice) 100 * states.filter { it == 2 || it == 3 }.size / 8 else 100 * states.filter { it == 3 }.size / 8
                 // On twelve zones, K1 counts states whose remainder by 5 is 1 or 2 (so 6 and 7
                 // count too). Other devices count 2 and 3.
                 12 -> if ((viewModel.actionModel as HealthDataModel).currentFunction.equals(
@@ -245,7 +245,7 @@ class DentalCastFragment : BaseMvvmFragment<LayoutBrushDentalCastBinding, BrushH
         }
         val states = if (null != record) viewModel.computeToothScores(record) else null
         // With no zone scores, or a score of 100, all eight zones are painted with 1.
-        if (null == states || (null != record && record.getScore() === 100)) {
+        if (null == states || (null != record && record.score === 100)) {
             val state8 = Array(8) { 1 }
             mWebView.drawColor8(state8)
         } else {
@@ -266,7 +266,7 @@ class DentalCastFragment : BaseMvvmFragment<LayoutBrushDentalCastBinding, BrushH
                     for (i in states.indices) {
                         val state = states[i]
                         state8[i] =
-                            if ((viewModel.actionModel as HealthDataModel).isSpecialDevice()) {
+                            if ((viewModel.actionModel as HealthDataModel).isSpecialDevice) {
                                 // Special devices keep three levels: 1 becomes 3, 2 stays 2,
                                 // anything else becomes 1.
                                 if (state == 1) 3 else if (state == 2) 2 else 1

@@ -69,15 +69,15 @@ class NoDentalCastFragment : BaseMvvmFragment<LayoutBrushNoDentalCastBinding, Br
             binding.tvBrushDate.text = ""
             binding.tvBrushTime.text = ""
         } else {
-            binding.tvTimeLong.text = f0_2.D(record.getTimeLong())
-            binding.tvClean.text = String.format("%s", record.getScore())
+            binding.tvTimeLong.text = f0_2.D(record.timeLong)
+            binding.tvClean.text = String.format("%s", record.score)
             binding.tvBrushDate.text = record.getDate()
 
             if (record.getAmorpm() == 1) {
                 // The timer must hold at least five characters, or substring throws.
-                binding.tvBrushTime.text = "AM " + record.getTimer()?.substring(0, 5)
+                binding.tvBrushTime.text = "AM " + record.timer?.substring(0, 5)
             } else {
-                var Shijian = record.getTimer()?.substring(0, 5).toString()
+                var Shijian = record.timer?.substring(0, 5).toString()
                 val sdf: DateFormat = SimpleDateFormat("HH:mm")
                 val sdf2: DateFormat = SimpleDateFormat("h:mm")
                 try {
@@ -89,16 +89,16 @@ class NoDentalCastFragment : BaseMvvmFragment<LayoutBrushNoDentalCastBinding, Br
                 }
                 binding.tvBrushTime.text = "PM $Shijian"
             }
-            binding.brushProgress.setCleanNum(record.getScore())
-            binding.brushProgress.setTimeLongNum(record.getTimeLong())
-            val minute = record.getTimeLong() / 60 //分钟数
-            val Second = record.getTimeLong() % 60 //秒
+            binding.brushProgress.setCleanNum(record.score)
+            binding.brushProgress.setTimeLongNum(record.timeLong)
+            val minute = record.timeLong / 60 //分钟数
+            val Second = record.timeLong % 60 //秒
             val brushDuration = binding.tvTimeLong.text
             val spannablebrushDuration = SpannableString(brushDuration)
             val color_gray = ContextCompat.getColor(requireContext(), ResourceR.color.textColor_666666)
             val colorSpan_minutes_gray = ForegroundColorSpan(color_gray)
             val colorSpan_Second_gray = ForegroundColorSpan(color_gray)
-            if (record.getTimeLong() > 60) {
+            if (record.timeLong > 60) {
                 // The offsets assume the text is minute digits, one unit character, second digits,
                 // then one unit character. For 125 s, minute is 2 and Second is 5, so the two 12sp
                 // spans cover indices 1..2 and 3..4. Sizes are converted from sp to px because

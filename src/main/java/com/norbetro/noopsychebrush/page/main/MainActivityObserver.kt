@@ -6,7 +6,7 @@ import com.torremex.library.entrys.user.PopUpEntity
 import com.jalrito.lib.utils.CheckDeviceVision
 import dialog.ActivityDialog
 import manager.ActivityStack
-import manager.PopUpQueueManager
+import manager.UpgradeMedalManager
 import ra.RouteNavigator
 import app.store.LoginInfoCache
 import java.util.LinkedList
@@ -23,13 +23,13 @@ class MainActivityObserver(private val activity: MainActivity, private val kind:
                 val popUps = value as List<PopUpEntity>?
                 if (!popUps.isNullOrEmpty()) {
                     // queue a dialog for every pop-up on the activity currently on top, then show the next one
-                    val queueManager = PopUpQueueManager.Holder.instance
+                    val queueManager = UpgradeMedalManager.instance
                     // With no activity on top, no dialogs are queued, but the pop-ups are still
                     // set to null below.
                     val topActivity = ActivityStack.currentActivity()
                     if (topActivity != null) {
                         val simpleName = topActivity.javaClass.simpleName
-                        val dialogQueues = queueManager.dialogQueues
+                        val dialogQueues = queueManager.pendingQueues
                         // Queues are keyed by the activity's simple name, so two instances of one
                         // activity class share a queue.
                         var queue = dialogQueues[simpleName]
@@ -40,7 +40,7 @@ class MainActivityObserver(private val activity: MainActivity, private val kind:
                         for (entity in popUps) {
                             queue.add(ActivityDialog(topActivity, entity))
                         }
-                        queueManager.showNext(simpleName)
+                        queueManager.tryShowQueued(simpleName)
                     }
                     if (LoginInfoCache.instance == null) {
                         synchronized(LoginInfoCache::class.java) {

@@ -87,7 +87,7 @@ class UserTagsHandler(private val viewModel: MainViewModel, private val kind: In
                 // A one-entry map keyed by "deviceMac".
                 val params_scheme = StringSplitter.singleEntryMap("deviceMac", mac)
                 viewModel.launchRequest<CustomScheme>({
-                    deviceSchemeCoroutine(viewModel.service, params_scheme)
+                    DeviceSchemeCoroutine(viewModel, params_scheme)()
                 }, false, onSuccess = ChatCallbackHandler(viewModel, 3, mac))
             }
         }

@@ -46,14 +46,14 @@ class MineReportModel(application: Application) : BaseBleModel(application) {
         //初始化请求
         RetrofitManager.holder.initialize()
         //初始化上传状态标识
-        MMKV.mmkvWithID("BrushDataRequest_" + UserSession.roleId, MMKV.MULTI_PROCESS_MODE)
+        MMKV.mmkvWithID("BrushDataRequest_" + UserSession.getRoleId(), MMKV.MULTI_PROCESS_MODE)
     }
 
     /**
      *  根据日期查询刷牙记录
      */
     fun loadRecordsByDate(year: Int, month: Int, day: Int): List<BrushRecordEntity> {
-        val roleId = UserSession.roleId
+        val roleId = UserSession.getRoleId()
         // A cache built for another role is dropped, so the next block builds a fresh one for the
         // current role before cacheKey is set.
         if (!TextUtils.equals(BrushDataStateCache.cacheKey, roleId)) {
@@ -76,9 +76,9 @@ class MineReportModel(application: Application) : BaseBleModel(application) {
         // isFiltration picks between all records for the day and the not-yet-uploaded ones.
         val records = if (cache.isFiltration) {
             //从数据库查询
-            brushRecordDao.getRecordDates(date, UserSession.roleId)
+            brushRecordDao.getRecordDates(date, UserSession.getRoleId())
         } else {
-            brushRecordDao.getUnuploadedRecords(date, UserSession.roleId)
+            brushRecordDao.getUnuploadedRecords(date, UserSession.getRoleId())
         }
         return records
     }
@@ -89,7 +89,7 @@ class MineReportModel(application: Application) : BaseBleModel(application) {
             entity.weekList?.forEach { dayEntity ->
                 //计算每天的 次数/ 时长/ 分数占比
                 val date = f0_2.B(dayEntity.year, dayEntity.month, dayEntity.day)
-                val currentRecords = brushRecordDao.getRecordDates(date, UserSession.roleId)
+                val currentRecords = brushRecordDao.getRecordDates(date, UserSession.getRoleId())
                 var week_staring_times = currentRecords.size
                 var week_staring_timeLong = 0
                 var week_staring_score = 0
@@ -135,7 +135,7 @@ class MineReportModel(application: Application) : BaseBleModel(application) {
             daysInWeek[6].month,
             daysInWeek[6].day
         )
-        val roleId = UserSession.roleId
+        val roleId = UserSession.getRoleId()
         if (!TextUtils.equals(BrushDataStateCache.cacheKey, roleId)) {
             BrushDataStateCache.cacheKey = ""
             BrushDataStateCache.instance = null
@@ -151,9 +151,9 @@ class MineReportModel(application: Application) : BaseBleModel(application) {
         }
         val cache = BrushDataStateCache.instance!!
         val currentRecords = if (cache.isFiltration) {
-            brushRecordDao.getRecordsForDay(date2, date3, UserSession.roleId)
+            brushRecordDao.getRecordsForDay(date2, date3, UserSession.getRoleId())
         } else {
-            brushRecordDao.getRecordsByUserAndDate(date2, date3, UserSession.roleId)
+            brushRecordDao.getRecordsByUserAndDate(date2, date3, UserSession.getRoleId())
         }
 
         this.currentRecords = currentRecords
