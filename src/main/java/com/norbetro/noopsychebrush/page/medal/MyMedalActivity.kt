@@ -135,7 +135,7 @@ class MyMedalActivity : BaseMvvmAc<MyMedalPage, MyMedalViewModel>() {
      */
     fun bindMedalInfo(medalItem: MedalItem?) {
         val medal =
-            viewModel.actionModel.database.medalDao().findById(medalItem?.medalId)
+            viewModel.actionModel.database.medalDao().findByName(medalItem?.medalId)
         medal?.let {
             binding.tvMedalTitle.text = it.title
             binding.tvMedalDate.text =

@@ -42,9 +42,9 @@ class NewsActivity :
         binding.news.layoutManager = LinearLayoutManager(this)
         binding.news.adapter = adapter
         adapter.setItemClickListener(MessageClickHandler())
-        binding.layoutRefresh.B = false
+        binding.layoutRefresh.setEnableRefresh(false)
         // 上拉加载下一页
-        binding.layoutRefresh.q { viewModel.loadNextPage() }
+        binding.layoutRefresh.setOnLoadMoreListener { viewModel.loadNextPage() }
     }
 
     override fun finish() {

@@ -27,8 +27,8 @@ import app.store.LoginDeviceCache
 import app.store.LoginInfoCache
 import app.store.LoginStateCache
 import app.store.RequestStatusStore
-import notification.NotificationChecker
-import navigation.Navigator
+import androidx.core.app.NotificationManagerCompat
+import com.alibaba.android.arouter.launcher.ARouter
 import manager.ActivityStack
 import router.Router
 
@@ -179,9 +179,9 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
         UserSession.postEvent(0,"stop_service_event")
         ActivityStack.finishAll();
         with(LoginInfoCache.getInstance()) {
-            Navigator.getInstance().build("/module_main/Login").navigation()
+            ARouter.getInstance().build("/module_main/Login").navigation()
             LoginDeviceCache.getInstance(appUserId).kv.putString("deviceId", "")
-            UserDatabase.clearAll()
+            UserDatabase.closeDatabase()
             RequestStatusStore.getInstance().cache.clear()
             LoginStateCache.getInstance().setLoginState(1)
             finish()
@@ -202,8 +202,8 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
         // are opened. The legacy app_package/app_uid extras and the EXTRA_APP_PACKAGE key are both
         // set, so the intent works on older and newer Android versions.
         if (!on) {
-            val manager = NotificationChecker(viewModel.getApplication())
-            if (manager.isEnabled()) return
+            val manager = NotificationManagerCompat.from(viewModel.getApplication())
+            if (manager.areNotificationsEnabled()) return
             val intent = Intent()
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS")
             intent.putExtra("app_package", this.packageName)
@@ -291,7 +291,7 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
                     content = ""  // 如果需要提示可以设置内容
                     buttonText = getString(R.string.mine_wx_bind_btn)
                     setOnSubmitClickListener(object : OneButtonTitleDialog.OneButtonTitleSubmitListener {
-                        override fun onSubmit() {
+                        override fun onSubmitClick() {
                             // 调起微信授权
                             OtherLoginUtil().wechatCertification(this@SettingActivity, WechatCertificationCallback(viewModel))
                         }
@@ -308,7 +308,7 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
                     content = getString(R.string.mine_wx_authenticated_tips)
                     buttonText = getString(com.torremex.library.resource.R.string.base_dialog_ok_text)
                     setOnSubmitClickListener(object : OneButtonTitleDialog.OneButtonTitleSubmitListener {
-                        override fun onSubmit() {
+                        override fun onSubmitClick() {
                             // 调起微信授权
                             OtherLoginUtil().wechatCertification(this@SettingActivity, WechatCertificationCallback(viewModel))
                         }

@@ -115,7 +115,7 @@ class ChangePhoneDialog(context: Context) : AlertDialog(context, com.norbetro.no
         /** @param phoneNum 电话
          * @param code      验证码
          */
-        fun onSubmit(phoneNum: String?, code: String?)
+        fun onSubmit(phoneNum: String, code: String)
     }
 
 }
