@@ -121,7 +121,7 @@ class MineReportModel(application: Application) : BaseBleModel(application) {
      */
     fun loadWeekStats(startYear: Int, startMonth:Int, startDay: Int) {
         // Indexes 0 and 6 are read below, so at least seven days must come back.
-        val daysInWeek = AppContext.getWeekDays(startYear, startMonth, startDay)
+        val daysInWeek = AppContext.getWeekDates(startYear, startMonth, startDay)
 
         //开始日期
         val date2 = f0_2.B(

@@ -105,7 +105,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
         val actionModel = getViewModel().actionModel
         // getWeekDays must return at least seven days; index 0 is the first day of the week and
         // index 6 the last. This range bounds the local record query.
-        val weekDays = AppContext.getWeekDays(selectYear, selectMonth, selectDay)
+        val weekDays = AppContext.getWeekDates(selectYear, selectMonth, selectDay)
         val weekBegin = f0_2.B(weekDays[0].year, weekDays[0].month, weekDays[0].day)
         val weekEnd = f0_2.B(weekDays[6].year, weekDays[6].month, weekDays[6].day)
         val userId = UserSession.getUserId()
@@ -156,7 +156,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
 
         // These are the same first and last week days as weekBegin and weekEnd above, formatted
         // the same way for the request parameters.
-        val dateList = AppContext.getWeekDays(selectYear, selectMonth, selectDay)
+        val dateList = AppContext.getWeekDates(selectYear, selectMonth, selectDay)
 
         val beginDate = f0_2.B(
                 dateList[0].year, dateList[0].month,
@@ -224,7 +224,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
                 val dataList = ArrayList<BarChartDataConfig>()
                 val gridLineDataList = ArrayList<GridLineDataConfig>()
                 var position = 0
-                AppContext.getWeekDays(viewModel.currentYear, viewModel.currentMonth, viewModel.currentDay).forEachIndexed { index, day ->
+                AppContext.getWeekDates(viewModel.currentYear, viewModel.currentMonth, viewModel.currentDay).forEachIndexed { index, day ->
                     if (day.year == viewModel.currentYear && day.month == viewModel.currentMonth && day.day == viewModel.currentDay) {
                         // position is the index of the selected date within the week. It stays 0
                         // when no returned day matches, so the first day is highlighted.
@@ -290,7 +290,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
                 var highLevel = false
                 var midLevel = false
                 var position = 0
-                AppContext.getWeekDays(viewModel.currentYear, viewModel.currentMonth, viewModel.currentDay).forEachIndexed { index, day ->
+                AppContext.getWeekDates(viewModel.currentYear, viewModel.currentMonth, viewModel.currentDay).forEachIndexed { index, day ->
                     if (day.year == viewModel.currentYear && day.month == viewModel.currentMonth && day.day == viewModel.currentDay) {
                         position = index
                     }
@@ -359,7 +359,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
                 var highLevel = false
                 var midLevel = false
                 var position = 0
-                AppContext.getWeekDays(viewModel.currentYear, viewModel.currentMonth, viewModel.currentDay).forEachIndexed { index, day ->
+                AppContext.getWeekDates(viewModel.currentYear, viewModel.currentMonth, viewModel.currentDay).forEachIndexed { index, day ->
                     if (day.year == viewModel.currentYear && day.month == viewModel.currentMonth && day.day == viewModel.currentDay) {
                         position = index
                     }
@@ -446,7 +446,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
                 val dataList = ArrayList<BarChartDataConfig>()
                 val gridLineDataList = ArrayList<GridLineDataConfig>()
                 var position = 0
-                AppContext.getWeekDays(viewModel.currentYear, viewModel.currentMonth, viewModel.currentDay).forEachIndexed { index, day ->
+                AppContext.getWeekDates(viewModel.currentYear, viewModel.currentMonth, viewModel.currentDay).forEachIndexed { index, day ->
                     LogUtil.d("selectDate ${viewModel.currentYear} ${viewModel.currentMonth} ${viewModel.currentDay}")
                     LogUtil.d("dayEntity ${day.year} ${day.month} ${day.day}")
                     if (day.year == viewModel.currentYear && day.month == viewModel.currentMonth && day.day == viewModel.currentDay) {
