@@ -161,7 +161,7 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
         getEvent("login_action", Int::class.java).observe(this, ObserverDispatcher(19, this))
         getEvent("public_data_result", Int::class.java).observe(this, EventObserverDispatcher(17, this))
 
-        val isOpenHome = AuthUtils.isLightBar(barIconStyle)
+        val isOpenHome = AuthUtils.isLightBar(getBarIconStyle())
 
         // Every callback except the fallback first checks checkLoginAllowed(), so one-key events
         // are ignored while public data is loading.
@@ -308,7 +308,7 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
     }
 
     fun onButtonBack(view: View) {
-        navController?.m()
+        navController?.navigateUp()
     }
 
     fun toLoginByWechat(view: View) {
