@@ -90,7 +90,7 @@ class ReportActivity : BaseMvvmAc<ReportActivityBinding, ReportViewModel>() {
         override fun getIndicator(context: Context): PagerIndicator {
             val indicator = LinePagerIndicator(context)
             indicator.mode = 0
-            indicator.lineHeight = AppContext.dpToPx(context, 38.0)
+            indicator.lineHeight = AppContext.dpToPx(context, 38.0).toFloat()
             // The shared ColorHelper is created once on first use; the second check inside the
             // lock keeps two callers from each creating one.
             if (ColorHelper.instance == null) {
@@ -101,7 +101,7 @@ class ReportActivity : BaseMvvmAc<ReportActivityBinding, ReportViewModel>() {
                 }
             }
             indicator.setColors(ColorHelper.instance!!.getColor(R.color.main_background_color))
-            indicator.roundRadius = AppContext.dpToPx(context, 9.6)
+            indicator.roundRadius = AppContext.dpToPx(context, 9.6).toFloat()
             return indicator
         }
 

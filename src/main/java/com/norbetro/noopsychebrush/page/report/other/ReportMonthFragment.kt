@@ -12,7 +12,7 @@ import java.util.Calendar
 import kotlinx.coroutines.f0_2
 import theme.ColorHelper
 
-class ReportMonthFragment : BaseMvvmFragment<ReportMonthFragmentBinding, ReportViewModel?>() {
+class ReportMonthFragment : BaseMvvmFragment<ReportMonthFragmentBinding, ReportViewModel>() {
     override fun getLayoutId(): Int {
         return layout.report_month_fragment
     }

@@ -14,7 +14,7 @@ import com.torremex.module.chat.ui.DispatchObserver
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.DataCalendarWeekBinding
 import com.norbetro.noopsychebrush.page.report.mine.MineReportActivity
-import extensions.setTextColorRes
+import db.scheme.StringSplitter
 import theme.ColorHelper
 import common.AppContext
 import java.util.Calendar
@@ -22,9 +22,9 @@ import java.util.Calendar
 class CalendarWeekFragment :
     BaseMvvmFragment<DataCalendarWeekBinding, CalendarWeekFragmentViewModel> {
 
-    override val layoutId: Int = R.layout.data_calendar_week
+    override fun getLayoutId(): Int = R.layout.data_calendar_week
 
-    override val bindingVariable: Int = 48
+    override fun getBindingVariable(): Int = 48
 
     var weekEntity: CalendarWeekEntity? = null
 
@@ -157,7 +157,7 @@ class CalendarWeekFragment :
                 && weekList?.get(i)?.day == selectDay
             ) {
                 textView.setBackgroundResource(R.drawable.shape_circle_red_bg3)
-                textView.setTextColorRes(com.torremex.library.resource.R.color.bgColor_FFFFFF)
+                StringSplitter.setTextColorRes(textView, com.torremex.library.resource.R.color.bgColor_FFFFFF)
                 // weekData is indexed by day position, so a non-empty list needs 7 entries;
                 // timeLong 120 gives a 0.5 leaf.
                 val currentData = weekData;
@@ -187,9 +187,9 @@ class CalendarWeekFragment :
                             i
                         )?.day == Calendar.getInstance()[Calendar.DAY_OF_MONTH]
                     ) {
-                        textView.setTextColorRes(com.torremex.library.resource.R.color.textColor_red)
+                        StringSplitter.setTextColorRes(textView, com.torremex.library.resource.R.color.textColor_red)
                     } else {
-                        textView.setTextColorRes(com.torremex.library.resource.R.color.textColor_666666)
+                        StringSplitter.setTextColorRes(textView, com.torremex.library.resource.R.color.textColor_666666)
                     }
                     textView.background = null
                     val currentData = weekData;

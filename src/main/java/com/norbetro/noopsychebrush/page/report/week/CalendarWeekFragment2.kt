@@ -15,7 +15,7 @@ import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.DataCalendarWeekOtherBinding
 import com.norbetro.noopsychebrush.page.report.other.ReportActivity
 import com.norbetro.noopsychebrush.page.report.other.ReportViewModel
-import ext.setTextColorRes
+import db.scheme.StringSplitter
 import share.model.ThreeLeafDataBean
 import java.util.Calendar
 
@@ -102,7 +102,7 @@ class CalendarWeekFragment2(var index:Int = 0, var weekEntity:CalendarWeekEntity
             if (weekDays?.get(i)?.year == selectYear && weekDays?.get(i)?.month == selectMonth && weekDays?.get(i)?.day == selectDay) {
                 //选中的日期样式
                 childAt.setBackgroundResource(R.drawable.shape_circle_red_bg3)
-                childAt.setTextColorRes(color.bgColor_FFFFFF)
+                StringSplitter.setTextColorRes(childAt, color.bgColor_FFFFFF)
             } else if (isDateDisabled(i)) {
                 //禁用的日期样式
                 childAt.setTextColor(AppContext.getContext().resources.getColor(color.textColor_999999))
@@ -113,10 +113,10 @@ class CalendarWeekFragment2(var index:Int = 0, var weekEntity:CalendarWeekEntity
                     weekDays?.get(i)?.month == (Calendar.getInstance().get(Calendar.MONTH))+1 &&
                     weekDays?.get(i)?.day == Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
                 ) {
-                    childAt.setTextColorRes(color.textColor_red)
+                    StringSplitter.setTextColorRes(childAt, color.textColor_red)
 
                 } else {
-                    childAt.setTextColorRes(color.textColor_666666)
+                    StringSplitter.setTextColorRes(childAt, color.textColor_666666)
 
                 }
                 childAt.background = null
