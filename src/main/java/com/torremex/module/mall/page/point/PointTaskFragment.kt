@@ -11,7 +11,7 @@ import com.torremex.library.base.dialog.OneButtonTitleDialog
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.AdapterSetupFunction
 import com.torremex.library.base.mvvm.BaseMvvmFragment
-import com.torremex.library.base.mvvm.EventObserver
+import com.torremex.library.base.mvvm.ObserverDispatcher as EventObserver
 import com.torremex.library.base.mvvm.registerLogoutReceiver
 import util.DensityUtils as DisplayUtils
 import com.torremex.library.base.utils.ThrottleState
@@ -68,7 +68,7 @@ class PointTaskFragment : BaseMvvmFragment<PointTaskPage, PointViewModel>() {
     @SuppressLint("RestrictedApi")
     override fun initListeners() {
         viewModel.registerLogoutReceiver(
-            request = PointTaskListRequest(viewModel, null),
+            request = { viewModel.pointTaskList() },
             onSuccess = CallbackDispatcher(8, viewModel)
         )
 
@@ -152,14 +152,14 @@ class PointTaskFragment : BaseMvvmFragment<PointTaskPage, PointViewModel>() {
         //签到信息
         viewModel.registerLogoutReceiver(
             floatToByte = false,
-            request = SignInfoRequest(viewModel, null),
+            request = { viewModel.signInfo() },
             onSuccess = PointTaskCallback(viewModel, 1)
         )
 
         //文案和积分规则
         viewModel.registerLogoutReceiver(
             floatToByte = false,
-            request = SignTextRequest(viewModel, null),
+            request = { viewModel.getSignText() },
             onSuccess = PointTaskCallback(viewModel, 0),
             adapter = AdapterSetupFunction(1)
         )
