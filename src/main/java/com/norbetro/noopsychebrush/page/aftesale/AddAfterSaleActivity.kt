@@ -83,7 +83,7 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
             // Devices come from the current user's local database and arrive through the
             // DeviceList event observed in observeToast.
             UserSession.postEvent(
-                UserDatabase.getInstance(actionModel.context, userId).bindLabelDao().getAll(),
+                UserDatabase.getInstance(actionModel.application, userId).userHabitDao().getAllLabels(),
                 "DeviceList"
             )
             val map = hashMapOf<String, Any>("version" to "0")
@@ -258,7 +258,7 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
             val map: MutableMap<String, Any> = HashMap()
             map["id"] = id
             viewModel.registerLogoutReceiver(
-                { RevocationCall(viewModel, map) },
+                { viewModel.revocationCall(map) },
                 true,
                 true,
                 onSuccess = ViewEventObserver(viewModel, 1)
@@ -292,7 +292,7 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
                     parts.add(part)
                 }
                 viewModel.registerLogoutReceiver(
-                    { UploadImageViewCoroutine(viewModel, parts) },
+                    { viewModel.uploadImageViewCoroutine(parts) },
                     true,
                     true,
                     onSuccess = SubmitMaintenanceCoroutine(
