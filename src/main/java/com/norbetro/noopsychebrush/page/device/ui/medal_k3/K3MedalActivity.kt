@@ -97,7 +97,7 @@ class K3MedalActivity : BaseMvvmAc<DeviceK3MedalActivityBinding, K3MedalViewMode
                     DensityUtil.dp2px(46)
                 )
                 popupBinding?.root?.setOnClickListener(ViewClickDispatcher(this, 5))
-                popupWindow?.setOnDismissListener(PopupDismissListener(view))
+                popupWindow?.setOnDismissListener(MedalPopupDismissListener(view))
                 // Focusable together with outside-touchable lets a tap outside the popup dismiss
                 // it.
                 popupWindow?.isFocusable = true
@@ -113,7 +113,7 @@ class K3MedalActivity : BaseMvvmAc<DeviceK3MedalActivityBinding, K3MedalViewMode
         binding.listMedalType.addItemDecoration(typeItemDecoration)
         binding.listMedalType.setHorizontalLayout()
         binding.listMedalType.setupBindingAdapter {
-            addType<K3MedalEntity>(R.layout.device_item_k3_medal_type)
+            addType<K3MedalEntity>(R.layout.device_k3_medal_type_item)
             onBind {
                 // The position and entity are captured at bind time, and the click handler uses
                 // these captured values.
@@ -158,7 +158,7 @@ class K3MedalActivity : BaseMvvmAc<DeviceK3MedalActivityBinding, K3MedalViewMode
         medalsAdapter?.setOnItemClickListener(object : K3MedalsAdapter.OnMedalClickListener {
             override fun onMedalClick(entity: K3MedalEntity) {
                 // Only a value of 1 opens the detail page; any other value shows the locked tip.
-                if (entity.isHave() == 1) {
+                if (entity.isHave == 1) {
                     val intent = Intent(this@K3MedalActivity, MedalInfoActivity::class.java).apply {
                         putExtra("k3Medal", entity)
                     }
@@ -169,7 +169,7 @@ class K3MedalActivity : BaseMvvmAc<DeviceK3MedalActivityBinding, K3MedalViewMode
                         binding.tvTips.text = "不要心急~这个勋章还没有解锁！要继续努力刷牙哦~"
                         binding.ivAction.text = getString(com.torremex.library.resource.R.string.base_btn_ok)
                         binding.ivAction.setOnClickListener(DialogDismissListener(this, 1))
-                        binding.ivColse.setOnClickListener(DialogCloseListener(this))
+                        binding.ivColse.setOnClickListener(DebouncedDismissDialogListener(this))
                         // The tip dialog closes only through its two buttons.
                         setCanceledOnTouchOutside(false)
                         show()
