@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.resource.R as ResR
-import com.xiaomi.push.o0_2
 import androidx.navigation.Navigation
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.page.device.ui.network_diagnosis.DiagnosisDestinationListener
@@ -36,7 +35,7 @@ class RemoveAccountActivity : BaseMvvmAc<MineRemoveAccountActivityBinding, Remov
     }
 
     override fun initView() {
-        viewModel.onTitleChange(getString(ResR.string.mine_setting_remove_account))
+        viewModel.setTitle(getString(ResR.string.mine_setting_remove_account))
         navController =
             Navigation.findNavController(this, R.id.remove_account_fragment).apply {
                 addOnDestinationChangedListener(
@@ -50,7 +49,7 @@ class RemoveAccountActivity : BaseMvvmAc<MineRemoveAccountActivityBinding, Remov
         // is made.
         super.onBackPressed()
         if (finishOnBack) finish()
-        else navController!!.m()
+        else navController!!.navigateUp()
     }
 
     companion object {
