@@ -31,8 +31,8 @@ class SystemPlanPageFragment : BaseMvvmFragment<SystemPlanPage, PlanViewModel>()
     private val requestCode = 0x44
     private val pageFragments = ArrayList<Fragment>()
     private var plans: ArrayList<BrushPlanEntity>? = ArrayList()
-    override val layoutId: Int
-        get() = R.layout.plan_system_fragment
+    override fun getLayoutId(): Int
+        = R.layout.plan_system_fragment
 
     override fun initData(savedInstanceState: Bundle?) {
         viewModel.currentActivity = hostActivity
@@ -91,7 +91,7 @@ class SystemPlanPageFragment : BaseMvvmFragment<SystemPlanPage, PlanViewModel>()
      * Rebuilds the whole pager from the database. Runs on first bind, after the recommend screen
      * returns OK, and each time the fragment is shown again.
      */
-    private fun loadPlans() {
+    fun loadPlans() {
         val planModel: PlanModel =
             viewModel.actionModel
         // Reset first so an index or list from the previous load never carries over.

@@ -10,7 +10,7 @@ import com.torremex.library.base.utils.ImageLoader
 import com.torremex.library.base.utils.VerticalLayoutFactory
 import com.torremex.library.db.entity.nurse.NurseDoneSchemeEntity
 import com.torremex.library.db.entity.nurse.PelsaNiaEntity
-import com.torremex.module.nurse.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.module.nurse.databinding.NurseFragmentDoneSchemeBinding
 import com.torremex.module.nurse.databinding.NurseItemDoneSchemeBinding
 import com.torremex.module.nurse.viewmodel.NurseDoneSchemeFragmentViewModel
@@ -21,7 +21,7 @@ import ui.binding.BindingHolder
 @Route(path = "/module_nurse/DoneScheme")
 class DoneSchemeFragment : BaseMvvmFragment<NurseFragmentDoneSchemeBinding, NurseDoneSchemeFragmentViewModel>() {
 
-    private var doneSchemes:List<NurseDoneSchemeEntity>? = null
+    var doneSchemes:List<NurseDoneSchemeEntity>? = null
 
     private var adapter: DoneSchemeAdapter? = null
 
@@ -95,7 +95,7 @@ class DoneSchemeFragment : BaseMvvmFragment<NurseFragmentDoneSchemeBinding, Nurs
                         // Any path not starting with "http" (which includes "https") is treated as
                         // relative: "/a.png" becomes httpUrl + "/a.png".
                         if(!url!!.startsWith("http")) {
-                            url = AppContext.getInstance().httpUrl!! + url
+                            url = AppContext.getInstance().fileUrl!! + url
                         }
                         ImageLoader.load(iv,url!!)
                     }

@@ -9,7 +9,7 @@ import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.mvvm.ObserverDispatcher
 import com.torremex.library.base.mvvm.ResultHandler
 import com.torremex.library.base.mvvm.ViewModelLauncher
-import com.torremex.library.base.utils.DensityUtils
+import util.DensityUtils
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.db.entity.SortEntranceData
 import com.torremex.library.db.entity.SortJiangLi
@@ -23,8 +23,8 @@ import com.torremex.star.databinding.StarDialogMedalTipBinding
 import decoration.SpaceItemDecoration
 import ui.dialog.BindingDialog
 import app.medal.ClickDispatcher
-import recycler.setHorizontalLayout
-import recycler.setupBindingAdapter
+import ui.binding.setHorizontalLayout
+import ui.binding.setupBindingAdapter
 import app.store.AppStatusCache
 import java.util.HashMap
 
@@ -63,7 +63,7 @@ class RewardMedalFragment :
         map["deviceMac"] = starViewModel.deviceCache.getDeviceMac()
         map["jiangliId"] = jiangliId
         ViewModelLauncher.launch(
-            starViewModel, MedalInitPageRequest(starViewModel, map, null), false, true, false, null,
+            starViewModel, { starViewModel.getLotteryMedalinitPage(map as Map<String, Any>) }, false, true, false, null,
             ResultHandler(11, starViewModel), null, null, null, null, 1976
         )
 
@@ -148,8 +148,8 @@ class RewardMedalFragment :
 
     private var sortJiangLi: SortJiangLi?=null
 
-    private var selectedIndex = 0
-   private  var sourceId :String=""
+    var selectedIndex = 0
+   var sourceId :String=""
     private  var jiangliId:String =""
     private var listener: ChatMessageCallback? = null
 

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.AdapterBuilder
-import binding.getBindingAdapter
+import ui.binding.bindingAdapter
 import com.torremex.module.nurse.ui.activity.PelsaNiaDetailActivity
 import com.torremex.star.entity.RewardClassifyItem
 
@@ -81,10 +81,10 @@ class SchemeOrTabClickListener : View.OnClickListener {
                             activity.getProgressScheme()!!.getNurseDays().toString()
                         if (TextUtils.equals(this.data as String?, nurseDays)) {
                             activity.binding.tvSend.setEnabled(false) //禁用按钮
-                            activity.binding.tvSend.setBackground(activity.getResources().getDrawable(com.torremex.module.nurse.R.drawable.nurse_ic_btn_bg_disable))
+                            activity.binding.tvSend.setBackground(activity.getResources().getDrawable(com.norbetro.noopsychebrush.R.drawable.nurse_ic_btn_bg_disable))
                         } else {
                             activity.binding.tvSend.setEnabled(true)
-                            activity.binding.tvSend.setBackground(activity.getResources().getDrawable(com.torremex.module.nurse.R.drawable.nurse_ic_btn_bg))
+                            activity.binding.tvSend.setBackground(activity.getResources().getDrawable(com.norbetro.noopsychebrush.R.drawable.nurse_ic_btn_bg))
                         }
                     }
                     (this.adapter as PelsaNiaDetailActivity.CycleAdapter).notifyDataSetChanged()

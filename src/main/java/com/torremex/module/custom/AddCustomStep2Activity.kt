@@ -1,5 +1,6 @@
 package com.torremex.module.custom
 
+import com.norbetro.noopsychebrush.R
 import android.os.Bundle
 import android.view.View
 import android.widget.Checkable
@@ -15,7 +16,7 @@ import com.torremex.module.custom.databinding.ChooseModeLevelTimeLongDialogBindi
 import kotlinx.coroutines.f0_2
 import ui.binding.LayoutOrientation
 import ui.binding.addDecoration
-import ui.binding.getItems
+import ui.binding.items
 import ui.binding.setHorizontalLayout
 import ui.binding.setItems
 import ui.binding.setupBindingAdapter
@@ -25,12 +26,16 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
 
     private var modeId: Int = 0
     private var level = 0
-    private var durationSeconds = 0
-    private var modeIndex = 2
-    private var durationIndex = 2
-    private var levelIndex = 2
-    private var modeType = -1
+    var durationSeconds = 0
+    var modeIndex = 2
+    var durationIndex = 2
+    var levelIndex = 2
+    var modeType = -1
     private var planTitle: String = ""
+
+    companion object {
+        const val ZERO_VALUE = 0
+    }
 
     override fun getLayoutId() = R.layout.add_custom_step2_activity
 
@@ -50,8 +55,8 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
         super.observeToast()
         // A mode id of -1 means none was passed in. The third mode and its third grade become the
         // default, so at least three of each are assumed.
-        if (modeId == -1 && viewModel.modeList.isNotEmpty()) {
-            modeId = (viewModel.modeList[2] as CustomPlanModeEntity).mId
+        if (modeId == -1 && viewModel.getModeList().isNotEmpty()) {
+            modeId = (viewModel.getModeList()[2] as CustomPlanModeEntity).mId
             level = (viewModel.getGradeList(modeId)[2] as CustomPlanGradeEntity).value
         }
         if (planTitle.isNotEmpty()) {
@@ -59,7 +64,7 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         // Mode type 4 selects the second option and 5 the third. Any other non-negative type is a
         // clean mode whose chosen mode, level and duration are shown in the summary row.
         if (modeType >= 0) {
@@ -190,15 +195,15 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
             LinearSnapHelper().attachToRecyclerView(it.binding.listMode)
             it.binding.listMode.setHorizontalLayout()
             it.binding.listMode.addDecoration(2, LayoutOrientation.HORIZONTAL)
-            it.binding.listMode.setupBindingAdapter().setData(viewModel.modeList.toMutableList())
+            it.binding.listMode.setupBindingAdapter().setData(viewModel.getModeList().toMutableList())
             // The returned position is one above the list index. For a position of 3, the index is
             // 2 and the list scrolls to 1, so item 2 sits in the centre slot.
             val realModeIndex = viewModel.getModePosition(modeId)
             modeIndex = realModeIndex - 1
-            if (viewModel.modeList.isNotEmpty()) {
+            if (viewModel.getModeList().isNotEmpty()) {
                 // This assumes the position maps to an existing entry, and does not guard against
                 // it.
-                modeType = (viewModel.modeList[modeIndex] as CustomPlanModeEntity).callName
+                modeType = (viewModel.getModeList()[modeIndex] as CustomPlanModeEntity).callName
             }
             it.binding.listMode.scrollToPosition(realModeIndex - 2)
             it.binding.listMode.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -208,14 +213,14 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
                     val position = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() + 1
                     if (position != modeIndex) {
                         modeIndex = position
-                        (it.binding.listMode.getItems()?.get(modeIndex) as CustomPlanModeEntity).let { firstItem ->
+                        (it.binding.listMode.items?.get(modeIndex) as CustomPlanModeEntity).let { firstItem ->
                             modeId = firstItem.mId
                             modeType = firstItem.callName
                         }
                         it.binding.listMode.adapter?.notifyDataSetChanged()
                         // Only the level list's contents follow the new mode. The level and the
                         // level index keep their old values until the level list scrolls.
-                        it.binding.listLevel.setItems(viewModel.getGradeList((it.binding.listMode.getItems()?.get(modeIndex) as CustomPlanModeEntity).mId))
+                        it.binding.listLevel.setItems(viewModel.getGradeList((it.binding.listMode.items?.get(modeIndex) as CustomPlanModeEntity).mId))
                     }
                 }
             })
@@ -258,8 +263,8 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
                     if (levelIndex != position) {
                         levelIndex = position
                         it.binding.listLevel.adapter?.notifyDataSetChanged()
-                        level = (it.binding.listLevel.getItems()?.get(levelIndex) as CustomPlanGradeEntity).value
-                        (it.binding.listLevel.getItems()?.get(levelIndex) as CustomPlanGradeEntity).text
+                        level = (it.binding.listLevel.items?.get(levelIndex) as CustomPlanGradeEntity).value
+                        (it.binding.listLevel.items?.get(levelIndex) as CustomPlanGradeEntity).text
                     }
                 }
             })

@@ -1,5 +1,6 @@
 package com.torremex.module.custom
 
+import com.norbetro.noopsychebrush.R
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.widget.Checkable
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.medal.AdapterBinder
 import com.torremex.library.base.mvvm.BaseMvvmAc
-import com.torremex.library.base.mvvm.postEvent
+import com.torremex.library.base.mvvm.UserSession.Companion.postEvent
 import com.torremex.library.db.entity.publicc.CustomPlanGradeEntity
 import com.torremex.library.db.entity.publicc.CustomPlanModeEntity
 import com.torremex.module.chat.ui.AdapterSetupLambda
@@ -18,7 +19,7 @@ import com.torremex.module.chat.ui.ObserverDispatcher2
 import com.torremex.module.custom.databinding.AddCustomStepActivityBinding
 import ui.binding.LayoutOrientation
 import ui.binding.addDecoration
-import ui.binding.getItems
+import ui.binding.items
 import ui.binding.setHorizontalLayout
 import ui.binding.setItems
 import ui.binding.setupBindingAdapter
@@ -26,18 +27,18 @@ import ui.binding.setupBindingAdapter
 class AddCustomStepActivity :
     BaseMvvmAc<AddCustomStepActivityBinding, AddCustomPlanViewModel>() {
 
-    private var step1ModeId: Int = 0
-    private var step1Level: Int = UNSET
+    var step1ModeId: Int = 0
+    var step1Level: Int = UNSET
     /**
      * Start at 2 so the first scroll callback only counts as a change when the centred position
      * moves off index 2.
      */
-    private var modeIndex = 2
+    var modeIndex = 2
 
     private var step1Duration: Int = 60
-    private var timeIndex = 2
+    var timeIndex = 2
 
-    private var levelIndex = 2
+    var levelIndex = 2
 
     private var levelText = ""
 
@@ -70,8 +71,8 @@ class AddCustomStepActivity :
     override fun observeToast() {
         super.observeToast()
         //mode & level
-        if (step1ModeId == -1 && viewModel.modeList.isNotEmpty()) {
-            val mode = viewModel.modeList[2] as CustomPlanModeEntity
+        if (step1ModeId == -1 && viewModel.getModeList().isNotEmpty()) {
+            val mode = viewModel.getModeList()[2] as CustomPlanModeEntity
             step1ModeId = mode.mId
             val grade = viewModel.getGradeList(step1ModeId)[2] as CustomPlanGradeEntity
             step1Level = grade.value
@@ -110,11 +111,11 @@ class AddCustomStepActivity :
                 // gives index 1, the first real mode.
                 if (firstVisibleItemPosition != modeIndex) {
                     modeIndex = firstVisibleItemPosition
-                    val list = binding.listMode.getItems()
+                    val list = binding.listMode.items
                     val mode = list?.get(modeIndex) as CustomPlanModeEntity
                     step1ModeId = mode.mId
                     binding.listMode.adapter?.notifyDataSetChanged()
-                    val levelList = viewModel.getGradeList((binding.listMode.getItems()?.get(modeIndex) as CustomPlanModeEntity).mId)
+                    val levelList = viewModel.getGradeList((binding.listMode.items?.get(modeIndex) as CustomPlanModeEntity).mId)
                     // If the new mode has too few grades for the kept levelIndex, fall back to
                     // size - 2 and take that grade's value. Example: 5 grades with levelIndex 4
                     // gives index 3.
@@ -179,10 +180,10 @@ class AddCustomStepActivity :
                 if (levelIndex != firstVisibleItemPosition) {
                     levelIndex = firstVisibleItemPosition
                     binding.listLevel.adapter?.notifyDataSetChanged()
-                    val levelGradeEntity = binding.listLevel.getItems()?.get(levelIndex) as CustomPlanGradeEntity
+                    val levelGradeEntity = binding.listLevel.items?.get(levelIndex) as CustomPlanGradeEntity
                     step1Level = levelGradeEntity.value
                     levelText =
-                        (binding.listLevel.getItems()?.get(levelIndex) as CustomPlanGradeEntity).text.toString()
+                        (binding.listLevel.items?.get(levelIndex) as CustomPlanGradeEntity).text.toString()
                 }
             }
         })

@@ -21,9 +21,9 @@ import app.json.GsonProvider
 import app.json.NurseGoalsListTypeToken
 import navigator.ToothInfoNavigator
 import ui.binding.LayoutOrientation
-import recycler.addDecoration
-import recycler.setGridLayout
-import recycler.setupBindingAdapter
+import ui.binding.addDecoration
+import ui.binding.setGridLayout
+import ui.binding.setupBindingAdapter
 import router.Router
 
 /**
@@ -56,11 +56,11 @@ class DiagnosisResultActivity : BaseMvvmAc<ActivityDiagnosisResultBinding, Diagn
     @JvmField
     var nursePlanEnabled : Boolean = false
 
-    override val layoutId: Int
-        get() = R.layout.activity_diagnosis_result
+    override fun getLayoutId(): Int
+        = R.layout.activity_diagnosis_result
 
-    override val bindingVariable: Int
-        get() = 0
+    override fun getBindingVariable(): Int
+        = 0
 
     override fun observeToast() {
         super.observeToast()

@@ -9,12 +9,12 @@ import com.torremex.library.base.mvvm.BaseViewModel
 import com.torremex.library.base.mvvm.registerLogoutReceiver
 import com.torremex.library.network.utils.toJsonRequestBody
 import com.torremex.library.resource.R
-import net.account.AccountApi
+import api.AccountApi
 
 class FeedbackViewModel(application: Application) : BaseViewModel<ActionModel>(application) {
 
     /*******************************arguments**********************************/
-    val api = RetrofitManager.createService(context, AccountApi::class.java)
+    val api = RetrofitManager.createService(locator, AccountApi::class.java)
 
     val hint =
         ObservableField<String>(application.getString(R.string.mine_feedback_text_hint))
@@ -27,8 +27,8 @@ class FeedbackViewModel(application: Application) : BaseViewModel<ActionModel>(a
      */
     fun getFeedback() {
         val map = hashMapOf<String, Any?>("version" to "0")
-        registerLogoutReceiver(onRequest = {
-            api.getFeedbackTypes(toJsonRequestBody(map))
+        registerLogoutReceiver(request = {
+            api.getFeedbackTypes(map.toJsonRequestBody())
         }, false, onSuccess = {
             send("feedback_types", it)
         })
@@ -54,8 +54,8 @@ class FeedbackViewModel(application: Application) : BaseViewModel<ActionModel>(a
         map["contact"] = contact
         map["info"] = info
         // Only success sends an event. A failure gives no callback here.
-        registerLogoutReceiver(onRequest = {
-            api.addFeedback(toJsonRequestBody(map))
+        registerLogoutReceiver(request = {
+            api.addFeedback(map.toJsonRequestBody())
         }, false, false, true, onSuccess = {
             send("@onSuccessAddFeedback")
         })

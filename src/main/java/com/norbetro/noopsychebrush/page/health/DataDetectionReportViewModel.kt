@@ -20,7 +20,7 @@ class DataDetectionReportViewModel(application: Application) :
 
     // 诊断接口服务
     val diagnosisService =
-        RetrofitManager.createService(context, DeviceApi::class.java)
+        RetrofitManager.createService(locator, DeviceApi::class.java)
 
     // 诊断结果数据
     var diagnosisResult: DiagnosisDiseaseResult? = null
@@ -43,13 +43,13 @@ class DataDetectionReportViewModel(application: Application) :
     }
 
     fun getHealthDiagnosisReport() {
-        registerLogoutReceiver(this,
+        registerLogoutReceiver(
             { diagnosisService.getHealthDiagnosisReport() },
             false, false, false, null, CallbackHandler<DiagnosisDiseaseResult?>(13,this))
     }
 
     fun getDiagnosisReportH5(params: HashMap<String, Any>) {
-        registerLogoutReceiver(this,
+        registerLogoutReceiver(
             { diagnosisService.getDiagnosisReportH5(params.toJsonRequestBody()) },
             true, true, false, null, ResponseHandler(13, this))
     }

@@ -2,7 +2,7 @@ package com.norbetro.noopsychebrush.page.main
 
 import android.text.TextUtils
 import com.torremex.library.base.mvvm.UserSession
-import com.torremex.library.base.mvvm.registerLogoutRequest
+import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.db.entity.ShareReportStatisticResult
 import com.torremex.library.db.entity.user.BindLabelEntity
 import com.torremex.library.entrys.user.CustomScheme
@@ -56,14 +56,14 @@ class UserTagsHandler(private val viewModel: MainViewModel, private val kind: In
                 // The tag in use is not in the list, so the first group takes its place along with
                 // its device kind. For example, tags [A, B] with role C switch to A.
                 if (tagId.isEmpty()) {
-                    UserSession.setUsingTag(userTags[0].groupId)
+                    UserSession.setRoleId(userTags[0].groupId)
                     _loginInfo.setTagsUsed(UserSession.getRoleId())
                     _loginInfo.kv.putInt("tags_used_type", userTags[0].deviceKind)
                     refreshDevice = true
                 }
         } else {
             // With no tags at all, the tag in use is cleared.
-            UserSession.setUsingTag("")
+            UserSession.setRoleId("")
             refreshDevice = true
         }
 
@@ -78,7 +78,7 @@ class UserTagsHandler(private val viewModel: MainViewModel, private val kind: In
             val params = HashMap<String, Any>().apply {
                 put("groupId", _groupId)
             }
-            viewModel.registerLogoutRequest<TagsPersonal>({
+            viewModel.launchRequest<TagsPersonal>({
                 getBindDeviceTagCoroutine(viewModel.service, params)
             }, false, onSuccess = TagSaveCallback(viewModel, _groupId, 2))
 
@@ -86,8 +86,8 @@ class UserTagsHandler(private val viewModel: MainViewModel, private val kind: In
             if (!TextUtils.isEmpty(mac)) {
                 // A one-entry map keyed by "deviceMac".
                 val params_scheme = StringSplitter.singleEntryMap("deviceMac", mac)
-                viewModel.registerLogoutRequest<CustomScheme>({
-                    deviceSchemeCoroutine(viewModel.service, params_scheme)
+                viewModel.launchRequest<CustomScheme>({
+                    DeviceSchemeCoroutine(viewModel, params_scheme)()
                 }, false, onSuccess = ChatCallbackHandler(viewModel, 3, mac))
             }
         }

@@ -19,17 +19,16 @@ import com.torremex.library.widget.magicindicator.buildins.commonnavigator.indic
 import com.torremex.library.widget.magicindicator.buildins.commonnavigator.titles.ScalePagerTitleLayout
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.MyMedalPage
-import compat.ContextCompatHelper.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.fragment2.FragmentSwitcher
-import helper.MagicIndicatorHelper
+import indicator.MagicIndicatorHelper
 import app.medal.MedalPageListener
 import app.medal.MyMedalViewModel
 import app.medal.SystemMedalFragment
 import navigator.NavigatorAdapter
 import navigator.PagerIndicator
-import navigator.PagerTitleView
+import indicator.PagerTitleView
 import find.page.TabClickListener
-import app.base.g_2
 
 @Route(path = "/module_our/MedalPage")
 class MyMedalActivity : BaseMvvmAc<MyMedalPage, MyMedalViewModel>() {
@@ -39,8 +38,8 @@ class MyMedalActivity : BaseMvvmAc<MyMedalPage, MyMedalViewModel>() {
     }
 
     private val fragmentInfos = arrayListOf<FragmentSwitcher.TabHolder>()
-    private lateinit var fragmentAdapter: FragmentSwitcher
-    private lateinit var indicatorHelper: MagicIndicatorHelper
+    lateinit var fragmentAdapter: FragmentSwitcher
+    lateinit var indicatorHelper: MagicIndicatorHelper
     var medalData: MineMedalData? = null
 
     @SuppressLint("ResourceAsColor")
@@ -53,7 +52,7 @@ class MyMedalActivity : BaseMvvmAc<MyMedalPage, MyMedalViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.mine_my_medal_activity
 
-    override fun getBarIconStyle(): g_2<Boolean, Boolean> = g_2(false, false)
+    override fun getBarIconStyle(): Pair<Boolean, Boolean> = Pair(false, false)
 
     override fun initView() {
         viewModel.setTitleRes(LibR.string.mine_my_medal)
@@ -136,7 +135,7 @@ class MyMedalActivity : BaseMvvmAc<MyMedalPage, MyMedalViewModel>() {
      */
     fun bindMedalInfo(medalItem: MedalItem?) {
         val medal =
-            viewModel.actionModel.database.medalDao().findById(medalItem?.medalId)
+            viewModel.actionModel.database.medalDao().findByName(medalItem?.medalId)
         medal?.let {
             binding.tvMedalTitle.text = it.title
             binding.tvMedalDate.text =

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.resource.R as ResR
-import com.xiaomi.push.o0_2
+import androidx.navigation.Navigation
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.page.device.ui.network_diagnosis.DiagnosisDestinationListener
 import com.norbetro.noopsychebrush.databinding.MineRemoveAccountActivityBinding
@@ -15,14 +15,14 @@ import com.norbetro.noopsychebrush.databinding.MineRemoveAccountActivityBinding
  */
 
 class RemoveAccountActivity : BaseMvvmAc<MineRemoveAccountActivityBinding, RemoveAccountViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.mine_remove_account_activity
+    override fun getLayoutId(): Int
+        = R.layout.mine_remove_account_activity
 
-    override val bindingVariable: Int
-        get() = 48
+    override fun getBindingVariable(): Int
+        = 48
 
     private var navController: NavController? = null
-    private var finishOnBack: Boolean = false
+    var finishOnBack: Boolean = false
 
     override fun observeToast() {
         super.observeToast()
@@ -35,9 +35,9 @@ class RemoveAccountActivity : BaseMvvmAc<MineRemoveAccountActivityBinding, Remov
     }
 
     override fun initView() {
-        viewModel.onTitleChange(getString(ResR.string.mine_setting_remove_account))
+        viewModel.setTitle(getString(ResR.string.mine_setting_remove_account))
         navController =
-            o0_2.J(this, R.id.remove_account_fragment).apply {
+            Navigation.findNavController(this, R.id.remove_account_fragment).apply {
                 addOnDestinationChangedListener(
                     DiagnosisDestinationListener(this@RemoveAccountActivity, 1)
                 )
@@ -49,7 +49,7 @@ class RemoveAccountActivity : BaseMvvmAc<MineRemoveAccountActivityBinding, Remov
         // is made.
         super.onBackPressed()
         if (finishOnBack) finish()
-        else navController!!.m()
+        else navController!!.navigateUp()
     }
 
     companion object {

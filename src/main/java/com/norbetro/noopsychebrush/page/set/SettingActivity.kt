@@ -10,7 +10,7 @@ import com.torremex.library.base.dialog.OneButtonTitleDialog
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.UserSession
-import com.torremex.library.base.mvvm.registerCallback
+import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.base.utils.MobileNumberValidator
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.network.utils.toJsonRequestBody
@@ -27,8 +27,8 @@ import app.store.LoginDeviceCache
 import app.store.LoginInfoCache
 import app.store.LoginStateCache
 import app.store.RequestStatusStore
-import notification.NotificationChecker
-import navigation.Navigator
+import androidx.core.app.NotificationManagerCompat
+import com.alibaba.android.arouter.launcher.ARouter
 import manager.ActivityStack
 import router.Router
 
@@ -57,7 +57,7 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
         }
         var cacheSize=i_2.v()
         binding.tvCacheValue.text =cacheSize
-        AppContext.getApplication().setUPushEnabled(false)
+        AppContext.application.dispatchOpenedPush(false)
         // Stored push status uses 0 for on and 1 for off. The -1 default, when nothing is stored
         // yet, shows the switch as off.
         val status = AppStatusCache.getInstance().kv.getInt("app_u_push_status", -1)
@@ -131,7 +131,7 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
                     if (i_2.a_6 == null) {
                         i_2.a_6 = i_2()
                     }
-                    i_2.j(AppContext.getApplication().cacheDir.toString() + "/image_catch")
+                    i_2.j(AppContext.application.cacheDir.toString() + "/image_catch")
                     if (i_2.a_6 == null) {
                         i_2.a_6 = i_2()
                     }
@@ -179,9 +179,9 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
         UserSession.postEvent(0,"stop_service_event")
         ActivityStack.finishAll();
         with(LoginInfoCache.getInstance()) {
-            Navigator.getInstance().build("/module_main/Login").navigation()
+            ARouter.getInstance().build("/module_main/Login").navigation()
             LoginDeviceCache.getInstance(appUserId).kv.putString("deviceId", "")
-            UserDatabase.clearAll()
+            UserDatabase.closeDatabase()
             RequestStatusStore.getInstance().cache.clear()
             LoginStateCache.getInstance().setLoginState(1)
             finish()
@@ -195,15 +195,15 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
      */
     fun toOpenU_Push(view: View) {
         var on=binding.sbUPush.isChecked
-        AppContext.getApplication().setUPushEnabled(!on)
+        AppContext.application.dispatchOpenedPush(!on)
         AppStatusCache.getInstance().kv.putInt("app_u_push_status", if (on) 1 else 0)
         binding.sbUPush.isChecked = !on
         // When turning push on while system notifications are disabled, app notification settings
         // are opened. The legacy app_package/app_uid extras and the EXTRA_APP_PACKAGE key are both
         // set, so the intent works on older and newer Android versions.
         if (!on) {
-            val manager = NotificationChecker(viewModel.getApplication())
-            if (manager.isEnabled()) return
+            val manager = NotificationManagerCompat.from(viewModel.getApplication())
+            if (manager.areNotificationsEnabled()) return
             val intent = Intent()
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS")
             intent.putExtra("app_package", this.packageName)
@@ -261,8 +261,7 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
                     }
                     // Sent as a JSON body with keys "phone" and "code".
                     val map = hashMapOf<String, Any>("phone" to phone, "code" to code)
-                    registerCallback(
-                        viewModel,
+                    viewModel.launchRequest(
                         { viewModel.api.changePhone(map.toJsonRequestBody()) },
                         false,
                         false,
@@ -292,7 +291,7 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
                     content = ""  // 如果需要提示可以设置内容
                     buttonText = getString(R.string.mine_wx_bind_btn)
                     setOnSubmitClickListener(object : OneButtonTitleDialog.OneButtonTitleSubmitListener {
-                        override fun onSubmit() {
+                        override fun onSubmitClick() {
                             // 调起微信授权
                             OtherLoginUtil().wechatCertification(this@SettingActivity, WechatCertificationCallback(viewModel))
                         }
@@ -309,7 +308,7 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
                     content = getString(R.string.mine_wx_authenticated_tips)
                     buttonText = getString(com.torremex.library.resource.R.string.base_dialog_ok_text)
                     setOnSubmitClickListener(object : OneButtonTitleDialog.OneButtonTitleSubmitListener {
-                        override fun onSubmit() {
+                        override fun onSubmitClick() {
                             // 调起微信授权
                             OtherLoginUtil().wechatCertification(this@SettingActivity, WechatCertificationCallback(viewModel))
                         }

@@ -8,7 +8,7 @@ import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.base.utils.CountdownButtonTimer
 import com.torremex.library.network.bean.ResponseEntity
 import com.torremex.library.network.utils.toJsonRequestBody
-import service.AccountApi
+import api.AccountApi
 
 class SettingViewModel(application: Application) : ActionViewModel<SettingModel>(application) {
 
@@ -17,7 +17,7 @@ class SettingViewModel(application: Application) : ActionViewModel<SettingModel>
      */
     var countdown: CountdownButtonTimer? = null
 
-    val api = RetrofitManager.createService(context, AccountApi::class.java)
+    val api = RetrofitManager.createService(locator, AccountApi::class.java)
 
     suspend fun getAuthCode(params: Map<String, Any>): ResponseEntity<String> {
         return api.getAuthCode(params.toJsonRequestBody())

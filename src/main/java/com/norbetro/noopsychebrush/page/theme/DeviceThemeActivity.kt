@@ -11,6 +11,7 @@ import app.medal.AdapterBinder
 import app.medal.ObserverDispatcher
 import app.theme.ThemeImageRenderer
 import com.torremex.library.base.mvvm.BaseMvvmAc
+import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.base.mvvm.ResultCallback
 import com.torremex.library.entrys.device.CustomThemeEntity
 import com.torremex.library.resource.R as ResourceR
@@ -31,11 +32,11 @@ import ui.binding.setupBindingAdapter
  */
 class DeviceThemeActivity : BaseMvvmAc<DeviceNewThemeActivityBinding, DeviceThemeViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.device_new_theme_activity
+    override fun getLayoutId(): Int
+        = R.layout.device_new_theme_activity
 
-    override val bindingVariable: Int
-        get() = 48
+    override fun getBindingVariable(): Int
+        = 48
 
     /**
      * Set to 1 by a custom item, 2 by the weather row and 3 by the brain power row. The use button
@@ -70,9 +71,9 @@ class DeviceThemeActivity : BaseMvvmAc<DeviceNewThemeActivityBinding, DeviceThem
         super.observeToast()
         val model = viewModel
         val params = HashMap<String, Any>()
-        params["deviceMac"] = model.actionModel.mac
+        params["deviceMac"] = model.actionModel.boundMac
         // The list request is keyed by the device MAC and shows a loading indicator.
-        model.launch(
+        model.launchRequest(
             block = ThemeListRequest(model, params, null),
             showLoading = true,
             onSuccess = ResultCallback(19, model)

@@ -3,7 +3,7 @@ package com.torremex.module.chat.ui
 import android.content.Intent
 import android.view.View
 import common.AppContext
-import pelnovel.PelnoVelRepository
+import store.BlindBoxStore as PelnoVelRepository
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.torremex.library.base.mvvm.runBlockingWithLogoutSafe
 import com.torremex.library.db.entity.nurse.NurseProgressSchemeEntity
@@ -17,7 +17,7 @@ import ui.aftersale.adapter.ImageGridAdapter
 import popup.CommonDialog
 import router.Router
 import app.ui.observer.AllSchemeFragment
-import storage.LocaleManager
+import locale.LocaleManager
 
 /**
  * Dispatches a click by actionId. Each id expects fixed target and payload types, so a mismatched

@@ -3,7 +3,7 @@ package com.torremex.module.chat.ui
 import androidx.recyclerview.widget.RecyclerView
 import binder.AdapterItemLambda
 import ui.binding.AdapterBuilder
-import com.torremex.library.base.mvvm.EventPoster
+import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.entity.medal.MedalClassResult
 import com.torremex.library.db.entity.publicc.CustomPlanModeEntity
 import com.torremex.library.entrys.family.RompFamilyData
@@ -47,9 +47,9 @@ class AdapterSetupLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any?
                 // item's Java class is an interface. Every setup branch repeats this test for its
                 // own item type.
                 if (Modifier.isInterface(clazz.modifiers)) {
-                    builder.interfaceBinders[typeOf<DiagnoseEntity>()] = AiReportActivity.AiReportIntFunction(viewId)
+                    builder.interfaceBinders[typeOf<DiagnoseEntity>()] = IntConstantFunction(viewId, 0)
                 } else {
-                    builder.classBinders[typeOf<DiagnoseEntity>()] = AiReportActivity.AiReportIndexFunction(viewId)
+                    builder.classBinders[typeOf<DiagnoseEntity>()] = IntConstantFunction(viewId, 0)
                 }
                 builder.bindAction = MedalBinder(builder, this.owner as AiReportActivity, 1)
                 return Unit
@@ -66,20 +66,20 @@ class AdapterSetupLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any?
                 } else {
                     builder.classBinders[typeOf<String>()] = IntConstantFunction2(layoutResId, 0)
                 }
-                builder.bindAction = ChatItemBinder(builder, this.owner as ChatK3Fragment, 0)
+                builder.bindAction = AdapterBindLambda(builder, this.owner as ChatK3Fragment, 0)
                 return Unit
             }
             2 -> {
                 val builder = builder as AdapterBuilder
                 val rv = recycler as RecyclerView
                 val resId: Int = AddCustomStep2Activity.ZERO_VALUE
-                val viewId = com.torremex.module.custom.R.layout.add_step_duration_item
+                val viewId = com.norbetro.noopsychebrush.R.layout.add_step_duration_item
                 val clazz = String::class.java
                 if (Modifier.isInterface(clazz.modifiers)) {
-                    val factory5 = AddCustomStep2Activity.CapturedIntLambda5(viewId)
+                    val factory5 = IntConstantFunction(viewId, 0)
                     builder.interfaceBinders[typeOf<String>()] = factory5
                 } else {
-                    builder.classBinders[typeOf<String>()] = AddCustomStep2Activity.CapturedIntLambda6(viewId)
+                    builder.classBinders[typeOf<String>()] = IntConstantFunction(viewId, 0)
                 }
                 builder.bindAction = AdapterItemLambda(builder, 1, this.owner as AddCustomStep2Activity)
                 return Unit
@@ -88,26 +88,26 @@ class AdapterSetupLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any?
                 val builder = builder as AdapterBuilder
                 val rv = recycler as RecyclerView
                 val resId: Int = AddCustomStepActivity.UNSET
-                val viewId = com.torremex.module.custom.R.layout.add_step_mode_item
+                val viewId = com.norbetro.noopsychebrush.R.layout.add_step_mode_item
                 val clazz = String::class.java
                 if (Modifier.isInterface(clazz.modifiers)) {
                     builder.interfaceBinders[typeOf<String>()] =
-                            AddCustomStepActivity.ConstantIntInvokerE(viewId)
+                            IntConstantFunction(viewId, 0)
                 } else {
                     builder.classBinders[typeOf<String>()] =
-                            AddCustomStepActivity.ConstantIntInvokerF(viewId)
+                            IntConstantFunction(viewId, 0)
                 }
                 // A second item type is registered on the same builder with the same layout.
                 // String and CustomPlanModeEntity rows both use add_step_mode_item, each under its
                 // own type key.
-                val viewId11 = com.torremex.module.custom.R.layout.add_step_mode_item
+                val viewId11 = com.norbetro.noopsychebrush.R.layout.add_step_mode_item
                 val clazz13 = CustomPlanModeEntity::class.java
                 if (Modifier.isInterface(clazz13.modifiers)) {
                     builder.interfaceBinders[typeOf<CustomPlanModeEntity>()] =
-                            AddCustomStepActivity.ConstantIntInvokerG(viewId11)
+                            IntConstantFunction(viewId11, 0)
                 } else {
                     builder.classBinders[typeOf<CustomPlanModeEntity>()] =
-                            AddCustomStepActivity.ConstantIntInvokerH(viewId11)
+                            IntConstantFunction(viewId11, 0)
                 }
                 builder.bindAction = CustomAdapterBinder(builder, 1, this.owner as AddCustomStepActivity)
                 return Unit
@@ -121,7 +121,7 @@ class AdapterSetupLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any?
                 // null check on the model
                 model18.javaClass
                 // Posts true under load_layout_state whatever int and message arrived.
-                EventPoster.postEvent(true, "load_layout_state")
+                UserSession.postEvent(true, "load_layout_state")
                 return Unit
             }
             5 -> {
@@ -130,9 +130,9 @@ class AdapterSetupLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any?
                 val layoutResId = com.torremex.star.R.layout.star_medal_type_item
                 val clazz = MedalClassResult::class.java
                 if (Modifier.isInterface(clazz.modifiers)) {
-                    builder.interfaceBinders[typeOf<MedalClassResult>()] = RewardMedalFragment.IntConstantMapper(layoutResId)
+                    builder.interfaceBinders[typeOf<MedalClassResult>()] = IntConstantFunction(layoutResId, 0)
                 } else {
-                    builder.classBinders[typeOf<MedalClassResult>()] = RewardMedalFragment.IntConstantReducer(layoutResId)
+                    builder.classBinders[typeOf<MedalClassResult>()] = IntConstantFunction(layoutResId, 0)
                 }
                 builder.bindAction = RecyclerBindAction(builder, 6, this.owner as RewardMedalFragment)
                 return Unit
@@ -144,12 +144,12 @@ class AdapterSetupLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any?
                 val viewId = com.norbetro.noopsychebrush.R.layout.mine_history_role_item
                 val clazz = String::class.java
                 if (Modifier.isInterface(clazz.modifiers)) {
-                    val factory = EditRoleActivity.ConstIntLambda1(viewId)
+                    val factory = IntConstantFunction(viewId, 0)
                     builder.interfaceBinders[typeOf<String>()] = factory
                 } else {
-                    builder.classBinders[typeOf<String>()] = EditRoleActivity.ConstIntLambda2(viewId)
+                    builder.classBinders[typeOf<String>()] = IntConstantFunction(viewId, 0)
                 }
-                builder.bindAction = ChatItemBinder(builder, this.owner as BindingDialog, 7)
+                builder.bindAction = AdapterBindLambda(builder, this.owner as BindingDialog, 7)
                 return Unit
             }
             7 -> {
@@ -173,10 +173,10 @@ class AdapterSetupLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any?
                 val viewId = com.norbetro.noopsychebrush.R.layout.mine_family_space_list
                 val clazz = RompFamilyData::class.java
                 if (Modifier.isInterface(clazz.modifiers)) {
-                    val provider = FamilySpaceActivity.ConstantIntProviderOne(viewId)
+                    val provider = IntConstantFunction(viewId, 0)
                     builder.interfaceBinders[typeOf<RompFamilyData>()] = provider
                 } else {
-                    builder.classBinders[typeOf<RompFamilyData>()] = FamilySpaceActivity.ConstantIntProviderTwo(viewId)
+                    builder.classBinders[typeOf<RompFamilyData>()] = IntConstantFunction(viewId, 0)
                 }
                 builder.bindAction = AdapterItemLambda(builder, 4, this.owner as FamilySpaceActivity)
                 return Unit
@@ -207,7 +207,7 @@ class AdapterSetupLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any?
             val typeHolder0 = typeOf<Pair<String, Boolean>>()
             builder.classBinders[typeHolder0] = factory0
         }
-        builder.bindAction = ChatItemBinder(builder, this.owner as ChooseWifiDialog, 9)
+        builder.bindAction = AdapterBindLambda(builder, this.owner as ChooseWifiDialog, 9)
         return Unit
     }
 }

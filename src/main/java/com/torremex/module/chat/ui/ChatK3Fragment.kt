@@ -19,10 +19,10 @@ import com.torremex.library.widget.text.MoreTextView
 import com.torremex.module.chat.ChatCallback
 import com.torremex.module.chat.R
 import com.torremex.module.chat.databinding.ChatK3FragmentBinding
-import com.torremex.library.base.R as BaseR
+import com.norbetro.noopsychebrush.R as BaseR
 import com.torremex.library.resource.R as ResourceR
 import common.AppContext
-import brush.BrushRepository
+import store.BlindBoxStore as BrushRepository
 import com.xiaomi.push.b4_2
 
 @Route(path = "/module_chat/k3")
@@ -30,8 +30,8 @@ class ChatK3Fragment : BaseMvvmFragment<ChatK3FragmentBinding, ChatRobotViewMode
 
 
     private lateinit var dataInfo: DataInfo
-    private var hostCallback: ChatCallback? = null
-    private var starChatBgConfig:  StarChatBgConfig? =  null
+    var hostCallback: ChatCallback? = null
+    var starChatBgConfig:  StarChatBgConfig? =  null
     private var page : String? = ""
 
     override fun getLayoutId(): Int {
@@ -338,7 +338,7 @@ class ChatK3Fragment : BaseMvvmFragment<ChatK3FragmentBinding, ChatRobotViewMode
                 val repository = BrushRepository.instance!!
                 // The sex defaults to 1 when no record exists for the bound MAC. `page.toString()`
                 // sends the text "null" when the page is null.
-                val json = GsonUtils.toJson(RobotRequestBody(boundMac, repository.queryPelnoVel(actionModel.boundMac)?.sex ?: 1, page.toString() , data = dataInfo)).toString()
+                val json = GsonUtils.toJson(RobotRequestBody(boundMac, repository.getPelnoVelResult(actionModel.boundMac)?.sex ?: 1, page.toString() , data = dataInfo)).toString()
                 lazyAdapter.value.
                 submitChat(url.toString(),json, lastMessage,robotId.toString(),
                         actionModel.boundMac, null,

@@ -19,7 +19,6 @@ import com.torremex.library.resource.R.string
 import com.torremex.library.wechat.WechatProgram
 import com.torremex.library.widget.refresh.TorremexRefreshFooter
 import com.torremex.library.widget.refresh.TorremexRefreshHeader
-import com.torremex.module.mall.R.layout
 import com.torremex.module.mall.databinding.ManMallPage
 import com.torremex.module.mall.entity.ShopInfoEntity
 import com.torremex.module.mall.page.point.PointActivity
@@ -28,16 +27,17 @@ import common.AppContext
 import db.scheme.StringSplitter
 import refresh.RefreshLayoutHost
 import refreshcore.RefreshContainer
-import router.RouteNavigator
+import com.torremex.module.mall.R.layout
+import ra.RouteNavigator
 import shop.list.ShopListAdapter
 
 @Route(path = "/module_mall/Mall")
 class MallFragment : BaseMvvmFragment<ManMallPage, MallViewModel>(), ShopListAdapter.OnContentClickListener,
     RefreshLayoutHost {
 
-    private var adapter: ShopListAdapter? = null
+    var adapter: ShopListAdapter? = null
 
-    override fun getLayoutId() = layout.fragment_mall
+    override fun getLayoutId() = com.norbetro.noopsychebrush.R.layout.fragment_mall
 
     // data binding variable id
     override fun getBindingVariable() = 48
@@ -65,7 +65,7 @@ class MallFragment : BaseMvvmFragment<ManMallPage, MallViewModel>(), ShopListAda
         if (MallTempStore.instance == null) {
             synchronized(MallTempStore::class.java) {
                 if (MallTempStore.instance == null) {
-                    MallTempStore.instance = MallTempStore(AppContext.getApp())
+                    MallTempStore.instance = MallTempStore(AppContext.get())
                 }
             }
         }
@@ -199,7 +199,7 @@ class MallFragment : BaseMvvmFragment<ManMallPage, MallViewModel>(), ShopListAda
         if (MallTempStore.instance == null) {
             synchronized(MallTempStore::class.java) {
                 if (MallTempStore.instance == null) {
-                    MallTempStore.instance = MallTempStore(AppContext.getApp())
+                    MallTempStore.instance = MallTempStore(AppContext.get())
                 }
             }
         }
@@ -250,7 +250,7 @@ class MallFragment : BaseMvvmFragment<ManMallPage, MallViewModel>(), ShopListAda
             link.startsWith("ocleanapplet2") -> {
                 // Checked before parsing the link so a missing WeChat shows a toast instead of a
                 // failed launch.
-                if (!QuestionClickListener.isWechatInstalled(mContext)) {
+                if (!QuestionClickListener.isWechatInstalled(context)) {
                     showMessage(getString(string.base_toast_not_install))
                     return
                 }
@@ -269,7 +269,7 @@ class MallFragment : BaseMvvmFragment<ManMallPage, MallViewModel>(), ShopListAda
                 // string.
                 val target: String = userNamePath.substringAfter("#")
 
-                WechatProgram.getInstance(mContext).apply {
+                WechatProgram.getInstance(context).apply {
                     try {
                         val req = WXLaunchMiniProgram.Req().apply {
                             this.userName = userName
@@ -285,12 +285,12 @@ class MallFragment : BaseMvvmFragment<ManMallPage, MallViewModel>(), ShopListAda
             }
 
             link.startsWith("ocleanapplet") -> {
-                if (!QuestionClickListener.isWechatInstalled(mContext)) {
+                if (!QuestionClickListener.isWechatInstalled(context)) {
                     showMessage(getString(string.base_toast_not_install))
                     return
                 }
                 val param = link.replace("ocleanapplet://", "")
-                WechatProgram.getInstance(mContext).apply {
+                WechatProgram.getInstance(context).apply {
                     try {
                         launchMiniProgram(param)
                     } catch (e: Exception) {
@@ -311,7 +311,7 @@ class MallFragment : BaseMvvmFragment<ManMallPage, MallViewModel>(), ShopListAda
                     TextUtils.equals(action, "AppSignIn") -> {
                         startActivity(
                             Intent(
-                                mContext, PointActivity::class.java
+                                context, PointActivity::class.java
                             ).apply {
                                 putExtra("isTask", true)
                             })

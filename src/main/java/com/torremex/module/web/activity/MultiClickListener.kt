@@ -50,7 +50,7 @@ import app.nurse.NurseResources
 import router.Router
 import router.PageRouter
 import theme.ColorHelper as SkinManager
-import ui.binding.getBindingAdapter
+import ui.binding.bindingAdapter
 
 /**
  * Handles many buttons in one class. The kind picks the branch, and target must be the type that
@@ -182,7 +182,7 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                         val tvLevelDes = (activity.binding as NurseActivityCommentBinding).tvLevelDes
                         // The description is picked by index, wrapped into the range 0 to 4. Index
                         // 2 gives descriptions[2].
-                        tvLevelDes.text = NurseResources.commentLevels.descriptions[indexOfChild % 5]
+                        tvLevelDes.text = NurseResources.levels[indexOfChild % 5]
                     }
                 }
             }

@@ -26,13 +26,12 @@ import com.torremex.module.chat.ui.EventObserverDispatcher
 import com.torremex.module.chat.ui.ObserverDispatcher
 import com.torremex.module.web.activity.ActionClickListener
 import com.torremex.star.SwitchClickListener
-import com.xiaomi.push.o0_2
+import androidx.navigation.Navigation
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.LoginMainPage
 import com.norbetro.noopsychebrush.page.device.ui.search.NavDestinationListener
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import common.AppContext
-import kotlin.text.r_2
 import app.common.LogUtil
 import login.LoginCallback
 import login.LoginManager
@@ -58,15 +57,15 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
      */
     var loginState = INITIAL_STATE
     override fun initView() {
-        // The test tag shows only when r_2.l0 accepts this pair. Otherwise it is GONE and takes no
+        // The test tag shows only when the build type contains "beta". Otherwise it is GONE and takes no
         // layout space.
-        if (r_2.l0("release", "beta")) {
+        if ("release".contains("beta")) {
             binding.tvTestTag.visibility = View.VISIBLE
         } else {
             binding.tvTestTag.visibility = View.GONE
         }
 
-        navController = o0_2.J(
+        navController = Navigation.findNavController(
             this,
             R.id.login_fragment
         )
@@ -80,7 +79,7 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
         binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
         // A transparent highlight stops a background flash on the tapped link.
         binding.tvAgreement.highlightColor = 0x00000000
-        val linkColor = ContextCompatHelper.ColorResolver.getColor(this, color.textColor_red)
+        val linkColor = ContextCompat.getColor(this, color.textColor_red)
         val agreementColorSpan = ForegroundColorSpan(linkColor)
         val privacyColorSpan = ForegroundColorSpan(linkColor)
         // Links use fixed character offsets, [8,12) and [13,17), into the layout text. Rewording
@@ -94,7 +93,7 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
                     "title",
                     getString(string.login_text_agreement),
                     "webUrl",
-                    viewModel.actionModel.getBaseUrl() + "ocxy_zcxy_cn"
+                    viewModel.actionModel.baseUrl + "ocxy_zcxy_cn"
                 )
             }
 
@@ -111,7 +110,7 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
                     "title",
                     getString(string.login_text_register3),
                     "webUrl",
-                    AppContext.privacyUrl(viewModel.actionModel.getBaseUrl())
+                    AppContext.getPrivacyUrl(viewModel.actionModel.baseUrl)
                 )
             }
 
@@ -162,7 +161,7 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
         getEvent("login_action", Int::class.java).observe(this, ObserverDispatcher(19, this))
         getEvent("public_data_result", Int::class.java).observe(this, EventObserverDispatcher(17, this))
 
-        val isOpenHome = AuthUtils.isLightBar(barIconStyle)
+        val isOpenHome = AuthUtils.isLightBar(getBarIconStyle())
 
         // Every callback except the fallback first checks checkLoginAllowed(), so one-key events
         // are ignored while public data is loading.
@@ -237,8 +236,8 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
                 // h5BaseUrl!! throws if the base URL is not set yet. The offsets and sizes below
                 // are in dp.
                 val config = AuthUIConfig.Builder()
-                    .setAppPrivacyOne("注册协议", AppContext.get().h5BaseUrl!! + "ocxy_zcxy_cn")
-                    .setAppPrivacyTwo("隐私政策", AppContext.privacyUrl(AppContext.get().h5BaseUrl!!))
+                    .setAppPrivacyOne("注册协议", AppContext.get().baseUrl!! + "ocxy_zcxy_cn")
+                    .setAppPrivacyTwo("隐私政策", AppContext.getPrivacyUrl(AppContext.get().baseUrl!!))
                     .setLightColor(LoginManager.openHomePage)
                     .setAppPrivacyColor(ColorHelper.getInstance().getColor(color.textColor_666666), ColorHelper.getInstance().getColor(color.textColor_red))
                     .setNavHidden(true)
@@ -309,7 +308,7 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
     }
 
     fun onButtonBack(view: View) {
-        navController?.m()
+        navController?.navigateUp()
     }
 
     fun toLoginByWechat(view: View) {
@@ -326,6 +325,6 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
     }
 
     companion object {
-        private const val INITIAL_STATE = 0
+        const val INITIAL_STATE = 0
     }
 }

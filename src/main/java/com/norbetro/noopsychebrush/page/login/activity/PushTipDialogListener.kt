@@ -6,13 +6,13 @@ import app.store.AppStatusCache
 
 class PushTipDialogListener(val activity: LoginActivity) : TwoButtonTipDialog.OnTwoButtonClickListener{
     override fun onLeftClick(dialog: TwoButtonTipDialog) {
-        AppContext.get().setPushEnabled(false)
+        AppContext.get().dispatchOpenedPush(false)
         // The stored value is inverted: 1 records push disabled and 0 records push enabled.
         AppStatusCache.getInstance().kv.putInt("app_u_push_status", 1)
     }
 
     override fun onRightClick(dialog: TwoButtonTipDialog) {
-        AppContext.get().setPushEnabled(true)
+        AppContext.get().dispatchOpenedPush(true)
         AppStatusCache.getInstance().kv.putInt("app_u_push_status", 0)
     }
 }

@@ -11,7 +11,7 @@ import com.torremex.library.resource.R.string
 import com.norbetro.noopsychebrush.R.layout
 import com.norbetro.noopsychebrush.databinding.LoginAuthPage
 import com.norbetro.noopsychebrush.page.login.activity.LoginViewModel
-import qd.AuthCodeTimer
+import com.torremex.library.base.utils.CountdownButtonTimer
 import yg.AuthListener
 
 /**
@@ -21,13 +21,13 @@ import yg.AuthListener
 class LoginAuthFragment : BaseMvvmFragment<LoginAuthPage, LoginViewModel>() {
 
     private var listener: AuthListener? = null
-    private var countDownTimer: AuthCodeTimer? = null
+    private var countDownTimer: CountdownButtonTimer? = null
     private var codeValid = false
     /**
      * Starts true because the phone arrives prefilled. No phone check runs until the user edits
      * the field.
      */
-    private var phoneValid = true
+    var phoneValid = true
     private var phoneNum : String? = null
 
     companion object {
@@ -95,21 +95,20 @@ class LoginAuthFragment : BaseMvvmFragment<LoginAuthPage, LoginViewModel>() {
     /**
      * The enabled state and the colour share one condition so they cannot disagree.
      */
-    private fun updateNextButton() {
+    fun updateNextButton() {
         binding.btnNext.isEnabled = codeValid && phoneValid
         binding.btnNext.setBackground(if (codeValid && phoneValid) resources.getDrawable(color.bgColor_red) else resources.getDrawable(color.bgColor_b3ff6363))
     }
 
-    private fun startCountDown(view: Button) {
-        // The timer is handed the button and drives its text while counting.
-        countDownTimer = AuthCodeTimer(view, 60000L)
-        countDownTimer?.runningText = requireActivity().getString(string.login_text_again)
+    fun startCountDown(view: Button) {
+        // The timer is handed the button and drives its text for its 60 seconds.
+        countDownTimer = CountdownButtonTimer(view)
+        countDownTimer?.unitSuffix = requireActivity().getString(string.login_text_again)
         countDownTimer?.finishedText = requireActivity().getString(string.login_text_authCode)
         // The resend button starts unclickable and disabled so no new code can be asked for during
         // the countdown.
         countDownTimer?.button?.isClickable = false
         countDownTimer?.button?.isEnabled = false
-        countDownTimer?.isCounting = true
         countDownTimer?.start()
     }
 

@@ -11,10 +11,10 @@ import com.torremex.library.widget.magicindicator.buildins.commonnavigator.indic
 import com.torremex.library.widget.magicindicator.buildins.commonnavigator.titles.ScalePagerTitleView
 import com.torremex.module.mall.page.point.SwitchClickListener
 import com.norbetro.noopsychebrush.databinding.ReportActivityBinding
-import ec.MagicIndicatorHelper
-import hc.NavigatorAdapter
-import hc.PagerIndicator
-import hc.PagerTitleView
+import indicator.MagicIndicatorHelper
+import navigator.NavigatorAdapter
+import navigator.PagerIndicator
+import indicator.PagerTitleView
 import theme.ColorHelper
 import app.fragment2.FragmentSwitcher
 
@@ -23,12 +23,12 @@ import app.fragment2.FragmentSwitcher
  */
 class ReportActivity : BaseMvvmAc<ReportActivityBinding, ReportViewModel>() {
 
-    private var pagerAdapter: FragmentSwitcher? = null
-    private var indicatorBinder: MagicIndicatorHelper? = null
-    private var currentIndex = 0
+    var pagerAdapter: FragmentSwitcher? = null
+    var indicatorBinder: MagicIndicatorHelper? = null
+    var currentIndex = 0
 
     private val tabs = arrayListOf<FragmentSwitcher.TabHolder>()
-    private var groupId: String = ""
+    var groupId: String = ""
     private var groupName: String = ""
 
     /**
@@ -90,7 +90,7 @@ class ReportActivity : BaseMvvmAc<ReportActivityBinding, ReportViewModel>() {
         override fun getIndicator(context: Context): PagerIndicator {
             val indicator = LinePagerIndicator(context)
             indicator.mode = 0
-            indicator.lineHeight = AppContext.dpToPx(context, 38.0)
+            indicator.lineHeight = AppContext.dpToPx(context, 38.0).toFloat()
             // The shared ColorHelper is created once on first use; the second check inside the
             // lock keeps two callers from each creating one.
             if (ColorHelper.instance == null) {
@@ -101,7 +101,7 @@ class ReportActivity : BaseMvvmAc<ReportActivityBinding, ReportViewModel>() {
                 }
             }
             indicator.setColors(ColorHelper.instance!!.getColor(R.color.main_background_color))
-            indicator.roundRadius = AppContext.dpToPx(context, 9.6)
+            indicator.roundRadius = AppContext.dpToPx(context, 9.6).toFloat()
             return indicator
         }
 

@@ -35,9 +35,9 @@ import device.DeviceProtocol
 import java.util.Calendar
 import kotlinx.coroutines.f0_2
 import ui.binding.FragmentTabAdapter
-import ui.addHorizontalDecoration
-import ui.setHorizontalLayout
-import ui.setupBindingAdapter
+import ui.binding.addHorizontalDecoration
+import ui.binding.setHorizontalLayout
+import ui.binding.setupBindingAdapter
 import views.applyTextColor
 
 /**
@@ -84,10 +84,9 @@ class ReportDayFragment : BaseMvvmFragment<ReportDayFragmentBinding, ReportViewM
                     val monthArr = list.subList((w - 1) * 7, w * 7)
                     pairs.add(
                         CalendarEntity(
-                            monthArr,
                             2,
                             calendar[Calendar.YEAR],
-                            calendar[Calendar.MONTH] + 1
+                            calendar[Calendar.MONTH] + 1, monthArr
                         )
                     )
                 }
@@ -96,10 +95,9 @@ class ReportDayFragment : BaseMvvmFragment<ReportDayFragmentBinding, ReportViewM
             // weeks.
             pairs.add(
                 CalendarEntity(
-                    null,
                     0,
                     calendar[Calendar.YEAR],
-                    calendar[Calendar.MONTH] + 1
+                    calendar[Calendar.MONTH] + 1, null
                 )
             )
         }

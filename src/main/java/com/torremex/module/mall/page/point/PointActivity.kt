@@ -16,7 +16,7 @@ import app.fragment2.FragmentSwitcher
 import indicator.MagicIndicatorHelper
 import navigator.NavigatorAdapter
 import navigator.PagerIndicator
-import navigator.PagerTitleView
+import indicator.PagerTitleView
 import theme.ColorHelper
 
 @Route(path = "/module_mall/Points")
@@ -52,7 +52,7 @@ class PointActivity : BaseMvvmAc<MallPointPage, PointViewModel>() {
         // The page and the indicator are set to the same index so the highlighted title matches
         // the shown fragment.
         pagerHelper!!.showTab(if (isTask) 0 else 1)
-        indicatorHelper!!.selectPage(if (isTask) 0 else 1)
+        indicatorHelper!!.selectTab(if (isTask) 0 else 1)
     }
 
     override fun getBindingVariable() = 48
@@ -85,7 +85,7 @@ class PointActivity : BaseMvvmAc<MallPointPage, PointViewModel>() {
         override fun getIndicator(context: Context): PagerIndicator? {
             val indicator = LinePagerIndicator(context)
             indicator.setMode(0)
-            indicator.setLineHeight(AppContext.dp2px(context, 42.0))
+            indicator.setLineHeight(AppContext.dpToPx(context, 42.0))
             // Double-checked lazy creation of the shared ColorHelper. It is repeated in
             // getTitleView because either method may run first.
             if (ColorHelper.instance == null) {
@@ -97,7 +97,7 @@ class PointActivity : BaseMvvmAc<MallPointPage, PointViewModel>() {
             }
             val colorHelper = ColorHelper.instance!!
             indicator.setColors(colorHelper.getColor(ResR.color.bgColor_FFFFFF))
-            indicator.setRoundRadius(AppContext.dp2px(context, 21.0))
+            indicator.setRoundRadius(AppContext.dpToPx(context, 21.0))
             activity.applyAttr(indicator, "setColor", ResR.color.bgColor_FFFFFF)
             return indicator
         }

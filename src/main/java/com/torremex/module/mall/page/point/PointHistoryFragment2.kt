@@ -8,12 +8,12 @@ import theme.ColorHelper
 import app.fragment2.FragmentSwitcher
 import indicator.MagicIndicatorHelper
 import com.torremex.library.base.mvvm.BaseMvvmFragment
-import com.torremex.library.base.utils.DisplayUtils
+import util.DensityUtils as DisplayUtils
 import com.torremex.library.resource.R as ResR
 import com.torremex.library.widget.magicindicator.buildins.commonnavigator.CommonNavigator
-import pager.CommonNavigatorAdapter
-import pager.IPagerIndicator
-import pager.IPagerTitleView
+import navigator.NavigatorAdapter
+import navigator.PagerIndicator
+import indicator.PagerTitleView
 import com.torremex.library.widget.magicindicator.buildins.commonnavigator.titles.ScalePagerTitleLayout
 import com.torremex.module.mall.R
 import com.torremex.module.mall.databinding.PointHistoryPage
@@ -25,11 +25,11 @@ class PointHistoryFragment2 : BaseMvvmFragment<PointHistoryPage, PointViewModel>
     /**
      * Keep the same data-binding variable id as the other point pages that bind PointViewModel.
      */
-    override val bindingVariable: Int
-        get() = 48
+    override fun getBindingVariable(): Int
+        = 48
 
-    override val layoutId: Int
-        get() = R.layout.fragment_point_history
+    override fun getLayoutId(): Int
+        = R.layout.fragment_point_history
 
     /**
      * Always true, so the page always opens on the first tab (index 0).
@@ -100,14 +100,14 @@ class PointHistoryFragment2 : BaseMvvmFragment<PointHistoryPage, PointViewModel>
     class PointHistoryTitleAdapter(
         private val titles: Array<String>,
         private val fragment: PointHistoryFragment2
-    ) : CommonNavigatorAdapter() {
+    ) : NavigatorAdapter() {
         /**
          * Count comes from titles, so titles and tabs must have the same length.
          */
         override fun getCount(): Int = titles.size
 
         @SuppressLint("RestrictedApi")
-        override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+        override fun getTitleView(context: Context, index: Int): PagerTitleView {
             // Each title view is built for one index, and its click listener carries that index
             // back to the fragment.
             val simplePagerTitleView = ScalePagerTitleLayout(context)
@@ -115,12 +115,12 @@ class PointHistoryFragment2 : BaseMvvmFragment<PointHistoryPage, PointViewModel>
             simplePagerTitleView.text = titles[index]
             // A minimum scale of 1 keeps unselected titles at full size.
             simplePagerTitleView.minScale = 1f
-            simplePagerTitleView.setLineColor(ColorHelper.Holder.instance().getColor(ResR.color.lineColor_C9C9C9))
+            simplePagerTitleView.setLineColor(ColorHelper.getInstance().getColor(ResR.color.lineColor_C9C9C9))
             // 13.2dp is converted to pixels for the current screen density.
-            simplePagerTitleView.setLineHeight(DisplayUtils.dp(context, 13.2f).toFloat())
+            simplePagerTitleView.setLineHeight(DisplayUtils.dp2px(context, 13.2f).toFloat())
             simplePagerTitleView.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
-            simplePagerTitleView.setSelectedColor(ColorHelper.Holder.instance().getColor(ResR.color.textColor_red))
-            simplePagerTitleView.setNormalColor(ColorHelper.Holder.instance().getColor(ResR.color.textColor_333333))
+            simplePagerTitleView.setSelectedColor(ColorHelper.getInstance().getColor(ResR.color.textColor_red))
+            simplePagerTitleView.setNormalColor(ColorHelper.getInstance().getColor(ResR.color.textColor_333333))
 
             //设置点击监听
             simplePagerTitleView.setOnClickListener(DayClickListener(fragment, index, 0))
@@ -130,6 +130,6 @@ class PointHistoryFragment2 : BaseMvvmFragment<PointHistoryPage, PointViewModel>
         /**
          * No sliding indicator is drawn, so only the title colors show the selection.
          */
-        override fun createIndicator(context: Context): IPagerIndicator? = null
+        override fun getIndicator(context: Context): PagerIndicator? = null
     }
 }

@@ -6,13 +6,13 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import common.AppContext
-import app.nurse.NurseConstants
+import app.nurse.NurseResources.NurseConstants
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.utils.ImageLoadUtils
 import com.torremex.library.db.entity.nurse.NurseDoneSchemeEntity
 import com.torremex.library.resource.R.color
-import com.torremex.module.nurse.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.module.nurse.databinding.NurseActivityCommentBinding
 import com.torremex.module.nurse.entity.param.SetPelsaNiaCommentParam
 import com.torremex.module.nurse.model.NurseCommentActivityModel
@@ -25,7 +25,7 @@ import theme.ColorHelper
 class NurseCommentActivity : BaseMvvmAc<NurseActivityCommentBinding, NurseCommentActivityViewModel>() {
 
     private var doneScheme: NurseDoneSchemeEntity? = null
-    private var commentParam: SetPelsaNiaCommentParam? = null
+    var commentParam: SetPelsaNiaCommentParam? = null
     override fun onAfterCreate(savedInstanceState: Bundle?) {
         // A fresh start takes the scheme from the intent and begins an empty param. A restore
         // reads both back, so the chosen star and the typed text survive recreation.
@@ -134,7 +134,7 @@ class NurseCommentActivity : BaseMvvmAc<NurseActivityCommentBinding, NurseCommen
             if (!TextUtils.isEmpty(iconOuter)) {
                 // 相对路径时拼接资源地址
                 if (!iconOuter!!.startsWith("http")) {
-                    iconOuter = AppContext.getInstance().resourceBaseUrl!! + iconOuter
+                    iconOuter = AppContext.getInstance().fileUrl!! + iconOuter
                 }
                 ImageLoadUtils.loadImage(binding.iv, iconOuter, R.mipmap.nurse_ic_default)
             }

@@ -16,7 +16,7 @@ import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.CallbackHandler
 import com.torremex.library.base.mvvm.UserSession
-import com.torremex.library.base.utils.DensityUtils
+import util.DensityUtils
 import com.torremex.library.base.utils.createVerticalLayoutManager
 import com.torremex.library.base.utils.loadImage
 import com.torremex.library.db.entity.nurse.NurseGoalsEntity
@@ -26,7 +26,7 @@ import com.torremex.library.db.entity.nurse.PelsaNiaEntity
 import com.torremex.library.resource.R as ResourceR
 import com.torremex.module.chat.ui.ObserverDispatcher
 import com.torremex.module.chat.ui.ObserverDispatcher2
-import com.torremex.module.nurse.R
+import com.norbetro.noopsychebrush.R
 import com.torremex.module.nurse.databinding.NurseActivitySchemeDetailBinding
 import com.torremex.module.nurse.databinding.NurseItemHGoalsBinding
 import com.torremex.module.nurse.entity.dto.RecommendedProductDTO
@@ -228,7 +228,7 @@ class PelsaNiaDetailActivity :
                         // Relative icon paths are prefixed with the app's base image URL; an empty
                         // icon skips loading entirely.
                         if (!url.startsWith("http")) {
-                            url = AppContext.get().baseImgUrl!! + url
+                            url = AppContext.get().fileUrl!! + url
                         }
                         iv.loadImage(url)
                     }
@@ -270,7 +270,7 @@ class PelsaNiaDetailActivity :
                     var url = scheme?.iconInner ?: ""
                     if (!TextUtils.isEmpty(url)) {
                         if (!url.startsWith("http")) {
-                            url = AppContext.get().baseImgUrl!! + url
+                            url = AppContext.get().fileUrl!! + url
                         }
                         iv.loadImage(url)
                     }

@@ -1,5 +1,6 @@
 package com.norbetro.noopsychebrush.page.device.ui.guidance
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.norbetro.noopsychebrush.R
@@ -14,20 +15,20 @@ class BrushDeadGuidance3Fragment :
     override fun getLayoutId(): Int = R.layout.device_fragment_brush_dead_guidance3
 
     override fun initViews(savedInstanceState: Bundle?) {
-        mBinding.ivClose.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             val data = Bundle()
             // Close and Cancel pass the device list route as SKIP. Next uses the same action
             // without it.
             data.putString("SKIP", "device/skip/DeviceList")
-            gotoPage(R.id.action_brushDeadGuidance3Fragment_to_device_main_page, data)
+            NavHostFragment.findNavController(this@BrushDeadGuidance3Fragment).navigate(R.id.action_brushDeadGuidance3Fragment_to_device_main_page, data)
         }
-        mBinding.btnCancel.setOnClickListener {
+        binding.btnCancel.setOnClickListener {
             val data = Bundle()
             data.putString("SKIP", "device/skip/DeviceList")
-            gotoPage(R.id.action_brushDeadGuidance3Fragment_to_device_main_page, data)
+            NavHostFragment.findNavController(this@BrushDeadGuidance3Fragment).navigate(R.id.action_brushDeadGuidance3Fragment_to_device_main_page, data)
         }
-        mBinding.btnNext.setOnClickListener {
-            gotoPage(R.id.action_brushDeadGuidance3Fragment_to_device_main_page)
+        binding.btnNext.setOnClickListener {
+            NavHostFragment.findNavController(this@BrushDeadGuidance3Fragment).navigate(R.id.action_brushDeadGuidance3Fragment_to_device_main_page)
         }
     }
 

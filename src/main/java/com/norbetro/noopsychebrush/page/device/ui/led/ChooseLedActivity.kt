@@ -1,5 +1,6 @@
 package com.norbetro.noopsychebrush.page.device.ui.led
 
+import com.torremex.library.base.mvvm.launchRequest
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.dialog.TwoButtonTipDialog
@@ -14,7 +15,7 @@ import com.norbetro.noopsychebrush.databinding.LedPage
 import com.norbetro.noopsychebrush.page.device.ValueCallback2
 import com.norbetro.noopsychebrush.page.device.ui.info.OtaStateListener
 import db.scheme.StringSplitter
-import pager.MagicIndicatorHelper
+import indicator.MagicIndicatorHelper
 import app.fragment2.FragmentSwitcher
 
 @Route(path = "/module_ble/Kid_led")
@@ -22,7 +23,7 @@ class ChooseLedActivity : BaseMvvmAc<LedPage, LedViewModel>(), ValueCallback2 {
     var tabSelector: FragmentSwitcher? = null
     var pagerHelper: MagicIndicatorHelper? = null
 
-    private val ledItems = ArrayList<FragmentSwitcher.TabHolder>()
+    val ledItems = ArrayList<FragmentSwitcher.TabHolder>()
 
     /**
      * -1 means nothing is picked. Both the group and the child must be >= 0 before a sync is
@@ -52,7 +53,7 @@ class ChooseLedActivity : BaseMvvmAc<LedPage, LedViewModel>(), ValueCallback2 {
         viewModel.selected.set(group >= 0 && child >= 0)
     }
 
-    override fun initViews() {
+    override fun initView() {
         viewModel.setTitle(getString(string.device_led_title))
 
         //本地数据
@@ -67,7 +68,7 @@ class ChooseLedActivity : BaseMvvmAc<LedPage, LedViewModel>(), ValueCallback2 {
             { ledViewModel.ledRepository.getChildLedData() },
             false,
             false,
-            success = CallbackDispatcher(14, ledViewModel)
+            onSuccess = CallbackDispatcher(14, ledViewModel)
         )
 
     }

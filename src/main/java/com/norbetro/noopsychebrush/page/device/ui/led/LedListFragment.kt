@@ -23,7 +23,7 @@ class LedListFragment : BaseMvvmFragment<LedFra, LedViewModel>() {
     private var num: Int = 0
     private var listener: ValueCallback2? = null
     private val beans = ArrayList<LedEntity>()
-    private lateinit var adapter: LedImageAdapter
+    lateinit var adapter: LedImageAdapter
 
     override fun getLayoutId(): Int = layout.device_led_fragment
 
@@ -57,12 +57,12 @@ class LedListFragment : BaseMvvmFragment<LedFra, LedViewModel>() {
     }
 
     override fun initListeners() {
-        binding.listLed.layoutManager = GridLayoutManager(mActivity, 2)
+        binding.listLed.layoutManager = GridLayoutManager(requireActivity(), 2)
         binding.listLed.setNestedScrollingEnabled(false)
         binding.listLed.addItemDecoration(
             SpaceItemDecoration(
                 ScreenUtils.dpToPx(
-                    mActivity, 60f
+                    requireActivity(), 60f
                 ), 1
             )
         )

@@ -28,7 +28,7 @@ import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.DeviceToWifiConnectFragmentBinding
 import com.norbetro.noopsychebrush.page.device.dialog.ChooseWifiDialog
 import adapter.setItems
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import app.common.LogUtil
 import router.NavigationProvider
 import app.store.LoginInfoCache
@@ -192,8 +192,8 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
                 if (checkPermissions()) {
                     if (wifiManager.isWifiEnabled) {
                         wifiDialog = ChooseWifiDialog(requireContext())
-                        wifiDialog?.onSelectWifiListener = object : ChooseWifiDialog.OnSelectWifiListener {
-                            override fun onSelectWifi(wifiName: String, pwdRequired: Boolean) {
+                        wifiDialog?.listener = object : ChooseWifiDialog.WifiDialogListener {
+                            override fun onWifiSelected(wifiName: String, pwdRequired: Boolean) {
                                 // Qualified so the field is written, not the shadowing parameter.
                                 this@DeviceToWifiConnectFragment.pwdRequired = pwdRequired
                                 fillWifiName(wifiName)
@@ -229,11 +229,11 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
         if (!locationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             val dialog = TwoButtonTipDialog(requireContext())
             dialog.setTexts("WiFi搜索功能需要访问位置信息，是否同意", "取消", "同意")
-            dialog.callBack = object : TwoButtonTipDialog.ButtonClickCallBack {
-                override fun cancelClick() {
+            dialog.listener = object : TwoButtonTipDialog.OnTwoButtonClickListener {
+                override fun onLeftClick(dialog: TwoButtonTipDialog?) {
                 }
 
-                override fun confirmClick() {
+                override fun onRightClick(dialog: TwoButtonTipDialog?) {
                     val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                     // Request 1686 makes onActivityResult run this again on return, whatever the
                     // user did in settings.
@@ -273,12 +273,12 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
             dialog.setTexts(getString(string.device_connect_wifi_permission_tip),
                 getString(string.base_dialog_cancel_text),
                 getString(string.base_dialog_ok_text))
-            dialog.callBack = object : TwoButtonTipDialog.ButtonClickCallBack {
-                override fun cancelClick() {
+            dialog.listener = object : TwoButtonTipDialog.OnTwoButtonClickListener {
+                override fun onLeftClick(dialog: TwoButtonTipDialog?) {
 
                 }
 
-                override fun confirmClick() {
+                override fun onRightClick(dialog: TwoButtonTipDialog?) {
                     val intent = Intent(
                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                         Uri.fromParts("package", requireContext().packageName, null)
@@ -344,7 +344,7 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
                     context?.applicationContext?.getSystemService(Context.WIFI_SERVICE) as WifiManager
                 // If the permission was revoked after scanning started, it prompts again and
                 // leaves the list untouched.
-                if (ContextCompatHelper.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     checkPermissions()
                     return
                 }

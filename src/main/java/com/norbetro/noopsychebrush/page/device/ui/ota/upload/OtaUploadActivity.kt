@@ -10,7 +10,7 @@ import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.OtaUploadPage
-import ota.OtaUploadViewModel
+import app.ota.upgrade.OtaUploadViewModel
 import com.torremex.library.resource.R as TorremexLibraryR
 
 /**
@@ -23,7 +23,7 @@ internal class OtaUploadActivity : BaseMvvmAc<OtaUploadPage, OtaUploadViewModel>
   private var otaVersion:String? = null
 
   private var upgradeDialog: TwoButtonTipDialog? = null
-  private var tipDialog: OneButtonTipDialog? = null
+  var tipDialog: OneButtonTipDialog? = null
 
   override fun getLayoutId(): Int {
     return R.layout.device_page_ota_upload
@@ -58,7 +58,7 @@ internal class OtaUploadActivity : BaseMvvmAc<OtaUploadPage, OtaUploadViewModel>
   /**
    * 弹窗二次确认
    */
-  private fun showCancelDialog() {
+  fun showCancelDialog() {
     upgradeDialog = TwoButtonTipDialog(this)
     upgradeDialog?.setTexts(
         getString(TorremexLibraryR.string.device_dfu_text_ota_content),
