@@ -12,7 +12,7 @@ class PowerLevelSeekListener(val adapter: StepAdapter, val step: CustomStepEntit
         val powerLevelString = String.format(powerLevelStr, progress + 1)
         // Reloads the shared grade list for the step's mode, so progress indexes the same list
         // that updateLevelChecks reads.
-        adapter.grades = PublicDatabase.getInstance(adapter.activity).customPlanGradeDao
+        adapter.grades = PublicDatabase.getInstance(adapter.activity).customPlanGradeDao()
                 .listByIdAndName(step.customId, adapter.productKey)
         holder.binding.tvPowerLevel.text = powerLevelString
         step.gears = adapter.grades!![progress].value

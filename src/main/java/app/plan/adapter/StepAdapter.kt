@@ -33,7 +33,7 @@ class StepAdapter(val activity: AddPlanActivity, val userId: String, val deviceI
 
     init {
         // Modes are loaded once, at construction, for this productKey.
-        modes = PublicDatabase.getInstance(activity).customPlanModeDao.listByName(productKey)
+        modes = PublicDatabase.getInstance(activity).customPlanModeDao().listByName(productKey)
     }
 
     fun RemoveOnItemClickListener(listener: StepRemovedListener) {
@@ -120,14 +120,14 @@ class StepAdapter(val activity: AddPlanActivity, val userId: String, val deviceI
         } else {
             paddingBottom?.visibility = View.GONE
         }
-        val grade = PublicDatabase.getInstance(activity).customPlanGradeDao.getGradeByValue(step.gears, productKey)
+        val grade = PublicDatabase.getInstance(activity).customPlanGradeDao().getGradeByValue(step.gears, productKey)
         // The step's mode is derived from its gear value. An unknown gear value leaves mode 0.
         val modeId = grade?.gId ?: 0
         step.customId = modeId
         // Overwrites the shared grades with this step's mode list. Listeners created later read
         // this list.
         grades = PublicDatabase.getInstance(activity)
-                .customPlanGradeDao.listByIdAndName(step.customId, productKey)
+                .customPlanGradeDao().listByIdAndName(step.customId, productKey)
         // A single step hides its delete button, so the last step cannot be removed from the UI.
         holder.binding.btnDeleteStep.visibility = if (itemCount == 1) View.GONE else View.VISIBLE
         val grades = this.grades

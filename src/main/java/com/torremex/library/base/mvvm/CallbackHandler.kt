@@ -206,8 +206,8 @@ class CallbackHandler(val index: Int, val target: Any?) : (Any?) -> Any? {
       10 -> {
         val data = item as BrushWarnTimeResult?
         val viewModel = target as DeviceInfoViewModel
-        viewModel.deviceName.set((data?.mornTime).toString())
-        viewModel.deviceModel.set((data?.evenTime).toString())
+        viewModel.mornTime.set((data?.mornTime).toString())
+        viewModel.evenTime.set((data?.evenTime).toString())
       }
       11 -> {
         val binding = target as WifiCheckOtaViewModel

@@ -23,7 +23,7 @@ internal suspend fun MineReportViewModel.getDayBrushDataCoroutine() {
     model.yearCount = brushRecord.size
 
     // 2. 本周七天的刷牙记录统计
-    val weekDays = AppContext.getWeekDays(year, month, day)
+    val weekDays = AppContext.getWeekDates(year, month, day)
     // Assumes seven days; entries 0 and 6 bound the range query.
     val beginDate = f0_2.B(weekDays[0].year, weekDays[0].month, weekDays[0].day)
     val endDate = f0_2.B(weekDays[6].year, weekDays[6].month, weekDays[6].day)
