@@ -84,7 +84,7 @@ inline fun RecyclerView.setGridLayout(spanCount: Int){
 /**
  * 使用RecyclerView的拓展函数，将AdapterBuilder添加进去
  */
-inline fun RecyclerView.setupBindingAdapter(setup: AdapterBuilder.(RecyclerView) -> Unit): AdapterBuilder = AdapterBuilder().also {
+inline fun RecyclerView.setupBindingAdapter(setup: AdapterBuilder.(RecyclerView) -> Any?): AdapterBuilder = AdapterBuilder().also {
     // Assigned before setup runs, so setup can already reach it through bindingAdapter.
     adapter = it
     it.setup(this)

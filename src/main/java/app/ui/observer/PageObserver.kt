@@ -17,12 +17,12 @@ import com.norbetro.noopsychebrush.page.device.ui.ota.upload.OtaUploadActivity
  * Shared observer for several pages; [kind] selects which page [target] is.
  * Any kind not listed below is treated as the OTA upload page.
  */
-class PageObserver(val kind : Int , val target: Any): Observer<Any?> {
+class PageObserver<T>(val kind : Int , val target: Any): Observer<T> {
     /**
      * v must match kind: ConnectStateEvent for the connect page, String for the scheme pages,
      * Boolean for plan and OTA. Any other type throws ClassCastException.
      */
-    override fun onChanged(v: Any?) {
+    override fun onChanged(v: T) {
         val p: Any = target
         when(kind){
             KIND_CONNECT_PAGE ->{

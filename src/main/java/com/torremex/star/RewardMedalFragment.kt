@@ -67,9 +67,9 @@ class RewardMedalFragment :
             ResultHandler(11, starViewModel), null, null, null, null, 1976
         )
 
-        getEvent("star_lottery_medal_init_page_event", LotteryMedalinitPageResult::class.java)
+        observeEvent("star_lottery_medal_init_page_event", LotteryMedalinitPageResult::class.java)
             .observe(this, ObserverDispatcher(11, this))
-        getEvent("star_lottery_medal_result_event", List::class.java).observe(this, DispatchObserver(9, this))
+        observeEvent("star_lottery_medal_result_event", List::class.java).observe(this, DispatchObserver(9, this))
     }
 
     override fun initListeners() {

@@ -80,9 +80,9 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
      * old resources until they reload on their own.
      */
     override fun onSkinRefreshed() {
-        tryRefreshStatusBar()
+        adaptStatusBar()
         supportFragmentManager.fragments.forEach {
-            if (it is BaseFragment)
+            if (it is BaseFragment<*>)
                 it.onLazyLoad()
         }
     }
@@ -178,13 +178,13 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
             BirthdayObserver(0).onChanged(it)
         }
         getEvent("showPopUps", MutableList::class.java).observe(this) {
-            MainActivityObserver(this, 0).onChanged(it)
+            MainActivityObserver<Any?>(this, 0).onChanged(it)
         }
         getEvent("cloverPop", CloverPop::class.java).observe(this) {
             viewModel!!.showCloverMedalPopDialog(this, it)
         }
         getEvent("showShareDialog", ShareReportStatisticResult::class.java).observe(this) {
-            ObserverDispatcher(25, this).onChanged(it)
+            ObserverDispatcher<Any?>(25, this).onChanged(it)
         }
         getEvent("showCloverModelDialog", BrushMedalEntity::class.java).observe(this) {
             BrushMedalObserver(1).onChanged(it)

@@ -15,8 +15,8 @@ import java.util.LinkedList
  * One observer class serves two streams. Kind 0 takes a pop-up list; any other kind takes a
  * nullable Boolean.
  */
-class MainActivityObserver(private val activity: MainActivity, private val kind: Int) : Observer<Any?> {
-    override fun onChanged(value: Any?) {
+class MainActivityObserver<T>(private val activity: MainActivity, private val kind: Int) : Observer<T> {
+    override fun onChanged(value: T) {
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")

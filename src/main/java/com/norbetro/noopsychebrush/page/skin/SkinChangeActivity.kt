@@ -42,7 +42,7 @@ class SkinChangeActivity : BaseMvvmAc<ChangeSkin, ActionViewModel>() {
      * Reruns after a skin change so the bar colors and the mode flag match the new skin.
      */
     override fun onSkinRefreshed() {
-        applySystemBarColors()
+        adaptStatusBar()
         binding.setCurrentMode((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES);
     }
 

@@ -13,10 +13,10 @@ import ui.binding.setItems
  * One observer class serves several screens. The mode fixes the expected owner type and payload
  * type, so a wrong pairing throws ClassCastException.
  */
-class ActivityDataObserver(private val owner: BaseMvvmAc<*, *>, private val mode: Int) :
-    Observer<Any> {
+class ActivityDataObserver<T>(private val owner: BaseMvvmAc<*, *>, private val mode: Int) :
+    Observer<T> {
 
-    override fun onChanged(t: Any) {
+    override fun onChanged(t: T) {
         when (mode) {
             0 -> {
                 // The payload list is handed to listBrainPower unchanged.

@@ -12,9 +12,9 @@ import kotlin.Pair
  * Mode 0 receives a newly added CustomThemeEntity. Other modes receive a (theme type, theme id)
  * pair.
  */
-class ThemeChangedObserver(private val activity: DeviceThemeActivity, private val mode: Int) :
-    Observer<Any> {
-    override fun onChanged(t: Any) {
+class ThemeChangedObserver<T>(private val activity: DeviceThemeActivity, private val mode: Int) :
+    Observer<T> {
+    override fun onChanged(t: T) {
         when (mode) {
             0 -> {
                 val pair = t as CustomThemeEntity

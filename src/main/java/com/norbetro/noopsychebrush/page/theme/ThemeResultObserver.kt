@@ -20,8 +20,8 @@ import ui.binding.setItems
  * One observer shared by several screens: kind picks the branch and the type target is cast to, so
  * a mismatched pair throws ClassCastException.
  */
-class ThemeResultObserver(private val kind: Int, private val target: Any?) : Observer<Any?> {
-    override fun onChanged(value: Any?) {
+class ThemeResultObserver<T>(private val kind: Int, private val target: Any?) : Observer<T> {
+    override fun onChanged(value: T) {
         when (kind) {
             0 -> {
                 // The tip is shown for any value here, including false or null.

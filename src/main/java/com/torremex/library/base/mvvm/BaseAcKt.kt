@@ -67,11 +67,16 @@ abstract class BaseAcKt<V : ViewDataBinding> : SkinBaseActivity(), SkinRefreshLi
     open fun onAfterCreate(savedInstanceState: Bundle?) {}
     open fun initData() {}
     open fun initView() {}
+    open fun initEvents() {}
 
-    /** The last step of onCreate: sets up the views, then loads the data. */
+    /** The window's soft input mode, set when the screen is created; 0 leaves it unspecified. */
+    open fun getSoftInputMode(): Int = 0
+
+    /** The last step of onCreate: sets up the views, loads the data, then observes the events. */
     open fun onViewReady() {
         initView()
         initData()
+        initEvents()
     }
     @get:JvmName("binding")
     lateinit var binding: V
@@ -131,6 +136,7 @@ abstract class BaseAcKt<V : ViewDataBinding> : SkinBaseActivity(), SkinRefreshLi
         // Set at creation so showToastIfResumed already works before the first onResume.
         resumed = true
         onAfterCreate(savedInstanceState)
+        window.setSoftInputMode(getSoftInputMode())
         // Double-checked creation, so concurrent callers share one ActivityHelper.
         if (ActivityHelper.instance == null) {
             synchronized(ActivityHelper::class.java) {
@@ -230,19 +236,22 @@ abstract class BaseAcKt<V : ViewDataBinding> : SkinBaseActivity(), SkinRefreshLi
             // Only MainActivity is guarded. With interval 2500, presses at 1000 and 3000 ms exit
             // because the gap of 2000 is under 2500. Presses at 1000 and 4000 show the toast
             // again.
-            val onResult: (Boolean) -> Unit = { isWithinLimit ->
-                if (!isWithinLimit) {
-                    showToast(getString(R.string.common_exit_again_text))
-                } else {
-                    super.onBackPressed()
-                }
-            }
+            val onResult = ResultHandler(0, this)
             val guard = exitGuard
             val now = System.currentTimeMillis()
             val isWithinLimit = now - guard.timestamp < guard.limit
             // lastTime updates on every press, so each toast restarts the window.
             guard.timestamp = now
             onResult(isWithinLimit)
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    /** The exit guard's answer on the main page: the toast outside the limit, else the way back. */
+    fun handleBackPressed(isWithinLimit: Boolean) {
+        if (!isWithinLimit) {
+            showToast(getString(R.string.common_exit_again_text))
         } else {
             super.onBackPressed()
         }

@@ -1,6 +1,7 @@
 package com.torremex.library.base.mvvm
 
 import android.app.Application
+import android.content.Context
 import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
@@ -64,6 +65,13 @@ open class BaseViewModel<M : ActionModel>(application: Application) : AndroidVie
     fun getStringById(resId: Int): String {
         return getApplication<Application>().resources.getString(resId)
     }
+
+    /** The same text under the name the dialogs and dispatchers call. */
+    fun getString(resId: Int): String = getStringById(resId)
+
+    /** The application, as the screens' helpers read it for resources and databases. */
+    val context: Context
+        get() = getApplication()
 
     fun showToastById(resId: Int) {
         LiveEventBus.get<String>("main_toast")
@@ -151,10 +159,10 @@ open class BaseViewModel<M : ActionModel>(application: Application) : AndroidVie
         showErrorToast: Boolean = true,
         showSuccessToast: Boolean = false,
         loadingMessage: String = "",
-        onSuccess: (T) -> Unit = {},
-        onError: (e: Throwable, msg: String?) -> Unit = { _, _ -> },
-        onEnd: () -> Unit = {},
-        onStart: () -> Unit = {},
+        onSuccess: (T) -> Any? = {},
+        onError: (e: Throwable, msg: String?) -> Any? = { _, _ -> },
+        onEnd: () -> Any? = {},
+        onStart: () -> Any? = {},
         key: String? = null
     ) {
         // A null key never cancels anything, because only non-null keys are stored below.

@@ -13,8 +13,8 @@ fun <T> BaseViewModel<*>.launchRequest(
     isShowErrorMsg: Boolean = true,
     isShowSuccessMsg: Boolean = false,
     loadingMsg: String? = null,
-    onSuccess: (T) -> Unit = {},
-    onError: (Throwable) -> Unit = {},
+    onSuccess: (T) -> Any? = {},
+    onError: (Throwable) -> Any? = {},
 ) = registerLogoutReceiver(
     block, showLoading, isShowErrorMsg, isShowSuccessMsg, loadingMsg ?: "", onSuccess,
     { e, _ -> onError(e) }

@@ -78,24 +78,24 @@ import app.fragment2.FragmentSwitcher
  *
  * kind 字段决定了每个实例的 [onChanged] 逻辑，target 为对应的页面。
  */
-class ObserverDispatcher(
+class ObserverDispatcher<T>(
     @JvmField val kind: Int,
     @JvmField val target: Any,
-) : Observer<Any?> {
+) : Observer<T> {
 
     /**
      * Every branch casts obj and target to the types its kind expects, so pairing a kind with the
      * wrong payload or page throws ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun onChanged(obj: Any?) {
+    override fun onChanged(obj: T) {
         // Kinds 0 to 28 are matched explicitly. Any other value falls through to the final branch,
         // which expects a DayEntity and a CalendarWeekFragment.
         when (kind) {
             // 0 — BaseAcKt
             0 -> {
                 val msg = obj as String
-                val ac = target as BaseAcKt
+                val ac = target as BaseAcKt<*>
                 ac.showToast(msg)
             }
 

@@ -12,7 +12,7 @@ import exception.ServiceException
  * then its data goes to onSuccess.
  */
 class SuccessHandler<T>(
-    private val onSuccess: (T) -> Unit,
+    private val onSuccess: (T) -> Any?,
     private val silent: Boolean,
     private val viewModel: BaseViewModel<*>,
     private val showToast: Boolean,
@@ -28,7 +28,7 @@ class SuccessHandler<T>(
 class ErrorHandler(
     private val showToast: Boolean,
     private val viewModel: BaseViewModel<*>,
-    private val onError: (Throwable, String?) -> Unit,
+    private val onError: (Throwable, String?) -> Any?,
 ) : (Int, String) -> Unit {
     override fun invoke(code: Int, msg: String) {
         if (showToast) viewModel.showToast(msg)
@@ -38,7 +38,7 @@ class ErrorHandler(
 
 /** The start of a request: onStart, then the loading dialog with its message when showLoading is set. */
 class LoadingHandler(
-    private val onStart: () -> Unit,
+    private val onStart: () -> Any?,
     private val showLoading: Boolean,
     private val viewModel: BaseViewModel<*>,
     private val message: String,
@@ -52,7 +52,7 @@ class LoadingHandler(
 /** The end of a request, whatever its outcome: the loading dialog closes, onEnd runs and the request's key is freed. */
 class EndHandler(
     private val viewModel: BaseViewModel<*>,
-    private val onEnd: () -> Unit,
+    private val onEnd: () -> Any?,
     private val key: String?,
 ) : () -> Unit {
     override fun invoke() {

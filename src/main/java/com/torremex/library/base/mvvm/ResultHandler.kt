@@ -78,7 +78,7 @@ class ResultHandler(
         when (caseIndex) {
             0 -> {
                 val enabled = value as Boolean
-                return BaseAcKt.handleBackPressed(target as BaseAcKt, enabled)
+                return (target as BaseAcKt<*>).handleBackPressed(enabled)
             }
             1 -> {
                 val state = value as Int?

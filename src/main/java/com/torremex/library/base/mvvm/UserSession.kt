@@ -1,6 +1,7 @@
 package com.torremex.library.base.mvvm
 
 import android.app.Application
+import android.content.Context
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.torremex.library.base.BaseApplication
 import com.torremex.library.db.UserDatabase
@@ -14,6 +15,10 @@ import app.store.UserProfileCache
  * type or the value is null.
  */
 open class UserSession(val application: Application) {
+    /** The application, as the models' callers read it to open the databases. */
+    val context: Context
+        get() = application
+
     init {
         // 读取登录信息，结果未使用
         getUserId()
@@ -49,6 +54,14 @@ open class UserSession(val application: Application) {
     fun postEvent(msg: Any?, eventKey: String) = Companion.postEvent(msg, eventKey)
 
     companion object {
+        /** [getUserId] and [getRoleId] under the property names their callers read. */
+        @get:JvmName("userIdValue")
+        val userId: String
+            get() = getUserId()
+        @get:JvmName("roleIdValue")
+        val roleId: String
+            get() = getRoleId()
+
         /**
          * 获取appUserId --- 统一用户序列
          */

@@ -23,8 +23,8 @@ fun <T> BaseViewModel<*>.registerLogoutReceiver(
     isShowErrorMsg: Boolean = true,
     isShowSuccessMsg: Boolean = false,
     loadingMsg: String? = null,
-    onSuccess: (T) -> Unit = {},
-    onError: (Throwable) -> Unit = {},
+    onSuccess: (T) -> Any? = {},
+    onError: (Throwable) -> Any? = {},
 ) = registerLogoutReceiver(
     request, showLoading, isShowErrorMsg, isShowSuccessMsg, loadingMsg ?: "", onSuccess,
     { e, _ -> onError(e) }
@@ -36,8 +36,8 @@ fun <T> BaseViewModel<*>.registerLogoutReceiver(
     showLoading: Boolean = true,
     isShowErrorMsg: Boolean = true,
     isShowSuccessMsg: Boolean = false,
-    onSuccess: (T) -> Unit = {},
-    onFail: (Throwable) -> Unit = {},
+    onSuccess: (T) -> Any? = {},
+    onFail: (Throwable) -> Any? = {},
 ) = registerLogoutReceiver(request = onRequest, showLoading, isShowErrorMsg, isShowSuccessMsg, null, onSuccess, onFail)
 
 /**
@@ -49,9 +49,9 @@ fun <T> BaseViewModel<*>.request(
     block: suspend CoroutineScope.() -> ResponseEntity<T>,
     showLoading: Boolean = true,
     showErrorToast: Boolean = false,
-    onSuccess: (T) -> Unit = {},
-    onApiStatus: (Int, String) -> Unit = { _, _ -> },
-    onFailure: (Throwable, String) -> Unit = { _, _ -> },
+    onSuccess: (T) -> Any? = {},
+    onApiStatus: (Int, String) -> Any? = { _, _ -> },
+    onFailure: (Throwable, String) -> Any? = { _, _ -> },
 ) {
     @Suppress("UNCHECKED_CAST")
     viewModelScope.launchHttp(
@@ -71,5 +71,5 @@ fun <T> BaseViewModel<*>.request(
 /** Launches a request with no loading dialog; onSuccess gets the answer's data, a failure its toast. */
 fun <T> BaseViewModel<*>.launchUI(
     block: suspend CoroutineScope.() -> ResponseEntity<T>,
-    onSuccess: (T) -> Unit = {},
+    onSuccess: (T) -> Any? = {},
 ) = registerLogoutReceiver(block, false, onSuccess = onSuccess)

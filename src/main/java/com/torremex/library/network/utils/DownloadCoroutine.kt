@@ -13,8 +13,8 @@ suspend fun downloadCoroutine(onDownLoadUrl: String,
                               onSavePath: String,
                               onStart: (url: String) -> Unit,
                               onProgress: (value: Int) -> Unit,
-                              onSucceed: (file: File) -> Unit,
-                              onError: (throwable: String) -> Unit) {
+                              onSucceed: (file: File) -> Any?,
+                              onError: (throwable: String) -> Any?) {
     // The same file is the download target and is handed to the error handler.
     File(onSavePath).let { file ->
         flow { with(DownloadProgressFlow(onDownLoadUrl, file)) { download() } }

@@ -31,8 +31,8 @@ fun CoroutineScope.downloadFile(
     onDownLoadUrl: String,
     onSavePath: String,
     onStart: (String) -> Unit = {},
-    onSuccess: (File) -> Unit,
-    onError: (String) -> Unit = { ConstantFunction(1)(it) },
+    onSuccess: (File) -> Any?,
+    onError: (String) -> Any? = { ConstantFunction(1)(it) },
     onProgress: (Int) -> Unit = {}
 ) {
     launch(

@@ -28,7 +28,7 @@ class ChatFrameFragment : LazyMvvmFragment<ChatFramePage, ChatFrameViewModel>(),
     val permissionRequestCode = 11001
     val recordPermissions = arrayOf<String>(android.Manifest.permission.RECORD_AUDIO)
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         viewModel.loadRobotConfig(false)
         // A saved state takes precedence over arguments so the tag written in onSaveInstanceState
         // survives recreation. Bundle.getString with a default never returns null here, so the !!

@@ -229,7 +229,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
         return R.layout.chat_robot_activity
     }
 
-    override fun getVariableId(): Int {
+    override fun getBindingVariable(): Int {
         return 48
     }
 

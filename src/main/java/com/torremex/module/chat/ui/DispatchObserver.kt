@@ -96,13 +96,13 @@ import java.util.LinkedList
  * type of target, and a mismatched pair throws ClassCastException at the first cast. target stays
  * referenced for as long as this observer is registered.
  */
-class DispatchObserver(@JvmField val kind: Int, @JvmField val target: Any) : Observer<Any?> {
+class DispatchObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : Observer<T> {
 
     /**
      * Each branch does its own casts. Branches that cast to a nullable type accept a null
      * emission. The others throw on null at the cast.
      */
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: T) {
         when (kind) {
             0 -> {
                 val robotData = t as RobotData?

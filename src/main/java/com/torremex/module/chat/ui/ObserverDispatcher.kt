@@ -97,8 +97,8 @@ import app.store.RequestStatusStore
  * type that handler casts to, or the cast throws ClassCastException. Any tag outside 0 to 28 falls
  * through to dispatch29.
  */
-class ObserverDispatcher(val tag: Int, val owner: Any) : Observer<Any?> {
-    override fun onChanged(value: Any?) {
+class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
+    override fun onChanged(value: T) {
         when (tag) {
             0 -> {
                 dispatch0(value)

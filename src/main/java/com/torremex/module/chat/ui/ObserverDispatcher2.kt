@@ -49,7 +49,7 @@ import app.ui.observer.AllSchemeFragment
  * or a ClassCastException is thrown. Any kind outside 0 to 22 is treated as a scan result for a
  * CaptureHandler.
  */
-class ObserverDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : Observer<Any?> {
+class ObserverDispatcher2<T>(@JvmField val kind: Int, @JvmField val target: Any?) : Observer<T> {
 
     /**
      * The value argument is not read; this only refreshes the service's user and device state and
@@ -81,7 +81,7 @@ class ObserverDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) :
         }
     }
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         when (kind) {
             0 -> {
                 val resultEvent = value as Pair<Boolean, *>

@@ -46,12 +46,12 @@ class MallFragment : BaseMvvmFragment<ManMallPage, MallViewModel>(), ShopListAda
 
     override fun initData(savedInstanceState: Bundle?) {
         LiveEventBus.get<Any>("load_temp_data").observe(this) { loadMallTemp() }
-        getEventObservable("load_goods_data", List::class.java).observe(this) {
+        observeEvent("load_goods_data", List::class.java).observe(this) {
             // The event is typed only as List, so the element type is assumed here, not checked.
             @Suppress("UNCHECKED_CAST")
             loadInitData(it as MutableList<ShopInfoEntity?>)
         }
-        getEventObservable("load_layout_state", Boolean::class.java).observe(this) { loadLayoutStateChanged(it) }
+        observeEvent("load_layout_state", Boolean::class.java).observe(this) { loadLayoutStateChanged(it) }
     }
 
     /**

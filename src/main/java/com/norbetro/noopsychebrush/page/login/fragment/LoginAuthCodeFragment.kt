@@ -62,7 +62,7 @@ class LoginAuthCodeFragment : BaseMvvmFragment<LoginAuthCodePage, LoginViewModel
         return 0
     }
 
-    override fun isFeatureEnabled(): Boolean {
+    override fun sharesActivityScope(): Boolean {
         return false
     }
 

@@ -38,7 +38,7 @@ class LoginAuthFragment : BaseMvvmFragment<LoginAuthPage, LoginViewModel>() {
         return 0
     }
 
-    override fun isFeatureEnabled(): Boolean {
+    override fun sharesActivityScope(): Boolean {
         return false
     }
 

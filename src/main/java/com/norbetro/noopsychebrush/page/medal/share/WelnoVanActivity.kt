@@ -50,7 +50,7 @@ class WelnoVanActivity : BaseMvvmAc<MedalSharePage, WelnoVanViewModel>(),
         = R.layout.mine_medal_share_activity
 
 
-    override fun getShouldShowTitleBar(): Boolean {
+    override fun shouldShowTitleBar(): Boolean {
         return false
     }
 

@@ -144,7 +144,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
         monthWeeks = list
     }
 
-    override fun initParam(bundle: Bundle?) {
+    override fun onAfterCreate(bundle: Bundle?) {
         mWebView = ModelWebViewManager.getInstance().obtain(this)
         val sc = selectedDay
         // A null bundle is a fresh launch and reads the intent. Otherwise the state saved by
@@ -307,7 +307,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
         binding.layoutOverPulling.tvTitle.text = getString(R.string.data_over_pull)
     }
 
-    override fun getVariableId(): Int {
+    override fun getBindingVariable(): Int {
         // Data-binding variable id of the view model
         return 48
     }

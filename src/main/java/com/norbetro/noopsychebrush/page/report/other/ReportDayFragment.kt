@@ -111,11 +111,11 @@ class ReportDayFragment : BaseMvvmFragment<ReportDayFragmentBinding, ReportViewM
 
     override fun getBindingVariable() = 48
 
-    override fun observeData(savedInstanceState: Bundle?) {
-        eventLiveData("family_scan_trend_list", Pair::class.java)
+    override fun observeEvents(savedInstanceState: Bundle?) {
+        observeEvent("family_scan_trend_list", Pair::class.java)
             .observe(this, DispatchObserver(24, this))
 
-        eventLiveData("family_scan_brush_record", Pair::class.java)
+        observeEvent("family_scan_brush_record", Pair::class.java)
             .observe(this, ObserverDispatcher(22, this))
 
     }

@@ -86,7 +86,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
     }
 
     @SuppressLint("RestrictedApi")
-    override fun refreshView() {
+    override fun initView() {
 
         getViewModel().title.set(
             when (trendType) {

@@ -10,5 +10,5 @@ import com.torremex.library.entrys.result.BrushWinPelnoVelResult
 interface ChatRobotProvider : IProvider {
     fun startChat(fragment: Fragment, question: String, dataInfo: DataInfo)
     fun queryPelnoVelResult(orderProductNumber: String): BrushWinPelnoVelResult?
-    fun createRobotView(activity: BaseMvvmAc, isHorizontal: Boolean, tag: String): View
+    fun createRobotView(activity: BaseMvvmAc<*, *>, isHorizontal: Boolean, tag: String): View
 }

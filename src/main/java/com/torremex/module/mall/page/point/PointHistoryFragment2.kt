@@ -43,7 +43,7 @@ class PointHistoryFragment2 : BaseMvvmFragment<PointHistoryPage, PointViewModel>
      */
     val tabs = ArrayList<FragmentSwitcher.TabHolder>()
 
-    override fun onInitData(arguments: Bundle?) {
+    override fun initData(arguments: Bundle?) {
 
     }
 

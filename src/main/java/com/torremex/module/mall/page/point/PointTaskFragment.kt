@@ -49,7 +49,7 @@ class PointTaskFragment : BaseMvvmFragment<PointTaskPage, PointViewModel>() {
      */
     val checkInRecords = ArrayList<SignInRecord>()
 
-    override fun onInitData(arguments: Bundle?) {
+    override fun initData(arguments: Bundle?) {
         // Event keys must match the keys posted by the callbacks. PointTaskCallback posts
         // "sign_info_list", SignInCallback posts "sign_info_data" then "sign_info_index", and
         // TaskCompleteCallback posts "point_task_complete".

@@ -8,16 +8,16 @@ import com.torremex.module.mall.entity.signin.SignInData
 /**
  * 观察签到列表数据与补签失败提示
  */
-class PointTaskObserver(
+class PointTaskObserver<T>(
     private val owner: PointTaskFragment,
     private val type: Int
-) : Observer<Any> {
+) : Observer<T> {
 
     /**
      * Type 0 expects SignInData from "sign_info_list". Any other type expects the failure message
      * String from "resigning_failure". A payload of the wrong type throws ClassCastException.
      */
-    override fun onChanged(t: Any) {
+    override fun onChanged(t: T) {
         when (type) {
             0 -> {
                 val data = t as SignInData

@@ -123,8 +123,8 @@ class BrushHeaderActivity : BaseMvvmAc<DeviceHeadPage, BrushHeadViewModel>() {
     override fun getBindingVariable(): Int
         = 48
 
-    override val barIconStyle: Pair<Boolean, Boolean>
-        get() = Pair(true, false)
+    override fun getBarIconStyle(): Pair<Boolean, Boolean>
+        = Pair(true, false)
 
 
     /**

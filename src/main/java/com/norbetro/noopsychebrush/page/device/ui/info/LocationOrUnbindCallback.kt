@@ -41,7 +41,7 @@ internal class LocationOrUnbindCallback(
                 statusStore.store.remove("brush_record_request_status" + deviceMac)
                 // The page finishes before the events are posted, so listeners elsewhere refresh
                 // the toast, the child id and the device list.
-                viewModel.finishPage()
+                viewModel.onBackPressed()
                 viewModel.model.postEvent(true, "unbind_toast")
                 viewModel.model.postEvent(Pair(true, false), "RefreshChildId")
                 viewModel.model.postEvent(true, "get_devices_by_net")

@@ -41,8 +41,8 @@ class MedalInfoActivity : BaseMvvmAc<DeviceK3MedalInfoActivityBinding, MedalInfo
         return false
     }
 
-    override val barIconStyle: Pair<Boolean, Boolean>
-        get() = Pair(false, false)
+    override fun getBarIconStyle(): Pair<Boolean, Boolean>
+        = Pair(false, false)
 
     override fun observeToast() {
         super.observeToast()
@@ -184,8 +184,8 @@ class MedalInfoActivity : BaseMvvmAc<DeviceK3MedalInfoActivityBinding, MedalInfo
     }
 
     // WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
-    override val softInputMode: Int
-        get() = 48
+    override fun getSoftInputMode(): Int
+        = 48
 
     /**
      * The event selects the action label: 0 connect, 1 and 3 retry, 4 go to. Any other value

@@ -22,7 +22,7 @@ class OtherInfoActivity : BaseMvvmAc<InfoOtherPage, OtherInfoViewModel>() {
         viewModel.displayUnit.set(viewModel.actionModel.getCurrentFunction())
 
         // Per-user cache: rebuilt when the current user changes
-        val userId = UserSession.currentUserId()
+        val userId = UserSession.getUserId()
         if (!TextUtils.equals(BrushDataStateCache.cachedUserId, userId)) {
             BrushDataStateCache.cachedUserId = ""
             BrushDataStateCache.instance = null

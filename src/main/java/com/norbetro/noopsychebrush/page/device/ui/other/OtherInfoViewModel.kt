@@ -46,7 +46,7 @@ class OtherInfoViewModel(application: Application) : ActionViewModel<OtherInfoMo
         // Throws NullPointerException if the field was ever set to null.
         val enabled = !abnormalDisconnectSwitch.get()!!
         // Per-user cache: rebuilt when the current user changes
-        val userId = UserSession.currentUserId()
+        val userId = UserSession.getUserId()
         if (!TextUtils.equals(BrushDataStateCache.cachedUserId, userId)) {
             BrushDataStateCache.cachedUserId = ""
             BrushDataStateCache.instance = null
@@ -72,7 +72,7 @@ class OtherInfoViewModel(application: Application) : ActionViewModel<OtherInfoMo
         // 0.
         val statusCode = mode xor 1
         // Per-user cache: rebuilt when the current user changes
-        val userId = UserSession.currentUserId()
+        val userId = UserSession.getUserId()
         if (!TextUtils.equals(BrushDataStateCache.cachedUserId, userId)) {
             BrushDataStateCache.cachedUserId = ""
             BrushDataStateCache.instance = null

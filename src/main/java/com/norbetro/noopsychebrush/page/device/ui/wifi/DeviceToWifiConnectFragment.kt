@@ -66,8 +66,8 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
         return 0
     }
 
-    override fun initRequestPermission(requestCode: Int, allPermissionList: ArrayList<String>) {
-        super.initRequestPermission(requestCode, allPermissionList)
+    override fun onPermissionSuccess(requestCode: Int, allPermissionList: ArrayList<*>) {
+        super.onPermissionSuccess(requestCode, allPermissionList)
         initWifiScan()
     }
 
@@ -330,7 +330,7 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
     }
 
 
-    override fun onRestoreState(savedInstanceState: Bundle?) {
+    override fun onAfterCreate(savedInstanceState: Bundle?) {
     }
 
     /**
