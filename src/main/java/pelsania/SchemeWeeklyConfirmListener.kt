@@ -1,5 +1,6 @@
 package pelsania
 
+import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.module.chat.ai.CallbackDispatcher
 import com.torremex.module.nurse.entity.param.SetPelsaNiaWeeklyParam

@@ -2,12 +2,12 @@ package app.medal
 
 import android.os.Bundle
 import com.torremex.library.base.mvvm.BaseMvvmFragment
-import com.torremex.library.base.mvvm.DataPublisher
+import com.torremex.library.base.mvvm.UserSession
 import util.DensityUtils
 import com.norbetro.noopsychebrush.R as AppR
 import com.norbetro.noopsychebrush.databinding.SystemMedalPage
 import com.norbetro.noopsychebrush.page.medal.MyMedalModel
-import decoration.SpacingItemDecoration
+import decoration.SpaceItemDecoration
 import ui.binding.setGridLayout
 import ui.binding.setupBindingAdapter
 
@@ -34,8 +34,7 @@ class SystemMedalFragment :
 
     override fun initListeners() {
         val spacing = DensityUtils.dp2px(context, 14f)
-        val itemDecoration = SpacingItemDecoration()
-        itemDecoration.spacing = spacing
+        val itemDecoration = SpaceItemDecoration(spacing, SpaceItemDecoration.Orientation.VERTICAL)
         this.binding.listMedal.addItemDecoration(itemDecoration)
         val listMedal = this.binding.listMedal
         // Three columns with 14dp spacing between items.
@@ -45,7 +44,7 @@ class SystemMedalFragment :
         val model = viewModel.model as MyMedalModel
         // Published under the same key that initData observes
         val key = "SystemMedals$categoryId"
-        DataPublisher.publish(model.database.medalDao().findByCategoryId(categoryId), key)
+        UserSession.postEvent(model.database.medalDao().findByCategoryId(categoryId), key)
     }
 
     override fun getBindingVariable(): Int {

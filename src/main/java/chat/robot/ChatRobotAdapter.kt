@@ -24,7 +24,7 @@ import com.torremex.module.chat.entity.ButtonData
 import com.torremex.module.chat.entity.K3RobotEntity
 import com.torremex.module.chat.ui.ChatRobotActivity
 import com.torremex.module.chat.ui.ChatViewModel
-import json.GsonTypeToken
+import com.google.gson.reflect.TypeToken
 import ra.RouteNavigator
 import router.Router
 import ui.binding.addHorizontalDecoration
@@ -239,7 +239,7 @@ class ChatRobotAdapter(
                 if (!entity.problems.isNullOrEmpty()) {
                     val gson = Gson()
                     problemList =
-                        gson.fromJson<List<String>>(entity.problems, object : GsonTypeToken<List<String>>() {}.type)
+                        gson.fromJson<List<String>>(entity.problems, object : TypeToken<List<String>>() {}.type)
 
                     if (binding.line.visibility != View.VISIBLE) {
                         binding.line.visibility = View.VISIBLE
@@ -274,7 +274,7 @@ class ChatRobotAdapter(
                     var butList: List<ButtonData>? = null
 
                     val gson = Gson()
-                    butList = gson.fromJson<List<ButtonData>>(entity.buttonData, object : GsonTypeToken<List<ButtonData>>() {}.type)
+                    butList = gson.fromJson<List<ButtonData>>(entity.buttonData, object : TypeToken<List<ButtonData>>() {}.type)
 
                     if (butList != null && butList.isNotEmpty()) {
 

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.camera.core.impl.v_2
 import app.common.LogUtil
 import app.store.LoginInfoCache
-import reflect.GsonTypeToken
+import com.google.gson.reflect.TypeToken
 import com.torremex.library.base.utils.GsonUtils
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.wechat.WeChatUtil
@@ -22,7 +22,7 @@ class GotoAppHandler(private val host: WebViewController) : BridgeHandler {
     override fun handle(data: String?, callback: BridgeCallback) {
         LogUtil.log("goToApp " + data)
 
-        val starJsDataEntity = GsonUtils.getGson().b(data, GsonTypeToken(GotoEntity::class.java))
+        val starJsDataEntity = GsonUtils.getGson().fromJson(data, TypeToken.get(GotoEntity::class.java))
         val p = starJsDataEntity.path
 
         if (p != null && p.startsWith("ocleanapp://gochoujiang")) {

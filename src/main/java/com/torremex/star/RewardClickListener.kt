@@ -44,8 +44,8 @@ class RewardClickListener : View.OnClickListener {
                         map.put("orderId", orderId)
                         // The request carries only orderId, and success is handed to
                         // RewardEventCallback with code 1.
-                        BaseViewModel.registerLogoutReceiver(
-                            viewModel, { viewModel.getMaterialOddFromNet(map) },
+                        viewModel.registerLogoutReceiver(
+                            { viewModel.getMaterialOddFromNet(map) },
                             onSuccess = RewardEventCallback(viewModel, 1)
                         )
                     }

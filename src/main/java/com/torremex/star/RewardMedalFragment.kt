@@ -8,7 +8,7 @@ import auth.ui.AuthPageHandler
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.mvvm.ObserverDispatcher
 import com.torremex.library.base.mvvm.ResultHandler
-import com.torremex.library.base.mvvm.ViewModelLauncher
+import com.torremex.library.base.mvvm.launchRequest
 import util.DensityUtils
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.db.entity.SortEntranceData
@@ -62,10 +62,7 @@ class RewardMedalFragment :
         val map = HashMap<String, Any?>()
         map["deviceMac"] = starViewModel.deviceCache.getDeviceMac()
         map["jiangliId"] = jiangliId
-        ViewModelLauncher.launch(
-            starViewModel, { starViewModel.getLotteryMedalinitPage(map as Map<String, Any>) }, false, true, false, null,
-            ResultHandler(11, starViewModel), null, null, null, null, 1976
-        )
+        starViewModel.launchRequest({ starViewModel.getLotteryMedalinitPage(map as Map<String, Any>) }, false, onSuccess = ResultHandler(11, starViewModel))
 
         observeEvent("star_lottery_medal_init_page_event", LotteryMedalinitPageResult::class.java)
             .observe(this, ObserverDispatcher(11, this))

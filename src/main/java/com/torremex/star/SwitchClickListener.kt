@@ -43,7 +43,7 @@ import dialog.UpgradeDialog
 import login.LoginCallback
 import login.LoginManager
 import ra.RouteNavigator
-import router.PageRouter
+import router.Router
 
 /**
  * One listener for many screens: clickType picks the branch, and target must be that branch's type
@@ -75,7 +75,7 @@ class SwitchClickListener(val clickType: Int, val target: Any) :
                         BrushHeadCommandListener(viewModel, 1)
                     )
                 } else {
-                    PageRouter.navigate(
+                    Router.navigate(
                         "/module_ble/Connect",
                         "mac", (activity.viewModel as BrushAreaViewModel).actionModel.mac,
                         "deviceType", (activity.viewModel as BrushAreaViewModel).actionModel.deviceType
@@ -181,7 +181,7 @@ class SwitchClickListener(val clickType: Int, val target: Any) :
 
             8 -> {
                 val item = target as RecommendedProductDTO
-                PageRouter.navigate("/module_web/Web", "title", item.productName, "webUrl", item.url)
+                Router.navigate("/module_web/Web", "title", item.productName, "webUrl", item.url)
             }
 
             9 -> {

@@ -77,10 +77,10 @@ class AddCustomStepActivity :
             val grade = viewModel.getGradeList(step1ModeId)[2] as CustomPlanGradeEntity
             step1Level = grade.value
         }
-        eventOf("get_custom_mode_result", List::class.java).observe(
+        getEvent("get_custom_mode_result", List::class.java).observe(
             this@AddCustomStepActivity, ObserverDispatcher(1, this@AddCustomStepActivity)
         )
-        eventOf("get_custom_grade_result", List::class.java).observe(
+        getEvent("get_custom_grade_result", List::class.java).observe(
             this@AddCustomStepActivity, ObserverDispatcher2(1, this@AddCustomStepActivity)
         )
     }

@@ -2,7 +2,7 @@ package com.torremex.module.custom
 
 import android.graphics.Typeface
 import android.view.View
-import com.torremex.library.base.mvvm.StateEvents
+import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.utils.loadImage
 import com.torremex.library.db.entity.publicc.CustomPlanGradeEntity
 import com.torremex.library.db.entity.publicc.CustomPlanModeEntity
@@ -114,7 +114,7 @@ class CustomAdapterBinder(val owner: Any?, val caseId: Int, val context: Any?) :
                 bindViewModel.errorMessage = errorInfo
                 // A state of -1 posts 31, and any other state posts 3, both on
                 // "connect_bind_state".
-                StateEvents.post(if (state == -1) 31 else 3, "connect_bind_state")
+                UserSession.postEvent(if (state == -1) 31 else 3, "connect_bind_state")
                 Unit
             }
             3 -> {

@@ -15,7 +15,7 @@ import com.github.gzuliyujiang.wheelpicker.AddressPicker
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.SuccessDispatcher
-import com.torremex.library.base.mvvm.ViewModelExt
+import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.base.utils.LocationUtils
 import com.torremex.library.entrys.address.AddressData
 import com.torremex.library.resource.R.string
@@ -215,10 +215,7 @@ class EditAddressActivity : BaseMvvmAc<EditAddressPage, AddressViewModel>() {
         val addressViewModel = viewModel
         val shippingId = addressData!!.shippingId!!
         val map = hashMapOf("shippingid" to shippingId)
-        ViewModelExt.launchRequest(
-            addressViewModel, { DeleteAddressRequest(addressViewModel, map).execute() }, false, false, false, null,
-            AddressSuccessHandler(addressViewModel, 0), null, null, null, null, 1982
-        )
+        addressViewModel.launchRequest({ DeleteAddressRequest(addressViewModel, map).execute() }, onSuccess = AddressSuccessHandler(addressViewModel, 0))
     }
 
     fun toSave(view: View?) {
@@ -273,10 +270,7 @@ class EditAddressActivity : BaseMvvmAc<EditAddressPage, AddressViewModel>() {
             map["address"] = editData.address
             map["isDefault"] = editData.isDefault
             map["shippingId"] = editData.shippingId
-            ViewModelExt.launchRequest(
-                addressViewModel, { UpdateAddressRequest(addressViewModel, map).execute() }, false, false, false, null,
-                ChatSuccessDispatcher(8, addressViewModel), null, null, null, null, 1982
-            )
+            addressViewModel.launchRequest({ UpdateAddressRequest(addressViewModel, map).execute() }, onSuccess = ChatSuccessDispatcher(8, addressViewModel))
         }
         // ---- add 模式 ----
         else {
@@ -299,10 +293,7 @@ class EditAddressActivity : BaseMvvmAc<EditAddressPage, AddressViewModel>() {
             map["regionLocation"] = addData.regionLocation
             map["address"] = addData.address
             map["isDefault"] = addData.isDefault
-            ViewModelExt.launchRequest(
-                addressViewModel, { AddAddressRequest(addressViewModel, map).execute() }, false, false, false, null,
-                SuccessDispatcher(8, addressViewModel), null, null, null, null, 1982
-            )
+            addressViewModel.launchRequest({ AddAddressRequest(addressViewModel, map).execute() }, onSuccess = SuccessDispatcher(8, addressViewModel))
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.camera.core.impl.y1_2
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.SpacingItemDecoration
+import decoration.SpaceItemDecoration
 import com.google.android.material.internal.o_2
 import com.luck.picture.lib.basic.PictureSelectionCameraModel
 import com.luck.picture.lib.basic.PictureSelectionModel
@@ -17,7 +17,7 @@ import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.ObserverDispatcher
 import com.torremex.library.base.mvvm.ResultDispatcher
-import com.torremex.library.base.utils.KeyboardUtils
+import com.torremex.library.base.utils.EditTextUtils
 import com.torremex.library.base.utils.LengthLimitTextWatcher
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.db.entity.user.BindLabelEntity
@@ -95,12 +95,12 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
             // this point.
             deviceAdapter = DeviceListAdapter().also { it.items = devices }
             binding.listDevices.layoutManager = LinearLayoutManager(this)
-            binding.listDevices.addItemDecoration(SpacingItemDecoration(0, 0))
+            binding.listDevices.addItemDecoration(SpaceItemDecoration(0, 0))
             binding.listDevices.adapter = deviceAdapter
             deviceAdapter?.setOnItemClickListener(DeviceItemClickListener(this))
             maintenanceAdapter = MaintenanceListAdapter().also { it.items = maintenanceTypes }
             binding.listMaintenance.layoutManager = LinearLayoutManager(this)
-            binding.listMaintenance.addItemDecoration(SpacingItemDecoration(0, 0))
+            binding.listMaintenance.addItemDecoration(SpaceItemDecoration(0, 0))
             binding.listMaintenance.adapter = maintenanceAdapter
             maintenanceAdapter?.onItemClick = ItemClickDispatcher(3, this)
             // A new claim starts with an empty, editable image grid.
@@ -133,7 +133,7 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
         }
         // Five columns match the five-image limit set in openGalleryPicker.
         binding.imgGrid.layoutManager = GridLayoutManager(this, 5)
-        binding.imgGrid.addItemDecoration(SpacingItemDecoration(10, 1))
+        binding.imgGrid.addItemDecoration(SpaceItemDecoration(10, 1))
         binding.imgGrid.itemAnimator = DefaultItemAnimator()
         // imageAdapter is assigned in both branches above, so the grid always gets an adapter.
         binding.imgGrid.adapter = imageAdapter
@@ -148,7 +148,7 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
                 showToast(getString(R.string.base_word_limit_hint).format(limit))
             }
         })
-        KeyboardUtils.showSoftInput(binding.failure)
+        EditTextUtils.focusAndShow(binding.failure)
     }
 
     override fun getBindingVariable(): Int {

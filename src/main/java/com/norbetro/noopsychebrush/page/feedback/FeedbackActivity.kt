@@ -38,8 +38,8 @@ class FeedbackActivity : BaseMvvmAc<FeedbackPage, FeedbackViewModel>() {
             override fun onLimitedTextChanged(value: String) {
             }
         })
-        EditTextUtils.configure(binding.etOpinionsNumber)
-        EditTextUtils.configure(binding.etOpinionsConetnt)
+        EditTextUtils.focusAndShow(binding.etOpinionsNumber)
+        EditTextUtils.focusAndShow(binding.etOpinionsConetnt)
         initAdapter()
         viewModel.getFeedback()
     }

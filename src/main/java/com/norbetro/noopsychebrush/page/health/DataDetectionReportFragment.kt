@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Checkable
 import com.torremex.library.base.mvvm.BaseMvvmFragment
-import com.torremex.library.base.utils.ScreenUtils
+import util.DensityUtils
 import com.torremex.module.chat.ui.ChatEventLambda
 import com.torremex.module.chat.ui.ObserverDispatcher
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.DataDetectionReportFragmentBinding
-import decoration.SpacingDecoration
+import decoration.SpaceItemDecoration
 import ui.binding.setGridLayout
 import ui.binding.setupBindingAdapter
 import router.Router
@@ -57,11 +57,11 @@ class DataDetectionReportFragment :
     override fun initListeners() {
 
         binding.listSymptom.addItemDecoration(
-            SpacingDecoration(
-                ScreenUtils.dp(3),
-                ScreenUtils.dp(3),
-                ScreenUtils.dp(3),
-                ScreenUtils.dp(3)
+            SpaceItemDecoration(
+                DensityUtils.dp2px(3),
+                DensityUtils.dp2px(3),
+                DensityUtils.dp2px(3),
+                DensityUtils.dp2px(3)
             )
         )
         // RecyclerView相关配置（网格布局4列，适配器绑定）

@@ -244,16 +244,12 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
             }
             mainViewModel.loadLoginData()
         } else {
-            launchRequest(
-                mainViewModel,
-                { model.requestPopUps() },
+            mainViewModel.launchRequest({ model.requestPopUps() },
                 false,
                 onError = { mainViewModel.onPopUpsFailed() })
         }
         mainViewModel.loadConfig()
-        launchRequest(
-            mainViewModel,
-            { model.requestUserConfig() },
+        mainViewModel.launchRequest({ model.requestUserConfig() },
             false,
             onError = { mainViewModel.onUserConfigFailed() })
         val popAdvDao = PublicDatabase.getInstance(model.application).popAdvDao()
@@ -264,9 +260,7 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
         if (popAdvEntity != null) {
             model.postEvent(popAdvEntity, "ACTION_DATA")
         }
-        launchRequest(
-            mainViewModel,
-            { model.requestAdvertising() },
+        mainViewModel.launchRequest({ model.requestAdvertising() },
             false,
             onError = { mainViewModel.onAdvertisingFailed() })
         val signParams = HashMap<String, Any>()
@@ -274,9 +268,7 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
         // dayOfWeek.value runs 1 (Monday) to 7 (Sunday), so whichDay is 0 to 6 with Monday as 0. A
         // Wednesday sends 2.
         signParams["whichDay"] = LocalDate.now(ZoneId.systemDefault()).dayOfWeek.value - 1
-        launchRequest(
-            mainViewModel,
-            { SignInCoroutine(mainViewModel, signParams)() },
+        mainViewModel.launchRequest({ SignInCoroutine(mainViewModel, signParams)() },
             false,
             onError = { mainViewModel.onSignInfoFailed() })
 

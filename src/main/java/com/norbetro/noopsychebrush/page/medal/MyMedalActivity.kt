@@ -8,7 +8,7 @@ import android.util.TypedValue
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmAc
-import com.torremex.library.base.utils.DimenUtils
+import util.DensityUtils
 import com.torremex.library.base.utils.ScalePageTransformer
 import com.torremex.library.db.entity.publicc.BrushMedalEntity
 import com.torremex.library.entrys.mine.MedalItem
@@ -115,7 +115,7 @@ class MyMedalActivity : BaseMvvmAc<MyMedalPage, MyMedalViewModel>() {
             vpMedal.adapter = adapter
             // A negative margin of 95dp makes neighbouring pages overlap, so adjacent medals stay
             // partly visible next to the current one and are scaled by the transformer.
-            vpMedal.pageMargin = DimenUtils.dp(this@MyMedalActivity, -95f)
+            vpMedal.pageMargin = DensityUtils.dp2px(this@MyMedalActivity, -95f)
             vpMedal.setPageTransformer(true, ScalePageTransformer())
             // Keeps up to 6 pages on each side of the current one alive instead of recreating them
             // while swiping.
@@ -157,10 +157,10 @@ class MyMedalActivity : BaseMvvmAc<MyMedalPage, MyMedalViewModel>() {
             val indicator = LinePagerIndicator(context)
             indicator.setColors(ColorResolver.getColor(context, LibR.color.textColor_red))
             indicator.mode = 2
-            indicator.setLineWidth(DimenUtils.dp(24))
-            indicator.setLineHeight(DimenUtils.dp(3))
-            indicator.roundRadius = DimenUtils.dp(3)
-            indicator.setYOffset(DimenUtils.dp(5))
+            indicator.setLineWidth(DensityUtils.dp2px(24).toFloat())
+            indicator.setLineHeight(DensityUtils.dp2px(3).toFloat())
+            indicator.roundRadius = DensityUtils.dp2px(3).toFloat()
+            indicator.setYOffset(DensityUtils.dp2px(5).toFloat())
             return indicator
         }
 

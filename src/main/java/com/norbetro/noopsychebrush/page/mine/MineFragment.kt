@@ -1,5 +1,6 @@
 package com.norbetro.noopsychebrush.page.mine
 
+import com.torremex.library.base.mvvm.launchRequest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -38,7 +39,7 @@ import com.norbetro.noopsychebrush.page.set.SettingActivity
 import com.norbetro.noopsychebrush.page.user.UserInfoActivity
 import common.AppContext
 import ra.RouteNavigator
-import cc.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 import cc.ItemSpacingDecoration
 import oa.ClickListener
 

@@ -38,8 +38,8 @@ class UpdatePasswordActivity : BaseMvvmAc<UpdatePasswordPage, UpdatePasswordView
         // If no "Mobile" entry is stored, this is an empty string, so toAuthCode and toSubmit show
         // the empty-phone toast.
         viewModel.mobile.set(UserProfileCache.instance!!.kv.getString("Mobile", ""))
-        EditTextUtils.setupInput(binding.editPassword)
-        EditTextUtils.setupInput(binding.editNextPassword)
+        EditTextUtils.focusAndShow(binding.editPassword)
+        EditTextUtils.focusAndShow(binding.editNextPassword)
     }
 
     override fun getBindingVariable(): Int
@@ -83,7 +83,7 @@ class UpdatePasswordActivity : BaseMvvmAc<UpdatePasswordPage, UpdatePasswordView
                 {
                     viewModel.api.getAuthCode(params.toJsonRequestBody())
                 },
-                isShowDialog = false,
+                showLoading = false,
                 isShowSuccessMsg = true
             )
         }

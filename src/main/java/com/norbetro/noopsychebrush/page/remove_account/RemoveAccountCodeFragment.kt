@@ -66,7 +66,7 @@ class RemoveAccountCodeFragment : BaseMvvmFragment<RemoveAccountPhoneNumPage, Re
                     {
                         viewModel.api.getAuthCode(params.toJsonRequestBody())
                     },
-                    isShowDialog = false,
+                    showLoading = false,
                     isShowSuccessMsg = true,
                     onSuccess = ViewModelCallback(15, viewModel)
                 )

@@ -10,7 +10,7 @@ import com.torremex.library.resource.R as ResR
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.RemoveAccountPage
 import listener.ViewClickListener
-import router.PageRouter
+import router.Router
 import app.store.LoginInfoCache
 import app.store.UserProfileCache
 
@@ -79,7 +79,7 @@ class RemoveAccountFragment : BaseMvvmFragment<RemoveAccountPage, RemoveAccountV
 
         binding.tvAgreement.setOnClickListener(object : ViewClickListener() {
             override fun onViewClick(v: View) {
-                PageRouter.openPage(
+                Router.navigate(
                     "/module_web/Web",
                     "title", getString(ResR.string.mine_remove_account_agreement_title),
                     "webUrl", "${viewModel.actionModel.baseUrl}del_acc_cn"

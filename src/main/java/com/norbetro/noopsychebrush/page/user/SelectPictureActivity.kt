@@ -1,11 +1,12 @@
 package com.norbetro.noopsychebrush.page.user
 
+import com.torremex.library.base.mvvm.launchRequest
 import android.view.View
 import android.widget.Checkable
 import androidx.appcompat.widget.AppCompatImageView
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.ResultCallbackHandler
-import com.torremex.library.base.utils.SizeUtil
+import util.DensityUtils
 import com.torremex.library.resource.R as LibR
 import com.torremex.module.chat.ui.ObserverDispatcher
 import com.norbetro.noopsychebrush.R
@@ -50,10 +51,10 @@ class SelectPictureActivity() : BaseMvvmAc<ActivitySelectPictureBinding, UserInf
         binding.listPicture.apply {
             addItemDecoration(
                 SpaceItemDecoration(
-                    SizeUtil.dp(30),
-                    SizeUtil.dp(30),
-                    SizeUtil.dp(24),
-                    SizeUtil.dp(24)
+                    DensityUtils.dp2px(30),
+                    DensityUtils.dp2px(30),
+                    DensityUtils.dp2px(24),
+                    DensityUtils.dp2px(24)
                 )
             )
             setGridLayout(3)

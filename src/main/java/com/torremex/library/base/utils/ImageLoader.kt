@@ -19,4 +19,20 @@ object ImageLoader {
     fun load(view: ImageView, url: String?, placeholder: Int) {
         Glide.with(view).load(url).placeholder(placeholder).error(placeholder).into(view)
     }
+
+    /** [load] under the name most screens call. */
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String?) = load(view, url)
+
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String?, placeholder: Int) = load(view, url, placeholder)
+
+    /** Loads a drawable resource (an animated one plays) into view. */
+    @JvmStatic
+    fun loadImage(view: ImageView, resId: Int) {
+        Glide.with(view).load(resId).into(view)
+    }
 }
+
+/** Loads url into this view, as [ImageLoader.load] does. */
+fun ImageView.loadImage(url: String?) = ImageLoader.load(this, url)

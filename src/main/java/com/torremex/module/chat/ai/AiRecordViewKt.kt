@@ -251,7 +251,7 @@ fun AiRecordView.setupView(
             updateInputMode(false, editText.hasFocus())
         }
     })
-    EditTextUtils.setup(inputEditText)
+    EditTextUtils.focusAndShow(inputEditText)
 
     val button = sendButton
     button.setOnClickListener {

@@ -86,7 +86,7 @@ class ChatK3Fragment : BaseMvvmFragment<ChatK3FragmentBinding, ChatRobotViewMode
 
         // The payload must carry an Int first and a String second. Any other types make these
         // casts throw ClassCastException.
-        getLiveEvent("RefreshChildId", Pair::class.java).observe(this, Observer {
+        observeEvent("RefreshChildId", Pair::class.java).observe(this, Observer {
             viewModel.suiteId = it.first as Int
             viewModel.channelRobotId.set(it.second as String)
         })

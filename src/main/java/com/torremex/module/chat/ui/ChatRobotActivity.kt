@@ -28,8 +28,8 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.launchRequest
-import com.torremex.library.base.utils.DimensionUtils
-import com.torremex.library.base.utils.InputUtils
+import util.DensityUtils
+import com.torremex.library.base.utils.EditTextUtils
 import com.torremex.library.base.utils.LengthLimitTextWatcher
 import com.torremex.library.entrys.chat.StarChatBgConfig
 import com.torremex.library.imagepreview.GPreviewActivity
@@ -336,7 +336,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
             pageId
         )
         val itemDecoration = SpaceItemDecoration(
-            DimensionUtils.dpToPx(this, 12f),
+            DensityUtils.dp2px(this, 12f),
             SpaceItemDecoration.Orientation.VERTICAL
         )
         binding.recyclerView.addItemDecoration(itemDecoration)
@@ -467,7 +467,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
                 override fun onLengthExceeded(maxLength: Int) {
                 }
             })
-            InputUtils.requestInputFocus(this)
+            EditTextUtils.focusAndShow(this)
         }
         binding.btnChangeType.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()

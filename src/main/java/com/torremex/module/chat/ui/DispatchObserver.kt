@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import common.AppContext
 import chart.ChartPoint
 import theme.ColorHelper
-import json.GsonTypeToken
+import com.google.gson.reflect.TypeToken
 import app.common.LogUtil
 import com.torremex.library.base.utils.DayEntity
 import com.torremex.library.base.utils.GsonUtils
@@ -189,7 +189,7 @@ class DispatchObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                 val response = t as String
                 // The response must be JSON for AddressData. Malformed text makes Gson throw here.
                 val fromJson: AddressData = GsonUtils.gson.fromJson(response,
-                        GsonTypeToken<AddressData>(AddressData::class.java))
+                        TypeToken.get(AddressData::class.java))
                 val data = ToWebAddressInfo()
                 val addressData = AddressInfo()
                 // Spaces are stripped from the region and the street address is appended with no

@@ -2,7 +2,7 @@ package com.torremex.module.chat.ui
 
 import ui.binding.AdapterBuilder
 import ui.binding.MutableBindingHolder
-import com.torremex.library.base.mvvm.AppEvents
+import com.torremex.library.base.mvvm.UserSession
 import com.torremex.module.chat.R
 import com.torremex.module.chat.databinding.ChatItemRobot
 import com.norbetro.noopsychebrush.page.login.activity.LoginViewModel
@@ -57,7 +57,7 @@ class DualActionFunction(
                 if (errorCode == 4009) {
                     viewModel.token = extra as String
                     viewModel.message = payload as String
-                    AppEvents.post(2, "login_action")
+                    UserSession.postEvent(2, "login_action")
                 } else {
                     viewModel.showToast(errorMsg)
                 }

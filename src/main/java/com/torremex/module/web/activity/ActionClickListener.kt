@@ -190,9 +190,7 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
                         params["passWord"] = password
                         params["code"] = viewModel.openid
                         val loadingText = viewModel.application.getString(R.string.login_dialog_landing)
-                        launchRequest(
-                            viewModel,
-                            ForgetPasswordCoroutine(viewModel, params, null),
+                        viewModel.launchRequest(ForgetPasswordCoroutine(viewModel, params, null),
                             true,
                             true,
                             false,

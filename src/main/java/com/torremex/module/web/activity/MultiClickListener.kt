@@ -48,7 +48,6 @@ import dialog.PopAdvDialog
 import dialog.ThreeLeafMedalDialog
 import app.nurse.NurseResources
 import router.Router
-import router.PageRouter
 import theme.ColorHelper as SkinManager
 import ui.binding.bindingAdapter
 
@@ -211,7 +210,7 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                 val createTime = medal.createTime
                 // Opens the medal page with the medal and its creation time, then closes the
                 // dialog.
-                PageRouter.getInstance().build("/module_our/won_Medal").withSerializable("systemMedal", medal)
+                Router.getInstance().build("/module_our/won_Medal").withSerializable("systemMedal", medal)
                     .withString("createDate", createTime).navigation()
                 dialog.dismiss()
             }

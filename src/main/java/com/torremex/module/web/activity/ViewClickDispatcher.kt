@@ -334,12 +334,11 @@ class ViewClickDispatcher(val target: View.OnCreateContextMenuListener, val kind
                 params["accessToken"] = viewModel.message
                 // Success, error and completion are each handled by their own callback on the same
                 // view model.
-                BaseViewModel.request(
-                    viewModel,
+                viewModel.registerLogoutReceiver(
                     LoginByOpenidAndPhoneRequest(viewModel, params, null),
                     onSuccess = LoginNewUserCallback(viewModel, 0),
                     onError = LoginErrorCallback(viewModel, 0),
-                    onComplete = LandingTipAction(viewModel, 0)
+                    onEnd = LandingTipAction(viewModel, 0)
                 )
             }
         }

@@ -16,7 +16,7 @@ import com.norbetro.noopsychebrush.R.layout
 import com.norbetro.noopsychebrush.databinding.DeviceK3MedalOneItemBinding
 import com.norbetro.noopsychebrush.databinding.DeviceK3MedalThreeItemBinding
 import com.norbetro.noopsychebrush.databinding.DeviceK3MedalTwoItemBinding
-import itemdecoration.SpacingItemDecoration
+import decoration.SpaceItemDecoration
 import ui.binding.setGridLayout
 import ui.binding.setItems
 import ui.binding.setupBindingAdapter
@@ -227,7 +227,7 @@ class K3MedalsAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
 
             // The decoration is added once at creation, not in onBindViewHolder, so rebinding does
             // not stack extra spacing.
-            val decoration = SpacingItemDecoration(
+            val decoration = SpaceItemDecoration(
                 0,
                 DensityUtils.dp2px(context, 18f),
                 DensityUtils.dp2px(context, 16f),

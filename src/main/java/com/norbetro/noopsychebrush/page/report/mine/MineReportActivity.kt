@@ -27,7 +27,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torremex.library.base.mvvm.BaseBleModel
 import com.torremex.library.base.mvvm.BaseMvvmAc
-import com.torremex.library.base.mvvm.MvvmHelper
+import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.utils.CalendarDay
 import com.torremex.library.base.utils.CalendarWeek
 import com.torremex.library.base.utils.CalendarWeekEntity
@@ -193,7 +193,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
         val vm = viewModel
         val params = HashMap<String, Any?>()
         params["mac"] = vm.actionModel.getMac()
-        params["userId"] = MvvmHelper.userId()
+        params["userId"] = UserSession.getUserId()
         // The overall report is requested by device mac and user id, independent of the selected
         // day.
         vm.request(block = { vm.fetchHealthReport(params) }, success = { vm.onHealthReport(it) })
@@ -205,7 +205,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             val month = selectedDay.month
             val day = selectedDay.day
             val keyId = checkKeyId
-            val groupId = MvvmHelper.groupId()
+            val groupId = UserSession.getRoleId()
             // The cached settings belong to one group; drop them when the group changes
             if (!TextUtils.equals(ReportSettings.cachedGroupId, groupId)) {
                 ReportSettings.cachedGroupId = ""
@@ -225,9 +225,9 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             // The query order must match the order the list is shown in, or the found index points
             // at a different row.
             val records = if (settings.isDescending()) {
-                model.brushRecordDao.queryByDateDesc(f0_2.B(year, month, day), MvvmHelper.groupId())
+                model.brushRecordDao.queryByDateDesc(f0_2.B(year, month, day), UserSession.getRoleId())
             } else {
-                model.brushRecordDao.queryByDate(f0_2.B(year, month, day), MvvmHelper.groupId())
+                model.brushRecordDao.queryByDate(f0_2.B(year, month, day), UserSession.getRoleId())
             }
             // When no record matches keyId, the first record (index 0) is selected.
             var index = 0
@@ -876,7 +876,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             val vm = viewModel
             val record = currentRecord!!
             val params = HashMap<String, Any?>()
-            params["groupId"] = MvvmHelper.groupId()
+            params["groupId"] = UserSession.getRoleId()
             params["brushId"] = record.id
             val id = record.id
             // A record without a server id is sent as a raw comma-separated line instead of being
@@ -1085,10 +1085,10 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
                         val newDay = weeks[position].weekList?.get(checkIndex)?.day ?: AppContext.getCurrentDay()
                         // A day chosen by paging always selects the first record.
                         selectDate(DEFAULT_PAGE, newYear, newMonth, newDay)
-                        MvvmHelper.postEvent(selectedDay, "report_select_date_event")
+                        UserSession.postEvent(selectedDay, "report_select_date_event")
                     }
                     // Every page change is also posted under a key ending in the page index.
-                    MvvmHelper.postEvent(selectedDay, "report_select_date_event" + currentPage)
+                    UserSession.postEvent(selectedDay, "report_select_date_event" + currentPage)
                 }
             })
         // Initial load for the day chosen in initParam, keeping its record position.

@@ -1,5 +1,6 @@
 package com.norbetro.noopsychebrush.page.set.dialog
 
+import com.torremex.library.base.mvvm.launchRequest
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import decoration.SpacingItemDecoration
+import decoration.SpaceItemDecoration
 import com.torremex.library.base.dialog.OneButtonTitleDialog
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.AdapterSetupFunction
@@ -119,7 +119,7 @@ class PointTaskFragment : BaseMvvmFragment<PointTaskPage, PointViewModel>() {
         binding.listPointTask.setHasFixedSize(true)
         // 22dp of spacing, converted to pixels.
         binding.listPointTask.addItemDecoration(
-            SpacingItemDecoration(
+            SpaceItemDecoration(
                 DisplayUtils.dp2px(baseActivity, 22.0f),
                 0
             )

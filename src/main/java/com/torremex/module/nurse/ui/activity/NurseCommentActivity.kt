@@ -9,7 +9,7 @@ import common.AppContext
 import app.nurse.NurseResources.NurseConstants
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmAc
-import com.torremex.library.base.utils.ImageLoadUtils
+import com.torremex.library.base.utils.ImageLoader
 import com.torremex.library.db.entity.nurse.NurseDoneSchemeEntity
 import com.torremex.library.resource.R.color
 import com.norbetro.noopsychebrush.R
@@ -136,7 +136,7 @@ class NurseCommentActivity : BaseMvvmAc<NurseActivityCommentBinding, NurseCommen
                 if (!iconOuter!!.startsWith("http")) {
                     iconOuter = AppContext.getInstance().fileUrl!! + iconOuter
                 }
-                ImageLoadUtils.loadImage(binding.iv, iconOuter, R.mipmap.nurse_ic_default)
+                ImageLoader.loadImage(binding.iv, iconOuter, R.mipmap.nurse_ic_default)
             }
         }
         binding.tvSubTitle.text = "坚持" + doneScheme!!.nurseDays + "周"

@@ -6,7 +6,7 @@ import common.AppContext
 import app.nurse.NurseResources.NurseConstants
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmAc
-import com.torremex.library.base.utils.ImageLoadUtils
+import com.torremex.library.base.utils.ImageLoader
 import com.torremex.library.db.entity.nurse.NurseDoneSchemeEntity
 import com.norbetro.noopsychebrush.R
 import com.torremex.module.nurse.databinding.NurseActivityCommentDetailBinding
@@ -71,7 +71,7 @@ class NurseCommentDetailActivity : BaseMvvmAc<NurseActivityCommentDetailBinding,
                 if (!iconOuter!!.startsWith("http")) {
                     iconOuter = AppContext.getInstance().fileUrl!! + iconOuter
                 }
-                ImageLoadUtils.loadImage(binding.iv, iconOuter, R.mipmap.nurse_ic_default)
+                ImageLoader.loadImage(binding.iv, iconOuter, R.mipmap.nurse_ic_default)
             }
         }
     }

@@ -9,7 +9,7 @@ import click.ClickListener
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.mvvm.ObserverDispatcher
-import com.torremex.library.base.utils.DimenUtils
+import util.DensityUtils
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.db.entity.user.CustomPlanEntity
 import com.norbetro.noopsychebrush.R as ResourceR
@@ -58,7 +58,7 @@ class CustomPlanFragment constructor() :
         }
         binding.listPlan.addItemDecoration(
             SpaceItemDecoration(
-                DimenUtils.dp2px(baseActivity, 36f),
+                DensityUtils.dp2px(baseActivity, 36f),
                 SpaceItemDecoration.Orientation.VERTICAL
             )
         )

@@ -1,5 +1,6 @@
 package com.torremex.module.plan.page.recommend
 
+import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.base.mvvm.ResultHandler
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.network.utils.toJsonRequestBody

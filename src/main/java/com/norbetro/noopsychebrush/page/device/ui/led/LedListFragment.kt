@@ -7,7 +7,7 @@ import app.ui.adapter.LedImageAdapter
 import decoration.SpaceItemDecoration
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.mvvm.UserSession
-import com.torremex.library.base.utils.ScreenUtils
+import util.DensityUtils
 import com.torremex.library.db.PublicDatabase
 import com.torremex.library.db.entity.publicc.LedEntity
 import com.torremex.module.chat.ui.DataListObserver
@@ -61,7 +61,7 @@ class LedListFragment : BaseMvvmFragment<LedFra, LedViewModel>() {
         binding.listLed.setNestedScrollingEnabled(false)
         binding.listLed.addItemDecoration(
             SpaceItemDecoration(
-                ScreenUtils.dpToPx(
+                DensityUtils.dp2px(
                     requireActivity(), 60f
                 ), 1
             )
