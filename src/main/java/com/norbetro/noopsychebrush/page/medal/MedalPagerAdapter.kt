@@ -46,7 +46,7 @@ class MedalPagerAdapter(private val model: MyMedalModel, activity: MyMedalActivi
         // Inflated without a parent and added to the container manually below, as PagerAdapter
         // requires.
         val view = View.inflate(container.context, R.layout.mine_medal_image_fra, null)
-        val ivMedal = view.findViewById<ImageView>(R.id.iv_medal)
+        val ivMedal = view.findViewById<ImageView>(R.id.iv_medal)!!
         // medalItems is non-null here because getCount returns 0 when it is null, so no page is
         // ever created.
         val medal = model.database.medalDao().findByName(medalItems!![position].medalId)

@@ -60,7 +60,7 @@ class MyMedalActivity : BaseMvvmAc<MyMedalPage, MyMedalViewModel>() {
         viewModel.actionModel.medalData = medalData
 
         //获取tab集合
-        val tabs = viewModel.actionModel.database.medalDao().getAll()
+        val tabs = viewModel.actionModel.database.medalDao().getAll()!!
 
         // One fragment per medal category from the local database, keyed by the categoryId string,
         // which is also passed in its arguments.
@@ -169,7 +169,7 @@ class MyMedalActivity : BaseMvvmAc<MyMedalPage, MyMedalViewModel>() {
             // Unselected titles shrink to 81% of full size.
             scaledtitleView.minScale = 0.81f
             scaledtitleView.init(context, 8)
-            scaledtitleView.text = tabs[index].categoryTitle
+            scaledtitleView.setText(tabs[index].categoryTitle)
             // The layout's own underline is hidden because the LinePagerIndicator above draws the
             // selection bar.
             scaledtitleView.lineView.visibility = View.GONE

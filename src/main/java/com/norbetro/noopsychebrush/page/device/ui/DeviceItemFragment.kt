@@ -19,9 +19,9 @@ import com.norbetro.noopsychebrush.databinding.DeviceItem
 import com.norbetro.noopsychebrush.page.device.ui.brush_head.BrushHeaderActivity
 import com.norbetro.noopsychebrush.page.device.ui.connect.ConnectDeviceActivity
 import com.norbetro.noopsychebrush.page.device.ui.search.AddDeviceActivity
-import function.FunctionType
+import device.DeviceProtocol
 
-class DeviceItemFragment: BaseMvvmFragment<DeviceItem, DeviceViewModel>()  {
+class DeviceItemFragment: BaseMvvmFragment<DeviceItem, DeviceListViewModel>()  {
 
     var bindLabel: BindLabelEntity?=null
     override fun getBindingVariable(): Int
@@ -40,7 +40,7 @@ class DeviceItemFragment: BaseMvvmFragment<DeviceItem, DeviceViewModel>()  {
         }
     }
     override fun initObservers(savedInstanceState: Bundle?) {
-        viewModel.shareBatteryData.observe(this) {
+        viewModel.batteryLevel.observe(this) {
         }
     }
 
@@ -106,10 +106,10 @@ class DeviceItemFragment: BaseMvvmFragment<DeviceItem, DeviceViewModel>()  {
                         putExtra("mac", bindLabel?.deviceMac)
                         putExtra("deviceType", bindLabel?.deviceModel)
                         // True when the device on this page differs from the model's current
-                        // userMac.
+                        // boundMac.
                         putExtra(
                             "isChangeDevice",
-                            viewModel.actionModel.userMac != bindLabel?.deviceMac
+                            viewModel.actionModel.boundMac != bindLabel?.deviceMac
                         )
                     }
                     startActivity(intent);
@@ -131,12 +131,12 @@ class DeviceItemFragment: BaseMvvmFragment<DeviceItem, DeviceViewModel>()  {
         bindLabel?.let { bind ->
             if (bind.deviceMac.isNotEmpty()) {
                 val battery = viewModel.getBatteryLevel(bind.deviceMac)
-                setUsedDays(DeviceViewModel.getCachedBattery(bind.deviceMac))
+                setUsedDays(DeviceListViewModel.getCachedBattery(bind.deviceMac))
                 binding.tvBattery.text = "$battery%"
 
                 binding.setBatteryValue(battery)
                 binding.setIsConnected(viewModel.bleManager.isConnected(bind.deviceMac))
-                binding.setFunctionType(FunctionType.getFunction(DeviceType.getDeviceType(bind.deviceModel, bind.deviceAt).protocol))
+                binding.setFunctionType(DeviceProtocol.getFunction(DeviceType.getDeviceType(bind.deviceModel, bind.deviceAt).protocol))
             }else{
                 setUsedDays(0)
             }

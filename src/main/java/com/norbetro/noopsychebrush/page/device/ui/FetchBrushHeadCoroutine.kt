@@ -4,7 +4,7 @@ import com.torremex.library.entrys.device.BrushHeadEntity
 import com.torremex.library.network.bean.ResponseEntity
 import com.torremex.library.network.utils.toJsonRequestBody
 
-suspend fun DeviceViewModel.fetchBrushHeadCoroutine(
+suspend fun DeviceListViewModel.fetchBrushHeadCoroutine(
     hasWSeries: Boolean,
     params: MutableMap<String, Any>
 ): ResponseEntity<BrushHeadEntity> {

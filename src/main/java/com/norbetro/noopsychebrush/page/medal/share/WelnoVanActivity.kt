@@ -65,11 +65,11 @@ class WelnoVanActivity : BaseMvvmAc<MedalSharePage, WelnoVanViewModel>(),
         binding.layoutFriend.setOnClickListener(this)
         binding.layoutSave.setOnClickListener(this)
         binding.layoutMore.setOnClickListener(this)
-        // Back uses ClickListener's onSingleClick rather than this activity's onClick, so it is
+        // Back uses ClickListener's onViewClick rather than this activity's onClick, so it is
         // not handled in the when below.
         binding.ivBack.setOnClickListener(object : ClickListener() {
 
-            override fun onSingleClick(v: View) {
+            override fun onViewClick(v: View) {
                 finish()
             }
         })
