@@ -396,12 +396,12 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
 
         // Each leaf is scaled to its own full value: duration / 240, times / 2 and score / 180. An
         // average duration of 120 gives 0.5.
-        binding.layoutThreeLeaf.threeLeafView.setValues(
+        binding.layoutThreeLeaf.threeLeafView.setLeafData(
             dollar.averageDuration / 240.0f,
             dollar.averageBrushTimes / 2.0f,
             dollar.averageScore / 180.0f,
             true,
-            ThreeLeafView.LeafType.All
+            ThreeLeafView.ThreeLeafMode.All
         )
         refreshMouthHealth()
         refreshGumHealth()

@@ -391,7 +391,7 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
         }
 
         // The three-leaf title needs all three thresholds. They are the same divisors passed to
-        // setValues below, so each ratio reaches 1 exactly at its threshold.
+        // setLeafData below, so each ratio reaches 1 exactly at its threshold.
         if (timeLong >= 240f &&
             times >= 2f &&
             score >= 180f) {
@@ -415,7 +415,7 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
 
         // Ratios are not capped here. For example, timeLong 120 gives 0.5 and timeLong 300 gives
         // 1.25.
-        threeLeafView?.setValues(
+        threeLeafView?.setLeafData(
             timeLong / 240f,
             times / 2f,
             score / 180f,

@@ -437,7 +437,7 @@ class ReportDayFragment : BaseMvvmFragment<ReportDayFragmentBinding, ReportViewM
             val timePercent: Float = time / 240f
             val brushTimesPercent: Float = num / 2f
             val scorePercent: Float = scores / 180f
-            layoutThreeLeaf.threeLeafView.setData(
+            layoutThreeLeaf.threeLeafView.setLeafData(
                 timePercent, brushTimesPercent, scorePercent, true,
                 ThreeLeafView.ThreeLeafMode.All
             )
