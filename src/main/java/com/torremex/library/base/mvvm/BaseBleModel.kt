@@ -188,6 +188,9 @@ open class BaseBleModel(application: Application) : ActionModel(application) {
     fun getBoundModel(): String = boundModel
     fun getDeviceType(): String = deviceType
 
+    /** A visitor has no role signed in; the report screens then make no server request. */
+    fun isVisitor(): Boolean = TextUtils.isEmpty(getRoleId())
+
     companion object {
         /**
          * Gets a function type protocol object based on the model

@@ -127,24 +127,24 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
         val stateCache = BrushDataStateCache.instance!!
         // isShowAll chooses between queryAllRecords and queryRecords for the same user and date
         // range.
-        val records = if (stateCache.isShowAll()) {
-            actionModel.brushRecordDao.queryAllRecords(weekBegin, weekEnd, UserSession.getUserId())
+        val records = if (!stateCache.isFiltration()) {
+            actionModel.brushRecordDao.getRecordsByUserAndDate(weekBegin, weekEnd, UserSession.getUserId())
         } else {
-            actionModel.brushRecordDao.queryRecords(weekBegin, weekEnd, UserSession.getUserId())
+            actionModel.brushRecordDao.getRecordsForDay(weekBegin, weekEnd, UserSession.getUserId())
         }
-        actionModel.recordList = records
+        actionModel.weekRecords = records
         // Totals are zeroed before summing so that calling refreshView again does not add the same
         // week twice. Over-pressure is counted through getOverPressureCount rather than read from
         // a stored field.
-        actionModel.totalTimeLong = 0
+        actionModel.totalTime = 0
         actionModel.totalScore = 0
-        actionModel.totalOverPullNum = 0
-        actionModel.totalOverPressureNum = 0
+        actionModel.totalOverPull = 0
+        actionModel.overPressureCount = 0
         for (entity in records) {
-            actionModel.totalTimeLong = entity.timeLong + actionModel.totalTimeLong
+            actionModel.totalTime = entity.timeLong + actionModel.totalTime
             actionModel.totalScore = entity.score + actionModel.totalScore
-            actionModel.totalOverPullNum = entity.overPullNum + actionModel.totalOverPullNum
-            actionModel.totalOverPressureNum = actionModel.getOverPressureCount(entity) + actionModel.totalOverPressureNum
+            actionModel.totalOverPull = entity.overPullNum + actionModel.totalOverPull
+            actionModel.overPressureCount = actionModel.countOverPressureSegments(entity) + actionModel.overPressureCount
         }
         getViewModel().actionModel.calculateLastWeek(selectYear, selectMonth, selectDay)
 
@@ -177,7 +177,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
         if (!bleModel.isVisitor()) {
             val params = HashMap<String, Any>()
             params["flg"] = requestType
-            params["mac"] = bleModel.getMac()
+            params["mac"] = bleModel.getBoundMac()
             params["beginTime"] = beginDate
             params["endTime"] = endDate
             requestViewModel.launchRequest(
@@ -230,7 +230,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
                         // when no returned day matches, so the first day is highlighted.
                         position = index
                     }
-                    val dayRecords = viewModel.actionModel.getDayRecords(day.year, day.month, day.day)
+                    val dayRecords = viewModel.actionModel.queryRecordsByDate(day.year, day.month, day.day)
                     val yList = ArrayList<YData>()
                     for (entity in dayRecords) {
                         val timer = entity?.timer
@@ -294,7 +294,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
                     if (day.year == viewModel.currentYear && day.month == viewModel.currentMonth && day.day == viewModel.currentDay) {
                         position = index
                     }
-                    val dayRecords = viewModel.actionModel.getDayRecords(day.year, day.month, day.day)
+                    val dayRecords = viewModel.actionModel.queryRecordsByDate(day.year, day.month, day.day)
                     val yList = ArrayList<YData>()
                     for (entity in dayRecords) {
                         // A record with more than 6 over-pulls selects the largest axis row (level
@@ -317,7 +317,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
                 gridLineDataList.add(GridLineDataConfig(0.0f, "0"))
                 // Axis scale grows with the highest over-pull count of the week
                 val level = if (highLevel) 2 else if (midLevel) 1 else 0
-                val pullRanges = viewModel.pullAxisRanges
+                val pullRanges = viewModel.timesTargets
                 gridLineDataList.add(GridLineDataConfig(pullRanges[level][0] * 1.0f, pullRanges[level][0].toString()))
                 gridLineDataList.add(GridLineDataConfig(pullRanges[level][1] * 1.0f, pullRanges[level][1].toString()))
                 gridLineDataList.add(GridLineDataConfig(pullRanges[level][2] * 1.0f, pullRanges[level][2].toString()))
@@ -363,7 +363,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
                     if (day.year == viewModel.currentYear && day.month == viewModel.currentMonth && day.day == viewModel.currentDay) {
                         position = index
                     }
-                    val dayRecords = viewModel.actionModel.getDayRecords(day.year, day.month, day.day)
+                    val dayRecords = viewModel.actionModel.queryRecordsByDate(day.year, day.month, day.day)
                     val yList = ArrayList<YData>()
                     for (entity in dayRecords) {
                         // Number of pressure samples above 400, 0 when the distribution can't be parsed
@@ -401,7 +401,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
                 // Over-pressure labels carry an "s" suffix, while over-pull labels are plain
                 // counts.
                 gridLineDataList.add(GridLineDataConfig(0.0f, "0s"))
-                val pressureRanges = viewModel.pressureAxisRanges
+                val pressureRanges = viewModel.minuteTargets
                 gridLineDataList.add(GridLineDataConfig(pressureRanges[level][0] * 1.0f, "${pressureRanges[level][0]}s"))
                 gridLineDataList.add(GridLineDataConfig(pressureRanges[level][1] * 1.0f, "${pressureRanges[level][1]}s"))
                 gridLineDataList.add(GridLineDataConfig(pressureRanges[level][2] * 1.0f, "${pressureRanges[level][2]}s"))
@@ -452,7 +452,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
                     if (day.year == viewModel.currentYear && day.month == viewModel.currentMonth && day.day == viewModel.currentDay) {
                         position = index
                     }
-                    val dayRecords = viewModel.actionModel.getDayRecords(day.year, day.month, day.day)
+                    val dayRecords = viewModel.actionModel.queryRecordsByDate(day.year, day.month, day.day)
                     val yList = ArrayList<YData>()
                     for (entity in dayRecords) {
                         val timer = entity?.timer

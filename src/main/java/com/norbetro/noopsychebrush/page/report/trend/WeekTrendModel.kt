@@ -8,10 +8,12 @@ import com.torremex.library.base.mvvm.BaseBleModel
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.utils.DayEntity
 import com.torremex.library.db.UserDatabase
+import com.torremex.library.db.entity.ExpertsDetailResult
 import com.torremex.library.db.entity.user.BrushRecordEntity
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.f0_2
 import common.AppContext
+import java.util.Calendar
 
 class WeekTrendModel(application: Application) : BaseBleModel(application) {
     var year: Int = 0
@@ -33,6 +35,9 @@ class WeekTrendModel(application: Application) : BaseBleModel(application) {
         // multi-process mode.
         MMKV.mmkvWithID("BrushDataRequest_" + UserSession.getRoleId(), 2)
     }
+
+    // 口腔专家详情
+    var mouthHealthExpertsDetail: ExpertsDetailResult? = null
 
     var cachedRecords: MutableList<BrushRecordEntity> = mutableListOf()
     var weekRecords: List<BrushRecordEntity> = mutableListOf()
@@ -136,5 +141,28 @@ class WeekTrendModel(application: Application) : BaseBleModel(application) {
             return 0
         }
         return count
+    }
+
+    /**
+     * Loads the records of the week before the one holding the given day into cachedRecords, and
+     * their totals into the fields the view model's last-week averages read: year (brushing time),
+     * month (score), weekOffset (over-pressure segments) and weekCount (over-pulls).
+     */
+    fun calculateLastWeek(year: Int, month: Int, day: Int) {
+        val date = Calendar.getInstance()
+        date.set(year, month - 1, day)
+        date.add(Calendar.DAY_OF_MONTH, -7)
+        val week = AppContext.getWeekDates(date[Calendar.YEAR], date[Calendar.MONTH] + 1, date[Calendar.DAY_OF_MONTH])
+        val begin = f0_2.B(week[0].year, week[0].month, week[0].day)
+        val end = f0_2.B(week[6].year, week[6].month, week[6].day)
+        cachedRecords = if (BrushDataStateCache.instance?.isFiltration() == true) {
+            brushRecordDao.getRecordsForDay(begin, end, UserSession.getRoleId())
+        } else {
+            brushRecordDao.getRecordsByUserAndDate(begin, end, UserSession.getRoleId())
+        }
+        this.year = cachedRecords.sumOf { it.timeLong }
+        this.month = cachedRecords.sumOf { it.score }
+        weekOffset = cachedRecords.sumOf { countOverPressureSegments(it) }
+        weekCount = cachedRecords.sumOf { it.overPullNum }
     }
 }

@@ -47,17 +47,22 @@ class WeekTrendViewModel(application: Application) : ActionViewModel<WeekTrendMo
         // The request is keyed by the device MAC and user id. On success only the progress dialog
         // is hidden.
         val body = HashMap<String, Any>().apply {
-            put("mac", actionModel.getMac())
+            put("mac", actionModel.getBoundMac())
             put("userId", UserSession.getUserId())
         }
         registerLogoutReceiver(
-            request = { api.getWeekStatistic(body.toJsonRequestBody()) },
+            request = { api.getDeviceComponent(body.toJsonRequestBody()) },
             false,
             onSuccess = {
-                hideProgressDialog()
+                dismissLoadingDialog()
             }
         )
     }
+    /** The week's trend statistics of one metric (params: flg, mac, beginTime, endTime). */
+    suspend fun requestWeekTrendData(params: HashMap<String, Any>) = WeekReportStatisticSuspend(api, params)
+
+    fun onRequestError() = dismissLoadingDialog()
+
     fun buildChartEntries(value:Float,index:Int):ArrayList<ChartPoint>{
         val entries:ArrayList<ChartPoint> = arrayListOf()
         entries.add(ChartPoint(value, index))
@@ -67,22 +72,22 @@ class WeekTrendViewModel(application: Application) : ActionViewModel<WeekTrendMo
      * Averages over the number of week records. It returns -1 when weekRecords is null or empty,
      * which the text builders render as "--".
      */
-    fun getThisWeekAverageTimes(): Float {
+    val thisWeekAverageTimes: Float get() {
         val model = actionModel
         val size = model.weekRecords?.size ?: 0
         return if (size > 0) model.overPressureCount * 1f / size else -1f
     }
-    fun getThisWeekAverageDuration(): Float {
+    val thisWeekAverageDuration: Float get() {
         val model = actionModel
         val size = model.weekRecords?.size ?: 0
         return if (size > 0) model.totalOverPull * 1f / size else -1f
     }
-    fun getThisWeekAverageCount(): Float {
+    val thisWeekAverageCount: Float get() {
         val model = actionModel
         val size = model.weekRecords?.size ?: 0
         return if (size > 0) model.totalScore * 1f / size else -1f
     }
-    fun getThisWeekAverageScore(): Float {
+    val thisWeekAverageScore: Float get() {
         val model = actionModel
         val size = model.weekRecords?.size ?: 0
         return if (size > 0) model.totalTime * 1f / size else -1f
@@ -140,25 +145,25 @@ class WeekTrendViewModel(application: Application) : ActionViewModel<WeekTrendMo
      * Last-week averages divide by cachedRecords, not weekRecords, and also return -1 when it is
      * null or empty.
      */
-    fun getLastWeekAverageTimes(): Float {
+    val lastWeekAverageTimes: Float get() {
         val model = actionModel
         val size = model.cachedRecords?.size ?: 0
         return if (size > 0) model.weekOffset * 1f / size else -1f
     }
 
-    fun getLastWeekAverageDuration(): Float {
+    val lastWeekAverageDuration: Float get() {
         val model = actionModel
         val size = model.cachedRecords?.size ?: 0
         return if (size > 0) model.weekCount * 1f / size else -1f
     }
 
-    fun getLastWeekAverageCount(): Float {
+    val lastWeekAverageCount: Float get() {
         val model = actionModel
         val size = model.cachedRecords?.size ?: 0
         return if (size > 0) model.month * 1f / size else -1f
     }
 
-    fun getLastWeekAverageScore(): Float {
+    val lastWeekAverageScore: Float get() {
         val model = actionModel
         val size = model.cachedRecords?.size ?: 0
         return if (size > 0) model.year * 1f / size else -1f
