@@ -13,8 +13,11 @@ import app.popup.AiInputPopup
 import dorberen.DorbeRenDialog
 import com.github.gzuliyujiang.wheelpicker.AddressPicker
 import com.github.gzuliyujiang.wheelview.widget.WheelView
-import com.torremex.module.chat.ai.AiRecordViewKt
 import com.torremex.module.chat.ai.ChatAiActionListener
+import com.torremex.module.chat.ai.openImagePreview
+import com.torremex.module.chat.ai.playVoiceMessage
+import com.torremex.module.chat.ai.refreshList
+import com.torremex.module.chat.ai.showMapSelectDialog
 import com.torremex.module.chat.entity.ButtonsData
 import com.torremex.module.chat.entity.HospitalAddress
 import encoder.BufferDoneCallback
@@ -47,7 +50,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 按 kind 区分用途的回调实现，target 保存对应的宿主对象。
  */
-class BubbleActions : ResultCallback<Any?>, ChatAiActionListener, AddressPickerListener, WheelChangeListener,
+class ChatCallbacks : ResultCallback<Any?>, ChatAiActionListener, AddressPickerListener, WheelChangeListener,
     Encoder<Any> {
 
     /**
@@ -93,52 +96,52 @@ class BubbleActions : ResultCallback<Any?>, ChatAiActionListener, AddressPickerL
      * The adapter enters loading state before the listener hears of it, then a refresh is
      * scheduled 150 ms later.
      */
-    override fun onStartLoading() {
+    override fun onRetry() {
         val popup = target as AiInputPopup
         popup.adapter.setLoading(true)
-        popup.listener?.onStartLoading()
-        AiRecordViewKt.scheduleRefresh(popup, 150L)
+        popup.popActionListener?.onClose()
+        popup.refreshList(150L)
     }
 
-    override fun onButtonClick(position: Int, data: ButtonsData?) {
-        (target as AiInputPopup).listener?.onButtonClick(position, data)
+    override fun onButtonClick(position: Int, data: ButtonsData) {
+        (target as AiInputPopup).popActionListener?.onButtonClick(position, data)
     }
 
-    override fun onTextAction(view: View?, text: String?) {
+    override fun onItemAction(view: View, text: String) {
         if (text != null) {
             // requireActivity throws if the fragment is not attached to an activity.
             val activity: FragmentActivity = (target as AiInputPopup).fragment.requireActivity()
-            AiRecordViewKt.showTextAction(activity, view, text)
+            (target as AiInputPopup).openImagePreview(activity, view, text)
         }
     }
 
-    override fun onTextSelected(text: String?) {
-        (target as AiInputPopup).listener?.onTextSelected(text)
+    override fun onSendText(text: String) {
+        (target as AiInputPopup).popActionListener?.onAudioPlay(text)
     }
 
-    override fun onTextClick(text: String?) {
-        (target as AiInputPopup).listener?.onTextClick(text)
+    override fun onCopyText(text: String) {
+        (target as AiInputPopup).popActionListener?.onTextChanged(text)
     }
 
-    override fun onSuggestionClick(text: String?) {
+    override fun onOpenUrl(text: String) {
         // Null or empty suggestions are dropped and nothing is sent.
         if (!text.isNullOrEmpty()) {
-            (target as AiInputPopup).listener?.sendMessage(1, 0, text, "", "")
+            (target as AiInputPopup).popActionListener?.onSendMessage(1, 0, text, "", "")
         }
     }
 
-    override fun onAddressClick(address: HospitalAddress) {
+    override fun onHospitalSelected(address: HospitalAddress?) {
         val popup = target as AiInputPopup
         val context: Context = popup.fragment.requireContext()
-        AiRecordViewKt.openAddress(popup, context, address)
+        address?.let { popup.showMapSelectDialog(context, it) }
     }
 
-    override fun onCancel() {}
+    override fun onScrollStarted() {}
 
-    override fun onComplete() {}
+    override fun onScrollFinished() {}
 
-    override fun onTextReceived(text: String?) {
-        AiRecordViewKt.handleText(text)
+    override fun onSelectOption(text: String) {
+        (target as AiInputPopup).playVoiceMessage(text)
     }
 
     override fun load(picker: AddressPicker?, parser: AddressParser) {
@@ -220,7 +223,7 @@ class BubbleActions : ResultCallback<Any?>, ChatAiActionListener, AddressPickerL
         }
     }
 
-    override fun onDismiss() {}
+    override fun onClose() {}
 
     override fun onWheelSelected(view: WheelView, position: Int) {
         val dialog = target as DorbeRenDialog
@@ -263,6 +266,6 @@ class BubbleActions : ResultCallback<Any?>, ChatAiActionListener, AddressPickerL
 
     companion object {
         @JvmField
-        var instance: BubbleActions? = null
+        var instance: ChatCallbacks? = null
     }
 }

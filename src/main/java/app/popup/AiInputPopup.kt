@@ -21,15 +21,15 @@ import com.torremex.library.widget.round.RoundButton
 import com.torremex.library.widget.round.RoundRelativeLayout
 import com.torremex.module.chat.R
 import com.torremex.module.chat.ai.AiRecordView
-import com.torremex.module.chat.ai.openCameraPicker
-import com.torremex.module.chat.ai.openGalleryPicker
+import com.torremex.module.chat.ai.openCamera
+import com.torremex.module.chat.ai.openGallery
+import com.torremex.module.chat.ai.refreshList
 import com.torremex.module.chat.ai.releaseRecognizer
-import com.torremex.module.chat.ai.scrollToBottom
-import com.torremex.module.chat.ai.showAttachmentDialog
-import com.torremex.module.chat.ai.showVoicePermissionDialog
+import com.torremex.module.chat.ai.showAudioPermissionDialog
+import com.torremex.module.chat.ai.showChoosePhotoDialog
+import com.torremex.module.chat.ai.showRecordingState
 import com.torremex.module.chat.ai.startRecognizer
 import com.torremex.module.chat.ai.stopRecognizer
-import com.torremex.module.chat.ai.updateRecordingTime
 import com.torremex.module.chat.databinding.AiFramePop
 import com.torremex.module.chat.ui.ChatFrameFragment
 
@@ -54,11 +54,9 @@ class AiInputPopup(val fragment: ChatFrameFragment, private val height: Int) :
     var collapsedHeight = 0
     private val animDuration = 200L
 
-    @JvmField
-    var adapter: RobotChatAdapter? = null
+    override lateinit var adapter: RobotChatAdapter
     var popActionListener: PopActionListener? = null
-    @JvmField
-    var lifecycleScope: LifecycleCoroutineScope? = null
+    override lateinit var lifecycleScope: LifecycleCoroutineScope
 
     init {
 
@@ -128,22 +126,20 @@ class AiInputPopup(val fragment: ChatFrameFragment, private val height: Int) :
             popActionListener?.let { listener ->
                 //如果是语音输入模式
                 if (listener.isVoiceMode()) {
-                    startRecognizer(this@AiInputPopup, fragment.requireContext())
+                    startRecognizer(fragment.requireContext())
                 } else {
                     //否则先弹出语音权限对话框
-                    showVoicePermissionDialog(fragment.requireContext(), SwitchSupplier(3, listener))
+                    showAudioPermissionDialog(fragment.requireContext(), SwitchSupplier(3, listener))
                 }
             }
         }
     }
 
-    override fun getSendButton(): RoundButton = binding.btnSend
+    override val sendButton: RoundButton get() = binding.btnSend
     override fun setVoiceInputState(isVoiceMode: Boolean) = binding.setIsVoice(isVoiceMode)
-    override fun getSwitchButton(): ImageView = binding.btnAdd
-    override fun getVoiceHintView(): TextView = binding.tvVoiceHint
-    override fun getAdapter(): RobotChatAdapter =
-        adapter ?: throw UninitializedPropertyAccessException("lateinit property adapter has not been initialized")
-    override fun hideKeyboard() = showAttachmentDialog(this@AiInputPopup, fragment.requireContext())
+    override val switchButton: ImageView get() = binding.btnAdd
+    override val voiceHintView: TextView get() = binding.tvVoiceHint
+    override fun hideKeyboard() = showChoosePhotoDialog(fragment.requireContext())
     /**
      * Runs on every real close, releasing and then stopping the recognizer.
      */
@@ -167,23 +163,19 @@ class AiInputPopup(val fragment: ChatFrameFragment, private val height: Int) :
     }
     //打开相机或相册
     override fun showCameraOrAlbumChoice(isCamera: Boolean) {
-        if(isCamera) openCameraPicker(this@AiInputPopup, fragment)
-        else  openGalleryPicker(this@AiInputPopup, fragment)
+        if(isCamera) openCamera(fragment)
+        else  openGallery(fragment)
     }
 
-    override fun scrollToBottomDelayed(delayMillis: Long) = scrollToBottom(this@AiInputPopup, delayMillis)
-    override fun getRecordButton(): LinearLayout = binding.rlInput
-    override fun getRecyclerView(): RecyclerView = binding.recyclerView
-    override fun getPhotoPanel(): FrameLayout = binding.btnLayout
-    override fun getRecordingPanel(): RoundRelativeLayout = binding.rlAnim
-    override fun getInputEditText(): EditText = binding.tvTextHint
-    override fun getTimeText(): TextView = binding.tvJishi
-    override fun getVoiceSwitchIcon(): ImageView = binding.btnChangeType
+    override fun scrollToBottomDelayed(delayMillis: Long) = refreshList(delayMillis)
+    override val recordButton: LinearLayout get() = binding.rlInput
+    override val recyclerView: RecyclerView get() = binding.recyclerView
+    override val photoPanel: FrameLayout get() = binding.btnLayout
+    override val recordingPanel: RoundRelativeLayout get() = binding.rlAnim
+    override val inputEditText: EditText get() = binding.tvTextHint
+    override val timeText: TextView get() = binding.tvJishi
+    override val voiceSwitchIcon: ImageView get() = binding.btnChangeType
 
     //更新录音状态
-    override fun setRecordingState(currentVoice: Int , state: Boolean) = updateRecordingTime(this@AiInputPopup ,state,currentVoice)
-    /**
-     * Throws if lifecycleScope was never assigned.
-     */
-    override fun getLifecycleScope(): LifecycleCoroutineScope = lifecycleScope!!
+    override fun setRecordingState(currentVoice: Int , state: Boolean) = showRecordingState(state, currentVoice)
 }

@@ -1,12 +1,16 @@
 package com.torremex.module.chat.ai
 
+import android.app.Activity
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.permissions.PermissionConfig
 import chat.robot.RobotChatAdapter
 import com.torremex.library.widget.round.RoundButton
 import com.torremex.library.widget.round.RoundRelativeLayout
@@ -22,19 +26,27 @@ interface AiRecordView {
      * newState comes first. showErrorMessageDefault passes its own data argument here and always
      * sends 0 as data.
      */
-    fun showErrorMessage(newState: Int, data: Int, errorMessage: String, firstExtra: String?, secondExtra: String?)
+    fun showErrorMessage(newState: Int, data: Int, errorMessage: String, firstExtra: String, secondExtra: String)
 
-    fun updateRecordTime(seconds: Int, recording: Boolean)
+    fun setRecordingState(seconds: Int, recording: Boolean)
 
-    fun showPhotoSourceDialog(fromCamera: Boolean)
+    fun showCameraOrAlbumChoice(fromCamera: Boolean)
 
-    fun setVoiceInputMode(isVoice: Boolean)
+    fun setVoiceInputState(isVoice: Boolean)
 
-    fun requestPhotoPermission(isCamera: Boolean)
+    /** true starts voice recognition (asking for the microphone first), false stops it. */
+    fun setTextMode(isTextMode: Boolean)
+
+    /** Asks the showing activity for the camera, or for reading images. */
+    fun requestPhotoPermission(isCamera: Boolean) {
+        val activity = recyclerView.context as Activity
+        val permissions = if (isCamera) PermissionConfig.CAMERA else PermissionConfig.getReadPermissionArray(activity, SelectMimeType.ofImage())
+        ActivityCompat.requestPermissions(activity, permissions, 11002)
+    }
 
     fun clearInput()
 
-    fun hideKeyBoard()
+    fun hideKeyboard()
 
 
     val recyclerView: RecyclerView

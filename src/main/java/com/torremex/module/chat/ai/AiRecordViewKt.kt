@@ -149,8 +149,8 @@ fun AiRecordView.appendRobotMessage(isNewMessage: Boolean, entity: AiRobotEntity
 fun AiRecordView.showErrorMessageDefault(
     errorMessage: String,
     data: Int,
-    firstExtra: String? = "",
-    secondExtra: String? = ""
+    firstExtra: String = "",
+    secondExtra: String = ""
 ) = showErrorMessage(data, 0, errorMessage, firstExtra, secondExtra)
 
 fun AiRecordView.setupView(
@@ -417,7 +417,7 @@ fun AiRecordView.showChoosePhotoDialog(context: Context) {
                     if (!PermissionChecker.isCheckCamera(context)) {
                         showPhotoPermissionDialog(context, true)
                     } else {
-                        showPhotoSourceDialog(true)
+                        showCameraOrAlbumChoice(true)
                     }
                 }
                 remindDialog.setCanceledOnTouchOutside(false)
@@ -428,7 +428,7 @@ fun AiRecordView.showChoosePhotoDialog(context: Context) {
             } else if (!PermissionChecker.isCheckCamera(context)) {
                 showPhotoPermissionDialog(context, true)
             } else {
-                showPhotoSourceDialog(true)
+                showCameraOrAlbumChoice(true)
             }
         }
     }
@@ -444,7 +444,7 @@ fun AiRecordView.showChoosePhotoDialog(context: Context) {
             if (!checkReadStorage) {
                 showPhotoPermissionDialog(context, false)
             } else {
-                showPhotoSourceDialog(false)
+                showCameraOrAlbumChoice(false)
             }
             dialog.dismiss()
         }
@@ -474,7 +474,7 @@ fun AiRecordView.showLoadingStop() {
     chatAdapter.notifyItemChanged(lastIndex)
 }
 
-fun AiRecordView.showPermissionRationaleDialog(context: Context, onConfirm: () -> Unit) {
+fun AiRecordView.showPermissionRationaleDialog(context: Context, onConfirm: () -> Any?) {
     val dialog = TwoButtonTipDialog(context)
     dialog.setTexts(
         context.getString(string.base_permissions_msg_rationale2),
@@ -524,7 +524,7 @@ fun AiRecordView.showMapSelectDialog(context: Context, bean: HospitalAddress) {
     selectDialog.show()
 }
 
-fun AiRecordView.showAudioPermissionDialog(context: Context, onConfirm: () -> Unit) {
+fun AiRecordView.showAudioPermissionDialog(context: Context, onConfirm: () -> Any?) {
     val dialog = TwoButtonTipDialog(context)
     dialog.setTexts(
         context.getString(string.chat_input_voice_permission_tip),
@@ -550,17 +550,17 @@ fun AiRecordView.startRecognizer(context: Context) {
     val speechUtils = SpeechUtils.instance!!
     val onTimer: (Long) -> Unit = { time ->
         lifecycleScope.launch {
-            updateRecordTime((time / 1000).toInt(), true)
+            setRecordingState((time / 1000).toInt(), true)
         }
     }
     val onResult: (String?, String?, Int) -> Unit = { _, _, _ ->
         lifecycleScope.launch {
-            updateRecordTime(0, false)
+            setRecordingState(0, false)
         }
     }
     val onError: (String?) -> Unit = {
         lifecycleScope.launch {
-            updateRecordTime(0, false)
+            setRecordingState(0, false)
         }
     }
     // isListening is set only after a successful start, so a second press during a session takes
@@ -598,7 +598,7 @@ fun AiRecordView.startRecognizer(context: Context) {
                 onError("\u542c\u5199\u5931\u8d25[" + speechUtils.retryCount + "]")
             } else {
                 lifecycleScope.launch {
-                    updateRecordTime(0, true)
+                    setRecordingState(0, true)
                 }
                 speechUtils.isRecognizing = true
                 timerJob.start()
@@ -684,7 +684,7 @@ fun AiRecordView.openCamera(fragment: BaseMvvmFragment<*, *>) {
  * hidden.
  */
 fun AiRecordView.updateInputMode(isVoiceInput: Boolean, expanded: Boolean) {
-    setVoiceInputMode(isVoiceInput)
+    setVoiceInputState(isVoiceInput)
     // Set icons based on input mode
     if (isVoiceInput) {
         voiceSwitchIcon.setImageResource(mipmap.icon_ai_text)

@@ -53,12 +53,12 @@ import com.norbetro.noopsychebrush.page.main.MainViewModel
 import com.norbetro.noopsychebrush.page.user.UserInfoViewModel
 import kotlinx.coroutines.launch
 import app.network2.TokenInterceptor
-import robot.OneButtonClickListener
-import robot.ThreeButtonFirstClickListener
-import robot.ThreeButtonSecondClickListener
-import robot.ThreeButtonThirdClickListener
-import robot.TwoButtonFirstClickListener
-import robot.TwoButtonSecondClickListener
+import chat.robot.SceneOneAltClickListener
+import chat.robot.SceneOneClickListener
+import chat.robot.SceneOneDuplicateClickListener
+import chat.robot.SceneThreeClickListener
+import chat.robot.SceneTwoAltClickListener
+import chat.robot.SceneTwoClickListener
 import app.store.AddressCache
 import app.store.BindDeviceCache
 import java.io.File
@@ -386,8 +386,8 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
 
     private fun AiRecordView.setVoice(it: String) {
         setRecordingState(0, false)
-        viewScope.launch {
-            resetRecognizer()
+        lifecycleScope.launch {
+            setRecordingState(0, false)
         }
     }
 
@@ -396,7 +396,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
         var result: Any? = it
         // Only the "devices" page turns a null result into a status message. Elsewhere a null
         // result adds an empty slot.
-        if (result == null && fragChildChat.pageType == "devices") {
+        if (result == null && fragChildChat.pageTag == "devices") {
             val frameViewModel = fragChildChat.viewModel
             val actionModel = frameViewModel.actionModel
             val s = actionModel.boundMac
@@ -487,7 +487,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                         aiFrameQuickLyrics.btnOneText.setChecked(intRef.element == 0)
                         val iBtnOne = aiFrameQuickLyrics.btnOne
                         iBtnOne.setOnClickListener(
-                            OneButtonClickListener(iBtnOne, intRef, aiFrameQuickLyrics, listener, buttonData)
+                            SceneOneClickListener(iBtnOne, intRef, aiFrameQuickLyrics, listener, buttonData)
                         )
                         val iBtnTwo: View? = aiFrameQuickLyrics.btnTwo
                         // Unused buttons are hidden so only the filled ones show.
@@ -510,11 +510,11 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                         aiFrameQuickLyrics.btnTwoText.setChecked(intRef.element == 1)
                         val iBtnOne = aiFrameQuickLyrics.btnOne
                         iBtnOne.setOnClickListener(
-                            TwoButtonFirstClickListener(iBtnOne, intRef, aiFrameQuickLyrics, listener, buttonData)
+                            SceneOneAltClickListener(iBtnOne, intRef, aiFrameQuickLyrics, listener, buttonData)
                         )
                         val iBtnTwo = aiFrameQuickLyrics.btnTwo
                         iBtnTwo.setOnClickListener(
-                            TwoButtonSecondClickListener(iBtnTwo, intRef, aiFrameQuickLyrics, listener, buttonData2)
+                            SceneTwoClickListener(iBtnTwo, intRef, aiFrameQuickLyrics, listener, buttonData2)
                         )
                         val iBtnThree: View? = aiFrameQuickLyrics.btnThree
                         if (iBtnThree != null && iBtnThree.visibility != 8) {
@@ -537,15 +537,15 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                         aiFrameQuickLyrics.btnThreeText.setChecked(intRef.element == 2)
                         val iBtnOne = aiFrameQuickLyrics.btnOne
                         iBtnOne.setOnClickListener(
-                            ThreeButtonFirstClickListener(iBtnOne, intRef, aiFrameQuickLyrics, listener, buttonData)
+                            SceneOneDuplicateClickListener(iBtnOne, intRef, aiFrameQuickLyrics, listener, buttonData)
                         )
                         val iBtnTwo = aiFrameQuickLyrics.btnTwo
                         iBtnTwo.setOnClickListener(
-                            ThreeButtonSecondClickListener(iBtnTwo, intRef, aiFrameQuickLyrics, listener, buttonData2)
+                            SceneTwoAltClickListener(iBtnTwo, intRef, aiFrameQuickLyrics, listener, buttonData2)
                         )
                         val iBtnThree = aiFrameQuickLyrics.btnThree
                         iBtnThree.setOnClickListener(
-                            ThreeButtonThirdClickListener(iBtnThree, intRef, aiFrameQuickLyrics, listener, buttonData3)
+                            SceneThreeClickListener(iBtnThree, intRef, aiFrameQuickLyrics, listener, buttonData3)
                         )
                     }
                 }
@@ -589,7 +589,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
             // 1 marks the last message as failed and 2 stops the loading state. Any other value,
             // or null, is ignored.
             if (action == 1) {
-                AiRecordView.markLastMessageFailed(this)
+                showLoadingStop()
             } else if (action == 2) {
                 adapter.setLoading(false)
             }
@@ -633,6 +633,6 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
 
     private fun SetupNetHelpActivity.openBleImpl(it: List<Nothing>?) {
         // A null list throws NullPointerException here.
-        AiRecordView.refreshList(this, it!!)
+        setMessageList(it!!)
     }
 }

@@ -14,7 +14,7 @@ internal class DebouncedActionClickListener(private val image: ImageView, privat
         val last = image.getTag(1766613352) as? Long ?: 0L
         if ((now - last > 800L) or (image is Checkable)) {
             image.setTag(1766613352, now)
-            page.hideKeyBoard()
+            page.hideKeyboard()
         }
     }
 }

@@ -23,7 +23,7 @@ internal class PictureSelectClickListener(
         ThrottleState.lastClickTime = now
         if (allowed) {
             if (!PermissionChecker.isCheckReadStorage(SelectMimeType.ofImage(), context)) {
-                page.showTakePhotoPermissionDialog(context, false)
+                page.showPhotoPermissionDialog(context, false)
             } else {
                 page.showCameraOrAlbumChoice(reload = true)
             }

@@ -29,6 +29,21 @@ import com.torremex.library.widget.round.RoundRelativeLayout
 import com.torremex.module.chat.R
 import com.torremex.module.chat.ai.AiRecordView
 import com.torremex.module.chat.ai.ChatAiActionListener
+import com.torremex.module.chat.ai.openCamera
+import com.torremex.module.chat.ai.openGallery
+import com.torremex.module.chat.ai.openImagePreview
+import com.torremex.module.chat.ai.playVoiceMessage
+import com.torremex.module.chat.ai.refreshList
+import com.torremex.module.chat.ai.releaseRecognizer
+import com.torremex.module.chat.ai.setupView
+import com.torremex.module.chat.ai.showAudioPermissionDialog
+import com.torremex.module.chat.ai.showChoosePhotoDialog
+import com.torremex.module.chat.ai.showErrorMessageDefault
+import com.torremex.module.chat.ai.showMapSelectDialog
+import com.torremex.module.chat.ai.showPermissionRationaleDialog
+import com.torremex.module.chat.ai.showRecordingState
+import com.torremex.module.chat.ai.startRecognizer
+import com.torremex.module.chat.ai.stopRecognizer
 import com.torremex.module.chat.databinding.ChatAddressPage
 import com.torremex.module.chat.entity.ButtonsData
 import com.torremex.module.chat.entity.HospitalAddress
@@ -86,7 +101,7 @@ class AiAddressFragment : BaseMvvmFragment<ChatAddressPage, ChatFrameViewModel>(
         setupView(requireActivity(), object : ChatAiActionListener {
             /** 发送文本到 AI 接口。 */
             override fun onSendText(text: String) {
-                viewModel.requestReportData(text)
+                viewModel.getReportData(text)
             }
 
             /** 发送 [continue] 继续对话。 */
@@ -94,7 +109,7 @@ class AiAddressFragment : BaseMvvmFragment<ChatAddressPage, ChatFrameViewModel>(
                 // The loading row shows before the literal "[continue]" marker is sent.
                 adapter.setLoading(true)
                 ChatFrameViewModel.sendMessage(viewModel, "[continue]", pageSource)
-                scrollToBottom(150)
+                refreshList(150)
             }
 
             /** 按钮点击：记录后按类型打开链接。 */
@@ -109,26 +124,26 @@ class AiAddressFragment : BaseMvvmFragment<ChatAddressPage, ChatFrameViewModel>(
             }
 
             /** 消息条目内的图片点击回调。 */
-            override fun onItemAction(content: View, itemAction: String?) {
+            override fun onItemAction(content: View, itemAction: String) {
                 itemAction?.also {
                     openImagePreview(requireActivity(), content, it)
                 }
             }
 
             /** 打开指定链接。 */
-            override fun onCopyText(itemAction: String?) {
+            override fun onCopyText(itemAction: String) {
                 itemAction?.also { openLink(it) }
             }
 
-            override fun onOpenUrl(url: String?) {
+            override fun onOpenUrl(url: String) {
                 url?.takeIf { it.isNotEmpty() }?.also {
                     showErrorMessageDefault(it, 1)
                 }
             }
 
             /** 地图选择。*/
-            override fun onHospitalSelected(hospitalAddress: HospitalAddress) {
-                showMapChooser(requireContext(), hospitalAddress)
+            override fun onHospitalSelected(hospitalAddress: HospitalAddress?) {
+                hospitalAddress?.let { showMapSelectDialog(requireContext(), it) }
             }
 
             /** 位置权限检查。*/
@@ -136,7 +151,7 @@ class AiAddressFragment : BaseMvvmFragment<ChatAddressPage, ChatFrameViewModel>(
                 checkLocationPermission()
             }
 
-            override fun onSelectOption(option: String?) {
+            override fun onSelectOption(option: String) {
                 playVoiceMessage(option)
             }
 
@@ -174,7 +189,7 @@ class AiAddressFragment : BaseMvvmFragment<ChatAddressPage, ChatFrameViewModel>(
             if (hasPermissions(requireContext(), *audioPermissions)) {
                 startRecognizer(requireContext())
             } else {
-                showVoicePermissionDialog(requireContext(), PermissionCallback(0, this))
+                showAudioPermissionDialog(requireContext(), PermissionCallback(0, this))
             }
         } else {
             stopRecognizer(requireContext())
@@ -208,11 +223,11 @@ class AiAddressFragment : BaseMvvmFragment<ChatAddressPage, ChatFrameViewModel>(
         get() = binding.btnAdd
 
     override fun scrollToBottomDelayed(delayMillis: Long) {
-        scrollToBottom(delayMillis)
+        refreshList(delayMillis)
     }
 
     override fun hideKeyboard() {
-        showAttachmentDialog(requireContext())
+        showChoosePhotoDialog(requireContext())
     }
 
     override fun setVoiceInputState(isVoice: Boolean) {
@@ -221,10 +236,10 @@ class AiAddressFragment : BaseMvvmFragment<ChatAddressPage, ChatFrameViewModel>(
 
     override fun showCameraOrAlbumChoice(isOpenCamera: Boolean) {
         if (isOpenCamera) {
-            openCameraPicker(this)
+            openCamera(this)
 
         } else {
-            openGalleryPicker(this)
+            openGallery(this)
         }
     }
 
@@ -249,7 +264,7 @@ class AiAddressFragment : BaseMvvmFragment<ChatAddressPage, ChatFrameViewModel>(
     }
 
     override fun setRecordingState(Recording: Int, frozenValue: Boolean) {
-        updateRecordingTime(frozenValue, Recording)
+        showRecordingState(frozenValue, Recording)
     }
 
     override fun onPermissionFailure(
@@ -266,7 +281,7 @@ class AiAddressFragment : BaseMvvmFragment<ChatAddressPage, ChatFrameViewModel>(
         }
         targetPermissions?.let { permissions ->
             if (!hasPermissions(requireContext(), *permissions)) {
-                showRationaleDialog(requireContext(), ActionInvoker(1, this))
+                showPermissionRationaleDialog(requireContext(), ActionInvoker(1, this))
             }
         }
     }

@@ -9,6 +9,8 @@ import com.torremex.library.base.mvvm.ViewEventObserver
 import com.torremex.module.chat.R
 import com.torremex.module.chat.ai.AiRecordView
 import com.torremex.module.chat.ai.CallbackDispatcher
+import com.torremex.module.chat.ai.setupView
+import com.torremex.module.chat.ai.showPermissionRationaleDialog
 import com.torremex.module.chat.databinding.ChatFramePage
 import com.torremex.module.chat.entity.ButtonsData
 import app.chat.ChatCallbacks
@@ -46,10 +48,10 @@ class ChatFrameFragment : LazyMvvmFragment<ChatFramePage, ChatFrameViewModel>(),
         }
         // Observers use the fragment as lifecycle owner, so they stay registered until the
         // fragment itself is destroyed, not just its view.
-        viewModel.aiRobotList.observe(this, LiveDataObserver(ResultHandler(2, this)))
+        viewModel.aiRobotList.observe(this, LiveDataObserver(ViewEventObserver(2, this)))
         viewModel.entityLiveData.observe(this, LiveDataObserver(FrameDataHandler(0, this)))
         viewModel.aiResultLiveData.observe(this, LiveDataObserver(CallbackDispatcher(1, this)))
-        viewModel.flagLiveData.observe(this, LiveDataObserver(ViewEventObserver(1, this)))
+        viewModel.flagLiveData.observe(this, LiveDataObserver(ResultHandler(1, this)))
     }
 
     override fun getLayoutId(): Int = R.layout.chat_home_fragment
@@ -92,32 +94,32 @@ class ChatFrameFragment : LazyMvvmFragment<ChatFramePage, ChatFrameViewModel>(),
         }
     }
 
-    override fun onTextChanged(text: String?) {
+    override fun onTextChanged(text: String) {
         text?.let {
             openUrl(it)
         }
     }
 
     override fun onSendMessage(roomId: Int, messageType: Int, message: String, audioPath: String, imagePath: String) {
-        viewModel.sendMessage(message, pageTag)
+        ChatFrameViewModel.sendMessage(viewModel, message, pageTag)
         viewModel.addUserMessage(roomId, messageType, message, pageTag, audioPath, imagePath)
     }
 
     override fun onAudioPlay(audioUrl: String) {
-        viewModel.requestReportData(audioUrl)
+        viewModel.getReportData(audioUrl)
     }
 
     override fun onClose() {
         // Closing sends the literal "[continue]" message under the current pageTag.
-        viewModel.sendMessage("[continue]", pageTag)
+        ChatFrameViewModel.sendMessage(viewModel, "[continue]", pageTag)
     }
 
     fun openUrl(url: String) {
-        AppContext.openLink(
+        AppContext.openLinkWithDevice(
             requireActivity(),
             url,
-            viewModel.actionModel.firstLinkArgument(),
-            viewModel.actionModel.secondLinkArgument()
+            viewModel.actionModel.boundMac,
+            viewModel.actionModel.boundModel
         )
     }
 
@@ -134,7 +136,7 @@ class ChatFrameFragment : LazyMvvmFragment<ChatFramePage, ChatFrameViewModel>(),
         // The rationale is shown only when recording is still not granted and a popup has already
         // been created.
         if (!hasPermissions(context, *recordPermissions) && aiPopup != null) {
-            AiRecordView.showRationaleDialog(
+            aiPopup!!.showPermissionRationaleDialog(
                 requireContext(),
                 ChatUiAction(0, this)
             )
@@ -167,9 +169,9 @@ class ChatFrameFragment : LazyMvvmFragment<ChatFramePage, ChatFrameViewModel>(),
             val popupBinding = popup.binding
             val layoutParams = popupBinding.paddingView.layoutParams
             layoutParams.height = offset
-            // Reassigning layoutParams requests a relayout; the popup is repositioned afterwards.
+            // Reassigning layoutParams requests a relayout; the list then scrolls to its end.
             popupBinding.paddingView.layoutParams = layoutParams
-            popup.updatePosition(0L)
+            popup.scrollToBottomDelayed(0L)
         }
     }
 
@@ -189,8 +191,7 @@ class ChatFrameFragment : LazyMvvmFragment<ChatFramePage, ChatFrameViewModel>(),
             popup.lifecycleScope = frame.viewLifecycleOwner.lifecycleScope
             val hostFragment = popup.fragment
             popup.adapter = RobotChatAdapter(hostFragment.requireContext())
-            AiRecordView.setupView(
-                popup,
+            popup.setupView(
                 hostFragment.requireActivity(),
                 ChatCallbacks(6, popup)
             )

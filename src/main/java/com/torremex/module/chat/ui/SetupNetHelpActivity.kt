@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.lifecycleScope as ownerLifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.luck.picture.lib.basic.PictureSelectionCameraModel
@@ -27,6 +27,17 @@ import com.torremex.module.chat.ai.CallbackDispatcher
 import com.torremex.module.chat.ai.ChatAiActionListener
 import com.torremex.module.chat.ai.SetupNetHelpPhotoCallback
 import com.torremex.module.chat.ai.SetupNetHelpPhotoListener
+import com.torremex.module.chat.ai.openImagePreview
+import com.torremex.module.chat.ai.playVoiceMessage
+import com.torremex.module.chat.ai.refreshList
+import com.torremex.module.chat.ai.setupView
+import com.torremex.module.chat.ai.showAudioPermissionDialog
+import com.torremex.module.chat.ai.showChoosePhotoDialog
+import com.torremex.module.chat.ai.showErrorMessageDefault
+import com.torremex.module.chat.ai.showMapSelectDialog
+import com.torremex.module.chat.ai.showRecordingState
+import com.torremex.module.chat.ai.startRecognizer
+import com.torremex.module.chat.ai.stopRecognizer
 import com.torremex.module.chat.databinding.SetupNetHelpPage
 import com.torremex.module.chat.entity.ButtonsData
 import com.torremex.module.chat.entity.HospitalAddress
@@ -40,14 +51,14 @@ import ra.RouteNavigator
 @Route(path = "/module_chat/NetConfigHelp")
 class SetupNetHelpActivity : BaseMvvmAc<SetupNetHelpPage, ChatFrameViewModel>(), AiRecordView {
 
-    lateinit var adapter: RobotChatAdapter
+    override lateinit var adapter: RobotChatAdapter
 
     /**
      * Passed with every history load, message send, user message and button record from this page.
      */
     val helpTag = "help"
-    private val permissionRequestCode = 11001
-    private val permissions = arrayOf(Manifest.permission.RECORD_AUDIO)
+    val permissionRequestCode = 11001
+    val permissions = arrayOf(Manifest.permission.RECORD_AUDIO)
 
     override fun getLayoutId(): Int = R.layout.chat_activity_help
 
@@ -69,35 +80,33 @@ class SetupNetHelpActivity : BaseMvvmAc<SetupNetHelpPage, ChatFrameViewModel>(),
     override val recyclerView: RecyclerView
         get() = binding.recyclerView
 
-    override val btnChangeType: ImageView
+    override val voiceSwitchIcon: ImageView
         get() = binding.btnChangeType
 
-    override val rlInput: LinearLayout
+    override val recordButton: LinearLayout
         get() = binding.rlInput
 
-    override val chatInput: EditText
+    override val inputEditText: EditText
         get() = binding.tvTextHint
 
     override val timeText: TextView
         get() = binding.tvJishi
 
-    override val btnSend: RoundButton
+    override val sendButton: RoundButton
         get() = binding.btnSend
 
-    override val rlAnim: RoundRelativeLayout
+    override val recordingPanel: RoundRelativeLayout
         get() = binding.rlAnim
 
     override val switchButton: ImageView
         get() = binding.btnAdd
 
-    override fun getPhotoLayout(): FrameLayout = binding.btnLayout
+    override val photoPanel: FrameLayout get() = binding.btnLayout
 
-    override fun getVoiceHintView(): TextView = binding.tvVoiceHint
-
-    override fun getAdapter(): RobotChatAdapter = adapter
+    override val voiceHintView: TextView get() = binding.tvVoiceHint
 
     override fun hideKeyboard() {
-        showAttachmentDialog(this)
+        showChoosePhotoDialog(this)
     }
 
     override fun notifyFragments(kh: Int, state: Int) {
@@ -139,19 +148,19 @@ class SetupNetHelpActivity : BaseMvvmAc<SetupNetHelpPage, ChatFrameViewModel>(),
 
     /** Opens the page behind a button or link with the current robot id and location. */
     fun openPage(url: String) {
-        AppContext.openPage(
+        AppContext.openLinkWithDevice(
             this,
             url,
-            viewModel.actionModel.getRobotId(),
-            viewModel.actionModel.getLocation()
+            viewModel.actionModel.boundMac,
+            viewModel.actionModel.boundModel
         )
     }
 
     override fun bindChatCallbacks() {
         viewModel.loadChatHistory(helpTag)
         setupView(this, object : ChatAiActionListener {
-            override fun onTextSendClick(text: String?) {
-                viewModel.requestReportData(text)
+            override fun onSendText(text: String) {
+                viewModel.getReportData(text)
             }
 
             override fun onRetry() {
@@ -159,16 +168,16 @@ class SetupNetHelpActivity : BaseMvvmAc<SetupNetHelpPage, ChatFrameViewModel>(),
                 // the reply is pending.
                 adapter.isLoading = true
                 ChatFrameViewModel.sendMessage(viewModel, "[continue]", helpTag)
-                scrollToBottom(150)
+                refreshList(150)
             }
 
-            override fun onSelectOption(option: String?) {
-                requestRecordStartEvent(option)
+            override fun onSelectOption(option: String) {
+                playVoiceMessage(option)
             }
 
-            override fun onItemAction(view: View, content: String?) {
+            override fun onItemAction(view: View, content: String) {
                 if (content != null) {
-                    openImagePreview(view, content)
+                    openImagePreview(this@SetupNetHelpActivity, view, content)
                 }
             }
 
@@ -194,21 +203,21 @@ class SetupNetHelpActivity : BaseMvvmAc<SetupNetHelpPage, ChatFrameViewModel>(),
             override fun onClose() {
             }
 
-            override fun onHospitalSelected(address: HospitalAddress) {
-                showMapChooser(this@SetupNetHelpActivity, address)
+            override fun onHospitalSelected(address: HospitalAddress?) {
+                address?.let { showMapSelectDialog(this@SetupNetHelpActivity, it) }
             }
 
-            override fun onCopyText(text: String?) {
+            override fun onCopyText(text: String) {
                 if (text != null) {
                     openPage(text)
                 }
             }
 
-            override fun onOpenUrl(url: String?) {
+            override fun onOpenUrl(url: String) {
                 // Null or empty values are dropped; anything else is sent as a type 1 text
                 // message.
                 if (url != null && url.isNotEmpty()) {
-                    sendTextMessage(url, 1)
+                    showErrorMessageDefault(url, 1)
                 }
             }
 
@@ -248,12 +257,11 @@ class SetupNetHelpActivity : BaseMvvmAc<SetupNetHelpPage, ChatFrameViewModel>(),
         binding.setIsVoice(isVoice)
     }
 
-    override fun getLifecycleScope(): LifecycleCoroutineScope {
-        return lifecycleScope
-    }
+    override val lifecycleScope: LifecycleCoroutineScope
+        get() = ownerLifecycleScope
 
     override fun setRecordingState(ms: Int, canceled: Boolean) {
-        updateRecordingTime(canceled, ms)
+        showRecordingState(canceled, ms)
     }
 
     override fun setTextMode(isVoice: Boolean) {
@@ -263,15 +271,15 @@ class SetupNetHelpActivity : BaseMvvmAc<SetupNetHelpPage, ChatFrameViewModel>(),
             if (hasPermissions(this, *permissions)) {
                 startRecognizer(this)
             } else {
-                showVoicePermissionDialog(PermissionCallback(1, this))
+                showAudioPermissionDialog(this, PermissionCallback(1, this))
             }
         } else {
-            stopRecognizer()
+            stopRecognizer(this)
         }
     }
 
     override fun scrollToBottomDelayed(delay: Long) {
-        scrollToBottom(delay)
+        refreshList(delay)
     }
 
 }
