@@ -26,7 +26,10 @@ import com.torremex.library.entrys.resource.PublicData
 import com.torremex.library.entrys.user.PublicLabelResult
 import com.torremex.library.entrys.user.RecommendPlan
 import com.torremex.library.resource.R
-import com.torremex.module.chat.ai.AiChatHelper
+import com.torremex.module.chat.ai.addMessage
+import com.torremex.module.chat.ai.appendRobotMessage
+import com.torremex.module.chat.ai.showLoadingStop
+import com.torremex.module.chat.ai.updateLastMessageGuide
 import com.torremex.module.chat.databinding.ChatK3FragmentBinding
 import com.torremex.module.chat.entity.AiRobotEntity
 import com.torremex.module.chat.ui.AdapterSetupLambda
@@ -89,13 +92,13 @@ class ResultHandler(
                     if (state != null && state == 2) {
                         val popup = fragment.aiPopup
                         if (popup != null) {
-                            popup.getInputBar().setEnabled(false)
+                            popup.recordButton.setEnabled(false)
                         }
                     }
                 } else {
                     val popup = fragment.aiPopup
                     if (popup != null) {
-                        AiChatHelper.markLastMessageFailed(popup)
+                        popup.showLoadingStop()
                     }
                 }
                 return Unit
@@ -132,12 +135,11 @@ class ResultHandler(
                 when (code) {
                     1 -> {
                         val robot = triple.third as AiRobotEntity
-                        AiChatHelper.appendMessage(activity, robot)
+                        activity.addMessage(robot)
                         return Unit
                     }
                     2 -> {
-                        AiChatHelper.appendReply(
-                            activity,
+                        activity.appendRobotMessage(
                             triple.second as Boolean,
                             triple.third as AiRobotEntity,
                             activity.helpTag
@@ -146,7 +148,7 @@ class ResultHandler(
                     }
                     3 -> {
                         val robot = triple.third as AiRobotEntity
-                        AiChatHelper.updateLastMessage(activity, robot)
+                        activity.updateLastMessageGuide(robot)
                         return Unit
                     }
                     else -> return Unit

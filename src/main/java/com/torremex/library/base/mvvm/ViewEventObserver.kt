@@ -10,7 +10,8 @@ import com.torremex.library.entrys.sale.MaintenanceList
 import com.torremex.library.entrys.user.CustomSchemeData
 import com.torremex.library.resource.R
 import com.torremex.module.chat.ai.AiRecordView
-import com.torremex.module.chat.ai.startRecognizerTimerContinuation
+import com.torremex.module.chat.ai.setMessageList
+import com.torremex.module.chat.entity.AiRobotEntity
 import com.torremex.module.chat.ui.AiAddressFragment
 import com.torremex.module.chat.ui.ChatFrameFragment
 import com.torremex.module.nurse.entity.reuslt.CommonTextResult
@@ -92,20 +93,20 @@ class ViewEventObserver(
                 // once that lifecycle is destroyed.
                 val time = input as Long
                 val aiRecordView = owner as AiRecordView
-                aiRecordView.lifecycleScope.launch { aiRecordView.startRecognizerTimerContinuation(time, aiRecordView) }
+                aiRecordView.lifecycleScope.launch { aiRecordView.setRecordingState((time / 1000).toInt(), true) }
             }
 
             2 -> {
                 // Nothing is refreshed while aiPopup is null.
                 val adviceList = input as List<*>?
-                (owner as ChatFrameFragment).aiPopup?.let { AiRecordView.refreshList(it, adviceList!!) }
+                (owner as ChatFrameFragment).aiPopup?.let { it.setMessageList(adviceList!! as List<AiRobotEntity>) }
             }
 
             3 -> {
                 // The cast here is non-null, so a null list throws.
                 val addressList = input as List<*>
                 val fragment = owner as AiAddressFragment
-                AiRecordView.refreshList(fragment, addressList)
+                fragment.setMessageList(addressList as List<AiRobotEntity>)
             }
 
             4 -> {

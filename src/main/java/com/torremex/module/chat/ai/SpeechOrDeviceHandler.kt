@@ -24,7 +24,7 @@ internal class SpeechOrDeviceHandler(
             LogUtil.log("SpeechInput", "msg:$msg")
             val lastMessage = target as AiRecordView
             lastMessage.showErrorMessage(0, tid, msg, path, "")
-            lastMessage.lifecycleScope.launch { com.torremex.module.chat.ai.StartRecognizerStopContinuation() }
+            lastMessage.lifecycleScope.launch { lastMessage.setRecordingState(0, false) }
         } else {
             msg as Int
             path as String?
