@@ -625,7 +625,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val chatPageId = pageId
                 val chatAdapter3 = chatAdapter
                 chatViewModel.sendToRobot(s, chatPageId, "", chatAdapter3)
-                viewModel.insertMessage(s, pageId, 1)
+                viewModel.insertMessage(1, 0, s, pageId, "")
                 question = null
             }
         }

@@ -61,7 +61,7 @@ import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
 
-class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
+class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatViewModel>(),
     MediaPlayer.OnCompletionListener, MediaPlayer.OnBufferingUpdateListener {
     var elapsedSeconds = 0
     private val REQUEST_CODE = 123456
@@ -354,7 +354,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
             override fun onMessageSent(text: String?) {
                 if (text.isNullOrEmpty()) return
                 viewModel.sendToRobot(text, pageId, "", chatAdapter)
-                viewModel.sendUserMessage(text, pageId, 1)
+                viewModel.insertMessage(1, 0, text, pageId, "")
             }
 
             override fun onQuestionSelected(text: String) {
@@ -510,14 +510,14 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
                     this@ChatRobotActivity.inputText = ""
                     binding.tvTextHint.text.clear()
                     viewModel.sendToRobot(inputText, pageId, "", chatAdapter)
-                    viewModel.sendUserMessage(inputText, pageId, 1)
+                    viewModel.insertMessage(1, 0, inputText, pageId, "")
                 }
             }
         }
         // findPageIndex falls back to 0 for unknown pages, so this lookup always stays within
         // pageMap.
         val pageIndex = findPageIndex(pageId)
-        viewModel.loadMessage(pageMap[pageIndex])
+        viewModel.loadMessages(pageMap[pageIndex])
         //底部问题列表
         val items = arrayListOf(
             R.drawable.chat_robot_icon_health,
@@ -732,7 +732,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
                 stop()
             }
         }
-        viewModel.robotClient.sendFuture?.cancel(true)
+        viewModel.robotClient.requestFuture?.cancel(true)
         speechRecognizer?.stopListening()
     }
 

@@ -10,6 +10,7 @@ import com.torremex.library.base.mvvm.UserSession
 import com.torremex.module.chat.db.RobotDatabase
 import common.AppContext
 import app.network.RetrofitManager
+import app.chat2.ChatRequestSender
 import net.selnedor.ChatApi
 import preference.PreferenceStore
 
@@ -37,7 +38,18 @@ class ChatRobotViewModel(application: Application) : ActionViewModel<BaseBleMode
     var robotUrl: String = ""
 
     var isNewSession: Boolean = true
-    val lazyAdapter: Lazy<Any> = lazy { Any() }
+    val lazyAdapter = lazy { ChatRequestSender() }
+    var hasCurrentSession: Boolean = false
+    var suiteId: Int = 0
+    val channelRobotId = ObservableField("")
+
+    // The K3 card: its message, its action button and whether it takes clicks.
+    val messageInfo = ObservableField("")
+    val btnText = ObservableField("")
+    val btnVisible = ObservableField(false)
+    val clickEnable = ObservableField(true)
+    val planUsed = MutableLiveData<Any?>()
+    val firmwareLoaded = MutableLiveData<Boolean>()
     var currentTitle: String
 
     var activity: FragmentActivity? = null

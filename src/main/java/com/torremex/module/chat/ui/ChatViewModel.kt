@@ -27,10 +27,8 @@ import store.BlindBoxStore
 import preference.PreferenceStore
 
 class ChatViewModel(application: Application) : BaseViewModel<BaseBleModel>(application) {
-    private val robotClient: ChatRequestSender by lazy {
-        ChatRequestSender(
-            5
-        )
+    val robotClient: ChatRequestSender by lazy {
+        ChatRequestSender()
     }
     val api: ChatApi = RetrofitManager.createService(locator, ChatApi::class.java)
     val messages: MutableLiveData<List<K3RobotEntity>> = MutableLiveData()
@@ -76,7 +74,7 @@ class ChatViewModel(application: Application) : BaseViewModel<BaseBleModel>(appl
         val covertVo = K3RobotEntity()
         covertVo.message = messageList
         covertVo.isUser = 0
-        covertVo.voice = voice
+        covertVo.isVoice = voice
         // A voice path is kept only when voice is 0; any other value stores an empty path.
         covertVo.voicePath = if (voice != 0) "" else voicePath
         covertVo.imagePath = imagePath
@@ -87,11 +85,11 @@ class ChatViewModel(application: Application) : BaseViewModel<BaseBleModel>(appl
         covertVo.robotId = robotId
         covertVo.pageId = pageId
         actionModel.postEvent(covertVo, "add_chat_message")
-        database.chatRobotDao().insert(covertVo)
+        database.chatRobotDao().insertK3Robots(covertVo)
     }
 
     fun loadMessages(pageId: Array<String>) {
-        val loadMessages = database.chatRobotDao().queryMessages(groupId, robotId, pageId)
+        val loadMessages = database.chatRobotDao().queryRobotRecords(groupId, robotId, pageId)!!.filterNotNull()
         val ret = mutableListOf<K3RobotEntity>()
         if (loadMessages.isNotEmpty()) {
             val lastMessage: K3RobotEntity = loadMessages.last() as K3RobotEntity
@@ -100,7 +98,7 @@ class ChatViewModel(application: Application) : BaseViewModel<BaseBleModel>(appl
             // The continue flag is refreshed only on the newest message, and only when both isUser
             // and isRobot are 1.
             if (lastMessage.isUser == 1 && lastMessage.isRobot == 1) {
-                lastMessage.setContinue(last)
+                lastMessage.isContinue = last
             }
             ret.addAll(loadMessages)
         }
@@ -149,8 +147,8 @@ class ChatViewModel(application: Application) : BaseViewModel<BaseBleModel>(appl
             groupId,
             robotId,
             actionModel.getBoundMac(),
-            images,
-            object : ImageLoadListener {
+            imgList = images,
+            listener = object : ImageLoadListener {
                 override fun onStart() {}
 
                 override fun onCancel() {}
@@ -175,15 +173,16 @@ class ChatViewModel(application: Application) : BaseViewModel<BaseBleModel>(appl
                         buts,
                         problems,
                         pageId,
-                        imgPath = path,
-                        dataId = id
+                        callname = null,
+                        imagePath = path,
+                        reportId = id
                     )
                     // The adapter is updated only when protocol data came back, but the reply is
                     // stored either way.
                     if (data != null) {
                         chatAdapter.updateLastEntity(covertVo)
                     }
-                    database.chatRobotDao().insert(covertVo)
+                    database.chatRobotDao().insertK3Robots(covertVo)
                 }
 
                 override fun onSuccessWithFlag(
@@ -200,7 +199,7 @@ class ChatViewModel(application: Application) : BaseViewModel<BaseBleModel>(appl
                             // other code that locks on it. The loading row is hidden and the last
                             // item is marked as continuable.
                             synchronized(chatAdapter) {
-                                chatAdapter.showLoading = false
+                                chatAdapter.loading = false
                                 val positionEnd = chatAdapter.messages.size - 1
                                 (chatAdapter.messages[positionEnd] as K3RobotEntity).addMessage(true)
                                 chatAdapter.notifyItemChanged(positionEnd)
@@ -233,13 +232,14 @@ class ChatViewModel(application: Application) : BaseViewModel<BaseBleModel>(appl
                             buts,
                             problems,
                             pageId,
-                            imgPath = path,
-                            dataId = id
+                            callname = null,
+                        imagePath = path,
+                            reportId = id
                         )
                         if (data != null) {
                             chatAdapter.updateLastEntity(covertVo)
                         }
-                        database.chatRobotDao().insert(covertVo)
+                        database.chatRobotDao().insertK3Robots(covertVo)
                     }
                 }
 
@@ -261,7 +261,8 @@ class ChatViewModel(application: Application) : BaseViewModel<BaseBleModel>(appl
                         "",
                         "",
                         pageId,
-                        imgPath = path, dataId = id
+                        callname = null,
+                        imagePath = path, reportId = id
                     )
                     // Partial replies are only posted as events with their last flag; they are
                     // never written to the database.
