@@ -282,11 +282,11 @@ class ChatRobotAdapter(
                             binding.btnAction.visibility = View.VISIBLE
                         }
 
-                        binding.btnAction.text = butList[0].butText
+                        binding.btnAction.text = butList[0].ButText
 
                         val actionButton = binding.btnAction
 
-                        val butUrl = butList[0].butUrl
+                        val butUrl = butList[0].ButUrl
                         // With a null butUrl the button is shown with its text, but no listener is
                         // set by this bind.
                         if (butUrl != null) {
@@ -338,7 +338,7 @@ class ChatRobotAdapter(
                                             "ocleanapp://gogogo", "ocleanapp://toStar" -> {
                                                 val repository = PelnoVelRepository.get()
                                                 val mPelnoVelResult =
-                                                    repository.fetch(presenter.actionModel.mac())
+                                                    repository.fetch(presenter.actionModel.boundMac)
                                                 Router.getInstance()
                                                 Router.build("/module_web/no_title_web")
                                                     .withString(
@@ -353,9 +353,9 @@ class ChatRobotAdapter(
                                                 Router.navigate(
                                                     "/module_ble/WIFI_K3",
                                                     "mac",
-                                                    presenter.actionModel.mac(),
+                                                    presenter.actionModel.boundMac,
                                                     "deviceType",
-                                                    presenter.actionModel.deviceType()
+                                                    presenter.actionModel.deviceType
                                                 )
                                             }
 
@@ -377,11 +377,11 @@ class ChatRobotAdapter(
                                                 }
                                                 val repository = PelnoVelRepository.instance!!
                                                 val mPelnoVelResult =
-                                                    repository.fetch(presenter.actionModel.mac())
+                                                    repository.fetch(presenter.actionModel.boundMac)
                                                 // The !! throws if the session has no token.
                                                 val userToken = AppContext.get().userId!!
 
-                                                val webUrl = AppContext.buildStarUrl(1, userToken,  presenter.actionModel.mac(), mPelnoVelResult?.activityId)
+                                                val webUrl = AppContext.buildStarUrl(1, userToken,  presenter.actionModel.boundMac, mPelnoVelResult?.activityId)
 
                                                 // sex == 1 picks the boy background color; any other
                                                 // value, including a null result, picks the girl
@@ -395,7 +395,7 @@ class ChatRobotAdapter(
                                             "ocleanapp://getgift" -> {
                                                 val repository = PelnoVelRepository.get()
                                                 val mPelnoVelResult =
-                                                    repository.fetch(presenter.actionModel.mac())
+                                                    repository.fetch(presenter.actionModel.boundMac)
                                                 Router.getInstance()
                                                 Router.build("/module_web/no_title_web")
                                                     .withString(

@@ -351,7 +351,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatViewModel>(),
             }
         binding.recyclerView.adapter = chatAdapter
         chatAdapter.setOnClickListener(object : ChatRobotAdapter.ChatRobotListener {
-            override fun onMessageSent(text: String?) {
+            override fun onMessageSent(text: String) {
                 if (text.isNullOrEmpty()) return
                 viewModel.sendToRobot(text, pageId, "", chatAdapter)
                 viewModel.insertMessage(1, 0, text, pageId, "")
@@ -370,7 +370,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatViewModel>(),
                 voiceHelper?.play(text, this@ChatRobotActivity)
             }
 
-            override fun onImageClick(view: View?, imageUrl: String?) {
+            override fun onImageClick(view: View, imageUrl: String?) {
                 // If view is null the rectangle stays empty (all zeros) and is passed to the
                 // preview as is.
                 val rectMask = Rect()
