@@ -61,7 +61,7 @@ import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
 
-class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
+class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatViewModel>(),
     MediaPlayer.OnCompletionListener, MediaPlayer.OnBufferingUpdateListener {
     var elapsedSeconds = 0
     private val REQUEST_CODE = 123456
@@ -351,10 +351,10 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
             }
         binding.recyclerView.adapter = chatAdapter
         chatAdapter.setOnClickListener(object : ChatRobotAdapter.ChatRobotListener {
-            override fun onMessageSent(text: String?) {
+            override fun onMessageSent(text: String) {
                 if (text.isNullOrEmpty()) return
                 viewModel.sendToRobot(text, pageId, "", chatAdapter)
-                viewModel.sendUserMessage(text, pageId, 1)
+                viewModel.insertMessage(1, 0, text, pageId, "")
             }
 
             override fun onQuestionSelected(text: String) {
@@ -370,7 +370,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
                 voiceHelper?.play(text, this@ChatRobotActivity)
             }
 
-            override fun onImageClick(view: View?, imageUrl: String?) {
+            override fun onImageClick(view: View, imageUrl: String?) {
                 // If view is null the rectangle stays empty (all zeros) and is passed to the
                 // preview as is.
                 val rectMask = Rect()
@@ -510,14 +510,14 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
                     this@ChatRobotActivity.inputText = ""
                     binding.tvTextHint.text.clear()
                     viewModel.sendToRobot(inputText, pageId, "", chatAdapter)
-                    viewModel.sendUserMessage(inputText, pageId, 1)
+                    viewModel.insertMessage(1, 0, inputText, pageId, "")
                 }
             }
         }
         // findPageIndex falls back to 0 for unknown pages, so this lookup always stays within
         // pageMap.
         val pageIndex = findPageIndex(pageId)
-        viewModel.loadMessage(pageMap[pageIndex])
+        viewModel.loadMessages(pageMap[pageIndex])
         //底部问题列表
         val items = arrayListOf(
             R.drawable.chat_robot_icon_health,
@@ -732,7 +732,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
                 stop()
             }
         }
-        viewModel.robotClient.sendFuture?.cancel(true)
+        viewModel.robotClient.requestFuture?.cancel(true)
         speechRecognizer?.stopListening()
     }
 
