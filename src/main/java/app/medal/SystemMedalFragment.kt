@@ -38,8 +38,8 @@ class SystemMedalFragment :
         this.binding.listMedal.addItemDecoration(itemDecoration)
         val listMedal = this.binding.listMedal
         // Three columns with 14dp spacing between items.
-        setGridLayout(listMedal, 3)
-        setupBindingAdapter(listMedal, AdapterBinder(0, this))
+        listMedal.setGridLayout(3)
+        listMedal.setupBindingAdapter(AdapterBinder(0, this))
         val categoryId = this.categoryId
         val model = viewModel.model as MyMedalModel
         // Published under the same key that initData observes

@@ -1,6 +1,7 @@
 package ui.binding
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -12,17 +13,17 @@ import kotlin.reflect.KType
  * The list adapter that setupBindingAdapter installs. Each item gets the layout registered for
  * its class in typeLayouts, or else for an interface or superclass it has in interfaceLayouts;
  * a key is a KClass or a KType. Rows are inflated with data binding where the layout has it, and
- * fallback binds each row with its position.
+ * fallback binds each row with its position; clickIds set the taps of views in a row.
  *
  * Callers name the same parts differently; the aliases below (getClassTypes, modelTypes,
- * typePool, classBinders; getInterfaceTypes, interfaceTypes, interfacePool, interfaceBinders;
+ * typePool, classBinders, itemTypes; getInterfaceTypes, interfaceTypes, interfacePool, interfaceBinders;
  * bindAction, viewTypeBinder, onBind; models, setModels, getModel) lead to them.
  */
 open class AdapterBuilder : RecyclerView.Adapter<MutableBindingHolder>() {
 
     val typeLayouts = LinkedHashMap<Any, Any.(Int) -> Int>()
     val interfaceLayouts = LinkedHashMap<Any, Any.(Int) -> Int>()
-    var fallback: ((MutableBindingHolder, Int) -> Unit)? = null
+    var fallback: ((MutableBindingHolder, Int) -> Any?)? = null
 
     /** The rows; null shows none. */
     var items: MutableList<Any?>? = null
@@ -66,12 +67,31 @@ open class AdapterBuilder : RecyclerView.Adapter<MutableBindingHolder>() {
 
     override fun onBindViewHolder(holder: MutableBindingHolder, position: Int) {
         fallback?.invoke(holder, position)
+        clickIds.forEach { (id, block) -> holder.itemView.findViewById<View>(id)?.setOnClickListener { holder.block(id) } }
+    }
+
+    /** The row views whose taps run their block, with the row's holder and the view's id. */
+    val clickIds = LinkedHashMap<Int, MutableBindingHolder.(Int) -> Unit>()
+
+    /** Registers layout for the rows whose item is an M. */
+    inline fun <reified M> addType(layout: Int) {
+        typeLayouts[M::class] = { layout }
+    }
+
+    /** Binds each row with its holder as receiver (getModel, getBinding, findView, modelPosition). */
+    fun onBind(block: MutableBindingHolder.() -> Unit) {
+        fallback = { holder, _ -> holder.block() }
+    }
+
+    fun onClick(vararg ids: Int, block: MutableBindingHolder.(Int) -> Unit) {
+        ids.forEach { clickIds[it] = block }
     }
 
     fun getClassTypes() = typeLayouts
     val modelTypes get() = typeLayouts
     val typePool get() = typeLayouts
     val classBinders get() = typeLayouts
+    val itemTypes get() = typeLayouts
     fun getInterfaceTypes() = interfaceLayouts
     @get:JvmName("interfaceTypesMap")
     val interfaceTypes get() = interfaceLayouts

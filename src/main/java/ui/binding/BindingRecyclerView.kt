@@ -13,7 +13,7 @@ import kotlin.math.roundToInt
 inline val RecyclerView.items: ArrayList<Any>?
     get() = if (adapter is AdapterBuilder) bindingAdapter.items as ArrayList<Any>? else null
 
-fun RecyclerView.setItems(list: List<Any>?){
+fun RecyclerView.setItems(list: List<Any?>?){
     if (adapter is AdapterBuilder){
         val adapter = bindingAdapter
         // A new mutable copy is passed, so later add or remove calls never change the caller's

@@ -88,11 +88,11 @@ class RewardMedalFragment :
         binding.listMedalCustomsPass.addItemDecoration(itemDecoration)
 
         val listMedalCustomsPass = binding.listMedalCustomsPass
-        setHorizontalLayout(listMedalCustomsPass)
+        listMedalCustomsPass.setHorizontalLayout()
         listMedalCustomsPass.setupBindingAdapter<MedalClassResult, RecyclerView.ViewHolder?> {
             itemView { R.layout.item_medal }
             onBindViewHolder { holder, position, item ->
-                val item = getModel<MedalClassResult>(position)
+                val item = getItem(position) as MedalClassResult
                 // selectedIndex starts at 0, so the first medal is highlighted until another is
                 // tapped.
                 val isSelected = position==selectedIndex

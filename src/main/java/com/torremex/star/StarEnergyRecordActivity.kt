@@ -70,8 +70,8 @@ class StarEnergyRecordActivity :
 
 
         val recyclerView = binding.recyclerView
-        setVerticalLayout(recyclerView!!)
-        addHorizontalDecoration(recyclerView,16)
+        recyclerView!!.setVerticalLayout()
+        recyclerView.addHorizontalDecoration(16)
 
         recyclerView.setupBindingAdapter<PelnoVelPowerRecordResult, RecyclerView.ViewHolder?> {
             itemView {R.layout.item_star_record}

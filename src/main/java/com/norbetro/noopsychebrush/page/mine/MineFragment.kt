@@ -12,9 +12,9 @@ import androidx.camera.core.impl.v_2
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.drake.brv.utils.grid
-import com.drake.brv.utils.linear
-import com.drake.brv.utils.setup
+import ui.binding.setGridLayout
+import ui.binding.setHorizontalLayout
+import ui.binding.setupBindingAdapter
 import com.google.gson.Gson
 import com.luck.picture.lib.permissions.PermissionChecker
 import com.torremex.library.base.dialog.TwoButtonTipDialog
@@ -208,8 +208,8 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
             )
         )
 
-        binding.listItem.grid(4)
-            .setup {
+        binding.listItem.apply { setGridLayout(4) }
+            .setupBindingAdapter {
                 addType<String>(layout.item_mine_menu)
                 onBind {
                     val itemBinding = getBinding<ActivityMenuItemBinding>()
@@ -277,8 +277,8 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
             )
         )
         binding.listMedal
-            .linear(RecyclerView.HORIZONTAL)
-            .setup {
+            .apply { setHorizontalLayout() }
+            .setupBindingAdapter {
                 addType<CertificateEntity>(layout.item_mine_medal)
             }
             .models = null

@@ -59,7 +59,7 @@ class SelectPictureActivity() : BaseMvvmAc<ActivitySelectPictureBinding, UserInf
             )
             setGridLayout(3)
             setupBindingAdapter {
-                addItemType<String>(R.layout.base_item_picture)
+                addType<String>(R.layout.base_item_picture)
                 onBind {
                     val itemView = findView<View>(R.id.cl_root)
                     // The position is captured at bind time. notifyDataSetChanged rebinds every

@@ -117,7 +117,7 @@ class ResultHandler(
                     }
                     val recyclerView1 = (fragment.binding as ChatK3FragmentBinding).recyclerView
                     recyclerView1.setGridLayout(3)
-                    recyclerView1.setupBindingAdapter(AdapterSetupLambda(1, fragment)).submitList(list.toMutableList())
+                    recyclerView1.setupBindingAdapter(AdapterSetupLambda(1, fragment)).setItems(list.toMutableList())
                 } else {
                     val recyclerView = (fragment.binding as ChatK3FragmentBinding).recyclerView
                     if (recyclerView != null && recyclerView.visibility != 8) {

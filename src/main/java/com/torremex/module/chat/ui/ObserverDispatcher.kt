@@ -211,7 +211,7 @@ class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
         val list = value as List<*>
         val activity: AddCustomStepActivity = owner as AddCustomStepActivity
         val listMode = (activity.binding as AddCustomStepActivityBinding).listMode
-        setItems(listMode, list.toList() as List<Any>?)
+        listMode.setItems(list.toList() as List<Any>?)
         // modePosition must be between 1 and the list size, because it becomes a zero-based index.
         // For example, 3 gives modeIndex 2 and scrolls to position 1.
         val modePosition = activity.viewModel.getModePosition(activity.step1ModeId)
@@ -625,7 +625,7 @@ class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
         val dataList = value as List<*>
         val activity: DataDetectionReportFragment = owner as DataDetectionReportFragment
         val listSymptom = (activity.binding as DataDetectionReportFragmentBinding).listSymptom
-        setItems(listSymptom, dataList)
+        listSymptom.setItems(dataList)
         // This is called after the list is filled.
         activity.updateRetestButtonColor()
     }
@@ -683,7 +683,7 @@ class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
     private fun dispatch20(value: Any?) {
         val data = value as MineMedalData
         val listMedal = ((owner as MineFragment).binding as MineFraPage).listMedal
-        setItems(listMedal, data.item)
+        listMedal.setItems(data.item)
     }
 
     private fun dispatch21(value: Any?) {
@@ -733,7 +733,7 @@ class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
             val brushList = dataList as List<BrushRecordResult>
             val activity: ReportDayFragment = owner as ReportDayFragment
             val listSymptom = (activity.binding as ReportDayFragmentBinding).rvBrushData
-            setItems(listSymptom, brushList)
+            listSymptom.setItems(brushList)
             // The first record becomes brushRecord; an empty list clears it.
             if ((pair.second as List<*>).isEmpty()) {
                 activity.brushRecord = null
@@ -807,7 +807,7 @@ class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
         val dataList = value as List<*>
         val activity: SelectPictureActivity = owner as SelectPictureActivity
         val listSymptom = (activity.binding as ActivitySelectPictureBinding).listPicture
-        setItems(listSymptom, dataList)
+        listSymptom.setItems(dataList)
     }
 
     private fun dispatch27(value: Any?) {
