@@ -2,27 +2,29 @@ package picture.engine
 
 import android.content.Context
 import android.net.Uri
-import app.compress.ImageCompressor
-import app.compress.OnCompressListener
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import java.io.File
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 
 /**
  * @desc：压缩引擎
  */
 class CompressEngine : CompressFileEngine {
     override fun onStartCompress(context: Context?, source: ArrayList<Uri>?, call: OnKeyValueResultCallbackListener?) {
-        val builder = ImageCompressor.with(context)
+        val builder = Luban.with(context)
         builder.load(source)
-        builder.minimumSize = 1000
-        builder.compressListener = CompressResultCallback(call)
+        builder.ignoreBy(1000)
+        builder.setCompressListener(CompressResultCallback(call))
         builder.launch()
     }
 
-    private class CompressResultCallback internal constructor(private val listener: OnKeyValueResultCallbackListener?) : OnCompressListener {
+    private class CompressResultCallback internal constructor(private val listener: OnKeyValueResultCallbackListener?) : OnNewCompressListener {
 
-        override fun onSuccess(file: File?, s: String?) {
+        override fun onStart() {}
+
+        override fun onSuccess(s: String?, file: File?) {
             // A null file gives a null path under the same key.
             listener?.onCallback(s, file?.absolutePath)
         }
@@ -30,7 +32,7 @@ class CompressEngine : CompressFileEngine {
         /**
          * The path is null on failure, so callers can still match the result by key.
          */
-        override fun onError(s: String?) {
+        override fun onError(s: String?, e: Throwable?) {
             // Key，异常时返回为空
             listener?.onCallback(s, null)
         }

@@ -2,13 +2,12 @@ package picture.engine
 
 import android.content.Context
 import android.widget.ImageView
-import app.image.CoverTransformation
-import app.image.StringItemFactory
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.luck.picture.lib.R
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
-import com.xiaomi.push.o0_2
 
 /**
  * @desc：Glide 图片加载引擎
@@ -22,16 +21,16 @@ class GlideImageEngine : ImageEngine {
      * @param imageView 承载图片ImageView
      */
     override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
-        if (!o0_2.s(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
         // Nothing loads and the view keeps its current content when the check above fails.
         Glide.with(context)
-            .k(url)
-            .s(200, 200)
-            .c()
-            .t(R.drawable.ps_image_placeholder)
-            .Q(imageView)
+            .load(url)
+            .override(200, 200)
+            .centerCrop()
+            .placeholder(R.drawable.ps_image_placeholder)
+            .into(imageView)
     }
 
     /**
@@ -52,10 +51,10 @@ class GlideImageEngine : ImageEngine {
             return
         }
         Glide.with(context)
-            .b()
-            .a0(url)
-            .s(180, 180).C().J(CoverTransformation(), StringItemFactory()).t(R.drawable.ps_image_placeholder)
-            .Q(imageView)
+            .asBitmap()
+            .load(url)
+            .override(180, 180).centerCrop().transform(CenterCrop(), RoundedCorners(8)).placeholder(R.drawable.ps_image_placeholder)
+            .into(imageView)
     }
 
     /**
@@ -66,12 +65,12 @@ class GlideImageEngine : ImageEngine {
      * @param imageView 承载图片ImageView
      */
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
-        if (!o0_2.s(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
         Glide.with(context)
-            .k(url)
-            .Q(imageView)
+            .load(url)
+            .into(imageView)
     }
 
     /**
@@ -90,9 +89,9 @@ class GlideImageEngine : ImageEngine {
         // A null context or imageView that gets past the check throws NullPointerException at the
         // !! here.
         val requestBuilder = Glide.with(context!!)
-            .k(url)
-            .s(maxWidth, maxHeight)
-        requestBuilder.Q(imageView!!)
+            .load(url)
+            .override(maxWidth, maxHeight)
+        requestBuilder.into(imageView!!)
     }
 
     /**
@@ -103,7 +102,7 @@ class GlideImageEngine : ImageEngine {
             return
         }
         // Pauses requests for this context until the matching resume call below.
-        Glide.with(context!!).l()
+        Glide.with(context!!).pauseRequests()
     }
 
     /**
@@ -113,7 +112,7 @@ class GlideImageEngine : ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        Glide.with(context!!).m()
+        Glide.with(context!!).resumeRequests()
     }
 
     companion object {

@@ -5,7 +5,7 @@ import android.app.Application
 import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.base.mvvm.CallbackHandler
 import com.torremex.library.base.mvvm.ViewEventObserver
-import com.torremex.library.base.mvvm.request
+import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.base.utils.GsonUtils
 import com.torremex.library.db.entity.medal.LotteryMedalinitPageResult
 import com.torremex.library.entrys.result.BrushWinPelnoVelResult
@@ -58,12 +58,12 @@ class StarViewModel(application: Application) : ActionViewModel<RewardActivityMo
         params["deviceMac"] = deviceMac
         params["page"] = page
         params["pageSize"] = pageSize
-        request(
+        launchRequest(
             block = {
                 val requestBody = GsonUtils.gson.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 starApi.fetchPelnoVelEggRecord(requestBody)
             },
-            success = CallbackHandler(7, this)
+            onSuccess = CallbackHandler(7, this)
         )
     }
 
@@ -73,12 +73,12 @@ class StarViewModel(application: Application) : ActionViewModel<RewardActivityMo
         params["deviceMac"] = deviceMac
         params["page"] = page
         params["pageSize"] = pageSize
-        request(
+        launchRequest(
             block = {
                 val requestBody = GsonUtils.gson.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 starApi.fetchPelnoVelPowerRecord(requestBody)
             },
-            success = ViewEventObserver(7, this)
+            onSuccess = ViewEventObserver(7, this)
         )
     }
 
@@ -88,12 +88,12 @@ class StarViewModel(application: Application) : ActionViewModel<RewardActivityMo
         params["deviceMac"] = deviceMac
         params["page"] = page
         params["pageSize"] = pageSize
-        request(
+        launchRequest(
             block = {
                 val requestBody = GsonUtils.gson.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 starApi.fetchPelnoVelRecord(requestBody)
             },
-            success = SwitchContinuation(7, this)
+            onSuccess = SwitchContinuation(7, this)
         )
     }
 
@@ -124,14 +124,14 @@ class StarViewModel(application: Application) : ActionViewModel<RewardActivityMo
         val type = if (isTenPull) 10 else 1
         params["type"] = type
 
-        request(
+        launchRequest(
             block = {
                 val requestBody = GsonUtils.gson.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 starApi.fetchLotteryMedal(requestBody)
             },
             false,
-            success = LotteryResultCallback(current, this),
-            error = StarCallback(3, this)
+            onSuccess = LotteryResultCallback(current, this),
+            onError = StarCallback(3, this)
         )
     }
 

@@ -38,6 +38,9 @@ open class BaseApplication : Application(), Application.ActivityLifecycleCallbac
     var playUrl: String? = null
     var appSecret: String? = null
 
+    /** The Referer that the shop's payment pages are opened with: the shop's own address. */
+    val referer: String? get() = shoppingUrl
+
     /** The signed-in user's id, as UserSession keeps it. */
     val userId: String? get() = UserSession.getUserId()
     lateinit var dialogManager: UpgradeMedalManager

@@ -185,7 +185,7 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
         }
         // Up to 5 images per pick, compressed before they are returned.
         model.setImageEngine(GlideImageEngine.instance)
-            .setCompressEngine(CompressEngine.CompressEngineProvider.getInstance())
+            .setCompressEngine(CompressEngine.CompressEngineProvider.instance)
             .setMaxSelectNum(5)
             .forResult(y1_2(4, this))
     }

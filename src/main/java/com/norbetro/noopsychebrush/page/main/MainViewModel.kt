@@ -7,6 +7,7 @@ import com.google.gson.internal.c_2
 import com.torremex.library.base.mvvm.BaseViewModel
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.mvvm.launchRequest
+import com.torremex.library.base.mvvm.launchUI
 import com.torremex.library.db.entity.model.DateVersion
 import com.torremex.library.entrys.resource.PublicData
 import com.torremex.library.entrys.user.MallTemp

@@ -96,9 +96,8 @@ class DeviceC2ThemeActivity : BaseMvvmAc<DeviceC2ThemeActivityBinding, DeviceThe
         params["deviceMac"] = model.actionModel.boundMac
         model.registerLogoutReceiver(
             CustomThemeRequest(model, params, null),
-            canShowTip = false,
-            autoCancel = true,
-            handler = ResultHandler(25, model)
+            showErrorToast = false,
+            onSuccess = ResultHandler(25, model)
         )
         getEvent("add_image_result", CustomC2ThemeEntity::class.java).observe(
             this,

@@ -60,10 +60,9 @@ class ThemeResultObserver<T>(private val kind: Int, private val target: Any?) : 
                             param.deviceMac = model.boundMac
                             this.registerLogoutReceiver(
                                 SetPelsaNiaCommentFromNetContinuation(this, param, null),
-                                canShowTip = false,
-                                autoCancel = false,
-                                loadingMsg = "提交中",
-                                handler = ResultHandler(6, this)
+                                showErrorToast = false,
+                                loadingMessage = "提交中",
+                                onSuccess = ResultHandler(6, this)
                             )
                         }
                     }

@@ -5,7 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Launches a request on the view model's scope: the loading dialog, the error and success toasts
- * and the callbacks are those of [BaseViewModel.registerLogoutReceiver], which runs it.
+ * and the callbacks are those of [BaseViewModel.registerLogoutReceiver], which runs it; onEnd
+ * runs when the request ends, whatever its outcome.
  */
 fun <T> BaseViewModel<*>.launchRequest(
     block: suspend CoroutineScope.() -> ResponseEntity<T>,
@@ -15,7 +16,8 @@ fun <T> BaseViewModel<*>.launchRequest(
     loadingMsg: String? = null,
     onSuccess: (T) -> Any? = {},
     onError: (Throwable) -> Any? = {},
+    onEnd: () -> Any? = {},
 ) = registerLogoutReceiver(
     block, showLoading, isShowErrorMsg, isShowSuccessMsg, loadingMsg ?: "", onSuccess,
-    { e, _ -> onError(e) }
+    { e, _ -> onError(e) }, onEnd
 )

@@ -408,7 +408,7 @@ class ObserverDispatcher<T>(
                             FragmentSwitcher.TabHolder(
                                 entity.title.toString(),
                                 LedListFragment::class.java.name,
-                                args = bundle,
+                                bundle = bundle,
                             )
                         )
                     }

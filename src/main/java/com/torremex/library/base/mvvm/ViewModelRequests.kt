@@ -73,3 +73,7 @@ fun <T> BaseViewModel<*>.launchUI(
     block: suspend CoroutineScope.() -> ResponseEntity<T>,
     onSuccess: (T) -> Any? = {},
 ) = registerLogoutReceiver(block, false, onSuccess = onSuccess)
+
+/** Sends a request whose answer nobody waits for (a statistics report): no loading dialog and no toasts. */
+fun <T> BaseViewModel<*>.runBlockingWithLogoutSafe(block: suspend CoroutineScope.() -> ResponseEntity<T>) =
+    registerLogoutReceiver(block, false, false)

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.torremex.library.base.mvvm.BaseMvvmAc
-import com.torremex.library.base.mvvm.request
+import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.resource.R as StringRes
 import com.torremex.module.chat.R
@@ -89,7 +89,7 @@ class AiReportActivity : BaseMvvmAc<ChatAiReportActivityBinding, AiReportViewMod
                 } else {
                     val viewModel = activity.viewModel
                     val params = hashMapOf("id" to entity.id.toString())
-                    viewModel.request(
+                    viewModel.launchRequest(
                         { viewModel.queryDetectionRecord(params) },
                         true,
                         onSuccess = { it.openWebUrlIfPresent() },

@@ -154,7 +154,7 @@ class ChatFrameViewModel(app: Application) : BaseViewModel<ChatFrameModel>(app) 
         registerLogoutReceiver(
             { api.dealDiagnoseWord(jsonObject) },
             true,
-            onSuccess = {}, errorCallback = {}
+            onSuccess = {}, onError = { _, _ -> }
         )
     }
 
@@ -237,7 +237,7 @@ class ChatFrameViewModel(app: Application) : BaseViewModel<ChatFrameModel>(app) 
             { aiFrameRequestCoroutine(jsonObject) },
             false,
             onSuccess = ChatCallbackHandler(this, 0, pageId),
-            tag = "AiFrame"
+            key = "AiFrame"
         )
     }
 

@@ -239,7 +239,7 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                             LoginByAuthCodeRequest(viewModel, map, null), false,
                             onSuccess = SwitchContinuation(17, viewModel),
                             onError = ChatEventLambda(9, viewModel),
-                            onFinally = ActionInvoker(4, viewModel)
+                            onEnd = ActionInvoker(4, viewModel)
                         )
                     }
                 }
@@ -271,7 +271,7 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                             LoginByPhoneNumRequest(viewModel, map, null), false,
                             onSuccess = LoginUserCheckCallback(viewModel, 1),
                             onError = LoginFailureCallback(viewModel, 1),
-                            onFinally = ChatUiAction(3, viewModel)
+                            onEnd = ChatUiAction(3, viewModel)
                         )
                     }
                 } else {

@@ -13,6 +13,7 @@ import com.torremex.library.base.mvvm.AdapterSetupFunction
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.mvvm.ObserverDispatcher as EventObserver
 import com.torremex.library.base.mvvm.registerLogoutReceiver
+import com.torremex.library.base.mvvm.request
 import util.DensityUtils as DisplayUtils
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.entrys.dialog.SignEntity
@@ -151,17 +152,17 @@ class PointTaskFragment : BaseMvvmFragment<PointTaskPage, PointViewModel>() {
 
         //签到信息
         viewModel.registerLogoutReceiver(
-            floatToByte = false,
+            showLoading = false,
             request = { viewModel.signInfo() },
             onSuccess = PointTaskCallback(viewModel, 1)
         )
 
         //文案和积分规则
-        viewModel.registerLogoutReceiver(
-            floatToByte = false,
-            request = { viewModel.getSignText() },
+        viewModel.request(
+            showLoading = false,
+            block = { viewModel.getSignText() },
             onSuccess = PointTaskCallback(viewModel, 0),
-            adapter = AdapterSetupFunction(1)
+            onApiStatus = AdapterSetupFunction(1)
         )
     }
 }

@@ -63,10 +63,9 @@ class PointViewModel(application: Application) : ActionViewModel<ActionModel>(ap
         params["pageSize"] = 20
 
         registerLogoutReceiver(
-            this,
             { api.getPointDetails(params)},
             onSuccess = CallbackHandler(4, this),
-            errorHandler = ChatAdapterSetup(5, this)
+            onError = ChatAdapterSetup(5, this)
         )
     }
 
@@ -123,10 +122,9 @@ class PointViewModel(application: Application) : ActionViewModel<ActionModel>(ap
         // The sign-in call runs without the loading indicator. The callback gets ifBu and whichDay
         // so it can tell which day and type the result belongs to.
         registerLogoutReceiver(
-            this,
             { api.checkIn(text.toJsonRequestBody()) }, showLoading = false,
             onSuccess = SignInCallback(toInt, this, ifBu,whichDay),
-            errorHandler = AdapterBinder(6, this)
+            onError = AdapterBinder(6, this)
         )
     }
 

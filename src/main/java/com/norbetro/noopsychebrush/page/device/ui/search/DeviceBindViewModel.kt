@@ -93,7 +93,7 @@ class DeviceBindViewModel(application: Application) : BaseViewModel<ConnectBindM
             onSuccess = GroupBindCallback(
                 this, devMac, tagName, groupName, groupId,
                 devSn
-            ), loginOut = AdapterItemLambda(this, 3, devMac))
+            ), onError = AdapterItemLambda(this, 3, devMac))
     }
 
     fun fetchDeviceScheme(deviceMac: String?) {
@@ -263,6 +263,6 @@ class DeviceBindViewModel(application: Application) : BaseViewModel<ConnectBindM
         params["tagName"] = tagName
         registerLogoutReceiver({ apiService.setTagName(params.toJsonRequestBody()) }, true, false,
             onSuccess = InviteResultCallback(this, deviceId, tagName, react),
-            loginOut = ChatAdapterSetup(8, this))
+            onError = ChatAdapterSetup(8, this))
     }
 }
