@@ -56,7 +56,7 @@ class RewardFragment1 : BaseMvvmFragment<FragmentReward1Binding, StarViewModel>(
         // Paging restarts at page 1 with size 1 on every initListeners call.
         viewModel.setPage(1)
         viewModel.setPageSize(1)
-        binding.layoutRefresh.B = false
+        binding.layoutRefresh.setEnableRefresh(false)
         val llLogistics: View? = binding.llLogistics
         // The logistics row shows only when the current device protocol equals YD0008's.
         if(viewModel.actionModel.getCurrentFunction().protocol == DeviceProtocol.YD0008.protocol){
@@ -71,7 +71,7 @@ class RewardFragment1 : BaseMvvmFragment<FragmentReward1Binding, StarViewModel>(
         }
         // The callback sends A13 to the host with the entry sort, or sort 1 when no sortEntrance
         // was found.
-        binding.layoutRefresh.q { _ ->
+        binding.layoutRefresh.setOnLoadMoreListener { _ ->
             listener?.onChatDataReceived("A13", DataInfo(sortEntrance?.sort?:1))
         }
         // Entrance 0 highlights reward; any other value highlights logistics.

@@ -45,10 +45,10 @@ class StarEnergyRecordActivity :
         // page starts at 1, so the first request loads page 1.
         viewModel.onRequestPage(page)
 
-        binding.layoutRefresh.B = false
+        binding.layoutRefresh.setEnableRefresh(false)
         // Every load-more increments page before requesting it, giving pages 2, 3 and onward. page
         // is never reset in this class.
-        binding.layoutRefresh.q {
+        binding.layoutRefresh.setOnLoadMoreListener {
             page++
             viewModel.onRequestPage(page)
         }

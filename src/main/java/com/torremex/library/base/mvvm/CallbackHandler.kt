@@ -57,7 +57,6 @@ import common.AppContext
 import java.text.SimpleDateFormat
 import java.util.Date
 
-import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 
@@ -106,7 +105,7 @@ class CallbackHandler(val index: Int, val target: Any?) : (Any?) -> Any? {
         val binding = target as AiAddressFragment
         val it = item as Location?
         if (it == null) {
-          binding.activity?.showToastById(R.string.base_get_location_error)
+          binding.baseActivity?.showToastById(R.string.base_get_location_error)
         } else {
           binding.adapter.location = it
           (binding.viewModel as ChatFrameViewModel).location = it
@@ -274,7 +273,7 @@ class CallbackHandler(val index: Int, val target: Any?) : (Any?) -> Any? {
           viewModel.deviceReportStates = it.isReports
           // Must follow the deviceReportStates assignment, since the check reads the freshly set
           // states.
-          viewModel.canRetest.set(viewModel.isCurrentDeviceReported())
+          viewModel.canRetest.set(viewModel.isCurrentDeviceReported)
           // 发送诊断结果事件
           EventDispatcher.post(it.list, "HealthDiagnosisReportResult")
         }
@@ -351,8 +350,7 @@ class CallbackHandler(val index: Int, val target: Any?) : (Any?) -> Any? {
           "*"
         } else {
           val type = data.type
-          // Uses TypeReference's own rendering when available, otherwise the type's toString.
-          val typeString = (type as? TypeReference)?.asString(true) ?: type.toString()
+          val typeString = type.toString()
           // The when is exhaustive over KVariance, e.g. OUT with type T gives "out T".
           when (variance) {
             KVariance.INVARIANT -> typeString

@@ -66,6 +66,8 @@ import com.norbetro.noopsychebrush.page.report.wash.DataWashActivity
 import ui.dialog.BindingDialog
 import indicator.MagicIndicatorHelper
 import kotlinx.coroutines.launch
+import androidx.fragment.app.Fragment
+import com.torremex.module.mall.entity.point.DetailsData
 import app.common.LogUtil
 import radar.RadarScanTask
 import ui.binding.setItems
@@ -104,7 +106,7 @@ class ObserverDispatcher<T>(
                 val decodes = obj as List<Nothing>?
                 val ac = target as AiReportActivity
                 with(ac.binding) {
-                    refreshLayout.h()
+                    refreshLayout.finishLoadMore()
                     listRecord.setItems(decodes)
                 }
             }
@@ -161,7 +163,7 @@ class ObserverDispatcher<T>(
                 val ac = target as AllPlanActivity
                 // pair.second must be a non-null list of plans, because this cast does not accept
                 // null.
-                ac.planEntities = pair.second as List<PrivatePlanEntity>
+                ac.planEntities = pair.second as MutableList<PrivatePlanEntity>
                 with(ac) {
                     // Old pager views and fragments are dropped before rebuilding. If the list is
                     // empty, nothing new is attached.
@@ -181,7 +183,7 @@ class ObserverDispatcher<T>(
                             }
                             plans.add(fragment)
                         }
-                        planAdapter = PlanPagerAdapter(supportFragmentManager, plans)
+                        planAdapter = PlanPagerAdapter(supportFragmentManager, plans as ArrayList<Fragment>)
                         binding.vpPlans.adapter = planAdapter
                         binding.vpPlans.offscreenPageLimit = 3
                         // A true flag jumps to the last page (4 plans → index 3). Otherwise the
@@ -210,14 +212,14 @@ class ObserverDispatcher<T>(
                 val result = obj as List<Nothing>?
                 val f = target as PointHistoryFragment
                 with(f) {
-                    binding.layoutRefresh.h()
+                    binding.layoutRefresh.finishLoadMore()
                     if (!result.isNullOrEmpty()) {
                         // New results are appended to the existing items rather than replacing
                         // them. The refresh-layout call runs even when the result is null or
                         // empty.
                         items.addAll(result)
                         adapter?.let {
-                            it.items = items
+                            it.items = items as ArrayList<DetailsData>
                             it.notifyDataSetChanged()
                         }
                     }
@@ -359,7 +361,7 @@ class ObserverDispatcher<T>(
             13 -> {
                 val list = obj as List<Nothing>?
                 val ac = target as AddAfterSaleActivity
-                ac.devices = list
+                ac.devices = list!!
                 // deviceAdapter must already exist when the list arrives.
                 val adapter = ac.deviceAdapter!!
                 adapter.items = list
@@ -422,7 +424,7 @@ class ObserverDispatcher<T>(
                     // Both the fragment switcher and the indicator start on index 0, which keeps
                     // the tab and its title aligned. The empty-list check guarantees that index 0
                     // exists.
-                    ac.tabSelector.switchTab(0)
+                    ac.tabSelector!!.switchTab(0)
                     ac.pagerHelper!!.selectTab(0)
                 }
             }
@@ -580,7 +582,7 @@ class ObserverDispatcher<T>(
                 val head = dialog.findViewById<ImageView>(ShareR.id.iv_image_head)
                 // The head view must exist. The mipmap resource is passed to the request alongside
                 // the avatar.
-                Glide.with(head!!).load(profile.avatar).d().t(ShareR.mipmap.share_avatar).into(head)
+                Glide.with(head!!).load(profile.avatar).circleCrop().placeholder(ShareR.mipmap.share_avatar).into(head)
                 dialog.findViewById<TextView>(ShareR.id.tv_nick_name)?.text = profile.nickName
             }
 

@@ -180,7 +180,7 @@ class ResultHandler(
             }
             6 -> {
                 UserSession.postEvent("ok", "Refresh_Progress_Net_Data")
-                LiveEventBus.get("nurse_complete_comment_event").postDelay("ok", 200L)
+                LiveEventBus.get<String>("nurse_complete_comment_event").postDelay("ok", 200L)
                 return Unit
             }
             7 -> {
@@ -286,7 +286,7 @@ class ResultHandler(
             15 -> {
                 val data = value as KidMusicData?
                 val viewModel = target as DeviceMusicViewModel
-                val dao = (viewModel.actionModel as DeviceMusicModel).database.itemListDao()
+                val dao = (viewModel.actionModel as DeviceMusicModel).database.itemListDaoAlt()
                 // Stored music is cleared first, so a null result or empty list leaves the table
                 // empty and an empty list is posted.
                 dao.deleteAll()
@@ -304,7 +304,7 @@ class ResultHandler(
                 }
                 // The list is read back from the table, so the field and the posted event match
                 // what was actually stored.
-                val musics = (viewModel.actionModel as DeviceMusicModel).database.itemListDao().listAll()
+                val musics = (viewModel.actionModel as DeviceMusicModel).database.itemListDaoAlt().listAll()
                 viewModel.musicList = musics
                 UserSession.postEvent(musics, "child_music")
                 return Unit
@@ -503,7 +503,7 @@ class ResultHandler(
             // The status flag is written before the data is saved. The event value 2 means data
             // arrived and 1 means the result was null.
             statusCache.kv.putBoolean("guide_public_request_status", true)
-            PublicUtils(viewModel.appContext).saveData(data)
+            PublicUtils(viewModel.context).saveData(data)
             UserSession.postEvent(2, "public_data_result")
             viewModel.dismissLoadingDialog()
         } else {

@@ -280,7 +280,7 @@ class ViewEventObserver(
             else -> {
                 // Any kind not listed above needs a String input and a TokenInterceptor owner.
                 val event = input as String
-                (owner as TokenInterceptor).log(event)
+                TokenInterceptor.log(event)
             }
         }
         // The result is always Unit.

@@ -655,7 +655,7 @@ class DispatchObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                     // retest steps are skipped, but the data refresh below still runs.
                     val fragment = (healthFragment.childFragmentManager.findFragmentByTag("brushReport")
                             as? DataDetectionReportFragment)
-                    (fragment?.viewModel as? DataDetectionReportViewModel)?.canRetest?.set(fragment.viewModel.isCurrentDeviceReported())
+                    (fragment?.viewModel as? DataDetectionReportViewModel)?.canRetest?.set(fragment.viewModel.isCurrentDeviceReported)
                     fragment?.updateRetestButtonColor()
                     healthFragment.viewModel.refreshData()
                     healthFragment.refreshChildFragments()

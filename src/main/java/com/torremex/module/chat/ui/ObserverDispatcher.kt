@@ -258,7 +258,7 @@ class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
         val activity: PointOverdueFragment = owner as PointOverdueFragment
         val smartRefresh = (activity.binding as PointContentPage).layoutRefresh
         // This runs before the check, so it also runs for a null or empty page.
-        smartRefresh.h()
+        smartRefresh.finishLoadMore()
         if (list != null && list.isNotEmpty()) {
             val newList = activity.items
             // Pages accumulate in the fragment's own list, which is then handed to the adapter as
@@ -338,7 +338,7 @@ class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
                 }
             }
             val activity2 = activity.binding as FragmentReward1Binding
-            activity2.layoutRefresh.h()
+            activity2.layoutRefresh.finishLoadMore()
             val activity3 = getBindingAdapter(activity2.recyclerView)
             activity3.setData(dataList)
         }

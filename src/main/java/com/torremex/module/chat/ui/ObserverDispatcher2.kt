@@ -105,7 +105,7 @@ class ObserverDispatcher2<T>(@JvmField val kind: Int, @JvmField val target: Any?
                 val success = value as Boolean
                 val vm = target as MallFragment
                 if (success) {
-                    (vm.binding).refreshLayout.h()
+                    (vm.binding).refreshLayout.finishLoadMore()
                 }
             }
             3 -> {
@@ -140,7 +140,7 @@ class ObserverDispatcher2<T>(@JvmField val kind: Int, @JvmField val target: Any?
             6 -> {
                 val result = value as PelnoVelPowerRecordResult
                 val vm = target as StarEnergyRecordActivity
-                vm.binding.layoutRefresh.h()
+                vm.binding.layoutRefresh.finishLoadMore()
                 vm.pageNum = result.total
                 val items = result.items
                 // Size is taken before appending so only the new rows are notified; with 10

@@ -33,7 +33,7 @@ class PointHistoryFragment: BaseMvvmFragment<PointContentPage, PointViewModel>()
         binding.listHistory.addItemDecoration(SpaceItemDecoration(DensityUtil.dp2px(context, 29f), 0))
         binding.listHistory.layoutManager = LinearLayoutManager(context)
         binding.listHistory.adapter = adapter
-        binding.layoutRefresh.B = false
-        binding.layoutRefresh.q(d_2(2,this))
+        binding.layoutRefresh.setEnableRefresh(false)
+        binding.layoutRefresh.setOnLoadMoreListener(d_2(2,this))
     }
 }

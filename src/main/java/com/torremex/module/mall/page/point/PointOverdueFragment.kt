@@ -31,8 +31,8 @@ class PointOverdueFragment: BaseMvvmFragment<PointContentPage, PointViewModel>()
         binding.listHistory.addItemDecoration(SpaceItemDecoration(DensityUtil.dp2px(context, 32f), 0))
         binding.listHistory.layoutManager = LinearLayoutManager(context)
         binding.listHistory.adapter = adapter
-        binding.layoutRefresh.B = false
-        binding.layoutRefresh.q(q0_2(5,this))
+        binding.layoutRefresh.setEnableRefresh(false)
+        binding.layoutRefresh.setOnLoadMoreListener(q0_2(5,this))
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
