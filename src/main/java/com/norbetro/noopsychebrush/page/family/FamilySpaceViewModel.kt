@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.databinding.ObservableField
 import app.network.RetrofitManager
 import com.torremex.library.base.mvvm.ActionModel
-import com.torremex.library.base.mvvm.BaseViewModel
+import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.mvvm.registerLogoutReceiver
 import com.torremex.library.db.UserDatabase
@@ -13,7 +13,7 @@ import com.torremex.library.network.utils.toJsonRequestBody
 import com.torremex.library.resource.R
 import net.velraria.DeviceApi
 
-class FamilySpaceViewModel(application: Application) : BaseViewModel<ActionModel>(application) {
+class FamilySpaceViewModel(application: Application) : ActionViewModel<ActionModel>(application) {
 
     /*****************************arguments********************************/
     val familyApi = RetrofitManager.createService(locator, DeviceApi::class.java)

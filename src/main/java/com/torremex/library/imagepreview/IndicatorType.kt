@@ -1,0 +1,7 @@
+package com.torremex.library.imagepreview
+
+/** How the preview shows where the open picture stands in the list: "2/5" or dots. */
+enum class IndicatorType {
+    Number,
+    Dot
+}
