@@ -3,10 +3,12 @@ package common
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.torremex.library.base.BaseApplication
 import com.torremex.library.base.utils.CalendarWeekEntity
 import com.torremex.library.base.utils.DayEntity
+import com.torremex.library.base.utils.DeepLinkRouter
 import java.util.Calendar
 
 /**
@@ -28,6 +30,20 @@ object AppContext {
     /** The application, which holds the server addresses read from the manifest. */
     @JvmStatic
     fun getConfig(): BaseApplication = application
+
+    /**
+     * Opens a link of the chat with the bound device: an app link (ocleanapp://) through
+     * DeepLinkRouter, any other address in the web page with the device's mac and model added to
+     * its query (each left out when absent).
+     */
+    @JvmStatic
+    fun openLinkWithDevice(context: Context, url: String, mac: String?, model: String?) {
+        if (url.startsWith("ocleanapp://")) return DeepLinkRouter.route(url)
+        val query = listOf("mac" to mac, "model" to model).filter { !it.second.isNullOrEmpty() }
+            .joinToString("&") { it.first + "=" + android.net.Uri.encode(it.second) }
+        val link = if (query.isEmpty()) url else url + (if ('?' in url) "&" else "?") + query
+        ARouter.getInstance().build("/module_web/Web").withString("webUrl", link).navigation(context)
+    }
 
     /** The licence agreement page on the web server at base. */
     @JvmStatic

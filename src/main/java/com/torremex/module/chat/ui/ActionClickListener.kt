@@ -14,7 +14,7 @@ import com.torremex.star.PelnoVelStatisticsSuspend
 import com.torremex.star.RewardFragment3
 import com.norbetro.noopsychebrush.page.report.mine.MineReportActivity
 import ui.aftersale.adapter.ImageGridAdapter
-import popup.CommonDialog
+import ui.dialog.BindingDialog
 import router.Router
 import app.ui.observer.AllSchemeFragment
 import locale.LocaleManager
@@ -48,7 +48,7 @@ class ActionClickListener(
             }
             1 -> {
                 val rewardFragment = target as RewardFragment3
-                val dialog = payload as CommonDialog
+                val dialog = payload as BindingDialog<*>
                 val viewModel = rewardFragment.getViewModel()
                 // Creates the shared repository lazily under a class lock. The second null check
                 // stops two threads that both saw null from each building one.
@@ -128,7 +128,7 @@ class ActionClickListener(
                 // The tip flag is stored before the scheme is posted.
                 LocaleManager.mmkv.encode("NURSE_DIALOG_TIP_IS_SHOW", true)
                 LiveEventBus.get<PelsaNiaEntity>("DIALOG_GOTO_DETAIL").post(target as PelsaNiaEntity)
-                (payload as CommonDialog).dismiss()
+                (payload as BindingDialog<*>).dismiss()
             }
             else -> {
                 // Covers id 6 from the secondary constructor and any unknown id. It does nothing

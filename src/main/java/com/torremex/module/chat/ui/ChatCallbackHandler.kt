@@ -26,7 +26,7 @@ import com.norbetro.noopsychebrush.page.address.GetLocationAddressCoroutine
 import com.norbetro.noopsychebrush.page.main.MainViewModel
 import com.norbetro.noopsychebrush.page.report.wash.DataActivityWashModel
 import com.norbetro.noopsychebrush.page.report.wash.DataActivityWashViewModel
-import datetime.DateTimeUtils
+import java.util.Date
 import kotlinx.coroutines.launch
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -64,7 +64,7 @@ class ChatCallbackHandler(private val owner: Any, private val type: Int, private
                     clickedOver = result.clickedOver
                     groupId = (viewModel.actionModel as ChatFrameModel).sessionTag
                     robotId = viewModel.robotId
-                    date = DateTimeUtils.currentDateTime()
+                    date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
                 }
                 // The entity is posted to the UI before it is saved.
                 viewModel.entityLiveData.postValue(Triple(1, true, robotEntity))

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import common.AppContext
 import app.store.AppStatusCache
-import cache.UserCache
+import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.entrys.device.BrushGuideEntity
 import com.torremex.library.zxing.QRCodeScanActivity
 import com.torremex.module.custom.AddCustomStepActivity
@@ -57,7 +57,7 @@ class ObserverDispatcher2<T>(@JvmField val kind: Int, @JvmField val target: Any?
      */
     private fun checkNewVersion(value: Any?) {
         val service = target as TorremexDataService
-        val userCache = UserCache.getInstance()
+        val userCache = UserSession
         service.userId = userCache.getUserId()
         service.token = userCache.getToken()
         service.currentDevice = service.loadCurrentDevice()
