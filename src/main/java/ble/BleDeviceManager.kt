@@ -5,9 +5,7 @@ import android.content.Context
 import android.content.IntentFilter
 import android.os.Handler
 import android.os.Looper
-import androidx.camera.camera2.internal.compat.n_2
 import androidx.camera.camera2.internal.compat.q_2
-import androidx.camera.core.impl.l1_2
 import androidx.emoji2.text.g_2
 import app.ble.BleConnector
 import app.device.GattCommandDevice
@@ -58,7 +56,7 @@ class BleDeviceManager constructor(mContext: Context, autoReconnect: Boolean,opt
     private val areaGuideListeners: ArrayList<OnTorremexAreaGuideListener> = ArrayList<OnTorremexAreaGuideListener>()
 
     private val mainHandler = Handler(Looper.getMainLooper()) // 主线程Handler，用于确保回调在UI线程执行
-    private var stateReceiver: BluetoothStateReceiver
+    var stateReceiver: BluetoothStateReceiver?
 
     fun dispatchConnectionState(code: Int, address: String?, deviceName: String?) {
         for (listener in connectionStateListeners) {
@@ -224,14 +222,17 @@ class BleDeviceManager constructor(mContext: Context, autoReconnect: Boolean,opt
             TorremexLog.i("BatteryChange:[" + address + "] [" + battery + "]")
             // This post passes the manager itself, not a listener, so it runs once however many
             // battery listeners exist.
-            mainHandler.post(n_2(this, address, battery, 2))
+            mainHandler.post {
+                for (listener in dataChangeListeners) listener.onBatteryChange(address, battery)
+                for (listener in batteryChangeListeners) listener.onChange(address, battery)
+            }
 
         }
     }
 
     override fun onChargingStateChange(address: String, state: Int) {
         for (listener in dataChangeListeners) {
-            mainHandler.post(n_2(listener, address, state, 4))
+            mainHandler.post { listener.onChargingStateChange(address, state) }
         }
     }
 
@@ -282,13 +283,13 @@ class BleDeviceManager constructor(mContext: Context, autoReconnect: Boolean,opt
 
     override fun onK3ModeChange(address: String, mode: Int) {
         for (listener in modeChangeListeners) {
-            mainHandler.post(n_2(listener, address, mode, 3))
+            mainHandler.post { listener.onModeChange(address, mode) }
         }
     }
 
     override fun onRunningData(address: String, data: String) {
         for (listener in dataChangeListeners) {
-            mainHandler.post(l1_2(listener, address, data, 1))
+            mainHandler.post { listener.onRunningData(address, data) }
         }
     }
 
@@ -352,5 +353,11 @@ class BleDeviceManager constructor(mContext: Context, autoReconnect: Boolean,opt
         val gattCallback = GattCallback(this)
         // Built last, after the receiver is registered and the GATT callback holds this manager.
         connectClient = BleConnector(mContext, gattCallback, this, autoReconnect,options)
+    }
+
+    companion object {
+        /** The manager JalriToManager creates once and releases. */
+        @JvmField
+        var instance: BleDeviceManager? = null
     }
 }

@@ -113,12 +113,12 @@ class AppAuthorizer {
      * @param reason String
      * @param forceRequest Boolean
      */
-    fun authorize(reason: String?, forceRequest: Boolean) {
+    fun authorize(reason: String, forceRequest: Boolean) {
         val context1: Context = (context as Context?)!!
         val appAuthorization = AuthStore(context1)
         TorremexLog.e(reason)
-        val auth = appAuthorization.preferences.getString("authorization", "") as String
-        val oCipherUtils = DesCipher("ocsdkuaf", 0)
+        val auth = appAuthorization.prefs.getString("authorization", "") as String
+        val oCipherUtils = DesCipher("ocsdkuaf")
         val callback = callback as AuthCallbackAdapter
         if (forceRequest || TextUtils.isEmpty(auth)) {
             appAuthorization.saveAuthorization(oCipherUtils.decrypt("false"))

@@ -2,11 +2,13 @@ package app.ble
 
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothManager
 import android.content.Context
 import app.device.GattCommandDevice
 import ble.BleDeviceManager
 import ble.GattCallback
 import com.jalrito.lib.JalriToManager
+import com.jalrito.lib.callback.OnTorremexConnectionListener
 import com.jalrito.lib.device.ConnectionState
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
@@ -55,5 +57,20 @@ abstract class BleConnectManager internal constructor(
         // Stored before it starts, so the attempt's own cleanup removes it.
         connectTasks[device.address] = task
         executor.execute(task)
+    }
+
+    /** Connects [device], reporting to [listener] as well as to the manager's other listeners. */
+    fun connectDevice(device: BluetoothDevice, autoConnect: Boolean, listener: OnTorremexConnectionListener) {
+        callback.addConnectionListener(listener)
+        connectDevice(device, autoConnect)
+    }
+
+    /** Connects each of [addresses] in turn; see [connectDevice]. */
+    fun connect(addresses: Array<String>, autoConnect: Boolean, listener: OnTorremexConnectionListener) {
+        callback.addConnectionListener(listener)
+        val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        for (address in addresses) {
+            connectDevice(adapter.getRemoteDevice(address.uppercase()), autoConnect)
+        }
     }
 }

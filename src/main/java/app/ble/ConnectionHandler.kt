@@ -16,15 +16,15 @@ import device.BleBrushDevice as BleTorremexDevice
 import app.device.BrushDevice
 import app.device.GattCommandDevice
 import app.device.BrushBleDevice as JalriToDevice
-import app.device.JalriToDevice2
-import app.device.JalriToDevice3
+import device.SmartBrushDevice as JalriToDevice2
+import app.device.TorremexDevice as JalriToDevice3
 import app.device.JalriToDevice4
-import app.device.TorremexBrushDevice
+import app.device.TorremexBrushDevice2 as TorremexBrushDevice
 import app.device.TorremexBrushDevice2
 import app.device.TorremexBrushDevice3
 import app.device.TorremexDevice
 import app.device.TorremexDevice2
-import app.device.TorremexGattDevice
+import app.device.JalriToDevice4 as TorremexGattDevice
 import app.device.TorremexGattDevice2
 import app.exception.ConnectFailedException as BleConnectException
 import app.exception.BleException

@@ -21,6 +21,8 @@ import com.jalrito.lib.device.DeviceType
 import com.jalrito.lib.image.ImageType
 import com.jalrito.lib.device.MtuSize
 import com.jalrito.lib.device.ReceivedType
+import com.jalrito.lib.device.ResourceType
+import com.jalrito.lib.entity.WeatherEntity
 import com.jalrito.lib.device.ThemeType
 import com.jalrito.lib.entity.BrushScheme
 import com.jalrito.lib.entity.NotifyResult
@@ -625,6 +627,64 @@ abstract class GattCommandDevice(
     open fun startMassage(rongmo: Int, speed: Int, listener: OnTorremexCommandListener):Boolean{
         return false
     }
+    /*
+     * The commands below have no opcode in the device classes yet: like the optional operations
+     * above, the base version sends nothing and returns false, so JalriToManager reports code 70.
+     */
+    open fun checkedWifiConfig(listener: OnTorremexCommandListener): Boolean = false
+
+    open fun checkedWifiConnect(listener: OnTorremexCommandListener): Boolean = false
+
+    open fun checkedWifiNetState1(listener: OnTorremexCommandListener): Boolean = false
+
+    open fun checkedWifiNetState2(listener: OnTorremexCommandListener): Boolean = false
+
+    open fun cleanDeviceCertificate(listener: OnTorremexCommandListener): Boolean = false
+
+    open fun clearGrowthIncrement(listener: OnTorremexCommandListener): Boolean = false
+
+    open fun getDeviceCertificate(listener: OnTorremexCommandListener): Boolean = false
+
+    open fun getTotalPoint(listener: OnTorremexCommandListener): Boolean = false
+
+    open fun readDeviceStatus(listener: OnTorremexCommandListener): Boolean = false
+
+    open fun readGrowthIncrement(listener: OnTorremexCommandListener): Boolean = false
+
+    open fun readOtaState(listener: OnTorremexCommandListener): Boolean = false
+
+    open fun readRunningGears(listener: OnTorremexCommandListener): Boolean = false
+
+    open fun showImagesData(listener: OnTorremexCommandListener): Boolean = false
+
+    open fun startDeviceUIImages(listener: OnTorremexCommandListener): Boolean = false
+
+    open fun changeDeviceTheme(themeId: Int, listener: OnTorremexCommandListener): Boolean = false
+
+    open fun setBusBrushing(on: Boolean, listener: OnTorremexCommandListener): Boolean = false
+
+    open fun setChildLedAnimation(animation: Int, duration: Int, hexColor: String, listener: OnTorremexCommandListener): Boolean = false
+
+    open fun setChildMusic(songIndex: Int, listener: OnTorremexCommandListener): Boolean = false
+
+    open fun setRemindFestival(on: Boolean, listener: OnTorremexCommandListener): Boolean = false
+
+    open fun setRemindSwitch(on: Boolean, listener: OnTorremexCommandListener): Boolean = false
+
+    open fun setRunningSwitch(on: Boolean, listener: OnTorremexCommandListener): Boolean = false
+
+    open fun startForceUpdate(resourceType: ResourceType, listener: OnTorremexCommandListener): Boolean = false
+
+    open fun syncBaseGrowth(targetValue: Int, listener: OnTorremexCommandListener): Boolean = false
+
+    open fun syncRunningGears(level: Int, listener: OnTorremexCommandListener): Boolean = false
+
+    open fun syncWeatherInfo(weatherList: List<WeatherEntity>, listener: OnTorremexCommandListener): Boolean = false
+
+    open fun unlockChildMusic(musicId: Int, listener: OnTorremexCommandListener): Boolean = false
+
+    open fun setVoiceReminder(upTeeth: Boolean, downTeeth: Boolean, overTime: Boolean, overPressure: Boolean, listener: OnTorremexCommandListener): Boolean = false
+
     /**
      * Queues a parsed reply for the command task that waits on resultQueue.
      */

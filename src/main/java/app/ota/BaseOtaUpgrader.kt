@@ -7,6 +7,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import com.jalrito.lib.R
 import com.jalrito.lib.callback.OnTorremexOtaUpgradeListener
 import com.jalrito.lib.device.MtuSize
 import com.jalrito.lib.entity.ConnectedDeviceInfo
@@ -81,6 +82,44 @@ abstract class BaseOtaUpgrader(
      * 设置为true时，只要设备断开连接，那么就会取消升级任务
      * */
     var cancelOnFailure: Boolean = false
+
+    /**
+     * 是否正在升级
+     * */
+    fun isUpgrading(): Boolean = upgradeTask?.isDone == false
+
+    /**
+     * 取消升级：中断正在运行的升级任务
+     * */
+    fun cancel() {
+        upgradeTask?.cancel(true)
+    }
+
+    /**
+     * Runs [startUpgrade] for the firmware at [filePath] on the executor. GattCallback hands the
+     * GATT events here while it runs; a normal return ends in [onUpgradeComplete], an
+     * [OtaException] in [onError] with its code, an interruption (a cancel, or a disconnect with
+     * [cancelOnFailure]) in 0x29 and any other failure in 0x28.
+     * */
+    fun upgrade(filePath: String, listener: OnTorremexOtaUpgradeListener) {
+        setListener(listener)
+        startTime = SystemClock.elapsedRealtime()
+        deviceInfo.isOTAUpgrade = true
+        upgradeTask = executor.submit {
+            try {
+                startUpgrade(deviceInfo.bluetoothGatt!!, File(filePath))
+                onUpgradeComplete()
+            } catch (e: OtaException) {
+                onError(e.errorCode, e.message ?: "")
+            } catch (e: InterruptedException) {
+                onError(0x29, context.getString(R.string.ota_message_0x29))
+            } catch (e: Exception) {
+                onError(0x28, context.getString(R.string.ota_message_0x28))
+            } finally {
+                deviceInfo.isOTAUpgrade = false
+            }
+        }
+    }
 
     /**
      * 升级进度回调

@@ -66,5 +66,10 @@ class BleScanClient(context: Context) : BaseScanClient(context) {
 
     companion object {
         var instance: BleScanClient? = null
+
+        /** The one scanner of the app, made on first use. */
+        @JvmStatic
+        fun getInstance(context: Context): BleScanClient =
+            instance ?: BleScanClient(context.applicationContext).also { instance = it }
     }
 }

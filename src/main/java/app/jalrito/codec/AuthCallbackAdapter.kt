@@ -6,14 +6,14 @@ import com.jalrito.lib.JalriToManager
 import com.jalrito.lib.callback.AuthenticationCallback
 import com.jalrito.lib.log.TorremexLog
 import crypto.DesCipher
-import service.AppService
+import api.ApiService
 import service.ServiceLocator
 
 /**
  * Records authentication results on the [JalriToManager] and forwards them to the delegate
  * callback. The other constructors only hold their two values.
  */
-internal class AuthCallbackAdapter : AuthenticationCallback {
+class AuthCallbackAdapter : AuthenticationCallback {
     /**
      * Typed Any? because each constructor stores different types here.
      */
@@ -31,8 +31,8 @@ internal class AuthCallbackAdapter : AuthenticationCallback {
     }
 
     constructor(s: String) {
-        owner = ServiceLocator.instance.create(AppService::class.java)
-        delegate = DesCipher(s, 1)
+        owner = ServiceLocator.instance.create(ApiService::class.java)
+        delegate = DesCipher(s)
     }
 
     /**
@@ -40,7 +40,7 @@ internal class AuthCallbackAdapter : AuthenticationCallback {
      * set before the delegate runs, and a null delegate is skipped.
      */
     override fun onSuccess() {
-        (owner as JalriToManager).isAuthenticated = true
+        (owner as JalriToManager).ready = true
         TorremexLog.i("Authentication：Successful")
         (delegate as AuthenticationCallback?)?.onSuccess()
     }
@@ -50,7 +50,7 @@ internal class AuthCallbackAdapter : AuthenticationCallback {
      * updated state.
      */
     override fun onFailure(error: String) {
-        (owner as JalriToManager).isAuthenticated = false
+        (owner as JalriToManager).ready = false
         TorremexLog.e("Authentication：$error")
         (delegate as AuthenticationCallback?)?.onFailure(error)
     }

@@ -1,7 +1,7 @@
 package com.jalrito.lib;
 
-import adapter.AuthCallbackAdapter;
-import adapter.ConnectScanCallback;
+import app.jalrito.codec.AuthCallbackAdapter;
+import ble.ScanResultListener;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanFilter;
 import android.content.Context;
 import android.content.Intent;
@@ -21,10 +22,10 @@ import android.text.TextUtils;
 
 import androidx.appcompat.widget.h_2;
 
-import auth.AuthRequest;
+import app.auth.AppAuthorizer;
 import auth.AuthTask;
 
-import com.jalrito.base.R;
+import com.jalrito.lib.R;
 import com.jalrito.lib.callback.AuthenticationCallback;
 import com.jalrito.lib.callback.OnTorremexAbsListener;
 import com.jalrito.lib.callback.OnTorremexBatteryChangeListener;
@@ -50,13 +51,13 @@ import com.jalrito.lib.entity.DeviceEntity;
 import com.jalrito.lib.entity.WeatherEntity;
 import com.jalrito.lib.utils.TorremexLog;
 
-import command.DeviceCommand;
+import app.device.GattCommandDevice;
 
-import connection.ConnectionManager;
+import app.ble.BleConnector;
 
-import core.BleCore;
+import ble.BleDeviceManager;
 
-import database.DeviceDatabase;
+import devicedb.DeviceListRepository;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -72,17 +73,16 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 import javax.crypto.spec.IvParameterSpec;
 
-import ota.OtaHook;
+import app.ota.BaseOtaUpgrader;
 
-import scanner.BleScanner;
-import scanner.ScanState;
+import bluetooth.scan.BleScanClient;
 
 import task.AuthRequestThread;
 
-import util.CodecUtils;
-import util.ScanCallbackAdapter;
-import util.ScanConfig;
-import util.ScanFilterSet;
+import app.util.BleScanCallback;
+import app.util.ScanFilter2;
+import com.jalrito.lib.utils.ConverterUtils;
+import java.util.Arrays;
 
 /**
  * 蓝牙管理入口
@@ -94,7 +94,7 @@ public class JalriToManager {
   public BluetoothAdapter bluetoothAdapter;
   public boolean validate;
   public final Context context;
-  public BleCore bleCore;
+  public BleDeviceManager bleCore;
   public static volatile JalriToManager instance;
   public static Options options;
 
@@ -155,25 +155,23 @@ public class JalriToManager {
     }
     JalriToManager.options = options != null ? options : options();
 
-    if (BleCore.instance == null) {
-      synchronized (BleCore.class) {
-        BleCore.instance = new BleCore(context);
+    if (BleDeviceManager.instance == null) {
+      synchronized (BleDeviceManager.class) {
+        BleDeviceManager.instance = new BleDeviceManager(context,
+            JalriToManager.options.autoReconnect, JalriToManager.options);
       }
     }
-    bleCore = BleCore.instance;
-    ConnectionManager mConnectionManager = bleCore.connectionManager;
-    mConnectionManager.validate = this.validate;
-    mConnectionManager.options = JalriToManager.options;
+    bleCore = BleDeviceManager.instance;
     TorremexLog.init(JalriToManager.options.logBleExceptions);
     if (!this.validate) {
       ready = true;
       return;
     }
-    AuthRequest authRequest = new AuthRequest(context, secretKey,
+    AppAuthorizer authRequest = new AppAuthorizer(context, secretKey,
         new AuthCallbackAdapter(this, callback));
     StringBuilder builder =
         new StringBuilder("https://auth.sdk.example/api/auth.ashx?action=auth&rd=");
-    String desKey = authRequest.encryKey;
+    String desKey = (String) authRequest.code;
     String json = "{\"secret_key\": \"" + secretKey + "\",\"package\": \"" + context.getPackageName()
         + "\",\"platform\": \"android\",\"ver\": 2,\"encry_key\": \"" + desKey
         + "\",\"time_stamp\": \"\"}";
@@ -212,12 +210,12 @@ public class JalriToManager {
     if (bleCore != null) {
       bleCore.disconnectAll();
     }
-    if (bleCore != null && bleCore.stateReceiver != null) {
-      bleCore.context.unregisterReceiver(bleCore.stateReceiver);
-      bleCore.stateReceiver = null;
+    if (bleCore != null && bleCore.getStateReceiver() != null) {
+      bleCore.getContext().unregisterReceiver(bleCore.getStateReceiver());
+      bleCore.setStateReceiver(null);
     }
     if (bleCore != null) {
-      BleCore.instance = null;
+      BleDeviceManager.instance = null;
     }
     JalriToManager.instance = null;
   }
@@ -287,14 +285,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.calibrationTime(listener);
+        boolean success = deviceCommand.openWifi(listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -312,14 +310,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.calibrationTimeTo(time, listener);
+        boolean success = deviceCommand.setTime(time, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -340,11 +338,11 @@ public class JalriToManager {
       return;
     }
     String address = deviceAddr.toUpperCase(Locale.getDefault());
-    ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+    ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
     if (deviceInfo != null) {
-      DeviceCommand deviceCommand = deviceInfo.getCommand();
+      GattCommandDevice deviceCommand = deviceInfo.getCommand();
       if (deviceCommand != null) {
-        Future<?> future = deviceCommand.future;
+        Future<?> future = deviceCommand.getFutureQueue().peek();
         if (future != null) {
           future.cancel(true);
         }
@@ -360,9 +358,9 @@ public class JalriToManager {
     if (bleCore == null || !ready) {
       return false;
     }
-    ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+    ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
     if (deviceInfo != null && deviceInfo.isConnected()) {
-      OtaHook otaHook = deviceInfo.getOtaHook();
+      BaseOtaUpgrader otaHook = deviceInfo.getOtaHook();
       if (otaHook != null && otaHook.isUpgrading()) {
         otaHook.cancel();
         return true;
@@ -376,9 +374,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -401,14 +399,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.changeDeviceUILanguage(languageId, listener);
+        boolean success = deviceCommand.setBrightness(languageId, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -426,9 +424,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -452,9 +450,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -477,9 +475,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -502,9 +500,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -527,9 +525,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -552,9 +550,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -576,14 +574,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.clearHeadData(listener);
+        boolean success = deviceCommand.resetDevice(listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -601,14 +599,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.clearRunningDate(listener);
+        boolean success = deviceCommand.queryCustom(listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -627,14 +625,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.connectWifi(ssid, password, listener);
+        boolean success = deviceCommand.connectWifi(ssid, false, password, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -652,14 +650,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.connectedWifiInfo(listener);
+        boolean success = deviceCommand.requestWifiInfo(listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -691,7 +689,7 @@ public class JalriToManager {
           context.getString(R.string.command_info_0x43));
       return;
     }
-    ConnectionManager mConnectionManager = bleCore.connectionManager;
+    BleConnector mConnectionManager = bleCore.getConnectClient();
     mConnectionManager.connect(new String[]{deviceAddr}, autoConnect, listener);
   }
 
@@ -710,7 +708,7 @@ public class JalriToManager {
           context.getString(R.string.command_info_0x43));
       return;
     }
-    ConnectionManager mConnectionManager = bleCore.connectionManager;
+    BleConnector mConnectionManager = bleCore.getConnectClient();
     mConnectionManager.connectDevice(bluetoothDevice, autoConnect, listener);
   }
 
@@ -729,7 +727,7 @@ public class JalriToManager {
           context.getString(R.string.command_info_0x43));
       return;
     }
-    ConnectionManager mConnectionManager = bleCore.connectionManager;
+    BleConnector mConnectionManager = bleCore.getConnectClient();
     mConnectionManager.connect(deviceAddresses, autoConnect, listener);
   }
 
@@ -744,23 +742,23 @@ public class JalriToManager {
     if (bleCore == null) {
       return;
     }
-    ConnectedDeviceInfo deviceInfo = (ConnectedDeviceInfo) bleCore.connectedDevices.get(address);
+    ConnectedDeviceInfo deviceInfo = (ConnectedDeviceInfo) bleCore.getConnectedDevices().get(address);
     if (deviceInfo != null) {
       BluetoothGatt bluetoothGatt = deviceInfo.getBluetoothGatt();
       if (deviceInfo.isConnected() && bluetoothGatt != null) {
-        bleCore.disconnecting.put(address, "");
+        bleCore.getDisconnectReasons().put(address, "");
         bluetoothGatt.disconnect();
       }
-      DeviceCommand deviceCommand = deviceInfo.getCommand();
+      GattCommandDevice deviceCommand = deviceInfo.getCommand();
       if (deviceCommand != null) {
-        deviceCommand.executor.shutdownNow();
-        Future<?> future = deviceCommand.future;
+        deviceCommand.getExecutor().shutdownNow();
+        Future<?> future = deviceCommand.getFutureQueue().peek();
         if (future != null) {
           future.cancel(true);
         }
       }
       deviceInfo.setConnected(false);
-      bleCore.connectedDevices.remove(address);
+      bleCore.getConnectedDevices().remove(address);
     }
   }
 
@@ -781,14 +779,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.disconnectWifi(listener);
+        boolean success = deviceCommand.closeWifi(listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -811,7 +809,7 @@ public class JalriToManager {
     if (bleCore == null || !ready) {
       return null;
     }
-    return bleCore.getDeviceInfo(address);
+    return bleCore.getConnectedDevice(address);
   }
 
   /**
@@ -822,11 +820,11 @@ public class JalriToManager {
       return null;
     }
     List<ConnectedDeviceInfo> list = new ArrayList<>();
-    ConcurrentHashMap<?, ?> connectedDevices = bleCore.connectedDevices;
+    ConcurrentHashMap<?, ?> connectedDevices = bleCore.getConnectedDevices();
     if (connectedDevices != null) {
       for (Object key : connectedDevices.keySet()) {
         ConnectedDeviceInfo connectedDeviceInfo =
-            (ConnectedDeviceInfo) bleCore.connectedDevices.get(key);
+            (ConnectedDeviceInfo) bleCore.getConnectedDevices().get(key);
         if (connectedDeviceInfo != null && connectedDeviceInfo.isConnected()) {
           list.add(connectedDeviceInfo);
         }
@@ -843,9 +841,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -867,9 +865,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -905,7 +903,7 @@ public class JalriToManager {
       return false;
     }
     ConnectedDeviceInfo deviceInfo =
-        (ConnectedDeviceInfo) bleCore.connectedDevices.get(address.toUpperCase());
+        (ConnectedDeviceInfo) bleCore.getConnectedDevices().get(address.toUpperCase());
     if (deviceInfo != null) {
       return deviceInfo.isConnected();
     }
@@ -917,9 +915,9 @@ public class JalriToManager {
    */
   public boolean isConnecting(String deviceAddr) {
     boolean connecting = false;
-    if (bleCore != null && bleCore.connectionManager != null) {
+    if (bleCore != null && bleCore.getConnectClient() != null) {
       ConnectionState connectionState =
-          (ConnectionState) bleCore.connectionManager.connectionStates.get(deviceAddr);
+          (ConnectionState) bleCore.getConnectClient().getConnectionStates().get(deviceAddr);
       if (connectionState != null && connectionState != ConnectionState.NONE) {
         connecting = true;
       }
@@ -932,9 +930,9 @@ public class JalriToManager {
    */
   public boolean isConnectionQueue(String deviceAddr) {
     boolean connectionQueue = false;
-    if (bleCore != null && bleCore.connectionManager != null) {
+    if (bleCore != null && bleCore.getConnectClient() != null) {
       ConnectionState connectionState =
-          (ConnectionState) bleCore.connectionManager.connectionStates.get(deviceAddr);
+          (ConnectionState) bleCore.getConnectClient().getConnectionStates().get(deviceAddr);
       if (connectionState != null) {
         connectionQueue = true;
       }
@@ -950,9 +948,9 @@ public class JalriToManager {
     if (bleCore == null || !ready) {
       return false;
     }
-    ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+    ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
     if (deviceInfo != null && deviceInfo.isConnected()) {
-      OtaHook otaHook = deviceInfo.getOtaHook();
+      BaseOtaUpgrader otaHook = deviceInfo.getOtaHook();
       if (otaHook != null) {
         return otaHook.isUpgrading();
       }
@@ -964,8 +962,8 @@ public class JalriToManager {
    * 检测蓝牙是否在进行扫描
    */
   public boolean isScanning() {
-    ScanState mScanner = BleScanner.getInstance(context);
-    return mScanner != null && mScanner.scanning;
+    BleScanClient mScanner = BleScanClient.Companion.getInstance();
+    return mScanner != null && mScanner.getScanning();
   }
 
   /**
@@ -979,7 +977,7 @@ public class JalriToManager {
     if (bleCore == null) {
       return false;
     }
-    ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+    ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
     if (deviceInfo != null && deviceInfo.isConnected()) {
       return deviceInfo.getOtaHook() != null;
     }
@@ -994,14 +992,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.negotiateSecurity(listener);
+        boolean success = deviceCommand.queryVersion(listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -1021,14 +1019,14 @@ public class JalriToManager {
       }
       return;
     }
-    ScanFilterSet filterSet;
+    ScanFilter2 filterSet = new ScanFilter2();
     if (validate) {
-      if (DeviceDatabase.instance == null) {
-        DeviceDatabase.instance = new DeviceDatabase(context);
+      if (DeviceListRepository.Companion.getInstance() == null) {
+        DeviceListRepository.Companion.setInstance(new DeviceListRepository(context));
       }
-      DeviceDatabase deviceDatabase = DeviceDatabase.instance;
+      DeviceListRepository deviceDatabase = DeviceListRepository.Companion.getInstance();
       List<DeviceEntity> allDevice = new ArrayList<>();
-      SQLiteDatabase database = deviceDatabase.openHelper.getWritableDatabase();
+      SQLiteDatabase database = deviceDatabase.getHelper().getWritableDatabase();
       Cursor cursor = database.query("deviceList", null, null, null, null, null, "");
       int faceIndex = cursor.getColumnIndex("device_face");
       int typeIndex = cursor.getColumnIndex("device_type");
@@ -1043,18 +1041,16 @@ public class JalriToManager {
       for (int i = 0; i < deviceNames.length; i++) {
         deviceNames[i] = allDevice.get(i).getDeviceName();
       }
-      ScanConfig scanConfig = new ScanConfig();
-      scanConfig.deviceNames = deviceNames;
-      filterSet = new ScanFilterSet(scanConfig);
+      filterSet.setEnabled(true);
+      filterSet.getNameFilters().addAll(Arrays.asList(deviceNames));
     } else {
-      ScanConfig scanConfig = new ScanConfig();
-      scanConfig.filterEnabled = false;
-      filterSet = new ScanFilterSet(scanConfig);
+      filterSet.setEnabled(false);
     }
     int scanPeriod = options.scanPeriod;
-    BleScanner mScanner = BleScanner.getInstance(context);
-    mScanner.scanPeriod = scanPeriod;
-    mScanner.startScan(filterSet, listener);
+    BleScanClient mScanner = BleScanClient.getInstance(context);
+    mScanner.setScanTimeout(scanPeriod);
+    mScanner.setListener(listener);
+    mScanner.startScan(filterSet);
   }
 
 
@@ -1068,14 +1064,14 @@ public class JalriToManager {
       }
       return;
     }
-    ScanFilterSet filterSet;
+    ScanFilter2 filterSet = new ScanFilter2();
     if (validate) {
-      if (DeviceDatabase.instance == null) {
-        DeviceDatabase.instance = new DeviceDatabase(context);
+      if (DeviceListRepository.Companion.getInstance() == null) {
+        DeviceListRepository.Companion.setInstance(new DeviceListRepository(context));
       }
-      DeviceDatabase deviceDatabase = DeviceDatabase.instance;
+      DeviceListRepository deviceDatabase = DeviceListRepository.Companion.getInstance();
       List<DeviceEntity> allDevice = new ArrayList<>();
-      SQLiteDatabase database = deviceDatabase.openHelper.getWritableDatabase();
+      SQLiteDatabase database = deviceDatabase.getHelper().getWritableDatabase();
       Cursor cursor = database.query("deviceList", null, null, null, null, null, "");
       int faceIndex = cursor.getColumnIndex("device_face");
       int typeIndex = cursor.getColumnIndex("device_type");
@@ -1090,26 +1086,24 @@ public class JalriToManager {
       for (int i = 0; i < deviceNames.length; i++) {
         deviceNames[i] = allDevice.get(i).getDeviceName();
       }
-      ScanConfig scanConfig = new ScanConfig();
-      scanConfig.deviceNames = deviceNames;
-      filterSet = new ScanFilterSet(scanConfig);
+      filterSet.setEnabled(true);
+      filterSet.getNameFilters().addAll(Arrays.asList(deviceNames));
     } else {
-      ScanConfig scanConfig = new ScanConfig();
-      scanConfig.filterEnabled = false;
-      filterSet = new ScanFilterSet(scanConfig);
+      filterSet.setEnabled(false);
     }
     int scanPeriod = 0;
-    BleScanner mScanner = BleScanner.getInstance(context);
-    mScanner.scanPeriod = scanPeriod;
-    mScanner.startScan(filterSet, listener);
+    BleScanClient mScanner = BleScanClient.getInstance(context);
+    mScanner.setScanTimeout(scanPeriod);
+    mScanner.setListener(listener);
+    mScanner.startScan(filterSet);
   }
 
   /**
    * 停止扫描设备
    */
   public void onStopScan() {
-    BleScanner mScanner = BleScanner.getInstance(context);
-    mScanner.stop(1);
+    BleScanClient mScanner = BleScanClient.getInstance(context);
+    mScanner.stopScan(1);
   }
 
   /**
@@ -1133,9 +1127,9 @@ public class JalriToManager {
           context.getString(R.string.command_info_0x43));
       return;
     }
-    ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+    ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
     if (deviceInfo != null && deviceInfo.isConnected()) {
-      OtaHook otaHook = deviceInfo.getOtaHook();
+      BaseOtaUpgrader otaHook = deviceInfo.getOtaHook();
       if (otaHook != null) {
         if (!otaHook.isUpgrading()) {
           otaHook.upgrade(filePath, listener);
@@ -1161,14 +1155,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.putDeviceCertificate(certificate, listener);
+        boolean success = deviceCommand.activateLicense(certificate, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -1186,14 +1180,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.putDeviceMac(mac, listener);
+        boolean success = deviceCommand.bindMac(mac, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -1211,14 +1205,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.readBatteryLevel(listener);
+        boolean success = deviceCommand.getCalibration(listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -1235,14 +1229,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.readDeviceInfo(listener);
+        boolean success = deviceCommand.requestMtu(listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -1261,9 +1255,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -1285,14 +1279,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.readDeviceTime(listener);
+        boolean success = deviceCommand.queryTimer(listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -1310,14 +1304,15 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.readFirmwareVersion(listener);
+        deviceCommand.requestInfo(listener);
+        boolean success = true;
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -1335,9 +1330,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -1360,14 +1355,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.readHardwareInfo(listener);
+        boolean success = deviceCommand.queryTemperature(listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -1384,9 +1379,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -1409,14 +1404,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.readRunningData(listener);
+        boolean success = deviceCommand.queryLock(listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -1434,9 +1429,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -1460,14 +1455,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.readWifiDeviceVersion(listener);
+        boolean success = deviceCommand.queryDeviceVersion(listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -1511,14 +1506,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        deviceCommand.resetDevice(listener);
+        deviceCommand.requestState(listener);
       } else {
         listener.onError(address, 68, context.getString(R.string.command_info_0x44));
       }
@@ -1546,23 +1541,25 @@ public class JalriToManager {
           context.getString(R.string.command_info_0x43));
       return;
     }
-    ConnectScanCallback scanCallback =
-        new ConnectScanCallback(this, listener, address, autoConnect);
-    BleScanner scanner = BleScanner.getInstance(context);
-    scanner.scanPeriod = options.connectTimeout;
-    if (scanner.prepare(scanCallback)) {
-      scanner.scanFilters.clear();
-      scanner.filtering = false;
-      scanner.scanFilters.add(new ScanFilter.Builder().setDeviceAddress(address).build());
-      scanner.scanCallback = new ScanCallbackAdapter(scanner, scanCallback);
-      if ((scanner.leScanner = scanner.bluetoothAdapter.getBluetoothLeScanner()) != null
-          && scanner.scanSettings != null && scanner.scanFilters != null) {
+    bleCore.addConnectionListener(listener);
+    ScanResultListener scanCallback =
+        new ScanResultListener(bleCore.getConnectClient(), address, bleCore, autoConnect);
+    BleScanClient scanner = BleScanClient.getInstance(context);
+    scanner.setScanTimeout(options.connectTimeout);
+    scanner.setListener(scanCallback);
+    if (scanner.canStartScan()) {
+      scanner.getScanFilters().clear();
+      scanner.setStarted(false);
+      scanner.getScanFilters().add(new ScanFilter.Builder().setDeviceAddress(address).build());
+      scanner.setScanCallback(new BleScanCallback(scanner));
+      BluetoothLeScanner leScanner;
+      if ((leScanner = scanner.getBluetoothAdapter().getBluetoothLeScanner()) != null
+          && scanner.getScanSettings() != null && scanner.getScanFilters() != null) {
         TorremexLog.d("-->startLeScan");
         scanCallback.onStartScan();
-        scanner.scanListener = scanCallback;
-        scanner.leScanner.startScan(scanner.scanFilters, scanner.scanSettings,
-            scanner.scanCallback);
-        scanner.scheduleStop();
+        leScanner.startScan(scanner.getScanFilters(), scanner.getScanSettings(),
+            scanner.getScanCallback());
+        scanner.startTimer();
       } else {
         scanCallback.onEndScan(2);
         TorremexLog.d("scanner or scanSettings or scanFilters is null," +
@@ -1579,9 +1576,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -1589,16 +1586,16 @@ public class JalriToManager {
         boolean success = false;
         if (!TextUtils.isEmpty(hex)) {
           int asciiValues = path != null ? path.length() : 0;
-          byte[] commandValues = CodecUtils.toBytes(hex);
+          byte[] commandValues = ConverterUtils.hexStringToBytes(hex);
           ByteBuffer buffer = ByteBuffer.allocate(commandValues.length + asciiValues)
               .order(ByteOrder.LITTLE_ENDIAN);
           buffer.put(commandValues);
           if (asciiValues > 0) {
-            byte[] bytes = CodecUtils.toBytes(path);
+            byte[] bytes = ConverterUtils.stringToBytes(path);
             buffer.put(bytes);
           }
           byte[] values = buffer.array();
-          deviceCommand.sendCommand(deviceCommand.testCode, values, true, listener);
+          deviceCommand.sendCommand(deviceCommand.getCommandCharacteristic(), values, true, false, listener);
           success = true;
         }
         if (!success) {
@@ -1618,7 +1615,7 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
         if (deviceInfo.getCommand() == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
@@ -1639,14 +1636,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.setAreaRemind(on, listener);
+        boolean success = deviceCommand.setLock(on, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -1664,9 +1661,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -1689,14 +1686,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.setBindingSuccess(on, listener);
+        boolean success = deviceCommand.setSpeaker(on, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -1714,14 +1711,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.setBrushPause(on, listener);
+        boolean success = deviceCommand.setInfrared(on, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -1736,9 +1733,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -1761,9 +1758,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -1793,9 +1790,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -1818,14 +1815,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.setChildMusicRandom(idList, listener);
+        boolean success = deviceCommand.setLevels(idList, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -1843,14 +1840,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.setDeviceVoice(on, volume, listener);
+        boolean success = deviceCommand.setTimer(on, volume, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -1868,14 +1865,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.setDeviceVoiceLanguage(languageId, listener);
+        boolean success = deviceCommand.setBrightness(languageId, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -1890,14 +1887,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.setFillBrush(on, listener);
+        boolean success = deviceCommand.setAutoBrightness(on, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -1915,14 +1912,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.setOverPressure(on, listener);
+        boolean success = deviceCommand.setVoiceEnabled(on, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -1941,14 +1938,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.setPreventSplash(on, listener);
+        boolean success = deviceCommand.setNightMode(on, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -1966,14 +1963,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.setRaiseWake(on, listener);
+        boolean success = deviceCommand.setWaterMode(on, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -1991,9 +1988,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -2016,9 +2013,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -2041,14 +2038,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.setRunningHeadMaxTime(time, listener);
+        boolean success = deviceCommand.setCount(time, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -2066,14 +2063,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.setRunningPattern(on, listener);
+        boolean success = deviceCommand.setPower(on, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -2091,9 +2088,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -2116,14 +2113,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.setSchemeDiyName(diyName, listener);
+        boolean success = deviceCommand.setDeviceName(diyName, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -2142,14 +2139,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.setServiceUrl(url, listener);
+        boolean success = deviceCommand.setServerUrl(url, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -2168,14 +2165,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.setUserInfo(birthday, gender, listener);
+        boolean success = deviceCommand.setBirthday(birthday, gender, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -2194,9 +2191,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -2221,9 +2218,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -2243,9 +2240,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -2268,9 +2265,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -2294,14 +2291,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.startScanWifi(0, listener);
+        boolean success = deviceCommand.scanWifi(0, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -2319,14 +2316,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.startScanWifi(scanType, listener);
+        boolean success = deviceCommand.scanWifi(scanType, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -2344,9 +2341,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -2369,14 +2366,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.syncDeviceUIData(imageType, resourcePath, listener);
+        boolean success = deviceCommand.uploadImage(imageType, resourcePath, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -2394,14 +2391,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.syncNursingPlan(brushSchemes, listener);
+        boolean success = deviceCommand.setSchemes(brushSchemes, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -2420,9 +2417,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -2446,14 +2443,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.syncRunningScheme(brushScheme, listener);
+        boolean success = deviceCommand.setBrushScheme(brushScheme, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -2472,9 +2469,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -2497,9 +2494,9 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
@@ -2525,14 +2522,14 @@ public class JalriToManager {
     boolean ready = this.checkCommandReady(deviceAddr, listener);
     if (ready) {
       String address = deviceAddr.toUpperCase();
-      ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
       if (deviceInfo != null && deviceInfo.isConnected()) {
-        DeviceCommand deviceCommand = deviceInfo.getCommand();
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
         if (deviceCommand == null) {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.writeHardwareInfo(hardwareInfo, extraInfo, listener);
+        boolean success = deviceCommand.setHardwareSerial(hardwareInfo, extraInfo, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -2562,15 +2559,15 @@ public class JalriToManager {
           context.getString(R.string.command_info_0x43));
       return false;
     }
-    ConnectedDeviceInfo deviceInfo = bleCore.getDeviceInfo(address);
+    ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
     if (deviceInfo != null && deviceInfo.isConnected()) {
-      OtaHook otaHook = deviceInfo.getOtaHook();
+      BaseOtaUpgrader otaHook = deviceInfo.getOtaHook();
       if (otaHook != null && otaHook.isUpgrading()) {
         listener.onError(address, 71,
             context.getString(R.string.command_info_0x47));
         return false;
       }
-      DeviceCommand deviceCommand = deviceInfo.getCommand();
+      GattCommandDevice deviceCommand = deviceInfo.getCommand();
       if (deviceCommand == null) {
         listener.onError(address, 69,
             context.getString(R.string.command_info_0x45));

@@ -14,7 +14,7 @@ import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.network.utils.toJsonRequestBody
 import com.torremex.library.resource.R
 import com.jalrito.lib.JalriToManager
-import level.FunctionLevel
+import device.DeviceProtocol
 
 /**
  * Backs the device settings page. The switch values are kept in the per-user BrushDataStateCache.
@@ -27,7 +27,7 @@ class OtherInfoViewModel(application: Application) : ActionViewModel<OtherInfoMo
      */
     val connectionState = ObservableField(0)
 
-    val displayUnit = ObservableField(FunctionLevel.ONE)
+    val displayUnit = ObservableField(DeviceProtocol.ONE)
     val bleManager: JalriToManager
     val abnormalDisconnectSwitch = ObservableField(true)
     val filtrationEnabled = ObservableField(false)
@@ -37,7 +37,7 @@ class OtherInfoViewModel(application: Application) : ActionViewModel<OtherInfoMo
 
     init {
         bleManager = JalriToManager.getInstance()
-        apiService = RetrofitManager.createService(serviceHost, BrushApi::class.java)
+        apiService = RetrofitManager.createService(locator, BrushApi::class.java)
         // Read once at construction, so a later rebind does not change deviceMac.
         deviceMac = actionModel.boundMac
     }
@@ -46,7 +46,7 @@ class OtherInfoViewModel(application: Application) : ActionViewModel<OtherInfoMo
         // Throws NullPointerException if the field was ever set to null.
         val enabled = !abnormalDisconnectSwitch.get()!!
         // Per-user cache: rebuilt when the current user changes
-        val userId = UserSession.currentUserId()
+        val userId = UserSession.getUserId()
         if (!TextUtils.equals(BrushDataStateCache.cachedUserId, userId)) {
             BrushDataStateCache.cachedUserId = ""
             BrushDataStateCache.instance = null
@@ -72,7 +72,7 @@ class OtherInfoViewModel(application: Application) : ActionViewModel<OtherInfoMo
         // 0.
         val statusCode = mode xor 1
         // Per-user cache: rebuilt when the current user changes
-        val userId = UserSession.currentUserId()
+        val userId = UserSession.getUserId()
         if (!TextUtils.equals(BrushDataStateCache.cachedUserId, userId)) {
             BrushDataStateCache.cachedUserId = ""
             BrushDataStateCache.instance = null
@@ -101,7 +101,7 @@ class OtherInfoViewModel(application: Application) : ActionViewModel<OtherInfoMo
     }
 
     private fun uploadAppStatistics(params: MutableMap<String, *>) {
-        executeAsync(
+        registerLogoutReceiver(
             { apiService.uploadAppStatistics(params.toJsonRequestBody()) },
             false,
             false
