@@ -12,7 +12,7 @@ class ConnectDeviceViewModel(app: Application) : BaseViewModel<ConnectDeviceMode
      */
     private val bleManager: JalriToManager
 
-    override fun getBleManager(): JalriToManager? {
+    override fun getBleManager(): JalriToManager {
         return bleManager
     }
 

@@ -685,6 +685,26 @@ abstract class GattCommandDevice(
 
     open fun setVoiceReminder(upTeeth: Boolean, downTeeth: Boolean, overTime: Boolean, overPressure: Boolean, listener: OnTorremexCommandListener): Boolean = false
 
+    open fun readAreaState(listener: OnTorremexCommandListener): Boolean = false
+
+    open fun readMusicInfo(listener: OnTorremexCommandListener): Boolean = false
+
+    open fun syncCounterModel(on: Boolean, listener: OnTorremexCommandListener): Boolean = false
+
+    open fun syncDrainWater(listener: OnTorremexCommandListener): Boolean = false
+
+    open fun syncMusicSwitch(on: Boolean, listener: OnTorremexCommandListener): Boolean = false
+
+    open fun syncOverCross(on: Boolean, listener: OnTorremexCommandListener): Boolean = false
+
+    open fun syncWifiNameLow(ssid: String, listener: OnTorremexCommandListener): Boolean = false
+
+    open fun syncWifiPwdLow(password: String, listener: OnTorremexCommandListener): Boolean = false
+
+    open fun connectWifiLow(listener: OnTorremexCommandListener): Boolean = false
+
+    open fun syncPlayMusic(musicId: Int, listener: OnTorremexProgress2Listener): Boolean = false
+
     /**
      * Queues a parsed reply for the command task that waits on resultQueue.
      */

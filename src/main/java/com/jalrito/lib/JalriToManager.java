@@ -27,6 +27,13 @@ import auth.AuthTask;
 
 import com.jalrito.lib.R;
 import com.jalrito.lib.callback.AuthenticationCallback;
+import com.jalrito.lib.callback.OnTorremexAreaGuideListener;
+import com.jalrito.lib.callback.OnTorremexModeChangeListener;
+import com.jalrito.lib.callback.OnTorremexProgress2Listener;
+import com.jalrito.lib.callback.OnTorremexRunningChangeListener;
+import com.jalrito.lib.device.BrushAreaType;
+import com.jalrito.lib.device.ThemeType;
+import com.jalrito.lib.entity.PrivateCustom;
 import com.jalrito.lib.callback.OnTorremexAbsListener;
 import com.jalrito.lib.callback.OnTorremexBatteryChangeListener;
 import com.jalrito.lib.callback.OnTorremexCloseWifiListener;
@@ -2531,6 +2538,183 @@ public class JalriToManager {
         }
         boolean success = deviceCommand.setHardwareSerial(hardwareInfo, extraInfo, listener);
         if (!success) {
+          listener.onError(address, 70, context.getString(R.string.command_info_0x46));
+        }
+      } else {
+        listener.onError(address, 68, context.getString(R.string.command_info_0x44));
+      }
+    }
+  }
+
+  public void addAreaGuideListener(OnTorremexAreaGuideListener listener) {
+    if (bleCore != null) {
+      bleCore.addAreaGuideListener(listener);
+    }
+  }
+
+  public void removeAreaGuideListener(OnTorremexAreaGuideListener listener) {
+    if (bleCore != null) {
+      bleCore.removeAreaGuideListener(listener);
+    }
+  }
+
+  public void addModeChangeListener(OnTorremexModeChangeListener listener) {
+    if (bleCore != null) {
+      bleCore.addModeChangeListener(listener);
+    }
+  }
+
+  public void removeModeChangeListener(OnTorremexModeChangeListener listener) {
+    if (bleCore != null) {
+      bleCore.removeModeChangeListener(listener);
+    }
+  }
+
+  public void addRunningChangeListener(OnTorremexRunningChangeListener listener) {
+    if (bleCore != null) {
+      bleCore.addRunningChangeListener(listener);
+    }
+  }
+
+  public void removeRunningChangeListener(OnTorremexRunningChangeListener listener) {
+    if (bleCore != null) {
+      bleCore.removeRunningChangeListener(listener);
+    }
+  }
+
+  public void addConnectionListener(OnTorremexConnectionListener listener) {
+    if (bleCore != null) {
+      bleCore.addConnectionListener(listener);
+    }
+  }
+
+  public void removeConnectionListener(OnTorremexConnectionListener listener) {
+    if (bleCore != null) {
+      bleCore.removeConnectionListener(listener);
+    }
+  }
+
+  /**
+   * 读取刷牙区域状态
+   */
+  public void readAreaState(String deviceAddr, OnTorremexCommandListener listener) {
+    runCommand(deviceAddr, listener, command -> command.readAreaState(listener));
+  }
+
+  /**
+   * 读取音乐信息
+   */
+  public void readMusicInfo(String deviceAddr, OnTorremexCommandListener listener) {
+    runCommand(deviceAddr, listener, command -> command.readMusicInfo(listener));
+  }
+
+  /**
+   * 读取运行状态
+   */
+  public void readRunningState(String deviceAddr, OnTorremexCommandListener listener) {
+    runCommand(deviceAddr, listener, command -> command.queryRunningState(listener));
+  }
+
+  /**
+   * 设置地磁校准信息
+   */
+  public void setMagneticInfo(String deviceAddr, short zone, float x, float y, float z, float r, float crc, OnTorremexCommandListener listener) {
+    runCommand(deviceAddr, listener, command -> command.setColorCalibration(zone, x, y, z, r, crc, listener));
+  }
+
+  /**
+   * 同步刷牙区域
+   */
+  public void syncBrushArea(String deviceAddr, BrushAreaType areaType, OnTorremexCommandListener listener) {
+    runCommand(deviceAddr, listener, command -> command.setBrushArea(areaType, listener));
+  }
+
+  /**
+   * 同步计数模式
+   */
+  public void syncCounterModel(String deviceAddr, boolean on, OnTorremexCommandListener listener) {
+    runCommand(deviceAddr, listener, command -> command.syncCounterModel(on, listener));
+  }
+
+  /**
+   * 排水
+   */
+  public void syncDrainWater(String deviceAddr, OnTorremexCommandListener listener) {
+    runCommand(deviceAddr, listener, command -> command.syncDrainWater(listener));
+  }
+
+  /**
+   * 音乐开关
+   */
+  public void syncMusicSwitch(String deviceAddr, boolean on, OnTorremexCommandListener listener) {
+    runCommand(deviceAddr, listener, command -> command.syncMusicSwitch(on, listener));
+  }
+
+  /**
+   * 越界提醒开关
+   */
+  public void syncOverCross(String deviceAddr, boolean on, OnTorremexCommandListener listener) {
+    runCommand(deviceAddr, listener, command -> command.syncOverCross(on, listener));
+  }
+
+  /**
+   * 同步并播放音乐
+   */
+  public void syncPlayMusic(String deviceAddr, int musicId, OnTorremexProgress2Listener listener) {
+    runCommand(deviceAddr, listener, command -> command.syncPlayMusic(musicId, listener));
+  }
+
+  /**
+   * 同步私人定制方案
+   */
+  public void syncPrivateCustom(String deviceAddr, PrivateCustom custom, OnTorremexCommandListener listener) {
+    runCommand(deviceAddr, listener, command -> command.setPrivateCustom(custom, listener));
+  }
+
+  /**
+   * 同步唤醒主题
+   */
+  public void syncWakeTheme(String deviceAddr, ThemeType themeType, long themeId, OnTorremexProgress2Listener listener) {
+    runCommand(deviceAddr, listener, command -> command.uploadTheme(themeType, themeId, listener));
+  }
+
+  /**
+   * 同步wifi名称
+   */
+  public void syncWifiNameLow(String deviceAddr, String ssid, OnTorremexCommandListener listener) {
+    runCommand(deviceAddr, listener, command -> command.syncWifiNameLow(ssid, listener));
+  }
+
+  /**
+   * 同步wifi密码
+   */
+  public void syncWifiPwdLow(String deviceAddr, String password, OnTorremexCommandListener listener) {
+    runCommand(deviceAddr, listener, command -> command.syncWifiPwdLow(password, listener));
+  }
+
+  /**
+   * 按已同步的名称和密码连接wifi
+   */
+  public void connectWifiLow(String deviceAddr, OnTorremexCommandListener listener) {
+    runCommand(deviceAddr, listener, command -> command.connectWifiLow(listener));
+  }
+
+  /**
+   * The steps every command above takes: the device must be ready and connected and have a
+   * command (codes 68 and 69), and a command the device does not support reports 70.
+   */
+  private void runCommand(String deviceAddr, OnTorremexAbsListener listener,
+      java.util.function.Predicate<GattCommandDevice> command) {
+    if (this.checkCommandReady(deviceAddr, listener)) {
+      String address = deviceAddr.toUpperCase();
+      ConnectedDeviceInfo deviceInfo = bleCore.getConnectedDevice(address);
+      if (deviceInfo != null && deviceInfo.isConnected()) {
+        GattCommandDevice deviceCommand = deviceInfo.getCommand();
+        if (deviceCommand == null) {
+          listener.onError(address, 69, context.getString(R.string.command_info_0x45));
+          return;
+        }
+        if (!command.test(deviceCommand)) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
       } else {

@@ -10,7 +10,7 @@ import storage.BrushHeadStorage
 
 class BrushHeadViewModel(application: Application) :
     ActionViewModel<HeadModel>(application) {
-    val brushApi: BrushApi = RetrofitManager.createService(apiClient, BrushApi::class.java)
+    val brushApi: BrushApi = RetrofitManager.createService(locator, BrushApi::class.java)
     val bleManager = JalriToManager.getInstance()
     val isLoading = ObservableField<Boolean>(true)
     val firstValue = ObservableField<String>()
@@ -30,7 +30,7 @@ class BrushHeadViewModel(application: Application) :
 
         // The `!!` relies on the block above having set the instance. Usage is looked up by the
         // bound device's MAC.
-        val usage = BrushHeadStorage.instance!!.loadUsage(model.getBoundMac())
+        val usage = BrushHeadStorage.loadUsage(model.getBoundMac())
 
         // The pair's first and second values are shown as text in the two bound fields.
         firstValue.set(usage.first.toString())
