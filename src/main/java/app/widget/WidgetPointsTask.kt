@@ -2,6 +2,7 @@ package app.widget
 
 import app.common.LogUtil
 import common.AppContext
+import androidx.camera.camera2.internal.compat.r_2
 import app.store.LoginInfoCache
 import callback.CompletionCallback
 import java.io.IOException
@@ -12,7 +13,7 @@ object WidgetPointsTask {
      * The request runs on a pooled thread and the callback fires on that thread; on IOException
      * the callback is never called, and only a log line is written.
      */
-    fun fetchWidgetTaskPoints(callback: CompletionCallback) {
+    fun fetchWidgetTaskPoints(callback: CompletionCallback?) {
         val params = HashMap<String?, String?>()
 
         // Lazily create the shared login info cache
@@ -37,11 +38,7 @@ object WidgetPointsTask {
             this.params.putAll(params)
         }
 
-        val responseCallback = object {
-            fun onResponse(tips: String?, responseCode: Int) {
-                callback.onTaskComplete(tips, responseCode)
-            }
-        }
+        val responseCallback = PointCallback(callback)
         request.executor.getExecutorService().execute {
             try {
                 val connection = request.openConnection2()
@@ -53,4 +50,10 @@ object WidgetPointsTask {
         }
     }
 
+    /** r_2 kind 10 stores the points of the server's answer, then calls [completion]. */
+    class PointCallback(@JvmField val completion: CompletionCallback?) {
+        fun onResponse(tips: String?, responseCode: Int) {
+            r_2(this, 10, tips).run()
+        }
+    }
 }

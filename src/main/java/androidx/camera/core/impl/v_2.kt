@@ -10,4 +10,12 @@ object v_2 {
     fun z(path: String) {
         ARouter.getInstance().build(path).navigation()
     }
+
+    /** Finishes a file name: prefix (already in builder), the current time in ms, then suffix. */
+    @JvmStatic
+    fun r(builder: StringBuilder, suffix: String): String {
+        builder.append(System.currentTimeMillis())
+        builder.append(suffix)
+        return builder.toString()
+    }
 }

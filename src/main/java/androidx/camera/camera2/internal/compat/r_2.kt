@@ -5,26 +5,16 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import android.graphics.Typeface
-import android.hardware.camera2.CameraCaptureSession
-import android.hardware.camera2.CameraDevice
 import android.text.TextUtils
-import android.view.Surface
-import android.view.View
-import androidx.camera.core.impl.c2_2
-import androidx.camera.core.impl.o0_2
-import androidx.camera.core.impl.s1_2
+import androidx.core.content.res.ResourcesCompat
 import app.auth.AppAuthorizer
 import app.store.WidgetStore
 import app.web.bridge.WebViewController
 import app.webview.ModelJsTask
-import app.widget.WidgetPointTask
+import app.widget.WidgetPointsTask
 import auth.AuthCallback
 import authstore.AuthStore
 import callback.CompletionCallback
-import cameracore.CameraLogger
-import cameracore.SurfaceResult
-import capture.CaptureProcessor
-import capture.CaptureResolver
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torremex.library.base.mvvm.BaseAcKt
@@ -36,30 +26,15 @@ import com.torremex.library.entrys.home.ResponseWidgetTaskPointEntity
 import com.torremex.library.resource.R
 import com.jalrito.lib.log.TorremexLog
 import com.xiaomi.push.x1_2
-import concurrent.FutureHelpers
 import crypto.DesCipher
 import devicedb.DeviceListRepository
-import font.FontResources
-import futures.FutureAdapter
-import imagecapture.CaptureCallbacks
 import java.util.HashMap
-import java.util.Objects
-import java.util.concurrent.ExecutionException
-import java.util.concurrent.Executor
-import java.util.concurrent.Future
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.f0_2
 import net.calnodor.TextFetchTask
 import org.json.JSONArray
 import org.json.JSONObject
 import router.Router
 import share.ShareScene
-import stream.StreamData
-import threads.ThreadChecks
-import util.ResultConsumer
-import video.StateObserver
-import video.VideoRecorder
-import video.VideoTarget
 
 class r_2 : Runnable {
    @JvmField val a: Int
@@ -74,31 +49,6 @@ class r_2 : Runnable {
 
    override fun run() {
       when (a) {
-         0 -> {
-            d_2.b((b as g_2.c_2).a, c as CameraCaptureSession)
-            return
-         }
-         1 -> {
-            (b as x_2.b_2).a.onClosed(c as CameraDevice)
-            return
-         }
-         2 -> {
-            val helper = b as e0_2.a_2
-            helper.b.onCameraAvailable(c as String)
-            return
-         }
-         3 -> {
-            val observer = c as s1_2.a_2
-            val source = b as o0_2
-            try {
-               observer.a(source.a.a)
-            } catch (e: ExecutionException) {
-               observer.b(e)
-            } catch (e: InterruptedException) {
-               observer.b(e)
-            }
-            return
-         }
          4 -> {
             val action = b as TextFetchTask
             val item: x1_2 = action.callback
@@ -185,7 +135,7 @@ class r_2 : Runnable {
             }
          }
          5 -> {
-            val context = b as BaseAcKt
+            val context = b as BaseAcKt<*>
             // Reading the lateinit property fails fast when the dialog helper was never set.
             context.dialogUtil
             if (ActivityHelper.isShowing) {
@@ -212,70 +162,13 @@ class r_2 : Runnable {
             ActivityHelper.show(context, content!!)
             return
          }
-         6 -> {
-            val currentState = b as androidx.constraintlayout.motion.widget.c_2
-            @Suppress("UNCHECKED_CAST")
-            val viewArray = c as Array<View>
-            if (currentState.p != -1) {
-               val size = viewArray.size
-
-               for (i in 0 until size) {
-                  viewArray[i].setTag(currentState.p, System.nanoTime())
-               }
-            }
-
-            if (currentState.q != -1) {
-               val target = viewArray.size
-
-               for (i in 0 until target) {
-                  viewArray[i].setTag(currentState.q, null)
-               }
-            }
-
-            return
-         }
-         7 -> {
-            val precacheState = b as VideoRecorder
-            val publicState = precacheState.state
-            val newState = c as VideoTarget.StreamState
-            precacheState.state = newState
-            if (publicState != newState) {
-               Objects.toString(newState)
-               CameraLogger.log("Recorder")
-               if (newState == VideoTarget.StreamState.INACTIVE) {
-                  if (precacheState.pendingRecording == null) {
-                     precacheState.onSourceInactive()
-                  }
-               } else if (newState == VideoTarget.StreamState.ACTIVE_NON_STREAMING) {
-                  val future: Future<*>? = precacheState.future
-                  if (future != null && future.cancel(false)) {
-                     val encoder = precacheState.encoder
-                     if (encoder != null) {
-                        VideoRecorder.notifyEncoderStopped(encoder)
-                     }
-                  }
-               }
-            } else {
-               Objects.toString(newState)
-               CameraLogger.log("Recorder")
-            }
-
-            return
-         }
-         8 -> {
-            val currentDiff = b as StateObserver
-            val observable: c2_2.a_2 = c as c2_2.b_2
-            observable.b.e.remove(currentDiff)
-            observable.f.remove(currentDiff)
-            return
-         }
          9 -> {
-            val callbackTypeface = b as FontResources.FontReadyCallback
-            callbackTypeface.onTypefaceReady(c as Typeface)
+            val callbackTypeface = b as ResourcesCompat.FontCallback
+            callbackTypeface.onFontRetrieved(c as Typeface)
             return
          }
          10 -> {
-            val dictJson = b as WidgetPointTask.PointCallback
+            val dictJson = b as WidgetPointsTask.PointCallback
             val jsonPoint = c as String?
             val gson: Gson = GsonUtils.gson
             val responseWidgetTaskPointEntity: ResponseWidgetTaskPointEntity? =
@@ -302,19 +195,6 @@ class r_2 : Runnable {
 
             return
          }
-         11 -> {
-            val processor = b as CaptureProcessor
-            val sequenceNumber: Long = processor.sequenceNumber()
-            FutureHelpers.propagate(
-               FutureAdapter.create(CaptureResolver(processor, sequenceNumber)),
-               c as FutureAdapter.ResultCompleter
-            )
-            return
-         }
-         12 -> {
-            ((b as Map.Entry<*, *>).key as s1_2.a_2).a(c as StreamData)
-            return
-         }
          13 -> {
             val controller = b as WebViewController
             val mActivity = controller.activity
@@ -325,30 +205,10 @@ class r_2 : Runnable {
             torremexShareProvider.share(mActivity, ShareScene.SHOPPING, msg)
             return
          }
-         14 -> {
-            val surface = c as Surface
-            val result = SurfaceResult(4, surface)
-            (b as ResultConsumer).accept(result)
-            return
-         }
-         15 -> {
-            val tracker = (b as CaptureCallbacks).tracker
-            ThreadChecks.checkMainThread()
-            if (!tracker.aborted) {
-               f0_2.t("onImageCaptured() must be called before onFinalResult()",
-                  tracker.progress.imageFuture.isDone)
-               tracker.markComplete()
-               val request = tracker.request
-               val executor: Executor = request.executor()
-               val image = c as androidx.camera.core.d_2
-               executor.execute(y_2(request, 17, image))
-            }
-            return
-         }
          else -> {
             val task = b as ModelJsTask
             val url = c as Ref.ObjectRef<*>
-            task.webView.loadUrl(url.element as String)
+            task.mWebView.loadUrl(url.element as String)
             return
          }
       }

@@ -6,12 +6,13 @@ import android.net.Uri
 import android.os.Build
 import android.view.ViewGroup
 import androidx.camera.core.impl.v_2
+import app.network.RetrofitManager
 import androidx.core.content.FileProvider
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.torremex.library.base.dialog.ChooseStringDialog
-import com.torremex.library.base.utils.ImageFileHelper
+import com.torremex.library.base.utils.CropFileHelper
 import com.torremex.library.entrys.mine.UploadFileBean
 import com.torremex.library.resource.R
 import com.norbetro.noopsychebrush.page.aftesale.AddAfterSaleActivity
@@ -21,7 +22,6 @@ import java.io.File
 import ne.TimelongPicker
 import selection.SelectionListener
 import service.ServiceHandle
-import service.ServiceLocator
 import wheel.WheelChangeListener
 
 /**
@@ -40,18 +40,24 @@ class o_2(
     constructor(group: ViewGroup) : this(0, group.overlay)
 
     /**
-     * `a` equal to 8 gives an empty HashMap; any other value looks up ServiceHandle from
-     * ServiceLocator.
+     * `a` equal to 8 gives an empty HashMap; any other value creates the ServiceHandle API
+     * through RetrofitManager.
      */
     constructor(a: Int) : this(
         a,
         when (a) {
             8 -> HashMap<Any, Any>()
-            else -> ServiceLocator.instance.getService(ServiceHandle::class.java)
+            else -> RetrofitManager.createService(RetrofitManager.instance, ServiceHandle::class.java)
         }
     )
 
-    override fun onWheelChanged(wheelView: WheelView, position: Int) {
+    override fun onWheelScrolled(wheelView: WheelView, position: Int) {
+    }
+
+    override fun onScrollStarted() {
+    }
+
+    override fun onScrollFinished() {
     }
 
     /**
@@ -106,7 +112,7 @@ class o_2(
                         )
                     }
 
-                    activity.DEFAULT_FLAG = true
+                    activity.mediaPicked = true
                     val adapter = activity.imageAdapter
                     if (adapter != null) {
                         val images = activity.tempImages
@@ -116,8 +122,8 @@ class o_2(
                         adapter.addImagePosition = images?.size ?: 0
                         adapter.notifyDataSetChanged()
                     }
-                    activity.DEFAULT_FLAG = true
-                    activity.viewModel.uploadFiles(activity.imageFiles)
+                    activity.mediaPicked = true
+                    activity.viewModel.uploadPictures(activity.imageFiles)
                 }
             }
 
@@ -131,7 +137,7 @@ class o_2(
                         cutPaths.add(media?.cutPath)
                     }
                     val activity = b as DeviceC2ThemeActivity
-                    activity.hasPickedImage = true
+                    activity.mediaPicked = true
                     // Only the first picked item is cropped.
                     val file = File(value[0]?.realPath.toString())
                     // FileProvider throws IllegalArgumentException if no provider is registered
@@ -142,10 +148,10 @@ class o_2(
                         file
                     )
                     val sdkInt = Build.VERSION.SDK_INT
-                    // From API 30 on, the crop file and output URI come from ImageFileHelper.
+                    // From API 30 on, the crop file and output URI come from CropFileHelper.
                     // Older versions write into the external "theme" directory through a file URI.
                     val cropFile: File = if (sdkInt >= 30) {
-                        ImageFileHelper.createCropFile(activity)!!
+                        CropFileHelper.createCropFile(activity)!!
                     } else {
                         File(
                             activity.getExternalFilesDir("theme")?.absolutePath,
@@ -165,7 +171,7 @@ class o_2(
                     intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString())
                     intent.putExtra("noFaceDetection", true)
                     if (sdkInt >= 30) {
-                        intent.putExtra("output", ImageFileHelper.cropUri)
+                        intent.putExtra("output", CropFileHelper.cropUri)
                     } else {
                         intent.putExtra("output", Uri.fromFile(activity.cropFile))
                     }
@@ -196,8 +202,8 @@ class o_2(
             }
             else -> {
                 val picker = b as TimelongPicker
-                picker.currentPosition = position
-                picker.onMinutesWheeled(position)
+                picker.minute = position
+                picker.updateSecondWheel(position)
             }
         }
     }

@@ -45,6 +45,8 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
 
     val tempImages = ArrayList<Any>()                   // 临时图片集
     val imageFiles = ArrayList<File>()                  // 图片文件集
+    /** Set once the picker has handed back media; nothing reads it yet. */
+    var mediaPicked = false
     var devices: List<BindLabelEntity> = ArrayList()    // 设备
     var maintenanceTypes: List<MaintenanceInfo> = ArrayList()  // 售后类型
     /**

@@ -67,11 +67,11 @@ import java.util.HashMap
 @Route(path = "/module_main/Main")
 class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnectionStateListener,
     OnTorremexBatteryChangeListener {
-    private var tabAdapter: FragmentSwitcher? = null
+    var tabAdapter: FragmentSwitcher? = null
     private val tabKeys = arrayOf("home", "devices", "find", "mine")
     private val tabItems: ArrayList<FragmentSwitcher.TabHolder> = ArrayList()
 
-    private var selectedTab = DEFAULT_TAB
+    var selectedTab = DEFAULT_TAB
     private var isLogin = false
 
     private var openDeadGuidance = false

@@ -36,6 +36,8 @@ class DeviceC2ThemeActivity : BaseMvvmAc<DeviceC2ThemeActivityBinding, DeviceThe
      * and a lateinit read before assignment throws.
      */
     lateinit var cropFile: File
+    /** Set once the picker has handed back media; nothing reads it yet. */
+    var mediaPicked = false
     var usedCustomId: String = ""
     /**
      * -1 means no item has been marked by a long press.

@@ -55,6 +55,8 @@ class DeviceThemeActivity : BaseMvvmAc<DeviceNewThemeActivityBinding, DeviceThem
      * reading a lateinit before assignment throws.
      */
     lateinit var cropFile: File
+    /** Set once the picker has handed back media; nothing reads it yet. */
+    var mediaPicked = false
     var defaultText = ""
     var lastSelectedId = -1
     /**
