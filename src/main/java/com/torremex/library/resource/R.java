@@ -2,6 +2,23 @@ package com.torremex.library.resource;
 
 public final class R {
   public static final class string {
+    public static int device_sync_charging = 0x7f120c40;
+    public static int device_sync_running = 0x7f120c41;
+    public static int device__sync_battery_low = 0x7f120c42;
+    public static int device_sync_counter_mode = 0x7f120c43;
+    public static int device_sync_ota_running = 0x7f120c44;
+    public static int device_sync_music_check_net = 0x7f120c45;
+    public static int device__sync_version_low = 0x7f120c46;
+    public static int device_k3_medal_sync_theme_check_net = 0x7f120c47;
+    public static int device_k3_medal_sync_theme_fail_request = 0x7f120c48;
+    public static int device_k3_medal_sync_music_frequent_operation = 0x7f120c49;
+    public static int device_k3_medal_sync_music_Keep_screen_lit = 0x7f120c4a;
+    public static int device_k3_medal_sync_music_open_screen_lit = 0x7f120c4b;
+    public static int device_k3_medal_sync_music_fail_request = 0x7f120c4c;
+    public static int device_k3_medal_to_set_wifi = 0x7f120c4d;
+    public static int device_k3_choose_model1 = 0x7f120c4e;
+    public static int device_k3_choose_model2 = 0x7f120c4f;
+    public static int device_info_text_brushing_guidelines = 0x7f120c50;
     public static int common_exit_again_text = 0x7f120a00;
     public static int base_dialog_sign_in_point_text = 0x7f120a01;
     public static int base_btn_finish = 0x7f120a20;
@@ -1066,5 +1083,8 @@ public final class R {
        */
       private drawable() {
       }
+  }
+  public static final class id {
+    public static int base_anti_shake_internal_view_tag = 0x7f090c40;
   }
 }

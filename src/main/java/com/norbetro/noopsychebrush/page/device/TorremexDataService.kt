@@ -88,7 +88,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
      */
     var brushReportEnabled: Boolean = true
     var oneReportEnabled: Boolean = true
-    var bindId: String? = ""
+    var bindId: String = ""
     val connectTask = androidx.activity.b_2(5, this)
     var userId: String
     val defaultValue: String = ""
@@ -138,7 +138,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                     for (i2 in allWoneRecords.indices) {
                         val woneRecordEntity = allWoneRecords[i2]
                         val id = woneRecordEntity._id - firstId
-                        val date = woneRecordEntity.date.replace("-", "") + woneRecordEntity.timer.replace(":", "")
+                        val date = woneRecordEntity.date!!.replace("-", "") + woneRecordEntity.timer!!.replace(":", "")
                         val timeZone = woneRecordEntity.timeZone
                         val timeZoneIndex = woneRecordEntity.timeZoneIndex
                         val schemeIds = woneRecordEntity.schemeId
@@ -190,10 +190,10 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                     treeMap["agent"] = "zn"
                     // GlobalScope is not bound to this service's lifecycle, so the upload can
                     // still complete after onDestroy.
-                    GlobalScope.launch(block = LogoutSubmitCoroutine(this@TorremexDataService, treeMap, firstId))
+                    GlobalScope.launch { logoutSubmitCoroutine(this@TorremexDataService, treeMap, firstId) }
                 }
             } else {
-                val allRecords = database.brushRecordDao().getAllBrushRecords()
+                val allRecords = database.brushRecordDao().getAllRecords()
                 if (allRecords.isEmpty()) {
                     mainHandler.postDelayed(this, 300000L)
                     return
@@ -328,7 +328,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                         .apply { timeZone = TimeZone.getDefault() }.format(Calendar.getInstance().time.time)
                     treeMap["timeZone"] = DateUtils.getLocalTimeZone(null)
                     treeMap["agent"] = "zn"
-                    GlobalScope.launch(block = SubmitOtherDataCall(this@TorremexDataService, treeMap, firstId))
+                    GlobalScope.launch { submitOtherDataCall(this@TorremexDataService, treeMap, firstId) }
                 }
             }
 
@@ -357,7 +357,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                     val treeMap: MutableMap<String, Any> = HashMap()
                     treeMap["platfrom"] = "android"
                     treeMap["pointList"] = substring
-                    GlobalScope.launch(block = SubmitY3PointDataCoroutine(this@TorremexDataService, treeMap))
+                    GlobalScope.launch { submitY3PointDataCoroutine(this@TorremexDataService, treeMap) }
                 }
             }
             // This re-post keeps the five-minute cycle going. Only removeCallbacks(reportTask),
@@ -532,47 +532,6 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
         } else {
             autoConnectDevice(forceConnect)
         }
-    }
-
-    // 静默配置命令回调 -----Silent configuration command callback-----
-    internal class SilentCommandListener : OnTorremexCommandListener {
-        override fun onError(address: String, code: Int, message: String) {}
-
-        override fun onSucceed(address: String, value: String) {}
-
-        override fun onTimeout(address: String, code: Int, message: String) {}
-
-        override fun onSendData(address: String, data: String, code: Int) {}
-
-        override fun onComplete(address: String) {}
-
-        override fun onStart(address: String) {}
-    }
-
-    /**
-     * All callbacks are empty, so the results of commands sent with this listener are discarded.
-     */
-    internal class LoggingCommandListener : OnTorremexCommandListener {
-        override fun onError(address: String, code: Int, message: String) {}
-
-        override fun onSucceed(address: String, value: String) {}
-
-        override fun onTimeout(address: String, code: Int, message: String) {}
-
-        override fun onComplete(address: String) {}
-    }
-
-    /**
-     * Also empty, so the outcome of setMagneticInfo is not observed.
-     */
-    internal class MagneticInfoCommandListener : OnTorremexCommandListener {
-        override fun onError(address: String, code: Int, message: String) {}
-
-        override fun onSucceed(address: String, value: String) {}
-
-        override fun onTimeout(address: String, code: Int, message: String) {}
-
-        override fun onComplete(address: String) {}
     }
 
     /**

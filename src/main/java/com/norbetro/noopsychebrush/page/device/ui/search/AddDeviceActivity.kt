@@ -38,7 +38,7 @@ class AddDeviceActivity : BaseMvvmAc<DeviceSearchPage, WifiStateViewModel>() {
         outNavController.addOnDestinationChangedListener(NavDestinationListener(this, 0))
         val nc = this.navController
         if (nc != null) {
-            val deviceSearchNav = R.navigation.device_search_nav
+            val deviceSearchNav = R.xml.device_search_nav
             // The graph is inflated and set first, so that its start destination can be changed
             // below.
             nc.setGraph(nc.navInflater.inflate(deviceSearchNav), null)
