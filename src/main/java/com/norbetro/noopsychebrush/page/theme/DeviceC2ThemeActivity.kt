@@ -14,7 +14,7 @@ import com.torremex.library.base.mvvm.registerLogoutReceiver
 import com.torremex.library.entrys.device.theme.CustomC2ThemeEntity
 import com.torremex.library.resource.R
 import com.torremex.module.chat.ui.ChatAdapterSetup
-import com.torremex.module.chat.ui.ChatEventObserver
+import com.torremex.module.chat.ui.ObserverDispatcher as ChatEventObserver
 import com.torremex.module.chat.ui.DispatchObserver
 import com.torremex.module.chat.ui.ObserverDispatcher2
 import com.norbetro.noopsychebrush.databinding.DeviceC2ThemeActivityBinding
@@ -95,7 +95,7 @@ class DeviceC2ThemeActivity : BaseMvvmAc<DeviceC2ThemeActivityBinding, DeviceThe
         // The custom theme list request is tied to the currently bound device's MAC.
         params["deviceMac"] = model.actionModel.boundMac
         model.registerLogoutReceiver(
-            CustomThemeRequest(model, params, null),
+            GetCustomThemeListC2Continuation(model, params),
             canShowTip = false,
             autoCancel = true,
             handler = ResultHandler(25, model)

@@ -12,7 +12,7 @@ import app.medal.ObserverDispatcher
 import app.theme.ThemeImageRenderer
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.launchRequest
-import com.torremex.library.base.mvvm.ResultCallback
+import com.torremex.library.base.mvvm.ViewEventObserver
 import com.torremex.library.entrys.device.CustomThemeEntity
 import com.torremex.library.resource.R as ResourceR
 import com.torremex.module.chat.ui.ObserverDispatcher2
@@ -74,24 +74,24 @@ class DeviceThemeActivity : BaseMvvmAc<DeviceNewThemeActivityBinding, DeviceThem
         params["deviceMac"] = model.actionModel.boundMac
         // The list request is keyed by the device MAC and shows a loading indicator.
         model.launchRequest(
-            block = ThemeListRequest(model, params, null),
+            block = GetThemeListContinuation(model, params),
             showLoading = true,
-            onSuccess = ResultCallback(19, model)
+            onSuccess = { ViewEventObserver(19, model).invoke(it) }
         )
         getEvent("add_image_result", CustomThemeEntity::class.java)
-            .observe(this, ThemeResultObserver(this, 0))
+            .observe(this, ThemeChangedObserver(this, 0))
         getEvent("delete_image_result", Int::class.java)
             .observe(this, ObserverDispatcher2(20, this))
         ///监听主题列表数据返回
         getEvent("net_custom_result", List::class.java)
             .observe(this, ObserverDispatcher(21, this))
         getEvent("net_weather_result", List::class.java)
-            .observe(this, ThemeListObserver(1, this))
+            .observe(this, ThemeResultObserver(1, this))
         getEvent("net_intelligence_result", List::class.java)
-            .observe(this, ThemeEventObserver(this, 0))
+            .observe(this, ActivityDataObserver(this, 0))
         ///监听当前连接设备已使用主题变化
         getEvent("refresh_used_state", Pair::class.java)
-            .observe(this, ThemeResultObserver(this, 1))
+            .observe(this, ThemeChangedObserver(this, 1))
     }
 
     @SuppressLint("RestrictedApi", "ClickableViewAccessibility", "NotifyDataSetChanged")
@@ -107,7 +107,7 @@ class DeviceThemeActivity : BaseMvvmAc<DeviceNewThemeActivityBinding, DeviceThem
         binding.listCustom.apply {
             setHorizontalLayout()
             addDecoration(0, LayoutOrientation.HORIZONTAL)
-            setupBindingAdapter(ThemeListSetup(this@DeviceThemeActivity, 0)).models = listOf(0)
+            setupBindingAdapter(ThemeAdapterSetup(this@DeviceThemeActivity, 0)).models = listOf(0)
         }
 
         // 记录完全可见的第一项和最后一项，供左右切换按钮使用
@@ -144,7 +144,7 @@ class DeviceThemeActivity : BaseMvvmAc<DeviceNewThemeActivityBinding, DeviceThem
         binding.listBrainPower.apply {
             setHorizontalLayout()
             addDecoration(0, LayoutOrientation.HORIZONTAL)
-            setupBindingAdapter(ThemeListSetup(this@DeviceThemeActivity, 1))
+            setupBindingAdapter(ThemeAdapterSetup(this@DeviceThemeActivity, 1))
         }
         // #endregion
 

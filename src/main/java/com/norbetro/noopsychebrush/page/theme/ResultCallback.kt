@@ -12,7 +12,7 @@ class ResultCallback(private val index: Int, private val mode: Int, private val 
     override fun invoke(it: String) {
         when (mode) {
             0 -> {
-                val bleModel: BaseBleModel = (target as DeviceThemeViewModel).bleModel
+                val bleModel: BaseBleModel = (target as DeviceThemeViewModel).actionModel
                 v_2.w(index, bleModel, "delete_image_result")
             }
             else -> {
