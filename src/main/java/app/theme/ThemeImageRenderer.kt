@@ -34,13 +34,13 @@ fun Context.createRoundedThemeImage(path: String): String {
     // The output is 8 px taller than the source. Shifting the rectangle down 4 px leaves a 4 px
     // strip above and below it.
     val dest = RectF(0f, offset.toFloat(), width.toFloat(), (height + offset).toFloat())
-    val output = Bitmap.createBitmap(width, height + offset * 2, source.config)
+    val output = Bitmap.createBitmap(width, height + offset * 2, source.config!!)
     val canvas = Canvas(output)
     // Flag 3 is ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG, which smooths edges and scaled pixels.
     canvas.drawFilter = PaintFlagsDrawFilter(0, 3)
     // Half the width is used as the corner radius. For a 200 px wide image, that is 100 px.
     val radius = width / 2f
     canvas.drawRoundRect(dest, radius, radius, paint)
-    val roundedJPG: String = ImageUtils.saveImage(this, output, themeImage, false)
+    val roundedJPG: String = ImageUtils.saveBitmap(this, output, themeImage, false)
     return roundedJPG
 }

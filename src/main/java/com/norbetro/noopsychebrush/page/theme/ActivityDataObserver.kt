@@ -21,7 +21,7 @@ class ActivityDataObserver<T>(private val owner: BaseMvvmAc<*, *>, private val m
             0 -> {
                 // The payload list is handed to listBrainPower unchanged.
                 val list = t as List<*>
-                (owner as DeviceThemeActivity).binding.listBrainPower.setItems(list)
+                (owner as DeviceThemeActivity).binding.listBrainPower.setItems(list as List<Any>)
 
             }
 

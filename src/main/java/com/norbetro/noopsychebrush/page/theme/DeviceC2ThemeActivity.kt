@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import common.AppContext
 import app.medal.ObserverDispatcher
-import app.theme.ThemeImageRenderer
+import app.theme.createRoundedThemeImage
 import com.torremex.library.base.dialog.OneButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.ResultHandler
@@ -133,8 +133,8 @@ class DeviceC2ThemeActivity : BaseMvvmAc<DeviceC2ThemeActivityBinding, DeviceThe
             // Image rendering and upload run on the IO dispatcher to keep file work off the main
             // thread; lifecycleScope cancels them when the activity is destroyed.
             lifecycleScope.launch(Dispatchers.IO) {
-                val themeImage = ThemeImageRenderer.createRoundedThemeImage(
-                    this@DeviceC2ThemeActivity, cropFile.path
+                val themeImage = this@DeviceC2ThemeActivity.createRoundedThemeImage(
+                    cropFile.path
                 )
                 viewModel.uploadThemePictures(themeImage)
             }

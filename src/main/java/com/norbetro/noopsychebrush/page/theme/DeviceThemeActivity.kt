@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.medal.AdapterBinder
 import app.medal.ObserverDispatcher
-import app.theme.ThemeImageRenderer
+import app.theme.createRoundedThemeImage
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.base.mvvm.ViewEventObserver
@@ -76,7 +76,7 @@ class DeviceThemeActivity : BaseMvvmAc<DeviceNewThemeActivityBinding, DeviceThem
         model.launchRequest(
             block = GetThemeListContinuation(model, params),
             showLoading = true,
-            onSuccess = { ViewEventObserver(19, model).invoke(it) }
+            onSuccess = ViewEventObserver(19, model)
         )
         getEvent("add_image_result", CustomThemeEntity::class.java)
             .observe(this, ThemeChangedObserver(this, 0))
@@ -169,8 +169,7 @@ class DeviceThemeActivity : BaseMvvmAc<DeviceNewThemeActivityBinding, DeviceThem
                 // The job is cancelled when the activity's lifecycle ends.
                 lifecycleScope.launch(Dispatchers.IO) {
                     val scaledBitmap =
-                        ThemeImageRenderer.createRoundedThemeImage(
-                            this@DeviceThemeActivity,
+                        this@DeviceThemeActivity.createRoundedThemeImage(
                             cropFile.path
                         )
                     // 上传主题图片

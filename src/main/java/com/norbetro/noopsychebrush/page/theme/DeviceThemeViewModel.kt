@@ -34,8 +34,8 @@ class DeviceThemeViewModel(app: Application):ActionViewModel<BaseBleModel>(app) 
         hashMap["mac"] = actionModel.boundMac
         hashMap["pitchId"] = pitchId
         launchRequest(
-            PitchRequestBlock(this, hashMap, null), false, true, false, null,
-            ThemeCallbackHandler(index, 0, this)
+            DeleteCustomImgContinuation(this, hashMap as HashMap<String, Any>), false, true, false, null,
+            ResultCallback(index, 0, this)
         )
     }
 

@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 class GetThemeListContinuation(
 	private val viewModel: DeviceThemeViewModel,
 	private val params: HashMap<String, Any>
-) : suspend (CoroutineScope) -> ResponseEntity<NewThemeResult> {
-	override suspend fun invoke(scope: CoroutineScope): ResponseEntity<NewThemeResult> {
+) : suspend (CoroutineScope) -> ResponseEntity<NewThemeResult?> {
+	override suspend fun invoke(scope: CoroutineScope): ResponseEntity<NewThemeResult?> {
 		val requestBody = params.toJsonRequestBody()
 		return viewModel.apiService.getThemeList(requestBody)
 	}

@@ -46,7 +46,7 @@ class ThemeChangedObserver<T>(private val activity: DeviceThemeActivity, private
                 // Type and id are stored before the UI update, so the rebind triggered below reads
                 // the new values.
                 activity.selectedThemeType = pair.first
-                activity.selectedThemeId = pair.second
+                activity.selectedThemeId = pair.second.toString()
                 // Types other than 1, 2 and 3 update the stored state but change no checkbox or
                 // list.
                 when (pair.first) {

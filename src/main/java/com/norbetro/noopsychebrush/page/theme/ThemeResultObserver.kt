@@ -38,7 +38,7 @@ class ThemeResultObserver<T>(private val kind: Int, private val target: Any?) : 
                 // A null list is passed to setItems unchanged.
                 val list = value as List<*>?
                 (target as DeviceThemeActivity).binding.let { binding ->
-                    ((binding as DeviceNewThemeActivityBinding).listWeather.setItems(list))
+                    ((binding as DeviceNewThemeActivityBinding).listWeather.setItems(list as List<Any>?))
                 }
             }
 

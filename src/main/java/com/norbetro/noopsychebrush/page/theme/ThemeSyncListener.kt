@@ -80,7 +80,7 @@ class ThemeSyncListener(
         }
         val cache = BindDeviceCache.instance!!
         // The key is the prefix plus the device address, so each device keeps its own theme type.
-        cache.storage.putInt("device_theme_type" + address, themeType)
+        cache.kv.putInt("device_theme_type" + address, themeType)
         cache.setDeviceThemeNum(address, themeId)
         // The theme is saved before the event is posted, so receivers that read the cache see the
         // new theme. The id is sent as a String, so "refresh_used_state" carries Pair<Int,
