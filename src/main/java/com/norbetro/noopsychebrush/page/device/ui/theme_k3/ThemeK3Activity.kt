@@ -41,12 +41,12 @@ class ThemeK3Activity : BaseMvvmAc<ThemeK3Page, ThemeK3ViewModel>() {
                     arguments = bundleOf("pelnoVelTheme" to theme)
                 }
             }
-            binding.viewpager.apply {
+            binding.vpTheme.apply {
                 adapter = themeAdapter
             }
 
             //设置viewpager监听
-            binding.viewpager.registerOnPageChangeCallback(ThemeK3PageChangeListener(this, themes!!))
+            binding.vpTheme.registerOnPageChangeCallback(ThemeK3PageChangeListener(this, themes!!))
         }
     }
 
