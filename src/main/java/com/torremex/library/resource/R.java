@@ -2,6 +2,8 @@ package com.torremex.library.resource;
 
 public final class R {
   public static final class string {
+    public static int k3_medal_get_all_text = 0x7f120c51;
+    public static int k3_medal_used_text = 0x7f120c52;
     public static int device_sync_charging = 0x7f120c40;
     public static int device_sync_running = 0x7f120c41;
     public static int device__sync_battery_low = 0x7f120c42;

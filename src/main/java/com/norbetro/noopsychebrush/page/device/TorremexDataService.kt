@@ -22,7 +22,7 @@ import app.brush.BrushSyncTask
 import app.brush.LegacyRecordParser
 import brush.SeriesRecordParser
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.torremex.library.base.utils.GsonUtil
+import app.json.GsonProvider
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.db.entity.user.BindLabelEntity
 import com.torremex.library.db.entity.user.BrushRecordEntity
@@ -46,9 +46,8 @@ import com.jalrito.lib.device.DeviceType
 import com.jalrito.lib.entity.ConnectedDeviceInfo
 import com.jalrito.lib.log.TorremexLog
 import com.jalrito.lib.utils.DateUtils
-import com.xiaomi.push.o0_2
 import app.common.LogUtil
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import device.DeviceProtocol
 import storage.BrushHeadStorage
 import kotlinx.coroutines.GlobalScope
@@ -206,8 +205,8 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                         // id is the offset from the first pending row's _id, so the first row gets
                         // 0. It is stored in the 8-bit low slot of the second packed field.
                         val id = brushRecordEntity._id - firstId
-                        val date = brushRecordEntity.date.replace("-", "")
-                        val timer = brushRecordEntity.timer.replace(":", "")
+                        val date = brushRecordEntity.date!!.replace("-", "")
+                        val timer = brushRecordEntity.timer!!.replace(":", "")
                         val schemeIds = brushRecordEntity.schemeId
                         val schemeType = brushRecordEntity.schemeType
                         // amorpm is stored as 1 or 2, so subtracting one gives the single bit, 0
@@ -341,7 +340,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                     val sb = StringBuffer()
                     val iterator = pointDataList.iterator()
                     while (iterator.hasNext()) {
-                        val pointData = iterator.next()
+                        val pointData = iterator.next() as Y3PointDataEntity
                         sb.append(pointData._id)
                         sb.append("|")
                         sb.append(pointData.date)
@@ -497,7 +496,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
             val permissions: Array<String>? = this.requiredPermissions
             permissions?.let {
                 for (permission in it) {
-                    if (ContextCompatHelper.checkSelfPermission(this, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                         return
                     }
                 }
@@ -571,7 +570,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
         val json = dataConfigCache.kv.getString("rouse_pul1_region_info", "")
         if (json == null || json.length == 0) return
         try {
-            val result = GsonUtil.gson.fromJson(json, RousePullRegionResult::class.java)
+            val result = GsonProvider.gson.fromJson(json, RousePullRegionResult::class.java)
             bleManager.setMagneticInfo(
                 deviceAddress, result.magzone, result.magx, result.magy,
                 result.magz, result.magr, result.magcrc, MagneticInfoCommandListener()
@@ -671,9 +670,9 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
         if (deviceAddress == address) {
             val deviceType = DeviceType.getDeviceType(model, protocol)
             val brushModeCodes = BrushModeCodes()
-            brushModeCodes.flagIsSync = isSyncing
+            brushModeCodes.flagEnabled = isSyncing
             brushModeCodes.buildModeCodes(deviceType, false)
-            commandQueue = brushModeCodes.modeCodes
+            commandQueue = brushModeCodes.codes
             mainHandler.removeCallbacks(connectTask)
             mainHandler.removeCallbacks(connectionCheckTask)
             mainHandler.postDelayed(connectTask, 200L)
@@ -762,8 +761,8 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         mContext = applicationContext
         this.userService =
-            RetrofitManager.create(
-                RetrofitManager.instance.getRetrofit(),
+            RetrofitManager.createService(
+                RetrofitManager.instance,
                 BrushApi::class.java
             ) as BrushApi
         this.bleManager = JalriToManager.getInstance()
@@ -938,7 +937,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
         val currentActivity = activityStack[activityStack.size - 1]
         if (currentActivity.localClassName != "com.norbetro.noopsychebrush.page.device.ui.guidance.BrushingGuidelinesK3Activity"
         ) {
-            val entity = GsonUtil.gson.fromJson(value, BrushGuideEntity::class.java)
+            val entity = GsonProvider.gson.fromJson(value, BrushGuideEntity::class.java)
             if (entity.workingState == 1) {
                 LiveEventBus.get("k3_brush_guide_event", Boolean::class.java).post(true)
             }
@@ -974,7 +973,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
             // payload's address.
             val deviceTypeName = jsonObject.optInt("protocol")
             val address = jsonObject.optString("address")
-            val srb = instance.deviceModel
+            val srb = instance.deviceModel!!
 
             if (BindDeviceCache.instance == null) {
                 synchronized(BindDeviceCache::class.java) {
@@ -1134,10 +1133,10 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             // above are custom ones (2).
                             if (pNum < 230) {
                                 brushRecords.schemeType = 1
-                                brushDataParser.applyPublicScheme(brushRecords, pNum)
+                                brushDataParser.fillPublicSchemeInfo(brushRecords, pNum)
                             } else {
                                 brushRecords.schemeType = 2
-                                brushDataParser.applyCustomScheme(brushRecords, pNum)
+                                brushDataParser.fillCustomSchemeInfo(brushRecords, pNum)
                             }
                             brushRecords.timeLong = validDuration
                             // Pressure, gesture and score are capped at 100, and speckle takes the
@@ -1164,7 +1163,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             brushRecords.userTagId = userTagId
                             val mac = brushDataParser.planId
                             brushRecords.deviceMac = mac
-                            var clean = o0_2.R(Math.random() * 2) + 1 + score
+                            var clean = Math.round(Math.random() * 2).toInt() + 1 + score
                             if (clean > 100) {
                                 clean = 100
                             }
@@ -1183,7 +1182,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             brushRecords.b_DateTime = brushTime
                             brushRecords.y3_Point = point
                             brushRecords.localId = f0_2.I()
-                            val label = brushDataParser.database.userHabitDao().findLabelByCode(userTagId.toString())
+                            val label = brushDataParser.userDatabase.userHabitDao().findLabelByCode(userTagId.toString())
                             brushRecords.at = label?.deviceAt
                             brushRecords.ota = label?.deviceOta
                             brushRecords.deviceKind = if (label != null) label.deviceKind else 1
@@ -1191,7 +1190,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             // containsSameRecord keeps one copy of duplicates within this batch.
                             // Records without a scheme id are never stored as brush records.
                             if (!TextUtils.isEmpty(brushRecords.schemeId) &&
-                                !BrushRecordScorer.containsSameRecord(brushList, brushRecords)
+                                !BrushRecordScorer.isSameData(brushList, brushRecords)
                             ) {
                                 brushList.add(brushRecords)
                             }
@@ -1215,8 +1214,8 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                     }
                     // Error records are saved before brush records; the branch result is whatever
                     // saveRecords returns.
-                    brushDataParser.saveErrorRecords(errorBrushRecordList)
-                    brushDataParser.saveRecords(brushList)
+                    brushDataParser.saveRecords(errorBrushRecordList)
+                    brushDataParser.saveNewRecords(brushList)
                 }
 
                 DeviceType.TORREMEX_W1, DeviceType.TORREMEX_W1A, DeviceType.TORREMEX_W1B, DeviceType.TORREMEX_W1D, DeviceType.BAIYAO_YD_01 -> {
@@ -1268,7 +1267,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             woneRecord.userTagId = userTagId
                             woneRecord.deviceMac = brushDataParser.planId
                             woneRecord.onload = 0
-                            val label = brushDataParser.database.userHabitDao().findLabelByCode(userTagId.toString())
+                            val label = brushDataParser.userDatabase.userHabitDao().findLabelByCode(userTagId.toString())
                             woneRecord.at = label?.deviceAt
                             woneRecord.ota = label?.deviceOta
                             // Without a label, deviceKind defaults to 2 here, while brush records
@@ -1284,7 +1283,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                     if (woneRecordList.isEmpty()) {
                         false
                     } else {
-                        val woneRecordDao = brushDataParser.database.userSyncDao()
+                        val woneRecordDao = brushDataParser.userDatabase.userSyncDao()
                         for (record in woneRecordList) {
                             // A row is inserted only when no stored row has the same date, time
                             // and user tag.
@@ -1340,16 +1339,16 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             brushRecords.type = type
                             val schemeId = if (pNum < 230) {
                                 brushRecords.schemeType = 1
-                                brushDataParser.applyPublicScheme(brushRecords, pNum)
+                                brushDataParser.fillPublicSchemeInfo(brushRecords, pNum)
                             } else {
                                 brushRecords.schemeType = 2
-                                brushDataParser.applyCustomScheme(brushRecords, pNum)
+                                brushDataParser.fillCustomSchemeInfo(brushRecords, pNum)
                             }
                             // Here the scheme lookup result, the raw gesture, pressure, both
                             // durations and the pressure ratios go to fillBrushData instead of
                             // being set inline. timeLong is not set in this branch, so the check
                             // below sees the value the entity holds afterwards.
-                            brushDataParser.fillBrushData(
+                            brushDataParser.applyGestureScores(
                                 brushRecords,
                                 schemeId,
                                 gesture,
@@ -1367,7 +1366,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             val mac = brushDataParser.planId
                             brushRecords.deviceMac = mac
                             brushRecords.score = if (score > 100) 100 else score
-                            var clean = o0_2.R(Math.random() * 2) + 1 + score
+                            var clean = Math.round(Math.random() * 2).toInt() + 1 + score
                             if (clean > 100) {
                                 clean = 100
                             }
@@ -1381,7 +1380,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             brushRecords.b_DateTime = brushTime
                             brushRecords.y3_Point = length
                             brushRecords.localId = f0_2.I()
-                            val label = brushDataParser.database.userHabitDao().findLabelByCode(userTagId.toString())
+                            val label = brushDataParser.userDatabase.userHabitDao().findLabelByCode(userTagId.toString())
                             brushRecords.at = label?.deviceAt
                             brushRecords.ota = label?.deviceOta
                             brushRecords.deviceKind = if (label != null) label.deviceKind else 1
@@ -1390,7 +1389,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             // isValidDate(date) is false. Every other record goes to the error
                             // list only, which differs from the Y5 branch.
                             if (!TextUtils.isEmpty(brushRecords.schemeId) && !BrushRecordScorer.isValidDate(date)) {
-                                if (!BrushRecordScorer.containsSameRecord(brushList, brushRecords)) {
+                                if (!BrushRecordScorer.isSameData(brushList, brushRecords)) {
                                     brushList.add(brushRecords)
                                 }
                                 continue
@@ -1406,8 +1405,8 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             errorBrushRecordList.add(errorBrushRecord)
                         }
                     }
-                    brushDataParser.saveErrorRecords(errorBrushRecordList)
-                    brushDataParser.saveRecords(brushList)
+                    brushDataParser.saveRecords(errorBrushRecordList)
+                    brushDataParser.saveNewRecords(brushList)
                 }
 
                 DeviceType.TORREMEX_0001, DeviceType.TORREMEX_Y3D2, DeviceType.TORREMEX_0004, DeviceType.TORREMEX_0005, DeviceType.TORREMEX_0006, DeviceType.TORREMEX_0007, DeviceType.TORREMEX_000A, DeviceType.TORREMEX_000B -> {
@@ -1461,10 +1460,10 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             brushRecords.planType = planType
                             if (pNum < 230) {
                                 brushRecords.schemeType = 1
-                                brushDataParser.applyPublicScheme(brushRecords, pNum)
+                                brushDataParser.fillPublicSchemeInfo(brushRecords, pNum)
                             } else {
                                 brushRecords.schemeType = 2
-                                brushDataParser.applyCustomScheme(brushRecords, pNum)
+                                brushDataParser.fillCustomSchemeInfo(brushRecords, pNum)
                             }
                             brushRecords.timeLong = validDuration
                             if (bodyPressure > 100) {
@@ -1498,29 +1497,28 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                                 brushRecords.clean = 0
                                 brushRecords.score = 1
                             }
-                            val utils = DateUtils
-                            brushRecords.c_TimeZone = utils.getLocalTimeZone(null).substring(3)
+                            brushRecords.c_TimeZone = DateUtils.getLocalTimeZone(null).substring(3)
                             brushRecords.b_TimeZone = timeZone.substring(3)
                             brushRecords.b_DateTime = brushTime
                             brushRecords.y3_Point = point
                             brushRecords.localId = f0_2.I()
-                            val label = brushDataParser.database.userHabitDao().findLabelByCode(userTagId.toString())
+                            val label = brushDataParser.userDatabase.userHabitDao().findLabelByCode(userTagId.toString())
                             brushRecords.at = label?.deviceAt
                             brushRecords.ota = label?.deviceOta
                             brushRecords.deviceKind = if (label != null) label.deviceKind else 1
                             brushRecords.deviceName = label?.deviceName
                             if (!TextUtils.isEmpty(brushRecords.schemeId) &&
-                                !BrushRecordScorer.containsSameRecord(brushList, brushRecords)
+                                !BrushRecordScorer.isSameData(brushList, brushRecords)
                             ) {
                                 brushList.add(brushRecords)
                             }
                             // Points are collected for every record, with or without a scheme id,
                             // whenever the protocol has points.
-                            if (brushDataParser.deviceFunction.isHasPoint) {
+                            if (brushDataParser.protocolFunction.isHasPoint) {
                                 val pointData = Y3PointDataEntity()
                                 pointData.point = point
                                 pointData.flag = "F"
-                                pointData.timeZone = utils.getTimeZoneNumForIndex(timeZone)
+                                pointData.timeZone = DateUtils.getTimeZoneNumForIndex(timeZone)
                                 pointData.date = date
                                 pointData.mac = mac
                                 // 同一天同一时区的点数合并
@@ -1557,10 +1555,10 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                     }
                     // Points are inserted before the error and brush records are saved.
                     if (!pointList.isEmpty()) {
-                        brushDataParser.database.userPlanDao().insertAll(pointList)
+                        brushDataParser.userDatabase.userPlanDao().insertAll(pointList)
                     }
-                    brushDataParser.saveErrorRecords(errorBrushRecordList)
-                    brushDataParser.saveRecords(brushList)
+                    brushDataParser.saveRecords(errorBrushRecordList)
+                    brushDataParser.saveNewRecords(brushList)
                 }
 
                 DeviceType.TORREMEX_0003 -> {
@@ -1620,7 +1618,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             // Validity depends only on a valid duration of 15 or more, not on the
                             // score.
                             if (brushRecords.planType != 3) {
-                                val pelsaNia = brushDataParser.pelsaNiaDao.findPelsaNia(pNum, type)
+                                val pelsaNia = brushDataParser.publicTagDao.findPelsaNia(pNum, type)
                                 val schemeTitle: String
                                 val schemeId: String?
                                 if (pelsaNia != null) {
@@ -1648,10 +1646,10 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             } else {
                                 if (pNum < 230) {
                                     brushRecords.schemeType = 1
-                                    brushDataParser.applyPublicScheme(brushRecords, pNum)
+                                    brushDataParser.fillPublicSchemeInfo(brushRecords, pNum)
                                 } else {
                                     brushRecords.schemeType = 2
-                                    brushDataParser.applyCustomScheme(brushRecords, pNum)
+                                    brushDataParser.fillCustomSchemeInfo(brushRecords, pNum)
                                 }
                                 brushRecords.timeLong = validDuration
                                 if (bodyPressure > 100) {
@@ -1675,7 +1673,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             brushRecords.userTagId = userTagId
                             val mac = brushDataParser.planId
                             brushRecords.deviceMac = mac
-                            var clean = o0_2.R(Math.random() * 2) + 1 + score
+                            var clean = Math.round(Math.random() * 2).toInt() + 1 + score
                             if (clean > 100) {
                                 clean = 100
                             }
@@ -1689,13 +1687,13 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             brushRecords.b_DateTime = brushTime
                             brushRecords.y3_Point = point
                             brushRecords.localId = f0_2.I()
-                            val label = brushDataParser.database.userHabitDao().findLabelByCode(userTagId.toString())
+                            val label = brushDataParser.userDatabase.userHabitDao().findLabelByCode(userTagId.toString())
                             brushRecords.at = label?.deviceAt
                             brushRecords.ota = label?.deviceOta
                             brushRecords.deviceKind = if (label != null) label.deviceKind else 1
                             brushRecords.deviceName = label?.deviceName
                             if (!TextUtils.isEmpty(brushRecords.schemeId) &&
-                                !BrushRecordScorer.containsSameRecord(brushList, brushRecords)
+                                !BrushRecordScorer.isSameData(brushList, brushRecords)
                             ) {
                                 brushList.add(brushRecords)
                             }
@@ -1713,8 +1711,8 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             errorBrushRecordList.add(errorBrushRecord)
                         }
                     }
-                    brushDataParser.saveErrorRecords(errorBrushRecordList)
-                    brushDataParser.saveRecords(brushList)
+                    brushDataParser.saveRecords(errorBrushRecordList)
+                    brushDataParser.saveNewRecords(brushList)
                 }
 
                 else -> {
@@ -1736,7 +1734,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                         }
                     }
                 }
-                BrushHeadStorage.instance!!.saveUsage(info.headUsedDays, info.headUsedTimes, addr)
+                BrushHeadStorage.saveUsage(info.headUsedDays, info.headUsedTimes, addr)
             }
         }
 
@@ -1756,7 +1754,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
             // Without a current deviceAddress nothing is stored. Every key below is suffixed with
             // the address, so settings of different devices stay separate.
             val address: String = instance.deviceAddress ?: return
-            bindDeviceCache.setDeviceThemeNum(address, info.deviceTheme)
+            bindDeviceCache.setDeviceThemeNum(address, info.deviceTheme.toLong())
             bindDeviceCache.kv.putBoolean(
                 "brush_mode$address",
                 info.brushMode

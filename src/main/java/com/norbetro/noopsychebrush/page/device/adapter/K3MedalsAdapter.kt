@@ -80,7 +80,7 @@ class K3MedalsAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
                 holder.binding.tvUsed.visibility = View.GONE
             }
             // Only isHave() == 1 loads the medal image; any other value shows the default icon.
-            if (medal.isHave() == 1) {
+            if (medal.isHave == 1) {
                 ImageLoader.loadWithPlaceholder(
                     holder.binding.ivMedal, medal.medalUrl,
                     mipmap.device_ic_medal_def
@@ -119,7 +119,7 @@ class K3MedalsAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
             holder.binding.tvMedalName.text = medal1.medalName
             holder.binding.tvMedalName2.text = medal2.medalName
 
-            if (medal1.isHave() == 1) {
+            if (medal1.isHave == 1) {
                 ImageLoader.loadWithPlaceholder(
                     holder.binding.ivMedal, medal1.medalUrl,
                     mipmap.device_ic_medal_def
@@ -127,7 +127,7 @@ class K3MedalsAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
             } else {
                 holder.binding.ivMedal.setImageResource(mipmap.device_ic_medal_def)
             }
-            if (medal2.isHave() == 1) {
+            if (medal2.isHave == 1) {
                 ImageLoader.loadWithPlaceholder(
                     holder.binding.ivMedal2, medal2.medalUrl,
                     mipmap.device_ic_medal_def
@@ -282,7 +282,7 @@ class K3MedalsAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
     }
 
     interface OnMedalClickListener {
-        fun onMedalClick(medal: K3MedalEntity?)
+        fun onMedalClick(medal: K3MedalEntity)
     }
 
     /**
@@ -291,7 +291,7 @@ class K3MedalsAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
     fun countHaveMedals(medalList: List<K3MedalEntity>?): Int {
         var count = 0
         medalList?.forEach { medal ->
-            if (medal.isHave() == 1) {
+            if (medal.isHave == 1) {
                 count++
             }
         }

@@ -187,7 +187,7 @@ class K3MedalActivity : BaseMvvmAc<DeviceK3MedalActivityBinding, K3MedalViewMode
     fun refreshMedalData() {
         // 等级筛选列表，首项为「全部」
         binding.listMedalType.setItems(
-            viewModel.database.k3MedalDao().getLevelList().toMutableList().run {
+            viewModel.database.userMedalDao().getLatestChartData().toMutableList().run {
                 // Index 0 must stay the "全部" entry so that selectedTypeIndex 0 lines up with it.
                 add(0, K3MedalEntity().apply {
                     levelId = -1

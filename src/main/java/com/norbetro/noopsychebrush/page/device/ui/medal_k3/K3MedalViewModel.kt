@@ -37,10 +37,10 @@ class K3MedalViewModel(application: Application) : ActionViewModel<BaseBleModel>
     }
 
     /** 构建勋章分类列表，Pair第一个代表数量，第二个代表勋章列表 */
-    fun buildMedalGroups(category: Int): ArrayList<Pair<Int, List<K3MedalEntity>>> {
+    fun buildMedalGroups(category: Int): ArrayList<Pair<Int, MutableList<K3MedalEntity>>> {
         // A category of -1 means all categories.
         val source = if (category == -1) database.userMedalDao().getAll() else database.userMedalDao().getByCategory(category)
-        val result = ArrayList<Pair<Int, List<K3MedalEntity>>>()
+        val result = ArrayList<Pair<Int, MutableList<K3MedalEntity>>>()
         // One group is built for each source row, using that row's sortId.
         source.forEach {
             // Only in all-categories mode are the medals sorted by medalCategory, from highest to
