@@ -1,6 +1,7 @@
 package androidx.appcompat.widget
 
 import android.content.res.Resources
+import device.DeviceProtocol
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -8,6 +9,13 @@ import org.json.JSONObject
  * The app's helpers under this name. a0 joins the words of one speech-dictation result: the
  * recognizer's JSON holds "ws" word slots, each with "cw" candidates; the first candidate's "w"
  * of every slot makes the text. o turns dp into whole pixels at the screen's density.
+ *
+ * U to Z grade the zones of the tooth model from a record's gesture samples ("#"-separated, one
+ * value a zone): 3 is a zone brushed long enough, 2 a zone brushed too briefly, 1 a zone not
+ * brushed. Long enough is half of an even share of two minutes (15 s of 4 zones, 8 s of 8, 5 s
+ * of 12), the same 15 s a zone needs in the record's score. Where the device sends relative
+ * samples, a zone's seconds are its share of the brushing time. U adds 5 to a zone whose
+ * pressure sample (x4) passed 400.
  */
 object i_2 {
     @JvmStatic
@@ -27,4 +35,51 @@ object i_2 {
 
     @JvmStatic
     fun o(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+    private fun grade(seconds: Float, enough: Float): Int = when {
+        seconds >= enough -> 3
+        seconds > 0f -> 2
+        else -> 1
+    }
+
+    private fun numbers(values: Array<String>, from: Int, count: Int): List<Float> =
+        (from until from + count).map { values.getOrNull(it)?.trim()?.toFloatOrNull() ?: 0f }
+
+    // Seconds of each zone: its share of the brushing time.
+    private fun shares(samples: List<Float>, duration: Int): List<Float> {
+        val total = samples.sum()
+        return samples.map { if (total > 0f) it * duration / total else 0f }
+    }
+
+    /** 4 zones, seconds a zone; a record with a leading extra field starts at the second one. */
+    @JvmStatic
+    fun Z(values: Array<String>): IntArray =
+        numbers(values, if (values.size > 4) 1 else 0, 4).map { grade(it, 15f) }.toIntArray()
+
+    /** 4 zones of relative samples over the brushing time. */
+    @JvmStatic
+    fun W(duration: Int, values: Array<String>): IntArray =
+        shares(numbers(values, if (values.size > 4) 1 else 0, 4), duration).map { grade(it, 15f) }.toIntArray()
+
+    /** 8 zones, seconds a zone. */
+    @JvmStatic
+    fun X(values: Array<String>): IntArray = numbers(values, 0, 8).map { grade(it, 8f) }.toIntArray()
+
+    /** 8 zones of relative samples over the brushing time. */
+    @JvmStatic
+    fun V(values: Array<String>, duration: Int, protocol: DeviceProtocol): IntArray =
+        shares(numbers(values, 0, protocol.dentalCast.coerceIn(1, 8)), duration).map { grade(it, 8f) }.toIntArray()
+
+    /** 12 zones, seconds a zone. */
+    @JvmStatic
+    fun Y(values: Array<String>): IntArray = numbers(values, 0, 12).map { grade(it, 5f) }.toIntArray()
+
+    /** 12 zones of relative samples over the brushing time, with the zones' pressure samples. */
+    @JvmStatic
+    fun U(pressure: String?, duration: Int, values: Array<String>): IntArray {
+        val pressures = numbers(pressure?.split("#")?.toTypedArray() ?: emptyArray(), 0, 12)
+        return shares(numbers(values, 0, 12), duration).mapIndexed { zone, seconds ->
+            grade(seconds, 5f) + if (pressures[zone] * 4 > 400f) 5 else 0
+        }.toIntArray()
+    }
 }

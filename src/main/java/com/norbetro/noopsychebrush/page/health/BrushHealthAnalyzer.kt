@@ -3,6 +3,7 @@ package com.norbetro.noopsychebrush.page.health
 import android.app.Application
 import android.text.TextUtils
 import androidx.appcompat.widget.i_2
+import com.torremex.library.base.mvvm.BaseBleModel
 import com.torremex.library.base.mvvm.BaseViewModel
 import com.torremex.library.db.entity.user.BrushRecordEntity
 import device.DeviceProtocol
@@ -21,7 +22,7 @@ class BrushHealthAnalyzer(application: Application) :
         val power_array = data.powerArray
         val duration = data.timeLong
 
-        val deviceFunction = actionModel.getDeviceFunction(
+        val deviceFunction = BaseBleModel.getDeviceFunction(
             data.type.toString(),
             data.at.toString()
         )

@@ -10,6 +10,7 @@ import app.calendar.CalendarAdapter
 import app.chart.XData
 import com.bumptech.glide.Glide
 import com.torremex.library.base.mvvm.ActionViewModel
+import com.torremex.library.base.mvvm.BaseBleModel
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.base.utils.CalendarEntity
@@ -209,7 +210,7 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
     fun getBrushType(record: BrushRecordEntity?): DeviceProtocol {
         return if (record == null) {
             DeviceProtocol.DEFAULT
-        } else actionModel.getDeviceFunction(record.type.toString(), record.at.toString())
+        } else BaseBleModel.getDeviceFunction(record.type.toString(), record.at.toString())
     }
     fun onCalendarRangeSelected(startPosition: Int, endPosition: Int, calendarAdapter: CalendarAdapter, calendarList: ArrayList<CalendarEntity>) {
         val startItem = calendarList[startPosition]
