@@ -20,6 +20,10 @@ object f0_2 {
         return (if (minutes == 0) "" else "${minutes}m") + "${seconds % 60}s"
     }
 
+    /** Duration text of the brushing clover: 150 gives "2'30\"", 45 gives "0'45\"". */
+    @JvmStatic
+    fun E(seconds: Int): String = "${seconds / 60}'${seconds % 60}\""
+
     /** Duration text from the app's strings: minutes and seconds, or seconds alone under a minute. */
     @JvmStatic
     fun U(context: Context, seconds: Int): String {

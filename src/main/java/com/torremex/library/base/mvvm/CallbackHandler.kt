@@ -45,7 +45,7 @@ import com.norbetro.noopsychebrush.page.set.SettingViewModel
 import com.norbetro.noopsychebrush.page.theme.DeviceThemeViewModel
 import com.norbetro.noopsychebrush.page.theme.SetCustomImgRequest
 
-import share.model.ShareReportStatisticResult2
+import com.torremex.library.db.entity.ShareReportStatisticResult
 import app.store.StatisticsStore
 import app.network2.TokenInterceptor
 import storage.BrushHeadStorage
@@ -305,7 +305,7 @@ class CallbackHandler(val index: Int, val target: Any?) : (Any?) -> Any? {
         binding.showToast(binding.getStringById(R.string.mine_remove_account_auth_code_success))
       }
       16 -> {
-        val it = item as ShareReportStatisticResult2?
+        val it = item as ShareReportStatisticResult?
         val viewModel = target as MineReportViewModel
         // Keys are the bound mac with a suffix appended, e.g. mac "AB" gives "ABweek_num". A null
         // result stores "0" for both values.

@@ -42,7 +42,7 @@ import com.norbetro.noopsychebrush.page.user.UserInfoModel
 import com.norbetro.noopsychebrush.page.user.UserInfoViewModel
 import app.network2.TokenInterceptor
 import ra.RouteNavigator
-import share.model.ShareReportStatisticResult2
+import com.torremex.library.db.entity.ShareReportStatisticResult
 import app.store.StatisticsStore
 import kotlinx.coroutines.launch
 import java.util.Calendar
@@ -232,7 +232,7 @@ class ViewEventObserver(
             }
 
             17 -> {
-                val info = input as ShareReportStatisticResult2?
+                val info = input as ShareReportStatisticResult?
                 val vm = owner as MineReportViewModel
                 // Keys are current year + boundMac + suffix, so each year keeps separate values.
                 // Missing fields are stored as "0". The QR key below has no year part.
@@ -242,7 +242,7 @@ class ViewEventObserver(
             }
 
             18 -> {
-                val info = input as ShareReportStatisticResult2?
+                val info = input as ShareReportStatisticResult?
                 val vm = owner as WeekTrendViewModel
                 // Week keys use only boundMac, so each write replaces the previous week's values.
                 StatisticsStore.getInstance().prefs.putString((vm.actionModel as WeekTrendModel).boundMac + "week_num", info?.num ?: "0")

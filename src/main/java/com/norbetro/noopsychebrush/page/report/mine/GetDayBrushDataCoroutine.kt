@@ -8,7 +8,7 @@ import kotlinx.coroutines.f0_2
 
 internal suspend fun MineReportViewModel.getDayBrushDataCoroutine() {
     // 1. 健康报告 - 当日刷牙记录统计
-    val brushRecord = model.brushRecordDao.queryRecordsByDate(
+    val brushRecord = model.brushRecordDao.getRecordDates(
         f0_2.B(year, month, day),
         UserSession.getRoleId()
     )
@@ -49,9 +49,9 @@ internal suspend fun MineReportViewModel.getDayBrushDataCoroutine() {
     // 根据过滤状态选择查询方法
     val filterEnabled = cache.isFiltration()
     val loadAllRecords = if (filterEnabled) {
-        model.brushRecordDao.queryFilteredRecordsInRange(beginDate, endDate, UserSession.getRoleId())
+        model.brushRecordDao.getRecordsForDay(beginDate, endDate, UserSession.getRoleId())
     } else {
-        model.brushRecordDao.queryRecordsInRange(beginDate, endDate, UserSession.getRoleId())
+        model.brushRecordDao.getRecordsByUserAndDate(beginDate, endDate, UserSession.getRoleId())
     }
 
     model.recordList = loadAllRecords

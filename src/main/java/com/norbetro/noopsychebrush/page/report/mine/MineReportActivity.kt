@@ -1,8 +1,8 @@
 package com.norbetro.noopsychebrush.page.report.mine
 
 import ui.binding.FragmentTabAdapter
-import adapter.linear
-import adapter.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import androidx.appcompat.widget.i_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -27,9 +28,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torremex.library.base.mvvm.BaseBleModel
 import com.torremex.library.base.mvvm.BaseMvvmAc
-import com.torremex.library.base.mvvm.MvvmHelper
-import com.torremex.library.base.utils.CalendarDay
-import com.torremex.library.base.utils.CalendarWeek
+import com.torremex.library.base.mvvm.UserSession
+import com.torremex.library.base.utils.CalendarEntity
+import com.torremex.library.base.utils.DayEntity
 import com.torremex.library.base.utils.CalendarWeekEntity
 import com.torremex.library.db.entity.ExpertsResult
 import com.torremex.library.db.entity.user.BrushRecordEntity
@@ -39,12 +40,11 @@ import com.torremex.library.widget.chart.PressureLineChart
 import com.torremex.library.widget.progress.CircleProgressBar
 import com.torremex.library.widget.progress.MultiHorizontalProgressBar
 import com.torremex.module.model3d.ModelWebView
-import com.torremex.module.model3d.ModelWebViewManager
-import com.jalrito.lib.utils.CheckDeviceVision
+import com.torremex.module.model3d.ModelWebViewPool
 import com.norbetro.noopsychebrush.databinding.DataDialogCalendarBinding
 import com.norbetro.noopsychebrush.databinding.DataHealthReportActivityBinding
 import com.norbetro.noopsychebrush.page.report.trend.WeekDataTrendActivity
-import com.norbetro.noopsychebrush.page.report.week.WeekFragment
+import com.norbetro.noopsychebrush.page.report.week.CalendarWeekFragment2
 import common.AppContext
 import decoration.SpaceItemDecoration
 import device.DeviceProtocol
@@ -52,7 +52,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.f0_2
 import kotlinx.coroutines.launch
 import app.common.LogUtil
-import settings.ReportSettings
+import app.store.BrushDataStateCache
 import theme.ColorHelper as SkinColorManager
 import java.util.Calendar
 import java.util.Locale
@@ -84,10 +84,10 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
     /**
      * Mutated in place by initParam, selectDate and the pager callback rather than replaced.
      */
-    val selectedDay = CalendarDay(AppContext.getCurrentYear(), AppContext.getCurrentMonth(), AppContext.getCurrentDay())
+    val selectedDay = DayEntity(AppContext.getCurrentYear(), AppContext.getCurrentMonth(), AppContext.getCurrentDay())
     val calendarAdapter = CalendarAdapter()
     var brushRecords: List<BrushRecordEntity> = ArrayList()
-    val monthWeeks: ArrayList<CalendarWeek>
+    val monthWeeks: ArrayList<CalendarEntity>
 
     companion object {
         const val DEFAULT_PAGE = 0
@@ -95,7 +95,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
 
     init {
         // Weeks of the last 25 months, oldest first; each month ends with an empty marker entry
-        val list = ArrayList<CalendarWeek>()
+        val list = ArrayList<CalendarEntity>()
         for (i in 0 until 25) {
             val calendar = Calendar.getInstance()
             calendar.add(Calendar.MONTH, -i)
@@ -118,11 +118,11 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
                 if (weekNum * 7 < weekBeans.size) {
                     val dataList = weekBeans.subList((weekNum - 1) * 7, weekNum * 7)
                     list.add(
-                        CalendarWeek(
-                            dataList,
+                        CalendarEntity(
                             1,
                             calendar[Calendar.YEAR],
-                            calendar[Calendar.MONTH] + 1
+                            calendar[Calendar.MONTH] + 1,
+                            dataList
                         )
                     )
                 }
@@ -130,11 +130,11 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             }
             // Marker entry with null days and flag 0, as opposed to flag 1 on real week rows.
             list.add(
-                CalendarWeek(
-                    null,
+                CalendarEntity(
                     0,
                     calendar[Calendar.YEAR],
-                    calendar[Calendar.MONTH] + 1
+                    calendar[Calendar.MONTH] + 1,
+                    null
                 )
             )
         }
@@ -145,7 +145,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
     }
 
     override fun initParam(bundle: Bundle?) {
-        mWebView = ModelWebViewManager.getInstance().obtain(this)
+        mWebView = ModelWebViewPool.getInstance().acquire(this)
         val sc = selectedDay
         // A null bundle is a fresh launch and reads the intent. Otherwise the state saved by
         // onSaveInstanceState is restored.
@@ -192,11 +192,11 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
         super.initData()
         val vm = viewModel
         val params = HashMap<String, Any?>()
-        params["mac"] = vm.actionModel.getMac()
-        params["userId"] = MvvmHelper.userId()
+        params["mac"] = vm.actionModel.getBoundMac()
+        params["userId"] = UserSession.getUserId()
         // The overall report is requested by device mac and user id, independent of the selected
         // day.
-        vm.request(block = { vm.fetchHealthReport(params) }, success = { vm.onHealthReport(it) })
+        vm.request(block = { vm.healthReportsExpertsFromNetCoroutine(params) }, onSuccess = { vm.onHealthReport(it) })
         // A record id was passed in. Find its position among that day's records, then clear the id
         // so it is not resolved again.
         if (checkKeyId != -1) {
@@ -205,29 +205,29 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             val month = selectedDay.month
             val day = selectedDay.day
             val keyId = checkKeyId
-            val groupId = MvvmHelper.groupId()
+            val groupId = UserSession.getRoleId()
             // The cached settings belong to one group; drop them when the group changes
-            if (!TextUtils.equals(ReportSettings.cachedGroupId, groupId)) {
-                ReportSettings.cachedGroupId = ""
-                ReportSettings.instance = null
+            if (!TextUtils.equals(BrushDataStateCache.cachedRoleId, groupId)) {
+                BrushDataStateCache.cachedRoleId = ""
+                BrushDataStateCache.instance = null
             }
-            ReportSettings.cachedGroupId = groupId
+            BrushDataStateCache.cachedRoleId = groupId
             // Double-checked creation: the outer check skips the lock once an instance exists, and
             // the inner one stops two threads from both creating one.
-            if (ReportSettings.instance == null) {
-                synchronized(ReportSettings::class.java) {
-                    if (ReportSettings.instance == null) {
-                        ReportSettings.instance = ReportSettings()
+            if (BrushDataStateCache.instance == null) {
+                synchronized(BrushDataStateCache::class.java) {
+                    if (BrushDataStateCache.instance == null) {
+                        BrushDataStateCache.instance = BrushDataStateCache()
                     }
                 }
             }
-            val settings = ReportSettings.instance!!
+            val settings = BrushDataStateCache.instance!!
             // The query order must match the order the list is shown in, or the found index points
             // at a different row.
-            val records = if (settings.isDescending()) {
-                model.brushRecordDao.queryByDateDesc(f0_2.B(year, month, day), MvvmHelper.groupId())
+            val records = if (settings.isFiltration()) {
+                model.brushRecordDao.getRecordDates(f0_2.B(year, month, day), UserSession.getRoleId())
             } else {
-                model.brushRecordDao.queryByDate(f0_2.B(year, month, day), MvvmHelper.groupId())
+                model.brushRecordDao.getUnuploadedRecords(f0_2.B(year, month, day), UserSession.getRoleId())
             }
             // When no record matches keyId, the first record (index 0) is selected.
             var index = 0
@@ -252,7 +252,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
         }
         // Picking a date from the calendar always moves the selection to the first record of that
         // day.
-        getEvent("report_select_date_event", CalendarDay::class.java).observe(this) { date ->
+        getEvent("report_select_date_event", DayEntity::class.java).observe(this) { date ->
             selectDate(DEFAULT_PAGE, date.year, date.month, date.day)
         }
         getEvent("report_refresh_date_event", Boolean::class.java).observe(this) {
@@ -269,7 +269,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
 
     @SuppressLint("RestrictedApi")
     override fun initView() {
-        viewModel.mActivity = this
+        viewModel.activity = this
         val layoutWebgl: ViewGroup = binding.layoutMouthHealth.layoutWebgl
         layoutWebgl.addView(
             mWebView,
@@ -278,8 +278,8 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
         mWebView.setBackgroundColor(Color.TRANSPARENT)
         mWebView.setLifecycleOwner(this)
         viewModel.title.set(getString(R.string.data_health_report))
-        viewModel.showForwardIcon.set(true)
-        viewModel.forwardIcon.set(R.drawable.data_ic_share)
+        viewModel.showNextImageButton.set(true)
+        viewModel.imageRes.set(R.drawable.data_ic_share)
         binding.rvBrushData.addItemDecoration(
             SpaceItemDecoration(
                 (13 * AppContext.getContext().resources.displayMetrics.density + 0.5f).toInt(),
@@ -287,7 +287,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             )
         )
         // The two branches differ only in whether llSign3 is shown.
-        if (viewModel.actionModel.supportsSign3()) {
+        if (viewModel.actionModel.currentFunction.isHasOverPressure) {
             binding.layoutMouthHealth.llSign1.visibility = View.VISIBLE
             binding.layoutMouthHealth.llSign3.visibility = View.VISIBLE
 
@@ -352,7 +352,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
 
         val dollar = viewModel.actionModel
         // With no average brush count, all three figures show dashes in grey.
-        if (dollar.averageBrushTimes == 0) {
+        if (dollar.yearCount == 0) {
             binding.layoutThreeLeaf.tvTimeLong.text = "\u2014 \u2014"
             binding.layoutThreeLeaf.tvScore.text = "\u2014 \u2014"
             binding.layoutThreeLeaf.tvBrushTimes.text = "\u2014 \u2014"
@@ -377,29 +377,29 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             )
             // Displayed values are capped: duration above 240 shows as 240+, score above 200 as
             // 200+, and brush times above 2 as 2+.
-            if (dollar.averageDuration > 240.0f) {
+            if (dollar.weekCount > 240.0f) {
                 binding.layoutThreeLeaf.tvTimeLong.text = f0_2.E(240) + "+"
             } else {
-                binding.layoutThreeLeaf.tvTimeLong.text = f0_2.E(dollar.averageDuration)
+                binding.layoutThreeLeaf.tvTimeLong.text = f0_2.E(dollar.weekCount)
             }
-            if (dollar.averageScore > 200.0f) {
+            if (dollar.monthCount > 200.0f) {
                 binding.layoutThreeLeaf.tvScore.text = "200+"
             } else {
-                binding.layoutThreeLeaf.tvScore.text = dollar.averageScore.toString()
+                binding.layoutThreeLeaf.tvScore.text = dollar.monthCount.toString()
             }
-            if (dollar.averageBrushTimes > 2.0f) {
+            if (dollar.yearCount > 2.0f) {
                 binding.layoutThreeLeaf.tvBrushTimes.text = "2+"
             } else {
-                binding.layoutThreeLeaf.tvBrushTimes.text = dollar.averageBrushTimes.toString()
+                binding.layoutThreeLeaf.tvBrushTimes.text = dollar.yearCount.toString()
             }
         }
 
         // Each leaf is scaled to its own full value: duration / 240, times / 2 and score / 180. An
         // average duration of 120 gives 0.5.
         binding.layoutThreeLeaf.threeLeafView.setLeafData(
-            dollar.averageDuration / 240.0f,
-            dollar.averageBrushTimes / 2.0f,
-            dollar.averageScore / 180.0f,
+            dollar.weekCount / 240.0f,
+            dollar.yearCount / 2.0f,
+            dollar.monthCount / 180.0f,
             true,
             ThreeLeafView.ThreeLeafMode.All
         )
@@ -464,7 +464,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
         val vm: BaseBleModel = viewModel.actionModel
         // The over-pressure comparison exists only on the three pressure models; on other models
         // the section is hidden.
-        if (vm.isPressureModel() || vm.isPressureModelPlus() || vm.isPressureModelPro()) {
+        if (vm.currentFunction.isHasOverPressure) {
             binding.layoutOverPressure.llRoot.visibility = View.VISIBLE
             binding.layoutOverPressure.tvThisWeek.text =
                 viewModel.thisWeekText(viewModel.thisWeekOverPressure(), 3)
@@ -497,14 +497,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             binding.layoutOverPressure.llRoot.visibility = View.GONE
         }
         val vm2: BaseBleModel = viewModel.actionModel
-        if (vm2.isPressureModel() || vm2.isPullModel() ||
-            (if (vm2.needsRevisionCheck()) CheckDeviceVision.checkRevision(
-                true,
-                "1.0.2.0",
-                vm2.getHardwareVersion().toString()
-            ) else vm2.supportsOverPull()) ||
-            vm2.isAdvancedModel() || vm2.isPressureModelPlus() || vm2.isPressureModelPro()
-        ) {
+        if (vm2.currentFunction.isHasOverPressure) {
             binding.layoutOverPulling.llRoot.visibility = View.VISIBLE
             binding.layoutOverPulling.tvThisWeek.text = viewModel.thisWeekText(viewModel.thisWeekOverPull(), 4)
             val wkc4: MultiHorizontalProgressBar = binding.layoutOverPulling.thisWeekProgressBar
@@ -554,7 +547,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
         dental: IntArray?
     ) {
         // Every zone starts at 1; inputs that set nothing draw all zones as 1.
-        val healthArray = arrayOfNulls<Int>(12)
+        val healthArray = Array(12) { 0 }
         for (index in 0 until 12) healthArray[index] = 1
         // A perfect score draws the 12-zone model all at 1, whatever dental holds.
         if (score == 100) {
@@ -596,7 +589,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
                     3
                 }
             }
-            mWebView.drawColor(healthArray, "drawColor4")
+            mWebView.execute(healthArray, "drawColor4")
         } else if (dental.size == 8) {
             dental.forEachIndexed { index, i ->
                 healthArray[index] = if (deviceProtocol.type == DeviceProtocol.YD0005.type) {
@@ -630,7 +623,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
 
         val vm: BaseBleModel = viewModel.actionModel
         // The gum section applies only to the three pressure models.
-        if (!vm.isPressureModel() && !vm.isPressureModelPlus() && !vm.isPressureModelPro()) {
+        if (!vm.currentFunction.isHasOverPressure) {
             binding.layoutGumHealth.llRoot.visibility = View.GONE
             return
         }
@@ -772,15 +765,15 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
 
             val cp: CircleProgressBar = binding.layoutGumHealth.circleProgressBar
             cp.startAngle = -90f
-            cp.bgColor = SkinColorManager.getInstance().getColor(R.color.bgColor_F2F2F2)
-            cp.paint.color = cp.bgColor
+            cp.backColor = SkinColorManager.getInstance().getColor(R.color.bgColor_F2F2F2)
+            cp.paint.color = cp.backColor
             cp.progressColor = SkinColorManager.getInstance().getColor(R.color.data_color_ff9994ff)
             cp.paint.color = cp.progressColor
             cp.setProgress(0, false)
             cp.progressWidth = (TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 14f, cp.resources.displayMetrics
             )).toInt()
-            cp.ringWidth = (TypedValue.applyDimension(
+            cp.backWidth = (TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 14.0f, cp.resources.displayMetrics
             )).toInt().also {
                 cp.paint.strokeWidth = it.toFloat()
@@ -797,7 +790,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             AppContext.getContext().resources.getColor(R.color.textColor_red)
         )
 
-        val overTime = viewModel.getOverPressureSeconds(currentRecord)
+        val overTime = viewModel.countHighPressure(currentRecord)
         binding.layoutGumHealth.tvOverPressureValue.text = overTime.toString() + "s"
         binding.layoutGumHealth.tvOverPulling.text =
             viewModel.formatValue((currentRecord?.overPullNum ?: 0).toFloat(), 4)
@@ -818,15 +811,15 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
         }
         val cp: CircleProgressBar = binding.layoutGumHealth.circleProgressBar
         cp.startAngle = -90f
-        cp.bgColor = SkinColorManager.getInstance().getColor(R.color.bgColor_F2F2F2)
-        cp.paint.color = cp.bgColor
+        cp.backColor = SkinColorManager.getInstance().getColor(R.color.bgColor_F2F2F2)
+        cp.paint.color = cp.backColor
         cp.progressColor = SkinColorManager.getInstance().getColor(R.color.data_color_ff9994ff)
         cp.paint.color = cp.progressColor
         cp.setProgress(progress, true)
         cp.progressWidth = (TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 14f, cp.resources.displayMetrics
         )).toInt()
-        cp.ringWidth = (TypedValue.applyDimension(
+        cp.backWidth = (TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 14.0f, cp.resources.displayMetrics
         )).toInt().also {
             cp.paint.strokeWidth = it.toFloat()
@@ -845,14 +838,14 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
     }
 
     fun refreshMouthHealth() {
-        if (viewModel.actionModel.isAdvancedModel()) {
+        if (viewModel.actionModel.currentFunction.isHasOverPressure) {
             binding.layoutMouthHealth.layoutDoctorGuidance.rlRoot.takeIf {
                 (it?.visibility ?: View.VISIBLE) != View.GONE
             }?.visibility = View.GONE
         }
         // A protocol with no dental zones hides the 3D model. The sign row becomes INVISIBLE, so
         // its space stays in the layout.
-        if (viewModel.getDeviceProtocol(currentRecord).dentalCast == 0) {
+        if (viewModel.getBrushType(currentRecord).dentalCast == 0) {
             binding.layoutMouthHealth.rl3dDentalCast.visibility = View.GONE
             binding.layoutMouthHealth.llSign.visibility = View.INVISIBLE
         } else {
@@ -865,7 +858,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             binding.layoutMouthHealth.tvClean.text = "--"
             binding.layoutMouthHealth.tvBrushTimeLong.text = "--"
 
-            val dP = viewModel.actionModel.getDeviceProtocol()
+            val dP = viewModel.actionModel.currentFunction
 
             drawDentalModel(currentRecord?.score ?: 0, dP, null)
 
@@ -876,7 +869,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             val vm = viewModel
             val record = currentRecord!!
             val params = HashMap<String, Any?>()
-            params["groupId"] = MvvmHelper.groupId()
+            params["groupId"] = UserSession.getRoleId()
             params["brushId"] = record.id
             val id = record.id
             // A record without a server id is sent as a raw comma-separated line instead of being
@@ -930,16 +923,16 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             params["beginTime"] = record.date
             params["endTime"] = record.date
             var zones: IntArray? = null
-            vm.request(block = { vm.fetchMouthHealth(params) }, success = { vm.onMouthHealth(it) })
+            vm.request(block = { vm.healthReportsExpertsFromNetCoroutine(params) }, onSuccess = { vm.onMouthHealth(it) })
             binding.layoutMouthHealth.tvClean.text = (currentRecord?.score ?: 0).toString()
             binding.layoutMouthHealth.tvBrushTimeLong.text = f0_2.D(currentRecord?.timeLong ?: 0)
-            val protocol = viewModel.getDeviceProtocol(currentRecord)
+            val protocol = viewModel.getBrushType(currentRecord)
             val score = currentRecord?.score ?: 0
             val current = currentRecord!!
             val gestureArray = current.gestureArray
             val powerArray = current.powerArray
             val timeLong = current.timeLong
-            val day = viewModel.getDeviceProtocol(current)
+            val day = viewModel.getBrushType(current)
             val dentalCast = day.dentalCast
             // Every zone starts at 4. Combinations of dentalCast and sample count not handled
             // below keep all zones at 4.
@@ -1010,21 +1003,21 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
 
         binding.tvCurDate.text = f0_2.B(selectedDay.year, selectedDay.month, selectedDay.day)
         val vm = viewModel
-        vm.selectYear = year
-        vm.selectMonth = month
-        vm.selectDay = day
+        vm.year = year
+        vm.month = month
+        vm.day = day
         val loader = viewModel
         // The report data is loaded on the main dispatcher, inside the view model's scope.
         loader.viewModelScope.launch(Dispatchers.Main) {
-            loader.loadReportData()
+            loader.getDayBrushDataCoroutine()
         }
     }
 
     fun initWeekPager() {
         // One fragment per week in weeks, in the same order.
-        val fragments = ArrayList<WeekFragment>()
+        val fragments = ArrayList<Fragment>()
         for ((i, calendarBean) in weeks.withIndex()) {
-            fragments.add(WeekFragment(i, calendarBean))
+            fragments.add(CalendarWeekFragment2(i, calendarBean))
         }
         // Keeps one page on each side alive.
         binding.vpWeek.offscreenPageLimit = 1
@@ -1085,10 +1078,10 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
                         val newDay = weeks[position].weekList?.get(checkIndex)?.day ?: AppContext.getCurrentDay()
                         // A day chosen by paging always selects the first record.
                         selectDate(DEFAULT_PAGE, newYear, newMonth, newDay)
-                        MvvmHelper.postEvent(selectedDay, "report_select_date_event")
+                        UserSession.postEvent(selectedDay, "report_select_date_event")
                     }
                     // Every page change is also posted under a key ending in the page index.
-                    MvvmHelper.postEvent(selectedDay, "report_select_date_event" + currentPage)
+                    UserSession.postEvent(selectedDay, "report_select_date_event" + currentPage)
                 }
             })
         // Initial load for the day chosen in initParam, keeping its record position.

@@ -44,7 +44,7 @@ class MineReportModel(application: Application) : BaseBleModel(application) {
 
     init {
         //初始化请求
-        RetrofitManager.holder.initialize()
+        RetrofitManager.getInstance()
         //初始化上传状态标识
         MMKV.mmkvWithID("BrushDataRequest_" + UserSession.getRoleId(), MMKV.MULTI_PROCESS_MODE)
     }
@@ -74,7 +74,7 @@ class MineReportModel(application: Application) : BaseBleModel(application) {
         val cache = BrushDataStateCache.instance!!
         val date = f0_2.B(year, month, day)
         // isFiltration picks between all records for the day and the not-yet-uploaded ones.
-        val records = if (cache.isFiltration) {
+        val records = if (cache.isFiltration()) {
             //从数据库查询
             brushRecordDao.getRecordDates(date, UserSession.getRoleId())
         } else {
@@ -150,7 +150,7 @@ class MineReportModel(application: Application) : BaseBleModel(application) {
             }
         }
         val cache = BrushDataStateCache.instance!!
-        val currentRecords = if (cache.isFiltration) {
+        val currentRecords = if (cache.isFiltration()) {
             brushRecordDao.getRecordsForDay(date2, date3, UserSession.getRoleId())
         } else {
             brushRecordDao.getRecordsByUserAndDate(date2, date3, UserSession.getRoleId())

@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import net.velraria.DeviceApi
 import app.calendar.CalendarAdapter
-import app.chart.XData
 import com.bumptech.glide.Glide
 import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.base.mvvm.BaseBleModel
@@ -15,7 +14,9 @@ import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.base.utils.CalendarEntity
 import com.torremex.library.base.utils.ImageLoader
+import com.torremex.library.db.entity.ExpertsResult
 import com.torremex.library.db.entity.user.BrushRecordEntity
+import com.torremex.library.base.mvvm.CallbackHandler
 import com.torremex.library.resource.R
 import com.torremex.library.widget.ThreeLeafView
 import com.norbetro.noopsychebrush.R as ShareR
@@ -52,26 +53,26 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
         val params = HashMap<String, Any?>()
         params["mac"] = actionModel.boundMac
         params["userId"] = UserSession.getUserId()
-        launchRequest({ dataSource.getWeekReportStatistic(params) }, false,
-            onSuccess = { actionModel.updateWeekReportStatistic(it) })
+        launchRequest({ weekReportStatisticFromNetCoroutine(params) }, false,
+            onSuccess = { CallbackHandler(16, this@MineReportViewModel)(it) })
     }
 
-    fun getThisWeekAvgTimes():Float{
+    fun thisWeekOverPull(): Float {
         // -1 means there are no records, and the format methods show that as "--".
         val total = actionModel.recordList?.size ?: 0
         return if (total > 0) 1.0f * actionModel.fastBrushCount / total else -1f
     }
-    fun getThisWeekAvgPressure(): Float {
+    fun thisWeekOverPressure(): Float {
         val total = actionModel.recordList?.size ?: 0
         return if (total > 0) 1f * actionModel.slowBrushCount / total else -1f
     }
 
-    fun getThisWeekAvgScore(): Float {
+    fun thisWeekClean(): Float {
         val total = actionModel.recordList?.size ?: 0
         return if (total > 0) 1f * actionModel.overBrushCount / total else -1f
     }
 
-    fun getThisWeekAvgDuration(): Float {
+    fun thisWeekDuration(): Float {
         val total = actionModel.recordList?.size ?: 0
         return if (total > 0) 1f * actionModel.goodBrushCount / total else -1f
     }
@@ -81,32 +82,28 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
     /**
      * 上周平均压力次数
      */
-    val lastWeekAvgPressureHits: Float
-        get() {
+    fun lastWeekOverPressure(): Float {
             val total = actionModel.currentRecords?.size ?: 0
             return if (total > 0) 1f * actionModel.totalPressureHits / total else -1f
         }
     /**
      * 上周平均掉刷
      */
-    val lastWeekAvgOverPull: Float
-        get() {
+    fun lastWeekOverPull(): Float {
             val total = actionModel.currentRecords?.size ?: 0
             return if (total > 0) 1f * actionModel.totalOverPullNum / total else -1f
         }
     /**
      * 上周平均得分
      */
-    val lastWeekAvgScore: Float
-        get() {
+    fun lastWeekClean(): Float {
             val total = actionModel.currentRecords?.size ?: 0
             return if (total > 0) 1f * actionModel.totalScore / total else -1f
         }
     /**
      * 上周平均时长
      */
-    val lastWeekAvgTimeLong: Float
-        get() {
+    fun lastWeekDuration(): Float {
             val total = actionModel.currentRecords?.size ?: 0
             return if (total > 0) 1f * actionModel.totalTimeLong / total else -1f
         }
@@ -117,7 +114,7 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
      * @param type
      * @return
      */
-    fun formatThisWeekAvg(value: Float, type: Int): String {
+    fun thisWeekText(value: Float, type: Int): String {
         // Any negative value, including the -1 for no records, shows as "--".
         val str = if (value < 0) {
             "--"
@@ -151,7 +148,7 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
         }
         return str
     }
-    fun formatLastWeekAvg(value: Float, type: Int): String {
+    fun lastWeekText(value: Float, type: Int): String {
         val str = if (value < 0) {
             "--"
         } else {
@@ -183,7 +180,7 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
 
             for (pressure in pressureList) {
                 // Raw values are scaled by 4, so only raw values above 100 count as high pressure.
-                // appendScaledValues uses the same factor.
+                // fillPoints uses the same factor.
                 val p = pressure * 4
                 if (p > 400f) {
                     hightPressNum++
@@ -195,7 +192,7 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
         return hightPressNum
     }
 
-    fun buildPoints(value: Float, type: Int): java.util.ArrayList<ChartPoint> {
+    fun buildSegments(value: Float, type: Int): java.util.ArrayList<ChartPoint> {
         var points = java.util.ArrayList<ChartPoint>()
         points.add(ChartPoint(value, type))
         return points
@@ -207,6 +204,11 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
      * @param record
      * @return
      */
+    /** The guidance of the gum and mouth health sections, handed to the screen's observers. */
+    fun onHealthReport(result: ExpertsResult?) = send("refresh_gum_health_event", result)
+
+    fun onMouthHealth(result: ExpertsResult?) = send("refresh_mouth_health_event", result)
+
     fun getBrushType(record: BrushRecordEntity?): DeviceProtocol {
         return if (record == null) {
             DeviceProtocol.DEFAULT
@@ -302,9 +304,9 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
         val yearStr = year.toString()
         // Fields are joined with dots and no zero padding.
         val dateStr = "$year.$month.$day"
-        val timeLong = actionModel.currentTimeLong
-        val score = actionModel.currentScore
-        val times = actionModel.currentTimes
+        val timeLong = actionModel.weekCount
+        val score = actionModel.monthCount
+        val times = actionModel.yearCount
 
 
         shareDialog.show()
@@ -432,7 +434,7 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
          * @return [8-100%]
          */
         @JvmStatic
-        fun calculatePercent(value: Float, totalValue: Float): Float {
+        fun ratio(value: Float, totalValue: Float): Float {
             // Result lies in 8..100. For example, value 3 of 100 gives 3 and is raised to 8, and
             // value 50 of 100 gives 50. A positive value with a total of 0 or less returns 100
             // from the next check.
@@ -461,13 +463,13 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
          * @param maxXPosition
          */
         @JvmStatic
-        fun buildTimeLabels(lineDatas: ArrayList<XData>, totalCount: Int, maxXPosition: Int) {
+        fun fillXAxis(lineDatas: ArrayList<String>, totalCount: Int, maxXPosition: Int) {
             if (totalCount < 0) {
                 return
             }
             var position: Int
             // The inclusive range adds totalCount + 1 labels, each index worth 2, so index 45
-            // becomes 90 and shows as "1:30". Every maxXPosition-th label is marked true.
+            // becomes 90 and shows as "1:30". Every maxXPosition-th label has its text; the others are empty.
             // maxXPosition must not be 0, since modulo by zero throws.
             for (i in 0 .. totalCount) {
                 position = i % maxXPosition
@@ -476,18 +478,18 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
                     if (timesFormat >= 60) {
                         val hour = timesFormat / 60
                         val minute = timesFormat % 60
-                        lineDatas.add(XData(String.format("%d:%02d", hour, minute), true))
+                        lineDatas.add(String.format("%d:%02d", hour, minute))
                     } else {
-                        lineDatas.add(XData(("$timesFormat").toString() + "", true))
+                        lineDatas.add(("$timesFormat").toString() + "")
                     }
                 } else {
                     val timesFormat = i * 2
                     if (timesFormat >= 60) {
                         val hour = timesFormat / 60
                         val minute = timesFormat % 60
-                        lineDatas.add(XData(String.format("%d:%02d", hour, minute), false))
+                        lineDatas.add("")
                     } else {
-                        lineDatas.add(XData(timesFormat.toString() + "", false))
+                        lineDatas.add("")
                     }
                 }
             }
@@ -500,11 +502,11 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
          * @param pressureList
          */
         @JvmStatic
-        fun appendScaledValues(pressureX: ArrayList<Int>, pressureList: ArrayList<Int>) {
+        fun fillPoints(pressureX: ArrayList<Float>, pressureList: List<Int>) {
             // A leading 0 comes first, so pressureX is one longer than pressureList.
-            pressureX.add(0)
+            pressureX.add(0f)
             for (p in pressureList) {
-                pressureX.add(p * 4)
+                pressureX.add(p * 4f)
             }
         }
     }

@@ -2,9 +2,9 @@ package com.norbetro.noopsychebrush.page.report.mine
 
 import com.torremex.library.network.bean.ResponseEntity
 import com.torremex.library.network.utils.toJsonRequestBody
-import share.model.ShareReportStatisticResult2
+import com.torremex.library.db.entity.ShareReportStatisticResult
 
-internal suspend fun MineReportViewModel.weekReportStatisticFromNetCoroutine(params: Map<String, Any>): ResponseEntity<ShareReportStatisticResult2> {
+internal suspend fun MineReportViewModel.weekReportStatisticFromNetCoroutine(params: Map<String, Any?>): ResponseEntity<ShareReportStatisticResult> {
     // Params go out as a JSON body; the response is passed back unchanged.
     return dataSource.getDeviceComponent(params.toJsonRequestBody())
 }

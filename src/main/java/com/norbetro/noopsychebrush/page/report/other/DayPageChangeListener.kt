@@ -3,14 +3,13 @@ package com.norbetro.noopsychebrush.page.report.other
 import common.AppContext
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import com.torremex.library.base.utils.CalendarWeekEntity
 
 /**
  * Keeps the arrow buttons and the selected date in line with the week page now shown.
  */
 class DayPageChangeListener(
     private val dayFragment: ReportDayFragment,
-    private val weekData: ArrayList<CalendarWeekEntity?>
+    private val weekData: ArrayList<*>
 ) :
     ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.widget.FrameLayout
 import androidx.appcompat.widget.i_2
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import common.AppContext
 import app.base.Pair
 import app.calendar.CalendarAdapter
@@ -38,7 +39,7 @@ import ui.binding.FragmentTabAdapter
 import ui.binding.addHorizontalDecoration
 import ui.binding.setHorizontalLayout
 import ui.binding.setupBindingAdapter
-import views.applyTextColor
+import db.scheme.StringSplitter
 
 /**
  * 文件描述：日报告Fragment
@@ -149,7 +150,7 @@ class ReportDayFragment : BaseMvvmFragment<ReportDayFragmentBinding, ReportViewM
 
         layoutMouthHealth.llSign.isVisible = false
 
-        val fragments = ArrayList<CalendarWeekFragment2>()
+        val fragments = ArrayList<Fragment>()
         weeks.forEachIndexed { index, c ->
             fragments.add(CalendarWeekFragment2(index, c))
         }
@@ -403,7 +404,7 @@ class ReportDayFragment : BaseMvvmFragment<ReportDayFragmentBinding, ReportViewM
                 layoutThreeLeaf.tvScore.setTextColor(
                     AppContext.getContext().resources.getColor(color.textColor_B2B2B2)
                 )
-                layoutThreeLeaf.tvBrushTimes.applyTextColor(color.textColor_B2B2B2)
+                StringSplitter.setTextColorRes(layoutThreeLeaf.tvBrushTimes, color.textColor_B2B2B2)
             } else {
                 layoutThreeLeaf.tvTimeLong.setTextColor(
                     AppContext.getContext().resources.getColor(color.textColor_333333)
@@ -411,7 +412,7 @@ class ReportDayFragment : BaseMvvmFragment<ReportDayFragmentBinding, ReportViewM
                 layoutThreeLeaf.tvScore.setTextColor(
                     AppContext.getContext().resources.getColor(color.textColor_333333)
                 )
-                layoutThreeLeaf.tvBrushTimes.applyTextColor(color.textColor_333333)
+                StringSplitter.setTextColorRes(layoutThreeLeaf.tvBrushTimes, color.textColor_333333)
                 // Labels cap at 240 seconds, 200 points and 2 brushings, each shown with a
                 // trailing "+".
                 if (time > 240f) {
