@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import app.skin.SkinMode
 import app.skin.SkinRefreshable
@@ -83,6 +85,8 @@ class ColorHelper {
     fun getColorStateList(resId: Int): ColorStateList = mResources.getColorStateList(getDrawableId(resId), mContext.theme)
 
     fun getDrawable(resId: Int): Drawable? = mResources.getDrawable(getDrawableId(resId), mContext.theme)
+
+    fun getBitmap(resId: Int): Bitmap? = BitmapFactory.decodeResource(mResources, getDrawableId(resId))
 
     /**
      * Status and navigation bar icons: [style] first under a light skin, second under a dark one;

@@ -9,7 +9,7 @@ class FragmentTabAdapter : FragmentStateAdapter {
 
     private val fragments: ArrayList<Fragment>?
 
-    constructor(ac: BaseMvvmAc, fragments: ArrayList<Fragment>?) : super(ac) {
+    constructor(ac: BaseMvvmAc<*, *>, fragments: ArrayList<Fragment>?) : super(ac) {
         this.fragments = fragments
     }
 

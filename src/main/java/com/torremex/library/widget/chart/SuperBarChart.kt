@@ -40,21 +40,21 @@ class SuperBarChart(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     var barGroups: MutableList<BarChartDataConfig>
     var valueItems: MutableList<GridLineDataConfig>
     private val paint: Paint //前景画笔
-    private var labelColor: Int = 0
+    var labelColor: Int = 0
 
-    private val labelPaint: Paint
-    private var xLabelColor: Int = 0
-    private val xLabelPaint: Paint
+    val labelPaint: Paint
+    var xLabelColor: Int = 0
+    val xLabelPaint: Paint
     private val gridPaint: Paint
     private var valueLabelColor: Int = 0
-    private var gridColor: Int = 0
-    private val yPlotLinePaint = Paint()
-    private var yPlotLineColor: Int = 0
+    var gridColor: Int = 0
+    val yPlotLinePaint = Paint()
+    var yPlotLineColor: Int = 0
 
     private val barPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-    private var barColor: Int = 0
-    private var selectedBarColor: Int = 0
+    var barColor: Int = 0
+    var selectedBarColor: Int = 0
     private var selectedArcColor: Int = 0
     private var arcColor: Int = 0
 

@@ -29,6 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torremex.library.base.mvvm.BaseBleModel
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.UserSession
+import com.torremex.library.base.mvvm.request
 import com.torremex.library.base.utils.CalendarEntity
 import com.torremex.library.base.utils.DayEntity
 import com.torremex.library.base.utils.CalendarWeekEntity
@@ -410,7 +411,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
         // Each week's bar is sized against the other week. That is why this week uses ratio(this,
         // last) and last week ratio(last, this) below.
         val wkc: MultiHorizontalProgressBar = binding.layoutCleanLiness.thisWeekProgressBar
-        wkc.setBackgroundBarColor(SkinColorManager.getInstance().getColor(R.color.bgColor_FFFFFF))
+        wkc.setBarBackgroundColor(SkinColorManager.getInstance().getColor(R.color.bgColor_FFFFFF))
         wkc.segments = viewModel.buildSegments(
             MineReportViewModel.ratio(
                 viewModel.thisWeekClean().toInt().toFloat(),
@@ -423,7 +424,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
         binding.layoutCleanLiness.tvLastWeek.text = viewModel.lastWeekText(viewModel.lastWeekClean(), 1)
 
         val lwc: MultiHorizontalProgressBar = binding.layoutCleanLiness.lastWeekProgressBar
-        lwc.setBackgroundBarColor(SkinColorManager.getInstance().getColor(R.color.bgColor_FFFFFF))
+        lwc.setBarBackgroundColor(SkinColorManager.getInstance().getColor(R.color.bgColor_FFFFFF))
         lwc.segments = viewModel.buildSegments(
             MineReportViewModel.ratio(
                 viewModel.lastWeekClean().toInt().toFloat(),
@@ -438,7 +439,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
         }
         binding.layoutDuration.tvThisWeek.text = viewModel.thisWeekText(viewModel.thisWeekDuration(), 2)
         val wkc2: MultiHorizontalProgressBar = binding.layoutDuration.thisWeekProgressBar
-        wkc2.setBackgroundBarColor(SkinColorManager.getInstance().getColor(R.color.bgColor_FFFFFF))
+        wkc2.setBarBackgroundColor(SkinColorManager.getInstance().getColor(R.color.bgColor_FFFFFF))
         wkc2.segments = viewModel.buildSegments(
             MineReportViewModel.ratio(
                 viewModel.thisWeekDuration().toInt().toFloat(),
@@ -449,7 +450,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
         wkc2.postInvalidate()
         binding.layoutDuration.tvLastWeek.text = viewModel.lastWeekText(viewModel.lastWeekDuration(), 2)
         val lwc2: MultiHorizontalProgressBar = binding.layoutDuration.lastWeekProgressBar
-        lwc2.setBackgroundBarColor(SkinColorManager.getInstance().getColor(R.color.bgColor_FFFFFF))
+        lwc2.setBarBackgroundColor(SkinColorManager.getInstance().getColor(R.color.bgColor_FFFFFF))
         lwc2.segments = viewModel.buildSegments(
             MineReportViewModel.ratio(
                 viewModel.lastWeekDuration().toInt().toFloat(),
@@ -469,7 +470,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             binding.layoutOverPressure.tvThisWeek.text =
                 viewModel.thisWeekText(viewModel.thisWeekOverPressure(), 3)
             val wkc3: MultiHorizontalProgressBar = binding.layoutOverPressure.thisWeekProgressBar
-            wkc3.setBackgroundBarColor(SkinColorManager.getInstance().getColor(R.color.bgColor_FFFFFF))
+            wkc3.setBarBackgroundColor(SkinColorManager.getInstance().getColor(R.color.bgColor_FFFFFF))
             wkc3.segments = viewModel.buildSegments(
                 MineReportViewModel.ratio(
                     viewModel.thisWeekOverPressure().toInt().toFloat(),
@@ -481,7 +482,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             binding.layoutOverPressure.tvLastWeek.text =
                 viewModel.lastWeekText(viewModel.lastWeekOverPressure(), 3)
             val lwc3: MultiHorizontalProgressBar = binding.layoutOverPressure.lastWeekProgressBar
-            lwc3.setBackgroundBarColor(SkinColorManager.getInstance().getColor(R.color.bgColor_FFFFFF))
+            lwc3.setBarBackgroundColor(SkinColorManager.getInstance().getColor(R.color.bgColor_FFFFFF))
             lwc3.segments = viewModel.buildSegments(
                 MineReportViewModel.ratio(
                     viewModel.lastWeekOverPressure().toInt().toFloat(),
@@ -501,7 +502,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             binding.layoutOverPulling.llRoot.visibility = View.VISIBLE
             binding.layoutOverPulling.tvThisWeek.text = viewModel.thisWeekText(viewModel.thisWeekOverPull(), 4)
             val wkc4: MultiHorizontalProgressBar = binding.layoutOverPulling.thisWeekProgressBar
-            wkc4.setBackgroundBarColor(SkinColorManager.getInstance().getColor(R.color.bgColor_FFFFFF))
+            wkc4.setBarBackgroundColor(SkinColorManager.getInstance().getColor(R.color.bgColor_FFFFFF))
             val thisWeek = viewModel.thisWeekOverPull()
             val lastWeek = viewModel.lastWeekOverPull()
             // -1.0 passes through unchanged. Other values are rounded to one decimal, so 2.46
@@ -518,7 +519,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             wkc4.postInvalidate()
             binding.layoutOverPulling.tvLastWeek.text = viewModel.lastWeekText(viewModel.lastWeekOverPull(), 4)
             val lwc4: MultiHorizontalProgressBar = binding.layoutOverPulling.lastWeekProgressBar
-            lwc4.setBackgroundBarColor(SkinColorManager.getInstance().getColor(R.color.bgColor_FFFFFF))
+            lwc4.setBarBackgroundColor(SkinColorManager.getInstance().getColor(R.color.bgColor_FFFFFF))
             // Same rounding as above, with the argument order swapped for the last-week bar.
             val thisWeekValue = if (viewModel.thisWeekOverPull() == -1.0f) -1.0f
             else String.format(Locale.CHINESE, "%.1f", viewModel.thisWeekOverPull()).toFloat()

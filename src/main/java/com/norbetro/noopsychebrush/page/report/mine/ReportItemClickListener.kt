@@ -12,12 +12,12 @@ class ReportItemClickListener(private val activity: MineReportActivity, private 
 
     /**
      * checkIndex changes on every click. The guidance panels are hidden and the list is redrawn
-     * only when the record differs from selectedRecord.
+     * only when the record differs from currentRecord.
      */
     override fun onClick(v: View?) {
         activity.checkIndex = position
         //点击了不同选项
-        if (activity.selectedRecord != record) {
+        if (activity.currentRecord != record) {
             //重置医生指导显示
             activity.binding.layoutGumHealth.layoutDoctorGuidance.rlRoot.visibility = View.GONE
             activity.binding.layoutMouthHealth.layoutDoctorGuidance.rlRoot.visibility = View.GONE

@@ -1,12 +1,12 @@
 package com.norbetro.noopsychebrush.page.report.other
 
-import app.calendar.CalendarPicker
+import app.calendar.CalendarAdapter
 import java.util.Calendar
 
 /**
  * Finds the week holding the picked date, jumps the week pager there and applies the date.
  */
-class DatePickListener(private val dayFragment: ReportDayFragment) : CalendarPicker.OnCalendarClickListener {
+class DatePickListener(private val dayFragment: ReportDayFragment) : CalendarAdapter.OnCalendarClickListener {
     override fun onDateClick(year: Int, month: Int, day: Int) {
         for (i in dayFragment.weeks.indices) {
             val week = dayFragment.weeks[i]

@@ -23,12 +23,10 @@ class ReportMonthFragment : BaseMvvmFragment<ReportMonthFragmentBinding, ReportV
 
     public override fun initView() {
         // 设置进度条样式
-        binding.monthCleanBar.setTextColor(
+        binding.monthCleanBar.textColor =
             ColorHelper.getInstance().getColor(R.color.textColor_666666)
-        )
-        binding.monthCleanBar.setBarBackgroundColor(
+        binding.monthCleanBar.barBackgroundColor =
             ColorHelper.getInstance().getColor(R.color.bgColor_D2D2D2)
-        )
 
         // ====== 初始化日期并立即请求数据 ======
         val calendar = Calendar.getInstance()

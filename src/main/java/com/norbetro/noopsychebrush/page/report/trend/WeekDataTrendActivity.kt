@@ -150,7 +150,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
 
         getBinding().layoutTypeTrend.llHead.visibility = View.GONE
         getBinding().superBarChart.setHandleAreaRes(ColorHelper.getInstance().getResId(WidgetR.mipmap.ic_flow_circel))
-        getBinding().superBarChart.lineColor = ColorHelper.getInstance().getColor(ResourceR.color.bgColor_F6F6F6)
+        getBinding().superBarChart.gridColor = ColorHelper.getInstance().getColor(ResourceR.color.bgColor_F6F6F6)
 
 
 
@@ -509,9 +509,9 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
         getBinding().superBarChart.xLabelPaint.color = getBinding().superBarChart.xLabelColor
         // The bar groups and grid lines are both replaced wholesale by the new config's lists.
         getBinding().superBarChart.barGroups.clear()
-        getBinding().superBarChart.barGroups = f.dataList
+        getBinding().superBarChart.barGroups = f.dataList.toMutableList()
         getBinding().superBarChart.valueItems.clear()
-        getBinding().superBarChart.valueItems = f.gridLineDataList
+        getBinding().superBarChart.valueItems = f.gridLineDataList.toMutableList()
         getBinding().superBarChart.selectedIndex = f.position
         // subPosition comes from checkIndex; -1 is the default when the caller passed none.
         getBinding().superBarChart.selectedY = f.subPosition
@@ -530,7 +530,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
                     getBinding().tvTime.text = group.x.replace("/", ".") + "  " + group.yList.get(barIndex).x
                     // formatValue is given trendType, so the same raw y value is shown in the unit
                     // of the current metric.
-                    getBinding().tvValue.text = getViewModel().formatValue(group.yList[barIndex].y, trendType)
+                    getBinding().tvValue.text = getViewModel().formatValue(group.yList[barIndex].y.toFloat(), trendType)
                         .toString()
                 }
             }

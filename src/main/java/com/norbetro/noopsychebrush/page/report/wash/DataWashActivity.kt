@@ -1,10 +1,8 @@
 package com.norbetro.noopsychebrush.page.report.wash
 
 import android.view.View
-import androidx.appcompat.widget.i_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import calendarmodel.CalendarDay
-import com.haibin.calendarview.BaseMonthView
 import com.torremex.library.base.mvvm.AdapterSetupFunction
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.utils.dip
@@ -76,84 +74,7 @@ class DataWashActivity : BaseMvvmAc<DataActivityWashBinding, DataActivityWashVie
         rangeEnd.setDay(curDay)
         if (rangeStart.compareTo(rangeEnd) <= 0) {
             // 写入日历的起止范围
-            val delegate = calendarView.a
-            delegate.W = maxYear
-            delegate.Y = curMonth
-            delegate.a0 = 1
-            delegate.X = curYear
-            delegate.Z = curMonth
-            delegate.b0 = curDay
-            if (curDay == -1) {
-                delegate.b0 = i_2.z(curYear, curMonth)
-            }
-            // Month count from the range's start year and month. With the start in June last year,
-            // a date in March this year gives 12 + 3 - 6 = 9.
-            val monthOffset = (delegate.h0.year - delegate.W) * 12
-            delegate.l0 = delegate.h0.month + monthOffset - delegate.Y
-            calendarView.c.a()
-            val yearPager = calendarView.e
-            val yearDelegate = yearPager.c
-            // Page count is the year span plus one. With the range above it is 2.
-            yearPager.a = yearDelegate.X - yearDelegate.W + 1
-            yearPager.adapter?.notifyDataSetChanged()
-            calendarView.b.a()
-            // 选中日期不在范围内时重置为范围内的日期
-            if (!calendarView.a(delegate.p0)) {
-                delegate.p0 = delegate.d()
-                delegate.f()
-                delegate.q0 = delegate.p0
-            }
-            // 刷新周视图
-            val weekPager = calendarView.c
-            weekPager.a = true
-            weekPager.a()
-            weekPager.a = false
-            if (weekPager.visibility == View.VISIBLE) {
-                weekPager.e = true
-                val selected = weekPager.c.p0
-                weekPager.b(selected)
-                weekPager.c.o0?.r(selected, false)
-                weekPager.c.n0?.b(selected, false)
-                val weekIndex = i_2.J(selected, weekPager.c.b)
-                weekPager.d.h(weekIndex)
-            }
-            // 刷新月视图
-            val monthPager = calendarView.b
-            monthPager.a = true
-            monthPager.a()
-            monthPager.a = false
-            if (monthPager.visibility == View.VISIBLE) {
-                monthPager.j = false
-                val selected = monthPager.c.p0
-                // Same month arithmetic as above. It turns the selected date into a pager item, so
-                // the range must be written before this runs.
-                val yearOffset = (selected.year - monthPager.c.W) * 12
-                val item = selected.month + yearOffset - monthPager.c.Y
-                monthPager.setCurrentItem(item, false)
-                val monthView: BaseMonthView? = monthPager.findViewWithTag(item)
-                if (monthView != null) {
-                    monthView.setSelectedCalendar(monthPager.c.q0)
-                    monthView.invalidate()
-                    val calendarLayout = monthPager.g
-                    if (calendarLayout != null) {
-                        calendarLayout.g(monthView.o.indexOf(monthPager.c.q0))
-                    }
-                }
-                if (monthPager.g != null) {
-                    val weekIndex = i_2.J(selected, monthPager.c.b)
-                    monthPager.g.h(weekIndex)
-                }
-                monthPager.c.o0?.o(selected, false)
-                monthPager.c.n0?.b(selected, false)
-                monthPager.c()
-            }
-            // 刷新年视图
-            val yearPagerRefresh = calendarView.e
-            yearPagerRefresh.b = true
-            val refreshDelegate = yearPagerRefresh.c
-            yearPagerRefresh.a = refreshDelegate.X - refreshDelegate.W + 1
-            yearPagerRefresh.adapter?.notifyDataSetChanged()
-            yearPagerRefresh.b = false
+            calendarView.setRange(maxYear, curMonth, 1, curYear, curMonth, curDay)
         }
         // Registered after the range is set, so range-driven reselection above happens before the
         // listener is attached.
@@ -179,7 +100,7 @@ class DataWashActivity : BaseMvvmAc<DataActivityWashBinding, DataActivityWashVie
         super.observeToast()
         // Replaces the whole list. A null is posted when the month has no records.
         getEvent("wash_list_data", List::class.java).observe(this@DataWashActivity) {
-            binding.rvBrush.setItems(it)
+            binding.rvBrush.setItems(it as List<Any>?)
         }
         getEvent("check_calendar_month", String::class.java).observe(this@DataWashActivity) {
             setCalendarMonth(it)
@@ -200,5 +121,10 @@ class DataWashActivity : BaseMvvmAc<DataActivityWashBinding, DataActivityWashVie
 
     companion object{
         const val DEFAULT_VALUE6=0
+    }
+
+    /** Shows the marks of a month ("yyyy-MM") whose records were just stored. */
+    fun setCalendarMonth(month: String) {
+        viewModel.loadMonthMarkers(month.substring(0, 4).toInt(), month.substring(5, 7).toInt(), 1)
     }
 }

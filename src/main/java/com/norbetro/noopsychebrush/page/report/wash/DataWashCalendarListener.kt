@@ -28,8 +28,8 @@ class DataWashCalendarListener(private val activity: DataWashActivity) :
             val dataActivityWashModel: DataActivityWashModel = viewModel.actionModel
             // Start and end are the same date, so only the clicked day's records for the current
             // role are loaded.
-            dataActivityWashModel.monthRecords = dataActivityWashModel.database.washRecordDao
-                .queryRecords(date, date, UserSession.getRoleId())
+            dataActivityWashModel.monthRecords = dataActivityWashModel.userDatabase.woneRecordDao()
+                .getWoneRecords(date, date, UserSession.getRoleId())
             // A null or empty result both post null, so observers never receive an empty list.
             if (dataActivityWashModel.monthRecords?.size ?: 0 > 0) {
                 UserSession.postEvent(dataActivityWashModel.monthRecords, "wash_list_data")

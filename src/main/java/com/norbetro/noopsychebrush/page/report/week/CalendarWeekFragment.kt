@@ -28,7 +28,7 @@ class CalendarWeekFragment :
 
     var weekEntity: CalendarWeekEntity? = null
 
-    var weekList: MutableList<DayEntity>? = null
+    var weekList: List<DayEntity>? = null
 
     var weekData: MutableList<ThreeLeafDataBean>? = null
 
@@ -85,7 +85,7 @@ class CalendarWeekFragment :
         // Assumes the host is MineReportActivity; its selected record overrides the constructor or
         // restored selection.
         val mineReportActivity = activity as MineReportActivity
-        val selectedRecord = mineReportActivity.selectedRecord
+        val selectedRecord = mineReportActivity.selectedDay
         selectYear = selectedRecord.year
         selectMonth = selectedRecord.month
         selectDay = selectedRecord.day

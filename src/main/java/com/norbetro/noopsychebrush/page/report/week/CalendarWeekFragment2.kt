@@ -24,7 +24,7 @@ class CalendarWeekFragment2(var index:Int = 0, var weekEntity:CalendarWeekEntity
     var selectYear = 0
     var selectMonth = 0
     var selectDay = 0
-    var weekDays: MutableList<DayEntity>? = null
+    var weekDays: List<DayEntity>? = null
     var weekStats: MutableList<ThreeLeafDataBean>? = null
 
     /**
