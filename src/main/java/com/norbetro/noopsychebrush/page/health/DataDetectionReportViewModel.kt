@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.torremex.library.base.mvvm.BaseBleModel
 import com.torremex.library.base.mvvm.BaseViewModel
 import com.torremex.library.base.mvvm.CallbackHandler
-import com.torremex.library.base.mvvm.ResponseHandler
+import com.torremex.library.base.mvvm.ViewEventObserver
 import com.torremex.library.entrys.diagnosis.DeviceReportState
 import com.torremex.library.entrys.diagnosis.DiagnosisDiseaseResult
 import com.torremex.library.network.utils.toJsonRequestBody
@@ -45,13 +45,13 @@ class DataDetectionReportViewModel(application: Application) :
     fun getHealthDiagnosisReport() {
         registerLogoutReceiver(
             { diagnosisService.getHealthDiagnosisReport() },
-            false, false, false, null, CallbackHandler<DiagnosisDiseaseResult?>(13,this))
+            false, false, false, "", CallbackHandler(13,this))
     }
 
-    fun getDiagnosisReportH5(params: HashMap<String, Any>) {
+    fun getDiagnosisReportH5(params: Map<String, Any>) {
         registerLogoutReceiver(
-            { diagnosisService.getDiagnosisReportH5(params.toJsonRequestBody()) },
-            true, true, false, null, ResponseHandler(13, this))
+            { diagnosisService.getDiagnosisReport(params.toJsonRequestBody()) },
+            true, true, false, "", ViewEventObserver(13, this))
     }
 
     /**

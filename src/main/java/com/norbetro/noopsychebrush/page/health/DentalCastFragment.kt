@@ -92,9 +92,9 @@ class DentalCastFragment : BaseMvvmFragment<LayoutBrushDentalCastBinding, BrushH
             }
             binding.tvTimeLong.text = f0_2.D(record.timeLong)
             binding.tvClean.text = String.format("%s", record.score)
-            binding.tvBrushDate.text = record.getDate()
+            binding.tvBrushDate.text = record.date
 
-            if (record.getAmorpm() == 1) {
+            if (record.amorpm == 1) {
                 binding.tvBrushTime.text = "AM " + record.timer?.substring(0, 5)
             } else {
                 var Shijian = record.timer?.substring(0, 5).toString()

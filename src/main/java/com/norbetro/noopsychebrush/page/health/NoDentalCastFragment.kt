@@ -71,9 +71,9 @@ class NoDentalCastFragment : BaseMvvmFragment<LayoutBrushNoDentalCastBinding, Br
         } else {
             binding.tvTimeLong.text = f0_2.D(record.timeLong)
             binding.tvClean.text = String.format("%s", record.score)
-            binding.tvBrushDate.text = record.getDate()
+            binding.tvBrushDate.text = record.date
 
-            if (record.getAmorpm() == 1) {
+            if (record.amorpm == 1) {
                 // The timer must hold at least five characters, or substring throws.
                 binding.tvBrushTime.text = "AM " + record.timer?.substring(0, 5)
             } else {

@@ -202,7 +202,7 @@ class ViewEventObserver(
             13 -> {
                 val result = input as DiagnosisReportResult?
                 result?.let {
-                    (owner as DataDetectionReportViewModel).loadHealthDiagnosisReport()
+                    (owner as DataDetectionReportViewModel).getHealthDiagnosisReport()
                     // The report is loaded and the URL opened only for a non-null result.
                     RouteNavigator.openWebUrlIfPresent(result.reportUrl)
                 }

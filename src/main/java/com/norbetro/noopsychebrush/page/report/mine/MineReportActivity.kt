@@ -1,8 +1,8 @@
 package com.norbetro.noopsychebrush.page.report.mine
 
 import ui.binding.FragmentTabAdapter
-import com.drake.brv.utils.linear
-import com.drake.brv.utils.setup
+import ui.binding.setVerticalLayout
+import ui.binding.setupBindingAdapter
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
@@ -333,8 +333,8 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             checkIndex = 0
         }
         val rvBrushData: RecyclerView = binding.rvBrushData
-        rvBrushData.linear()
-        rvBrushData.setup {
+        rvBrushData.setVerticalLayout()
+        rvBrushData.setupBindingAdapter {
             addType<BrushRecordEntity>(com.norbetro.noopsychebrush.R.layout.data_item_brush_data)
             onClick(com.norbetro.noopsychebrush.R.id.cl_root) {
                 // The tapped row becomes the remembered position even when it is already the shown

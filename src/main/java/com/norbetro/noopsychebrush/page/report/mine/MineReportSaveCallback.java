@@ -12,15 +12,14 @@ import app.calendar.CalendarAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import function.l_2;
-
-import app.base.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the fetched brush records for two months, then reloads the calendar for the given year
  * and month.
  */
-public final class MineReportSaveCallback implements l_2 {
+public final class MineReportSaveCallback implements Function1<BrushRecordData, Object> {
     public final MineReportViewModel viewModel;
     public final int firstYear;
     public final int firstMonth;
@@ -44,8 +43,7 @@ public final class MineReportSaveCallback implements l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        BrushRecordData data = (BrushRecordData) obj;
+    public final Object invoke(BrushRecordData data) {
         // A null result does nothing: no months are flagged and the calendar is not reloaded.
         if (data != null) {
             List<BrushRecordResult> dateArr = data.getDateArr();
@@ -54,18 +52,18 @@ public final class MineReportSaveCallback implements l_2 {
             // no brushing is not fetched again.
             if (dateArr != null && !dateArr.isEmpty()) {
                 Application application = viewModel.getApplication();
-                new BrushRecordRepository(application, UserSession.getUserId(), UserSession.getUserKey()).save(data);
+                new BrushRecordRepository(application, UserSession.Companion.getRoleId(), UserSession.Companion.getUserId()).saveRecords(data);
             }
             // Remember that both months have been requested
-            viewModel.requestFlagCache.storage.putBoolean("" + firstYear + firstMonth, true);
+            viewModel.getCalendarStore().kv.putBoolean("" + firstYear + firstMonth, true);
             // Each key is the year digits followed directly by the month digits, with no
             // separator.
-            viewModel.requestFlagCache.storage.putBoolean("" + secondYear + secondMonth, true);
-            MineReportModel model = viewModel.model;
+            viewModel.getCalendarStore().kv.putBoolean("" + secondYear + secondMonth, true);
+            MineReportModel model = viewModel.getActionModel();
             // The refresh event is posted before loadYearData starts.
-            UserSession.postEvent(Boolean.TRUE, "report_refresh_date_event");
-            model.loadYearData(year, month, adapter, list);
+            UserSession.Companion.postEvent(Boolean.TRUE, "report_refresh_date_event");
+            model.updateWeekRatios(year, month, adapter, list);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

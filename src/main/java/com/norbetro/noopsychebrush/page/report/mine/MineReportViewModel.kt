@@ -14,6 +14,7 @@ import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.base.utils.CalendarEntity
 import com.torremex.library.base.utils.ImageLoader
+import com.torremex.library.network.utils.toJsonRequestBody
 import com.torremex.library.db.entity.ExpertsResult
 import com.torremex.library.db.entity.user.BrushRecordEntity
 import com.torremex.library.base.mvvm.CallbackHandler
@@ -27,7 +28,7 @@ import java.util.HashMap
 import kotlinx.coroutines.f0_2
 import chart.ChartPoint
 import app.network.RetrofitManager
-import store.ProfileCacheLock
+import app.store.LoginInfoCache
 import app.store.RequestFlagCache
 import app.store.StatisticsStore
 import app.store.UserProfileCache
@@ -291,7 +292,7 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
             params["groupId"] = roleId
             params["beginTime"] = startDate
             params["endTime"] = endDate
-            launchRequest({ dataSource.getBrushData(params) }, false,
+            launchRequest({ dataSource.getBrushData(params.toJsonRequestBody()) }, false,
                 onSuccess = MineReportSaveCallback(this@MineReportViewModel, startYear, startMonth, endYear, endMonth, startPosition, endPosition, calendarList, calendarAdapter)
             )
         }
@@ -313,12 +314,12 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
         val ivCode = shareDialog.findViewById<View>(ShareR.id.ivCode) as ImageView?
 
         var share_qr_code= StatisticsStore.getInstance().store.getString(mac+ "code_url", "")
-        ImageLoader.load(ivCode, share_qr_code ?: "")
+        ivCode?.let { ImageLoader.load(it, share_qr_code ?: "") }
 
-        // Double-checked creation under ProfileCacheLock, so only one instance is stored even if
+        // Double-checked creation under the LoginInfoCache lock, so only one instance is stored even if
         // two threads get here together.
         if (UserProfileCache.instance == null) {
-            synchronized(ProfileCacheLock::class.java) {
+            synchronized(LoginInfoCache::class.java) {
                 if (UserProfileCache.instance == null) {
                     UserProfileCache.instance = UserProfileCache()
                 }
@@ -326,7 +327,7 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
         }
         val profile = UserProfileCache.instance!!
         val ivHead = shareDialog.findViewById<View>(ShareR.id.ivHead) as ImageView?
-        Glide.with(ivHead!!).load(profile.avatar).d().t(ShareR.mipmap.share_avatar).into(ivHead)
+        Glide.with(ivHead!!).load(profile.avatar).circleCrop().placeholder(ShareR.mipmap.share_avatar).into(ivHead)
         val tvUserName = shareDialog.findViewById<View>(ShareR.id.tvUserName) as TextView?
         if (tvUserName != null) {
             tvUserName.text = profile.nickName

@@ -28,7 +28,7 @@ class DataWashCalendarListener(private val activity: DataWashActivity) :
             val dataActivityWashModel: DataActivityWashModel = viewModel.actionModel
             // Start and end are the same date, so only the clicked day's records for the current
             // role are loaded.
-            dataActivityWashModel.monthRecords = dataActivityWashModel.userDatabase.woneRecordDao()
+            dataActivityWashModel.monthRecords = dataActivityWashModel.userDatabase.userSyncDao()
                 .getWoneRecords(date, date, UserSession.getRoleId())
             // A null or empty result both post null, so observers never receive an empty list.
             if (dataActivityWashModel.monthRecords?.size ?: 0 > 0) {
