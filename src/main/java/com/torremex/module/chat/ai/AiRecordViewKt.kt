@@ -18,11 +18,9 @@ import common.AppContext
 import com.iflytek.cloud.SpeechUtility
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.permissions.PermissionChecker
 import com.torremex.library.base.dialog.TwoButtonTipDialog
-import com.torremex.library.base.mvvm.BaseMvvmFragment
+import androidx.fragment.app.Fragment
 import com.torremex.library.base.utils.ThrottleState as ClickUtils
 import util.DensityUtils
 import com.torremex.library.base.utils.EditTextUtils
@@ -254,8 +252,7 @@ fun AiRecordView.setupView(
     EditTextUtils.setup(inputEditText)
 
     val button = sendButton
-    button.setOnClickListener {
-    }
+    button.setOnClickListener(SendButtonClickListener(button, this))
     val photoButton = switchButton
     photoButton.setOnClickListener {
         showChoosePhotoDialog(photoButton.context)
@@ -643,7 +640,7 @@ fun AiRecordView.stopRecognizer(context: Context) {
     speechUtils.recognizer?.stopListening()
 }
 
-fun AiRecordView.openGallery(fragment: BaseMvvmFragment<*, *>) {
+fun AiRecordView.openGallery(fragment: Fragment) {
     val selectionModel = PictureSelector.create(fragment).openGallery(SelectMimeType.ofImage())
     // Single selection, then crop and compress engines in that order.
     val galleryModel = selectionModel.setImageEngine(GlideImageEngine.getInstance()).setMaxSelectNum(1)
@@ -653,28 +650,16 @@ fun AiRecordView.openGallery(fragment: BaseMvvmFragment<*, *>) {
     UCropFileEngine.mContext = context
     galleryModel.setCropEngine(UCropFileEngine.getInstance())
         .setCompressEngine(FileCompressEngine.getInstance())
-        .forResult(object : OnResultCallbackListener<LocalMedia> {
-            override fun onResult(result: ArrayList<LocalMedia>?) {
-            }
-
-            override fun onCancel() {
-            }
-        })
+        .forResult(ChatAiPhotoListener(this))
 }
 
-fun AiRecordView.openCamera(fragment: BaseMvvmFragment<*, *>) {
+fun AiRecordView.openCamera(fragment: Fragment) {
     val cameraModel = PictureSelector.create(fragment).openCamera(SelectMimeType.ofImage())
     val context = fragment.requireContext()
     UCropFileEngine.mContext = context
     val cropModel = cameraModel.setCropEngine(UCropFileEngine.getInstance())
     cropModel.setCompressEngine(FileCompressEngine.getInstance())
-        .forResult(object : OnResultCallbackListener<LocalMedia> {
-            override fun onResult(result: ArrayList<LocalMedia>?) {
-            }
-
-            override fun onCancel() {
-            }
-        })
+        .forResult(ChatAiPhotoCallback(this))
 }
 
 /**

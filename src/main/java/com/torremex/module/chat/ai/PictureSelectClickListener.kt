@@ -11,7 +11,7 @@ import ui.dialog.BindingDialog
  * 选择图片前检查读取权限，有防抖功能。
  */
 internal class PictureSelectClickListener(
-    private val context: Context, private val page: AiRecordView, private val dialog: BindingDialog,
+    private val context: Context, private val page: AiRecordView, private val dialog: BindingDialog<*>,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // 300 毫秒内的重复点击不处理
@@ -25,7 +25,7 @@ internal class PictureSelectClickListener(
             if (!PermissionChecker.isCheckReadStorage(SelectMimeType.ofImage(), context)) {
                 page.showPhotoPermissionDialog(context, false)
             } else {
-                page.showCameraOrAlbumChoice(reload = true)
+                page.showCameraOrAlbumChoice(true)
             }
             // The dialog closes on both paths, whether or not permission was granted.
             dialog.dismiss()

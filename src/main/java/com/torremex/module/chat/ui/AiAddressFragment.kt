@@ -117,9 +117,9 @@ class AiAddressFragment : BaseMvvmFragment<ChatAddressPage, ChatFrameViewModel>(
                 // The click is always recorded. Type 1 opens with device info, type 2 as a web
                 // URL, and any other type is only recorded.
                 viewModel.recordFrame(position, pageSource)
-                when (data.getType()) {
-                    1 -> data.getButtonUrl()?.let { openLink(it) }
-                    2 -> data.getButtonUrl()?.let { RouteNavigator.openWebUrlIfPresent(it) }
+                when (data.type) {
+                    1 -> data.buttonUrl?.let { openLink(it) }
+                    2 -> data.buttonUrl?.let { RouteNavigator.openWebUrlIfPresent(it) }
                 }
             }
 
@@ -309,10 +309,9 @@ class AiAddressFragment : BaseMvvmFragment<ChatAddressPage, ChatFrameViewModel>(
                 gpsSettingsRequest,
             )
         } else {
-            LocationUtils.locateWithTimeout(
-                AppContext.getContext(),
-                SwitchContinuation(2, this),
-            )
+            with(LocationUtils) {
+                AppContext.get().locateWithTimeout(SwitchContinuation(2, this@AiAddressFragment))
+            }
         }
     }
 
@@ -348,10 +347,9 @@ class AiAddressFragment : BaseMvvmFragment<ChatAddressPage, ChatFrameViewModel>(
             requestLocation()
         } else if (requestCode == locationPermissionRequest && resultCode == Activity.RESULT_OK) {
             // This path locates directly without checking the GPS provider.
-            LocationUtils.locateWithTimeout(
-                AppContext.getContext(),
-                SwitchContinuation(2, this),
-            )
+            with(LocationUtils) {
+                AppContext.get().locateWithTimeout(SwitchContinuation(2, this@AiAddressFragment))
+            }
         }
     }
 

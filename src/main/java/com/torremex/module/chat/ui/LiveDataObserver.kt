@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Wraps a function as a LiveData [Observer]; equality follows the wrapped function.
  */
-class LiveDataObserver(val callback: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+class LiveDataObserver(val callback: (Any?) -> Any?) : Observer<Any?>, FunctionAdapter {
 
     override fun onChanged(value: Any?) {
         callback.invoke(value)

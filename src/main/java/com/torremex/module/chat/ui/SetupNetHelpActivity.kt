@@ -72,9 +72,9 @@ class SetupNetHelpActivity : BaseMvvmAc<SetupNetHelpPage, ChatFrameViewModel>(),
         // field, so it must not be called before observeToast runs.
         adapter = RobotChatAdapter(this)
         viewModel.loadRobotConfig(false)
-        viewModel.aiRobotList.observe(this, CallbackDispatcher(5, this))
-        viewModel.entityLiveData.observe(this, ResultHandler(3, this))
-        viewModel.flagLiveData.observe(this, CallbackHandler(3, this))
+        viewModel.aiRobotList.observe(this, LiveDataObserver(CallbackDispatcher(5, this)))
+        viewModel.entityLiveData.observe(this, LiveDataObserver(ResultHandler(3, this)))
+        viewModel.flagLiveData.observe(this, LiveDataObserver(CallbackHandler(3, this)))
     }
 
     override val recyclerView: RecyclerView
