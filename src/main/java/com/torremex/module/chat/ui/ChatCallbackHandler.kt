@@ -58,11 +58,11 @@ class ChatCallbackHandler(private val owner: Any, private val type: Int, private
                     } else {
                         ""
                     }
-                    user = 1
-                    robot = 2
+                    isUser = 1
+                    isRobot = 2
                     pageId = argument as String
                     clickedOver = result.clickedOver
-                    groupId = (viewModel.actionModel as ChatFrameModel).sessionTag
+                    groupId = (viewModel.actionModel as ChatFrameModel).getSessionTag()
                     robotId = viewModel.robotId
                     date = DateTimeUtils.currentDateTime()
                 }

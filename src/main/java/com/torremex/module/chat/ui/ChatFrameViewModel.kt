@@ -20,6 +20,7 @@ import app.chat2.ChatRequestSender
 import app.network.RetrofitManager
 import net.selnedor.ChatApi
 import app.util.AppUtils
+import common.AppContext
 import preference.PreferenceStore
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -96,7 +97,7 @@ class ChatFrameViewModel(app: Application) : BaseViewModel<ChatFrameModel>(app) 
         val entity = AiRobotEntity().apply {
             this.message = message
             isUser = 0
-            this.voice = voice
+            this.isVoice = voice
             // The voice path is kept only when voice is 0; any other value stores an empty path.
             this.voicePath = if (voice != 0) "" else voicePath
             this.imagePath = imagePath
@@ -163,7 +164,7 @@ class ChatFrameViewModel(app: Application) : BaseViewModel<ChatFrameModel>(app) 
         if (PreferenceStore.instance == null) {
             synchronized(PreferenceStore::class.java) {
                 if (PreferenceStore.instance == null) {
-                    PreferenceStore.instance = PreferenceStore(AppUtils.getContext())
+                    PreferenceStore.instance = PreferenceStore(AppContext.getContext())
                 }
             }
         }

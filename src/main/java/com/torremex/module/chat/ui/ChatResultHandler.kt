@@ -61,7 +61,7 @@ class ChatResultHandler(private val type: Int, private val extra: String, privat
                     dentalData.ydWord ?: "",
                     false,
                     menuType,
-                    (chatViewModel.actionModel as ChatFrameModel).sessionTag,
+                    (chatViewModel.actionModel as ChatFrameModel).getSessionTag(),
                     chatViewModel.robotId,
                     answerIds,
                     questionIds,
@@ -72,7 +72,7 @@ class ChatResultHandler(private val type: Int, private val extra: String, privat
                 )
                 // Posting runs in a coroutine, so saveEntity below does not wait for it.
                 chatViewModel.viewModelScope.launch {
-                    AiEntityPostCoroutine(chatViewModel, robotEntity)
+                    chatViewModel.aiEntityPostCoroutine(robotEntity)
                 }
                 chatViewModel.saveEntity(robotEntity, false)
             }

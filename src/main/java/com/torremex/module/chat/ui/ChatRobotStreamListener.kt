@@ -20,7 +20,7 @@ class ChatRobotStreamListener(
 
     override fun onStart() {}
 
-    override fun onCancel(s: String, o: Any?, response: ImageResult?) {
+    override fun onSuccess(s: String, o: Any?, response: ImageResult?) {
         o?.toString()
         viewModel.apply {
             var toTitle = false
@@ -42,14 +42,14 @@ class ChatRobotStreamListener(
                     actionString = GsonUtils.toJson(o)
                 }
             }
-            val senderId = actionModel.userId
+            val senderId = actionModel.getSessionTag()
             // Only the first image is kept; null when response or imgs is null.
             val showImage = if (response?.imgs != null) response.imgs!![0] else null
             val id = response?.id
             val entity = AiRobotEntity(
                 s, false, 1,
-                senderId, sessionId, actionString, problemString,
-                robotId, null, showImage, id
+                senderId, robotId, actionString, problemString,
+                this@ChatRobotStreamListener.robotId, null, showImage, id
             )
             // Posted with code 1 before saving; for a List payload the entity is only saved.
             if (toTitle) {
@@ -61,7 +61,7 @@ class ChatRobotStreamListener(
         }
     }
 
-    override fun onComplete(
+    override fun onSuccessWithFlag(
         s: String,
         flag: Boolean,
         o: Any?,
@@ -100,13 +100,13 @@ class ChatRobotStreamListener(
                         actionString = GsonUtils.toJson(o)
                     }
                 }
-                val senderId = actionModel.userId
+                val senderId = actionModel.getSessionTag()
                 val showImage = if (response?.imgs != null) response.imgs!![0] else null
                 val id = response?.id
                 val entity = AiRobotEntity(
                     s, false, type,
-                    senderId, sessionId, actionString, problemString,
-                    robotId, null, showImage, id
+                    senderId, robotId, actionString, problemString,
+                    this@ChatRobotStreamListener.robotId, null, showImage, id
                 )
                 // Code 3 for ProtocolData and code 1 when flag is set; both can fire for one
                 // message.
@@ -125,7 +125,7 @@ class ChatRobotStreamListener(
         }
     }
 
-    override fun onStop() {}
+    override fun onCancel() {}
 
     override fun onFailure(error: String) {
         viewModel.apply {
@@ -137,13 +137,13 @@ class ChatRobotStreamListener(
 
     override fun onProgress(s: String, flag: Boolean, p2: Int, response: ImageResult?) {
         viewModel.apply {
-            val senderId = actionModel.userId
+            val senderId = actionModel.getSessionTag()
             val showImage = if (response?.imgs != null) response.imgs!![0] else null
             val id = response?.id
             // Progress entities go out with code 2 and are never saved.
             val entity: AiRobotEntity = AiRobotEntity(
-                s, false, 1, senderId, sessionId,
-                "", "", robotId, null, showImage, id
+                s, false, 1, senderId, robotId,
+                "", "", this@ChatRobotStreamListener.robotId, null, showImage, id
             )
             viewModelScope.launch {
                 entityLiveData.setValue(Triple(2, flag, entity))
