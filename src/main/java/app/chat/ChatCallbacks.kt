@@ -23,17 +23,17 @@ import com.torremex.module.chat.entity.HospitalAddress
 import encoder.BufferDoneCallback
 import encoder.InputSlot
 import encoder.MediaEncoder
-import encoding.Encoder
-import encoding.Options
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import futures.FutureHelper
 import futures.ResultCallback
 import http.HttpHeaders
 import kotlinx.coroutines.f0_2
 import logging.Logger
-import network.ConnectionDefaults
+import okhttp3.internal.concurrent.TaskRunner
 import okhttp3.Route
-import okhttp3.internal.connection.k_2
-import app.pool.BufferPool
+import okhttp3.internal.connection.RealConnectionPool
 import recording.MoreOptionAdapter
 import time.Timestamps
 import wheel.WheelChangeListener
@@ -83,7 +83,7 @@ class ChatCallbacks : ResultCallback<Any?>, ChatAiActionListener, AddressPickerL
         this.kind = kind
         target = when (kind) {
             2 -> HttpHeaders<String, String>()
-            10 -> k_2(ConnectionDefaults.shared, TimeUnit.MINUTES)
+            10 -> RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES)
             11 -> LinkedHashSet<Route>()
             14 -> ServiceLocator.instance.create(ApiService::class.java)
             else -> HashMap<View, HashMap<String, FloatArray>>()
@@ -155,8 +155,8 @@ class ChatCallbacks : ResultCallback<Any?>, ChatAiActionListener, AddressPickerL
      */
     override fun encode(data: Any, file: File, options: Options): Boolean {
         val stream = data as InputStream
-        val arrayPool = target as BufferPool
-        val buffer = arrayPool.get(ByteArray::class.java, 65536) as ByteArray
+        val arrayPool = target as ArrayPool
+        val buffer = arrayPool.get(65536, ByteArray::class.java)
         var output: OutputStream? = null
         try {
             output = FileOutputStream(file)
@@ -227,8 +227,8 @@ class ChatCallbacks : ResultCallback<Any?>, ChatAiActionListener, AddressPickerL
 
     override fun onWheelSelected(view: WheelView, position: Int) {
         val dialog = target as DorbeRenDialog
-        // position indexes items directly; an out-of-range position throws.
-        dialog.selected = dialog.items[position]
+        // position indexes the evening options directly; an out-of-range position throws.
+        dialog.pmTime = dialog.pmOptions[position]
     }
 
     /**

@@ -20,16 +20,16 @@ import com.torremex.module.chat.BR
 import com.torremex.module.chat.R
 import com.torremex.module.chat.ui.ChatRobotViewModel
 import router.Router
-import adapter.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import pelnovel.PelnoVelHelper
-import callback.OnClickListener
-import navigation.RouteNavigator
+import callback.OnClickCallback
+import ra.RouteNavigator
 
 /**
  * Each observed field owns one bit of mDirtyFlags: 1 btnText, 2 btnVisible, 4 messageInfo, 8
  * clickEnable, 16 view model replaced, 32 full rebind.
  */
-open class ChatK3FragmentBindingImpl : ChatK3FragmentBinding, OnClickListener.Listener {
+open class ChatK3FragmentBindingImpl : ChatK3FragmentBinding, OnClickCallback.ClickListener {
     private val mboundView0: RelativeLayout
 
     private val mCallback1: View.OnClickListener
@@ -89,7 +89,7 @@ open class ChatK3FragmentBindingImpl : ChatK3FragmentBinding, OnClickListener.Li
         this.tvContent.tag = null
         setRootTag(root)
         // Created before invalidateAll so the first executeBindings can attach it.
-        mCallback1 = OnClickListener(this)
+        mCallback1 = OnClickCallback(this, 1)
         invalidateAll()
     }
 
@@ -342,7 +342,7 @@ open class ChatK3FragmentBindingImpl : ChatK3FragmentBinding, OnClickListener.Li
                             return
                         }
                         "ocleanapp://getgift", "ocleanapp://gogogo", "ocleanapp://toStar" -> {
-                            val result = PelnoVelHelper.Holder.get().findResult(viewModel.actionModel.mac)
+                            val result = PelnoVelHelper.Holder.get().findResult(viewModel.actionModel.boundMac)
                             val activity = viewModel.activity
                             // The result returns to the view model's activity with request code
                             // 2457. With no blind box result, webUrl is null.
@@ -354,7 +354,7 @@ open class ChatK3FragmentBindingImpl : ChatK3FragmentBinding, OnClickListener.Li
 
                         "ocleanapp://gosetwifi" -> {
                             Router.getInstance().build("/module_ble/WIFI_K3")
-                                .withString("mac", viewModel.actionModel.mac)
+                                .withString("mac", viewModel.actionModel.boundMac)
                                 .withString("deviceType", viewModel.actionModel.deviceType)
                                 .navigation()
                         }
@@ -373,11 +373,11 @@ open class ChatK3FragmentBindingImpl : ChatK3FragmentBinding, OnClickListener.Li
                                 }
                             }
                             val pelnoVelHelper = PelnoVelHelper.instance!!
-                            val result = pelnoVelHelper.findResult(viewModel.actionModel.mac)
-                            // Throws when no token is stored.
-                            val token = AppContext.getInstance().token!!
-                            val webUrl = AppContext.buildWebUrl(
-                                1, token, viewModel.actionModel.mac,
+                            val result = pelnoVelHelper.findResult(viewModel.actionModel.boundMac)
+                            // Throws when no user is signed in.
+                            val token = AppContext.get().userId!!
+                            val webUrl = AppContext.buildStarUrl(
+                                1, token, viewModel.actionModel.boundMac,
                                 result?.activityId
                             )
                             RouteNavigator.openWebPage(

@@ -11,8 +11,9 @@ import com.torremex.module.chat.R
 import com.torremex.module.chat.databinding.ChatAiReportActivityBinding
 import com.torremex.module.chat.entity.DiagnoseEntity
 import hf.d_2
-import route.openWebUrlIfPresent
+import ra.RouteNavigator
 import ui.binding.addHorizontalDecoration
+import ui.binding.setItems
 import ui.binding.setVerticalLayout
 import ui.binding.setupBindingAdapter
 
@@ -30,9 +31,9 @@ class AiReportActivity : BaseMvvmAc<ChatAiReportActivityBinding, AiReportViewMod
     override fun observeToast() {
         super.observeToast()
         viewModel.getCategoryList(pageNumber)
-        // The event's list replaces categoryList wholesale rather than appending to it.
+        // The event's list replaces the shown list wholesale rather than appending to it.
         getEvent("all_diagnose_record", MutableList::class.java).observe(this) {
-            viewModel.categoryList.set(it as MutableList<DiagnoseEntity>?)
+            binding.listRecord.setItems(it as List<Any>?)
         }
     }
 
@@ -85,14 +86,14 @@ class AiReportActivity : BaseMvvmAc<ChatAiReportActivityBinding, AiReportViewMod
                 if (entity.id.isNullOrEmpty()) {
                     activity.showToastById(StringRes.string.diagnostic_detection_report_err_text)
                 } else if (!entity.diagnoseres_img.isNullOrEmpty()) {
-                    entity.diagnoseres_img.openWebUrlIfPresent()
+                    RouteNavigator.openWebUrlIfPresent(entity.diagnoseres_img)
                 } else {
                     val viewModel = activity.viewModel
                     val params = hashMapOf("id" to entity.id.toString())
                     viewModel.request(
                         { viewModel.queryDetectionRecord(params) },
                         true,
-                        onSuccess = { it.openWebUrlIfPresent() },
+                        onSuccess = { RouteNavigator.openWebUrlIfPresent(it) },
                         onError = { viewModel.showError(it) },
                     )
                 }

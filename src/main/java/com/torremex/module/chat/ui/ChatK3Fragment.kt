@@ -57,11 +57,11 @@ class ChatK3Fragment : BaseMvvmFragment<ChatK3FragmentBinding, ChatRobotViewMode
         }
 
         viewModel.planUsed.observe(this, Observer {
-            hostCallback?.playWheelAnimation()
+            hostCallback?.onCallback()
         })
 
         viewModel.firmwareLoaded.observe(this, Observer {
-            binding.lottieLoading.a()
+            binding.lottieLoading.cancelAnimation()
         })
 
         viewModel.firmwareInfo.observe(this, Observer {
@@ -342,7 +342,7 @@ class ChatK3Fragment : BaseMvvmFragment<ChatK3FragmentBinding, ChatRobotViewMode
                 lazyAdapter.value.
                 submitChat(url.toString(),json, lastMessage,robotId.toString(),
                         actionModel.boundMac, null,
-                        b4_2(this@ChatK3Fragment.viewModel,page))
+                        listener = b4_2(this@ChatK3Fragment.viewModel,page))
             } else {
                 // With a null or empty URL, nothing is sent and the session flag is cleared.
                 hasCurrentSession = false
@@ -363,12 +363,12 @@ class ChatK3Fragment : BaseMvvmFragment<ChatK3FragmentBinding, ChatRobotViewMode
         super.onHiddenChanged(hidden)
 
         if (hidden){
-            binding.lottieAnimView.a()
-            binding.lottieLoading.a()
+            binding.lottieAnimView.cancelAnimation()
+            binding.lottieLoading.cancelAnimation()
         }
         else {
-            if(binding.rlLoading.visibility == View.VISIBLE) binding.lottieLoading.f() else binding.lottieLoading.a()
-            binding.lottieAnimView.f()
+            if(binding.rlLoading.visibility == View.VISIBLE) binding.lottieLoading.playAnimation() else binding.lottieLoading.cancelAnimation()
+            binding.lottieAnimView.playAnimation()
             // This resends only when the input text is empty. A null input text compares unequal
             // to 0, so no request is made.
             if (viewModel.inputText.get()?.length == 0) {

@@ -50,6 +50,7 @@ class ChatRobotViewModel(application: Application) : ActionViewModel<BaseBleMode
     val clickEnable = ObservableField(true)
     val planUsed = MutableLiveData<Any?>()
     val firmwareLoaded = MutableLiveData<Boolean>()
+    val firmwareInfo = MutableLiveData<Event<String>>()
     var currentTitle: String
 
     var activity: FragmentActivity? = null
