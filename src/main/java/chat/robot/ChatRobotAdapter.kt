@@ -73,6 +73,14 @@ class ChatRobotAdapter(
      * The lock only covers callers of this method; getItemViewType reads the flag without it.
      */
     @Synchronized
+    /** Shows the stored messages in place of the ones shown, with no loading row. */
+    fun updateRobotMessage(list: List<K3RobotEntity>) {
+        loading = false
+        messages.clear()
+        messages.addAll(list)
+        notifyDataSetChanged()
+    }
+
     fun setLoading(isLoading: Boolean) {
         loading = isLoading
         // The footer sits at position messages.size, so changing the flag changes that row's view

@@ -1,6 +1,7 @@
 package com.torremex.module.chat.ui
 
 import android.Manifest
+import auth.ui.AuthPageHandler
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.SharedPreferences
@@ -69,18 +70,18 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatViewModel>(),
     var inputText: String? = null
 
     lateinit var chatAdapter: ChatRobotAdapter
-    private var prefs: SharedPreferences? = null
+    var prefs: SharedPreferences? = null
     var speechRecognizer: SpeechRecognizer? = null
     private var voiceHelper: AudioPlayer? = null
-    private val mPermissionList = arrayOf(
+    val mPermissionList = arrayOf(
         Manifest.permission.RECORD_AUDIO,
     )
 
     // 用HashMap存储听写结果
-    private val mIatResults = LinkedHashMap<String, String?>()
-    private val resultType = "json"
-    private val mEngineType = "zh_cn"
-    private val mResultText = StringBuffer()
+    val mIatResults = LinkedHashMap<String, String?>()
+    val resultType = "json"
+    val mEngineType = "zh_cn"
+    val mResultText = StringBuffer()
     private var isVoiceMode = true
     var pageId = ""
 
@@ -121,7 +122,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatViewModel>(),
     /**
      * 听写UI监听器
      */
-    private val mRecognizerListener = object : RecognizerListener {
+    val mRecognizerListener = object : RecognizerListener {
         override fun onBeginOfSpeech() {
             // 此回调表示：sdk内部录音机已经准备好了，用户可以开始语音输入
             val timeCost = SystemClock.currentThreadTimeMillis() / 1000
@@ -413,7 +414,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatViewModel>(),
                 val vm = viewModel
                 val params = hashMapOf("id" to reportContent)
                 vm.launchRequest(
-                    { vm.requestReport(params) },
+                    { vm.api.dealDiagnoseWord(params) },
                     true,
                     onSuccess = { },
                     onError = { vm.reportFailed(it) }
@@ -555,7 +556,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatViewModel>(),
         // keyboard.
         val keyboardVisibilityWatcher = KeyboardVisibilityWatcher()
         keyboardVisibilityWatcher.rootView =
-            findViewById<FrameLayout>(android.R.id.content).getChildAt(0)
+            findViewById<FrameLayout>(android.R.id.content)!!.getChildAt(0)
         keyboardVisibilityWatcher.rootView.viewTreeObserver.addOnGlobalLayoutListener(
             KeyboardLayoutListener(
                 keyboardVisibilityWatcher
@@ -634,7 +635,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatViewModel>(),
     /**
      * 初始化语音识别监听器
      */
-    private val initListener = com.google.gson.internal.c_2()
+    private val initListener = AuthPageHandler(7)
 
     /**
      * Shows elapsedSeconds as m:ss. For example, 75 gives "1:15" and 600 gives "10:00". While

@@ -25,6 +25,7 @@ import app.network.RetrofitManager
 import app.chat2.ChatRequestSender
 import store.BlindBoxStore
 import preference.PreferenceStore
+import app.common.LogUtil
 
 class ChatViewModel(application: Application) : BaseViewModel<BaseBleModel>(application) {
     val robotClient: ChatRequestSender by lazy {
@@ -278,4 +279,6 @@ class ChatViewModel(application: Application) : BaseViewModel<BaseBleModel>(appl
 
     }
 
+    /** The report request's failure, logged; the request itself shows its message. */
+    fun reportFailed(e: Throwable) = LogUtil.d("requestReport", 5, e.message)
 }

@@ -19,7 +19,7 @@ class VoiceInputTouchListener(val activity: ChatRobotActivity) : View.OnTouchLis
             0 -> {
                 // Without the permissions nothing is recorded; the dialog only offers a way to
                 // grant them.
-                if (!activity.hasPermissions(activity, *activity.requiredPermissions)) {
+                if (!activity.hasPermissions(activity, *activity.mPermissionList)) {
                     val twoButtonTipDialog = TwoButtonTipDialog(activity)
                     twoButtonTipDialog.setTexts(
                         activity.getString(R.string.chat_input_voice_permission_tip),
@@ -31,15 +31,15 @@ class VoiceInputTouchListener(val activity: ChatRobotActivity) : View.OnTouchLis
                 } else {
                     // Text and sentence results from the previous press are cleared before a new
                     // session starts.
-                    activity.speechBuffer.setLength(0)
-                    activity.sentenceResults.clear()
+                    activity.mResultText.setLength(0)
+                    activity.mIatResults.clear()
                     activity.speechRecognizer?.setParameter("params", null)
                     activity.speechRecognizer?.setParameter("engine_type", "cloud")
-                    activity.speechRecognizer?.setParameter("result_type", activity.resultFormat)
-                    val languageCode = activity.languageCode
+                    activity.speechRecognizer?.setParameter("result_type", activity.resultType)
+                    val languageCode = activity.mEngineType
                     // Only zh_cn reads an accent preference, which defaults to "mandarin".
                     if (languageCode == "zh_cn") {
-                        val accent = activity.mSharedPreferences.getString("iat_language_preference", "mandarin")
+                        val accent = activity.prefs!!.getString("iat_language_preference", "mandarin")
                         activity.speechRecognizer?.setParameter("language", "zh_cn")
                         activity.speechRecognizer?.setParameter("accent", accent)
                     } else {
@@ -48,15 +48,15 @@ class VoiceInputTouchListener(val activity: ChatRobotActivity) : View.OnTouchLis
                     activity.speechRecognizer?.setParameter("speech_timeout", "30000")
                     activity.speechRecognizer?.setParameter(
                         "vad_bos",
-                        activity.mSharedPreferences.getString("iat_vadbos_preference", "10000")
+                        activity.prefs!!.getString("iat_vadbos_preference", "10000")
                     )
                     activity.speechRecognizer?.setParameter(
                         "vad_eos",
-                        activity.mSharedPreferences.getString("iat_vadeos_preference", "10000")
+                        activity.prefs!!.getString("iat_vadeos_preference", "10000")
                     )
                     activity.speechRecognizer?.setParameter(
                         "asr_ptt",
-                        activity.mSharedPreferences.getString("iat_punc_preference", "0")
+                        activity.prefs!!.getString("iat_punc_preference", "0")
                     )
                     activity.speechRecognizer?.setParameter("audio_format", "wav")
                     // getExternalFilesDir returns null when shared storage is unavailable, and the
@@ -73,8 +73,8 @@ class VoiceInputTouchListener(val activity: ChatRobotActivity) : View.OnTouchLis
                     if (speechRecognizer != null) {
                         // A non-zero return from startListening means it did not start, so the
                         // timer is left untouched.
-                        if (speechRecognizer.startListening(activity.recognizerListener) != 0) {
-                            activity.showTip("听写失败")
+                        if (speechRecognizer.startListening(activity.mRecognizerListener) != 0) {
+                            activity.showToast("听写失败")
                         } else {
                             timerHandler.removeCallbacksAndMessages(null)
                             timerHandler.sendEmptyMessage(111)
