@@ -8,7 +8,7 @@ import android.view.View
 import androidx.camera.core.impl.l1_2
 import androidx.fragment.app.FragmentActivity
 import api.ApiService
-import api.ServiceLocator
+import service.ServiceLocator
 import app.popup.AiInputPopup
 import dorberen.DorbeRenDialog
 import com.github.gzuliyujiang.wheelpicker.AddressPicker

@@ -17,8 +17,8 @@ internal class AuthCallbackAdapter : AuthenticationCallback {
     /**
      * Typed Any? because each constructor stores different types here.
      */
-    private val owner: Any?
-    private val delegate: Any?
+    val owner: Any?
+    val delegate: Any?
 
     constructor(owner: JalriToManager, delegate: AuthenticationCallback?) {
         this.owner = owner

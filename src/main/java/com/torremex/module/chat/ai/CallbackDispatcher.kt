@@ -452,7 +452,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
         val listener = ChatAdapterSetup(0, fragChildChat)
         val layoutRect = aiAdapter.delegate as ViewFlipperLayout
         if (result != null) {
-            val context = aiAdapter.context as Context
+            val context = aiAdapter.owner as Context
             if (result is AiResultData) {
                 val aiResultData2 = result
                 val aiFrameQuickLyrics: AiFrameScene1 = DataBindingUtil.inflate(
@@ -615,7 +615,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 chatAdapter2.notifyDataSetChanged()
             }
             lifecycleScope.launch {
-                scrollToBottom()
+                binding.recyclerView.scrollToPosition(chatAdapter.itemCount - 1)
             }
             val s = question
             // The pending question is sent once, after the list is refreshed, and then cleared so

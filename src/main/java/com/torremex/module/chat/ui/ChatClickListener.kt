@@ -36,13 +36,13 @@ class ChatClickListener : View.OnClickListener {
     override fun onClick(view: View) {
         when (type) {
             0 -> {
-                (owner as ChatRobotActivity).pageId = owner.pageGroups[position][0]
+                (owner as ChatRobotActivity).pageId = owner.pageMap[position][0]
                 (items as AdapterBuilder).notifyDataSetChanged()
                 (owner.binding as ChatRobotPage).drawerLayout.closeDrawers()
                 // The first element of the page group is its page id. The activity and the adapter
                 // get the same id before the page changes.
                 owner.chatAdapter.pageId = owner.pageId
-                owner.viewModel.changePage(owner.pageGroups[position])
+                owner.viewModel.loadMessages(owner.pageMap[position])
             }
             else -> {
                 (owner as CalendarAdapter).calendarClickListener?.apply {

@@ -39,7 +39,7 @@ class ChatFrameViewModel(app: Application) : BaseViewModel<ChatFrameModel>(app) 
     val flagLiveData = MutableLiveData<Int>()
     val entityLiveData = MutableLiveData<Triple<Int, Boolean, AiRobotEntity?>?>()
 
-    val api = RetrofitManager.createService(baseUrl, ChatApi::class.java)
+    val api = RetrofitManager.createService(locator, ChatApi::class.java)
     val dao = RobotDatabase.getInstance(app, UserSession.getUserId())
     val bleManager: JalriToManager = JalriToManager.getInstance()
     val chatRequestHolder = lazy { ChatRequestSender() }
@@ -129,7 +129,7 @@ class ChatFrameViewModel(app: Application) : BaseViewModel<ChatFrameModel>(app) 
         var dbList: List<AiRobotEntity> = if (pageId == "address") {
             dao.aiRobotDao().queryRobotsByUser(pageId)
         } else {
-            dao.aiRobotDao().queryRobots(actionModel!!.getSessionTag(), pageId)
+            dao.aiRobotDao().queryRobots(actionModel!!.getSessionTag(), pageId).filterNotNull()
         }
         val resultList = mutableListOf<AiRobotEntity>()
         if (dbList.isNotEmpty()) {
@@ -212,7 +212,7 @@ class ChatFrameViewModel(app: Application) : BaseViewModel<ChatFrameModel>(app) 
                 val buttons = if (it.buttonData==null || it.buttonData!!.isEmpty()){
                 null
                 }else{
-                    Gson().fromJson<List<ButtonsData>>(it.buttonData, ButtonsDataListToken().type)
+                    Gson().fromJson<MutableList<ButtonsData>>(it.buttonData, ButtonsDataListToken().type)
                 }
                 AiResultData(it.message, null, buttons, null, it.clickedOver)
             }
@@ -225,7 +225,7 @@ class ChatFrameViewModel(app: Application) : BaseViewModel<ChatFrameModel>(app) 
 
     fun requestAiFrame(mode: Int, pageId: String, callName: String?) {
         val deviceId = actionModel!!.getBoundMac()
-        val isW1 = actionModel!!.isW1Device()
+        val isW1 = actionModel!!.isW1Device
         // No request for mode 0, a device with no bound MAC, or a W1 device.
         if (mode == 0 || deviceId.isEmpty() || isW1) return
         val jsonObject = hashMapOf<String, Any>().apply {

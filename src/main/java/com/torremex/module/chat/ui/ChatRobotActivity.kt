@@ -65,7 +65,7 @@ import org.json.JSONObject
 class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatViewModel>(),
     MediaPlayer.OnCompletionListener, MediaPlayer.OnBufferingUpdateListener {
     var elapsedSeconds = 0
-    private val REQUEST_CODE = 123456
+    val REQUEST_CODE = 123456
     var question: String? = null
     var inputText: String? = null
 
@@ -89,7 +89,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatViewModel>(),
 
     //是否显示按钮
     private val showInputButtons = true
-    private val pageMap = arrayOf(
+    val pageMap = arrayOf(
         arrayOf("A1"),
         arrayOf("A20"),
         arrayOf("A2", "A8", "A23", "A24", "A25"),

@@ -10,7 +10,7 @@ class ChatRobotDialogListener(private val activity:ChatRobotActivity) : TwoButto
      * Requests the activity's required permissions; the left button does nothing.
      */
     override fun onRightClick(dialog: TwoButtonTipDialog) {
-        activity.requestAppPermissions(activity.permissionRequestCode ,*activity.requiredPermissions)
+        activity.requestPermissions(activity.REQUEST_CODE ,*activity.mPermissionList)
     }
 
 }

@@ -7,7 +7,7 @@ import com.torremex.library.base.utils.ThrottleState
 import ui.dialog.BindingDialog
 
 class ImagePickClickListener (private val activity: ChatRobotActivity,
-                        private val dialog: BindingDialog):View.OnClickListener{
+                        private val dialog: BindingDialog<*>):View.OnClickListener{
     override fun onClick(view: View?) {
         // Ignore a click that comes within 300 ms of the previous one
         val currentTimeMillis = System.currentTimeMillis()
@@ -19,9 +19,9 @@ class ImagePickClickListener (private val activity: ChatRobotActivity,
         if (allowed){
             val ofImage = SelectMimeType.ofImage()
             if (!PermissionChecker.isCheckReadStorage(ofImage, activity)) {
-                ChatRobotActivity.requestStoragePermission(activity, false)
+                ChatRobotActivity.showCameraPermissionDialog(activity, false)
             } else {
-                ChatRobotActivity.openGallery(activity)
+                ChatRobotActivity.openGalleryPicker(activity)
             }
             // The dialog closes whether the gallery opens or permission is requested.
             dialog.dismiss()

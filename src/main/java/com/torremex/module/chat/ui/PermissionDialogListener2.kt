@@ -18,10 +18,10 @@ class PermissionDialogListener2(
     override fun onRightClick(dialog: TwoButtonTipDialog) {
         val localIntent = Intent()
         localIntent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-        // Opens this app's system settings page; the result returns under permissionRequestCode.
+        // Opens this app's system settings page; the result returns under REQUEST_CODE.
         val uri = Uri.fromParts("package", activity.packageName, null)
         localIntent.data = uri
-        activity.startActivityForResult(localIntent, activity.permissionRequestCode)
+        activity.startActivityForResult(localIntent, activity.REQUEST_CODE)
     }
 
 }

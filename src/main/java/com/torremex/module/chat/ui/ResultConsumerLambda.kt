@@ -12,7 +12,7 @@ class ResultConsumerLambda(val pageSize: Int, val branch: Int, val owner: Any) :
                 val model0 = owner as AiReportViewModel
                 // Throws if total is null. More pages exist only when total exceeds pageSize * 10.
                 // With pageSize 2, a total of 21 allows more and a total of 20 does not.
-                model0.mCanLoadMore = data.total!! > pageSize * 10
+                model0.hasMore = data.total!! > pageSize * 10
                 val list0 = data.diagnoseResults
                 if (!list0.isNullOrEmpty()) {
                     val list98 = model0.categoryList

@@ -5,7 +5,7 @@ import com.luck.picture.lib.permissions.PermissionChecker
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.module.chat.R
 import com.torremex.module.chat.databinding.ChatTakephotoRemindDialogBinding
-import app.util.AppUtils
+import common.AppContext
 import ui.dialog.BindingDialog
 import preference.PreferenceStore
 
@@ -31,7 +31,7 @@ class TakePhotoRemindClickListener(
             if (PreferenceStore.instance == null) {
                 synchronized(PreferenceStore::class.java) {
                     if (PreferenceStore.instance == null) {
-                        PreferenceStore.instance = PreferenceStore(AppUtils.getContext())
+                        PreferenceStore.instance = PreferenceStore(AppContext.getContext())
                     }
                 }
             }
