@@ -82,12 +82,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CHATROBOTFRAGMENT = 27;
     private static final int LAYOUT_CHATROBOTITEMLOADING = 28;
     private static final int LAYOUT_CHATTAKEPHOTOREMINDDIALOG = 29;
+    private static final int LAYOUT_ROBOTLABELITEM = 30;
 
     /**
-     * The initial capacity matches the 29 entries below. SparseIntArray grows on its own, so a
+     * The initial capacity matches the 30 entries below. SparseIntArray grows on its own, so a
      * larger count still works.
      */
-    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
+    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
 
     static {
         // Each key is an R.layout id and each value is a LAYOUT_ constant. Putting the same
@@ -121,6 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_robot_fragment, LAYOUT_CHATROBOTFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_robot_item_loading, LAYOUT_CHATROBOTITEMLOADING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_takephoto_remind_dialog, LAYOUT_CHATTAKEPHOTOREMINDDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.robot_label_item, LAYOUT_ROBOTLABELITEM);
     }
 
     /**
@@ -335,13 +337,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for chat_robot_item_loading is invalid. Received: " + tag);
                 }
-                // Last case. A localized id that matches no case would skip the switch and return
+                // A localized id that matches no case would skip the switch and return
                 // null below, so every LAYOUT_ constant needs a case here.
                 case  LAYOUT_CHATTAKEPHOTOREMINDDIALOG: {
                     if ("layout/chat_takephoto_remind_dialog_0".equals(tag)) {
                         return new ChatTakephotoRemindDialogBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for chat_takephoto_remind_dialog is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ROBOTLABELITEM: {
+                    if ("layout/robot_label_item_0".equals(tag)) {
+                        return new RobotLabelItemBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for robot_label_item is invalid. Received: " + tag);
                 }
             }
         }
@@ -402,11 +410,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static final class LayoutIdLookup {
         /**
-         * A capacity of 29 is rounded up to a table of 32, whose default resize threshold is 24.
-         * The 29 puts below therefore trigger one resize to 64 during class initialization.
+         * A capacity of 30 is rounded up to a table of 32, whose default resize threshold is 24.
+         * The 30 puts below therefore trigger one resize to 64 during class initialization.
          * Lookups are unaffected.
          */
-        public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
+        public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
 
         static {
             // Keys must match, character for character, the tag strings tested in getDataBinder.
@@ -441,6 +449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/chat_robot_fragment_0", R.layout.chat_robot_fragment);
             sKeys.put("layout/chat_robot_item_loading_0", R.layout.chat_robot_item_loading);
             sKeys.put("layout/chat_takephoto_remind_dialog_0", R.layout.chat_takephoto_remind_dialog);
+            sKeys.put("layout/robot_label_item_0", R.layout.robot_label_item);
         }
     }
 }

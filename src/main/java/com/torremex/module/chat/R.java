@@ -130,6 +130,7 @@ public final class R {
         public static int iv_anim = 2131296895;
         public static int iv_back = 2131296896;
         public static int iv_home_close = 2131296926;
+        public static int iv_icon = 2131296927;
         public static int iv_left_photo = 2131296938;
         public static int iv_next = 2131296966;
         public static int iv_photo = 2131296972;
@@ -220,6 +221,7 @@ public final class R {
         public static int chat_robot_fragment = 2131492982;
         public static int chat_robot_item_loading = 2131492983;
         public static int chat_takephoto_remind_dialog = 2131492984;
+        public static int robot_label_item = 2131493520;
     }
 
     public static final class mipmap {
