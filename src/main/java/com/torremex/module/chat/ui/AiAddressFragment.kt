@@ -72,13 +72,13 @@ class AiAddressFragment : BaseMvvmFragment<ChatAddressPage, ChatFrameViewModel>(
         // 0.
         val paddingHeight = if (t > 0) {
             val location = IntArray(2)
-            binding.paddingView.getLocationOnScreen(location)
+            binding.paddingView!!.getLocationOnScreen(location)
             t - (bottom - location[1])
         } else 0
 
-        val layoutParams: ViewGroup.LayoutParams = binding.paddingView.layoutParams
+        val layoutParams: ViewGroup.LayoutParams = binding.paddingView!!.layoutParams
         layoutParams.height = paddingHeight
-        binding.paddingView.layoutParams = layoutParams
+        binding.paddingView!!.layoutParams = layoutParams
         scrollToBottomDelayed(0L)
     }
 

@@ -91,7 +91,7 @@ class AiReportActivity : BaseMvvmAc<ChatAiReportActivityBinding, AiReportViewMod
                     val viewModel = activity.viewModel
                     val params = hashMapOf("id" to entity.id.toString())
                     viewModel.request(
-                        { viewModel.queryDetectionRecord(params) },
+                        { viewModel.reportApi.dealDiagnoseWord(params) },
                         true,
                         onSuccess = { RouteNavigator.openWebUrlIfPresent(it) },
                         onError = { viewModel.showError(it) },
