@@ -4,7 +4,6 @@ import android.net.Uri
 import androidx.camera.core.impl.v_2
 import app.common.LogUtil
 import app.store.LoginInfoCache
-import reflect.GsonTypeToken
 import com.torremex.library.base.utils.GsonUtils
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.wechat.WeChatUtil
@@ -22,7 +21,7 @@ class GotoAppHandler(private val host: WebViewController) : BridgeHandler {
     override fun handle(data: String?, callback: BridgeCallback) {
         LogUtil.log("goToApp " + data)
 
-        val starJsDataEntity = GsonUtils.getGson().b(data, GsonTypeToken(GotoEntity::class.java))
+        val starJsDataEntity = GsonUtils.gson.fromJson(data, GotoEntity::class.java)
         val p = starJsDataEntity.path
 
         if (p != null && p.startsWith("ocleanapp://gochoujiang")) {
@@ -80,7 +79,7 @@ class GotoAppHandler(private val host: WebViewController) : BridgeHandler {
                 "ocleanapp://setwifi" -> {
                     val appUserId = LoginInfoCache.instance.appUserId
                     val bindTAG = LoginInfoCache.instance.tagsUsed
-                    val user = UserDatabase.getDatabase(host.activity , appUserId).userHabitDao().getBindLabel(bindTAG)
+                    val user = UserDatabase.getInstance(host.activity , appUserId).userHabitDao().getBindLabel(bindTAG)
 
                     Router.getInstance().build("/module_ble/add_net")
                         .withString("mac", user?.deviceMac)

@@ -38,7 +38,7 @@ class JsActionHandler(val owner: WebViewController, val type: Int) : BridgeHandl
                     val info = TokenBean(accessToken, refreshToken)
                     val helper = TokenHelper.instance
                         ?: throw ProtocolException("TokenHelper is null, do you invoke method TokenHelper.init() first?")
-                    val editor = TokenHelper.getPreferences(helper).edit()
+                    val editor = TokenHelper.getPrefs(helper).edit()
                     editor.putString("accessToken", info.accessToken)
                     editor.putString("refreshToken", info.refreshToken)
                     editor.apply()

@@ -13,7 +13,6 @@ import com.torremex.module.web.entity.WxPayEntity
 import jsbridge.BridgeCallback
 import jsbridge.BridgeHandler
 import router.Router
-import typetoken.GsonTypeToken
 
 class JsServiceHandler(val owner: WebViewController, val type: Int) : BridgeHandler {
 
@@ -39,7 +38,7 @@ class JsServiceHandler(val owner: WebViewController, val type: Int) : BridgeHand
             }
             2 -> {
                 val gson = GsonUtils.gson
-                val entity = gson.fromJson(json, GsonTypeToken(WxPayEntity::class.java))
+                val entity = gson.fromJson(json, WxPayEntity::class.java)
                 val fragment = (owner.activity as WebAc).supportFragmentManager.findFragmentByTag("chatk3")
                 val question = entity?.mark.toString()
                 val dataInfo = DataInfo(entity.sort)

@@ -16,7 +16,7 @@ class RobotChatHandler(private val host: WebViewController) : BridgeHandler {
     override fun handle(data: String?, callback: BridgeCallback) {
         val appUserId = LoginInfoCache.instance.appUserId
         val bindTAG = LoginInfoCache.instance.tagsUsed
-        val mac = UserDatabase.getDatabase(host.activity , appUserId).userHabitDao().getMacByUserId(bindTAG)
+        val mac = UserDatabase.getInstance(host.activity , appUserId).userHabitDao().getMacByUserId(bindTAG)
         val brushWinPelnoVelResult: BrushWinPelnoVelResult? = if (mac != null) {
             //调用router方法
             val chatRobotProvider =

@@ -31,11 +31,14 @@ class WebPageHandler(private val host: WebViewController, private val kind: Int)
                 if (fields != null && fields.size == 3) {
                     val dialog = TwoButtonTipDialog(host.activity)
                     dialog.setTexts(fields[0], fields[2], fields[1])
-                    dialog.setOnTwoButtonClickListener(TipDialogCallback(callback))
+                    dialog.listener = TipDialogCallback(callback)
                     dialog.show()
                 } else if (fields != null && fields.size == 2) {
                     val oneDialog = OneButtonTipDialog(host.activity)
-                    oneDialog.setTexts(fields[0], fields[1]).setOnButtonClickListener { d -> callback.send("1");d.dismiss() }.show()
+                    oneDialog.content = fields[0]
+                    oneDialog.buttonText = fields[1]
+                    oneDialog.listener = OneButtonTipDialog.OnConfirmListener { d -> callback.send("1");d.dismiss() }
+                    oneDialog.show()
                 }
             }
 
@@ -69,7 +72,7 @@ class WebPageHandler(private val host: WebViewController, private val kind: Int)
 
                     ac.fragment = ac.supportFragmentManager.beginTransaction()
                     val starChatBgConfig = StarChatBgConfig(
-                        if (ac.viewModel.isK3()) 1 else 2,
+                        if (ac.viewModel.isRobotMale()) 1 else 2,
                         "A2"
                     )
                     val chatFragment = Router.getInstance().build("/module_chat/k3").withParcelable(

@@ -14,7 +14,7 @@ import com.torremex.module.web.entity.LoginInfo
 import com.torremex.module.web.jsbridge.BridgeWebView
 import exception.ProtocolException
 
-class WebViewController(val activity: BaseMvvmAc) : IWebLayout<WebView, ViewGroup> {
+class WebViewController(val activity: BaseMvvmAc<*, *>) : IWebLayout<WebView, ViewGroup> {
 
     val bridge: BridgeWebView = LayoutInflater.from(activity).inflate(R.layout.web_layout_web, null) as BridgeWebView
 
@@ -36,11 +36,11 @@ class WebViewController(val activity: BaseMvvmAc) : IWebLayout<WebView, ViewGrou
         bridge.registerHandler("getheadimg", JsServiceHandler(this, 0))
         bridge.registerHandler("webAlert", WebPageHandler(this, 0))
         bridge.registerHandler("goToNewTask", ShareInfoHandler(this, 0))
-        bridge.registerHandler("GoToProduct", GoToProductHandler(0))
+        bridge.registerHandler("GoToProduct", DefaultCallbackHandler(0))
         bridge.registerHandler("setLoginToken", JsActionHandler(this, 1))
         bridge.registerHandler("getLoginInfo", JsServiceHandler(this, 1))
         bridge.registerHandler("getAppInfo", WebPageHandler(this, 1))
-        bridge.registerHandler("GoToArticle", GoToArticleHandler())
+        bridge.registerHandler("GoToArticle", NoOpHandler())
         bridge.registerHandler("closeView", WebNavHandler(this, 0))
         bridge.registerHandler("deviceMac", RobotChatHandler(this))
         bridge.registerHandler("torremexStar", StarActionHandler())
@@ -61,8 +61,14 @@ class WebViewController(val activity: BaseMvvmAc) : IWebLayout<WebView, ViewGrou
         this.shareListener = listener
     }
 
+    /** goToNewTask: the app takes no action for it. */
+    fun callWebActivityHome() {}
+
+    /** getrepeat: the app takes no action for it. */
+    fun nothingOnBack() {}
+
     interface OnShareListener {
-        fun onShare(url: String, title: String, desc: String, image: String)
+        fun onShare(title: String?, iconUrl: String?, description: String?, url: String?)
     }
 
     companion object {
@@ -88,10 +94,10 @@ class WebViewController(val activity: BaseMvvmAc) : IWebLayout<WebView, ViewGrou
             }
             val accessHelper = TokenHelper.instance
                 ?: throw ProtocolException("TokenHelper is null, do you invoke method TokenHelper.init() first?")
-            val accessToken = TokenHelper.getPreferences(accessHelper).getString("accessToken", "") ?: ""
+            val accessToken = TokenHelper.getPrefs(accessHelper).getString("accessToken", "") ?: ""
             val refreshHelper = TokenHelper.instance
                 ?: throw ProtocolException("TokenHelper is null, do you invoke method TokenHelper.init() first?")
-            val refreshToken = TokenHelper.getPreferences(refreshHelper).getString("refreshToken", "") ?: ""
+            val refreshToken = TokenHelper.getPrefs(refreshHelper).getString("refreshToken", "") ?: ""
             uinfo.let {
                 it.accessToken = accessToken
                 it.refreshToken = refreshToken

@@ -2,7 +2,7 @@ package com.torremex.star
 
 import com.torremex.library.base.utils.GsonUtils
 import com.torremex.library.network.bean.ResponseEntity
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
@@ -10,6 +10,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 suspend fun StarViewModel.pelnoVelStatistics(map: Map<String, Any>): ResponseEntity<Any> {
     return starApi.fetchPelnoVelStatistics(
-        GsonUtils.gson.toJson(map).toRequestBody(MediaType.b("application/json; charset=utf-8"))
+        GsonUtils.gson.toJson(map).toRequestBody("application/json; charset=utf-8".toMediaType())
     )
 }

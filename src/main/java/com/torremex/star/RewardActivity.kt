@@ -14,7 +14,6 @@ import com.torremex.library.entrys.chat.DataInfo
 import com.torremex.library.entrys.chat.StarChatBgConfig
 import com.torremex.module.chat.ui.ChatK3Fragment
 import com.torremex.star.databinding.ActivityRewardBinding
-import com.xiaomi.push.o0_2
 import androidx.navigation.Navigation
 
 /**
@@ -61,7 +60,7 @@ class RewardActivity : BaseMvvmAc<ActivityRewardBinding, StarViewModel>() , Chat
             val navigator: NavController = Navigation.findNavController(this, R.id.reward_fragment)
             val inflater = navigator.navInflater
             val navGraph = inflater.inflate(R.navigation.star_nav_reward)
-            navGraph.j(R.id.rewardMedalFragment)
+            navGraph.setStartDestination(R.id.rewardMedalFragment)
             val sortJiangli = SortJiangLi(sortId,jiangliId)
             val args = Bundle()
             args.putSerializable("sortJiangLi",sortJiangli)
@@ -117,7 +116,7 @@ class RewardActivity : BaseMvvmAc<ActivityRewardBinding, StarViewModel>() , Chat
      * A11 and A17 go through at most once each, counting the one marked at start. A12, A13, A14
      * and A18 go through every time, and other types are ignored.
      */
-    override fun onChatDataReceived(chatType: String?, info : DataInfo) {
+    override fun onChatDataReceived(chatType: String, info : DataInfo) {
         if(chatType =="A17" && !a17Loaded){
             sendChatEvent("A17", info)
             a17Loaded = true

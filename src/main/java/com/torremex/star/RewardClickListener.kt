@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
-import com.torremex.library.base.mvvm.BaseViewModel
+import com.torremex.library.base.mvvm.registerLogoutReceiver
 import com.torremex.star.entity.PelnoVelRecordItem
 import com.torremex.star.entity.RewardContentItem
 import chat.robot.RobotChatAdapter
@@ -32,20 +32,20 @@ class RewardClickListener : View.OnClickListener {
             0 -> {
                 run {
                     var item: PelnoVelRecordItem = this.host as PelnoVelRecordItem
-                    var len: Int = item.getOrderId().length
+                    var len: Int = item.orderId.length
                     var fragment: RewardFragment1 = this.payload as RewardFragment1
                     // An empty order id shows a waiting message and sends no request.
                     if (len == 0) {
                         fragment.showMessage("别着急,正在准备发货中")
                     } else {
                         var viewModel = fragment.getViewModel()
-                        var orderId: String = item.getOrderId()
+                        var orderId: String = item.orderId
                         var map = HashMap<String, Any>()
                         map.put("orderId", orderId)
                         // The request carries only orderId, and success is handed to
                         // RewardEventCallback with code 1.
-                        BaseViewModel.registerLogoutReceiver(
-                            viewModel, { viewModel.getMaterialOddFromNet(map) },
+                        viewModel.registerLogoutReceiver(
+                            { viewModel.getMaterialOddFromNet(map) },
                             onSuccess = RewardEventCallback(viewModel, 1)
                         )
                     }
@@ -56,10 +56,10 @@ class RewardClickListener : View.OnClickListener {
                     var item: RewardContentItem = this.host as RewardContentItem
                     var bundle = Bundle()
                     //通过bundle传值
-                    bundle.putInt("pelnovelRewardId", item.getId())
+                    bundle.putInt("pelnovelRewardId", item.id)
                     var fragment: RewardFragment2 = this.payload as RewardFragment2
                     bundle.putString("eggId", fragment.getArguments()?.getString("eggId"))
-                    bundle.putSerializable("sortEntrance", fragment.getSortEntrance())
+                    bundle.putSerializable("sortEntrance", fragment.sortEntrance)
                     var destination: NavDestination? =
                         NavHostFragment.findNavController(fragment).currentDestination
                     // Navigates only while still on rewardFragment2. A repeated click after

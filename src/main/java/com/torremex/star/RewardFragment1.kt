@@ -17,7 +17,7 @@ import device.DeviceProtocol
 import ui.binding.addHorizontalDecoration
 import ui.binding.setVerticalLayout
 import ui.binding.setupBindingAdapter
-import viewext.setTextColorRes
+import db.scheme.StringSplitter
 
 /**
  * Reward and logistics headers. The entrance taken from the graph argument picks which header
@@ -54,8 +54,8 @@ class RewardFragment1 : BaseMvvmFragment<FragmentReward1Binding, StarViewModel>(
 
     override fun initListeners() {
         // Paging restarts at page 1 with size 1 on every initListeners call.
-        viewModel.setPage(1)
-        viewModel.setPageSize(1)
+        pageNum = 1
+        pageSize = 1
         binding.layoutRefresh.B = false
         val llLogistics: View? = binding.llLogistics
         // The logistics row shows only when the current device protocol equals YD0008's.
@@ -138,7 +138,7 @@ class RewardFragment1 : BaseMvvmFragment<FragmentReward1Binding, StarViewModel>(
             }
         }
         tvReward.setTextColor(ColorManager.instance!!.getColor(com.torremex.library.resource.R.color.textColor_CCFFFFFF))
-        binding.tvLogistics.setTextColorRes(com.torremex.library.resource.R.color.textColor_white)
+        StringSplitter.setTextColorRes(binding.tvLogistics, com.torremex.library.resource.R.color.textColor_white)
     }
 
     fun highlightReward() {
@@ -166,7 +166,7 @@ class RewardFragment1 : BaseMvvmFragment<FragmentReward1Binding, StarViewModel>(
             }
         }
         tvLogistics.setTextColor(ColorManager.instance!!.getColor(com.torremex.library.resource.R.color.textColor_CCFFFFFF))
-        binding.tvReward.setTextColorRes(com.torremex.library.resource.R.color.textColor_white)
+        StringSplitter.setTextColorRes(binding.tvReward, com.torremex.library.resource.R.color.textColor_white)
     }
 
     override fun onAttach(context: Context) {

@@ -42,8 +42,8 @@ class RewardFragment2 : BaseMvvmFragment<FragmentReward2Binding, StarViewModel>(
         // The request is keyed by the bound device MAC. On success the result is reposted as
         // star_reward_classify_event for the observer registered in initViews.
         map["deviceMac"] = starViewModel.actionModel.getBoundMac()
-        starViewModel.launchRequest({ starViewModel.rewardClassify(map) }, onSuccess = {
-            starViewModel.postEvent("star_reward_classify_event", it)
+        starViewModel.launchRequest({ starViewModel.getRewardClassifyFromNet(map as Map<String, Any>) }, onSuccess = {
+            starViewModel.send("star_reward_classify_event", it)
         })
         binding.rvType.setHorizontalLayout()
         binding.rvType.setupBindingAdapter<Any> {

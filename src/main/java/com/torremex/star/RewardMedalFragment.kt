@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import auth.ui.AuthPageHandler
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.mvvm.ObserverDispatcher
 import com.torremex.library.base.mvvm.ResultHandler
@@ -60,7 +59,7 @@ class RewardMedalFragment :
         val starViewModel = viewModel
         // deviceMac and jiangliId are the request parameters for the medal lottery page.
         val map = HashMap<String, Any?>()
-        map["deviceMac"] = starViewModel.deviceCache.getDeviceMac()
+        map["deviceMac"] = starViewModel.actionModel.boundMac
         map["jiangliId"] = jiangliId
         ViewModelLauncher.launch(
             starViewModel, { starViewModel.getLotteryMedalinitPage(map as Map<String, Any>) }, false, true, false, null,
@@ -91,7 +90,7 @@ class RewardMedalFragment :
         binding.listMedalCustomsPass.addItemDecoration(itemDecoration)
 
         val listMedalCustomsPass = binding.listMedalCustomsPass
-        setHorizontalLayout(listMedalCustomsPass)
+        listMedalCustomsPass.setHorizontalLayout()
         listMedalCustomsPass.setupBindingAdapter<MedalClassResult, RecyclerView.ViewHolder?> {
             itemView { R.layout.item_medal }
             onBindViewHolder { holder, position, item ->
@@ -206,8 +205,8 @@ class RewardMedalFragment :
             //不提醒,直接游戏
             if(!drawing){
                 drawing = true
-                binding.lottieAnimView.f()
-                viewModel.requestLotteryMedal(sourceId,isTen)
+                binding.lottieAnimView.playAnimation()
+                viewModel.toLotteryMedal(sourceId,isTen)
             }
 
         }else{
@@ -227,7 +226,7 @@ class RewardMedalFragment :
                 else if(ticketCount > 0){
                     // Example: 3 tickets, drawCount 100, drawMode 10 gives "3 free chances and 70
                     // points".
-                    AuthPageHandler.buildIntString(ticketCount,"本次抽取将消耗","次免费抽奖机会及").append(drawCount - drawMode*ticketCount)
+                    StringBuilder("本次抽取将消耗").append(ticketCount).append("次免费抽奖机会及").append(drawCount - drawMode*ticketCount)
                         .append("积分,请确认是否抽取盲盒")
                         .toString()
                 }else{
@@ -280,8 +279,8 @@ class RewardMedalFragment :
                         // a draw is already running.
                         if(!drawing){
                             drawing = true
-                            binding.lottieAnimView.f()
-                            viewModel.requestLotteryMedal(sourceId,isTen)
+                            binding.lottieAnimView.playAnimation()
+                            viewModel.toLotteryMedal(sourceId,isTen)
                         }
 
                         dialog.dismiss()

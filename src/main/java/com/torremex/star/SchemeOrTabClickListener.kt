@@ -38,9 +38,9 @@ class SchemeOrTabClickListener : View.OnClickListener {
                     // Records the selected tab, scrolls the tab list to it and swaps the content
                     // list to that category's items. The tab adapter is then redrawn so its rows
                     // rebind against the new entrance.
-                    fragment.setEntrance(i)
+                    fragment.entrance = i
                     fragment.binding.rvType.scrollToPosition(i)
-                    getBindingAdapter(fragment.binding.recyclerView)
+                    fragment.binding.recyclerView.bindingAdapter
                         .setItems((this.data as RewardClassifyItem).items);
                     (this.adapter as AdapterBuilder).notifyDataSetChanged()
                 }
@@ -51,7 +51,7 @@ class SchemeOrTabClickListener : View.OnClickListener {
                     var i: Int = this.position
                     // The selected cycle is stored before the button text is checked, so the
                     // adapter redraw below always sees it.
-                    activity.setCurCyclePosition(i)
+                    activity.curCyclePosition = i
                     var s: String =
                         activity.binding.tvSend.getText().toString()
                     // trims characters up to ' ' from both ends of the button text
@@ -78,7 +78,7 @@ class SchemeOrTabClickListener : View.OnClickListener {
                     // cycle adapter is redrawn whether or not the label matches.
                     if (text.subSequence(start, end + 1).toString() == "确定修改") {
                         var nurseDays: String =
-                            activity.getProgressScheme()!!.getNurseDays().toString()
+                            activity.progressScheme!!.nurseDays.toString()
                         if (TextUtils.equals(this.data as String?, nurseDays)) {
                             activity.binding.tvSend.setEnabled(false) //禁用按钮
                             activity.binding.tvSend.setBackground(activity.getResources().getDrawable(com.norbetro.noopsychebrush.R.drawable.nurse_ic_btn_bg_disable))

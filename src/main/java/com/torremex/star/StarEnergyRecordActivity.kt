@@ -43,14 +43,14 @@ class StarEnergyRecordActivity :
 
         viewModel.setTitle("能量收集记录")
         // page starts at 1, so the first request loads page 1.
-        viewModel.onRequestPage(page)
+        viewModel.getPelnoVelPowerRecordFromNet(page)
 
         binding.layoutRefresh.B = false
         // Every load-more increments page before requesting it, giving pages 2, 3 and onward. page
         // is never reset in this class.
         binding.layoutRefresh.q {
             page++
-            viewModel.onRequestPage(page)
+            viewModel.getPelnoVelPowerRecordFromNet(page)
         }
 
 
@@ -70,8 +70,8 @@ class StarEnergyRecordActivity :
 
 
         val recyclerView = binding.recyclerView
-        setVerticalLayout(recyclerView!!)
-        addHorizontalDecoration(recyclerView,16)
+        recyclerView.setVerticalLayout()
+        recyclerView.addHorizontalDecoration(16)
 
         recyclerView.setupBindingAdapter<PelnoVelPowerRecordResult, RecyclerView.ViewHolder?> {
             itemView {R.layout.item_star_record}

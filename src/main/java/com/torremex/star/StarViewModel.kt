@@ -46,7 +46,7 @@ class StarViewModel(application: Application) : ActionViewModel<RewardActivityMo
     val pageSize = 10
 
     val starApi: PelnoVelApi =
-        RetrofitManager.createService(RetrofitManager.holder.getRetrofit(), PelnoVelApi::class.java)
+        RetrofitManager.createService(locator, PelnoVelApi::class.java)
 
     /**
      * Fetches one page of egg records for the bound device, with page sent unchanged.
@@ -139,7 +139,7 @@ class StarViewModel(application: Application) : ActionViewModel<RewardActivityMo
         @JvmStatic
         fun formatTimes(times: Int): String {
             val count = times / 10
-            return "${if (count > 0) "($count次)" else ""}"
+            return "${if (count > 0) "(${count}次)" else ""}"
         }
     }
 
@@ -157,7 +157,7 @@ class StarViewModel(application: Application) : ActionViewModel<RewardActivityMo
         return starApi.fetchMaterialOdd(requestBody)
     }
 
-    private suspend fun getRewardClassifyFromNet(params: Map<String, Any>): ResponseEntity<RewardClassifyResult> {
+    suspend fun getRewardClassifyFromNet(params: Map<String, Any>): ResponseEntity<RewardClassifyResult> {
         val requestBody = GsonUtils.gson.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         return starApi.fetchRewardClassify(requestBody)
     }

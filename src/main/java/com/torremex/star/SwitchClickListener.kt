@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.torremex.library.base.utils.CalendarMonth
+import com.torremex.library.base.utils.CalendarEntity
 import com.torremex.library.base.utils.DeepLinkRouter
 import com.torremex.library.base.utils.MobileNumberValidator
 import com.torremex.library.base.utils.VerticalLayoutFactory
@@ -58,7 +58,7 @@ class SwitchClickListener(val clickType: Int, val target: Any) :
                 val fragment = target as RewardFragment3
                 // Clicks do nothing once animationDone is true.
                 if (!fragment.animationDone) {
-                    (fragment.binding as FragmentReward3Binding).lottieAnimView.f()
+                    (fragment.binding as FragmentReward3Binding).lottieAnimView.playAnimation()
                 }
             }
 
@@ -103,7 +103,7 @@ class SwitchClickListener(val clickType: Int, val target: Any) :
                 if (!activity.checkLoginAllowed()) {
                     return
                 }
-                activity.navController?.m()
+                activity.navController?.navigateUp()
             }
 
             6 -> {
@@ -139,7 +139,7 @@ class SwitchClickListener(val clickType: Int, val target: Any) :
                 calendarAdapter.selectedDate = currentDate
 
                 // Defaults to the last month when the selected month is not in the list
-                val calendarData: List<CalendarMonth> = reportDayFragment.calendarMonths
+                val calendarData: List<CalendarEntity> = reportDayFragment.calendarMonths
                 // Example: with 12 months and the selected month missing from the list,
                 // targetPosition stays 11.
                 var targetPosition = calendarData.size - 1

@@ -14,7 +14,7 @@ import ra.RouteNavigator
 class PointTaskClickListener(private val adapter: PointTaskAdapter, private val position: Int, private val entity: PointTaskEntity) : 
     ClickListener() {
 
-    override fun onSingleClick(v: View) {
+    override fun onViewClick(v: View) {
         val callback = adapter.listener
         if (callback != null) {
             val entity = entity

@@ -118,6 +118,7 @@ public class RatingBar extends LinearLayout {
 
 
     public interface OnRatingChangeListener {
+        void onRatingChange(float star);
     }
 
 }

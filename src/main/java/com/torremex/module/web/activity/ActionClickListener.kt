@@ -10,7 +10,6 @@ import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.db.entity.publicc.BrushMedalEntity
 import com.torremex.library.resource.R
 import com.torremex.module.web.databinding.WebPage
-import com.xiaomi.push.o0_2
 import androidx.navigation.Navigation
 import com.norbetro.noopsychebrush.R as AppR
 import com.norbetro.noopsychebrush.databinding.DeviceToWifiConnectFragmentBinding

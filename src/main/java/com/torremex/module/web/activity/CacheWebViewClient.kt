@@ -181,7 +181,7 @@ class CacheWebViewClient(webView: BridgeWebView, private val activity: WebAc) :
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         // The handleTenpayUrl check runs before pageEventHandler, in the same order as in the
         // WebResourceRequest overload.
-        if (WebAc.handleTenpayUrl(activity, view, url)) {
+        if (WebAc.interceptWxPay(activity, view, url)) {
             return true
         }
         return pageEventHandler.shouldOverrideUrlLoading(view, url)
@@ -189,7 +189,7 @@ class CacheWebViewClient(webView: BridgeWebView, private val activity: WebAc) :
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         val url = request.url.toString()
-        if (WebAc.handleTenpayUrl(activity, view, url)) {
+        if (WebAc.interceptWxPay(activity, view, url)) {
             return true
         }
         if (pageEventHandler.shouldOverrideUrlLoading(view, url)) {

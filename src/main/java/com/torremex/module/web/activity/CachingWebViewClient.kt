@@ -5,14 +5,13 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
-import androidx.appcompat.widget.i_2
 import com.just.agentweb.WebViewClient
 import com.torremex.module.web.jsbridge.BridgeWebView
 import java.io.File
 import java.io.FileInputStream
 import kotlinx.coroutines.runBlocking
 import okio.ByteString.Companion.encodeUtf8
-import webview.PageEventHandler
+import webclient.PageEventHandler
 
 class CachingWebViewClient(view: BridgeWebView, private val activity: WebNoTitleAc) : WebViewClient() {
     private val delegate = PageEventHandler(view)
@@ -59,7 +58,7 @@ class CachingWebViewClient(view: BridgeWebView, private val activity: WebNoTitle
                     }
                     // Cache files are named by the MD5 hex of the url parameter, e.g. "success-"
                     // followed by 32 hex characters once complete.
-                    val webCachePath = i_2.u(activity.application, "html_catch").path.toString()
+                    val webCachePath = File(activity.application.cacheDir, "html_catch").path
                     // Finished downloads carry the "success-" prefix, in-progress ones only the URL hash
                     val catFile = File(webCachePath + File.separator + "success-" + mDataURL.encodeUtf8().md5().hex())
                     // On a miss the download goes to tempFile, and runBlocking holds this WebView
@@ -85,7 +84,7 @@ class CachingWebViewClient(view: BridgeWebView, private val activity: WebNoTitle
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-        return if (WebNoTitleAc.handleTenpayUrl(activity, view, url)) {
+        return if (activity.handleTenpayUrl(view, url)) {
             true
         } else delegate.shouldOverrideUrlLoading(view, url)
     }
@@ -94,7 +93,7 @@ class CachingWebViewClient(view: BridgeWebView, private val activity: WebNoTitle
         val url = request.url.toString()
         // Tenpay URLs take precedence, then the page delegate, and only then the default
         // behaviour.
-        return if (WebNoTitleAc.handleTenpayUrl(activity, view, url) || delegate.shouldOverrideUrlLoading(view, url)) {
+        return if (activity.handleTenpayUrl(view, url) || delegate.shouldOverrideUrlLoading(view, url)) {
             true
         } else super.shouldOverrideUrlLoading(view, request)
     }

@@ -19,10 +19,10 @@ class ChatRobotViewModel(application: Application) : BaseViewModel<BaseBleModel>
     fun isRobotMale(): Boolean {
         // The cast throws if this route resolves to anything other than a ChatRobotProvider.
         val chatRobotProvider = Router.getInstance().build("/module_chat/K3RobotChat").navigation() as ChatRobotProvider
-        val resultLiveData: BrushWinPelnoVelResult? = chatRobotProvider.queryPelnoVelResult(ActionModel.getBoundMac())
+        val resultLiveData: BrushWinPelnoVelResult? = chatRobotProvider.queryPelnoVelResult(actionModel.getBoundMac())
         val result = resultLiveData
         if (result != null) {
-            return result.getSex() == 1
+            return result.sex == 1
         }
         return false
     }

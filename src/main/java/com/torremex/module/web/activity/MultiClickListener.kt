@@ -76,9 +76,9 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                 val fragment = target as RewardFragment1
                 // Switches to tab 1 and shows or hides the empty view from the list already held,
                 // before the reload starts.
-                fragment.currentTab = 1
-                fragment.refreshTabStyle()
-                val list = fragment.firstTabList
+                fragment.entrance = 1
+                fragment.highlightLogistics()
+                val list = fragment.pelnoVelRecords
                 if (list.isEmpty()) {
                     val llEmpty: View? = (fragment.binding as FragmentReward1Binding).llEmpty
                     if (llEmpty != null && llEmpty.visibility != View.VISIBLE) {
@@ -90,18 +90,18 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                         llEmpty.visibility = View.GONE
                     }
                 }
-                // Paging restarts from page 1 with nothing counted as loaded, so loadRewardList(1)
+                // Paging restarts from page 1 with nothing counted as loaded, so getPelnoVelRecordFromNet(1)
                 // replaces the list instead of appending to it.
-                fragment.page = 1
-                fragment.loadedCount = 0
-                fragment.viewModel.loadRewardList(1)
+                fragment.pageNum = 1
+                fragment.dataVersion = 0
+                fragment.viewModel.getPelnoVelRecordFromNet(1)
                 val recyclerView = (fragment.binding as FragmentReward1Binding).recyclerView
-                getBindingAdapter(recyclerView).setModels(list)
-                val callback = fragment.chatCallback
+                recyclerView.bindingAdapter.setModels(list)
+                val callback = fragment.listener
                 if (callback != null) {
-                    // If sortEntranceData or its sort is null, the event reports sort 1.
-                    val info = DataInfo(fragment.sortEntranceData?.sort ?: 1)
-                    callback.sendEvent("A17", info)
+                    // If sortEntrance or its sort is null, the event reports sort 1.
+                    val info = DataInfo(fragment.sortEntrance?.sort ?: 1)
+                    callback.onChatDataReceived("A17", info)
                 }
             }
             2 -> {
@@ -154,16 +154,16 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
             }
             6 -> {
                 val ratingBar = target as RatingBar
-                if (ratingBar.clickEnabled) {
+                if (ratingBar.clickable) {
                     // The star count is the tapped child's position plus one. The third star,
                     // index 2, gives 3.
-                    ratingBar.setStar(ratingBar.indexOfChild(view) + 1)
-                    val listener = ratingBar.onRatingChangeListener
+                    ratingBar.setStar((ratingBar.indexOfChild(view) + 1).toFloat())
+                    val listener = ratingBar.ratingChangeListener
                     if (listener != null) {
                         val indexOfChild = ratingBar.indexOfChild(view)
                         val star = indexOfChild + 1
                         // The listener is the one registered by NurseCommentActivity
-                        val activity = (listener as com.google.gson.internal.a_2).b as NurseCommentActivity
+                        val activity = ratingBar.context as NurseCommentActivity
                         activity.commentParam?.star = star
                         (activity.binding as NurseActivityCommentBinding).toolbar.tvNext.isEnabled = true
                         val tvNext = (activity.binding as NurseActivityCommentBinding).toolbar.tvNext

@@ -7,15 +7,15 @@ import com.just.agentweb.WebViewClient
 class UrlOverrideWebClient(private val activity: WebAc) : WebViewClient() {
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-        activity.handleWeixinScheme(view, url)
-        // Both overloads pass the url to handleWeixinScheme and return true, so WebView never
+        WebAc.openWeixin(activity, view, url)
+        // Both overloads pass the url to openWeixin and return true, so WebView never
         // loads the url itself.
         return true
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         val url = request.url.toString()
-        activity.handleWeixinScheme(view, url)
+        WebAc.openWeixin(activity, view, url)
         return true
     }
 }

@@ -13,12 +13,12 @@ public class UrlOverrideWebClient2(
      * the URL itself.
      */
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-        WebNoTitleAc.launchWeixinUrl(activity, view, url)
+        activity.launchWeixinUrl(view, url)
         return true
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-        WebNoTitleAc.launchWeixinUrl(activity, view, request.getUrl().toString())
+        activity.launchWeixinUrl(view, request.getUrl().toString())
         return true
     }
 }

@@ -73,7 +73,7 @@ class ViewClickDispatcher(val target: View.OnCreateContextMenuListener, val kind
                 fragment.entrance = 0
                 fragment.highlightReward()
                 // The list is read here, before pageNum and dataVersion are reset and
-                // queryMainMedals(1) runs, and this same list is added to the adapter further
+                // getPelnoVelEggRecordFromNet(1) runs, and this same list is added to the adapter further
                 // down.
                 val list = fragment.materialOddList
                 if (list.isEmpty()) {
@@ -92,7 +92,7 @@ class ViewClickDispatcher(val target: View.OnCreateContextMenuListener, val kind
                 }
                 fragment.pageNum = 1
                 fragment.dataVersion = 0
-                fragment.viewModel.queryMainMedals(1)
+                fragment.viewModel.getPelnoVelEggRecordFromNet(1)
                 val binding = fragment.binding as FragmentReward1Binding
                 val recyclerView = binding.recyclerView
                 recyclerView.bindingAdapter.addAll(list)

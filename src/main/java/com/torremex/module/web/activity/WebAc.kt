@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
+import com.luck.picture.lib.basic.PictureSelectionCameraModel
 import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -66,7 +67,7 @@ class WebAc : BaseMvvmAc<WebPage, ChatRobotViewModel>() {
                 settings.javaScriptEnabled = true
                 settings.cacheMode = WebSettings.LOAD_NO_CACHE
                 ac.popupWebView!!.loadUrl(url, headers)
-                ac.popupWebView!!.webViewClient = PayWebViewClient(ac)
+                ac.popupWebView!!.webViewClient = UrlOverrideWebClient(ac)
                 return true
             }
             return false
@@ -465,8 +466,11 @@ class WebAc : BaseMvvmAc<WebPage, ChatRobotViewModel>() {
             getString(com.torremex.library.resource.R.string.base_dialog_cancel_text),
             getString(com.torremex.library.resource.R.string.base_dialog_ok_text)
         )
-        twoButtonTip.setListener { isYes ->
-            if (isYes) {
+        // Left is cancel, right is OK: only OK opens the picker.
+        twoButtonTip.listener = object : TwoButtonTipDialog.OnTwoButtonClickListener {
+            override fun onLeftClick(dialog: TwoButtonTipDialog) {}
+
+            override fun onRightClick(dialog: TwoButtonTipDialog) {
                 if (fromTake) {
                     openCameraPicker()
                 } else {
@@ -520,7 +524,7 @@ class WebAc : BaseMvvmAc<WebPage, ChatRobotViewModel>() {
 
 
     fun openCameraPicker() {
-        val config: PictureSelectionModel = PictureSelector
+        val config: PictureSelectionCameraModel = PictureSelector
             .create(this)
             .openCamera(SelectMimeType.ofImage())
         config.forResultActivity(909)

@@ -22,6 +22,8 @@ import com.just.agentweb.DefaultWebClient
 import com.just.agentweb.LollipopFixedWebView
 import com.just.agentweb.AgentWebUtils
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import app.picker2.GlideImageEngine
 import com.torremex.library.base.dialog.ChoosePhotoDialog
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.router.provider.ChatRobotProvider
@@ -63,7 +65,7 @@ open class WebNoTitleAc : BaseMvvmAc<WebNoTitlePage, ChatRobotViewModel>(), Chat
      */
     private var redirectUrl: String? = null
 
-    var fragment: androidx.fragment.app.a_2? = null
+    var fragment: androidx.fragment.app.FragmentTransaction? = null
 
     var loadingTimer: Timer? = null
     // 加载超时 10秒
@@ -88,7 +90,7 @@ open class WebNoTitleAc : BaseMvvmAc<WebNoTitlePage, ChatRobotViewModel>(), Chat
             this@WebNoTitleAc.filePathCallback = filePathCallback
             val dialog = ChoosePhotoDialog(this@WebNoTitleAc)
             dialog.setOnChooseClickListener {
-                if (it == R.id.layout_album) {
+                if (it == ChoosePhotoDialog.ChoosePhotoType.PHOTO_ALBUM) {
                     this@WebNoTitleAc.selectorPublishPhoto(0, 0)
                 } else {
                     this@WebNoTitleAc.selectorTakePhoto()
@@ -261,6 +263,24 @@ open class WebNoTitleAc : BaseMvvmAc<WebNoTitlePage, ChatRobotViewModel>(), Chat
         binding.parent.isInvisible = true
     }
 
+    /**
+     * Opens the gallery for the page's file input; the photos come back in onActivityResult as
+     * request 909. The page may take maxCount photos, selectedCount of which it already has, and
+     * always at least one more.
+     */
+    fun selectorPublishPhoto(selectedCount: Int, maxCount: Int) {
+        PictureSelector.create(this)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(GlideImageEngine.getInstance())
+            .setMaxSelectNum(maxOf(1, maxCount - selectedCount))
+            .forResult(909)
+    }
+
+    /** Takes a photo for the page's file input; it comes back in onActivityResult as request 909. */
+    fun selectorTakePhoto() {
+        PictureSelector.create(this).openCamera(SelectMimeType.ofImage()).forResultActivity(909)
+    }
+
     fun launchWeixinUrl(view: WebView, url: String) {
         try {
             if (url.startsWith("weixin://")) {
@@ -299,7 +319,7 @@ open class WebNoTitleAc : BaseMvvmAc<WebNoTitlePage, ChatRobotViewModel>(), Chat
             settings.javaScriptEnabled = true
             settings.cacheMode = WebSettings.LOAD_NO_CACHE
             payWebView!!.loadUrl(url, extraHeaders)
-            payWebView!!.webViewClient = UrlOverrideWebClient(this)
+            payWebView!!.webViewClient = UrlOverrideWebClient2(this)
             true
         } else {
             false

@@ -126,8 +126,7 @@ class PointTaskFragment : BaseMvvmFragment<PointTaskPage, PointViewModel>() {
         )
         binding.listPointTask.layoutManager = LinearLayoutManager(baseActivity)
         binding.listPointTask.adapter = taskAdapter
-        taskAdapter!!.setListener {
-        }
+        taskAdapter!!.listener = PointFragmentCallback(this)
 
         binding.llSignTaskTip.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
@@ -143,8 +142,8 @@ class PointTaskFragment : BaseMvvmFragment<PointTaskPage, PointViewModel>() {
                 if (!enabled) return
                 val context = requireContext()
                 val dialog = OneButtonTitleDialog(context)
-                dialog.contentText = viewModel.pointsDescText.get().toString()
-                dialog.titleText = "每日签到任务"
+                dialog.content = viewModel.pointsDescText.get().toString()
+                dialog.title = "每日签到任务"
                 dialog.show()
             }
         })
@@ -164,4 +163,7 @@ class PointTaskFragment : BaseMvvmFragment<PointTaskPage, PointViewModel>() {
             adapter = AdapterSetupFunction(1)
         )
     }
+
+    /** What the task adapter's buttons act on: this fragment and its view model. */
+    class PointFragmentCallback(val fragment: PointTaskFragment)
 }

@@ -14,7 +14,7 @@ import com.torremex.module.chat.ui.ChatAdapterSetup
 import com.torremex.module.mall.entity.point.PointTaskEntity
 import com.torremex.module.mall.entity.point.TastDesSetting
 import com.torremex.module.mall.entity.signin.SignInData
-import maps.MapHelper
+import db.scheme.StringSplitter
 import evvara.EvvaRa
 
 class PointViewModel(application: Application) : ActionViewModel<ActionModel>(application) {
@@ -100,8 +100,8 @@ class PointViewModel(application: Application) : ActionViewModel<ActionModel>(ap
      * 完成任务
      * @param taskId 任务ID
      */
-    fun completeTask(taskKind: Int,taskId: String) {
-        val params = MapHelper.singleEntryMap("taskId", taskId)
+    fun completeTask(taskKind: Int,taskId: String?) {
+        val params = StringSplitter.singleEntryMap("taskId", taskId)
         registerLogoutReceiver(
             this,
             { api.getTaskWords(params.toJsonRequestBody()) },
