@@ -111,11 +111,11 @@ class ReportDayFragment : BaseMvvmFragment<ReportDayFragmentBinding, ReportViewM
 
     override fun getBindingVariable() = 48
 
-    override fun observeData(savedInstanceState: Bundle?) {
-        eventLiveData("family_scan_trend_list", Pair::class.java)
+    override fun observeEvents(savedInstanceState: Bundle?) {
+        observeEvent("family_scan_trend_list", Pair::class.java)
             .observe(this, DispatchObserver(24, this))
 
-        eventLiveData("family_scan_brush_record", Pair::class.java)
+        observeEvent("family_scan_brush_record", Pair::class.java)
             .observe(this, ObserverDispatcher(22, this))
 
     }
@@ -437,7 +437,7 @@ class ReportDayFragment : BaseMvvmFragment<ReportDayFragmentBinding, ReportViewM
             val timePercent: Float = time / 240f
             val brushTimesPercent: Float = num / 2f
             val scorePercent: Float = scores / 180f
-            layoutThreeLeaf.threeLeafView.setData(
+            layoutThreeLeaf.threeLeafView.setLeafData(
                 timePercent, brushTimesPercent, scorePercent, true,
                 ThreeLeafView.ThreeLeafMode.All
             )
