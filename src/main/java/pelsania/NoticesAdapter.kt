@@ -9,7 +9,7 @@ import ui.binding.BindingHolder
 
 class NoticesAdapter(
     layoutId: Int,
-    list: MutableList<NurseNoticesEntity>,
+    list: MutableList<NurseNoticesEntity>?,
 ) :
     BaseBindingAdapter<NurseNoticesEntity>(layoutId, list) {
 

@@ -11,7 +11,7 @@ import theme.ColorHelper
 import ui.binding.BaseBindingAdapter
 import ui.binding.BindingHolder
 
-class NurseFlowModeAdapter(layoutId: Int, list: MutableList<NurseModeEntity>) :
+class NurseFlowModeAdapter(layoutId: Int, list: List<NurseModeEntity>) :
     BaseBindingAdapter<NurseModeEntity>(layoutId, list) {
     override fun bindItem(holder: BindingHolder, modeListDTO: NurseModeEntity, position: Int) {
         val binding = holder.binding as NurseItemFlowModeBinding

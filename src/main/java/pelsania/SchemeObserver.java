@@ -6,7 +6,7 @@ import com.torremex.module.nurse.ui.activity.PelsaNiaDetailActivity;
 
 import java.util.List;
 
-public final class SchemeObserver implements Observer {
+public final class SchemeObserver<T> implements Observer<T> {
     public final PelsaNiaDetailActivity activity;
     public final int mode;
 
@@ -16,7 +16,7 @@ public final class SchemeObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(T obj) {
         // Mode 0 stores the recommended product list. Any other mode casts the value to String,
         // recreates the screen, shows a success toast and finishes the activity.
         switch (mode) {

@@ -4,7 +4,7 @@ import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.module.chat.ai.CallbackDispatcher
 import com.torremex.module.nurse.entity.param.SetPelsaNiaWeeklyParam
 import com.torremex.module.nurse.ui.activity.PelsaNiaDetailActivity
-import com.torremex.module.nurse.viewmodel.SetPelsaNiaWeeklyToNetCoroutine
+import com.torremex.library.base.mvvm.launchRequest
 
 class SchemeWeeklyConfirmListener(private val activity: PelsaNiaDetailActivity) :
     TwoButtonTipDialog.OnTwoButtonClickListener {
@@ -23,10 +23,10 @@ class SchemeWeeklyConfirmListener(private val activity: PelsaNiaDetailActivity) 
         param.schemeId = activity.schemeId
         param.weeklyNum = activity.weeklyNum
         val viewModel = activity.viewModel
-        param.deviceMac = viewModel.deviceManager.getDeviceMac()
+        param.deviceMac = viewModel.actionModel.getBoundMac()
         // "修改中" is shown while the request runs.
         viewModel.launchRequest(
-            SetPelsaNiaWeeklyToNetCoroutine(viewModel, param, null),
+            { viewModel.setPelsaNiaWeeklyToNet(param) },
             loadingMsg = "修改中",
             onSuccess = CallbackDispatcher(10, viewModel)
         )

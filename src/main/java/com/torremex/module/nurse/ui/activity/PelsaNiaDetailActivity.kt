@@ -17,7 +17,7 @@ import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.CallbackHandler
 import com.torremex.library.base.mvvm.UserSession
 import util.DensityUtils
-import com.torremex.library.base.utils.createVerticalLayoutManager
+import com.torremex.library.base.utils.VerticalLayoutFactory
 import com.torremex.library.base.utils.loadImage
 import com.torremex.library.db.entity.nurse.NurseGoalsEntity
 import com.torremex.library.db.entity.nurse.NurseModeEntity
@@ -32,7 +32,8 @@ import com.torremex.module.nurse.databinding.NurseItemHGoalsBinding
 import com.torremex.module.nurse.entity.dto.RecommendedProductDTO
 import com.torremex.module.nurse.model.PelsaNiaDetailActivityModel
 import com.torremex.module.nurse.viewmodel.PelsaNiaDetailActivityViewModel
-import com.torremex.module.nurse.viewmodel.RecommendedProductsFromNetContinuation
+import com.torremex.module.nurse.viewmodel.recommendedProductsFromNet
+import com.torremex.library.base.mvvm.launchUI
 import com.torremex.star.SchemeOrTabClickListener
 import ui.binding.BaseBindingAdapter
 import ui.binding.BindingHolder
@@ -168,9 +169,9 @@ class PelsaNiaDetailActivity :
 
         binding.viewModel = viewModel
 
-        scheme = viewModel.model.dataSource().schemeDatabase.pelsaNiaDao().findById(schemeId)
-        progressScheme = viewModel.model.dataSource().progressDatabase.nurseProgressSchemeDao()
-            .findByUserId(UserSession.getUserId())
+        scheme = viewModel.model.helper.localStore.pelsaNiaDao().findById(schemeId)
+        progressScheme = viewModel.model.helper.database.userSettingDao()
+            .getProgressScheme(UserSession.getUserId())
 
         // A null goalsCall leaves goals null, so the page finishes below. An empty goalsCall
         // selects the first goal, after sorting, that is not soft-deleted (isSoftDelete 2).
@@ -178,7 +179,7 @@ class PelsaNiaDetailActivity :
         goals = scheme?.let { scheme ->
             goalsCall?.let { goalCall ->
                 if (TextUtils.isEmpty(goalCall)) {
-                    val goals = GsonProvider.fromJson<List<NurseGoalsEntity>>(
+                    val goals = GsonProvider.gson.fromJson<List<NurseGoalsEntity>>(
                         scheme.nursingGoalsListJson,
                         object : TypeToken<List<NurseGoalsEntity>>() {}.type
                     )!!
@@ -188,7 +189,7 @@ class PelsaNiaDetailActivity :
                     return@let filteredGoal[DEFAULT_VALUE4]
                 } else {
 
-                    val goals = GsonProvider.fromJson<List<NurseGoalsEntity>>(
+                    val goals = GsonProvider.gson.fromJson<List<NurseGoalsEntity>>(
                         scheme.nursingGoalsListJson,
                         object : TypeToken<List<NurseGoalsEntity>>() {}.type
                     )
@@ -214,7 +215,7 @@ class PelsaNiaDetailActivity :
             return
         }
 
-        val weeks = viewModel.parseCycleNum(goals)
+        val weeks = PelsaNiaDetailActivityViewModel.splitCycleNum(goals)
 
         // When the cycle list cannot be parsed, neither card is filled in.
         if (weeks != null) {
@@ -314,7 +315,7 @@ class PelsaNiaDetailActivity :
 
                     val modeAdapter = NurseFlowModeAdapter(R.layout.nurse_item_flow_mode, it)
                     binding.nurseFlow.rvFlowMode.layoutManager =
-                        createVerticalLayoutManager()
+                        VerticalLayoutFactory.createVerticalLayoutManager()
                     binding.nurseFlow.rvFlowMode.adapter = modeAdapter
 
                 }
@@ -329,7 +330,7 @@ class PelsaNiaDetailActivity :
         val title = goals?.let { goal ->
 
             scheme?.let { scheme ->
-                val goals = GsonProvider.fromJson<List<NurseGoalsEntity>>(
+                val goals = GsonProvider.gson.fromJson<List<NurseGoalsEntity>>(
                     scheme.nursingGoalsListJson,
                     object : TypeToken<List<NurseGoalsEntity>>() {}.type
                 )!!
@@ -360,7 +361,7 @@ class PelsaNiaDetailActivity :
             }
         }
 
-        viewModel.setToolbarTitle(title)
+        viewModel.setTitle(title)
 
 
     }
@@ -385,7 +386,7 @@ class PelsaNiaDetailActivity :
             binding.selectCycle.cardView.visibility = View.GONE
 
             progressScheme?.let {
-                val progressList = mutableListOf<WeightedItem>()
+                val progressList = ArrayList<WeightedItem>()
                 // Progress is integer percent of days done over the cycle length in days;
                 // nurseDays is treated as weeks, so it is multiplied by 7. For example, 4 weeks
                 // with 14 days done gives 1400 / 28 = 50. A zero nurseDays yields 0 instead of
@@ -422,8 +423,8 @@ class PelsaNiaDetailActivity :
             val model: PelsaNiaDetailActivityModel = viewModel.model
             // Sending is offered only when a device is bound and this scheme exists for the bound
             // device model. Only then are recommended products fetched.
-            if (model.dataSource().schemeDatabase.pelsaNiaDao()
-                    .findByDeviceType(model.getBoundModel(), schemeId) == null || !model.hasBoundDevice()
+            if (model.helper.localStore.pelsaNiaDao()
+                    .findByNameAndOwner(model.getBoundModel(), schemeId!!) == null || !model.hasBoundDevice()
             ) {
                 // 隐藏方案设置模块和发送按钮
                 binding.tvSend.visibility = View.GONE
@@ -434,9 +435,9 @@ class PelsaNiaDetailActivity :
                 binding.selectCycle.cardView.visibility = View.VISIBLE
                 // 调度更新周期选择
                 setupCycleList()
-                viewModel.launch(
-                    block = RecommendedProductsFromNetContinuation(viewModel, null),
-                    onError = CallbackHandler(5, viewModel)
+                viewModel.launchUI(
+                    { recommendedProductsFromNet(viewModel.pelsaNiaService) },
+                    onSuccess = CallbackHandler(5, viewModel)
                 )
 
             }
@@ -445,7 +446,7 @@ class PelsaNiaDetailActivity :
 
     fun setupCycleList() {
 
-        val weeks = viewModel.parseCycleNum(goals) ?: return
+        val weeks = PelsaNiaDetailActivityViewModel.splitCycleNum(goals) ?: return
         // For a running scheme, the selection is the last cycle equal to progress.nurseDays. If
         // nothing matches, it falls back to position 0.
         if (viewModel.isSchemeRunning(schemeId)) {

@@ -28,11 +28,11 @@ import common.AppContext
 import app.nurse.NurseResources
 import app.common.LogUtil
 import pelsania.HGoalsAdapter
+import com.torremex.module.nurse.widget.DentalCastView
 import pelsania.NoticesAdapter
 import pelsania.VGoalsAdapter
 import theme.ColorHelper
 import ui.binding.BaseBindingAdapter
-import yh.m_2
 import java.util.Collections
 
 @Route(path = "/module_nurse/SchemeGoalSelectDetail")
@@ -62,7 +62,7 @@ class PelsaNiaGoalSelectDetailActivity() : BaseMvvmAc<NurseActivitySchemeGoalSel
                 //加载scheme数据----------------------------------------------------
                 val scheme = activity.scheme!!
                 var modAreaStr = ""
-                if (scheme.isAppShowBrushMode() == 1) {
+                if (scheme.isAppShowBrushMode == 1) {
                     val viewModel: PelsaNiaGoalSelectDetailActivityViewModel = activity.viewModel
                     val status = activity.dcvStatusMap
                     // The region string is built only when the map holds exactly four entries.
@@ -133,7 +133,7 @@ class PelsaNiaGoalSelectDetailActivity() : BaseMvvmAc<NurseActivitySchemeGoalSel
     override fun loadScheme() {
         binding.viewModel = viewModel
         val model = viewModel.actionModel as PelsaNiaGoalSelectDetailActivityModel
-        scheme = model.helper.database.pelsaNiaDao().getSchemeById(schemeId)
+        scheme = model.helper.localStore.pelsaNiaDao().getById(schemeId)
         // This local copy lets the null check below smart-cast the mutable property.
         val scheme = scheme // 加载当前scheme
         if (scheme == null) {
@@ -229,14 +229,14 @@ class PelsaNiaGoalSelectDetailActivity() : BaseMvvmAc<NurseActivitySchemeGoalSel
             val goalsGson = GsonProvider.gson
             val goalsJson = scheme.nursingGoalsListJson
             val goalTypeToken = NurseGoalsListTypeToken()
-            val goals = goalsGson.c<List<NurseGoalsEntity>>(goalsJson, goalTypeToken.b)!!
+            val goals = goalsGson.fromJson<List<NurseGoalsEntity>>(goalsJson, goalTypeToken.type)!!
             for (entity in goals) {
                 // Goals whose soft-delete flag is 2 are left out of the list.
-                if (entity.isSoftDelete() == 2)
+                if (entity.isSoftDelete == 2)
                     continue
                 goalsListNotDel.add(entity)
             }
-            m_2.o0(goalsListNotDel)
+            goalsListNotDel.sort()
         }
         //模式
         var goalsAdapter: BaseBindingAdapter<NurseGoalsEntity>
@@ -250,7 +250,7 @@ class PelsaNiaGoalSelectDetailActivity() : BaseMvvmAc<NurseActivitySchemeGoalSel
         }
         binding.selectTarget.rvSelect.adapter = goalsAdapter
         //加载牙齿模式---------------------------------------------------------------
-        if (scheme!!.isAppShowBrushMode() == 1) {
+        if (scheme!!.isAppShowBrushMode == 1) {
             binding.selectDentalCast.cardView.visibility = View.VISIBLE
             binding.selectDentalCast.tvTitle.text = scheme!!.brushModeTitle
             // The initial status is applied from dcvStatusMap, which may have been restored from
@@ -259,12 +259,14 @@ class PelsaNiaGoalSelectDetailActivity() : BaseMvvmAc<NurseActivitySchemeGoalSel
             binding.selectDentalCast.dcv.setTouchEnable(true)
             // The listener always writes keys 0..3, so after any change the map has the four
             // entries that the click handler requires.
-            binding.selectDentalCast.dcv.setOnChangeStatusListener { region1, region2, region3, region4 ->
-                this@PelsaNiaGoalSelectDetailActivity.dcvStatusMap[0] = region1
-                dcvStatusMap[1] = region2
-                dcvStatusMap[2] = region3
-                dcvStatusMap[3] = region4
-            }
+            binding.selectDentalCast.dcv.setOnChangeStatusListener(object : DentalCastView.OnChangeStatusListener {
+                override fun onStatusChanged(statusMap: HashMap<Int, Int>) {
+                    dcvStatusMap[0] = statusMap[0]!!
+                    dcvStatusMap[1] = statusMap[1]!!
+                    dcvStatusMap[2] = statusMap[2]!!
+                    dcvStatusMap[3] = statusMap[3]!!
+                }
+            })
 
         } else {
             binding.selectDentalCast.cardView.visibility = View.GONE
@@ -275,7 +277,7 @@ class PelsaNiaGoalSelectDetailActivity() : BaseMvvmAc<NurseActivitySchemeGoalSel
         if (scheme != null) {
             val tipJson = scheme.noticesJson
             val noticeTypeToken = NurseNoticesListToken()
-            tipList = GsonProvider.gson.c(tipJson, noticeTypeToken.b)
+            tipList = GsonProvider.gson.fromJson(tipJson, noticeTypeToken.type)
             // The notices are sorted in their natural order before display.
             Collections.sort(tipList!!)
         }
