@@ -5,8 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Puts space pixels between list items: below each in a vertical list, to its right in a
- * horizontal one. startSpace goes before the first item and endSpace after the last.
+ * Puts space pixels after every list item but the last: below it in a vertical list, to its right
+ * in a horizontal one. startSpace goes before the first item and endSpace after the last.
  */
 class SpaceItemDecoration(
     private val space: Int,

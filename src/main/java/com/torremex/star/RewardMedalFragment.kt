@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.mvvm.ObserverDispatcher
 import com.torremex.library.base.mvvm.ResultHandler
-import com.torremex.library.base.mvvm.ViewModelLauncher
+import com.torremex.library.base.mvvm.launchRequest
 import util.DensityUtils
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.db.entity.SortEntranceData
@@ -61,10 +61,7 @@ class RewardMedalFragment :
         val map = HashMap<String, Any?>()
         map["deviceMac"] = starViewModel.actionModel.boundMac
         map["jiangliId"] = jiangliId
-        ViewModelLauncher.launch(
-            starViewModel, { starViewModel.getLotteryMedalinitPage(map as Map<String, Any>) }, false, true, false, null,
-            ResultHandler(11, starViewModel), null, null, null, null, 1976
-        )
+        starViewModel.launchRequest({ starViewModel.getLotteryMedalinitPage(map as Map<String, Any>) }, false, onSuccess = ResultHandler(11, starViewModel))
 
         observeEvent("star_lottery_medal_init_page_event", LotteryMedalinitPageResult::class.java)
             .observe(this, ObserverDispatcher(11, this))
@@ -94,7 +91,7 @@ class RewardMedalFragment :
         listMedalCustomsPass.setupBindingAdapter<MedalClassResult, RecyclerView.ViewHolder?> {
             itemView { R.layout.item_medal }
             onBindViewHolder { holder, position, item ->
-                val item = getModel<MedalClassResult>(position)
+                val item = getItem(position) as MedalClassResult
                 // selectedIndex starts at 0, so the first medal is highlighted until another is
                 // tapped.
                 val isSelected = position==selectedIndex
