@@ -6,7 +6,7 @@ import com.torremex.library.network.utils.toJsonRequestBody
 
 class DeviceSchemeCoroutine(
     private val viewModel: MainViewModel,
-    private val map: Map<String, Any>
+    private val map: Map<String, Any?>
 ) {
     /**
      * The map is turned into a JSON body on each call, not when this object is built.

@@ -5,9 +5,9 @@ import com.torremex.library.network.bean.ResponseEntity
 import com.torremex.library.network.utils.toJsonRequestBody
 
 /**
- * Params such as {"groupId": id} are sent as a JSON body. The response or its payload may be null.
+ * Params such as {"groupId": id} are sent as a JSON body.
  */
-suspend fun getBindDeviceTagCoroutine(service: MainApiService, params: Map<String, Any?>): ResponseEntity<TagsPersonal?>? {
+suspend fun getBindDeviceTagCoroutine(service: MainApiService, params: Map<String, Any?>): ResponseEntity<TagsPersonal> {
     val requestBody = params.toJsonRequestBody()
     return service.getUserBindDeviceTag(requestBody)
 }

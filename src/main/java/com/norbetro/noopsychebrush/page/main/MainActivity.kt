@@ -82,7 +82,7 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
     override fun onSkinRefreshed() {
         tryRefreshStatusBar()
         supportFragmentManager.fragments.forEach {
-            if (it is BaseFragment)
+            if (it is BaseFragment<*>)
                 it.onLazyLoad()
         }
     }
@@ -198,6 +198,13 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
         }
     }
 
+    /** A device was bound: the user's tags and their devices are fetched again. */
+    private fun syncDevice() {
+        val mainViewModel = viewModel!!
+        mainViewModel.launchRequest({ UserDevicesCoroutine(mainViewModel)() }, false,
+            onSuccess = UserTagsHandler(mainViewModel, 0))
+    }
+
     override fun getBarIconStyle(): kotlin.Pair<Boolean, Boolean> {
         return kotlin.Pair(true, false)
     }
@@ -226,7 +233,7 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
         mainViewModel.loadCachedData()
         val configParams = HashMap<String, Any>()
         configParams["appAgent"] = "cn"
-        mainViewModel.launchRequest({ model.requestAppSetting(configParams) }, false, onError = { })
+        mainViewModel.launchRequest({ ServerNameCoroutine(mainViewModel, configParams)() }, false, onError = { })
         if (isLogin) {
             mainViewModel.applyLoginInfo(model.getLoginInfo())
             val popUps = MainModel.loadPopUps()
@@ -246,21 +253,23 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
         } else {
             launchRequest(
                 mainViewModel,
-                { model.requestPopUps() },
+                { InitUserCoroutine(mainViewModel)() },
                 false,
+                onSuccess = InitUserHandler(mainViewModel, 0),
                 onError = { mainViewModel.onPopUpsFailed() })
         }
-        mainViewModel.loadConfig()
+        mainViewModel.getPublicData()
         launchRequest(
             mainViewModel,
-            { model.requestUserConfig() },
+            { UserDevicesCoroutine(mainViewModel)() },
             false,
+            onSuccess = UserTagsHandler(mainViewModel, 0),
             onError = { mainViewModel.onUserConfigFailed() })
         val popAdvDao = PublicDatabase.getInstance(model.application).popAdvDao()
         val date = Date()
         // The timestamp uses the device's default time zone and locale.
         val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date)
-        val popAdvEntity = popAdvDao.getPopAdv(now)
+        val popAdvEntity = popAdvDao.findByName(now)
         if (popAdvEntity != null) {
             model.postEvent(popAdvEntity, "ACTION_DATA")
         }
@@ -278,6 +287,7 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
             mainViewModel,
             { SignInCoroutine(mainViewModel, signParams)() },
             false,
+            onSuccess = { model.postEvent(it, "showSignDialog") },
             onError = { mainViewModel.onSignInfoFailed() })
 
         val selectedPosition = selectedTab

@@ -29,7 +29,7 @@ interface MainApiService {
      */
     @Headers("Token:true")
     @POST("mall/v1/CheckIn/CheckIn")
-    suspend fun checkIn(@Body body: RequestBody): ResponseEntity<SignEntity?>
+    suspend fun checkIn(@Body body: RequestBody): ResponseEntity<SignEntity>
 
     //实现启动/推广图功能
     @Headers("Token:false")
@@ -39,12 +39,12 @@ interface MainApiService {
     //GetServerName
     @Headers("Token:true")
     @POST("mall/v1/V1AppBrushContoller/GetServerName")
-    suspend fun getServerName(@Body body: RequestBody): ResponseEntity<ServerNameEntity?>?
+    suspend fun getServerName(@Body body: RequestBody): ResponseEntity<ServerNameEntity>
 
     //init
     @Headers("Token:true")
     @POST("Romap/v1/User/InitUser")
-    suspend fun initUser(): ResponseEntity<InitUser?>?
+    suspend fun initUser(): ResponseEntity<InitUser>
 
 
 
@@ -57,18 +57,15 @@ interface MainApiService {
      */
     @Headers("Token:true")
     @GET("mall/v3/DeviceBrush/GetCloverPop")
-    suspend fun getCloverPop(): ResponseEntity<CloverPop?>?
+    suspend fun getCloverPop(): ResponseEntity<CloverPop>
 
     @Headers("Token:true")
     @POST("Romap/v1/UserDeviceContoller/GetMyScheme")
     suspend fun getMyScheme(@Body body: RequestBody): ResponseEntity<CustomScheme>
 
-    /**
-     * Both the response and its payload are nullable, so callers must handle each being null.
-     */
     @Headers("Token:true")
     @POST("Romap/v1/UserDeviceContoller/GetUserBindDeviceTag")
-    suspend fun getUserBindDeviceTag(@Body body: RequestBody): ResponseEntity<TagsPersonal?>?
+    suspend fun getUserBindDeviceTag(@Body body: RequestBody): ResponseEntity<TagsPersonal>
 
     @Headers("Token:false")
     @POST("Romap/v1/DeviceContoller/GetAllResources")

@@ -14,6 +14,11 @@ import com.torremex.library.entrys.user.CloverMedal
 import com.torremex.library.entrys.user.MallTemp
 import com.torremex.library.entrys.user.PopUpEntity
 import app.mall.MallTempStore
+import app.network.RetrofitManager
+import com.torremex.library.db.entity.publicc.AdvertisingEntity
+import com.torremex.library.entrys.advertising.AdvertisingData
+import com.torremex.library.network.bean.ResponseEntity
+import com.torremex.library.network.utils.toJsonRequestBody
 import app.store.BirthdayPopTypeToken
 import app.store.CloverMedalTypeToken
 import app.store.LoginInfoCache
@@ -33,6 +38,26 @@ class MainModel(application: Application) : BaseBleModel(application) {
     val userDatabase: UserDatabase = UserDatabase.getInstance(application, UserSession.getUserId())
 
 
+
+    /** What the login stored: the user's ids, the tag in use and the pop-ups. */
+    fun getLoginInfo(): LoginInfoCache = LoginInfoCache.getInstance()
+
+    /**
+     * Asks for the start advert with the splash screen's parameters and stores its first advert
+     * for the next start, as the splash screen does with its own answer.
+     */
+    suspend fun requestAdvertising(): ResponseEntity<AdvertisingData?> {
+        val params = hashMapOf<String, Any>("clientId" to 3, "AppAgent" to "zn", "platform" to "android")
+        val service = RetrofitManager.createService(RetrofitManager.instance!!, MainApiService::class.java)
+        val answer = service.getStartAdvert(params.toJsonRequestBody())!!
+        val bean = answer.data?.advList?.firstOrNull() ?: return answer
+        val dao = PublicDatabase.getInstance(application).habitDao()
+        val entity = AdvertisingEntity()
+        entity.copyData(bean)
+        if (dao.findByName(bean.id) != null) dao.deleteAll()
+        dao.insert(entity)
+        return answer
+    }
 
     /**
      * Looks up the stored medal by its clover id and stamps it with the pop-up's time. Returns

@@ -7,6 +7,12 @@ import com.google.gson.internal.c_2
 import com.torremex.library.base.mvvm.BaseViewModel
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.mvvm.launchRequest
+import com.torremex.library.base.mvvm.launchUI
+import com.torremex.library.db.entity.model.CloverPop
+import dialog.CloverDialog
+import manager.UpgradeMedalManager
+import app.store.LoginInfoCache
+import java.util.LinkedList
 import com.torremex.library.db.entity.model.DateVersion
 import com.torremex.library.entrys.resource.PublicData
 import com.torremex.library.entrys.user.MallTemp
@@ -31,6 +37,51 @@ class MainViewModel(val app: Application) : BaseViewModel<MainModel>(app) {
     val service: MainApiService = RetrofitManager.createService(locator, MainApiService::class.java)
 
 
+
+    /**
+     * Works through the mall template that the last login or start stored.
+     */
+    fun loadCachedData() = handleMallTemp(MainModel.loadMallTemp())
+
+    /**
+     * Takes on a login that just happened: a user id in the stored login reports the desktop
+     * widget task, as the start of a saved session does.
+     */
+    fun applyLoginInfo(loginInfo: LoginInfoCache) {
+        if (loginInfo.getAppUserId().isNotEmpty()) {
+            addWidgetTask()
+        }
+    }
+
+    /**
+     * After a login: the clover pop-up of the last brushing and the push token.
+     */
+    fun loadLoginData() {
+        launchRequest({ CloverPopCoroutine(this@MainViewModel)() }, false, onSuccess = InitUserHandler(this, 1))
+        setUmToken()
+    }
+
+    /** The pop-ups of the start could not be fetched: those the last login stored are shown. */
+    fun onPopUpsFailed() = UserSession.postEvent(MainModel.loadPopUps(), "showPopUps")
+
+    fun onUserConfigFailed() = LogUtil.log("main: the user's tags could not be fetched")
+
+    fun onAdvertisingFailed() = LogUtil.log("main: the start advert could not be fetched")
+
+    fun onSignInfoFailed() = LogUtil.log("main: the sign-in state could not be fetched")
+
+    /**
+     * Queues the clover pop-up of a perfect brushing on the main screen; its share button sends
+     * the report statistic through this view model.
+     */
+    fun showCloverMedalPopDialog(activity: MainActivity, cloverPop: CloverPop) {
+        val manager = UpgradeMedalManager.instance
+        val name = activity.javaClass.simpleName
+        val dialog = CloverDialog(activity, cloverPop)
+        dialog.confirmListener = MainActivity.ActivityHolder(activity)
+        manager.pendingQueues.getOrPut(name) { LinkedList() }.add(dialog)
+        manager.tryShowQueued(name)
+    }
 
     /**
      * 添加手机桌面小部件

@@ -88,7 +88,7 @@ class UserTagsHandler(private val viewModel: MainViewModel, private val kind: In
                 val params_scheme = StringSplitter.singleEntryMap("deviceMac", mac)
                 viewModel.launchRequest<CustomScheme>({
                     DeviceSchemeCoroutine(viewModel, params_scheme)()
-                }, false, onSuccess = ChatCallbackHandler(viewModel, 3, mac))
+                }, false, onSuccess = ChatCallbackHandler(viewModel, 3, mac!!))
             }
         }
         return Unit
