@@ -7,6 +7,9 @@ import com.norbetro.noopsychebrush.R
 import com.torremex.library.base.databinding.UpgradeDialogPage
 import com.torremex.library.entrys.dialog.UpgradeInfo
 import com.torremex.star.SwitchClickListener
+import java.util.LinkedList
+import manager.ActivityStack
+import manager.UpgradeMedalManager
 
 /**
  * A level-up: the new level and the server's text; confirm opens its page when it has one.
@@ -22,4 +25,12 @@ class UpgradeDialog(val activity: Activity, val upgradeInfo: UpgradeInfo) : Dial
         binding.isJump = upgradeInfo.isJump
         binding.btnConfirm.setOnClickListener(SwitchClickListener(12, this))
     }
+}
+
+/** Queues the level-up dialog on the screen in front, after the dialogs already waiting there. */
+fun UpgradeMedalManager.showUpgradeDialog(upgradeInfo: UpgradeInfo) {
+    val activity = ActivityStack.getTopActivity() ?: return
+    val name = activity.javaClass.simpleName
+    pendingQueues.getOrPut(name) { LinkedList() }.add(UpgradeDialog(activity, upgradeInfo))
+    tryShowQueued(name)
 }

@@ -3,7 +3,6 @@ package com.norbetro.noopsychebrush.page.user
 import android.content.Intent
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.permissions.PermissionChecker
-import kotlin.jvm.functions.Function2
 
 /**
  * Item index p1 is read against source, matching the list built in onChooseHeadPortrait. For

@@ -11,7 +11,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.launchRequest
-import com.torremex.library.base.utils.StringLengthUtils
+import com.torremex.library.base.utils.StringUtils
 import com.torremex.library.resource.R as ResR
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.UserInfoPage
@@ -47,7 +47,7 @@ class UserInfoActivity :
         }.refreshUserInfo()
         viewModel.let { model ->
             model.launchRequest(
-                block = { model.fetchUserInfo() },
+                block = { model.userInfo() },
                 showLoading = false,
                 onSuccess = { model.updateUserInfo(it) }
             )
@@ -75,7 +75,7 @@ class UserInfoActivity :
     fun showPermissionTipDialog(openCamera: Boolean) {
         val tipDialog = TwoButtonTipDialog(this)
         tipDialog.setTexts(getString(ResR.string.mine_take_photo_premiss), getString(ResR.string.base_dialog_cancel_text), getString(ResR.string.base_dialog_ok_text))
-        tipDialog.dialogListener = TipDialogCallback(openCamera, this)
+        tipDialog.listener = TipDialogCallback(openCamera, this)
         tipDialog.show()
     }
 
@@ -97,7 +97,7 @@ class UserInfoActivity :
                     // At most one image can be picked, so only the first entry is used.
                     if (!result.isNullOrEmpty()) {
                         // A sex of -1 and empty strings mark the fields that are not being edited.
-                        viewModel.editUserInfo(userSex = -1, userHeadImg = result[0].availablePath, userBirthDay = "", userNickName = "")
+                        viewModel.editUserInfo(sex = -1, newAvatar = result[0].availablePath, newBirthday = "", newNickName = "")
                     }
                 }
 
@@ -117,7 +117,7 @@ class UserInfoActivity :
         cameraModel.forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 if (!result.isNullOrEmpty()) {
-                    viewModel.editUserInfo(userSex = -1, userHeadImg = result[0].availablePath, userBirthDay = "", userNickName = "")
+                    viewModel.editUserInfo(sex = -1, newAvatar = result[0].availablePath, newBirthday = "", newNickName = "")
                 }
             }
 
@@ -155,7 +155,7 @@ class UserInfoActivity :
         picker.setDefaultValue(year, month, day)
         picker.setOnDatePickedListener { pickedYear, pickedMonth, pickedDay ->
             val pickedDate = String.format(Locale.getDefault(), "%04d-%02d-%02d", pickedYear, pickedMonth, pickedDay)
-            viewModel.editUserInfo(userSex = -1, userHeadImg = "", userBirthDay = pickedDate, userNickName = "")
+            viewModel.editUserInfo(sex = -1, newAvatar = "", newBirthday = pickedDate, newNickName = "")
         }
         picker.wheelLayout.setResetWhenLinkage(false)
         picker.show()
@@ -181,8 +181,8 @@ class UserInfoActivity :
 
         BottomSelectDialog(this).apply {
             title = ""
-            this.items = items
-            onItemSelected = PermissionResultHandler(pictureSource, this@UserInfoActivity)
+            array = items
+            onClick = PermissionResultHandler(pictureSource, this@UserInfoActivity)
             show()
         }.show()
 
@@ -199,7 +199,7 @@ class UserInfoActivity :
             override fun onSexSelected(sex: Int) {
                 // Values below 1 are dropped, so the "unknown" sex (0) is never sent from here.
                 if (sex < 1) return
-                viewModel.editUserInfo(userSex = sex, userHeadImg = "", userBirthDay = "", userNickName = "")
+                viewModel.editUserInfo(sex = sex, newAvatar = "", newBirthday = "", newNickName = "")
             }
         })
         sexDialog.show()
@@ -211,13 +211,13 @@ class UserInfoActivity :
     fun onEditNickName(view: View) {
         val nickNameDialog = EditUserNameDialog(this)
         nickNameDialog.setOnSubmitClickListener(object : EditUserNameDialog.NameSubmitListener {
-            override fun onNameSubmitted(nickName: String?) {
-                // Throws if the dialog passes null. The trim removes every character up to and
-                // including a space, control characters too.
-                val newName = nickName!!.trim { it <= ' ' }
+            override fun onNameSubmitted(nickName: String) {
+                // The trim removes every character up to and including a space, control
+                // characters too.
+                val newName = nickName.trim { it <= ' ' }
                 // Names shorter than 4 by getCharLength are rejected with a toast.
-                if (newName.isNotEmpty() && StringLengthUtils.getCharLength(newName) >= 4) {
-                    viewModel.editUserInfo(userSex = -1, userHeadImg = "", userBirthDay = "", userNickName = newName)
+                if (newName.isNotEmpty() && StringUtils.getCharLength(newName) >= 4) {
+                    viewModel.editUserInfo(sex = -1, newAvatar = "", newBirthday = "", newNickName = newName)
                 } else {
                     showToast(getString(ResR.string.mine_user_nickname_err))
                 }

@@ -6,6 +6,6 @@ import com.torremex.library.network.bean.ResponseEntity
 /**
  * Suspend wrapper that returns the response of userApi.userInfo unchanged.
  */
-private suspend fun UserInfoViewModel.userInfo(): ResponseEntity<LoginInfoEntity> {
+suspend fun UserInfoViewModel.userInfo(): ResponseEntity<LoginInfoEntity> {
      return userApi.userInfo()
 }

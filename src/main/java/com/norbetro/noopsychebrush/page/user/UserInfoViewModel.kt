@@ -1,5 +1,6 @@
 package com.norbetro.noopsychebrush.page.user
 
+import com.torremex.library.db.entity.user.LoginInfoEntity
 import android.app.Application
 import android.text.TextUtils
 import androidx.databinding.ObservableField
@@ -46,7 +47,7 @@ class UserInfoViewModel(application: Application) : ActionViewModel<UserInfoMode
     val sexLabel = ObservableField("")
     val birthday = ObservableField("1992-01-01")
 
-    private var pictureUrls: MutableList<String> = ArrayList()
+    var pictureUrls: MutableList<String> = ArrayList()
 
     val isSaving = ObservableField(false)
 
@@ -87,6 +88,20 @@ class UserInfoViewModel(application: Application) : ActionViewModel<UserInfoMode
             else -> getStringById(R.string.mine_user_sex_woman)
         }
         sexLabel.set(sex)
+    }
+
+    /**
+     * Takes on the profile that the server holds: it is stored as the profile cache keeps it, then
+     * shown.
+     */
+    fun updateUserInfo(info: LoginInfoEntity?) {
+        info ?: return
+        userPrefs.kv.putString("NickName", info.nickName)
+        userPrefs.kv.putString("Avatar", info.avatar)
+        userPrefs.kv.putString("Birthday", info.birthday)
+        userPrefs.kv.putInt("Sex", info.sex)
+        avatar.set(info.avatar)
+        refreshUserInfo()
     }
 
     /**

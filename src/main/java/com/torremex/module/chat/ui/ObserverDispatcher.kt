@@ -79,6 +79,7 @@ import com.norbetro.noopsychebrush.page.theme.DeviceC2ThemeActivity
 import com.norbetro.noopsychebrush.page.user.SelectPictureActivity
 import device.DeviceProtocol
 import dialog.SignInDialog
+import dialog.showUpgradeDialog
 import java.util.Calendar
 import java.util.LinkedList
 import java.util.concurrent.Future

@@ -200,7 +200,7 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                     map["mac"] = viewModel.deviceRepository.getMac()
                     map["userId"] = UserSession.getUserId()
                     viewModel.launchRequest(
-                        ShareReportCoroutine(viewModel, map, null), false,
+                        { ShareReportCoroutine(viewModel, map)() }, false,
                         onSuccess = UserTagsHandler(viewModel, 1)
                     )
                 }

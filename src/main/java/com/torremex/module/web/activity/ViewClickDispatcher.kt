@@ -227,14 +227,14 @@ class ViewClickDispatcher(val target: View.OnCreateContextMenuListener, val kind
             12 -> {
                 val dialog = target as CloverDialog
                 dialog.dismiss()
-                val listener = dialog.listener
+                val listener = dialog.confirmListener
                 if (listener != null) {
                     v_2.z("/module_data/Report")
                 }
             }
             13 -> {
                 val dialog = target as ThreeLeafMedalDialog
-                val medal = dialog.brushMedal
+                val medal = dialog.medal
                 val date = medal.getCreateTime()
                 Router.getInstance()
                 // The medal and its creation time travel to the share page as route extras. The
