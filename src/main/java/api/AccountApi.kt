@@ -4,6 +4,11 @@ import com.torremex.library.db.entity.app_upgrade.AppUploadEntity
 import com.torremex.library.db.entity.user.LoginInfoEntity
 import com.torremex.library.entrys.mine.MineMedalData
 import com.torremex.library.entrys.mine.NewMessagesData
+import com.torremex.library.entrys.mine.feedback.FeedBackType
+import com.torremex.library.entrys.sale.AddLogisticsResult
+import com.torremex.library.entrys.sale.AfterSaleEntry
+import com.torremex.library.entrys.sale.CompleteMaintain
+import com.torremex.library.entrys.sale.MaintenanceList
 import com.torremex.library.network.bean.ResponseEntity
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -14,8 +19,8 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 
 /**
- * The user account's endpoints: profile, avatar, messages, password, app version and account
- * removal. Every call is a suspend POST with the "Token:true" header.
+ * The user account's endpoints: profile, avatar, messages, password, app version, account
+ * removal, after-sale claims and feedback. Every call is a suspend POST with the "Token:true" header.
  */
 interface AccountApi {
     // 消息列表 (pageIndex, pageSize)
@@ -78,4 +83,38 @@ interface AccountApi {
     @Headers("Token:true")
     @POST("Romap/v1/User/DeleteAccount")
     suspend fun deleteAccount(@Body requestBody: RequestBody): ResponseEntity<String>
+
+    // 售后：类型、申请、撤销、完成、寄回物流、列表与收件人
+    @Headers("Token:true")
+    @POST("Romap/v1/AfterSales/GetMaintenanceTypes")
+    suspend fun maintenance(@Body requestBody: RequestBody): ResponseEntity<MaintenanceList>
+
+    @Headers("Token:true")
+    @POST("Romap/v1/AfterSales/AddMaintenance")
+    suspend fun submitMaintenance(@Body requestBody: RequestBody): ResponseEntity<Any>
+
+    @Headers("Token:true")
+    @POST("Romap/v1/AfterSales/DelMaintenance")
+    suspend fun revocation(@Body requestBody: RequestBody): ResponseEntity<Any>
+
+    @Headers("Token:true")
+    @POST("Romap/v1/AfterSales/SetMaintenanceFinish")
+    suspend fun maintenanceFinish(@Body requestBody: RequestBody): ResponseEntity<CompleteMaintain>
+
+    @Headers("Token:true")
+    @POST("Romap/v1/AfterSales/AddLogistics")
+    suspend fun submitLogistics(@Body requestBody: RequestBody): ResponseEntity<AddLogisticsResult>
+
+    @Headers("Token:true")
+    @POST("Romap/v1/AfterSales/GetMaintainsAndConfig")
+    suspend fun getMaintainsAndConfig(): ResponseEntity<AfterSaleEntry>
+
+    // 意见反馈：类型与提交
+    @Headers("Token:true")
+    @POST("Romap/v1/User/GetFeedbackTypes")
+    suspend fun getFeedbackTypes(@Body requestBody: RequestBody): ResponseEntity<List<FeedBackType>>
+
+    @Headers("Token:true")
+    @POST("Romap/v1/User/AddFeedback")
+    suspend fun addFeedback(@Body requestBody: RequestBody): ResponseEntity<Any>
 }

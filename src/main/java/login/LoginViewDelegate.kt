@@ -20,21 +20,21 @@ class LoginViewDelegate(private val callback: LoginCallback) : AbstractPnsViewDe
     public override fun onViewCreated(view: View) {
         // Each id must exist in the inflated layout, or the next call on the view throws a
         // NullPointerException.
-        val rootView = view.findViewById<RelativeLayout>(R.id.layout_root)
+        val rootView = view.findViewById<RelativeLayout>(R.id.layout_root)!!
         // Colors and drawables are fetched through ColorHelper rather than the view's own
         // resources.
         rootView.setBackgroundColor(ColorHelper.getInstance().getColor(ResourceR.color.bgColor_FFFFFF))
-        val logo = view.findViewById<ImageView>(R.id.image_logo)
+        val logo = view.findViewById<ImageView>(R.id.image_logo)!!
         logo.setImageDrawable(ColorHelper.getInstance().getDrawable(R.mipmap.img_logo))
-        val pwdLogin = view.findViewById<TextView>(R.id.tv_auth_pwd_login)
+        val pwdLogin = view.findViewById<TextView>(R.id.tv_auth_pwd_login)!!
         pwdLogin.setTextColor(ColorHelper.getInstance().getColor(ResourceR.color.textColor_333333))
         // Each click listener gets its own integer and the same callback.
         pwdLogin.setOnClickListener(SwitchClickListener(18, callback))
-        val switchButton = view.findViewById<Button>(R.id.tv_auth_switch)
+        val switchButton = view.findViewById<Button>(R.id.tv_auth_switch)!!
         switchButton.setBackgroundColor(ColorHelper.getInstance().getColor(ResourceR.color.bgColor_EEEEEE))
         switchButton.setTextColor(ColorHelper.getInstance().getColor(ResourceR.color.textColor_333333))
         switchButton.setOnClickListener(ActionClickListener(14, callback))
-        val wx = view.findViewById<ImageView>(R.id.iv_wx_login)
+        val wx = view.findViewById<ImageView>(R.id.iv_wx_login)!!
         wx.setOnClickListener(ClickDispatcher(17, callback))
     }
 }

@@ -88,7 +88,7 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
             )
             val map = hashMapOf<String, Any>("version" to "0")
             viewModel.registerLogoutReceiver(
-                { MaintenanceTypesCall(viewModel, map) },
+                { viewModel.maintenanceCoroutine(map) },
                 onSuccess = ResultDispatcher(8, viewModel)
             )
             // The adapters are bound to devices and maintenanceTypes, which are still empty at
@@ -97,7 +97,7 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
             binding.listDevices.layoutManager = LinearLayoutManager(this)
             binding.listDevices.addItemDecoration(SpacingItemDecoration(0, 0))
             binding.listDevices.adapter = deviceAdapter
-            deviceAdapter?.setOnItemClickListener(DeviceItemClickListener(this))
+            deviceAdapter?.setOnItemClickListener(DeviceSelectListener(this))
             maintenanceAdapter = MaintenanceListAdapter().also { it.items = maintenanceTypes }
             binding.listMaintenance.layoutManager = LinearLayoutManager(this)
             binding.listMaintenance.addItemDecoration(SpacingItemDecoration(0, 0))
@@ -303,7 +303,7 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
                     )
                 )
             } else {
-                viewModel.submitMaintenanceInfo(deviceNum, deviceType, desc, null)
+                viewModel.submitMaintenceInfo(deviceNum, deviceType, desc, null)
             }
         }
     }

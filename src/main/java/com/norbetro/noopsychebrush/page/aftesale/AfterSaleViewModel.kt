@@ -49,7 +49,7 @@ class AfterSaleViewModel(application: Application): ActionViewModel<AfterSaleMod
                 files.add(part2)
             }
             // Only sent when at least one file is given. A null or empty list makes no request.
-            launchRequest({ api.uploadImages(files) })
+            launchRequest({ api.uploadPictures(files) })
         }
     }
 

@@ -9,13 +9,14 @@ import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.ChangeSkin
 import app.skin.SkinMode
 import theme.ColorHelper
+import com.torremex.library.base.mvvm.ActionModel
 import com.torremex.library.base.mvvm.ActionViewModel
 
 /**
  * Lets the user pick a red, black, white or system skin. The choice is stored in preferences and
  * pushed to skinManager.
  */
-class SkinChangeActivity : BaseMvvmAc<ChangeSkin, ActionViewModel>() {
+class SkinChangeActivity : BaseMvvmAc<ChangeSkin, ActionViewModel<ActionModel>>() {
     override fun getBindingVariable(): Int {
         return 48
     }

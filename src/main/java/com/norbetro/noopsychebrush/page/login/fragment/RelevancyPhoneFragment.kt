@@ -108,7 +108,7 @@ class RelevancyPhoneFragment : BaseMvvmFragment<RelevancyPhonePage, LoginViewMod
             start()
         }
         //真实发送验证码
-        viewModel.sendAuthCode(type = 0, mobile = phoneNum, isInter = true)
+        viewModel.sendAuthCode(exist = 0, phoneNum = phoneNum, isAuthType = true)
     }
 
     /**
