@@ -2,6 +2,12 @@ package com.torremex.library.resource;
 
 public final class R {
   public static final class string {
+    public static int login_text_inputPhone = 0x7f1212c0;
+    public static int family_join_space_success = 0x7f1212c1;
+    public static int family_space_invite_join_tip = 0x7f1212c2;
+    public static int family_join_cancel = 0x7f1212c3;
+    public static int family_join_ok = 0x7f1212c4;
+    public static int family_space_remove_member = 0x7f1212c5;
     public static int common_exit_again_text = 0x7f120a00;
     public static int base_dialog_sign_in_point_text = 0x7f120a01;
     public static int base_btn_finish = 0x7f120a20;

@@ -27,7 +27,7 @@ class FamilySpaceView @JvmOverloads constructor(context: Context, attributeSet: 
         }
 
     //barPercent
-    private val barPercents: ArrayList<Int>
+    val barPercents: ArrayList<Int>
 
     init {
         val barColor = resources.getColor(R.color.bgColor_DE4648)

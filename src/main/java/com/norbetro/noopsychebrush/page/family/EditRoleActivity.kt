@@ -61,7 +61,7 @@ class EditRoleActivity : BaseMvvmAc<MineEditRoleActivityBinding, EditRoleViewMod
     override fun initView() {
         binding.isShowCheckBox = false
         viewModel.setTitle(resources.getString(R.string.mine_family_space_edit_role))
-        val list = viewModel.userDatabase.labelDao().getBindLabels()
+        val list = viewModel.userDatabase.userHabitDao().getAllLabels().filter { it.deviceMac.isNotEmpty() }
         binding.tvBindDeviceTags.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
         binding.tvBindDeviceTips.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
         binding.listBindDevice.isNestedScrollingEnabled = false
@@ -141,7 +141,7 @@ class EditRoleActivity : BaseMvvmAc<MineEditRoleActivityBinding, EditRoleViewMod
             }
         }.setItems(list)
 
-        val listUnbind = viewModel.userDatabase.labelDao().getUnbindLabels()
+        val listUnbind = viewModel.userDatabase.userHabitDao().getAllLabels().filter { it.deviceMac.isEmpty() }
         binding.tvUnboundDeviceTags.visibility = if (listUnbind.isNotEmpty()) View.VISIBLE else View.GONE
         binding.listUnboundDevice.isNestedScrollingEnabled = false
         binding.listUnboundDevice.setVerticalLayout()
@@ -307,7 +307,7 @@ class EditRoleActivity : BaseMvvmAc<MineEditRoleActivityBinding, EditRoleViewMod
                 val groupId = entity.groupId
                 val map = hashMapOf("groupId" to groupId, "tagName" to newName)
                 viewModel.launchRequest(
-                    block = { viewModel.apiService.setTagName(map) },
+                    block = { viewModel.setTagName(map) },
                     showLoading = true,
                     onSuccess = { viewModel.onTagNameChanged(groupId, newName) },
                     onError = { viewModel.onRequestError(it) }
@@ -384,7 +384,7 @@ class EditRoleActivity : BaseMvvmAc<MineEditRoleActivityBinding, EditRoleViewMod
                     // Merge mode and both selections are reset only on success. After an error,
                     // the picks remain.
                     viewModel.launchRequest(
-                        block = { viewModel.apiService.mergeTags(map) },
+                        block = { viewModel.toMergeTags(map) },
                         showLoading = false,
                         onSuccess = {
                             isMergeMode = false

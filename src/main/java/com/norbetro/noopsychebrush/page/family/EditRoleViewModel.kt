@@ -1,5 +1,8 @@
 package com.norbetro.noopsychebrush.page.family
 
+import com.norbetro.noopsychebrush.page.main.MainApiService
+import com.torremex.library.base.mvvm.launchRequest
+import com.torremex.library.db.entity.user.BindLabelEntity
 import android.app.Application
 import net.velraria.DeviceApi
 import com.torremex.library.base.mvvm.ActionModel
@@ -17,4 +20,27 @@ class EditRoleViewModel(application: Application) : ActionViewModel<ActionModel>
     val userDatabase: UserDatabase = UserDatabase.getInstance(getApplication<Application>(), UserSession.getUserId())
 
     val familyApi: DeviceApi = RetrofitManager.createService(locator!!, DeviceApi::class.java)
+
+    /** A role was renamed: the stored roles of its group take the new name, and the page reloads. */
+    fun onTagNameChanged(groupId: String, tagName: String) {
+        val dao = userDatabase.userHabitDao()
+        dao.getAllLabels().filter { it.groupId == groupId }.forEach {
+            it.groupName = tagName
+            dao.insertLabel(it)
+        }
+        send("refresh_tags_list", true)
+    }
+
+    fun onRequestError(error: Throwable) = showToast(error.message)
+
+    /** Roles were merged: the user's roles are fetched again, stored, and the page reloads. */
+    fun getTagsList() {
+        val mainApi = RetrofitManager.createService(locator!!, MainApiService::class.java)
+        launchRequest({ mainApi.getUserTags() }, false, onSuccess = { tags ->
+            val dao = userDatabase.userHabitDao()
+            dao.deleteAll()
+            tags.forEach { tag -> dao.insertLabels(BindLabelEntity().also { it.copyDate(tag) }) }
+            send("refresh_tags_list", true)
+        })
+    }
 }

@@ -36,7 +36,7 @@ class FamilyInvitePhoneFragment : BaseMvvmFragment<MineFamilyInvitePhoneFragment
                 // On success the whole hosting activity finishes. On error only the loading
                 // indicator is dismissed and the screen stays.
                 vm.launchRequest(
-                    { vm.inviteMember(map) },
+                    { vm.sendFamilyPhoneOrEmail(map) },
                     false,
                     success = { activity.finish() },
                     error = { vm.dismissLoading() }

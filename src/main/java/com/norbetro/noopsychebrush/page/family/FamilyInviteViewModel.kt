@@ -7,6 +7,7 @@ import net.velraria.DeviceApi
 import com.torremex.library.base.mvvm.ActionModel
 import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.base.mvvm.CallbackHandler
+import com.torremex.library.base.mvvm.request
 import com.torremex.module.chat.ui.ChatAdapterSetup
 import app.network.RetrofitManager
 

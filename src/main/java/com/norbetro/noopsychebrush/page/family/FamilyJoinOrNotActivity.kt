@@ -50,7 +50,7 @@ class FamilyJoinOrNotActivity : BaseMvvmAc<ActivityFamilyJoinOrNotBinding, Famil
                 // request, so the caller sees RESULT_OK whatever the outcome. Success sets it
                 // again.
                 vm.launchRequest(
-                    { vm.joinFamily(map) },
+                    { vm.toFamilyScanTheCode(map) },
                     false,
                     success = { setResult(RESULT_OK) }
                 )

@@ -1,6 +1,7 @@
 package com.norbetro.noopsychebrush.page.family
 
 import android.text.TextUtils
+import com.torremex.library.base.mvvm.request
 import com.torremex.library.base.utils.StringUtils
 import com.torremex.module.chat.ui.ChatEventLambda
 import com.torremex.module.chat.ui.SwitchContinuation
@@ -10,10 +11,9 @@ import java.util.HashMap
 
 //输入名字弹框
 class FamilyNameInputListener(private val activity: FamilySpaceActivity, private val familyId: String?) : EditUserNameDialog.NameSubmitListener {
-    override fun onNameSubmitted(nickName: String?) {
-        // nickName!! throws on null, and this trim also strips control characters at or below a
-        // space.
-        val value = TextUtils.isEmpty(nickName!!.trim { it <= ' ' })
+    override fun onNameSubmitted(nickName: String) {
+        // The trim strips control characters at or below a space too.
+        val value = TextUtils.isEmpty(nickName.trim { it <= ' ' })
         // Blank names and names whose StringUtils.getCharLength is under 4 are rejected with a
         // toast and no request.
         if (value || StringUtils.getCharLength(nickName.trim { it <= ' ' }) < 4) {
@@ -26,6 +26,6 @@ class FamilyNameInputListener(private val activity: FamilySpaceActivity, private
         // familyId goes into the body even when it is null.
         params["familyId"] = familyId
         params["familyName"] = familyName
-        viewModel.request({ viewModel.toSetFamilySpaceName(params) }, true, onSuccess = ChatEventLambda(15, viewModel), onError = SwitchContinuation(7, viewModel))
+        viewModel.request({ setFamilySpaceNameRequest(viewModel.familyApi, params) }, true, onSuccess = ChatEventLambda(15, viewModel), onError = SwitchContinuation(7, viewModel))
     }
 }

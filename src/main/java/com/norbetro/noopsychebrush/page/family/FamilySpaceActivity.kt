@@ -61,7 +61,7 @@ super.observeToast()
         //设备数量
         binding.tvDeviceNum.text = String.format(
             getString(R.string.family_all_device),
-            viewModel.database.getFamilySpace().getAllDevices().size
+            viewModel.db.userHabitDao().getAllLabels().size
         )
 
 

@@ -24,7 +24,7 @@ class GroupRoleConfirmListener(
      * @param dialog 对话框
      */
     override fun onLeftClick(dialog: TwoButtonTipDialog?) {
-        val mode = EditRoleActivity.defaultFlag
+        val mode = EditRoleActivity.DEFAULT_TAG_INDEX
         val viewModel = activity.viewModel
         val groupId = bindLabel.groupId
         val param = HashMap<String, Any>()
@@ -33,7 +33,7 @@ class GroupRoleConfirmListener(
         param["groupId"] = groupId
         // 请求删除分组标签
         viewModel.launchRequest(
-            DeleteTagRequest(viewModel, param, null),
+            { viewModel.toDeleteTag(param) },
             false,
             onSuccess = PlanPointsCallback(viewModel, groupId, activity),
             onError = AdapterSetupLambda(7, viewModel)

@@ -40,7 +40,7 @@ class InviteJoinConfirmClickListener(
             val inviteId = result.inviteId
 
             TwoButtonTipDialog(activity).apply {
-                sl = false
+                showIcon = false
                 setTexts(
                     String.format(activity.getString(R.string.family_space_invite_join_tip), nickName),
                     activity.getString(R.string.family_join_cancel),

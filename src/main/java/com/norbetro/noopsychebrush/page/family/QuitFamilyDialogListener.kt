@@ -2,6 +2,7 @@ package com.norbetro.noopsychebrush.page.family
 
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.ResultHandler
+import com.torremex.library.base.mvvm.request
 
 class QuitFamilyDialogListener(private val activity: FamilySpaceActivity, private val familyId: String?) : TwoButtonTipDialog.OnTwoButtonClickListener {
 
@@ -15,6 +16,6 @@ class QuitFamilyDialogListener(private val activity: FamilySpaceActivity, privat
         // familyId goes into the body even when it is null.
         val params = hashMapOf<String, Any?>("familyId" to familyId)
         // Only an onSuccess handler is passed, unlike the other family requests.
-        viewModel.request({ viewModel.toQuitFamilySpace(params) }, false, onSuccess = ResultHandler(19, viewModel))
+        viewModel.request({ removeFamilySpaceRequest(viewModel.familyApi, params) }, false, onSuccess = ResultHandler(19, viewModel))
     }
 }

@@ -39,7 +39,7 @@ class RemoveMemberClickListener(
             val nickName = data.nickName.toString()
             val memberId = data.id.toString()
             TwoButtonTipDialog(activity).apply {
-                sl = false
+                showIcon = false
                 setTexts(
                     String.format(activity.getString(R.string.family_space_remove_member), nickName),
                     activity.resources.getString(R.string.base_btn_cancel),

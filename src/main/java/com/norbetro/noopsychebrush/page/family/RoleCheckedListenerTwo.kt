@@ -16,7 +16,7 @@ import ui.dialog.BindingDialog
  * @property bindLabelTwo 绑定标签两个
  */
 class RoleCheckedListenerTwo(
-    private val host: BindingDialog,
+    private val host: BindingDialog<*>,
     private val selectedGroupTwo: Ref.ObjectRef<String>,
     private val bindLabelOne: BindLabelEntity,
     private val selectedGroupOne: Ref.ObjectRef<String>,
@@ -32,7 +32,7 @@ class RoleCheckedListenerTwo(
         buttonView: CompoundButton,
         isChecked: Boolean
     ) {
-        val mode = EditRoleActivity.defaultFlag
+        val mode = EditRoleActivity.DEFAULT_TAG_INDEX
         // Unchecking does nothing, so both refs keep the last choice made.
         if (isChecked) {
             val binding = host.binding as MineMergeRoleDialogBinding

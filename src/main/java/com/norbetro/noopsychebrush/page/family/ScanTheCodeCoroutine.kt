@@ -8,4 +8,4 @@ import com.torremex.library.network.utils.toJsonRequestBody
  * Params are sent as a JSON body and the scan result is returned.
  */
 suspend fun FamilyInviteViewModel.toFamilyScanTheCode(params: Map<String, Any>
-): ResponseEntity<FamilyScanInviteResult> = familyApi.familyScanTheCode(params.toJsonRequestBody())
+): ResponseEntity<FamilyScanInviteResult> = familyApi.scanFamilyCode(params.toJsonRequestBody())

@@ -7,4 +7,4 @@ import com.torremex.library.network.utils.toJsonRequestBody
  * Params are sent as a JSON body and the response is returned as is.
  */
 suspend fun FamilyInviteViewModel.sendFamilyPhoneOrEmail(params: Map<String, Any>
-): ResponseEntity<String> = familyApi.sendFamilyPhoneOrEmail(params.toJsonRequestBody())
+): ResponseEntity<String> = familyApi.inviteFamilyByContact(params.toJsonRequestBody())
