@@ -5,7 +5,6 @@ import com.torremex.library.db.entity.model.CloverPop
 import com.torremex.library.entrys.advertising.AdvertisingData
 import com.torremex.library.entrys.device.ServerNameEntity
 import com.torremex.library.entrys.dialog.SignEntity
-import com.torremex.library.entrys.resource.PublicData
 import com.torremex.library.entrys.user.CustomScheme
 import com.torremex.library.entrys.user.InitUser
 import com.torremex.library.entrys.user.TagsPersonal
@@ -69,7 +68,7 @@ interface MainApiService {
 
     @Headers("Token:false")
     @POST("Romap/v1/DeviceContoller/GetAllResources")
-    suspend fun getAllResources(@Body body: RequestBody): ResponseEntity<PublicData?>?
+    suspend fun getAllResources(@Body body: RequestBody): ResponseEntity<PublicData>
 
     /*添加桌面小组件任务*/
     @Headers("Token:true")

@@ -14,7 +14,6 @@ import manager.UpgradeMedalManager
 import app.store.LoginInfoCache
 import java.util.LinkedList
 import com.torremex.library.db.entity.model.DateVersion
-import com.torremex.library.entrys.resource.PublicData
 import com.torremex.library.entrys.user.MallTemp
 import com.torremex.library.network.utils.toJsonRequestBody
 import com.tencent.mmkv.MMKV
