@@ -21,6 +21,12 @@ public final class R {
     public static int device_k3_choose_model1 = 0x7f120c4e;
     public static int device_k3_choose_model2 = 0x7f120c4f;
     public static int device_info_text_brushing_guidelines = 0x7f120c50;
+    public static int login_text_inputPhone = 0x7f1212c0;
+    public static int family_join_space_success = 0x7f1212c1;
+    public static int family_space_invite_join_tip = 0x7f1212c2;
+    public static int family_join_cancel = 0x7f1212c3;
+    public static int family_join_ok = 0x7f1212c4;
+    public static int family_space_remove_member = 0x7f1212c5;
     public static int common_exit_again_text = 0x7f120a00;
     public static int base_dialog_sign_in_point_text = 0x7f120a01;
     public static int base_btn_finish = 0x7f120a20;
