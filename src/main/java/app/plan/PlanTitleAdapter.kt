@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.TypedValue
 import theme.ColorHelper
-import app.util.DensityUtils.dp
+import util.DensityUtils
 import com.norbetro.noopsychebrush.R
 import com.torremex.library.widget.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import com.torremex.library.widget.magicindicator.buildins.commonnavigator.titles.ScalePagerTitleView
@@ -25,9 +25,9 @@ class PlanTitleAdapter(private val titles: ArrayList<PlanTitleInfo>, private val
         if(titles.size > 1) {
             indicator = LinePagerIndicator(context)
             indicator.mode = 2
-            indicator.roundRadius = dp(context,2.0)
-            indicator.lineHeight = dp(context, 6.0)
-            indicator.lineWidth = dp(context, 24.0)
+            indicator.roundRadius = DensityUtils.dp2px(context, 2f).toFloat()
+            indicator.lineHeight = DensityUtils.dp2px(context, 6f).toFloat()
+            indicator.lineWidth = DensityUtils.dp2px(context, 24f).toFloat()
             indicator.setColors(Color.parseColor("#DE4648"))
         } else {
             indicator = null

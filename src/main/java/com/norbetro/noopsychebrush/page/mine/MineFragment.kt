@@ -41,7 +41,7 @@ import common.AppContext
 import ra.RouteNavigator
 import decoration.SpaceItemDecoration
 import cc.ItemSpacingDecoration
-import oa.ClickListener
+import click.ClickListener
 
 /**
  * 我的
@@ -396,7 +396,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
     private class MedalSingleClickListener(
         private val fragment: MineFragment
     ) : ClickListener() {
-        override fun onClick(v: View) {
+        override fun onViewClick(v: View) {
             val intent = Intent(fragment.requireActivity(), MyMedalActivity::class.java)
             intent.putExtra("medals", fragment.viewModel.medalData)
             fragment.startActivity(intent)

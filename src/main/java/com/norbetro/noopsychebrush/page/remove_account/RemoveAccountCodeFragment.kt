@@ -12,7 +12,7 @@ import com.torremex.library.network.utils.toJsonRequestBody
 import com.torremex.library.resource.R as ResR
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.RemoveAccountPhoneNumPage
-import listener.ViewClickListener
+import click.ClickListener
 
 /**
  * 注销账号 - 验证码输入页面
@@ -47,7 +47,7 @@ class RemoveAccountCodeFragment : BaseMvvmFragment<RemoveAccountPhoneNumPage, Re
                 String.format(getString(ResR.string.mine_remove_account_text1), phone)
         }
 
-        binding.btnGetCode.setOnClickListener(object : ViewClickListener() {
+        binding.btnGetCode.setOnClickListener(object : ClickListener() {
             override fun onViewClick(v: View) {
                 // Throws if this page opened without a mobile. RemoveAccountFragment only
                 // navigates here when one is stored.
@@ -73,13 +73,13 @@ class RemoveAccountCodeFragment : BaseMvvmFragment<RemoveAccountPhoneNumPage, Re
             }
         })
 
-        binding.btnCancel.setOnClickListener(object : ViewClickListener() {
+        binding.btnCancel.setOnClickListener(object : ClickListener() {
             override fun onViewClick(v: View) {
                 activity?.finish()
             }
         })
 
-        binding.btnSure.setOnClickListener(object : ViewClickListener() {
+        binding.btnSure.setOnClickListener(object : ClickListener() {
             override fun onViewClick(v: View) {
                 val code = binding.editAuthcode.text.toString()
                 if (TextUtils.isEmpty(code)) {

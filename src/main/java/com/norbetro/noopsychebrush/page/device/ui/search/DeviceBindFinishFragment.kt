@@ -9,7 +9,7 @@ import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.mvvm.ResultHandler
 import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.base.utils.ThrottleState
-import com.torremex.library.base.utils.dp
+import util.DensityUtils
 import com.torremex.library.db.entity.user.BindLabelEntity
 import com.torremex.module.chat.ui.DispatchObserver
 import com.norbetro.noopsychebrush.R
@@ -63,10 +63,10 @@ class DeviceBindFinishFragment : BaseMvvmFragment<DeviceBindFinishFragmentBindin
         binding.tvFeatureInfo.text = bindDeviceInfo?.deviceLight
         binding.listRoles.addItemDecoration(
             SpaceItemDecoration(
-                0.dp(),
-                12.dp(),
-                0.dp(),
-                0.dp()
+                DensityUtils.dp2px(0),
+                DensityUtils.dp2px(12),
+                DensityUtils.dp2px(0),
+                DensityUtils.dp2px(0)
             )
         )
         binding.listRoles.setGridLayout(3)
