@@ -67,7 +67,7 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
             6 -> {
                 val initialState = LoginActivity.INITIAL_STATE
                 val obj = target as LoginActivity
-                val viewModel = obj.getViewModel<LoginViewModel>()
+                val viewModel = obj.getViewModel()
                 viewModel.loginWithWeChat(obj)
             }
             7 -> {

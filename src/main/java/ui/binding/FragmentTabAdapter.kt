@@ -7,16 +7,16 @@ import java.util.ArrayList
 
 class FragmentTabAdapter : FragmentStateAdapter {
 
-    private val fragments: ArrayList<Fragment>?
+    private val fragments: List<Fragment>?
 
-    constructor(ac: BaseMvvmAc<*, *>, fragments: ArrayList<Fragment>?) : super(ac) {
+    constructor(ac: BaseMvvmAc<*, *>, fragments: List<Fragment>?) : super(ac) {
         this.fragments = fragments
     }
 
     /**
      * Uses the child manager and the host's lifecycle, so pages live with the host fragment.
      */
-    constructor(fragment: Fragment, fragments: ArrayList<Fragment>?) :
+    constructor(fragment: Fragment, fragments: List<Fragment>?) :
             super(fragment.childFragmentManager, fragment.lifecycle) {
         this.fragments = fragments
     }

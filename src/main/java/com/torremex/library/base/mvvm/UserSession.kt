@@ -104,7 +104,7 @@ open class UserSession(val application: Application) {
         /**
          * 发送全局消息
          */
-        fun postEvent(msg: Any?, eventKey: String) {
+        fun <T> postEvent(msg: T, eventKey: String) {
             // msg may be null and is posted as is to observers of eventKey.
             LiveEventBus.get<Any?>(eventKey).post(msg)
         }

@@ -237,17 +237,17 @@ class ViewEventObserver(
                 val vm = owner as MineReportViewModel
                 // Keys are current year + boundMac + suffix, so each year keeps separate values.
                 // Missing fields are stored as "0". The QR key below has no year part.
-                StatisticsStore.getInstance().prefs.putString(Calendar.getInstance()[Calendar.YEAR].toString() + (vm.actionModel as MineReportModel).boundMac + "num", info?.num ?: "0")
-                StatisticsStore.getInstance().prefs.putString(Calendar.getInstance()[Calendar.YEAR].toString() + (vm.actionModel as MineReportModel).boundMac + "percent", info?.percent ?: "0")
-                StatisticsStore.getInstance().prefs.putString((vm.actionModel as MineReportModel).boundMac + "code_url", info?.qrUrl ?: "")
+                StatisticsStore.getInstance().store.putString(Calendar.getInstance()[Calendar.YEAR].toString() + (vm.actionModel as MineReportModel).boundMac + "num", info?.num ?: "0")
+                StatisticsStore.getInstance().store.putString(Calendar.getInstance()[Calendar.YEAR].toString() + (vm.actionModel as MineReportModel).boundMac + "percent", info?.percent ?: "0")
+                StatisticsStore.getInstance().store.putString((vm.actionModel as MineReportModel).boundMac + "code_url", info?.qrUrl ?: "")
             }
 
             18 -> {
                 val info = input as ShareReportStatisticResult?
                 val vm = owner as WeekTrendViewModel
                 // Week keys use only boundMac, so each write replaces the previous week's values.
-                StatisticsStore.getInstance().prefs.putString((vm.actionModel as WeekTrendModel).boundMac + "week_num", info?.num ?: "0")
-                StatisticsStore.getInstance().prefs.putString((vm.actionModel as WeekTrendModel).boundMac + "week_percent", info?.percent ?: "0")
+                StatisticsStore.getInstance().store.putString((vm.actionModel as WeekTrendModel).boundMac + "week_num", info?.num ?: "0")
+                StatisticsStore.getInstance().store.putString((vm.actionModel as WeekTrendModel).boundMac + "week_percent", info?.percent ?: "0")
             }
 
             19 -> {
@@ -272,7 +272,7 @@ class ViewEventObserver(
                     (owner as UserInfoViewModel).let {
                         it.actionModel as UserInfoModel
                         UserSession.postEvent(image, "all_picture_recuse")
-                        it.pictureUrls = image
+                        it.pictureUrls = image.toMutableList()
                     }
                 }
             }

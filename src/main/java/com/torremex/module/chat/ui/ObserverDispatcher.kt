@@ -823,7 +823,7 @@ class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
 
     private fun dispatch28(value: Any?) {
         val task = value as String?
-        val activity: BaseAcKt = owner as PelsaNiaDetailActivity
+        val activity: BaseAcKt<*> = owner as PelsaNiaDetailActivity
         // The value is not read; the screen is recreated before the toast is shown.
         activity.recreateOnUiThread()
         activity.showToast("操作成功")
