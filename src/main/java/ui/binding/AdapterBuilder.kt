@@ -21,8 +21,8 @@ import kotlin.reflect.KType
  */
 open class AdapterBuilder : RecyclerView.Adapter<MutableBindingHolder>() {
 
-    val typeLayouts = LinkedHashMap<Any, Any.(Int) -> Int>()
-    val interfaceLayouts = LinkedHashMap<Any, Any.(Int) -> Int>()
+    val typeLayouts = LinkedHashMap<Any, Any.(Int) -> Any?>()
+    val interfaceLayouts = LinkedHashMap<Any, Any.(Int) -> Any?>()
     var fallback: ((MutableBindingHolder, Int) -> Any?)? = null
 
     /** The rows; null shows none. */
@@ -45,8 +45,8 @@ open class AdapterBuilder : RecyclerView.Adapter<MutableBindingHolder>() {
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position) ?: throw NoSuchElementException("No layout for a null item at $position")
         val type = item::class
-        typeLayouts.entries.firstOrNull { keyClass(it.key) == type }?.let { return it.value(item, position) }
-        interfaceLayouts.entries.firstOrNull { keyClass(it.key)?.isInstance(item) == true }?.let { return it.value(item, position) }
+        typeLayouts.entries.firstOrNull { keyClass(it.key) == type }?.let { return it.value(item, position) as Int }
+        interfaceLayouts.entries.firstOrNull { keyClass(it.key)?.isInstance(item) == true }?.let { return it.value(item, position) as Int }
         throw NoSuchElementException("No layout registered for ${type.qualifiedName}")
     }
 

@@ -155,12 +155,12 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
                     getString(R.string.base_dialog_cancel_text),
                     getString(R.string.base_dialog_ok_text),
                 )
-                dialog.listener = object : TwoButtonTipDialog.OnClickListener {
-                    override fun onLeftClick() {
+                dialog.listener = object : TwoButtonTipDialog.OnTwoButtonClickListener {
+                    override fun onLeftClick(dialog: TwoButtonTipDialog) {
 
                     }
 
-                    override fun onRightClick() {
+                    override fun onRightClick(dialog: TwoButtonTipDialog) {
                         ARouter.getInstance().build("/module_zxing/QRCode")
                             .navigation(requireActivity(), 1011)
                     }

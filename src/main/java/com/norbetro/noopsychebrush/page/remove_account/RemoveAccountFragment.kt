@@ -31,7 +31,7 @@ class RemoveAccountFragment : BaseMvvmFragment<RemoveAccountPage, RemoveAccountV
     /**
      * The cast throws if the view model's action model is not a RemoveAccountModel.
      */
-    override fun initArgs(bundle: Bundle?) {
+    override fun onAfterCreate(bundle: Bundle?) {
         (viewModel.actionModel as RemoveAccountModel)
         // Lazily create the shared profile cache
         if (UserProfileCache.instance == null) {

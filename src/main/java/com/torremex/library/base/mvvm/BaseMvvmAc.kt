@@ -52,7 +52,8 @@ abstract class BaseMvvmAc<V : ViewDataBinding, VM : BaseViewModel<*>> : BaseAcKt
         viewModel.loading.set(skinManager.shouldUseDarkIcons(getBarIconStyle()))
     }
 
-    abstract fun getBindingVariable(): Int
+    /** The layout's view model variable id; the default binds none. */
+    open fun getBindingVariable(): Int = DEFAULT_VALUE
 
     private fun observerToastEvent(message: Any?) {
     }

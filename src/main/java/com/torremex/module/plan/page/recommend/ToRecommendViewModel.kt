@@ -28,8 +28,8 @@ class ToRecommendViewModel(application: Application) : ActionViewModel<ToRecomme
     val api: SchemeApi = RetrofitManager.createService(locator, SchemeApi::class.java)
     val bleManager = JalriToManager.getInstance()
 
-    override fun onRightClick() {
-        super.onRightClick()
+    override fun postBackEvent() {
+        super.postBackEvent()
         // Posts the submitUsedPlan event that ToRecommendActivity observes.
         UserSession.postEvent("", "submitUsedPlan")
 
