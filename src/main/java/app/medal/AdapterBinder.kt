@@ -1,7 +1,7 @@
 package app.medal
 
 import chat.robot.ChatRobotAdapter
-import com.torremex.library.base.mvvm.ActionEvents
+import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.entity.medal.K3MedalEntity
 import com.torremex.library.db.entity.publicc.BrushMedalEntity
 import com.torremex.library.db.entity.publicc.CustomPlanGradeEntity
@@ -100,7 +100,7 @@ internal class AdapterBinder(
             // Only code 40075 is posted as resigning_failure with a localized message. Every other
             // code shows the raw p2 text as a toast.
             if (_p1 == 40075) {
-                ActionEvents.post(
+                UserSession.postEvent(
                     pointViewModel.getStringById(com.torremex.library.resource.R.string.shop_mall_fill_check_err),
                     "resigning_failure"
                 )
@@ -147,7 +147,7 @@ internal class AdapterBinder(
             val loginViewModel = owner as LoginViewModel
             // The result event is posted before the loading indicator is hidden and the toast is
             // shown.
-            ActionEvents.post(1, "public_data_result")
+            UserSession.postEvent(1, "public_data_result")
             loginViewModel.hideLoading()
             loginViewModel.showToast(_p2)
         }

@@ -116,6 +116,12 @@ class GlideImageEngine : ImageEngine {
     }
 
     companion object {
+        @get:JvmName("currentInstance")
+        @set:JvmName("setCurrentInstance")
         var instance: GlideImageEngine? = null
+
+        /** The shared engine, made on first use. */
+        @JvmStatic
+        fun getInstance(): GlideImageEngine = instance ?: GlideImageEngine().also { instance = it }
     }
 }

@@ -35,7 +35,6 @@ import dialog.ActivityDialog
 import dialog.MedalDialog
 import login.LoginCallback
 import login.LoginManager
-import navigator.PageNavigator
 import router.Router
 
 // Shared click listener; `kind` selects which screen's action runs on `target`.
@@ -106,7 +105,7 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
                 // deviceType. If it is connected, the theme command is sent, and the listener gets
                 // the same id.
                 if (!bleManager.isConnected(mac)) {
-                    PageNavigator.navigate("/module_ble/Connect", "mac", bleModel.boundMac, "deviceType", bleModel.deviceType)
+                    Router.navigate("/module_ble/Connect", "mac", bleModel.boundMac, "deviceType", bleModel.deviceType)
                 } else {
                     bleManager.changeDeviceTheme(
                         bleModel.boundMac,

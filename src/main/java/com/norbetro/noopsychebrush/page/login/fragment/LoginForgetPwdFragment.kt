@@ -6,7 +6,7 @@ import android.text.InputType
 import android.widget.CompoundButton
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.utils.LengthLimitTextWatcher
-import com.torremex.library.base.utils.PasswordHelper
+import com.torremex.library.base.utils.EditTextUtils
 import com.torremex.library.resource.R.color
 import com.norbetro.noopsychebrush.R.layout
 import com.norbetro.noopsychebrush.databinding.ForgetPwdPage
@@ -36,8 +36,8 @@ class LoginForgetPwdFragment : BaseMvvmFragment<ForgetPwdPage, LoginViewModel>()
         }
         binding.imagePwdOpenClose.setOnCheckedChangeListener(this)
         binding.imageNextPwdOpenClose.setOnCheckedChangeListener(this)
-        PasswordHelper.bind(binding.editPwd)
-        PasswordHelper.bind(binding.editNextPwd)
+        EditTextUtils.focusAndShow(binding.editPwd)
+        EditTextUtils.focusAndShow(binding.editNextPwd)
     }
 
     override fun initListeners() {

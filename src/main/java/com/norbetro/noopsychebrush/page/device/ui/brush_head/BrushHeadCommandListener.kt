@@ -3,7 +3,7 @@ package com.norbetro.noopsychebrush.page.device.ui.brush_head
 import androidx.camera.core.impl.v_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.torremex.library.base.mvvm.BaseViewModel
-import com.torremex.library.base.mvvm.EventBusHelper
+import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.resource.R
 import com.jalrito.lib.callback.OnTorremexCommandListener
 import com.norbetro.noopsychebrush.page.device.ui.guidance.BrushAreaViewModel
@@ -58,7 +58,7 @@ class BrushHeadCommandListener(
 
             else -> {
                 owner as NetDiagnosisViewModel
-                EventBusHelper.post(104, "Smart_Diagnosis_Result_Event")
+                UserSession.postEvent(104, "Smart_Diagnosis_Result_Event")
                 return
             }
         }
@@ -106,7 +106,7 @@ class BrushHeadCommandListener(
                         .postDelay(105, remainingDelay)
                     return
                 }
-                EventBusHelper.post(104, "Smart_Diagnosis_Result_Event")
+                UserSession.postEvent(104, "Smart_Diagnosis_Result_Event")
                 return
             }
         }
@@ -130,7 +130,7 @@ class BrushHeadCommandListener(
 
             else -> {
                 owner as NetDiagnosisViewModel
-                EventBusHelper.post(104, "Smart_Diagnosis_Result_Event")
+                UserSession.postEvent(104, "Smart_Diagnosis_Result_Event")
                 return
             }
         }

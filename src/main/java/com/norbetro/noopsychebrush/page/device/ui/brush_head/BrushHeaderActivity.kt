@@ -1,6 +1,7 @@
 package com.norbetro.noopsychebrush.page.device.ui.brush_head
 
 import android.text.TextUtils
+import router.Router
 import android.view.View
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmAc
@@ -11,7 +12,6 @@ import com.torremex.library.resource.R
 import com.torremex.module.chat.ai.CallbackDispatcher
 import com.norbetro.noopsychebrush.databinding.DeviceHeadPage
 import com.norbetro.noopsychebrush.page.device.ServiceCommandListener
-import navigation.PageNavigator
 import ra.RouteNavigator
 
 /**
@@ -158,7 +158,7 @@ class BrushHeaderActivity : BaseMvvmAc<DeviceHeadPage, BrushHeadViewModel>() {
                             BrushHeadCommandListener(viewModel, DEFAULT_HEAD_TYPE)
                         )
                     } else {
-                        PageNavigator.navigate(
+                        Router.navigate(
                             "/module_ble/Connect",
                             "mac", mDataModel.boundMac,
                             "deviceType", mDataModel.boundModel

@@ -237,7 +237,7 @@ class ConnectDeviceActivity : BaseMvvmAc<ConnectPage, ConnectDeviceViewModel>() 
                 bleManager.disConnectDevice(mac)
                 bleManager.connectionDevice(mac, false)
             } else if (!bleManager.isConnecting(mac)) {
-                UserSession.post(Pair(changeDevice, true), "RefreshChildId")
+                UserSession.postEvent(Pair(changeDevice, true), "RefreshChildId")
             }
         }
     }

@@ -32,7 +32,7 @@ class ThemeK3ViewModel(application: Application) : ActionViewModel<BaseBleModel>
             apiService.getPelnoVelTheme(toJsonRequestBody(requestBody))
         }, onSuccess = { result: PelnoVelThemeResult? ->
             if (result != null) {
-                post("k3_blind_box_theme_data", result)
+                send("k3_blind_box_theme_data", result)
             }
         })
     }

@@ -30,7 +30,7 @@ import com.norbetro.noopsychebrush.page.device.dialog.ChooseWifiDialog
 import adapter.setItems
 import androidx.core.content.ContextCompat
 import app.common.LogUtil
-import router.NavigationProvider
+import router.Router
 import app.store.LoginInfoCache
 import app.store.WifiInfoStore
 
@@ -135,7 +135,7 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
                     }
                 }
                 val cache = LoginInfoCache.instance!!
-                NavigationProvider.navigate(
+                Router.navigate(
                     "/module_web/Web", "title",
                     title, "webUrl",
                     cache.mmkv.decodeString("network_help_h5url", "")
@@ -172,7 +172,7 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
                         }
                     }
                 } else {
-                    NavigationProvider.navigate(
+                    Router.navigate(
                         "/module_ble/Connect", "mac",
                         viewModel.actionModel.boundMac, "deviceType",
                         viewModel.actionModel.boundModel
