@@ -1,6 +1,7 @@
 package androidx.camera.camera2.internal.compat
 
 import android.content.ContentValues
+import share.ShareCategory
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
@@ -34,7 +35,6 @@ import net.calnodor.TextFetchTask
 import org.json.JSONArray
 import org.json.JSONObject
 import router.Router
-import share.ShareScene
 
 class r_2 : Runnable {
    @JvmField val a: Int
@@ -202,7 +202,7 @@ class r_2 : Runnable {
             val msg = c as HashMap<String, Any>
             Router.getInstance()
             val torremexShareProvider = Router.build("/module_share/Share").navigation() as TorremexShareProvider
-            torremexShareProvider.share(mActivity, ShareScene.SHOPPING, msg)
+            torremexShareProvider.share(mActivity, ShareCategory.SHOPPING, msg)
             return
          }
          else -> {

@@ -1,6 +1,7 @@
 package com.torremex.module.web.activity
 
 import android.content.Intent
+import share.ShareCategory
 import android.graphics.Color
 import android.net.Uri
 import android.text.TextUtils
@@ -43,7 +44,6 @@ import app.web.bridge.WebViewController
 import router.Router
 import share.ShareContentType
 import share.ShareEntity
-import share.ShareMode
 import share.ShareScene
 import jsbridge.BridgeCallback
 import java.io.File
@@ -505,7 +505,7 @@ class WebAc : BaseMvvmAc<WebPage, ChatRobotViewModel>() {
 
         shareProvider.share(
             this,
-            ShareMode.CLASSIFY,
+            ShareCategory.CLASSIFY,
             scene,
             false,
             WebShareClickListener(shareProvider, this, shareEntity)
