@@ -54,13 +54,16 @@ open class UserSession(val application: Application) {
     fun postEvent(msg: Any?, eventKey: String) = Companion.postEvent(msg, eventKey)
 
     companion object {
-        /** [getUserId] and [getRoleId] under the property names their callers read. */
+        /** [getUserId], [getRoleId] and [getToken] under the property names their callers read. */
         @get:JvmName("userIdValue")
         val userId: String
             get() = getUserId()
         @get:JvmName("roleIdValue")
         val roleId: String
             get() = getRoleId()
+        @get:JvmName("tokenValue")
+        val token: String
+            get() = getToken()
 
         /**
          * 获取appUserId --- 统一用户序列

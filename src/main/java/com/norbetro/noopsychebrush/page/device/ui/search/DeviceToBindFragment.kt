@@ -184,7 +184,7 @@ class DeviceToBindFragment : BaseMvvmFragment<ConnectBindPage, DeviceBindViewMod
             val pwd = wifiPwd
             val type = deviceType
             val params = StringSplitter.of("mac", macText)
-            params["groupId"] = UserSession.getGroupId()
+            params["groupId"] = UserSession.getRoleId()
             // bindDevice runs only after replaceDevice succeeds. On error the device is not bound
             // here, and onReplaceDeviceFail takes over.
             bindViewModel.launchRequest(
