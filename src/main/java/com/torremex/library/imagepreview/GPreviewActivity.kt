@@ -11,6 +11,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.torremex.library.imagepreview.enitity.IThumbViewInfo
+import preview.IndicatorType
 
 /**
  * The full-screen picture preview: the pictures of "imagePaths" side by side from "position"

@@ -1,4 +1,4 @@
-package com.torremex.library.imagepreview
+package preview
 
 /** How the preview shows where the open picture stands in the list: "2/5" or dots. */
 enum class IndicatorType {
