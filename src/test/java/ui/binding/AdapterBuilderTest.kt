@@ -63,6 +63,23 @@ class AdapterBuilderTest {
         assertNull(list.items)
     }
 
+    @Test
+    fun rowsBoundThroughTheirHolderSeeTheirItemAndTapsReachTheRow() {
+        val seen = ArrayList<String>()
+        val tapped = ArrayList<Pair<String, Int>>()
+        list.setVerticalLayout()
+        list.setupBindingAdapter {
+            addType<String>(R.layout.item_select_text)
+            onBind { seen.add(getModel<String>() + modelPosition) }
+            onClick(R.id.tv_content) { id -> tapped.add(getModel<String>() to id) }
+        }
+        list.setItems(listOf("a", "b"))
+        layOut()
+        assertEquals(listOf("a0", "b1"), seen)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_content)!!.performClick()
+        assertEquals(listOf("b" to R.id.tv_content), tapped)
+    }
+
     @Test(expected = NoSuchElementException::class)
     fun anItemWithoutALayoutFails() {
         val adapter = AdapterBuilder()
