@@ -18,7 +18,7 @@ import user.scheme.SchemeApi
 /**
  * 描述: 自定义方案viewModel
  */
-internal class CustomPlanViewModel(application: Application) : BaseViewModel<CustomModel>(application) {
+class CustomPlanViewModel(application: Application) : BaseViewModel<CustomModel>(application) {
     private val bleManager = JalriToManager.getInstance()
     val planRepository: SchemeApi = RetrofitManager.service(baseUrl, SchemeApi::class.java)
 
