@@ -67,11 +67,11 @@ import java.util.HashMap
 @Route(path = "/module_main/Main")
 class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnectionStateListener,
     OnTorremexBatteryChangeListener {
-    private var tabAdapter: FragmentSwitcher? = null
+    var tabAdapter: FragmentSwitcher? = null
     private val tabKeys = arrayOf("home", "devices", "find", "mine")
     private val tabItems: ArrayList<FragmentSwitcher.TabHolder> = ArrayList()
 
-    private var selectedTab = DEFAULT_TAB
+    var selectedTab = DEFAULT_TAB
     private var isLogin = false
 
     private var openDeadGuidance = false
@@ -198,6 +198,13 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
         }
     }
 
+    /** A device was bound: the user's tags and their devices are fetched again. */
+    private fun syncDevice() {
+        val mainViewModel = viewModel!!
+        mainViewModel.launchRequest({ UserDevicesCoroutine(mainViewModel)() }, false,
+            onSuccess = UserTagsHandler(mainViewModel, 0))
+    }
+
     override fun getBarIconStyle(): kotlin.Pair<Boolean, Boolean> {
         return kotlin.Pair(true, false)
     }
@@ -226,7 +233,7 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
         mainViewModel.loadCachedData()
         val configParams = HashMap<String, Any>()
         configParams["appAgent"] = "cn"
-        mainViewModel.launchRequest({ model.requestAppSetting(configParams) }, false, onError = { })
+        mainViewModel.launchRequest({ ServerNameCoroutine(mainViewModel, configParams)() }, false, onError = { })
         if (isLogin) {
             mainViewModel.applyLoginInfo(model.getLoginInfo())
             val popUps = MainModel.loadPopUps()
@@ -244,29 +251,25 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
             }
             mainViewModel.loadLoginData()
         } else {
-            launchRequest(
-                mainViewModel,
-                { model.requestPopUps() },
+            mainViewModel.launchRequest({ InitUserCoroutine(mainViewModel)() },
                 false,
+                onSuccess = InitUserHandler(mainViewModel, 0),
                 onError = { mainViewModel.onPopUpsFailed() })
         }
-        mainViewModel.loadConfig()
-        launchRequest(
-            mainViewModel,
-            { model.requestUserConfig() },
+        mainViewModel.getPublicData()
+        mainViewModel.launchRequest({ UserDevicesCoroutine(mainViewModel)() },
             false,
+            onSuccess = UserTagsHandler(mainViewModel, 0),
             onError = { mainViewModel.onUserConfigFailed() })
         val popAdvDao = PublicDatabase.getInstance(model.application).popAdvDao()
         val date = Date()
         // The timestamp uses the device's default time zone and locale.
         val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date)
-        val popAdvEntity = popAdvDao.getPopAdv(now)
+        val popAdvEntity = popAdvDao.findByName(now)
         if (popAdvEntity != null) {
             model.postEvent(popAdvEntity, "ACTION_DATA")
         }
-        launchRequest(
-            mainViewModel,
-            { model.requestAdvertising() },
+        mainViewModel.launchRequest({ model.requestAdvertising() },
             false,
             onError = { mainViewModel.onAdvertisingFailed() })
         val signParams = HashMap<String, Any>()
@@ -274,10 +277,9 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
         // dayOfWeek.value runs 1 (Monday) to 7 (Sunday), so whichDay is 0 to 6 with Monday as 0. A
         // Wednesday sends 2.
         signParams["whichDay"] = LocalDate.now(ZoneId.systemDefault()).dayOfWeek.value - 1
-        launchRequest(
-            mainViewModel,
-            { SignInCoroutine(mainViewModel, signParams)() },
+        mainViewModel.launchRequest({ SignInCoroutine(mainViewModel, signParams)() },
             false,
+            onSuccess = { model.postEvent(it, "showSignDialog") },
             onError = { mainViewModel.onSignInfoFailed() })
 
         val selectedPosition = selectedTab

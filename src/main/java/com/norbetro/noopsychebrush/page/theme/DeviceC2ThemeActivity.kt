@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import common.AppContext
 import app.medal.ObserverDispatcher
-import app.theme.ThemeImageRenderer
+import app.theme.createRoundedThemeImage
 import com.torremex.library.base.dialog.OneButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.ResultHandler
@@ -14,7 +14,7 @@ import com.torremex.library.base.mvvm.registerLogoutReceiver
 import com.torremex.library.entrys.device.theme.CustomC2ThemeEntity
 import com.torremex.library.resource.R
 import com.torremex.module.chat.ui.ChatAdapterSetup
-import com.torremex.module.chat.ui.ChatEventObserver
+import com.torremex.module.chat.ui.ObserverDispatcher as ChatEventObserver
 import com.torremex.module.chat.ui.DispatchObserver
 import com.torremex.module.chat.ui.ObserverDispatcher2
 import com.norbetro.noopsychebrush.databinding.DeviceC2ThemeActivityBinding
@@ -36,6 +36,8 @@ class DeviceC2ThemeActivity : BaseMvvmAc<DeviceC2ThemeActivityBinding, DeviceThe
      * and a lateinit read before assignment throws.
      */
     lateinit var cropFile: File
+    /** Set once the picker has handed back media; nothing reads it yet. */
+    var mediaPicked = false
     var usedCustomId: String = ""
     /**
      * -1 means no item has been marked by a long press.
@@ -95,10 +97,9 @@ class DeviceC2ThemeActivity : BaseMvvmAc<DeviceC2ThemeActivityBinding, DeviceThe
         // The custom theme list request is tied to the currently bound device's MAC.
         params["deviceMac"] = model.actionModel.boundMac
         model.registerLogoutReceiver(
-            CustomThemeRequest(model, params, null),
-            canShowTip = false,
-            autoCancel = true,
-            handler = ResultHandler(25, model)
+            GetCustomThemeListC2Continuation(model, params),
+            showErrorToast = false,
+            onSuccess = ResultHandler(25, model)
         )
         getEvent("add_image_result", CustomC2ThemeEntity::class.java).observe(
             this,
@@ -133,8 +134,8 @@ class DeviceC2ThemeActivity : BaseMvvmAc<DeviceC2ThemeActivityBinding, DeviceThe
             // Image rendering and upload run on the IO dispatcher to keep file work off the main
             // thread; lifecycleScope cancels them when the activity is destroyed.
             lifecycleScope.launch(Dispatchers.IO) {
-                val themeImage = ThemeImageRenderer.createRoundedThemeImage(
-                    this@DeviceC2ThemeActivity, cropFile.path
+                val themeImage = this@DeviceC2ThemeActivity.createRoundedThemeImage(
+                    cropFile.path
                 )
                 viewModel.uploadThemePictures(themeImage)
             }

@@ -73,7 +73,7 @@ class ViewClickDispatcher(val target: View.OnCreateContextMenuListener, val kind
                 fragment.entrance = 0
                 fragment.highlightReward()
                 // The list is read here, before pageNum and dataVersion are reset and
-                // queryMainMedals(1) runs, and this same list is added to the adapter further
+                // getPelnoVelEggRecordFromNet(1) runs, and this same list is added to the adapter further
                 // down.
                 val list = fragment.materialOddList
                 if (list.isEmpty()) {
@@ -92,7 +92,7 @@ class ViewClickDispatcher(val target: View.OnCreateContextMenuListener, val kind
                 }
                 fragment.pageNum = 1
                 fragment.dataVersion = 0
-                fragment.viewModel.queryMainMedals(1)
+                fragment.viewModel.getPelnoVelEggRecordFromNet(1)
                 val binding = fragment.binding as FragmentReward1Binding
                 val recyclerView = binding.recyclerView
                 recyclerView.bindingAdapter.addAll(list)
@@ -227,14 +227,14 @@ class ViewClickDispatcher(val target: View.OnCreateContextMenuListener, val kind
             12 -> {
                 val dialog = target as CloverDialog
                 dialog.dismiss()
-                val listener = dialog.listener
+                val listener = dialog.confirmListener
                 if (listener != null) {
                     v_2.z("/module_data/Report")
                 }
             }
             13 -> {
                 val dialog = target as ThreeLeafMedalDialog
-                val medal = dialog.brushMedal
+                val medal = dialog.medal
                 val date = medal.getCreateTime()
                 Router.getInstance()
                 // The medal and its creation time travel to the share page as route extras. The
@@ -334,12 +334,11 @@ class ViewClickDispatcher(val target: View.OnCreateContextMenuListener, val kind
                 params["accessToken"] = viewModel.message
                 // Success, error and completion are each handled by their own callback on the same
                 // view model.
-                BaseViewModel.request(
-                    viewModel,
+                viewModel.registerLogoutReceiver(
                     LoginByOpenidAndPhoneRequest(viewModel, params, null),
                     onSuccess = LoginNewUserCallback(viewModel, 0),
                     onError = LoginErrorCallback(viewModel, 0),
-                    onComplete = LandingTipAction(viewModel, 0)
+                    onEnd = LandingTipAction(viewModel, 0)
                 )
             }
         }
