@@ -17,7 +17,7 @@ import user.scheme.SchemeApi
 
 class PlanViewModel(application: Application): ActionViewModel<PlanModel>(application) {
 
-    private val bleManager = JalriToManager.getInstance()
+    val bleManager = JalriToManager.getInstance()
     private val planService = RetrofitManager.createService(locator!!, SchemeApi::class.java)
 
     var currentActivity: Activity? = null

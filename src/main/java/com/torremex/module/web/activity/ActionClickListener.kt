@@ -145,7 +145,7 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
             }
             10 -> {
                 val activity = target as ConnectDeviceActivity
-                (activity.viewModel as ConnectDeviceViewModel).bleManager.openBluetooth(activity, 54)
+                (activity.viewModel as ConnectDeviceViewModel).getBleManager().openBluetooth(activity, 54)
             }
             11 -> {
                 val fragment = target as LoginAuthFragment

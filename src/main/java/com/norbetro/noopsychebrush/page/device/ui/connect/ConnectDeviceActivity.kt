@@ -210,7 +210,7 @@ class ConnectDeviceActivity : BaseMvvmAc<ConnectPage, ConnectDeviceViewModel>() 
     fun checkBluetoothState() {
         // State 1 is shown while Bluetooth is off. connectDevice switches to state 2 before
         // connecting.
-        if (viewModel.currentBleManager().isBluetoothOpened()) {
+        if (viewModel.getBleManager().isBluetoothOpened()) {
             connectDevice()
         } else {
             binding.setState(1)
@@ -229,7 +229,7 @@ class ConnectDeviceActivity : BaseMvvmAc<ConnectPage, ConnectDeviceViewModel>() 
             val event = ConnectStateEvent(mac, 1)
             // Status 1 for this MAC is posted with a 200 ms delay.
             LiveEventBus.get<ConnectStateEvent>("ble_connect_status_event").postDelay(event, 200L)
-            val bleManager = connectViewModel.bleManager
+            val bleManager = connectViewModel.getBleManager()
             // An unbound device is disconnected and then reconnected. A bound one only triggers
             // RefreshChildId with (isChangeDevice, true), and only when it is not already
             // connecting.

@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 class BrushAreaViewModel(application: Application) : BaseViewModel<BaseBleModel>(application) {
 
-    private val bleManager = JalriToManager.getInstance()
+    val bleManager = JalriToManager.getInstance()
 
     /**
      * Each budget drops by one per attempt and resets to 3 on success. Failure is reported once it

@@ -45,17 +45,17 @@ class DeviceSearchViewModel(application: Application) : BaseViewModel<BaseBleMod
             if (knownMacs.indexOf(device.address) > -1) {
                 return
             }
-            UserSession.postEvent(device, getModel().search_device)
+            UserSession.postEvent(device, "search_device")
         }
     }
 
     override fun onStartScan() {
         // -1 marks the start of a scan on search_state, posted after 200 ms. onEndScan posts the
         // count on the same key.
-        LiveEventBus.get<Int>(getModel().search_state).postDelay(-1, 200L)
+        LiveEventBus.get<Int>("search_state").postDelay(-1, 200L)
     }
 
     override fun onEndScan(timeCount: Int) {
-        UserSession.postEvent(timeCount, getModel().search_state)
+        UserSession.postEvent(timeCount, "search_state")
     }
 }

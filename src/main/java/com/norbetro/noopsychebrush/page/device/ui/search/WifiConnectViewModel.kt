@@ -9,12 +9,12 @@ import app.network.RetrofitManager
 
 class WifiConnectViewModel(application: Application) : ActionViewModel<WifiConnectModel>(application) {
     val bleManager = JalriToManager.getInstance()
-    val apiService: BrushApi = RetrofitManager.createService(apiClient, BrushApi::class.java)
+    val apiService: BrushApi = RetrofitManager.createService(locator, BrushApi::class.java)
 
     override fun postBackEvent() {
         // The base back handling runs first. Then true is posted on next_click, so observers of
         // that key also react to back.
         super.postBackEvent()
-        UserSession.postEvent(true, getModel().next_click)
+        UserSession.postEvent(true, "next_click")
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.torremex.library.base.mvvm.ActionModel;
 
-import network.RetrofitManager;
+import app.network.RetrofitManager;
 
 public class OtaDownloadModel extends ActionModel {
 
@@ -15,6 +15,6 @@ public class OtaDownloadModel extends ActionModel {
 
     public OtaDownloadModel(Application application) {
         super(application);
-        downloader = RetrofitManager.getInstance();
+        downloader = RetrofitManager.Companion.getInstance();
     }
 }

@@ -5,6 +5,7 @@ import brush.BrushApi
 import com.torremex.library.base.mvvm.ActionViewModel
 import com.jalrito.lib.JalriToManager
 import app.network.RetrofitManager
+import com.torremex.module.device.activity.ota.download.OtaDownloadModel
 
 class OtaDownloadViewModel(application: Application) :
         ActionViewModel<OtaDownloadModel>(application) {
