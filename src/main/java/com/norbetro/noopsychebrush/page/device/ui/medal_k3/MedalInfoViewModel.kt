@@ -2,7 +2,6 @@ package com.norbetro.noopsychebrush.page.device.ui.medal_k3
 
 import android.app.Application
 import android.media.MediaPlayer
-import callback.CommandCallbackDefaults
 import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.base.mvvm.BaseBleModel
 import com.torremex.library.base.mvvm.UserSession
@@ -52,11 +51,11 @@ class MedalInfoViewModel(application: Application) :
         val macAddress = actionModel.boundMac
         bleManager.syncPlayMusic(macAddress, musicId, object : OnTorremexProgress2Listener {
             override fun onStart(macAddress: String) {
-                CommandCallbackDefaults.onStart(this, macAddress)
+                super.onStart(macAddress)
             }
 
             override fun onComplete(macAddress: String) {
-                CommandCallbackDefaults.onComplete(this, macAddress)
+                super.onComplete(macAddress)
             }
 
             override fun onSucceed(macAddress: String, responseText: String) {
@@ -113,7 +112,7 @@ class MedalInfoViewModel(application: Application) :
             }
 
             override fun onSendData(macAddress: String, data: String, countOfBytes: Int) {
-                CommandCallbackDefaults.onSendData(this, macAddress, data, countOfBytes)
+                super.onSendData(macAddress, data, countOfBytes)
             }
         })
     }

@@ -20,14 +20,14 @@ import brush.BrushApi
 import app.store.BindDeviceCache
 import app.network.RetrofitManager
 
-class BrushGuidanceViewModel(application: Application) :
+class BrushingGuidelinesK3ViewModel(application: Application) :
     ActionViewModel<BaseBleModel>(application), OnTorremexAreaGuideListener, OnTorremexModeChangeListener {
-    private val bleManager = JalriToManager.getInstance()
+    val bleManager = JalriToManager.getInstance()
     private val modelNames = arrayListOf(
-        application.getString(R.string.device_k3_choose_model1),
-        application.getString(R.string.device_k3_choose_model2)
+        application.getString(com.norbetro.noopsychebrush.R.string.device_k3_choose_model1),
+        application.getString(com.norbetro.noopsychebrush.R.string.device_k3_choose_model2)
     )
-    private val api = RetrofitManager.createService(locator, BrushApi::class.java)
+    val api = RetrofitManager.createService(locator, BrushApi::class.java)
     val modeName = ObservableField("")
 
     init {
@@ -37,7 +37,7 @@ class BrushGuidanceViewModel(application: Application) :
         val map = HashMap<String, Any>()
         map["mac"] = actionModel.boundMac
         map["type"] = 2
-        registerLogoutReceiver(PutPelnoVelStatisticsCoroutine(this, map))
+        registerLogoutReceiver({ putPelnoVelStatistics(map) })
 
         // Create the shared BindDeviceCache on first use so the preference read below never sees a
         // null instance. The second check inside the class lock stops two threads from each
@@ -51,7 +51,7 @@ class BrushGuidanceViewModel(application: Application) :
         }
         val cache = BindDeviceCache.instance!!
         // The mode is stored per bound MAC. A missing key reads as 0.
-        val mode = cache.preferences.getInt("device_k3_mode_num" + actionModel.boundMac, 0)
+        val mode = cache.prefs.getInt("device_k3_mode_num" + actionModel.boundMac, 0)
         // Only mode 3 selects the first name. Every other value, including the default 0, shows
         // the second.
         modeName.set(if (mode == 3) modelNames[0] else modelNames[1])
@@ -75,7 +75,7 @@ class BrushGuidanceViewModel(application: Application) :
             }
         }
         val cache = BindDeviceCache.instance!!
-        cache.saveModeNum(mode, address)
+        cache.setK3ModeNum(mode, address)
         modeName.set(if (mode == 3) modelNames[0] else modelNames[1])
     }
 }
