@@ -107,7 +107,7 @@ class CustomAdapterBinder(val owner: Any?, val caseId: Int, val context: Any?) :
                 val errorInfo = p2 as String
                 val bindViewModel = owner as DeviceBindViewModel
                 val deviceMac = context as String
-                val mBleManager = bindViewModel.mBleManager
+                val mBleManager = bindViewModel.getBleManager()
                 mBleManager.disConnectDevice(deviceMac)
                 // The error text is stored before the event is posted, so anything reacting to the
                 // event can already read errorMessage.

@@ -46,7 +46,7 @@ class BindDeviceCallback constructor(
     cacheUtil.tagsUsed = boundLabel.groupId
     cacheUtil.telUtilImpl.putInt("tags_used_type", boundLabel.deviceKind)
 
-    var bleConnectDevice = viewModel.bleManager.getConnectDevice(deviceId)
+    var bleConnectDevice = viewModel.getBleManager().getConnectDevice(deviceId)
     ConnectBindModel.saveBoundDevice(bleConnectDevice)
     // 从连接状态修改为绑定状态
     UserSession.postEvent<Int?>(

@@ -53,7 +53,7 @@ class DeviceBindViewModel(application: Application) : BaseViewModel<ConnectBindM
      * from the same listener gives up at once.
      */
     var wifiRetryCount = 0
-    val bleManager = JalriToManager.getInstance()
+    private val bleManager = JalriToManager.getInstance()
 
     var errorMessage = ""
 

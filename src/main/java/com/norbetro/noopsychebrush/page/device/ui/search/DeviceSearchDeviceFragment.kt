@@ -167,7 +167,7 @@ class DeviceSearchDeviceFragment :
         scanHandler.removeMessages(200)
         if (viewModel.getBleManager().isBluetoothOpened()) {
             val address = selectedDevice?.address.toString()
-            with(viewModel.bleManager) {
+            with(viewModel.getBleManager()) {
                 // Any existing connection is dropped before the selected device is connected.
                 disConnectDevices()
                 connectionDevice(address, false)
@@ -310,7 +310,7 @@ class DeviceSearchDeviceFragment :
         scanHandler.removeMessages(200)
         stopSearch()
         // Connection-state callbacks stop reaching this fragment after it is destroyed.
-        viewModel.bleManager.removeConnectionStateListener(this)
+        viewModel.getBleManager().removeConnectionStateListener(this)
     }
 
     private class AgainButtonClickListener(
