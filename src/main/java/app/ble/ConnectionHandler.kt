@@ -19,7 +19,7 @@ import app.device.BrushBleDevice as JalriToDevice
 import device.SmartBrushDevice as JalriToDevice2
 import app.device.TorremexDevice as JalriToDevice3
 import app.device.JalriToDevice4
-import app.device.TorremexBrushDevice2 as TorremexBrushDevice
+import app.device.TorremexBrushDevice
 import app.device.TorremexBrushDevice2
 import app.device.TorremexBrushDevice3
 import app.device.TorremexDevice
