@@ -41,7 +41,7 @@ import common.AppContext
 import ra.RouteNavigator
 import decoration.SpaceItemDecoration
 import cc.ItemSpacingDecoration
-import oa.ClickListener
+import click.ClickListener
 
 /**
  * 我的
@@ -155,12 +155,12 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
                     getString(R.string.base_dialog_cancel_text),
                     getString(R.string.base_dialog_ok_text),
                 )
-                dialog.listener = object : TwoButtonTipDialog.OnClickListener {
-                    override fun onLeftClick() {
+                dialog.listener = object : TwoButtonTipDialog.OnTwoButtonClickListener {
+                    override fun onLeftClick(dialog: TwoButtonTipDialog) {
 
                     }
 
-                    override fun onRightClick() {
+                    override fun onRightClick(dialog: TwoButtonTipDialog) {
                         ARouter.getInstance().build("/module_zxing/QRCode")
                             .navigation(requireActivity(), 1011)
                     }
@@ -396,7 +396,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
     private class MedalSingleClickListener(
         private val fragment: MineFragment
     ) : ClickListener() {
-        override fun onClick(v: View) {
+        override fun onViewClick(v: View) {
             val intent = Intent(fragment.requireActivity(), MyMedalActivity::class.java)
             intent.putExtra("medals", fragment.viewModel.medalData)
             fragment.startActivity(intent)
