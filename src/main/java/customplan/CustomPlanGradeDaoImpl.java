@@ -56,6 +56,27 @@ public final class CustomPlanGradeDaoImpl implements CustomPlanGradeDao {
     }
 
     @Override
+    public CustomPlanGradeEntity getGradeByValue(int value, String deviceType) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CustomGrade WHERE Value = ? AND DeviceType = ? LIMIT 1", 2);
+        _statement.bindLong(1, value);
+        if (deviceType == null) {
+            _statement.bindNull(2);
+        } else {
+            _statement.bindString(2, deviceType);
+        }
+        __db.assertNotSuspendingTransaction();
+        final Cursor c = __db.query(_statement, null);
+        try {
+            if (!c.moveToFirst()) return null;
+            return new CustomPlanGradeEntity(c.getInt(0), c.getInt(1), c.getString(2), c.getString(3), c.getString(4),
+                    c.getInt(5), c.getInt(6));
+        } finally {
+            c.close();
+            _statement.release();
+        }
+    }
+
+    @Override
     public CustomPlanGradeEntity findByIdAndName(int id, String sr) {
         ArrayList<CustomPlanGradeEntity> found = listByIdAndName(id, sr);
         return found.isEmpty() ? null : found.get(0);

@@ -121,11 +121,11 @@ class SystemPlanPageFragment : BaseMvvmFragment<SystemPlanPage, PlanViewModel>()
             // ID of the plan selected for this model, or an empty string when no plan is found.
             val id =
                 brushPlanDao.findByIdAndName3(planModel.selectedIndex, planModel.boundModel)
-                    ?.ID?:""
+                    ?.iD?:""
             var i = 0
             // Records the position of the selected plan. If IDs repeat, the last match wins.
             for (plan in plans) {
-                if (TextUtils.equals(id, plan.ID)) {
+                if (TextUtils.equals(id, plan.iD)) {
                     planModel.currentIndex = i
                 }
                 i++

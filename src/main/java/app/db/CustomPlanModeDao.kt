@@ -7,7 +7,7 @@ import com.torremex.library.db.entity.publicc.CustomPlanModeEntity
  */
 interface CustomPlanModeDao {
 
-    fun listByName(sr : String): ArrayList<CustomPlanModeEntity>?
+    fun listByName(sr : String?): ArrayList<CustomPlanModeEntity>?
 
     fun findByIdAndName(id : Int, sr : String): CustomPlanModeEntity?
 

@@ -32,7 +32,7 @@ abstract class BaseOtaUpgrader(
     /**
      * 当前设备的mac地址
      * */
-    protected val deviceMac: String = deviceInfo.deviceBleMac
+    internal val deviceMac: String = deviceInfo.deviceBleMac
 
     /**
      * 协商之后的MTU大小
@@ -55,7 +55,7 @@ abstract class BaseOtaUpgrader(
     protected var progress = 0f
 
 
-    private var listener: OnTorremexOtaUpgradeListener? = null
+    internal var listener: OnTorremexOtaUpgradeListener? = null
 
     fun setListener(listener: OnTorremexOtaUpgradeListener?) {
         this.listener = listener

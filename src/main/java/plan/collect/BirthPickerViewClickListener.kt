@@ -9,7 +9,7 @@ import java.util.Locale
 class BirthPickerViewClickListener(
     val view: View,
     val holder: BirthViewHolder,
-    val initialDate: Array<String>,
+    val initialDate: Array<String>?,
     val callback: EditAnswerSetter,
     val selections: ArrayList<String>
 ) : View.OnClickListener {

@@ -39,7 +39,7 @@ class BrushPlanAdapter(
 
         // currentPlanId is read only here, so rows must be rebound after it changes to update
         // their labels.
-        val isCurrent = TextUtils.equals(currentPlanId, plan.ID)
+        val isCurrent = TextUtils.equals(currentPlanId, plan.iD)
         b.cbUse.setText(if (isCurrent) string.plan_data_custom_using else string.plan_data_custom_use)
         // The in-use plan's button is disabled, so its listener cannot fire for that row.
         b.cbUse.isEnabled = !isCurrent

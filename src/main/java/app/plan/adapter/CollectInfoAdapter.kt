@@ -116,7 +116,7 @@ class CollectInfoAdapter(
                 val setter = EditAnswerSetter(this, position)
                 val b = holder.binding
                 b.tvTitle.text = item.title
-                val list = item.array.map { it.name }
+                val list = ArrayList(item.array.map { it.name })
                 // Trailing empty pieces are dropped, so a partly filled date yields fewer parts. A
                 // missing answer gives null.
                 val birthInfo = answer?.let { StringSplitter.split(0, "-", answer).dropLastWhile { it.isEmpty() }.toTypedArray() }
@@ -156,7 +156,7 @@ class CollectInfoAdapter(
                 val callback = ResultCallback(position, 1, this)
                 val b = holder.binding
                 b.tvTitle.text = item.title
-                b.moreGroup.adapter = MoreOptionAdapter(item.array, answer, callback)
+                b.moreGroup.adapter = CollectChildAdapter(item.array, answer, callback)
             }
             is ClearViewHolder -> {
                 val item = items[position]
@@ -172,7 +172,7 @@ class CollectInfoAdapter(
                     // level unchanged.
                     val level = answer.toInt()
                     if (level in 1..6) {
-                        b.ivToothClear.imageLevel = level
+                        b.ivToothClear.setImageLevel(level)
                     }
                     when (level) {
                         1 -> b.rgToothClear.check(R.id.rb_clear_1)

@@ -12,10 +12,10 @@ import com.norbetro.noopsychebrush.R.layout
 import com.torremex.module.plan.databinding.PlanDetailsItem
 import com.torremex.module.plan.page.details.PlanDetailsActivity
 import com.torremex.module.plan.page.details.PlanDetailsModel
-import com.xiaomi.push.o0_2
+import com.bumptech.glide.Glide
 import kotlinx.coroutines.f0_2
 
-class PlanDetailsAdapter(
+internal class PlanDetailsAdapter(
     private val activity: PlanDetailsActivity,
     private val steps: List<StepInfoEntity>?,
     private val detailsModel: PlanDetailsModel
@@ -73,11 +73,11 @@ class PlanDetailsAdapter(
                 // Labels 1 to 4 each set two of the eight regions to 2, and label 5 sets all eight
                 // to 0. Any other label makes no call on the region view.
                 when (data.imgLabel) {
-                    1 -> regionView.setRegionLevels(intArrayOf(0, 0, 0, 0, 2, 0, 2, 0), o0_2())
-                    2 -> regionView.setRegionLevels(intArrayOf(0, 0, 0, 0, 0, 2, 0, 2), o0_2())
-                    3 -> regionView.setRegionLevels(intArrayOf(2, 0, 2, 0, 0, 0, 0, 0), o0_2())
-                    4 -> regionView.setRegionLevels(intArrayOf(0, 2, 0, 2, 0, 0, 0, 0), o0_2())
-                    5 -> regionView.setRegionLevels(intArrayOf(0, 0, 0, 0, 0, 0, 0, 0), o0_2())
+                    1 -> regionView.setRegionLevels(intArrayOf(0, 0, 0, 0, 2, 0, 2, 0), Glide.with(activity))
+                    2 -> regionView.setRegionLevels(intArrayOf(0, 0, 0, 0, 0, 2, 0, 2), Glide.with(activity))
+                    3 -> regionView.setRegionLevels(intArrayOf(2, 0, 2, 0, 0, 0, 0, 0), Glide.with(activity))
+                    4 -> regionView.setRegionLevels(intArrayOf(0, 2, 0, 2, 0, 0, 0, 0), Glide.with(activity))
+                    5 -> regionView.setRegionLevels(intArrayOf(0, 0, 0, 0, 0, 0, 0, 0), Glide.with(activity))
                 }
             }
         }

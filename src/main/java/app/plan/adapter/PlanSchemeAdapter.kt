@@ -46,7 +46,7 @@ class PlanSchemeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 cbUse.isEnabled = !using
                 // The listener receives the position and the in-use state as they were at bind
                 // time.
-                cbUse.setOnClickListener(UseClickListener(this@PlanSchemeAdapter, using, position))
+                cbUse.setOnClickListener(ModelUseClickListener(this@PlanSchemeAdapter, using, position))
             } else {
                 tvModalName.text = scheme.title
                 val using = TextUtils.equals(selectedId, scheme.id)

@@ -77,7 +77,7 @@ class StepAdapter(val activity: AddPlanActivity, val userId: String, val deviceI
     fun setupSeekbar(seekbar: TorremexSeekbar) {
         // There is one scale mark per grade. The bar is hidden when the mode has zero or one
         // grade.
-        seekbar.scaleNum = grades!!.size
+        seekbar.setScaleNum(grades!!.size)
         seekbar.visibility = if (grades!!.size <= 1) View.GONE else View.VISIBLE
     }
 
@@ -91,7 +91,7 @@ class StepAdapter(val activity: AddPlanActivity, val userId: String, val deviceI
         holder.binding.layoutLight.visibility=if(productKey!=null){
             // Takes the protocol type from the habit table. When it is empty, the bound-device
             // cache keyed by deviceType is used instead.
-            var protocolType = UserDatabase.getInstance(activity, userId).userHabitDao.getProtocolType(deviceId)
+            var protocolType = UserDatabase.getInstance(activity, userId).userHabitDao().getProtocolType(deviceId)
             if(TextUtils.isEmpty(protocolType)){
                 // Double-checked creation, so concurrent binds create only one cache instance.
                 if (BindDeviceCache.instance == null) {
@@ -153,7 +153,7 @@ class StepAdapter(val activity: AddPlanActivity, val userId: String, val deviceI
         // The title stays empty when no mode has this id.
         for (mode in modes!!) {
             if (mode.mId == modeId) {
-                modeTitle = mode.title
+                modeTitle = mode.title ?: ""
                 break
             }
         }

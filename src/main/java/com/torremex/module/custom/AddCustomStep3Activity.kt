@@ -13,7 +13,7 @@ class AddCustomStep3Activity : BaseMvvmAc<AddCustomStep3ActivityBinding, AddCust
     var modeType = 0
     var defaultMode = 2
     private var planTitle = ""
-    private var duration = 0
+    var duration = 0
 
     companion object{
         private const val zero = 0
@@ -94,7 +94,7 @@ class AddCustomStep3Activity : BaseMvvmAc<AddCustomStep3ActivityBinding, AddCust
         // not invoke them.
         binding.cbMode1.setOnCheckedChangeListener(ModeSwitchCheckListener(1, this))
         binding.cbMode1Wash.setOnCheckedChangeListener(
-            ModeCheckedChangeListener(0, this)
+            CheckChangeHandler(0, this)
         )
         binding.cbMode2.setOnCheckedChangeListener(CustomStepCheckListener(this, 1))
         binding.cbMode3.setOnCheckedChangeListener(CustomCheckedChangeListener(0, this))

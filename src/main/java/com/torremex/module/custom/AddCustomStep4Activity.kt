@@ -9,7 +9,7 @@ import com.torremex.library.widget.round.RoundButton
 import com.torremex.module.custom.databinding.AddCustomStep4ActivityBinding
 
 class AddCustomStep4Activity : BaseMvvmAc<AddCustomStep4ActivityBinding, AddCustomPlanViewModel>() {
-    private var modeType = 0
+    var modeType = 0
     private var planTitle = ""
 
     companion object{

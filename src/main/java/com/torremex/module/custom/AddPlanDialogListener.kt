@@ -11,11 +11,11 @@ class AddPlanDialogListener(val activity:AddCustomPlanActivity) :
     // id. AllPlanCallback type 0 then handles the reply and closes the screen.
     override fun onRightClick(dialog: TwoButtonTipDialog?) {
         val viewModel = activity.viewModel as AddCustomPlanViewModel
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         params["mac"] = viewModel.actionModel.boundMac
         params["projectId"] = viewModel.planEntity.id
         viewModel.launchRequest(
-            { viewModel.apiService.deletePrivatePlan(params.toJsonRequestBody()) },
+            { viewModel.planApi.deletePrivatePlan(params.toJsonRequestBody()) },
             false, false, false, null, AllPlanCallback(activity,0,viewModel)
         )
     }

@@ -32,7 +32,7 @@ class AllPlanCallback(val owner:Any,val type:Int,val argument:Any?):(Any?) -> Un
                 val viewModel = owner as DeviceBindViewModel
                 val application = viewModel.getApplication<Application>()
                 val repository = CustomSchemeRepository(application, viewModel.actionModel.userId)
-                repository.insertScheme(scheme, argument as String)
+                repository.replaceSchemes(scheme, argument as String)
             }
             else->{
                 val liveEvent = owner as SingleLiveEvent<Any?>

@@ -12,7 +12,7 @@ import app.store.BindDeviceCache
 
 class AllViewModel(application: Application) : ActionViewModel<BaseBleModel>(application) {
 
-    val apiService: PlanApi = RetrofitManager.createService(authBaseUrl,PlanApi::class.java)
+    val apiService: PlanApi = RetrofitManager.createService(locator,PlanApi::class.java)
     val publicDatabase: PublicDatabase = PublicDatabase.getInstance(application)
     /**
      * Opened per userId, so plans read here belong to the current user.
@@ -21,7 +21,7 @@ class AllViewModel(application: Application) : ActionViewModel<BaseBleModel>(app
     val bleManager = JalriToManager.getInstance()
 
     fun getCustomPlanMode(mode:Int):CustomPlanModeEntity{
-      return  publicDatabase.customPlanModeDao().findMode(mode,actionModel.boundModel)
+      return  publicDatabase.customPlanModeDao().findMode(mode,actionModel.boundModel)!!
     }
 
     /**
@@ -45,7 +45,7 @@ class AllViewModel(application: Application) : ActionViewModel<BaseBleModel>(app
         val cache = BindDeviceCache.instance!!
         // The key is per device, e.g. MAC "AA:BB" gives "device_scheme_idAA:BB". Returns "" when
         // nothing is stored.
-        return cache.preferences.getString("device_scheme_id" + actionModel.boundMac, "") ?: ""
+        return cache.kv.getString("device_scheme_id" + actionModel.boundMac, "") ?: ""
     }
 
 }

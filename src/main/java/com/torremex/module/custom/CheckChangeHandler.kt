@@ -12,6 +12,7 @@ import recycler.addDecoration
 import recycler.setHorizontalLayout
 import recycler.setupBindingAdapter
 import app.store.WifiInfoStore
+import com.norbetro.noopsychebrush.R
 
 /**
  * One listener serves several check boxes; mode picks the branch, and target must be the matching
@@ -102,7 +103,7 @@ class CheckChangeHandler(
                 val wifiStore = WifiInfoStore.instance!!
                 // The state is written either way, so unchecking stores false rather than removing
                 // the key.
-                wifiStore.prefs.putBoolean("wifi_save", isChecked)
+                wifiStore.store.putBoolean("wifi_save", isChecked)
             }
         }
     }

@@ -77,7 +77,7 @@ class CustomAdapterBinder(val owner: Any?, val caseId: Int, val context: Any?) :
                     }
                     textColor = ColorHelper.instance!!.getColor(R.color.textColor_333333)
                 } else {
-                    textColor = ColorHelper.get().getColor(R.color.textColor_999999)
+                    textColor = ColorHelper.getInstance().getColor(R.color.textColor_999999)
                 }
                 tvDuration.setTextColor(textColor)
                 Unit
@@ -107,7 +107,7 @@ class CustomAdapterBinder(val owner: Any?, val caseId: Int, val context: Any?) :
                 val errorInfo = p2 as String
                 val bindViewModel = owner as DeviceBindViewModel
                 val deviceMac = context as String
-                val mBleManager = bindViewModel.mBleManager
+                val mBleManager = bindViewModel.bleManager
                 mBleManager.disConnectDevice(deviceMac)
                 // The error text is stored before the event is posted, so anything reacting to the
                 // event can already read errorMessage.
@@ -199,7 +199,7 @@ class CustomAdapterBinder(val owner: Any?, val caseId: Int, val context: Any?) :
             }
             ColorHelper.instance!!.getColor(R.color.textColor_333333)
         } else {
-            ColorHelper.get().getColor(R.color.textColor_999999)
+            ColorHelper.getInstance().getColor(R.color.textColor_999999)
         }
         tvModeName.setTextColor(textColor)
         return Unit

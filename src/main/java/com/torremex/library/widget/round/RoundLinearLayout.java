@@ -44,4 +44,9 @@ public class RoundLinearLayout extends LinearLayout {
     public void setStrokeColor(int color) {
         roundHelper.setStrokeColor(color);
     }
+
+    /** Stroke width in pixels. */
+    public void setStrokeWidth(int width) {
+        roundHelper.setStrokeWidth(width);
+    }
 }

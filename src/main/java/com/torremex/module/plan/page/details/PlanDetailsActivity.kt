@@ -47,7 +47,7 @@ internal class PlanDetailsActivity : BaseMvvmAc<PlanDetailsPage, PlanDetailsView
             // The plan is copied into the model before its steps load. A null plan passes a null
             // id to getStepsByPlanId.
             plan = this@PlanDetailsActivity.plan
-            steps = publicDatabase.stepInfoDao.getStepsByPlanId(plan?.ID)
+            steps = publicDatabase.stepInfoDao.getStepsByPlanId(plan?.iD)
         }
 
         viewModel.setTitle(getString(R.string.plan_data_details_title))
