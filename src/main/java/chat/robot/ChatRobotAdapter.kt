@@ -24,7 +24,7 @@ import com.torremex.module.chat.entity.ButtonData
 import com.torremex.module.chat.entity.K3RobotEntity
 import com.torremex.module.chat.ui.ChatRobotActivity
 import com.torremex.module.chat.ui.ChatViewModel
-import json.GsonTypeToken
+import com.google.gson.reflect.TypeToken
 import ra.RouteNavigator
 import router.Router
 import ui.binding.addHorizontalDecoration
@@ -73,6 +73,14 @@ class ChatRobotAdapter(
      * The lock only covers callers of this method; getItemViewType reads the flag without it.
      */
     @Synchronized
+    /** Shows the stored messages in place of the ones shown, with no loading row. */
+    fun updateRobotMessage(list: List<K3RobotEntity>) {
+        loading = false
+        messages.clear()
+        messages.addAll(list)
+        notifyDataSetChanged()
+    }
+
     fun setLoading(isLoading: Boolean) {
         loading = isLoading
         // The footer sits at position messages.size, so changing the flag changes that row's view
@@ -239,7 +247,7 @@ class ChatRobotAdapter(
                 if (!entity.problems.isNullOrEmpty()) {
                     val gson = Gson()
                     problemList =
-                        gson.fromJson<List<String>>(entity.problems, object : GsonTypeToken<List<String>>() {}.type)
+                        gson.fromJson<List<String>>(entity.problems, object : TypeToken<List<String>>() {}.type)
 
                     if (binding.line.visibility != View.VISIBLE) {
                         binding.line.visibility = View.VISIBLE
@@ -274,7 +282,7 @@ class ChatRobotAdapter(
                     var butList: List<ButtonData>? = null
 
                     val gson = Gson()
-                    butList = gson.fromJson<List<ButtonData>>(entity.buttonData, object : GsonTypeToken<List<ButtonData>>() {}.type)
+                    butList = gson.fromJson<List<ButtonData>>(entity.buttonData, object : TypeToken<List<ButtonData>>() {}.type)
 
                     if (butList != null && butList.isNotEmpty()) {
 
@@ -282,11 +290,11 @@ class ChatRobotAdapter(
                             binding.btnAction.visibility = View.VISIBLE
                         }
 
-                        binding.btnAction.text = butList[0].butText
+                        binding.btnAction.text = butList[0].ButText
 
                         val actionButton = binding.btnAction
 
-                        val butUrl = butList[0].butUrl
+                        val butUrl = butList[0].ButUrl
                         // With a null butUrl the button is shown with its text, but no listener is
                         // set by this bind.
                         if (butUrl != null) {
@@ -338,7 +346,7 @@ class ChatRobotAdapter(
                                             "ocleanapp://gogogo", "ocleanapp://toStar" -> {
                                                 val repository = PelnoVelRepository.get()
                                                 val mPelnoVelResult =
-                                                    repository.fetch(presenter.actionModel.mac())
+                                                    repository.fetch(presenter.actionModel.boundMac)
                                                 Router.getInstance()
                                                 Router.build("/module_web/no_title_web")
                                                     .withString(
@@ -353,9 +361,9 @@ class ChatRobotAdapter(
                                                 Router.navigate(
                                                     "/module_ble/WIFI_K3",
                                                     "mac",
-                                                    presenter.actionModel.mac(),
+                                                    presenter.actionModel.boundMac,
                                                     "deviceType",
-                                                    presenter.actionModel.deviceType()
+                                                    presenter.actionModel.deviceType
                                                 )
                                             }
 
@@ -377,11 +385,11 @@ class ChatRobotAdapter(
                                                 }
                                                 val repository = PelnoVelRepository.instance!!
                                                 val mPelnoVelResult =
-                                                    repository.fetch(presenter.actionModel.mac())
+                                                    repository.fetch(presenter.actionModel.boundMac)
                                                 // The !! throws if the session has no token.
                                                 val userToken = AppContext.get().userId!!
 
-                                                val webUrl = AppContext.buildStarUrl(1, userToken,  presenter.actionModel.mac(), mPelnoVelResult?.activityId)
+                                                val webUrl = AppContext.buildStarUrl(1, userToken,  presenter.actionModel.boundMac, mPelnoVelResult?.activityId)
 
                                                 // sex == 1 picks the boy background color; any other
                                                 // value, including a null result, picks the girl
@@ -395,7 +403,7 @@ class ChatRobotAdapter(
                                             "ocleanapp://getgift" -> {
                                                 val repository = PelnoVelRepository.get()
                                                 val mPelnoVelResult =
-                                                    repository.fetch(presenter.actionModel.mac())
+                                                    repository.fetch(presenter.actionModel.boundMac)
                                                 Router.getInstance()
                                                 Router.build("/module_web/no_title_web")
                                                     .withString(

@@ -13,7 +13,7 @@ import kotlin.math.roundToInt
 inline val RecyclerView.items: ArrayList<Any>?
     get() = if (adapter is AdapterBuilder) bindingAdapter.items as ArrayList<Any>? else null
 
-fun RecyclerView.setItems(list: List<Any>?){
+fun RecyclerView.setItems(list: List<Any?>?){
     if (adapter is AdapterBuilder){
         val adapter = bindingAdapter
         // A new mutable copy is passed, so later add or remove calls never change the caller's
@@ -84,7 +84,7 @@ inline fun RecyclerView.setGridLayout(spanCount: Int){
 /**
  * 使用RecyclerView的拓展函数，将AdapterBuilder添加进去
  */
-inline fun RecyclerView.setupBindingAdapter(setup: AdapterBuilder.(RecyclerView) -> Unit): AdapterBuilder = AdapterBuilder().also {
+inline fun RecyclerView.setupBindingAdapter(setup: AdapterBuilder.(RecyclerView) -> Any?): AdapterBuilder = AdapterBuilder().also {
     // Assigned before setup runs, so setup can already reach it through bindingAdapter.
     adapter = it
     it.setup(this)

@@ -80,9 +80,9 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
      * old resources until they reload on their own.
      */
     override fun onSkinRefreshed() {
-        tryRefreshStatusBar()
+        adaptStatusBar()
         supportFragmentManager.fragments.forEach {
-            if (it is BaseFragment)
+            if (it is BaseFragment<*>)
                 it.onLazyLoad()
         }
     }
@@ -178,13 +178,13 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
             BirthdayObserver(0).onChanged(it)
         }
         getEvent("showPopUps", MutableList::class.java).observe(this) {
-            MainActivityObserver(this, 0).onChanged(it)
+            MainActivityObserver<Any?>(this, 0).onChanged(it)
         }
         getEvent("cloverPop", CloverPop::class.java).observe(this) {
             viewModel!!.showCloverMedalPopDialog(this, it)
         }
         getEvent("showShareDialog", ShareReportStatisticResult::class.java).observe(this) {
-            ObserverDispatcher(25, this).onChanged(it)
+            ObserverDispatcher<Any?>(25, this).onChanged(it)
         }
         getEvent("showCloverModelDialog", BrushMedalEntity::class.java).observe(this) {
             BrushMedalObserver(1).onChanged(it)
@@ -196,6 +196,13 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
         getEvent("bind_device_finish_event", Boolean::class.java).observe(this) {
             syncDevice()
         }
+    }
+
+    /** A device was bound: the user's tags and their devices are fetched again. */
+    private fun syncDevice() {
+        val mainViewModel = viewModel!!
+        mainViewModel.launchRequest({ UserDevicesCoroutine(mainViewModel)() }, false,
+            onSuccess = UserTagsHandler(mainViewModel, 0))
     }
 
     override fun getBarIconStyle(): kotlin.Pair<Boolean, Boolean> {
@@ -226,7 +233,7 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
         mainViewModel.loadCachedData()
         val configParams = HashMap<String, Any>()
         configParams["appAgent"] = "cn"
-        mainViewModel.launchRequest({ model.requestAppSetting(configParams) }, false, onError = { })
+        mainViewModel.launchRequest({ ServerNameCoroutine(mainViewModel, configParams)() }, false, onError = { })
         if (isLogin) {
             mainViewModel.applyLoginInfo(model.getLoginInfo())
             val popUps = MainModel.loadPopUps()
@@ -244,29 +251,25 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
             }
             mainViewModel.loadLoginData()
         } else {
-            launchRequest(
-                mainViewModel,
-                { model.requestPopUps() },
+            mainViewModel.launchRequest({ InitUserCoroutine(mainViewModel)() },
                 false,
+                onSuccess = InitUserHandler(mainViewModel, 0),
                 onError = { mainViewModel.onPopUpsFailed() })
         }
-        mainViewModel.loadConfig()
-        launchRequest(
-            mainViewModel,
-            { model.requestUserConfig() },
+        mainViewModel.getPublicData()
+        mainViewModel.launchRequest({ UserDevicesCoroutine(mainViewModel)() },
             false,
+            onSuccess = UserTagsHandler(mainViewModel, 0),
             onError = { mainViewModel.onUserConfigFailed() })
         val popAdvDao = PublicDatabase.getInstance(model.application).popAdvDao()
         val date = Date()
         // The timestamp uses the device's default time zone and locale.
         val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date)
-        val popAdvEntity = popAdvDao.getPopAdv(now)
+        val popAdvEntity = popAdvDao.findByName(now)
         if (popAdvEntity != null) {
             model.postEvent(popAdvEntity, "ACTION_DATA")
         }
-        launchRequest(
-            mainViewModel,
-            { model.requestAdvertising() },
+        mainViewModel.launchRequest({ model.requestAdvertising() },
             false,
             onError = { mainViewModel.onAdvertisingFailed() })
         val signParams = HashMap<String, Any>()
@@ -274,10 +277,9 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
         // dayOfWeek.value runs 1 (Monday) to 7 (Sunday), so whichDay is 0 to 6 with Monday as 0. A
         // Wednesday sends 2.
         signParams["whichDay"] = LocalDate.now(ZoneId.systemDefault()).dayOfWeek.value - 1
-        launchRequest(
-            mainViewModel,
-            { SignInCoroutine(mainViewModel, signParams)() },
+        mainViewModel.launchRequest({ SignInCoroutine(mainViewModel, signParams)() },
             false,
+            onSuccess = { model.postEvent(it, "showSignDialog") },
             onError = { mainViewModel.onSignInfoFailed() })
 
         val selectedPosition = selectedTab

@@ -9,13 +9,14 @@ import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.ChangeSkin
 import app.skin.SkinMode
 import theme.ColorHelper
+import com.torremex.library.base.mvvm.ActionModel
 import com.torremex.library.base.mvvm.ActionViewModel
 
 /**
  * Lets the user pick a red, black, white or system skin. The choice is stored in preferences and
  * pushed to skinManager.
  */
-class SkinChangeActivity : BaseMvvmAc<ChangeSkin, ActionViewModel>() {
+class SkinChangeActivity : BaseMvvmAc<ChangeSkin, ActionViewModel<ActionModel>>() {
     override fun getBindingVariable(): Int {
         return 48
     }
@@ -42,7 +43,7 @@ class SkinChangeActivity : BaseMvvmAc<ChangeSkin, ActionViewModel>() {
      * Reruns after a skin change so the bar colors and the mode flag match the new skin.
      */
     override fun onSkinRefreshed() {
-        applySystemBarColors()
+        adaptStatusBar()
         binding.setCurrentMode((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES);
     }
 

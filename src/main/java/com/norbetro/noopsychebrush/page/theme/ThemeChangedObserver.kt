@@ -12,9 +12,9 @@ import kotlin.Pair
  * Mode 0 receives a newly added CustomThemeEntity. Other modes receive a (theme type, theme id)
  * pair.
  */
-class ThemeChangedObserver(private val activity: DeviceThemeActivity, private val mode: Int) :
-    Observer<Any> {
-    override fun onChanged(t: Any) {
+class ThemeChangedObserver<T>(private val activity: DeviceThemeActivity, private val mode: Int) :
+    Observer<T> {
+    override fun onChanged(t: T) {
         when (mode) {
             0 -> {
                 val pair = t as CustomThemeEntity
@@ -46,7 +46,7 @@ class ThemeChangedObserver(private val activity: DeviceThemeActivity, private va
                 // Type and id are stored before the UI update, so the rebind triggered below reads
                 // the new values.
                 activity.selectedThemeType = pair.first
-                activity.selectedThemeId = pair.second
+                activity.selectedThemeId = pair.second.toString()
                 // Types other than 1, 2 and 3 update the stored state but change no checkbox or
                 // list.
                 when (pair.first) {

@@ -20,8 +20,8 @@ import ui.binding.setItems
  * One observer shared by several screens: kind picks the branch and the type target is cast to, so
  * a mismatched pair throws ClassCastException.
  */
-class ThemeResultObserver(private val kind: Int, private val target: Any?) : Observer<Any?> {
-    override fun onChanged(value: Any?) {
+class ThemeResultObserver<T>(private val kind: Int, private val target: Any?) : Observer<T> {
+    override fun onChanged(value: T) {
         when (kind) {
             0 -> {
                 // The tip is shown for any value here, including false or null.
@@ -38,7 +38,7 @@ class ThemeResultObserver(private val kind: Int, private val target: Any?) : Obs
                 // A null list is passed to setItems unchanged.
                 val list = value as List<*>?
                 (target as DeviceThemeActivity).binding.let { binding ->
-                    ((binding as DeviceNewThemeActivityBinding).listWeather.setItems(list))
+                    ((binding as DeviceNewThemeActivityBinding).listWeather.setItems(list as List<Any>?))
                 }
             }
 
@@ -60,10 +60,9 @@ class ThemeResultObserver(private val kind: Int, private val target: Any?) : Obs
                             param.deviceMac = model.boundMac
                             this.registerLogoutReceiver(
                                 SetPelsaNiaCommentFromNetContinuation(this, param, null),
-                                canShowTip = false,
-                                autoCancel = false,
-                                loadingMsg = "提交中",
-                                handler = ResultHandler(6, this)
+                                showErrorToast = false,
+                                loadingMessage = "提交中",
+                                onSuccess = ResultHandler(6, this)
                             )
                         }
                     }

@@ -26,7 +26,10 @@ import com.torremex.library.entrys.resource.PublicData
 import com.torremex.library.entrys.user.PublicLabelResult
 import com.torremex.library.entrys.user.RecommendPlan
 import com.torremex.library.resource.R
-import com.torremex.module.chat.ai.AiChatHelper
+import com.torremex.module.chat.ai.addMessage
+import com.torremex.module.chat.ai.appendRobotMessage
+import com.torremex.module.chat.ai.showLoadingStop
+import com.torremex.module.chat.ai.updateLastMessageGuide
 import com.torremex.module.chat.databinding.ChatK3FragmentBinding
 import com.torremex.module.chat.entity.AiRobotEntity
 import com.torremex.module.chat.ui.AdapterSetupLambda
@@ -78,7 +81,7 @@ class ResultHandler(
         when (caseIndex) {
             0 -> {
                 val enabled = value as Boolean
-                return BaseAcKt.handleBackPressed(target as BaseAcKt, enabled)
+                return (target as BaseAcKt<*>).handleBackPressed(enabled)
             }
             1 -> {
                 val state = value as Int?
@@ -89,13 +92,13 @@ class ResultHandler(
                     if (state != null && state == 2) {
                         val popup = fragment.aiPopup
                         if (popup != null) {
-                            popup.getInputBar().setEnabled(false)
+                            popup.recordButton.setEnabled(false)
                         }
                     }
                 } else {
                     val popup = fragment.aiPopup
                     if (popup != null) {
-                        AiChatHelper.markLastMessageFailed(popup)
+                        popup.showLoadingStop()
                     }
                 }
                 return Unit
@@ -114,7 +117,7 @@ class ResultHandler(
                     }
                     val recyclerView1 = (fragment.binding as ChatK3FragmentBinding).recyclerView
                     recyclerView1.setGridLayout(3)
-                    recyclerView1.setupBindingAdapter(AdapterSetupLambda(1, fragment)).submitList(list.toMutableList())
+                    recyclerView1.setupBindingAdapter(AdapterSetupLambda(1, fragment)).setItems(list.toMutableList())
                 } else {
                     val recyclerView = (fragment.binding as ChatK3FragmentBinding).recyclerView
                     if (recyclerView != null && recyclerView.visibility != 8) {
@@ -132,12 +135,11 @@ class ResultHandler(
                 when (code) {
                     1 -> {
                         val robot = triple.third as AiRobotEntity
-                        AiChatHelper.appendMessage(activity, robot)
+                        activity.addMessage(robot)
                         return Unit
                     }
                     2 -> {
-                        AiChatHelper.appendReply(
-                            activity,
+                        activity.appendRobotMessage(
                             triple.second as Boolean,
                             triple.third as AiRobotEntity,
                             activity.helpTag
@@ -146,7 +148,7 @@ class ResultHandler(
                     }
                     3 -> {
                         val robot = triple.third as AiRobotEntity
-                        AiChatHelper.updateLastMessage(activity, robot)
+                        activity.updateLastMessageGuide(robot)
                         return Unit
                     }
                     else -> return Unit
@@ -178,7 +180,7 @@ class ResultHandler(
             }
             6 -> {
                 UserSession.postEvent("ok", "Refresh_Progress_Net_Data")
-                LiveEventBus.get("nurse_complete_comment_event").postDelay("ok", 200L)
+                LiveEventBus.get<String>("nurse_complete_comment_event").postDelay("ok", 200L)
                 return Unit
             }
             7 -> {
@@ -284,7 +286,7 @@ class ResultHandler(
             15 -> {
                 val data = value as KidMusicData?
                 val viewModel = target as DeviceMusicViewModel
-                val dao = (viewModel.actionModel as DeviceMusicModel).database.itemListDao()
+                val dao = (viewModel.actionModel as DeviceMusicModel).database.itemListDaoAlt()
                 // Stored music is cleared first, so a null result or empty list leaves the table
                 // empty and an empty list is posted.
                 dao.deleteAll()
@@ -302,7 +304,7 @@ class ResultHandler(
                 }
                 // The list is read back from the table, so the field and the posted event match
                 // what was actually stored.
-                val musics = (viewModel.actionModel as DeviceMusicModel).database.itemListDao().listAll()
+                val musics = (viewModel.actionModel as DeviceMusicModel).database.itemListDaoAlt().listAll()
                 viewModel.musicList = musics
                 UserSession.postEvent(musics, "child_music")
                 return Unit
@@ -501,7 +503,7 @@ class ResultHandler(
             // The status flag is written before the data is saved. The event value 2 means data
             // arrived and 1 means the result was null.
             statusCache.kv.putBoolean("guide_public_request_status", true)
-            PublicUtils(viewModel.appContext).saveData(data)
+            PublicUtils(viewModel.context).saveData(data)
             UserSession.postEvent(2, "public_data_result")
             viewModel.dismissLoadingDialog()
         } else {

@@ -10,7 +10,8 @@ import com.torremex.library.entrys.sale.MaintenanceList
 import com.torremex.library.entrys.user.CustomSchemeData
 import com.torremex.library.resource.R
 import com.torremex.module.chat.ai.AiRecordView
-import com.torremex.module.chat.ai.startRecognizerTimerContinuation
+import com.torremex.module.chat.ai.setMessageList
+import com.torremex.module.chat.entity.AiRobotEntity
 import com.torremex.module.chat.ui.AiAddressFragment
 import com.torremex.module.chat.ui.ChatFrameFragment
 import com.torremex.module.nurse.entity.reuslt.CommonTextResult
@@ -42,7 +43,7 @@ import com.norbetro.noopsychebrush.page.user.UserInfoModel
 import com.norbetro.noopsychebrush.page.user.UserInfoViewModel
 import app.network2.TokenInterceptor
 import ra.RouteNavigator
-import share.model.ShareReportStatisticResult2
+import com.torremex.library.db.entity.ShareReportStatisticResult
 import app.store.StatisticsStore
 import kotlinx.coroutines.launch
 import java.util.Calendar
@@ -92,20 +93,20 @@ class ViewEventObserver(
                 // once that lifecycle is destroyed.
                 val time = input as Long
                 val aiRecordView = owner as AiRecordView
-                aiRecordView.lifecycleScope.launch { aiRecordView.startRecognizerTimerContinuation(time, aiRecordView) }
+                aiRecordView.lifecycleScope.launch { aiRecordView.setRecordingState((time / 1000).toInt(), true) }
             }
 
             2 -> {
                 // Nothing is refreshed while aiPopup is null.
                 val adviceList = input as List<*>?
-                (owner as ChatFrameFragment).aiPopup?.let { AiRecordView.refreshList(it, adviceList!!) }
+                (owner as ChatFrameFragment).aiPopup?.let { it.setMessageList(adviceList!! as List<AiRobotEntity>) }
             }
 
             3 -> {
                 // The cast here is non-null, so a null list throws.
                 val addressList = input as List<*>
                 val fragment = owner as AiAddressFragment
-                AiRecordView.refreshList(fragment, addressList)
+                fragment.setMessageList(addressList as List<AiRobotEntity>)
             }
 
             4 -> {
@@ -201,7 +202,7 @@ class ViewEventObserver(
             13 -> {
                 val result = input as DiagnosisReportResult?
                 result?.let {
-                    (owner as DataDetectionReportViewModel).loadHealthDiagnosisReport()
+                    (owner as DataDetectionReportViewModel).getHealthDiagnosisReport()
                     // The report is loaded and the URL opened only for a non-null result.
                     RouteNavigator.openWebUrlIfPresent(result.reportUrl)
                 }
@@ -232,7 +233,7 @@ class ViewEventObserver(
             }
 
             17 -> {
-                val info = input as ShareReportStatisticResult2?
+                val info = input as ShareReportStatisticResult?
                 val vm = owner as MineReportViewModel
                 // Keys are current year + boundMac + suffix, so each year keeps separate values.
                 // Missing fields are stored as "0". The QR key below has no year part.
@@ -242,7 +243,7 @@ class ViewEventObserver(
             }
 
             18 -> {
-                val info = input as ShareReportStatisticResult2?
+                val info = input as ShareReportStatisticResult?
                 val vm = owner as WeekTrendViewModel
                 // Week keys use only boundMac, so each write replaces the previous week's values.
                 StatisticsStore.getInstance().prefs.putString((vm.actionModel as WeekTrendModel).boundMac + "week_num", info?.num ?: "0")
@@ -279,7 +280,7 @@ class ViewEventObserver(
             else -> {
                 // Any kind not listed above needs a String input and a TokenInterceptor owner.
                 val event = input as String
-                (owner as TokenInterceptor).log(event)
+                TokenInterceptor.log(event)
             }
         }
         // The result is always Unit.

@@ -18,11 +18,9 @@ import common.AppContext
 import com.iflytek.cloud.SpeechUtility
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.permissions.PermissionChecker
 import com.torremex.library.base.dialog.TwoButtonTipDialog
-import com.torremex.library.base.mvvm.BaseMvvmFragment
+import androidx.fragment.app.Fragment
 import com.torremex.library.base.utils.ThrottleState as ClickUtils
 import util.DensityUtils
 import com.torremex.library.base.utils.EditTextUtils
@@ -149,8 +147,8 @@ fun AiRecordView.appendRobotMessage(isNewMessage: Boolean, entity: AiRobotEntity
 fun AiRecordView.showErrorMessageDefault(
     errorMessage: String,
     data: Int,
-    firstExtra: String? = "",
-    secondExtra: String? = ""
+    firstExtra: String = "",
+    secondExtra: String = ""
 ) = showErrorMessage(data, 0, errorMessage, firstExtra, secondExtra)
 
 fun AiRecordView.setupView(
@@ -251,11 +249,10 @@ fun AiRecordView.setupView(
             updateInputMode(false, editText.hasFocus())
         }
     })
-    EditTextUtils.setup(inputEditText)
+    EditTextUtils.focusAndShow(inputEditText)
 
     val button = sendButton
-    button.setOnClickListener {
-    }
+    button.setOnClickListener(SendButtonClickListener(button, this))
     val photoButton = switchButton
     photoButton.setOnClickListener {
         showChoosePhotoDialog(photoButton.context)
@@ -417,7 +414,7 @@ fun AiRecordView.showChoosePhotoDialog(context: Context) {
                     if (!PermissionChecker.isCheckCamera(context)) {
                         showPhotoPermissionDialog(context, true)
                     } else {
-                        showPhotoSourceDialog(true)
+                        showCameraOrAlbumChoice(true)
                     }
                 }
                 remindDialog.setCanceledOnTouchOutside(false)
@@ -428,7 +425,7 @@ fun AiRecordView.showChoosePhotoDialog(context: Context) {
             } else if (!PermissionChecker.isCheckCamera(context)) {
                 showPhotoPermissionDialog(context, true)
             } else {
-                showPhotoSourceDialog(true)
+                showCameraOrAlbumChoice(true)
             }
         }
     }
@@ -444,7 +441,7 @@ fun AiRecordView.showChoosePhotoDialog(context: Context) {
             if (!checkReadStorage) {
                 showPhotoPermissionDialog(context, false)
             } else {
-                showPhotoSourceDialog(false)
+                showCameraOrAlbumChoice(false)
             }
             dialog.dismiss()
         }
@@ -474,7 +471,7 @@ fun AiRecordView.showLoadingStop() {
     chatAdapter.notifyItemChanged(lastIndex)
 }
 
-fun AiRecordView.showPermissionRationaleDialog(context: Context, onConfirm: () -> Unit) {
+fun AiRecordView.showPermissionRationaleDialog(context: Context, onConfirm: () -> Any?) {
     val dialog = TwoButtonTipDialog(context)
     dialog.setTexts(
         context.getString(string.base_permissions_msg_rationale2),
@@ -524,7 +521,7 @@ fun AiRecordView.showMapSelectDialog(context: Context, bean: HospitalAddress) {
     selectDialog.show()
 }
 
-fun AiRecordView.showAudioPermissionDialog(context: Context, onConfirm: () -> Unit) {
+fun AiRecordView.showAudioPermissionDialog(context: Context, onConfirm: () -> Any?) {
     val dialog = TwoButtonTipDialog(context)
     dialog.setTexts(
         context.getString(string.chat_input_voice_permission_tip),
@@ -550,17 +547,17 @@ fun AiRecordView.startRecognizer(context: Context) {
     val speechUtils = SpeechUtils.instance!!
     val onTimer: (Long) -> Unit = { time ->
         lifecycleScope.launch {
-            updateRecordTime((time / 1000).toInt(), true)
+            setRecordingState((time / 1000).toInt(), true)
         }
     }
     val onResult: (String?, String?, Int) -> Unit = { _, _, _ ->
         lifecycleScope.launch {
-            updateRecordTime(0, false)
+            setRecordingState(0, false)
         }
     }
     val onError: (String?) -> Unit = {
         lifecycleScope.launch {
-            updateRecordTime(0, false)
+            setRecordingState(0, false)
         }
     }
     // isListening is set only after a successful start, so a second press during a session takes
@@ -598,7 +595,7 @@ fun AiRecordView.startRecognizer(context: Context) {
                 onError("\u542c\u5199\u5931\u8d25[" + speechUtils.retryCount + "]")
             } else {
                 lifecycleScope.launch {
-                    updateRecordTime(0, true)
+                    setRecordingState(0, true)
                 }
                 speechUtils.isRecognizing = true
                 timerJob.start()
@@ -643,7 +640,7 @@ fun AiRecordView.stopRecognizer(context: Context) {
     speechUtils.recognizer?.stopListening()
 }
 
-fun AiRecordView.openGallery(fragment: BaseMvvmFragment<*, *>) {
+fun AiRecordView.openGallery(fragment: Fragment) {
     val selectionModel = PictureSelector.create(fragment).openGallery(SelectMimeType.ofImage())
     // Single selection, then crop and compress engines in that order.
     val galleryModel = selectionModel.setImageEngine(GlideImageEngine.getInstance()).setMaxSelectNum(1)
@@ -653,28 +650,16 @@ fun AiRecordView.openGallery(fragment: BaseMvvmFragment<*, *>) {
     UCropFileEngine.mContext = context
     galleryModel.setCropEngine(UCropFileEngine.getInstance())
         .setCompressEngine(FileCompressEngine.getInstance())
-        .forResult(object : OnResultCallbackListener<LocalMedia> {
-            override fun onResult(result: ArrayList<LocalMedia>?) {
-            }
-
-            override fun onCancel() {
-            }
-        })
+        .forResult(ChatAiPhotoListener(this))
 }
 
-fun AiRecordView.openCamera(fragment: BaseMvvmFragment<*, *>) {
+fun AiRecordView.openCamera(fragment: Fragment) {
     val cameraModel = PictureSelector.create(fragment).openCamera(SelectMimeType.ofImage())
     val context = fragment.requireContext()
     UCropFileEngine.mContext = context
     val cropModel = cameraModel.setCropEngine(UCropFileEngine.getInstance())
     cropModel.setCompressEngine(FileCompressEngine.getInstance())
-        .forResult(object : OnResultCallbackListener<LocalMedia> {
-            override fun onResult(result: ArrayList<LocalMedia>?) {
-            }
-
-            override fun onCancel() {
-            }
-        })
+        .forResult(ChatAiPhotoCallback(this))
 }
 
 /**
@@ -684,7 +669,7 @@ fun AiRecordView.openCamera(fragment: BaseMvvmFragment<*, *>) {
  * hidden.
  */
 fun AiRecordView.updateInputMode(isVoiceInput: Boolean, expanded: Boolean) {
-    setVoiceInputMode(isVoiceInput)
+    setVoiceInputState(isVoiceInput)
     // Set icons based on input mode
     if (isVoiceInput) {
         voiceSwitchIcon.setImageResource(mipmap.icon_ai_text)

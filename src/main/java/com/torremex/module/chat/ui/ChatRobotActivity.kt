@@ -1,6 +1,7 @@
 package com.torremex.module.chat.ui
 
 import android.Manifest
+import auth.ui.AuthPageHandler
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.SharedPreferences
@@ -28,8 +29,8 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.launchRequest
-import com.torremex.library.base.utils.DimensionUtils
-import com.torremex.library.base.utils.InputUtils
+import util.DensityUtils
+import com.torremex.library.base.utils.EditTextUtils
 import com.torremex.library.base.utils.LengthLimitTextWatcher
 import com.torremex.library.entrys.chat.StarChatBgConfig
 import com.torremex.library.imagepreview.GPreviewActivity
@@ -61,26 +62,26 @@ import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
 
-class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
+class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatViewModel>(),
     MediaPlayer.OnCompletionListener, MediaPlayer.OnBufferingUpdateListener {
     var elapsedSeconds = 0
-    private val REQUEST_CODE = 123456
+    val REQUEST_CODE = 123456
     var question: String? = null
     var inputText: String? = null
 
     lateinit var chatAdapter: ChatRobotAdapter
-    private var prefs: SharedPreferences? = null
+    var prefs: SharedPreferences? = null
     var speechRecognizer: SpeechRecognizer? = null
     private var voiceHelper: AudioPlayer? = null
-    private val mPermissionList = arrayOf(
+    val mPermissionList = arrayOf(
         Manifest.permission.RECORD_AUDIO,
     )
 
     // 用HashMap存储听写结果
-    private val mIatResults = LinkedHashMap<String, String?>()
-    private val resultType = "json"
-    private val mEngineType = "zh_cn"
-    private val mResultText = StringBuffer()
+    val mIatResults = LinkedHashMap<String, String?>()
+    val resultType = "json"
+    val mEngineType = "zh_cn"
+    val mResultText = StringBuffer()
     private var isVoiceMode = true
     var pageId = ""
 
@@ -88,7 +89,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
 
     //是否显示按钮
     private val showInputButtons = true
-    private val pageMap = arrayOf(
+    val pageMap = arrayOf(
         arrayOf("A1"),
         arrayOf("A20"),
         arrayOf("A2", "A8", "A23", "A24", "A25"),
@@ -121,7 +122,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
     /**
      * 听写UI监听器
      */
-    private val mRecognizerListener = object : RecognizerListener {
+    val mRecognizerListener = object : RecognizerListener {
         override fun onBeginOfSpeech() {
             // 此回调表示：sdk内部录音机已经准备好了，用户可以开始语音输入
             val timeCost = SystemClock.currentThreadTimeMillis() / 1000
@@ -229,7 +230,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
         return R.layout.chat_robot_activity
     }
 
-    override fun getVariableId(): Int {
+    override fun getBindingVariable(): Int {
         return 48
     }
 
@@ -336,7 +337,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
             pageId
         )
         val itemDecoration = SpaceItemDecoration(
-            DimensionUtils.dpToPx(this, 12f),
+            DensityUtils.dp2px(this, 12f),
             SpaceItemDecoration.Orientation.VERTICAL
         )
         binding.recyclerView.addItemDecoration(itemDecoration)
@@ -351,10 +352,10 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
             }
         binding.recyclerView.adapter = chatAdapter
         chatAdapter.setOnClickListener(object : ChatRobotAdapter.ChatRobotListener {
-            override fun onMessageSent(text: String?) {
+            override fun onMessageSent(text: String) {
                 if (text.isNullOrEmpty()) return
                 viewModel.sendToRobot(text, pageId, "", chatAdapter)
-                viewModel.sendUserMessage(text, pageId, 1)
+                viewModel.insertMessage(1, 0, text, pageId, "")
             }
 
             override fun onQuestionSelected(text: String) {
@@ -370,7 +371,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
                 voiceHelper?.play(text, this@ChatRobotActivity)
             }
 
-            override fun onImageClick(view: View?, imageUrl: String?) {
+            override fun onImageClick(view: View, imageUrl: String?) {
                 // If view is null the rectangle stays empty (all zeros) and is passed to the
                 // preview as is.
                 val rectMask = Rect()
@@ -413,7 +414,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
                 val vm = viewModel
                 val params = hashMapOf("id" to reportContent)
                 vm.launchRequest(
-                    { vm.requestReport(params) },
+                    { vm.api.dealDiagnoseWord(params) },
                     true,
                     onSuccess = { },
                     onError = { vm.reportFailed(it) }
@@ -467,7 +468,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
                 override fun onLengthExceeded(maxLength: Int) {
                 }
             })
-            InputUtils.requestInputFocus(this)
+            EditTextUtils.focusAndShow(this)
         }
         binding.btnChangeType.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
@@ -510,14 +511,14 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
                     this@ChatRobotActivity.inputText = ""
                     binding.tvTextHint.text.clear()
                     viewModel.sendToRobot(inputText, pageId, "", chatAdapter)
-                    viewModel.sendUserMessage(inputText, pageId, 1)
+                    viewModel.insertMessage(1, 0, inputText, pageId, "")
                 }
             }
         }
         // findPageIndex falls back to 0 for unknown pages, so this lookup always stays within
         // pageMap.
         val pageIndex = findPageIndex(pageId)
-        viewModel.loadMessage(pageMap[pageIndex])
+        viewModel.loadMessages(pageMap[pageIndex])
         //底部问题列表
         val items = arrayListOf(
             R.drawable.chat_robot_icon_health,
@@ -555,7 +556,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
         // keyboard.
         val keyboardVisibilityWatcher = KeyboardVisibilityWatcher()
         keyboardVisibilityWatcher.rootView =
-            findViewById<FrameLayout>(android.R.id.content).getChildAt(0)
+            findViewById<FrameLayout>(android.R.id.content)!!.getChildAt(0)
         keyboardVisibilityWatcher.rootView.viewTreeObserver.addOnGlobalLayoutListener(
             KeyboardLayoutListener(
                 keyboardVisibilityWatcher
@@ -634,7 +635,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
     /**
      * 初始化语音识别监听器
      */
-    private val initListener = com.google.gson.internal.c_2()
+    private val initListener = AuthPageHandler(7)
 
     /**
      * Shows elapsedSeconds as m:ss. For example, 75 gives "1:15" and 600 gives "10:00". While
@@ -732,7 +733,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatRobotViewModel>(),
                 stop()
             }
         }
-        viewModel.robotClient.sendFuture?.cancel(true)
+        viewModel.robotClient.requestFuture?.cancel(true)
         speechRecognizer?.stopListening()
     }
 

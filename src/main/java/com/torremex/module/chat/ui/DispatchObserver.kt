@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import common.AppContext
 import chart.ChartPoint
 import theme.ColorHelper
-import json.GsonTypeToken
+import com.google.gson.reflect.TypeToken
 import app.common.LogUtil
 import com.torremex.library.base.utils.DayEntity
 import com.torremex.library.base.utils.GsonUtils
@@ -96,13 +96,13 @@ import java.util.LinkedList
  * type of target, and a mismatched pair throws ClassCastException at the first cast. target stays
  * referenced for as long as this observer is registered.
  */
-class DispatchObserver(@JvmField val kind: Int, @JvmField val target: Any) : Observer<Any?> {
+class DispatchObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : Observer<T> {
 
     /**
      * Each branch does its own casts. Branches that cast to a nullable type accept a null
      * emission. The others throw on null at the cast.
      */
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: T) {
         when (kind) {
             0 -> {
                 val robotData = t as RobotData?
@@ -189,7 +189,7 @@ class DispatchObserver(@JvmField val kind: Int, @JvmField val target: Any) : Obs
                 val response = t as String
                 // The response must be JSON for AddressData. Malformed text makes Gson throw here.
                 val fromJson: AddressData = GsonUtils.gson.fromJson(response,
-                        GsonTypeToken<AddressData>(AddressData::class.java))
+                        TypeToken.get(AddressData::class.java))
                 val data = ToWebAddressInfo()
                 val addressData = AddressInfo()
                 // Spaces are stripped from the region and the street address is appended with no
@@ -655,7 +655,7 @@ class DispatchObserver(@JvmField val kind: Int, @JvmField val target: Any) : Obs
                     // retest steps are skipped, but the data refresh below still runs.
                     val fragment = (healthFragment.childFragmentManager.findFragmentByTag("brushReport")
                             as? DataDetectionReportFragment)
-                    (fragment?.viewModel as? DataDetectionReportViewModel)?.canRetest?.set(fragment.viewModel.isCurrentDeviceReported())
+                    (fragment?.viewModel as? DataDetectionReportViewModel)?.canRetest?.set(fragment.viewModel.isCurrentDeviceReported)
                     fragment?.updateRetestButtonColor()
                     healthFragment.viewModel.refreshData()
                     healthFragment.refreshChildFragments()

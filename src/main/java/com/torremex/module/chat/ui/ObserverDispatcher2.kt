@@ -49,7 +49,7 @@ import app.ui.observer.AllSchemeFragment
  * or a ClassCastException is thrown. Any kind outside 0 to 22 is treated as a scan result for a
  * CaptureHandler.
  */
-class ObserverDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : Observer<Any?> {
+class ObserverDispatcher2<T>(@JvmField val kind: Int, @JvmField val target: Any?) : Observer<T> {
 
     /**
      * The value argument is not read; this only refreshes the service's user and device state and
@@ -81,7 +81,7 @@ class ObserverDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) :
         }
     }
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         when (kind) {
             0 -> {
                 val resultEvent = value as Pair<Boolean, *>
@@ -105,7 +105,7 @@ class ObserverDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val success = value as Boolean
                 val vm = target as MallFragment
                 if (success) {
-                    (vm.binding).refreshLayout.h()
+                    (vm.binding).refreshLayout.finishLoadMore()
                 }
             }
             3 -> {
@@ -140,7 +140,7 @@ class ObserverDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) :
             6 -> {
                 val result = value as PelnoVelPowerRecordResult
                 val vm = target as StarEnergyRecordActivity
-                vm.binding.layoutRefresh.h()
+                vm.binding.layoutRefresh.finishLoadMore()
                 vm.pageNum = result.total
                 val items = result.items
                 // Size is taken before appending so only the new rows are notified; with 10

@@ -48,7 +48,6 @@ import dialog.PopAdvDialog
 import dialog.ThreeLeafMedalDialog
 import app.nurse.NurseResources
 import router.Router
-import router.PageRouter
 import theme.ColorHelper as SkinManager
 import ui.binding.bindingAdapter
 
@@ -76,9 +75,9 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                 val fragment = target as RewardFragment1
                 // Switches to tab 1 and shows or hides the empty view from the list already held,
                 // before the reload starts.
-                fragment.currentTab = 1
-                fragment.refreshTabStyle()
-                val list = fragment.firstTabList
+                fragment.entrance = 1
+                fragment.highlightLogistics()
+                val list = fragment.pelnoVelRecords
                 if (list.isEmpty()) {
                     val llEmpty: View? = (fragment.binding as FragmentReward1Binding).llEmpty
                     if (llEmpty != null && llEmpty.visibility != View.VISIBLE) {
@@ -90,18 +89,18 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                         llEmpty.visibility = View.GONE
                     }
                 }
-                // Paging restarts from page 1 with nothing counted as loaded, so loadRewardList(1)
+                // Paging restarts from page 1 with nothing counted as loaded, so getPelnoVelRecordFromNet(1)
                 // replaces the list instead of appending to it.
-                fragment.page = 1
-                fragment.loadedCount = 0
-                fragment.viewModel.loadRewardList(1)
+                fragment.pageNum = 1
+                fragment.dataVersion = 0
+                fragment.viewModel.getPelnoVelRecordFromNet(1)
                 val recyclerView = (fragment.binding as FragmentReward1Binding).recyclerView
-                getBindingAdapter(recyclerView).setModels(list)
-                val callback = fragment.chatCallback
+                recyclerView.bindingAdapter.setModels(list)
+                val callback = fragment.listener
                 if (callback != null) {
-                    // If sortEntranceData or its sort is null, the event reports sort 1.
-                    val info = DataInfo(fragment.sortEntranceData?.sort ?: 1)
-                    callback.sendEvent("A17", info)
+                    // If sortEntrance or its sort is null, the event reports sort 1.
+                    val info = DataInfo(fragment.sortEntrance?.sort ?: 1)
+                    callback.onChatDataReceived("A17", info)
                 }
             }
             2 -> {
@@ -154,16 +153,16 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
             }
             6 -> {
                 val ratingBar = target as RatingBar
-                if (ratingBar.clickEnabled) {
+                if (ratingBar.clickable) {
                     // The star count is the tapped child's position plus one. The third star,
                     // index 2, gives 3.
-                    ratingBar.setStar(ratingBar.indexOfChild(view) + 1)
-                    val listener = ratingBar.onRatingChangeListener
+                    ratingBar.setStar((ratingBar.indexOfChild(view) + 1).toFloat())
+                    val listener = ratingBar.ratingChangeListener
                     if (listener != null) {
                         val indexOfChild = ratingBar.indexOfChild(view)
                         val star = indexOfChild + 1
                         // The listener is the one registered by NurseCommentActivity
-                        val activity = (listener as com.google.gson.internal.a_2).b as NurseCommentActivity
+                        val activity = ratingBar.context as NurseCommentActivity
                         activity.commentParam?.star = star
                         (activity.binding as NurseActivityCommentBinding).toolbar.tvNext.isEnabled = true
                         val tvNext = (activity.binding as NurseActivityCommentBinding).toolbar.tvNext
@@ -200,7 +199,7 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                     map["mac"] = viewModel.deviceRepository.getMac()
                     map["userId"] = UserSession.getUserId()
                     viewModel.launchRequest(
-                        ShareReportCoroutine(viewModel, map, null), false,
+                        { ShareReportCoroutine(viewModel, map)() }, false,
                         onSuccess = UserTagsHandler(viewModel, 1)
                     )
                 }
@@ -211,7 +210,7 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                 val createTime = medal.createTime
                 // Opens the medal page with the medal and its creation time, then closes the
                 // dialog.
-                PageRouter.getInstance().build("/module_our/won_Medal").withSerializable("systemMedal", medal)
+                Router.getInstance().build("/module_our/won_Medal").withSerializable("systemMedal", medal)
                     .withString("createDate", createTime).navigation()
                 dialog.dismiss()
             }
@@ -240,7 +239,7 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                             LoginByAuthCodeRequest(viewModel, map, null), false,
                             onSuccess = SwitchContinuation(17, viewModel),
                             onError = ChatEventLambda(9, viewModel),
-                            onFinally = ActionInvoker(4, viewModel)
+                            onEnd = ActionInvoker(4, viewModel)
                         )
                     }
                 }
@@ -272,7 +271,7 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                             LoginByPhoneNumRequest(viewModel, map, null), false,
                             onSuccess = LoginUserCheckCallback(viewModel, 1),
                             onError = LoginFailureCallback(viewModel, 1),
-                            onFinally = ChatUiAction(3, viewModel)
+                            onEnd = ChatUiAction(3, viewModel)
                         )
                     }
                 } else {

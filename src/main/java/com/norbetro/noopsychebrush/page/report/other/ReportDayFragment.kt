@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.widget.FrameLayout
 import androidx.appcompat.widget.i_2
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import common.AppContext
 import app.base.Pair
 import app.calendar.CalendarAdapter
@@ -38,7 +39,7 @@ import ui.binding.FragmentTabAdapter
 import ui.binding.addHorizontalDecoration
 import ui.binding.setHorizontalLayout
 import ui.binding.setupBindingAdapter
-import views.applyTextColor
+import db.scheme.StringSplitter
 
 /**
  * 文件描述：日报告Fragment
@@ -111,11 +112,11 @@ class ReportDayFragment : BaseMvvmFragment<ReportDayFragmentBinding, ReportViewM
 
     override fun getBindingVariable() = 48
 
-    override fun observeData(savedInstanceState: Bundle?) {
-        eventLiveData("family_scan_trend_list", Pair::class.java)
+    override fun observeEvents(savedInstanceState: Bundle?) {
+        observeEvent("family_scan_trend_list", Pair::class.java)
             .observe(this, DispatchObserver(24, this))
 
-        eventLiveData("family_scan_brush_record", Pair::class.java)
+        observeEvent("family_scan_brush_record", Pair::class.java)
             .observe(this, ObserverDispatcher(22, this))
 
     }
@@ -149,7 +150,7 @@ class ReportDayFragment : BaseMvvmFragment<ReportDayFragmentBinding, ReportViewM
 
         layoutMouthHealth.llSign.isVisible = false
 
-        val fragments = ArrayList<CalendarWeekFragment2>()
+        val fragments = ArrayList<Fragment>()
         weeks.forEachIndexed { index, c ->
             fragments.add(CalendarWeekFragment2(index, c))
         }
@@ -403,7 +404,7 @@ class ReportDayFragment : BaseMvvmFragment<ReportDayFragmentBinding, ReportViewM
                 layoutThreeLeaf.tvScore.setTextColor(
                     AppContext.getContext().resources.getColor(color.textColor_B2B2B2)
                 )
-                layoutThreeLeaf.tvBrushTimes.applyTextColor(color.textColor_B2B2B2)
+                StringSplitter.setTextColorRes(layoutThreeLeaf.tvBrushTimes, color.textColor_B2B2B2)
             } else {
                 layoutThreeLeaf.tvTimeLong.setTextColor(
                     AppContext.getContext().resources.getColor(color.textColor_333333)
@@ -411,7 +412,7 @@ class ReportDayFragment : BaseMvvmFragment<ReportDayFragmentBinding, ReportViewM
                 layoutThreeLeaf.tvScore.setTextColor(
                     AppContext.getContext().resources.getColor(color.textColor_333333)
                 )
-                layoutThreeLeaf.tvBrushTimes.applyTextColor(color.textColor_333333)
+                StringSplitter.setTextColorRes(layoutThreeLeaf.tvBrushTimes, color.textColor_333333)
                 // Labels cap at 240 seconds, 200 points and 2 brushings, each shown with a
                 // trailing "+".
                 if (time > 240f) {
@@ -437,7 +438,7 @@ class ReportDayFragment : BaseMvvmFragment<ReportDayFragmentBinding, ReportViewM
             val timePercent: Float = time / 240f
             val brushTimesPercent: Float = num / 2f
             val scorePercent: Float = scores / 180f
-            layoutThreeLeaf.threeLeafView.setData(
+            layoutThreeLeaf.threeLeafView.setLeafData(
                 timePercent, brushTimesPercent, scorePercent, true,
                 ThreeLeafView.ThreeLeafMode.All
             )

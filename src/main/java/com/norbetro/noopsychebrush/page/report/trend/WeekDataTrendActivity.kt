@@ -86,7 +86,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
     }
 
     @SuppressLint("RestrictedApi")
-    override fun refreshView() {
+    override fun initView() {
 
         getViewModel().title.set(
             when (trendType) {
@@ -127,30 +127,30 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
         val stateCache = BrushDataStateCache.instance!!
         // isShowAll chooses between queryAllRecords and queryRecords for the same user and date
         // range.
-        val records = if (stateCache.isShowAll()) {
-            actionModel.brushRecordDao.queryAllRecords(weekBegin, weekEnd, UserSession.getUserId())
+        val records = if (!stateCache.isFiltration()) {
+            actionModel.brushRecordDao.getRecordsByUserAndDate(weekBegin, weekEnd, UserSession.getUserId())
         } else {
-            actionModel.brushRecordDao.queryRecords(weekBegin, weekEnd, UserSession.getUserId())
+            actionModel.brushRecordDao.getRecordsForDay(weekBegin, weekEnd, UserSession.getUserId())
         }
-        actionModel.recordList = records
+        actionModel.weekRecords = records
         // Totals are zeroed before summing so that calling refreshView again does not add the same
         // week twice. Over-pressure is counted through getOverPressureCount rather than read from
         // a stored field.
-        actionModel.totalTimeLong = 0
+        actionModel.totalTime = 0
         actionModel.totalScore = 0
-        actionModel.totalOverPullNum = 0
-        actionModel.totalOverPressureNum = 0
+        actionModel.totalOverPull = 0
+        actionModel.overPressureCount = 0
         for (entity in records) {
-            actionModel.totalTimeLong = entity.timeLong + actionModel.totalTimeLong
+            actionModel.totalTime = entity.timeLong + actionModel.totalTime
             actionModel.totalScore = entity.score + actionModel.totalScore
-            actionModel.totalOverPullNum = entity.overPullNum + actionModel.totalOverPullNum
-            actionModel.totalOverPressureNum = actionModel.getOverPressureCount(entity) + actionModel.totalOverPressureNum
+            actionModel.totalOverPull = entity.overPullNum + actionModel.totalOverPull
+            actionModel.overPressureCount = actionModel.countOverPressureSegments(entity) + actionModel.overPressureCount
         }
         getViewModel().actionModel.calculateLastWeek(selectYear, selectMonth, selectDay)
 
         getBinding().layoutTypeTrend.llHead.visibility = View.GONE
         getBinding().superBarChart.setHandleAreaRes(ColorHelper.getInstance().getResId(WidgetR.mipmap.ic_flow_circel))
-        getBinding().superBarChart.lineColor = ColorHelper.getInstance().getColor(ResourceR.color.bgColor_F6F6F6)
+        getBinding().superBarChart.gridColor = ColorHelper.getInstance().getColor(ResourceR.color.bgColor_F6F6F6)
 
 
 
@@ -177,7 +177,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
         if (!bleModel.isVisitor()) {
             val params = HashMap<String, Any>()
             params["flg"] = requestType
-            params["mac"] = bleModel.getMac()
+            params["mac"] = bleModel.getBoundMac()
             params["beginTime"] = beginDate
             params["endTime"] = endDate
             requestViewModel.launchRequest(
@@ -230,7 +230,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
                         // when no returned day matches, so the first day is highlighted.
                         position = index
                     }
-                    val dayRecords = viewModel.actionModel.getDayRecords(day.year, day.month, day.day)
+                    val dayRecords = viewModel.actionModel.queryRecordsByDate(day.year, day.month, day.day)
                     val yList = ArrayList<YData>()
                     for (entity in dayRecords) {
                         val timer = entity?.timer
@@ -294,7 +294,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
                     if (day.year == viewModel.currentYear && day.month == viewModel.currentMonth && day.day == viewModel.currentDay) {
                         position = index
                     }
-                    val dayRecords = viewModel.actionModel.getDayRecords(day.year, day.month, day.day)
+                    val dayRecords = viewModel.actionModel.queryRecordsByDate(day.year, day.month, day.day)
                     val yList = ArrayList<YData>()
                     for (entity in dayRecords) {
                         // A record with more than 6 over-pulls selects the largest axis row (level
@@ -317,7 +317,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
                 gridLineDataList.add(GridLineDataConfig(0.0f, "0"))
                 // Axis scale grows with the highest over-pull count of the week
                 val level = if (highLevel) 2 else if (midLevel) 1 else 0
-                val pullRanges = viewModel.pullAxisRanges
+                val pullRanges = viewModel.timesTargets
                 gridLineDataList.add(GridLineDataConfig(pullRanges[level][0] * 1.0f, pullRanges[level][0].toString()))
                 gridLineDataList.add(GridLineDataConfig(pullRanges[level][1] * 1.0f, pullRanges[level][1].toString()))
                 gridLineDataList.add(GridLineDataConfig(pullRanges[level][2] * 1.0f, pullRanges[level][2].toString()))
@@ -363,7 +363,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
                     if (day.year == viewModel.currentYear && day.month == viewModel.currentMonth && day.day == viewModel.currentDay) {
                         position = index
                     }
-                    val dayRecords = viewModel.actionModel.getDayRecords(day.year, day.month, day.day)
+                    val dayRecords = viewModel.actionModel.queryRecordsByDate(day.year, day.month, day.day)
                     val yList = ArrayList<YData>()
                     for (entity in dayRecords) {
                         // Number of pressure samples above 400, 0 when the distribution can't be parsed
@@ -401,7 +401,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
                 // Over-pressure labels carry an "s" suffix, while over-pull labels are plain
                 // counts.
                 gridLineDataList.add(GridLineDataConfig(0.0f, "0s"))
-                val pressureRanges = viewModel.pressureAxisRanges
+                val pressureRanges = viewModel.minuteTargets
                 gridLineDataList.add(GridLineDataConfig(pressureRanges[level][0] * 1.0f, "${pressureRanges[level][0]}s"))
                 gridLineDataList.add(GridLineDataConfig(pressureRanges[level][1] * 1.0f, "${pressureRanges[level][1]}s"))
                 gridLineDataList.add(GridLineDataConfig(pressureRanges[level][2] * 1.0f, "${pressureRanges[level][2]}s"))
@@ -452,7 +452,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
                     if (day.year == viewModel.currentYear && day.month == viewModel.currentMonth && day.day == viewModel.currentDay) {
                         position = index
                     }
-                    val dayRecords = viewModel.actionModel.getDayRecords(day.year, day.month, day.day)
+                    val dayRecords = viewModel.actionModel.queryRecordsByDate(day.year, day.month, day.day)
                     val yList = ArrayList<YData>()
                     for (entity in dayRecords) {
                         val timer = entity?.timer
@@ -509,9 +509,9 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
         getBinding().superBarChart.xLabelPaint.color = getBinding().superBarChart.xLabelColor
         // The bar groups and grid lines are both replaced wholesale by the new config's lists.
         getBinding().superBarChart.barGroups.clear()
-        getBinding().superBarChart.barGroups = f.dataList
+        getBinding().superBarChart.barGroups = f.dataList.toMutableList()
         getBinding().superBarChart.valueItems.clear()
-        getBinding().superBarChart.valueItems = f.gridLineDataList
+        getBinding().superBarChart.valueItems = f.gridLineDataList.toMutableList()
         getBinding().superBarChart.selectedIndex = f.position
         // subPosition comes from checkIndex; -1 is the default when the caller passed none.
         getBinding().superBarChart.selectedY = f.subPosition
@@ -530,7 +530,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
                     getBinding().tvTime.text = group.x.replace("/", ".") + "  " + group.yList.get(barIndex).x
                     // formatValue is given trendType, so the same raw y value is shown in the unit
                     // of the current metric.
-                    getBinding().tvValue.text = getViewModel().formatValue(group.yList[barIndex].y, trendType)
+                    getBinding().tvValue.text = getViewModel().formatValue(group.yList[barIndex].y.toFloat(), trendType)
                         .toString()
                 }
             }
