@@ -81,13 +81,13 @@ class PlanModePicker(
                     val customId = target.mId
                     pageData.run {
                         val adapter = adapter
-                        val grades = PublicDatabase.getInstance(adapter.context)
+                        val grades = PublicDatabase.getInstance(adapter.activity)
                             .customPlanGradeDao()
-                            .queryGrades(customId, adapter.gradeQueryKey)
+                            .queryGrades(customId, adapter.productKey)
                         adapter.grades = grades
                         // With no grades the step and its labels stay unchanged, though
                         // adapter.grades is still replaced.
-                        if (grades.isNotEmpty()) {
+                        if (!grades.isNullOrEmpty()) {
                             val holder = holder
                             val seekBar = holder.binding.seekbar
                             adapter.setupSeekbar(seekBar)
@@ -98,7 +98,7 @@ class PlanModePicker(
                             step.customId = customId
                             // Level 1 and seekbar progress 0 both correspond to grades[0], which
                             // becomes the step's gears.
-                            binding.tvPowerLevel.text = String.format(adapter.context.getString(ResourceR.string.plan_data_custom_powerLevel), 1)
+                            binding.tvPowerLevel.text = String.format(adapter.activity.getString(ResourceR.string.plan_data_custom_powerLevel), 1)
                             step.gears = adapter.grades!![0].value
 
                             binding.seekbar.progress = 0

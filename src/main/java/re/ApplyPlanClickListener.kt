@@ -44,7 +44,7 @@ class ApplyPlanClickListener(
                 "deviceType", viewModel.actionModel.boundModel
             )
         } else if (UserDatabase.getInstance(viewModel.actionModel.application, UserSession.getUserId())
-                .userPlanDao().findCurrentPlan(UserSession.getDeviceKey()) == null
+                .userSettingDao().findByRoleId(mac) == null
         ) {
             //没有当前方案，直接应用
             viewModel.syncPlanToDevice(fragment.planEntity!!)

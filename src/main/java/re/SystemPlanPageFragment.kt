@@ -110,14 +110,14 @@ class SystemPlanPageFragment : BaseMvvmFragment<SystemPlanPage, PlanViewModel>()
         cache.store.getInt(key, 2)
         // The selected plan comes from the scheme number stored for the bound MAC.
         planModel.selectedIndex = cache.getSchemePnum(planModel.boundMac)
-        val brushPlanDao = PublicDatabase.getInstance(planModel.application).brushPlanDao
+        val brushPlanDao = PublicDatabase.getInstance(planModel.application).brushPlanDao()
         // With no bound model, TORREMEX_ONE plans are listed and none is marked current.
         if (TextUtils.isEmpty(planModel.boundModel)) { //没有绑定设备时返回默认型号的方案
             val oneSegment =
                 brushPlanDao.listByOwner2(DeviceType.TORREMEX_ONE.deviceName)
-            planModel.planList.addAll(oneSegment)
+            planModel.planList.addAll(oneSegment!!)
         } else { //绑定了设备时返回对应型号的方案
-            val plans = brushPlanDao.listByOwner2(planModel.boundModel)
+            val plans = brushPlanDao.listByOwner2(planModel.boundModel)!!
             // ID of the plan selected for this model, or an empty string when no plan is found.
             val id =
                 brushPlanDao.findByIdAndName3(planModel.selectedIndex, planModel.boundModel)
@@ -136,7 +136,7 @@ class SystemPlanPageFragment : BaseMvvmFragment<SystemPlanPage, PlanViewModel>()
                 //查找对应的方案
                 val target =
                     brushPlanDao.findByNameAndOwner2(id, planModel.boundModel)
-                if (target != null && target.isAppShow == 1) {
+                if (target != null && target.IsAppShow == 1) {
                     planModel.currentIndex = 0
                     planModel.planList.add(0, target)
                 }

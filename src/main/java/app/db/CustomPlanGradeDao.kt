@@ -21,6 +21,6 @@ interface CustomPlanGradeDao {
 
     // Names that callers use for the queries above.
     fun getGrades(id: Int, deviceType: String): ArrayList<CustomPlanGradeEntity>? = listByIdAndName(id, deviceType)
-    fun queryGrades(id: Int, deviceType: String): ArrayList<CustomPlanGradeEntity>? = listByIdAndName(id, deviceType)
+    fun queryGrades(id: Int, deviceType: String?): ArrayList<CustomPlanGradeEntity>? = listByIdAndName(id, deviceType)
     fun queryGrade(id: Int, deviceType: String): CustomPlanGradeEntity? = findByIdAndName(id, deviceType)
 }

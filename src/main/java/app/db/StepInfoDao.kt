@@ -7,13 +7,13 @@ import com.torremex.library.db.entity.publicc.StepInfoEntity
  */
 interface StepInfoDao {
 
-    fun listByName(sr : String): ArrayList<StepInfoEntity>
+    fun listByName(sr : String?): ArrayList<StepInfoEntity>
 
     fun insert(vararg kehu: StepInfoEntity?)
 
     fun deleteAll()
 
     // Names that callers use for the queries above.
-    fun findByPlanId(planId: String): ArrayList<StepInfoEntity>? = listByName(planId)
-    fun getStepListByPlanId(planId: String): ArrayList<StepInfoEntity>? = listByName(planId)
+    fun findByPlanId(planId: String?): ArrayList<StepInfoEntity> = listByName(planId)
+    fun getStepListByPlanId(planId: String?): ArrayList<StepInfoEntity>? = listByName(planId)
 }

@@ -25,11 +25,11 @@ class ModelClickListener(val anchor: View, val adapter: StepAdapter, val step: C
             // ModelPickArgs hands it the adapter, row and step.
             val picker = PlanModePicker(activity, ModelPickArgs(adapter, holder, step), step.customId, adapter.modes)
             val modelView = LayoutInflater.from(activity).inflate(R.layout.dialog_choose_step_model, null)
-            picker.tvCancel = modelView.findViewById<TextView>(R.id.tvCancel)
-            picker.tvSure = modelView.findViewById<TextView>(R.id.tvSure)
+            picker.tvCancel = modelView.findViewById<TextView>(R.id.tvCancel)!!
+            picker.tvSure = modelView.findViewById<TextView>(R.id.tvSure)!!
             picker.tvCancel.setOnClickListener(picker)
             picker.tvSure.setOnClickListener(picker)
-            picker.modelView = modelView.findViewById<WheelView>(R.id.wheel_model)
+            picker.modelView = modelView.findViewById<WheelView>(R.id.wheel_model)!!
             picker.dialog = Dialog(activity, BaseR.style.base_DialogStyle)
             picker.dialog.setContentView(modelView)
             picker.modelView.setData(picker.dialogDataList)

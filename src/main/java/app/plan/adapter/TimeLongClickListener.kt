@@ -24,12 +24,12 @@ class TimeLongClickListener(val anchor: View, val adapter: StepAdapter, val step
             // 30.
             val picker = TimelongPicker(activity, StepModelHolderPair(step, holder), step.lengthTime / 60, step.lengthTime % 60)
             val timeLongView = LayoutInflater.from(activity).inflate(R.layout.dialog_timelongpick, null)
-            picker.tvCancel = timeLongView.findViewById<TextView>(R.id.tvCancel)
-            picker.tvSure = timeLongView.findViewById<TextView>(R.id.tvSure)
+            picker.tvCancel = timeLongView.findViewById<TextView>(R.id.tvCancel)!!
+            picker.tvSure = timeLongView.findViewById<TextView>(R.id.tvSure)!!
             picker.tvCancel.setOnClickListener(picker)
             picker.tvSure.setOnClickListener(picker)
-            picker.fen = timeLongView.findViewById<WheelView>(R.id.wheel_minute)
-            picker.secondWheel = timeLongView.findViewById<WheelView>(R.id.wheel_second)
+            picker.fen = timeLongView.findViewById<WheelView>(R.id.wheel_minute)!!
+            picker.secondWheel = timeLongView.findViewById<WheelView>(R.id.wheel_second)!!
             picker.dialog = Dialog(activity, BaseR.style.base_DialogStyle)
             picker.dialog.setContentView(timeLongView)
             picker.fen.setDefaultPosition(picker.minute)

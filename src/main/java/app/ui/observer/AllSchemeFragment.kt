@@ -109,13 +109,13 @@ class AllSchemeFragment :
 
         val schemeId = scheme!!.id
         val brushingHabitEntity = viewModel.model.getDbManager().recordDb
-            .nurseProgressSchemeDao().getByRoleId(UserSession.getRoleId())
+            .userSettingDao().findByRoleId(UserSession.getRoleId())
         // When the role's scheme in progress is the one being opened, its chosen goal is reused;
         // otherwise a single goal is picked automatically and several go to the selection page.
         if (brushingHabitEntity != null && TextUtils.equals(schemeId, brushingHabitEntity.schemeId)) {
             // 有个性化方案，且个性化方案和要打开的方案相同时
             val currentProgress = viewModel.model.getDbManager().recordDb
-                .nurseProgressSchemeDao().getByRoleId(UserSession.getRoleId())
+                .userSettingDao().findByRoleId(UserSession.getRoleId())
             val intent = Intent(getActivity(), PelsaNiaDetailActivity::class.java)
             intent.putExtra("schemeId", scheme.id)
             intent.putExtra("goalsCall", currentProgress?.schemeGoalId)
@@ -231,7 +231,7 @@ class AllSchemeFragment :
 
     fun refreshProgress() {
         val brushingHabitEntity = viewModel.model.getDbManager().recordDb
-            .nurseProgressSchemeDao().getByRoleId(UserSession.getRoleId())
+            .userSettingDao().findByRoleId(UserSession.getRoleId())
         if (brushingHabitEntity == null) {
             val model = viewModel.model
             val list = if (TextUtils.isEmpty(UserSession.getRoleId())) {

@@ -187,7 +187,7 @@ class AllPlanActivity : BaseMvvmAc<AllPlanActivityBinding, AllViewModel>() {
                         pmSteps.add(PrivateStep(plan.pmStep2Type, plan.pmStep2Strength, plan.pmStep2Time))
                         pmSteps.add(PrivateStep(plan.pmStep3Type, 0, plan.pmStep3Time))
                         val custom = PrivateCustom(plan.num, amSteps, pmSteps)
-                        bleManager.syncPrivateCustom(actionModel.boundMac, custom, SyncPlanCallback(viewModel, plan))
+                        bleManager.syncPrivateCustom(actionModel.boundMac, custom, SyncPlanCommandListener(viewModel, plan))
                     }
                 }
             }

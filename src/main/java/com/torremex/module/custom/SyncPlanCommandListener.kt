@@ -41,7 +41,7 @@ class SyncPlanCommandListener(
         params["mac"] = viewModel.actionModel.boundMac
         params["projectId"] = projectId
         viewModel.request(
-            UsedPlanCoroutine(viewModel, params, null),
+            { viewModel.choosePrivateScheme(params) },
             false,
             success = CustomPlanResultCallback(viewModel, projectId, 1)
         )

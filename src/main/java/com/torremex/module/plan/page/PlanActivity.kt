@@ -33,7 +33,7 @@ class PlanActivity : BaseMvvmAc<PlanPage, PlanViewModel>() {
     }
 
     override fun initView() {
-        viewModel.title = getString(R.string.plan_data_title)
+        viewModel.title.set(getString(R.string.plan_data_title))
         // The loading message is set only for devices that are not A1F type.
         if (!viewModel.actionModel.isA1FType) {
             viewModel.showLoading(getString(R.string.plan_data_more_plans))

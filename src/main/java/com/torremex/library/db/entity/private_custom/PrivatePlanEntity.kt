@@ -1,11 +1,14 @@
 package com.torremex.library.db.entity.private_custom
 
+import android.os.Parcelable
 import com.torremex.library.entrys.private_plan.PlanEntity
+import kotlinx.parcelize.Parcelize
 
 /**
  * A user's own brushing plan, one row of the PrivatePlan table: the plan, the device it belongs
  * to and its morning and evening steps.
  */
+@Parcelize
 data class PrivatePlanEntity(
     var _id: Int = 0,
     var id: String? = null,
@@ -40,7 +43,7 @@ data class PrivatePlanEntity(
     var pmStep2Strength: Int = 0,
     var pmStep3Type: Int = -1,
     var pmStep3Time: Int = 0,
-) {
+) : Parcelable {
     /** Takes the server plan [bean] for the device [mac]; the all-time fields sum each half's steps. */
     fun copyData(bean: PlanEntity, mac: String?) {
         id = bean.id

@@ -51,9 +51,9 @@ class AddPlanActivity : BaseMvvmAc<AddCustomPlanPage, AddPlanViewModel>() {
     }
 
     override fun initView() {
-        viewModel.title = getString(R.string.plan_data_custom_mian_title)
+        viewModel.title.set(getString(R.string.plan_data_custom_mian_title))
         viewModel.showLoading(getString(R.string.plan_data_custom_save))
-        viewModel.isEdit = planType
+        viewModel.editMode = planType
         viewModel.plan = editingPlan
         viewModel.loadPlanData()
 
@@ -71,7 +71,7 @@ class AddPlanActivity : BaseMvvmAc<AddCustomPlanPage, AddPlanViewModel>() {
 
             val stepArray = actionBp.application
             val userId = UserSession.getUserId()
-            val cacheStepData = UserDatabase.getInstance(stepArray, userId).customStepDao().getCustomSteps(planId)
+            val cacheStepData = UserDatabase.getInstance(stepArray, userId).customStepDao().getCustomSteps(planId!!)
             stepData.addAll(cacheStepData)
 
             val dataSteps = viewModel.steps
@@ -79,7 +79,7 @@ class AddPlanActivity : BaseMvvmAc<AddCustomPlanPage, AddPlanViewModel>() {
             dataSteps.addAll(cacheStepData)
             // A plan holds at most 6 steps: with 5 steps adding stays enabled, and with 6 it is
             // disabled.
-            viewModel.canAddStep.set(dataSteps.size < 6)
+            viewModel.addBtnVisible.set(dataSteps.size < 6)
 
             UserSession.postEvent(dataSteps, "plan_steps")
             // toastType 2 selects voice; any other value selects shake.
@@ -118,7 +118,7 @@ class AddPlanActivity : BaseMvvmAc<AddCustomPlanPage, AddPlanViewModel>() {
             override fun onStepRemoved() {
                 // After a removal the 6-step limit is checked again using the adapter's item
                 // count.
-                viewModel.canAddStep.set(stepAdapter!!.itemCount < 6)
+                viewModel.addBtnVisible.set(stepAdapter!!.itemCount < 6)
             }
         })
 
@@ -176,7 +176,7 @@ class AddPlanActivity : BaseMvvmAc<AddCustomPlanPage, AddPlanViewModel>() {
 
                 list2.add(step)
                 UserSession.postEvent(list2, "plan_steps")
-                viewModel.canAddStep.set(list2.size < 6)
+                viewModel.addBtnVisible.set(list2.size < 6)
             }
         }
     }

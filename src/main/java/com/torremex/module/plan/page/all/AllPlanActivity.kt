@@ -62,8 +62,8 @@ class AllPlanActivity : BaseMvvmAc<PlanAllPage, AllPlanViewModel>() {
             getViewModel().setTitle(title)
             val model = getViewModel().actionModel
             val washSchemeDao = PublicDatabase.getInstance(model.application).washSchemeDao()
-            model.washSchemes = washSchemeDao.listByModel(model.getBoundModel())
-            val currentScheme = washSchemeDao.findById(model.getCurrentWashSchemeId())
+            model.washSchemes = washSchemeDao.listByOwner(model.getBoundModel())
+            val currentScheme = washSchemeDao.findByName(model.getCurrentWashSchemeId())
             // The current scheme is moved to the top only when isAppShow == 1. It is removed first
             // so it is not listed twice. That removal depends on the entity's equals.
             if (currentScheme != null && currentScheme.isAppShow == 1) {
@@ -80,7 +80,7 @@ class AllPlanActivity : BaseMvvmAc<PlanAllPage, AllPlanViewModel>() {
             adapter = PlanSchemeAdapter()
             adapter.schemes = washSchemes
             // selectedPnum gets the id of the current scheme, or "" when none matches.
-            adapter.selectedPnum = currentSchemePnum
+            adapter.selectedId = currentSchemePnum
 
             val itemDecoration = SpaceItemDecoration(
                 AppUtils.dpToPx(this, 12f), SpaceItemDecoration.Orientation.VERTICAL
@@ -92,7 +92,7 @@ class AllPlanActivity : BaseMvvmAc<PlanAllPage, AllPlanViewModel>() {
             binding.listPlans.adapter = adapter
 
 
-            adapter.setOnItemClickListener(WashSchemeClickListener(this))
+            adapter.onItemClickListener = WashSchemeClickListener(this)
         } else {
             val title = getString(R.string.plan_data_more_plans)
             getViewModel().setTitle(title)
@@ -102,13 +102,13 @@ class AllPlanActivity : BaseMvvmAc<PlanAllPage, AllPlanViewModel>() {
             val brushPlanDao = model.database.brushPlanDao()
             // When no model is bound, the list falls back to the TORREMEX_ONE device name. The
             // current plan lookup below still uses the bound model as it is.
-            model.brushPlans = brushPlanDao.listByModel(
+            model.brushPlans = brushPlanDao.listByOwner(
                 if (TextUtils.isEmpty(model.getBoundModel())) DeviceType.TORREMEX_ONE.deviceName else model.getBoundModel()
             )
 
             val currentBrushPlan =
-                brushPlanDao.findByIdAndModel(model.getCurrentBrushPlanId(), model.getBoundModel())
-            if (currentBrushPlan != null && currentBrushPlan.isAppShow == 1) {
+                brushPlanDao.findByNameAndOwner2(model.getCurrentBrushPlanId(), model.getBoundModel())
+            if (currentBrushPlan != null && currentBrushPlan.IsAppShow == 1) {
                 if (model.brushPlans?.contains(currentBrushPlan) == true) {
                     model.brushPlans?.remove(currentBrushPlan)
                 }

@@ -82,7 +82,7 @@ class CustomPlanFragment constructor() :
                         val model = viewModel.actionModel
                         // This database query runs synchronously inside the click handler.
                         val runningScheme = UserDatabase.getInstance(model.application, model.userDatabaseName)
-                            .nurseProgressSchemeDao.queryByUserId(model.userId)
+                            .userSettingDao().getProgressScheme(model.userId)
                         // With no running scheme, sync starts at once. Otherwise it waits for the
                         // dialog's right button.
                         if (runningScheme == null) {
@@ -116,7 +116,7 @@ class CustomPlanFragment constructor() :
             }
 
         }
-        binding.btnAdd.setOnClickListener(object : ClickListener {
+        binding.btnAdd.setOnClickListener(object : ClickListener() {
             override fun onViewClick(view: View) {
                 val intent = Intent(context, AddPlanActivity::class.java)
                 intent.putExtra("type", 0)

@@ -45,9 +45,9 @@ internal class PlanDetailsActivity : BaseMvvmAc<PlanDetailsPage, PlanDetailsView
         val actionModel = viewModel.actionModel
         actionModel.run {
             // The plan is copied into the model before its steps load. A null plan passes a null
-            // id to getStepsByPlanId.
+            // id to getStepListByPlanId.
             plan = this@PlanDetailsActivity.plan
-            steps = publicDatabase.stepInfoDao.getStepsByPlanId(plan?.iD)
+            steps = publicDatabase.stepInfoDao().getStepListByPlanId(plan?.iD)
         }
 
         viewModel.setTitle(getString(R.string.plan_data_details_title))

@@ -40,7 +40,7 @@ class BleCommandListener(val viewModel: ToRecommendViewModel) : OnTorremexComman
 
             val params = hashMapOf<String, Any>().also { map ->
                 map.put("deviceMac", viewModel.actionModel.getBoundMac())
-                map.put("projectId", it.id)
+                map.put("projectId", it.iD!!)
                 // Type 1 matches the schemeType sent to the device and the type saved in the
                 // cache.
                 map.put("type", 1)

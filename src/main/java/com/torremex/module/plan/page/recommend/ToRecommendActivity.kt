@@ -57,7 +57,7 @@ class ToRecommendActivity : BaseMvvmAc<PlanActivityToRecommendBinding, ToRecomme
                 isLoading.set(true)
                 val model = actionModel
                 // 获取方案信息
-                val brushPlanDao = PublicDatabase.getInstance(model.app).brushPlanDao()
+                val brushPlanDao = PublicDatabase.getInstance(model.application).brushPlanDao()
                 // Look up by programId first. A null or empty id, or no matching row, falls back
                 // to the plan for the bound device model.
                 var entity: BrushPlanEntity? =
@@ -99,7 +99,7 @@ class ToRecommendActivity : BaseMvvmAc<PlanActivityToRecommendBinding, ToRecomme
                 hasPelsaNia.set(!pelsaNiaId.isNullOrEmpty())
 
                 if (pelsaNiaId != null) {
-                    val pelsaNiaDao = PublicDatabase.getInstance(model.app).userStepDao()
+                    val pelsaNiaDao = PublicDatabase.getInstance(model.application).userStepDao()
                     // An empty id is treated like a missing scheme, so hasPelsaNia ends up
                     // false.
                     val findByName2 = if (pelsaNiaId.isEmpty()) {

@@ -74,9 +74,9 @@ class ToRecommendViewModel(application: Application) : ActionViewModel<ToRecomme
 
         // brushPlan must already be set by initView before this runs.
         brushPlan!!.let {
-            val dao = PublicDatabase.getInstance(actionModel.app).stepInfoDao()
+            val dao = PublicDatabase.getInstance(actionModel.application).stepInfoDao()
             // Steps are sent in the order the DAO returns them.
-            val findByPlanId = dao.findByPlanId(it.id)
+            val findByPlanId = dao.findByPlanId(it.iD)
 
             val brushScheme = BrushScheme().apply {
                 pnum = it.num

@@ -32,8 +32,8 @@ class UsedPlanClickListener(val button: RoundButton, val activity: ToRecommendAc
             // A running scheme for the bound MAC in the current user's database means the new plan
             // will end it and reset its progress. In that case the user must confirm first;
             // otherwise the plan is submitted directly.
-            if (UserDatabase.getInstance(model.app, userId).runningSchemeDao()
-                    .findByMac(model.getBoundMac()) != null
+            if (UserDatabase.getInstance(model.application, userId).userSettingDao()
+                    .findByRoleId(model.getBoundMac()) != null
             ) {
                 // 有正在使用中的护理方案
 

@@ -34,16 +34,16 @@ class TagSaveCallback(val owner: BaseViewModel<*>, val tagId: String, val kind: 
                 val tagInfo = value as TagsPersonal? ?: return
                 val model = (owner as UserTagInfoViewModel).actionModel
                 val database = UserDatabase.getInstance(model.context, UserSession.getUserId())
-                val bindLabel: BindLabelEntity? = database.bindLabelDao().getByTagId(tagId)
-                val tagInfoDao: UserTagInfoDao = database.userTagInfoDao()
+                val bindLabel: BindLabelEntity? = database.userHabitDao().findByGroupId(tagId)
+                val tagInfoDao: UserTagInfoDao = database.userReportDao()
                 // Deleting before inserting replaces this tag's stored info instead of adding to
                 // it.
-                tagInfoDao.deleteByTagId(tagId)
+                tagInfoDao.deleteUserTagInfo(tagId)
                 val tagInfoEntity = UserTagInfoEntity()
                 // Without a bound label, the group name is stored as an empty string.
                 val groupName = bindLabel?.groupName ?: ""
                 tagInfoEntity.copyData(tagId, groupName, tagInfo)
-                tagInfoDao.insert(tagInfoEntity)
+                tagInfoDao.insertUserTagInfos(tagInfoEntity)
                 UserSession.postEvent(tagInfoEntity, "user_tag_info")
             }
             1 -> {
@@ -69,13 +69,13 @@ class TagSaveCallback(val owner: BaseViewModel<*>, val tagId: String, val kind: 
                 val tagInfo = value as TagsPersonal? ?: return
                 val model = (owner as MainViewModel).actionModel
                 val database = UserDatabase.getInstance(model.context, UserSession.getUserId())
-                val bindLabel: BindLabelEntity? = database.bindLabelDao().getByTagId(tagId)
-                val tagInfoDao: UserTagInfoDao = database.userTagInfoDao()
-                tagInfoDao.deleteByTagId(tagId)
+                val bindLabel: BindLabelEntity? = database.userHabitDao().findByGroupId(tagId)
+                val tagInfoDao: UserTagInfoDao = database.userReportDao()
+                tagInfoDao.deleteUserTagInfo(tagId)
                 val tagInfoEntity = UserTagInfoEntity()
                 val groupName = bindLabel?.groupName ?: ""
                 tagInfoEntity.copyData(tagId, groupName, tagInfo)
-                tagInfoDao.insert(tagInfoEntity)
+                tagInfoDao.insertUserTagInfos(tagInfoEntity)
             }
             else -> {
                 val data = value as RelevanceImageResult? ?: return

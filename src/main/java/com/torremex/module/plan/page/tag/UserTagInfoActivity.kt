@@ -54,8 +54,8 @@ class UserTagInfoActivity : BaseAcKt<UserTagPage>() {
                 this.putInt("TagType", 1)
             }
         }
-        ft.e(addFragment, R.id.layout_frame)
-        ft.g(false)
+        ft.add(R.id.layout_frame, addFragment)
+        ft.commit()
         val btnNext = binding.btnNext
         // 800ms 内的重复点击不处理
         btnNext.setOnClickListener {
