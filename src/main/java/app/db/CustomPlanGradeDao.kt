@@ -6,9 +6,12 @@ import com.torremex.library.db.entity.publicc.CustomPlanGradeEntity
  * Rows are keyed by id and name; deleteByName removes only that name's rows.
  */
 interface CustomPlanGradeDao {
-    fun listByIdAndName(id : Int, sr: String): ArrayList<CustomPlanGradeEntity>?
+    fun listByIdAndName(id : Int, sr: String?): ArrayList<CustomPlanGradeEntity>?
 
-    fun findByIdAndName(id : Int,sr: String): CustomPlanGradeEntity?
+    fun findByIdAndName(id : Int,sr: String?): CustomPlanGradeEntity?
+
+    /** The grade of a device type that has this gear value, or null. */
+    fun getGradeByValue(value: Int, deviceType: String?): CustomPlanGradeEntity?
 
     fun insert(vararg kehu: CustomPlanGradeEntity?)
 
@@ -18,6 +21,6 @@ interface CustomPlanGradeDao {
 
     // Names that callers use for the queries above.
     fun getGrades(id: Int, deviceType: String): ArrayList<CustomPlanGradeEntity>? = listByIdAndName(id, deviceType)
-    fun queryGrades(id: Int, deviceType: String): ArrayList<CustomPlanGradeEntity>? = listByIdAndName(id, deviceType)
+    fun queryGrades(id: Int, deviceType: String?): ArrayList<CustomPlanGradeEntity>? = listByIdAndName(id, deviceType)
     fun queryGrade(id: Int, deviceType: String): CustomPlanGradeEntity? = findByIdAndName(id, deviceType)
 }
