@@ -4,10 +4,10 @@ import android.view.View
 import androidx.camera.core.impl.q0_2
 import com.torremex.library.base.dialog.ChooseStringDialog
 import com.torremex.library.resource.R
-import listener.ClickListener
+import click.ClickListener
 
 internal class ChooseNumberClickListener(private val activity: DeviceInfoActivity) : ClickListener() {
-    override fun onClick(v: View) {
+    override fun onViewClick(v: View) {
         if (activity.popupWindow != null) {
             activity.popupWindow!!.dismiss()
         }

@@ -145,7 +145,7 @@ class DeviceInfoActivity : BaseMvvmAc<DeviceInfoPage, DeviceInfoViewModel>() {
             val map = HashMap<String, Any>()
             map["mac"] = infoModel.boundMac
             infoViewModel.registerLogoutReceiver(
-                WifiNameRequest(infoViewModel, map), false, false, false, null,
+                { infoViewModel.fetchWifiNameCoroutine(map) }, false, false, false, null,
                 { infoViewModel.refreshStatus() }, { }
             )
         }
@@ -283,7 +283,7 @@ class DeviceInfoActivity : BaseMvvmAc<DeviceInfoPage, DeviceInfoViewModel>() {
                     map["mornTime"] = morningText
                     map["evenTime"] = eveningText
                     infoViewModel.registerLogoutReceiver(
-                        RemindTimeRequest(infoViewModel, map), false, false, false, null, { }
+                        { infoViewModel.setBrushWarnTimeCoroutine(map as MutableMap<String, Any?>) }, false, false, false, null, { }
                     )
                 }
             }
@@ -372,8 +372,8 @@ class DeviceInfoActivity : BaseMvvmAc<DeviceInfoPage, DeviceInfoViewModel>() {
             map["deviceMac"] = model.boundMac
             map["status"] = newStatus
             infoViewModel.registerLogoutReceiver(
-                RemindSwitchRequest(infoViewModel, map), false, false, false, null,
-                RemindSwitchCallback(infoViewModel, newStatus != 0)
+                { infoViewModel.setMorningEveningStatusCoroutine(map as MutableMap<String, Any?>) }, false, false, false, null,
+                FlagSetCallback(infoViewModel, newStatus != 0)
             )
         }
     }

@@ -1,9 +1,9 @@
 package com.norbetro.noopsychebrush.page.device.ui.info;
 
-import app.base.Unit;
-import function.Function0Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class FlagSetCallback implements Function0Callback {
+public final class FlagSetCallback implements Function1<Object, Object> {
     public final DeviceInfoViewModel model;
     public final boolean enabled;
 

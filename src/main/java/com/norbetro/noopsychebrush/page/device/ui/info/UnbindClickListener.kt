@@ -3,10 +3,10 @@ package com.norbetro.noopsychebrush.page.device.ui.info
 import android.view.View
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.resource.R
-import listener.ClickListener
+import click.ClickListener
 
 internal class UnbindClickListener(private val activity: DeviceInfoActivity) : ClickListener() {
-    override fun onClick(v: View) {
+    override fun onViewClick(v: View) {
         // Close the popup first so it is not left open behind the dialog.
         if (activity.popupWindow != null) {
             activity.popupWindow!!.dismiss()
