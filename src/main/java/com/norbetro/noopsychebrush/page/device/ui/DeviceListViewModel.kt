@@ -34,7 +34,7 @@ class DeviceListViewModel(application: Application) : BaseViewModel<DeviceListMo
     @JvmField val noneScheme = ObservableField(false)
 
     fun refresh() {
-        val labels = actionModel.database.bindLabelDao().getAllBindLabels()
+        val labels = actionModel.database.userHabitDao().getAllBindLabels()
         val mac = actionModel.boundMac
         itemCount.set(labels.size)
         noDeviceMac.set(mac.isEmpty())
