@@ -14,7 +14,7 @@ import com.torremex.module.chat.ui.ChatAdapterSetup
 import com.torremex.module.mall.entity.point.PointTaskEntity
 import com.torremex.module.mall.entity.point.TastDesSetting
 import com.torremex.module.mall.entity.signin.SignInData
-import maps.MapHelper
+import db.scheme.StringSplitter
 import evvara.EvvaRa
 
 class PointViewModel(application: Application) : ActionViewModel<ActionModel>(application) {
@@ -63,10 +63,9 @@ class PointViewModel(application: Application) : ActionViewModel<ActionModel>(ap
         params["pageSize"] = 20
 
         registerLogoutReceiver(
-            this,
             { api.getPointDetails(params)},
             onSuccess = CallbackHandler(4, this),
-            errorHandler = ChatAdapterSetup(5, this)
+            onError = ChatAdapterSetup(5, this)
         )
     }
 
@@ -100,8 +99,8 @@ class PointViewModel(application: Application) : ActionViewModel<ActionModel>(ap
      * 完成任务
      * @param taskId 任务ID
      */
-    fun completeTask(taskKind: Int,taskId: String) {
-        val params = MapHelper.singleEntryMap("taskId", taskId)
+    fun completeTask(taskKind: Int,taskId: String?) {
+        val params = StringSplitter.singleEntryMap("taskId", taskId)
         registerLogoutReceiver(
             this,
             { api.getTaskWords(params.toJsonRequestBody()) },
@@ -123,10 +122,9 @@ class PointViewModel(application: Application) : ActionViewModel<ActionModel>(ap
         // The sign-in call runs without the loading indicator. The callback gets ifBu and whichDay
         // so it can tell which day and type the result belongs to.
         registerLogoutReceiver(
-            this,
             { api.checkIn(text.toJsonRequestBody()) }, showLoading = false,
             onSuccess = SignInCallback(toInt, this, ifBu,whichDay),
-            errorHandler = AdapterBinder(6, this)
+            onError = AdapterBinder(6, this)
         )
     }
 
