@@ -11,7 +11,7 @@ import voice.OneVoiceViewModel
  * and the voice language switch (other types, on a [OneVoiceViewModel]).
  */
 class BrushAiFrequencyListener(
-    private val viewModel: ActionViewModel,
+    private val viewModel: ActionViewModel<*>,
     private val enable: Boolean,
     private val commandType: Int,
 ) : OnTorremexCommandListener {

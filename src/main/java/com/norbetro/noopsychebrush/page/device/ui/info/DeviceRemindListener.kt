@@ -39,9 +39,9 @@ class DeviceRemindListener(
                 // Unlike the other branches, isSelect is stored as given here, not inverted.
                 BindDeviceCache.instance!!.putOneVoiceState(model.boundMac, isSelect)
                 target.showToast(target.getStringById(R.string.base_toast_synchronous_success))
-                // target is a val, so the cast above smart-casts it and oneVoiceSwitch resolves
+                // target is a val, so the cast above smart-casts it and voiceEnabled resolves
                 // without another cast.
-                target.oneVoiceSwitch.set(isSelect)
+                target.voiceEnabled.set(isSelect)
             }
         }
     }
