@@ -13,7 +13,7 @@ import com.jalrito.lib.callback.OnTorremexCommandListener
  * Last step of the sync, connect and bind chain. Note the password comes before the name here,
  * unlike the sibling callbacks.
  */
-class BindResultCallback(val viewModel: AddNetViewModel, val wifiPwd: String,
+class BindResultCallback(val viewModel: WifiConnectViewModel, val wifiPwd: String,
                          val wifiName: String,
                          val activity: FragmentActivity
 ) : OnTorremexCommandListener {
@@ -24,7 +24,7 @@ class BindResultCallback(val viewModel: AddNetViewModel, val wifiPwd: String,
         EventReporter.report("", "k3_network_points")
         // The password is stored only if the user kept the save option on.
         if (viewModel.saveWifi) {
-            AddNetViewModel.saveWifiPassword(wifiPwd, wifiName)
+            WifiConnectViewModel.saveWifiPassword(wifiPwd, wifiName)
         }
         // The name is added to the activity's own intent as the result. The activity is not
         // finished here.

@@ -9,7 +9,7 @@ import com.jalrito.lib.callback.OnTorremexCommandListener
  * After the password step succeeds, it asks the device to join the network, then binds.
  */
 class ConnectWifiCallback(
-    val viewModel: AddNetViewModel,
+    val viewModel: WifiConnectViewModel,
     val ssid: String,
     val wifiPwd: String,
     val activity: FragmentActivity

@@ -38,7 +38,7 @@ import app.store.WifiInfoStore
  * Screen where the user picks a 2.4 GHz network and password before binding. Scanning needs
  * ACCESS_FINE_LOCATION granted and the GPS provider on.
  */
-class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragmentBinding, AddNetViewModel>() {
+class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragmentBinding, WifiConnectViewModel>() {
 
     /**
      * Assigned only in the GPS-enabled branch of initWifiScan, so any read must follow a call that
@@ -215,7 +215,7 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
         }
         // If this differs from the current state, it fires the cbPwd listener above and writes the
         // value back through saveWifiSwitch.
-        binding.cbPwd.isChecked = AddNetViewModel.isWifiSaveEnabled()
+        binding.cbPwd.isChecked = WifiConnectViewModel.isWifiSaveEnabled()
         checkPermissions()
     }
 
@@ -299,7 +299,7 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
         binding.editWifiPwd.setText("")
         binding.editWifiName.setText(wifiName)
         // A stored password is filled only when saving is enabled and the name is non-empty.
-        if (wifiName.isNotEmpty() && AddNetViewModel.isWifiSaveEnabled()) {
+        if (wifiName.isNotEmpty() && WifiConnectViewModel.isWifiSaveEnabled()) {
             if (WifiInfoStore.instance == null) {
                 synchronized(WifiInfoStore::class.java) {
                     if (WifiInfoStore.instance == null) {

@@ -6,6 +6,6 @@ import com.torremex.library.network.utils.toJsonRequestBody
 /**
  * Serialises params to a JSON request body and suspends until the upload responds.
  */
-suspend fun AddNetViewModel.setBuyPointStaticCoroutine(
+suspend fun WifiConnectViewModel.setBuyPointStaticCoroutine(
     params: Map<String, Any?>,
 ): ResponseEntity<Any> = service.uploadBuyPointStatistics(params.toJsonRequestBody())

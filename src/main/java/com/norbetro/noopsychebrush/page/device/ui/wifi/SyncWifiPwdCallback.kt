@@ -9,7 +9,7 @@ import com.jalrito.lib.callback.OnTorremexCommandListener
  * First chained step: after the device accepts the SSID, it sends the password.
  */
 class SyncWifiPwdCallback(
-    val viewModel: AddNetViewModel,
+    val viewModel: WifiConnectViewModel,
     val ssid: String,
     val wifiPwd: String,
     val activity: FragmentActivity
