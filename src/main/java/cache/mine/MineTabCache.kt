@@ -4,7 +4,7 @@ import android.text.TextUtils
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.torremex.library.entrys.mine.MineTabEntity
+import com.torremex.library.db.entity.publicc.MineTabEntity
 import com.tencent.mmkv.MMKV
 
 /**

@@ -18,7 +18,6 @@ import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.network.utils.toJsonRequestBody
 import com.torremex.library.widget.round.RoundRelativeLayout
 import com.torremex.library.widget.round.RoundTextView
-import com.torremex.module.chat.ui.ChatEventObserver
 import com.torremex.module.chat.ui.DispatchObserver
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.HomeFraPage
@@ -83,10 +82,10 @@ class HealthFragment : BaseMvvmFragment<HomeFraPage, HomeViewModel>() {
         messageHandler.sendEmptyMessage(666)
         observeEvent("get_devices_by_net", Boolean::class.java)
             .observe(this, ObserverDispatcher(24, this))
-        observeEvent("RefreshChildId", xh.g_2::class.java).observe(
+        observeEvent("RefreshChildId", Pair::class.java).observe(
             this, DispatchObserver(22, this))
         observeEvent("refresh_ai_dialog", Boolean::class.java).observe(
-            this, ChatEventObserver(18, this))
+            this, com.torremex.module.chat.ui.ObserverDispatcher(18, this))
     }
 
     override fun initListeners() {

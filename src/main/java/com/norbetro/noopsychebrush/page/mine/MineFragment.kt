@@ -1,5 +1,7 @@
 package com.norbetro.noopsychebrush.page.mine
 
+import com.torremex.library.base.mvvm.launchRequest
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -26,7 +28,7 @@ import com.torremex.library.entrys.mine.MineMedalData
 import com.torremex.library.resource.R
 import com.norbetro.noopsychebrush.R.id
 import com.norbetro.noopsychebrush.R.layout
-import com.norbetro.noopsychebrush.databinding.ActivityMenuItemBinding
+import com.norbetro.noopsychebrush.databinding.MineTabItem
 import com.norbetro.noopsychebrush.databinding.MineFraPage
 import com.norbetro.noopsychebrush.page.address.AddressManagerActivity
 import com.norbetro.noopsychebrush.page.aftesale.CustomizedMQConversationActivity
@@ -40,7 +42,7 @@ import common.AppContext
 import ra.RouteNavigator
 import cc.SpaceItemDecoration
 import cc.ItemSpacingDecoration
-import oa.ClickListener
+import click.ClickListener
 
 /**
  * 我的
@@ -116,7 +118,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
         binding.llNursePlan.setOnThrottleClickListener {
             // With no bound device id, the user goes to device search with isNew=false. Otherwise
             // the user goes to the nurse scheme route.
-            if (viewModel.actionModel.boundDeviceId().isEmpty()) {
+            if (viewModel.actionModel.getBoundMac().isEmpty()) {
                 ARouter.getInstance()
                     .build("/module_ble/Search")
                     .withBoolean("isNew", false)
@@ -130,12 +132,12 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
             startActivity(intent)
         }
         binding.llPointMall.setOnThrottleClickListener {
-            RouteNavigator.openWebUrlIfPresent(viewModel.actionModel.mallBaseUrl())
+            RouteNavigator.openWebUrlIfPresent(AppContext.getInstance().shoppingUrl)
         }
         binding.llMall.setOnThrottleClickListener {
             // The suffix is appended with no separator, so the url is mallBaseUrl followed
             // directly by "productList".
-            RouteNavigator.openWebUrlIfPresent(viewModel.actionModel.mallBaseUrl() + "productList")
+            RouteNavigator.openWebUrlIfPresent(AppContext.getInstance().shoppingUrl + "productList")
         }
 
         binding.layoutHead.setOnThrottleClickListener {
@@ -154,12 +156,12 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
                     getString(R.string.base_dialog_cancel_text),
                     getString(R.string.base_dialog_ok_text),
                 )
-                dialog.listener = object : TwoButtonTipDialog.OnClickListener {
-                    override fun onLeftClick() {
+                dialog.listener = object : TwoButtonTipDialog.OnTwoButtonClickListener {
+                    override fun onLeftClick(dialog: TwoButtonTipDialog) {
 
                     }
 
-                    override fun onRightClick() {
+                    override fun onRightClick(dialog: TwoButtonTipDialog) {
                         ARouter.getInstance().build("/module_zxing/QRCode")
                             .navigation(requireActivity(), 1011)
                     }
@@ -189,7 +191,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
                 .navigation(requireActivity(), 69905)
         }
         binding.layoutVip.setOnThrottleClickListener {
-            val json = viewModel.config.mmkv.decodeString("membetCenter", "")
+            val json = viewModel.mineTabCache.store.decodeString("membetCenter", "")
             // A missing or empty stored value gives a null entity, so a null url is passed on.
             val entity = if (TextUtils.isEmpty(json)) {
                 null
@@ -209,10 +211,10 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
 
         binding.listItem.grid(4)
             .setup {
-                addType<String>(layout.item_mine_menu)
+                addType<String>(layout.mine_tab_item)
                 onBind {
-                    val itemBinding = getBinding<ActivityMenuItemBinding>()
-                    itemBinding.tvName.text = getModel<String>()
+                    val itemBinding = getBinding<MineTabItem>()
+                    itemBinding.tvTitle.text = getModel<String>()
                     // menuIcons is indexed by the same position as menuTitles, so both lists must
                     // keep the same length and order.
                     itemBinding.ivIcon.setImageResource(menuIcons[modelPosition])
@@ -254,7 +256,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
             )
         }
         binding.layoutAbout.setOnThrottleClickListener {
-            val json = viewModel.config.mmkv.decodeString("about", "")
+            val json = viewModel.mineTabCache.store.decodeString("about", "")
             // A missing or empty stored value gives a null entity, so a null url is passed on.
             val entity = if (TextUtils.isEmpty(json)) {
                 null
@@ -290,7 +292,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
 
         // Initial load once the listeners are set up. Later reloads come from onActivityResult and
         // onHiddenChanged.
-        viewModel.loadMineData()
+        viewModel.mineData()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -312,7 +314,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
         // Runs on any result code. Both this code and 1011 were started on the activity, so the
         // result reaches this method only if the activity passes it on.
         if (requestCode == 69905) {
-            viewModel.loadMineData()
+            viewModel.mineData()
         }
     }
 
@@ -322,7 +324,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
         // only the user info.
         if (!hidden) {
             viewModel.refreshUserInfo()
-            viewModel.loadMineData()
+            viewModel.mineData()
         }
     }
 
@@ -351,15 +353,15 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
                 // nothing.
                 when (index) {
                     0 -> {
-                        RouteNavigator.openWebUrlIfPresent(fragment.viewModel.config.shoppingCartTab()?.url)
+                        RouteNavigator.openWebUrlIfPresent(fragment.viewModel.mineTabCache.getShoppingCart()?.url)
                     }
 
                     1 -> {
-                        RouteNavigator.openWebUrlIfPresent(fragment.viewModel.config.orderTab()?.url)
+                        RouteNavigator.openWebUrlIfPresent(fragment.viewModel.mineTabCache.getOrder()?.url)
                     }
 
                     2 -> {
-                        RouteNavigator.openWebUrlIfPresent(fragment.viewModel.config.couponTab()?.url)
+                        RouteNavigator.openWebUrlIfPresent(fragment.viewModel.mineTabCache.getCoupon()?.url)
                     }
 
                     3 -> {
@@ -371,7 +373,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
                     }
 
                     4 -> {
-                        RouteNavigator.openWebUrlIfPresent(fragment.viewModel.config.collectTab()?.url)
+                        RouteNavigator.openWebUrlIfPresent(fragment.viewModel.mineTabCache.getCollection()?.url)
                     }
 
                     5 -> {
@@ -384,7 +386,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
                     }
 
                     6 -> {
-                        RouteNavigator.openWebUrlIfPresent(fragment.viewModel.config.giftTab()?.url)
+                        RouteNavigator.openWebUrlIfPresent(fragment.viewModel.mineTabCache.getGift()?.url)
                     }
                 }
             }
@@ -392,10 +394,10 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
     }
 
     /** 勋章单击监听器 */
-    private class MedalSingleClickListener(
+    class MedalSingleClickListener(
         private val fragment: MineFragment
     ) : ClickListener() {
-        override fun onClick(v: View) {
+        override fun onViewClick(v: View) {
             val intent = Intent(fragment.requireActivity(), MyMedalActivity::class.java)
             intent.putExtra("medals", fragment.viewModel.medalData)
             fragment.startActivity(intent)
