@@ -1,7 +1,6 @@
 package com.norbetro.noopsychebrush.page.mine
 
 import com.torremex.library.base.mvvm.launchRequest
-
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
