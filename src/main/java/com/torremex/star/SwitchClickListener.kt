@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.torremex.library.base.utils.CalendarMonth
+import com.torremex.library.base.utils.CalendarEntity
 import com.torremex.library.base.utils.DeepLinkRouter
 import com.torremex.library.base.utils.MobileNumberValidator
 import com.torremex.library.base.utils.VerticalLayoutFactory
@@ -43,7 +43,7 @@ import dialog.UpgradeDialog
 import login.LoginCallback
 import login.LoginManager
 import ra.RouteNavigator
-import router.PageRouter
+import router.Router
 
 /**
  * One listener for many screens: clickType picks the branch, and target must be that branch's type
@@ -58,7 +58,7 @@ class SwitchClickListener(val clickType: Int, val target: Any) :
                 val fragment = target as RewardFragment3
                 // Clicks do nothing once animationDone is true.
                 if (!fragment.animationDone) {
-                    (fragment.binding as FragmentReward3Binding).lottieAnimView.f()
+                    (fragment.binding as FragmentReward3Binding).lottieAnimView.playAnimation()
                 }
             }
 
@@ -75,7 +75,7 @@ class SwitchClickListener(val clickType: Int, val target: Any) :
                         BrushHeadCommandListener(viewModel, 1)
                     )
                 } else {
-                    PageRouter.navigate(
+                    Router.navigate(
                         "/module_ble/Connect",
                         "mac", (activity.viewModel as BrushAreaViewModel).actionModel.mac,
                         "deviceType", (activity.viewModel as BrushAreaViewModel).actionModel.deviceType
@@ -103,7 +103,7 @@ class SwitchClickListener(val clickType: Int, val target: Any) :
                 if (!activity.checkLoginAllowed()) {
                     return
                 }
-                activity.navController?.m()
+                activity.navController?.navigateUp()
             }
 
             6 -> {
@@ -139,7 +139,7 @@ class SwitchClickListener(val clickType: Int, val target: Any) :
                 calendarAdapter.selectedDate = currentDate
 
                 // Defaults to the last month when the selected month is not in the list
-                val calendarData: List<CalendarMonth> = reportDayFragment.calendarMonths
+                val calendarData: List<CalendarEntity> = reportDayFragment.calendarMonths
                 // Example: with 12 months and the selected month missing from the list,
                 // targetPosition stays 11.
                 var targetPosition = calendarData.size - 1
@@ -181,7 +181,7 @@ class SwitchClickListener(val clickType: Int, val target: Any) :
 
             8 -> {
                 val item = target as RecommendedProductDTO
-                PageRouter.navigate("/module_web/Web", "title", item.productName, "webUrl", item.url)
+                Router.navigate("/module_web/Web", "title", item.productName, "webUrl", item.url)
             }
 
             9 -> {

@@ -5,7 +5,6 @@ import com.torremex.library.db.entity.model.CloverPop
 import com.torremex.library.entrys.advertising.AdvertisingData
 import com.torremex.library.entrys.device.ServerNameEntity
 import com.torremex.library.entrys.dialog.SignEntity
-import com.torremex.library.entrys.resource.PublicData
 import com.torremex.library.entrys.user.CustomScheme
 import com.torremex.library.entrys.user.InitUser
 import com.torremex.library.entrys.user.TagsPersonal
@@ -29,7 +28,7 @@ interface MainApiService {
      */
     @Headers("Token:true")
     @POST("mall/v1/CheckIn/CheckIn")
-    suspend fun checkIn(@Body body: RequestBody): ResponseEntity<SignEntity?>
+    suspend fun checkIn(@Body body: RequestBody): ResponseEntity<SignEntity>
 
     //实现启动/推广图功能
     @Headers("Token:false")
@@ -39,12 +38,12 @@ interface MainApiService {
     //GetServerName
     @Headers("Token:true")
     @POST("mall/v1/V1AppBrushContoller/GetServerName")
-    suspend fun getServerName(@Body body: RequestBody): ResponseEntity<ServerNameEntity?>?
+    suspend fun getServerName(@Body body: RequestBody): ResponseEntity<ServerNameEntity>
 
     //init
     @Headers("Token:true")
     @POST("Romap/v1/User/InitUser")
-    suspend fun initUser(): ResponseEntity<InitUser?>?
+    suspend fun initUser(): ResponseEntity<InitUser>
 
 
 
@@ -57,22 +56,19 @@ interface MainApiService {
      */
     @Headers("Token:true")
     @GET("mall/v3/DeviceBrush/GetCloverPop")
-    suspend fun getCloverPop(): ResponseEntity<CloverPop?>?
+    suspend fun getCloverPop(): ResponseEntity<CloverPop>
 
     @Headers("Token:true")
     @POST("Romap/v1/UserDeviceContoller/GetMyScheme")
     suspend fun getMyScheme(@Body body: RequestBody): ResponseEntity<CustomScheme>
 
-    /**
-     * Both the response and its payload are nullable, so callers must handle each being null.
-     */
     @Headers("Token:true")
     @POST("Romap/v1/UserDeviceContoller/GetUserBindDeviceTag")
-    suspend fun getUserBindDeviceTag(@Body body: RequestBody): ResponseEntity<TagsPersonal?>?
+    suspend fun getUserBindDeviceTag(@Body body: RequestBody): ResponseEntity<TagsPersonal>
 
     @Headers("Token:false")
     @POST("Romap/v1/DeviceContoller/GetAllResources")
-    suspend fun getAllResources(@Body body: RequestBody): ResponseEntity<PublicData?>?
+    suspend fun getAllResources(@Body body: RequestBody): ResponseEntity<PublicData>
 
     /*添加桌面小组件任务*/
     @Headers("Token:true")

@@ -20,6 +20,7 @@ import app.chat2.ChatRequestSender
 import app.network.RetrofitManager
 import net.selnedor.ChatApi
 import app.util.AppUtils
+import common.AppContext
 import preference.PreferenceStore
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -38,7 +39,7 @@ class ChatFrameViewModel(app: Application) : BaseViewModel<ChatFrameModel>(app) 
     val flagLiveData = MutableLiveData<Int>()
     val entityLiveData = MutableLiveData<Triple<Int, Boolean, AiRobotEntity?>?>()
 
-    val api = RetrofitManager.createService(baseUrl, ChatApi::class.java)
+    val api = RetrofitManager.createService(locator, ChatApi::class.java)
     val dao = RobotDatabase.getInstance(app, UserSession.getUserId())
     val bleManager: JalriToManager = JalriToManager.getInstance()
     val chatRequestHolder = lazy { ChatRequestSender() }
@@ -96,7 +97,7 @@ class ChatFrameViewModel(app: Application) : BaseViewModel<ChatFrameModel>(app) 
         val entity = AiRobotEntity().apply {
             this.message = message
             isUser = 0
-            this.voice = voice
+            this.isVoice = voice
             // The voice path is kept only when voice is 0; any other value stores an empty path.
             this.voicePath = if (voice != 0) "" else voicePath
             this.imagePath = imagePath
@@ -128,7 +129,7 @@ class ChatFrameViewModel(app: Application) : BaseViewModel<ChatFrameModel>(app) 
         var dbList: List<AiRobotEntity> = if (pageId == "address") {
             dao.aiRobotDao().queryRobotsByUser(pageId)
         } else {
-            dao.aiRobotDao().queryRobots(actionModel!!.getSessionTag(), pageId)
+            dao.aiRobotDao().queryRobots(actionModel!!.getSessionTag(), pageId).filterNotNull()
         }
         val resultList = mutableListOf<AiRobotEntity>()
         if (dbList.isNotEmpty()) {
@@ -154,7 +155,7 @@ class ChatFrameViewModel(app: Application) : BaseViewModel<ChatFrameModel>(app) 
         registerLogoutReceiver(
             { api.dealDiagnoseWord(jsonObject) },
             true,
-            onSuccess = {}, errorCallback = {}
+            onSuccess = {}, onError = { _, _ -> }
         )
     }
 
@@ -163,7 +164,7 @@ class ChatFrameViewModel(app: Application) : BaseViewModel<ChatFrameModel>(app) 
         if (PreferenceStore.instance == null) {
             synchronized(PreferenceStore::class.java) {
                 if (PreferenceStore.instance == null) {
-                    PreferenceStore.instance = PreferenceStore(AppUtils.getContext())
+                    PreferenceStore.instance = PreferenceStore(AppContext.getContext())
                 }
             }
         }
@@ -211,7 +212,7 @@ class ChatFrameViewModel(app: Application) : BaseViewModel<ChatFrameModel>(app) 
                 val buttons = if (it.buttonData==null || it.buttonData!!.isEmpty()){
                 null
                 }else{
-                    Gson().fromJson<List<ButtonsData>>(it.buttonData, ButtonsDataListToken().type)
+                    Gson().fromJson<MutableList<ButtonsData>>(it.buttonData, ButtonsDataListToken().type)
                 }
                 AiResultData(it.message, null, buttons, null, it.clickedOver)
             }
@@ -224,7 +225,7 @@ class ChatFrameViewModel(app: Application) : BaseViewModel<ChatFrameModel>(app) 
 
     fun requestAiFrame(mode: Int, pageId: String, callName: String?) {
         val deviceId = actionModel!!.getBoundMac()
-        val isW1 = actionModel!!.isW1Device()
+        val isW1 = actionModel!!.isW1Device
         // No request for mode 0, a device with no bound MAC, or a W1 device.
         if (mode == 0 || deviceId.isEmpty() || isW1) return
         val jsonObject = hashMapOf<String, Any>().apply {
@@ -237,7 +238,7 @@ class ChatFrameViewModel(app: Application) : BaseViewModel<ChatFrameModel>(app) 
             { aiFrameRequestCoroutine(jsonObject) },
             false,
             onSuccess = ChatCallbackHandler(this, 0, pageId),
-            tag = "AiFrame"
+            key = "AiFrame"
         )
     }
 

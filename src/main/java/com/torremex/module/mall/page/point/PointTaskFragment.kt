@@ -6,13 +6,14 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import decoration.SpacingItemDecoration
+import decoration.SpaceItemDecoration
 import com.torremex.library.base.dialog.OneButtonTitleDialog
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.AdapterSetupFunction
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.mvvm.ObserverDispatcher as EventObserver
 import com.torremex.library.base.mvvm.registerLogoutReceiver
+import com.torremex.library.base.mvvm.request
 import util.DensityUtils as DisplayUtils
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.entrys.dialog.SignEntity
@@ -119,15 +120,14 @@ class PointTaskFragment : BaseMvvmFragment<PointTaskPage, PointViewModel>() {
         binding.listPointTask.setHasFixedSize(true)
         // 22dp of spacing, converted to pixels.
         binding.listPointTask.addItemDecoration(
-            SpacingItemDecoration(
+            SpaceItemDecoration(
                 DisplayUtils.dp2px(baseActivity, 22.0f),
                 0
             )
         )
         binding.listPointTask.layoutManager = LinearLayoutManager(baseActivity)
         binding.listPointTask.adapter = taskAdapter
-        taskAdapter!!.setListener {
-        }
+        taskAdapter!!.listener = PointFragmentCallback(this)
 
         binding.llSignTaskTip.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
@@ -143,25 +143,28 @@ class PointTaskFragment : BaseMvvmFragment<PointTaskPage, PointViewModel>() {
                 if (!enabled) return
                 val context = requireContext()
                 val dialog = OneButtonTitleDialog(context)
-                dialog.contentText = viewModel.pointsDescText.get().toString()
-                dialog.titleText = "每日签到任务"
+                dialog.content = viewModel.pointsDescText.get().toString()
+                dialog.title = "每日签到任务"
                 dialog.show()
             }
         })
 
         //签到信息
         viewModel.registerLogoutReceiver(
-            floatToByte = false,
+            showLoading = false,
             request = { viewModel.signInfo() },
             onSuccess = PointTaskCallback(viewModel, 1)
         )
 
         //文案和积分规则
-        viewModel.registerLogoutReceiver(
-            floatToByte = false,
-            request = { viewModel.getSignText() },
+        viewModel.request(
+            showLoading = false,
+            block = { viewModel.getSignText() },
             onSuccess = PointTaskCallback(viewModel, 0),
-            adapter = AdapterSetupFunction(1)
+            onApiStatus = AdapterSetupFunction(1)
         )
     }
+
+    /** What the task adapter's buttons act on: this fragment and its view model. */
+    class PointFragmentCallback(val fragment: PointTaskFragment)
 }

@@ -14,7 +14,7 @@ import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.network.utils.toJsonRequestBody
 import com.torremex.library.resource.R
 import com.jalrito.lib.JalriToManager
-import level.FunctionLevel
+import device.DeviceProtocol
 
 /**
  * Backs the device settings page. The switch values are kept in the per-user BrushDataStateCache.
@@ -27,7 +27,7 @@ class OtherInfoViewModel(application: Application) : ActionViewModel<OtherInfoMo
      */
     val connectionState = ObservableField(0)
 
-    val displayUnit = ObservableField(FunctionLevel.ONE)
+    val displayUnit = ObservableField(DeviceProtocol.ONE)
     val bleManager: JalriToManager
     val abnormalDisconnectSwitch = ObservableField(true)
     val filtrationEnabled = ObservableField(false)
@@ -37,7 +37,7 @@ class OtherInfoViewModel(application: Application) : ActionViewModel<OtherInfoMo
 
     init {
         bleManager = JalriToManager.getInstance()
-        apiService = RetrofitManager.createService(serviceHost, BrushApi::class.java)
+        apiService = RetrofitManager.createService(locator, BrushApi::class.java)
         // Read once at construction, so a later rebind does not change deviceMac.
         deviceMac = actionModel.boundMac
     }
@@ -101,7 +101,7 @@ class OtherInfoViewModel(application: Application) : ActionViewModel<OtherInfoMo
     }
 
     private fun uploadAppStatistics(params: MutableMap<String, *>) {
-        executeAsync(
+        registerLogoutReceiver(
             { apiService.uploadAppStatistics(params.toJsonRequestBody()) },
             false,
             false
