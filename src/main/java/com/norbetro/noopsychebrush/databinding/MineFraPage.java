@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.torremex.library.widget.round.CircleImageView;
 import com.torremex.library.widget.round.RoundFrameLayout;
@@ -63,6 +64,8 @@ public abstract class MineFraPage extends ViewDataBinding {
 
   public final RecyclerView listMedal;
 
+  public final SmartRefreshLayout smartRefreshLayout;
+
   public final LinearLayout llFamilySpace;
 
   public final LinearLayout llMall;
@@ -89,7 +92,8 @@ public abstract class MineFraPage extends ViewDataBinding {
       LinearLayout layoutSetting, RoundLinearLayout layoutSignIn, RelativeLayout layoutVip,
       RoundLinearLayout layoutVipText, RecyclerView listItem, RecyclerView listMedal,
       LinearLayout llFamilySpace, LinearLayout llMall, LinearLayout llNursePlan,
-      LinearLayout llPointMall, TextView tvNickName, TextView tvTorremexCode) {
+      LinearLayout llPointMall, TextView tvNickName, TextView tvTorremexCode,
+      SmartRefreshLayout smartRefreshLayout) {
     // _localFieldCount sizes the table of observable registrations. The subclass passes 10, one
     // slot per observed view-model field.
     super(_bindingComponent, _root, _localFieldCount);
@@ -112,6 +116,7 @@ public abstract class MineFraPage extends ViewDataBinding {
     this.layoutVipText = layoutVipText;
     this.listItem = listItem;
     this.listMedal = listMedal;
+    this.smartRefreshLayout = smartRefreshLayout;
     this.llFamilySpace = llFamilySpace;
     this.llMall = llMall;
     this.llNursePlan = llNursePlan;

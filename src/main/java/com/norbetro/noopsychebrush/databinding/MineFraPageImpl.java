@@ -62,6 +62,7 @@ public class MineFraPageImpl extends MineFraPage {
     sViewsWithIds.put(R.id.layout_model, 27);
     sViewsWithIds.put(R.id.list_medal, 28);
     sViewsWithIds.put(R.id.layout_ai_root, 29);
+    sViewsWithIds.put(R.id.smartRefreshLayout, 30);
   }
 
   private final RoundTextView tvStreakDays;
@@ -79,7 +80,7 @@ public class MineFraPageImpl extends MineFraPage {
   public MineFraPageImpl(DataBindingComponent bindingComponent, View root) {
     // 30 is the bindings array length: slots 0 to 29 cover both the tagged views and the ids
     // above.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
   }
 
   private MineFraPageImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -111,6 +112,7 @@ public class MineFraPageImpl extends MineFraPage {
       , (LinearLayout) bindings[19]
       , (TextView) bindings[3]
       , (TextView) bindings[4]
+      , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[30]
       );
     // Clears the tag used to locate this view during mapBindings.
     this.layout0.setTag(null);

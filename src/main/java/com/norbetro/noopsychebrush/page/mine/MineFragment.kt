@@ -22,7 +22,7 @@ import com.torremex.library.base.mvvm.BaseMvvmFragment
 import util.DensityUtils as DisplayUtils
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.db.entity.publicc.MineTabEntity
-import com.torremex.library.entrys.mine.CertificateEntity
+import com.torremex.library.entrys.mine.MedalItem
 import com.torremex.library.entrys.mine.MineMedalData
 import com.torremex.library.resource.R
 import com.norbetro.noopsychebrush.R.id
@@ -40,7 +40,7 @@ import com.norbetro.noopsychebrush.page.user.UserInfoActivity
 import common.AppContext
 import ra.RouteNavigator
 import decoration.SpaceItemDecoration
-import cc.ItemSpacingDecoration
+import ui.decoration.ItemSpacingDecoration
 import click.ClickListener
 
 /**
@@ -80,7 +80,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
             viewModel.medalData = it
             // The data is kept on the view model so the medal page can receive it later through
             // the "medals" extra.
-            viewModel.loadMedalData(it.succeed)
+            viewModel.loadMedalData(it.item)
         }
         observeEvent("loading_finish", Boolean::class.java).observe(this) {
             // The event does not say which action ended, so both load-more and refresh are
@@ -279,7 +279,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
         binding.listMedal
             .apply { setHorizontalLayout() }
             .setupBindingAdapter {
-                addType<CertificateEntity>(layout.item_mine_medal)
+                addType<MedalItem>(layout.mine_medal_item)
             }
             .models = null
 

@@ -13,6 +13,7 @@ import com.torremex.library.base.mvvm.BaseViewModel
 import com.torremex.library.base.mvvm.SwitchCallback
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.mvvm.launchRequest
+import com.torremex.library.entrys.mine.MedalItem
 import com.torremex.library.entrys.mine.MineMedalData
 import com.torremex.library.resource.R.string
 import com.torremex.module.chat.ui.SwitchContinuation
@@ -64,6 +65,9 @@ class MineViewModel(application: Application) : BaseViewModel<MineModel>(applica
 
     //当前等级
     val level = MutableLiveData(1)
+
+    // The avatar halo's level, following level.
+    val _showHaloUI = MutableLiveData(1)
 
     //获得勋章个数
     val medalCount = ObservableField(0)
@@ -134,5 +138,10 @@ class MineViewModel(application: Application) : BaseViewModel<MineModel>(applica
         } else {
             showToastById(string.mine_check_app_version_is_last_tip_text)
         }
+    }
+
+    /** The medals the user holds: their count on the page. */
+    fun loadMedalData(items: List<MedalItem>?) {
+        medalCount.set(items?.size ?: 0)
     }
 }
