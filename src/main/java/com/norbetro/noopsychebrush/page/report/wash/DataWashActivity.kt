@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import calendarmodel.CalendarDay
 import com.torremex.library.base.mvvm.AdapterSetupFunction
 import com.torremex.library.base.mvvm.BaseMvvmAc
-import com.torremex.library.base.utils.dip
+import util.DensityUtils
 import com.torremex.library.resource.R
 import com.norbetro.noopsychebrush.databinding.DataActivityWashBinding
 import decoration.SpaceItemDecoration
@@ -50,7 +50,7 @@ class DataWashActivity : BaseMvvmAc<DataActivityWashBinding, DataActivityWashVie
 
         //加载线和内容
         binding.rvBrush.isNestedScrollingEnabled = false
-        binding.rvBrush.addItemDecoration(SpaceItemDecoration(this@DataWashActivity.dip(35f),SpaceItemDecoration.Orientation.VERTICAL))
+        binding.rvBrush.addItemDecoration(SpaceItemDecoration(DensityUtils.dip2px(this@DataWashActivity, 35f),SpaceItemDecoration.Orientation.VERTICAL))
         binding.rvBrush.layoutManager = LinearLayoutManager(this@DataWashActivity)
         binding.rvBrush.apply {
             setVerticalLayout()
