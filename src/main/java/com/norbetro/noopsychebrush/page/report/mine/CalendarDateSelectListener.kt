@@ -16,7 +16,7 @@ class CalendarDateSelectListener(private val activity: MineReportActivity) :
 
     override fun onDateClick(year: Int, month: Int, day: Int) {
         //遍历所有周页
-        for (weekGroup in activity.weekGroups) {
+        for (weekGroup in activity.weeks) {
             val startYear = weekGroup.startYear
             val startMonth = weekGroup.startMonth
             val startDay = weekGroup.startDay
@@ -38,11 +38,11 @@ class CalendarDateSelectListener(private val activity: MineReportActivity) :
                 activity.binding.vpWeek.setCurrentItem(weekGroup.index, false)
                 // The page-suffixed event is posted only if the activity's week page index already
                 // equals this group's index.
-                if (activity.weekPageIndex == weekGroup.index) {
+                if (activity.currentPage == weekGroup.index) {
                     activity.selectDate(0, year, month, day)
                     UserSession.postEvent(
-                        activity.selectedDate,
-                        "report_select_date_event" + activity.weekPageIndex
+                        activity.selectedDay,
+                        "report_select_date_event" + activity.currentPage
                     )
                 }
                 // Only the first week that contains the date is handled.
@@ -53,11 +53,11 @@ class CalendarDateSelectListener(private val activity: MineReportActivity) :
         activity.selectDate(0, year, month, day)
         // 发送日历界面选中的日期事件
         UserSession.postEvent(
-            activity.selectedDate,
+            activity.selectedDay,
             "report_select_date_event"
         )
         //2: 关闭底部日历选择框
-        activity.bottomSheetDialog?.dismiss()
+        activity.calendarDialog?.dismiss()
     }
 
 

@@ -21,24 +21,24 @@ class CalendarOpenListener(private val activity: MineReportActivity, private val
                 val bottomSheetView: View =
                     View.inflate(activity, R.layout.data_dialog_calendar, null)
                 activity.calendarBinding = DataBindingUtil.bind(bottomSheetView)
-                activity.bottomSheetDialog = BottomSheetDialog(
+                activity.calendarDialog = BottomSheetDialog(
                     activity,
-                    com.torremex.library.base.R.style.base_BottomDialogStyle
+                    com.torremex.library.base.`R$style`.base_BottomDialogStyle
                 )
                 // A new dialog and binding are created on every click, replacing the previous ones
                 // on the activity.
-                activity.bottomSheetDialog!!.setContentView(bottomSheetView)
-                activity.bottomSheetDialog!!.setCancelable(true)
-                activity.bottomSheetDialog!!.setCanceledOnTouchOutside(true)
+                activity.calendarDialog!!.setContentView(bottomSheetView)
+                activity.calendarDialog!!.setCancelable(true)
+                activity.calendarDialog!!.setCanceledOnTouchOutside(true)
                 activity.calendarBinding?.recyclerView?.layoutManager =
                     VerticalLayoutFactory.createVerticalLayoutManager()
 
                 // 找到当前日期对应的索引位置
-                val selDate = activity.selectedDate
+                val selDate = activity.selectedDay
                 //在底部dialog, 对日历数据/日历点击监听/滑动监听等进行绑定和初始化
-                val adapter = activity.brushDataCache
+                val adapter = activity.calendarAdapter
                 adapter.selectedDate = selDate
-                val weekList = activity.weekList
+                val weekList = activity.monthWeeks
                 // Defaults to the last entry, then takes the first entry whose year and month
                 // match the selected date.
                 val tempSelectedIndex = weekList.size - 1
@@ -91,7 +91,7 @@ class CalendarOpenListener(private val activity: MineReportActivity, private val
                 }
 
                 //弹出底部菜单
-                activity.bottomSheetDialog!!.show()
+                activity.calendarDialog!!.show()
                 // Ratios are filled for the last ten items, the ones shown after scrolling to the
                 // end.
                 activity.viewModel.onCalendarRangeSelected(
@@ -103,7 +103,7 @@ class CalendarOpenListener(private val activity: MineReportActivity, private val
             }
 
             else -> {
-                activity.openWeekTrend(3)
+                activity.openTrend(3)
             }
         }
 

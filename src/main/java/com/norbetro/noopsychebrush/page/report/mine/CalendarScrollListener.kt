@@ -12,7 +12,7 @@ class CalendarScrollListener(private val activity: MineReportActivity) : Recycle
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             val firstPosition = layoutManager.findFirstVisibleItemPosition()
             val lastPosition = layoutManager.findLastVisibleItemPosition()
-            val adapter = activity.brushDataCache
+            val adapter = activity.calendarAdapter
             activity.viewModel.onCalendarRangeSelected(firstPosition, lastPosition, adapter, adapter.items)
         }
     }

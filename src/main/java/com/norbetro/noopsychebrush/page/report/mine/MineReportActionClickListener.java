@@ -21,7 +21,7 @@ public final class MineReportActionClickListener implements View.OnClickListener
         MineReportActivity activity = this.activity;
         switch (this.type) {
             case 0: {
-                AppCompatDialog dialog = activity.dialog;
+                AppCompatDialog dialog = activity.getCalendarDialog();
                 // Skipped when no dialog has been created.
                 if (dialog != null) {
                     dialog.dismiss();
@@ -29,10 +29,10 @@ public final class MineReportActionClickListener implements View.OnClickListener
                 return;
             }
             case 1:
-                activity.selectTab(1);
+                activity.openTrend(1);
                 return;
             default:
-                activity.selectTab(4);
+                activity.openTrend(4);
                 return;
         }
     }

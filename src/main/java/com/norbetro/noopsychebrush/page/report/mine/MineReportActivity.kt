@@ -242,15 +242,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             checkKeyId = -1
         }
         initWeekPager()
-        binding.tvCurDate.setOnClickListener {
-            // The calendar sheet is built on the first tap and reused after that.
-            if (calendarDialog == null) {
-                val dialogBinding = DataDialogCalendarBinding.inflate(layoutInflater)
-                calendarBinding = dialogBinding
-                calendarDialog = BottomSheetDialog(this).apply { setContentView(dialogBinding.root) }
-            }
-            calendarDialog?.show()
-        }
+        binding.tvCurDate.setOnClickListener(CalendarOpenListener(this, 0))
         // Picking a date from the calendar always moves the selection to the first record of that
         // day.
         getEvent("report_select_date_event", DayEntity::class.java).observe(this) { date ->

@@ -33,7 +33,7 @@ public final class MineReportTipClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                activity.selectTab(2);
+                activity.openTrend(2);
                 return;
         }
     }
