@@ -2,6 +2,7 @@ package store
 
 import android.content.Context
 import com.google.gson.Gson
+import common.AppContext
 import com.torremex.library.entrys.result.BrushWinPelnoVelResult
 
 /**
@@ -15,6 +16,12 @@ class BlindBoxStore(context: Context) {
         @Volatile
         @JvmStatic
         var instance: BlindBoxStore? = null
+
+        /** The shared store, made on first use. */
+        @JvmStatic
+        fun get(): BlindBoxStore = instance ?: synchronized(BlindBoxStore::class.java) {
+            instance ?: BlindBoxStore(AppContext.getContext()).also { instance = it }
+        }
     }
 
     /** Saves the result for the device; a null result removes what was kept. */

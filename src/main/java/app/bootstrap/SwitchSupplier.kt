@@ -1,11 +1,10 @@
 package app.bootstrap
 
 import android.app.Application
-import com.torremex.library.base.mvvm.ActionEvents
+import com.torremex.library.base.mvvm.UserSession
 import com.norbetro.noopsychebrush.page.device.TorremexDataService
 import app.popup.PopActionListener
 import nurse.NurseHelper
-import function.Function0
 
 /**
  * Dispatches on kind. The target must be the type that branch casts it to, or a ClassCastException
@@ -14,7 +13,7 @@ import function.Function0
 internal class SwitchSupplier(
     private val kind: Int,
     private val target: Any?,
-) : Function0<Any?> {
+) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         0 -> {
             val app = target as Application
@@ -39,7 +38,7 @@ internal class SwitchSupplier(
             vm.oneReportEnabled = false
         }
         2 -> {
-            ActionEvents.post(true, "new_refresh_state")
+            UserSession.postEvent(true, "new_refresh_state")
         }
         3 -> {
             val cb = target as PopActionListener

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import common.AppContext
 import kotlinx.coroutines.f0_2
-import pelnovel.PelnoVelRepository
+import store.BlindBoxStore as PelnoVelRepository
 import com.google.gson.Gson
 import com.torremex.library.base.utils.ImageLoader
 import com.torremex.library.base.utils.ThrottleState
@@ -346,7 +346,7 @@ class ChatRobotAdapter(
                                             "ocleanapp://gogogo", "ocleanapp://toStar" -> {
                                                 val repository = PelnoVelRepository.get()
                                                 val mPelnoVelResult =
-                                                    repository.fetch(presenter.actionModel.boundMac)
+                                                    repository.getPelnoVelResult(presenter.actionModel.boundMac)
                                                 Router.getInstance()
                                                 Router.build("/module_web/no_title_web")
                                                     .withString(
@@ -385,7 +385,7 @@ class ChatRobotAdapter(
                                                 }
                                                 val repository = PelnoVelRepository.instance!!
                                                 val mPelnoVelResult =
-                                                    repository.fetch(presenter.actionModel.boundMac)
+                                                    repository.getPelnoVelResult(presenter.actionModel.boundMac)
                                                 // The !! throws if the session has no token.
                                                 val userToken = AppContext.get().userId!!
 
@@ -403,7 +403,7 @@ class ChatRobotAdapter(
                                             "ocleanapp://getgift" -> {
                                                 val repository = PelnoVelRepository.get()
                                                 val mPelnoVelResult =
-                                                    repository.fetch(presenter.actionModel.boundMac)
+                                                    repository.getPelnoVelResult(presenter.actionModel.boundMac)
                                                 Router.getInstance()
                                                 Router.build("/module_web/no_title_web")
                                                     .withString(

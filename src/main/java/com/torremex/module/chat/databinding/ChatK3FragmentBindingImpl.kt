@@ -21,7 +21,7 @@ import com.torremex.module.chat.R
 import com.torremex.module.chat.ui.ChatRobotViewModel
 import router.Router
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
-import pelnovel.PelnoVelHelper
+import store.BlindBoxStore as PelnoVelHelper
 import callback.OnClickCallback
 import ra.RouteNavigator
 
@@ -342,7 +342,7 @@ open class ChatK3FragmentBindingImpl : ChatK3FragmentBinding, OnClickCallback.Cl
                             return
                         }
                         "ocleanapp://getgift", "ocleanapp://gogogo", "ocleanapp://toStar" -> {
-                            val result = PelnoVelHelper.Holder.get().findResult(viewModel.actionModel.boundMac)
+                            val result = PelnoVelHelper.get().getPelnoVelResult(viewModel.actionModel.boundMac)
                             val activity = viewModel.activity
                             // The result returns to the view model's activity with request code
                             // 2457. With no blind box result, webUrl is null.
@@ -373,7 +373,7 @@ open class ChatK3FragmentBindingImpl : ChatK3FragmentBinding, OnClickCallback.Cl
                                 }
                             }
                             val pelnoVelHelper = PelnoVelHelper.instance!!
-                            val result = pelnoVelHelper.findResult(viewModel.actionModel.boundMac)
+                            val result = pelnoVelHelper.getPelnoVelResult(viewModel.actionModel.boundMac)
                             // Throws when no user is signed in.
                             val token = AppContext.get().userId!!
                             val webUrl = AppContext.buildStarUrl(

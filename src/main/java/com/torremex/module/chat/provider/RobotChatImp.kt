@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import common.AppContext
-import pelnovel.PelnoVelRepository
+import store.BlindBoxStore as PelnoVelRepository
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.router.provider.ChatRobotProvider
@@ -18,20 +18,20 @@ import com.torremex.module.chat.ui.ChatK3Fragment
 
 @Route(path = "/module_chat/K3RobotChat")
 class RobotChatImp : ChatRobotProvider {
-    override fun startChat(fragment: Fragment?, question: String?, data: DataInfo?) {
-        // Only a ChatK3Fragment can send robot requests; a null or any other fragment makes this
-        // call do nothing.
+    override fun startChat(fragment: Fragment, question: String, data: DataInfo) {
+        // Only a ChatK3Fragment can send robot requests; any other fragment makes this call do
+        // nothing.
         if (fragment is ChatK3Fragment) {
             fragment.sendRobotRequest(question, data)
         }
     }
 
-    override fun queryPelnoVelResult(traceId: String?): BrushWinPelnoVelResult? {
+    override fun queryPelnoVelResult(traceId: String): BrushWinPelnoVelResult? {
         // lazily create the shared repository (double-checked locking)
         if (PelnoVelRepository.instance == null) {
             synchronized(PelnoVelRepository::class.java) {
                 if (PelnoVelRepository.instance == null) {
-                    PelnoVelRepository.instance = PelnoVelRepository(AppContext.getApplication())
+                    PelnoVelRepository.instance = PelnoVelRepository(AppContext.get())
                 }
             }
         }
@@ -42,7 +42,7 @@ class RobotChatImp : ChatRobotProvider {
     }
 
     override fun createRobotView(
-        baseAc: BaseMvvmAc<*, *>?,
+        baseAc: BaseMvvmAc<*, *>,
         isReportPage: Boolean,
         pageName: String,
     ): View {
