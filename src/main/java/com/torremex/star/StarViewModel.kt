@@ -5,7 +5,7 @@ import android.app.Application
 import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.base.mvvm.CallbackHandler
 import com.torremex.library.base.mvvm.ViewEventObserver
-import com.torremex.library.base.mvvm.request
+import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.base.utils.GsonUtils
 import com.torremex.library.db.entity.medal.LotteryMedalinitPageResult
 import com.torremex.library.entrys.result.BrushWinPelnoVelResult
@@ -46,7 +46,7 @@ class StarViewModel(application: Application) : ActionViewModel<RewardActivityMo
     val pageSize = 10
 
     val starApi: PelnoVelApi =
-        RetrofitManager.createService(RetrofitManager.holder.getRetrofit(), PelnoVelApi::class.java)
+        RetrofitManager.createService(locator, PelnoVelApi::class.java)
 
     /**
      * Fetches one page of egg records for the bound device, with page sent unchanged.
@@ -58,12 +58,12 @@ class StarViewModel(application: Application) : ActionViewModel<RewardActivityMo
         params["deviceMac"] = deviceMac
         params["page"] = page
         params["pageSize"] = pageSize
-        request(
+        launchRequest(
             block = {
                 val requestBody = GsonUtils.gson.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 starApi.fetchPelnoVelEggRecord(requestBody)
             },
-            success = CallbackHandler(7, this)
+            onSuccess = CallbackHandler(7, this)
         )
     }
 
@@ -73,12 +73,12 @@ class StarViewModel(application: Application) : ActionViewModel<RewardActivityMo
         params["deviceMac"] = deviceMac
         params["page"] = page
         params["pageSize"] = pageSize
-        request(
+        launchRequest(
             block = {
                 val requestBody = GsonUtils.gson.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 starApi.fetchPelnoVelPowerRecord(requestBody)
             },
-            success = ViewEventObserver(7, this)
+            onSuccess = ViewEventObserver(7, this)
         )
     }
 
@@ -88,12 +88,12 @@ class StarViewModel(application: Application) : ActionViewModel<RewardActivityMo
         params["deviceMac"] = deviceMac
         params["page"] = page
         params["pageSize"] = pageSize
-        request(
+        launchRequest(
             block = {
                 val requestBody = GsonUtils.gson.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 starApi.fetchPelnoVelRecord(requestBody)
             },
-            success = SwitchContinuation(7, this)
+            onSuccess = SwitchContinuation(7, this)
         )
     }
 
@@ -124,14 +124,14 @@ class StarViewModel(application: Application) : ActionViewModel<RewardActivityMo
         val type = if (isTenPull) 10 else 1
         params["type"] = type
 
-        request(
+        launchRequest(
             block = {
                 val requestBody = GsonUtils.gson.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 starApi.fetchLotteryMedal(requestBody)
             },
             false,
-            success = LotteryResultCallback(current, this),
-            error = StarCallback(3, this)
+            onSuccess = LotteryResultCallback(current, this),
+            onError = StarCallback(3, this)
         )
     }
 
@@ -139,7 +139,7 @@ class StarViewModel(application: Application) : ActionViewModel<RewardActivityMo
         @JvmStatic
         fun formatTimes(times: Int): String {
             val count = times / 10
-            return "${if (count > 0) "($count次)" else ""}"
+            return "${if (count > 0) "(${count}次)" else ""}"
         }
     }
 
@@ -157,7 +157,7 @@ class StarViewModel(application: Application) : ActionViewModel<RewardActivityMo
         return starApi.fetchMaterialOdd(requestBody)
     }
 
-    private suspend fun getRewardClassifyFromNet(params: Map<String, Any>): ResponseEntity<RewardClassifyResult> {
+    suspend fun getRewardClassifyFromNet(params: Map<String, Any>): ResponseEntity<RewardClassifyResult> {
         val requestBody = GsonUtils.gson.toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         return starApi.fetchRewardClassify(requestBody)
     }

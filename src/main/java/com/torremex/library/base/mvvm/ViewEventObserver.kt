@@ -43,7 +43,7 @@ import com.norbetro.noopsychebrush.page.user.UserInfoModel
 import com.norbetro.noopsychebrush.page.user.UserInfoViewModel
 import app.network2.TokenInterceptor
 import ra.RouteNavigator
-import share.model.ShareReportStatisticResult2
+import com.torremex.library.db.entity.ShareReportStatisticResult
 import app.store.StatisticsStore
 import kotlinx.coroutines.launch
 import java.util.Calendar
@@ -202,7 +202,7 @@ class ViewEventObserver(
             13 -> {
                 val result = input as DiagnosisReportResult?
                 result?.let {
-                    (owner as DataDetectionReportViewModel).loadHealthDiagnosisReport()
+                    (owner as DataDetectionReportViewModel).getHealthDiagnosisReport()
                     // The report is loaded and the URL opened only for a non-null result.
                     RouteNavigator.openWebUrlIfPresent(result.reportUrl)
                 }
@@ -233,7 +233,7 @@ class ViewEventObserver(
             }
 
             17 -> {
-                val info = input as ShareReportStatisticResult2?
+                val info = input as ShareReportStatisticResult?
                 val vm = owner as MineReportViewModel
                 // Keys are current year + boundMac + suffix, so each year keeps separate values.
                 // Missing fields are stored as "0". The QR key below has no year part.
@@ -243,7 +243,7 @@ class ViewEventObserver(
             }
 
             18 -> {
-                val info = input as ShareReportStatisticResult2?
+                val info = input as ShareReportStatisticResult?
                 val vm = owner as WeekTrendViewModel
                 // Week keys use only boundMac, so each write replaces the previous week's values.
                 StatisticsStore.getInstance().prefs.putString((vm.actionModel as WeekTrendModel).boundMac + "week_num", info?.num ?: "0")
@@ -280,7 +280,7 @@ class ViewEventObserver(
             else -> {
                 // Any kind not listed above needs a String input and a TokenInterceptor owner.
                 val event = input as String
-                (owner as TokenInterceptor).log(event)
+                TokenInterceptor.log(event)
             }
         }
         // The result is always Unit.

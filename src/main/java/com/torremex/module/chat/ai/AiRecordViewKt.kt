@@ -249,7 +249,7 @@ fun AiRecordView.setupView(
             updateInputMode(false, editText.hasFocus())
         }
     })
-    EditTextUtils.setup(inputEditText)
+    EditTextUtils.focusAndShow(inputEditText)
 
     val button = sendButton
     button.setOnClickListener(SendButtonClickListener(button, this))

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.torremex.library.base.mvvm.BaseMvvmAc
-import com.torremex.library.base.mvvm.request
+import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.resource.R as StringRes
 import com.torremex.module.chat.R
