@@ -127,9 +127,9 @@ class ChatRobotAdapter(
                     // Paths starting with "http" load remotely; anything else is a local file
                     // path.
                     if (entity.imagePath?.startsWith("http") == true) {
-                        ImageLoader.loadRemote(binding.ivPhoto, entity.imagePath)
+                        ImageLoader.load(binding.ivPhoto, entity.imagePath)
                     } else {
-                        ImageLoader.loadLocal(binding.ivPhoto, entity.imagePath)
+                        ImageLoader.load(binding.ivPhoto, entity.imagePath)
                     }
                 }
 
@@ -204,7 +204,7 @@ class ChatRobotAdapter(
                         binding.btnReport.visibility = View.GONE
                     }
                 } else {
-                    ImageLoader.loadRemote(binding.ivLeftPhoto, entity.imagePath)
+                    ImageLoader.load(binding.ivLeftPhoto, entity.imagePath)
 
                     if (binding.ivLeftPhoto.visibility != View.VISIBLE) {
                         binding.ivLeftPhoto.visibility = View.VISIBLE

@@ -48,7 +48,7 @@ import kotlinx.coroutines.f0_2
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import preference.PreferenceStore
-import preview.IndicatorType
+import com.torremex.library.imagepreview.IndicatorType
 import app.preview.ZoomMediaLoader
 import unnamed.ImageThumbInfo
 import java.util.Locale
@@ -157,7 +157,7 @@ fun AiRecordView.setupView(
 ) {
     // Replaces the preview loader on the shared holder on every setup, before any image preview
     // can open.
-    ZoomMediaLoader.Holder.instance.loader = f0_2()
+    ZoomMediaLoader.Holder.INSTANCE.mLoader = f0_2
     // Runs before the touch handler below can start speech recognition.
     SpeechUtility.createUtility(
         chatActivity,

@@ -101,7 +101,7 @@ class ChatFrameViewModel(app: Application) : BaseViewModel<ChatFrameModel>(app) 
             // The voice path is kept only when voice is 0; any other value stores an empty path.
             this.voicePath = if (voice != 0) "" else voicePath
             this.imagePath = imagePath
-            date = AppUtils.before()
+            date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
             // The stored duration is one more than passed: 0 becomes 1 and 5 becomes 6.
             voiceTimeLong = voiceTime + 1
             groupId = actionModel!!.getSessionTag()

@@ -50,7 +50,7 @@ import ui.binding.setVerticalLayout
 import ui.binding.setupBindingAdapter
 import ui.dialog.BindingDialog
 import app.common.LogUtil
-import preview.IndicatorType
+import com.torremex.library.imagepreview.IndicatorType
 import app.preview.ZoomMediaLoader
 import id.FileCompressEngine
 import id.GlideImageEngine
@@ -200,7 +200,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatViewModel>(),
 
     override fun onAfterCreate(savedInstanceState: Bundle?) {
         //加载图片和视频
-        ZoomMediaLoader.Holder.instance.loader = kotlinx.coroutines.f0_2()
+        ZoomMediaLoader.Holder.INSTANCE.mLoader = kotlinx.coroutines.f0_2
         // 初始化语音识别SDK
         SpeechUtility.createUtility(application, "appid=YOUR_APP_ID")
         if (hasPermissions(this@ChatRobotActivity, *mPermissionList)) {
