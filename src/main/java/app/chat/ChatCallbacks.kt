@@ -1,17 +1,13 @@
 package app.chat
 
-import address.AddressParser
-import address.AddressPickerListener
 import android.content.Context
 import android.util.Log
 import android.view.View
-import androidx.camera.core.impl.l1_2
 import androidx.fragment.app.FragmentActivity
 import api.ApiService
 import service.ServiceLocator
 import app.popup.AiInputPopup
 import dorberen.DorbeRenDialog
-import com.github.gzuliyujiang.wheelpicker.AddressPicker
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.torremex.module.chat.ai.ChatAiActionListener
 import com.torremex.module.chat.ai.openImagePreview
@@ -20,22 +16,12 @@ import com.torremex.module.chat.ai.refreshList
 import com.torremex.module.chat.ai.showMapSelectDialog
 import com.torremex.module.chat.entity.ButtonsData
 import com.torremex.module.chat.entity.HospitalAddress
-import encoder.BufferDoneCallback
-import encoder.InputSlot
-import encoder.MediaEncoder
 import com.bumptech.glide.load.Encoder
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
-import futures.FutureHelper
-import futures.ResultCallback
-import http.HttpHeaders
-import kotlinx.coroutines.f0_2
-import logging.Logger
 import okhttp3.internal.concurrent.TaskRunner
 import okhttp3.Route
 import okhttp3.internal.connection.RealConnectionPool
-import recording.MoreOptionAdapter
-import time.Timestamps
 import wheel.WheelChangeListener
 import java.io.File
 import java.io.FileOutputStream
@@ -44,14 +30,12 @@ import java.io.InputStream
 import java.io.OutputStream
 import java.util.HashMap
 import java.util.LinkedHashSet
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /**
  * 按 kind 区分用途的回调实现，target 保存对应的宿主对象。
  */
-class ChatCallbacks : ResultCallback<Any?>, ChatAiActionListener, AddressPickerListener, WheelChangeListener,
-    Encoder<Any> {
+class ChatCallbacks : ChatAiActionListener, WheelChangeListener, Encoder<Any> {
 
     /**
      * kind decides which callback methods apply and what target must hold; a mismatched target
@@ -76,13 +60,12 @@ class ChatCallbacks : ResultCallback<Any?>, ChatAiActionListener, AddressPickerL
     }
 
     /**
-     * Kinds 2, 10, 11 and 14 get their own target; any other kind gets a per-view map of named
-     * float arrays, which getFloatValue reads.
+     * Kinds 10, 11 and 14 get their own target; any other kind gets a per-view map of named float
+     * arrays, which getFloatValue reads. (Kind 2's header map is in ChatCallbacks.libs.kt.)
      */
     constructor(kind: Int) {
         this.kind = kind
         target = when (kind) {
-            2 -> HttpHeaders<String, String>()
             10 -> RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES)
             11 -> LinkedHashSet<Route>()
             14 -> ServiceLocator.instance.create(ApiService::class.java)
@@ -144,11 +127,6 @@ class ChatCallbacks : ResultCallback<Any?>, ChatAiActionListener, AddressPickerL
         (target as AiInputPopup).playVoiceMessage(text)
     }
 
-    override fun load(picker: AddressPicker?, parser: AddressParser) {
-        // Each call creates a new single-thread executor, so parsing runs off the calling thread.
-        Executors.newSingleThreadExecutor().execute(l1_2(this, parser, picker, 2))
-    }
-
     /**
      * Copies the stream into the file through a pooled 64 KiB buffer; returns false on any
      * IOException.
@@ -186,43 +164,6 @@ class ChatCallbacks : ResultCallback<Any?>, ChatAiActionListener, AddressPickerL
         }
     }
 
-    override fun onFailure(throwable: Throwable) {
-        when (kind) {
-            5 -> {
-                target as MoreOptionAdapter
-                f0_2.t("In-progress recording shouldn't be null", false)
-                throw NullPointerException()
-            }
-
-            else -> (target as MediaEncoder).notifyError(0, "Unable to acquire InputBuffer.", throwable)
-        }
-    }
-
-    override fun onSuccess(result: Any?) {
-        when (kind) {
-            5 -> {
-                result as List<*>
-                Logger.log("Recorder")
-                (target as MoreOptionAdapter).state
-                throw AssertionError("Attempted to finalize in-progress recording, but no recording is in progress.")
-            }
-
-            else -> {
-                val buffer = result as InputSlot
-                val encoder = target as MediaEncoder
-                // The slot is stamped, marked end of stream and then submitted, in that order.
-                buffer.setTimestamp(Timestamps.now())
-                buffer.markEndOfStream()
-                buffer.submit()
-                val future = buffer.resultFuture()
-                val callback = BufferDoneCallback(this)
-                // The completion callback runs on the encoder's executor, not the thread that
-                // delivered this result.
-                future.addListener(FutureHelper.CallbackRunnable(future, callback), encoder.executor)
-            }
-        }
-    }
-
     override fun onClose() {}
 
     override fun onWheelSelected(view: WheelView, position: Int) {
@@ -254,14 +195,6 @@ class ChatCallbacks : ResultCallback<Any?>, ChatAiActionListener, AddressPickerL
             }
         }
         return Float.NaN
-    }
-
-    override fun toString(): String {
-        return when (kind) {
-            // Kind 2 prints its header map; every other kind uses the default text.
-            2 -> "HttpHeaders{mHeaders=" + (target as HttpHeaders<*, *>) + "}"
-            else -> super.toString()
-        }
     }
 
     companion object {
