@@ -62,6 +62,9 @@ class SetupNetHelpActivity : BaseMvvmAc<SetupNetHelpPage, ChatFrameViewModel>(),
 
     override fun getLayoutId(): Int = R.layout.chat_activity_help
 
+    // The page binds no view model (its one variable is isVoice), as on the address page.
+    override fun getBindingVariable(): Int = 0
+
     // 48 == SOFT_INPUT_ADJUST_NOTHING; the keyboard inset is applied through paddingView
     override fun getSoftInputMode(): Int = 48
 
@@ -156,7 +159,7 @@ class SetupNetHelpActivity : BaseMvvmAc<SetupNetHelpPage, ChatFrameViewModel>(),
         )
     }
 
-    override fun bindChatCallbacks() {
+    override fun initEvents() {
         viewModel.loadChatHistory(helpTag)
         setupView(this, object : ChatAiActionListener {
             override fun onSendText(text: String) {
