@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import common.AppContext
 import kotlinx.coroutines.f0_2
-import pelnovel.PelnoVelRepository
+import store.BlindBoxStore as PelnoVelRepository
 import com.google.gson.Gson
 import com.torremex.library.base.utils.ImageLoader
 import com.torremex.library.base.utils.ThrottleState
@@ -127,9 +127,9 @@ class ChatRobotAdapter(
                     // Paths starting with "http" load remotely; anything else is a local file
                     // path.
                     if (entity.imagePath?.startsWith("http") == true) {
-                        ImageLoader.loadRemote(binding.ivPhoto, entity.imagePath)
+                        ImageLoader.load(binding.ivPhoto, entity.imagePath)
                     } else {
-                        ImageLoader.loadLocal(binding.ivPhoto, entity.imagePath)
+                        ImageLoader.load(binding.ivPhoto, entity.imagePath)
                     }
                 }
 
@@ -204,7 +204,7 @@ class ChatRobotAdapter(
                         binding.btnReport.visibility = View.GONE
                     }
                 } else {
-                    ImageLoader.loadRemote(binding.ivLeftPhoto, entity.imagePath)
+                    ImageLoader.load(binding.ivLeftPhoto, entity.imagePath)
 
                     if (binding.ivLeftPhoto.visibility != View.VISIBLE) {
                         binding.ivLeftPhoto.visibility = View.VISIBLE
@@ -346,7 +346,7 @@ class ChatRobotAdapter(
                                             "ocleanapp://gogogo", "ocleanapp://toStar" -> {
                                                 val repository = PelnoVelRepository.get()
                                                 val mPelnoVelResult =
-                                                    repository.fetch(presenter.actionModel.boundMac)
+                                                    repository.getPelnoVelResult(presenter.actionModel.boundMac)
                                                 Router.getInstance()
                                                 Router.build("/module_web/no_title_web")
                                                     .withString(
@@ -385,7 +385,7 @@ class ChatRobotAdapter(
                                                 }
                                                 val repository = PelnoVelRepository.instance!!
                                                 val mPelnoVelResult =
-                                                    repository.fetch(presenter.actionModel.boundMac)
+                                                    repository.getPelnoVelResult(presenter.actionModel.boundMac)
                                                 // The !! throws if the session has no token.
                                                 val userToken = AppContext.get().userId!!
 
@@ -403,7 +403,7 @@ class ChatRobotAdapter(
                                             "ocleanapp://getgift" -> {
                                                 val repository = PelnoVelRepository.get()
                                                 val mPelnoVelResult =
-                                                    repository.fetch(presenter.actionModel.boundMac)
+                                                    repository.getPelnoVelResult(presenter.actionModel.boundMac)
                                                 Router.getInstance()
                                                 Router.build("/module_web/no_title_web")
                                                     .withString(
