@@ -27,10 +27,10 @@ class RecommendedProductAdapter(
             // Relative paths are resolved against the resource host
             if (!size180.startsWith("http")) {
                 // Plain concatenation adds no separator, so the host or the path must supply the
-                // slash; resourceHost!! throws when unset.
-                size180 = AppContext.getInstance().resourceHost!! + size180
+                // slash; fileUrl!! throws when unset.
+                size180 = AppContext.getInstance().fileUrl!! + size180
             }
-            ImageLoader.loadWithUrlGif(
+            ImageLoader.load(
                 binding.ivImg,
                 size180
             )

@@ -7,7 +7,7 @@ class ShareEntity(
     var title: String? = null,
     var shareContent: String? = null,
     var thumb: String? = null,
-    var type: ShareType? = null,
+    var type: ShareContentType? = null,
     var description: String? = null,
     val bitmap: Bitmap? = null
 ) {

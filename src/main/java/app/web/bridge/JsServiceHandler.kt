@@ -44,7 +44,7 @@ class JsServiceHandler(val owner: WebViewController, val type: Int) : BridgeHand
                 val dataInfo = DataInfo(entity.sort)
                 Router.getInstance()
                 val provider = Router.build("/module_chat/K3RobotChat").navigation() as ChatRobotProvider
-                provider.startChat(fragment, question, dataInfo)
+                provider.startChat(fragment!!, question, dataInfo)
             }
             3 -> {
                 // 复制

@@ -5,7 +5,7 @@ import com.torremex.library.wechat.WeChatUtil
 import app.share2.ShareClickListener
 import router.Router
 import share.ShareScene
-import share.ShareType
+import share.ShareCategory
 import jsbridge.BridgeCallback
 import jsbridge.BridgeHandler
 
@@ -31,7 +31,7 @@ class WebNavHandler(private val host: WebViewController, private val kind: Int) 
                 val shareProvider = Router.getInstance().build("/module_share/Share").navigation() as TorremexShareProvider
                 shareProvider.share(
                     host.activity,
-                    ShareType.CLASSIFY,
+                    ShareCategory.CLASSIFY,
                     ShareScene.goods, false, ShareClickListener(shareProvider, host.activity,host.bridge)
                 )
             }

@@ -38,17 +38,17 @@ public final class LotteryResultCallback implements Function1 {
         // A null result leaves every field unchanged and posts no event.
         if (result != null) {
             StarViewModel viewModel = this.viewModel;
-            viewModel.residuePoint.set(result.getResiduePoint());
-            viewModel.freeNum.set(result.getFreeNum());
-            viewModel.singleDrawText.set(result.getFreeNum() > 0 ? "\u514d\u8d39\u5355\u62bd" : "\u5355\u6b21\u62bd");
-            ObservableField<String> singleDrawCountText = viewModel.singleDrawCountText;
+            viewModel.getSingleCost().set(result.getResiduePoint());
+            viewModel.getTenCost().set(result.getFreeNum());
+            viewModel.getSingleDrawText().set(result.getFreeNum() > 0 ? "\u514d\u8d39\u5355\u62bd" : "\u5355\u6b21\u62bd");
+            ObservableField<String> singleDrawCountText = viewModel.getDrawHint();
             int freeNum = result.getFreeNum();
             // The count text is empty when there are no free draws.
             singleDrawCountText.set(freeNum > 0 ? StringBuilderUtils.concat(freeNum, "(", "\u6b21)") : "");
             // Integer division: the free ten-draw text needs at least 10 free draws. For example,
             // 9 / 10 = 0 and 10 / 10 = 1.
-            viewModel.tenDrawText.set(result.getFreeNum() / 10 > 0 ? "\u514d\u8d39\u5341\u8fde\u62bd" : "\u5341\u8fde\u62bd");
-            viewModel.tenDrawCountText.set(StarViewModel.formatTenDrawCount(result.getFreeNum()));
+            viewModel.getTenDrawText().set(result.getFreeNum() / 10 > 0 ? "\u514d\u8d39\u5341\u8fde\u62bd" : "\u5341\u8fde\u62bd");
+            viewModel.getTenDrawLabel().set(StarViewModel.formatTimes(result.getFreeNum()));
             List<LotteryMedalItem> lotteryList = result.getLotteryList();
             // Deliver the result no earlier than 4 seconds after the draw started.
             if (elapsed >= 4000L) {

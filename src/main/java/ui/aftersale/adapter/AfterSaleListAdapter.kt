@@ -43,9 +43,9 @@ class AfterSaleListAdapter(
         val item = list!![position]
 
         val status = item.status
-        val addDate = item.addDate
-        val question = item.question
-        val describe = item.describe
+        val addDate = item.dateTime
+        val question = item.title
+        val describe = item.remark
 
         holder.binding.tvDate.text = addDate
         holder.binding.tvDescribe.text = describe

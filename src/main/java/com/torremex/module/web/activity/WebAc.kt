@@ -43,7 +43,7 @@ import app.web.bridge.WebViewController
 import router.Router
 import share.ShareContentType
 import share.ShareEntity
-import share.ShareMode
+import share.ShareCategory
 import share.ShareScene
 import jsbridge.BridgeCallback
 import java.io.File
@@ -493,11 +493,11 @@ class WebAc : BaseMvvmAc<WebPage, ChatRobotViewModel>() {
         }
         val description = description
 
-        val shareEntity = ShareEntity(0)
-        shareEntity.contentType = ShareContentType.WEB
-        shareEntity.url = url
+        val shareEntity = ShareEntity()
+        shareEntity.type = ShareContentType.WEB
+        shareEntity.shareContent = url
         shareEntity.description = description
-        shareEntity.imageUrl = image
+        shareEntity.thumb = image
         shareEntity.title = title
 
         val shareProvider =
@@ -505,7 +505,7 @@ class WebAc : BaseMvvmAc<WebPage, ChatRobotViewModel>() {
 
         shareProvider.share(
             this,
-            ShareMode.CLASSIFY,
+            ShareCategory.CLASSIFY,
             scene,
             false,
             WebShareClickListener(shareProvider, this, shareEntity)

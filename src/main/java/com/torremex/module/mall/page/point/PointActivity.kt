@@ -85,7 +85,7 @@ class PointActivity : BaseMvvmAc<MallPointPage, PointViewModel>() {
         override fun getIndicator(context: Context): PagerIndicator? {
             val indicator = LinePagerIndicator(context)
             indicator.setMode(0)
-            indicator.setLineHeight(AppContext.dpToPx(context, 42.0))
+            indicator.setLineHeight(AppContext.dpToPx(context, 42.0).toFloat())
             // Double-checked lazy creation of the shared ColorHelper. It is repeated in
             // getTitleView because either method may run first.
             if (ColorHelper.instance == null) {
@@ -97,7 +97,7 @@ class PointActivity : BaseMvvmAc<MallPointPage, PointViewModel>() {
             }
             val colorHelper = ColorHelper.instance!!
             indicator.setColors(colorHelper.getColor(ResR.color.bgColor_FFFFFF))
-            indicator.setRoundRadius(AppContext.dpToPx(context, 21.0))
+            indicator.setRoundRadius(AppContext.dpToPx(context, 21.0).toFloat())
             activity.applyAttr(indicator, "setColor", ResR.color.bgColor_FFFFFF)
             return indicator
         }

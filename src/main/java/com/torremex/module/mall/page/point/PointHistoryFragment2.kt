@@ -112,12 +112,12 @@ class PointHistoryFragment2 : BaseMvvmFragment<PointHistoryPage, PointViewModel>
             // back to the fragment.
             val simplePagerTitleView = ScalePagerTitleLayout(context)
 
-            simplePagerTitleView.text = titles[index]
+            simplePagerTitleView.setText(titles[index])
             // A minimum scale of 1 keeps unselected titles at full size.
             simplePagerTitleView.minScale = 1f
             simplePagerTitleView.setLineColor(ColorHelper.getInstance().getColor(ResR.color.lineColor_C9C9C9))
             // 13.2dp is converted to pixels for the current screen density.
-            simplePagerTitleView.setLineHeight(DisplayUtils.dp2px(context, 13.2f).toFloat())
+            simplePagerTitleView.setLineHeight(DisplayUtils.dp2px(context, 13.2f))
             simplePagerTitleView.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
             simplePagerTitleView.setSelectedColor(ColorHelper.getInstance().getColor(ResR.color.textColor_red))
             simplePagerTitleView.setNormalColor(ColorHelper.getInstance().getColor(ResR.color.textColor_333333))

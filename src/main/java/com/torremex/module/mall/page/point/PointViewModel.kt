@@ -89,7 +89,6 @@ class PointViewModel(application: Application) : ActionViewModel<ActionModel>(ap
         map["pageSize"] = 20
         map["days"] = 7
         registerLogoutReceiver(
-            this,
             { api.getBeDuePoints(map)},
             onSuccess = ResultHandler(5, this)
         )
@@ -102,7 +101,6 @@ class PointViewModel(application: Application) : ActionViewModel<ActionModel>(ap
     fun completeTask(taskKind: Int,taskId: String?) {
         val params = StringSplitter.singleEntryMap("taskId", taskId)
         registerLogoutReceiver(
-            this,
             { api.getTaskWords(params.toJsonRequestBody()) },
             onSuccess = TaskCompleteCallback(taskKind, 0, this)
         )

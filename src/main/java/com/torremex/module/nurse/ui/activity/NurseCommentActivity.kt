@@ -110,7 +110,7 @@ class NurseCommentActivity : BaseMvvmAc<NurseActivityCommentBinding, NurseCommen
     override fun initData() {
         binding.viewModel = viewModel
         viewModel.setTitleRes(R.string.nurse_done_detail)
-        viewModel.getLoading2().set(true)
+        viewModel.loading2.set(true)
         viewModel.showLoading("提交")
         // Uses the same zero-star rule as the rating listener, so tvNext starts disabled until a
         // star is set.
@@ -126,7 +126,7 @@ class NurseCommentActivity : BaseMvvmAc<NurseActivityCommentBinding, NurseCommen
             binding.toolbar.tvNext.setTextColor(ColorHelper.instance!!.getColor(color.textColor_999999))
         }
         //刷牙方案info
-        val schemeDto = (viewModel.actionModel as NurseCommentActivityModel).helper.scheme.schemeDao.getScheme(doneScheme!!.schemeId)
+        val schemeDto = (viewModel.actionModel as NurseCommentActivityModel).helper.localStore.pelsaNiaDao().getById(doneScheme!!.schemeId)
         schemeDto?.let {
             binding.llToothColor.visibility = if (schemeDto.isCommentShowColor == 1) View.VISIBLE else View.GONE
             binding.tvTitle.text = schemeDto.title

@@ -44,18 +44,18 @@ class NurseCommentDetailActivity : BaseMvvmAc<NurseActivityCommentDetailBinding,
         binding.viewModel = viewModel
         viewModel.setTitleRes(R.string.nurse_done_detail)
         // doneScheme must be non-null here, even though the block below checks it again.
-        val schemeDto = (viewModel.actionModel as NurseCommentDetailActivityModel).helper.scheme.schemeDao.getScheme(doneScheme!!.schemeId)
+        val schemeDto = (viewModel.actionModel as NurseCommentDetailActivityModel).helper.localStore.pelsaNiaDao().getById(doneScheme!!.schemeId)
         doneScheme?.let {
             // With a rating, totalStar equals the rating, so 3 stars shows as 3 of 3 filled.
             // Without a rating, 5 empty stars are shown.
             if (it.commentStar > 0) {
                 // Star 1 maps to levels[0] and star 5 to levels[4].
                 binding.tvLevelDes.text = NurseConstants.levels[(doneScheme!!.commentStar - 1) % 5]
-                binding.ratingBar.totalStar = doneScheme!!.commentStar
+                binding.ratingBar.setTotalStar(doneScheme!!.commentStar)
                 binding.ratingBar.setStar(doneScheme!!.commentStar.toFloat())
             } else {
                 binding.tvLevelDes.text = "未评价"
-                binding.ratingBar.totalStar = 5
+                binding.ratingBar.setTotalStar(5)
                 binding.ratingBar.setStar(0f)
             }
             // A null comment is shown as empty text.

@@ -66,7 +66,7 @@ class PelsaNiaActivity : BaseMvvmAc<NurseActivitySchemeBinding, PelsaNiaActivity
         val fragmentList: MutableList<Fragment> = ArrayList()
         // With scheme support there are two pages and the tabs show. Otherwise there is one page
         // and the tab strip is hidden.
-        if (viewModel.actionModel.isPelsaNiaSupported) {
+        if (viewModel.actionModel.isPelsaNiaSupported()) {
             binding.tabs.visibility = View.VISIBLE
             fragmentList.add(AllSchemeFragment())
             fragmentList.add(DoneSchemeFragment())
@@ -85,11 +85,11 @@ class PelsaNiaActivity : BaseMvvmAc<NurseActivitySchemeBinding, PelsaNiaActivity
                             0 -> "我的计划"
                             1 -> "完成"
                             else -> ""
-                        }; tvTartet.text = totalStep
+                        }; titleView.text = totalStep
                         when (position) {
-                            0 -> badge.visibility = View.GONE
+                            0 -> badgeView.visibility = View.GONE
                             // Only tab 1 shows a badge, driven by the current role's message list.
-                            1 -> setBadgeEnable((viewModel.actionModel.helper.nurse.msgDao.getMsgList(UserSession.getRoleId())))
+                            1 -> setBadgeEnable((viewModel.actionModel.helper.database.userPopAdvDao().getDoneSchemeCount(UserSession.getRoleId())))
                         }
                     }
                 })
@@ -120,7 +120,7 @@ class PelsaNiaActivity : BaseMvvmAc<NurseActivitySchemeBinding, PelsaNiaActivity
             val tabDoneView = doneTab.customView as CustomTabView
 
             // 设置Badge是否显示
-            tabDoneView.setBadgeEnable((viewModel.actionModel.helper.nurse.msgDao.getMsgList(UserSession.getRoleId())))
+            tabDoneView.setBadgeEnable((viewModel.actionModel.helper.database.userPopAdvDao().getDoneSchemeCount(UserSession.getRoleId())))
         }
     }
 
@@ -129,8 +129,8 @@ class PelsaNiaActivity : BaseMvvmAc<NurseActivitySchemeBinding, PelsaNiaActivity
         // ll shows only when the role has no template, schemes are supported, and the role id is
         // non-empty.
         var isTestUser = false
-        val bannerTemplate = viewModel.actionModel.helper.nurse.templateDao.getTemplateInfo(UserSession.getRoleId())
-        if (bannerTemplate == null && viewModel.actionModel.isPelsaNiaSupported) {
+        val bannerTemplate = viewModel.actionModel.helper.database.userSettingDao().findByRoleId(UserSession.getRoleId())
+        if (bannerTemplate == null && viewModel.actionModel.isPelsaNiaSupported()) {
             isTestUser = !TextUtils.isEmpty(UserSession.getRoleId())
         }
 //        界面显示
