@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import com.torremex.library.base.mvvm.BaseFragment
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.FindMallPage
-import fragments.FragmentOps
 import router.Router
 
 class FindMallPage2 : BaseFragment<FindMallPage>() {
@@ -27,15 +26,15 @@ class FindMallPage2 : BaseFragment<FindMallPage>() {
 
     override fun initListeners() {
         val chatFragmentManager = childFragmentManager
-        val transaction = FragmentOps.beginTransaction(chatFragmentManager, chatFragmentManager)
+        val transaction = chatFragmentManager.beginTransaction()
         // Both routed fragments go into one transaction. The casts throw if a route yields
         // something other than a Fragment.
         val fragment = Router.getInstance().build("/module_mall/Mall").navigation() as Fragment
         mallFragment = fragment
-        transaction.e(fragment, R.id.layout_mall)
+        transaction.add(R.id.layout_mall, fragment)
         // The chat frame receives TAG = "mall".
         val chatRoot = Router.getInstance().build("/module_chat/Frame").withString("TAG", "mall").navigation() as Fragment
-        transaction.e(chatRoot, R.id.layout_ai_root)
-        transaction.g(false)
+        transaction.add(R.id.layout_ai_root, chatRoot)
+        transaction.commit()
     }
 }

@@ -35,7 +35,7 @@ class TabClickListener(
                 // The item listener's target must be an AddAfterSaleActivity. position indexes
                 // maintenanceTypes directly and throws if it is out of range.
                 val activity = page.onItemClickListener!!.target as AddAfterSaleActivity
-                val title = activity.maintenanceTypes!![position].getTitle()
+                val title = activity.maintenanceTypes!![position].title
                 (activity.binding as AddAfterPage).maintenance.setText(title)
                 activity.setMaintenanceListVisible(false)
             }

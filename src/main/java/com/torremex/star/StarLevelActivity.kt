@@ -44,7 +44,7 @@ class StarLevelActivity : BaseMvvmAc<ActivityStarLevelBinding, StarViewModel>() 
             binding.llRoot.setBackgroundResource(R.mipmap.star_level_bg_girl)
         }
         binding.toolbar.tvTitle.setTextColor(getColor(com.torremex.library.resource.R.color.textColor_white))
-        binding.toolbar.ivBack.setImageResource(com.torremex.library.base.R.drawable.base_icon_white_24)
+        binding.toolbar.ivBack.setImageResource(com.norbetro.noopsychebrush.R.drawable.base_icon_white_24)
 
         binding.tvDes.text = starJsDataEntity?.data?.name?:""
         ImageLoader.load(binding.iv,starJsDataEntity?.data?.lightPicture)
@@ -63,14 +63,14 @@ class StarLevelActivity : BaseMvvmAc<ActivityStarLevelBinding, StarViewModel>() 
             "A25"
         }
 
-        // bg is 1 for male users and 2 otherwise. sort defaults to 1 and name to an empty string
+        // type is 1 for male users and 2 otherwise. sort defaults to 1 and name to an empty string
         // when the entity lacks them.
         val config = StarChatBgConfig(
-            bg = if (viewModel.isMaleUser())1 else 2,
-            actionCode = actionCode,
+            type = if (viewModel.isMaleUser())1 else 2,
+            page = actionCode,
             data = DataInfo(
                 sort = starJsDataEntity?.data?.sort?:1,
-                name = starJsDataEntity?.data?.name?:""
+                sortName = starJsDataEntity?.data?.name?:""
             )
         )
         // The cast throws if the route yields null or something other than a Fragment.
@@ -79,7 +79,7 @@ class StarLevelActivity : BaseMvvmAc<ActivityStarLevelBinding, StarViewModel>() 
         fragmentTransaction?.commit()
     }
 
-    override fun getVariableId(): Int {
+    override fun getBindingVariable(): Int {
         return 48
     }
 

@@ -128,9 +128,9 @@ class SwitchClickListener(val clickType: Int, val target: Any) :
                     reportDayFragment.requireContext(),
                     com.norbetro.noopsychebrush.R.style.base_BottomDialogStyle
                 )
-                reportDayFragment.bottomSheetDialog.setContentView(dialogView)
-                reportDayFragment.bottomSheetDialog.setCancelable(true)
-                reportDayFragment.bottomSheetDialog.setCanceledOnTouchOutside(true)
+                reportDayFragment.bottomSheetDialog!!.setContentView(dialogView)
+                reportDayFragment.bottomSheetDialog!!.setCancelable(true)
+                reportDayFragment.bottomSheetDialog!!.setCanceledOnTouchOutside(true)
                 reportDayFragment.calendarBinding?.recyclerView?.layoutManager =
                     VerticalLayoutFactory.createVerticalLayoutManager()
 
@@ -176,7 +176,7 @@ class SwitchClickListener(val clickType: Int, val target: Any) :
                     reportDayFragment.calendarBinding?.recyclerView?.scrollToPosition(targetPosition)
                 }
 
-                reportDayFragment.bottomSheetDialog.show()
+                reportDayFragment.bottomSheetDialog!!.show()
             }
 
             8 -> {

@@ -188,6 +188,9 @@ open class BaseBleModel(application: Application) : ActionModel(application) {
     fun getBoundModel(): String = boundModel
     fun getDeviceType(): String = deviceType
 
+    /** True when the signed-in role has a brush bound (its mac is known). */
+    fun hasBoundDevice(): Boolean = boundMac.isNotEmpty()
+
     /** A visitor has no role signed in; the report screens then make no server request. */
     fun isVisitor(): Boolean = TextUtils.isEmpty(getRoleId())
 

@@ -204,12 +204,12 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
                 val phoneNum = (fragment.binding as RelevancyAuthCodePage).etPhoneNum.text.toString()
                 val btnAuthCode = (fragment.binding as RelevancyAuthCodePage).btnAuthCode
                 val nav = Navigation.findNavController(btnAuthCode)
-                // The !! throws NullPointerException when nav.f() returns null.
-                val navDestination = nav.f()!!
-                // Navigation happens only while d equals "login_relevancy_code", and the typed
+                // The !! throws NullPointerException when there is no current destination.
+                val navDestination = nav.currentDestination!!
+                // Navigation happens only while the label is "login_relevancy_code", and the typed
                 // number is passed under "phoneNum".
                 if (TextUtils.equals(
-                        navDestination.d,
+                        navDestination.label,
                         "login_relevancy_code"
                     )
                 ) {

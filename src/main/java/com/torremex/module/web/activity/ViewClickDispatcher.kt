@@ -201,15 +201,15 @@ class ViewClickDispatcher(val target: View.OnCreateContextMenuListener, val kind
                     // "ocleanapplet", which contains "ocleanapp", so the longer names are tested
                     // first. Plain "http" links are tested last. A link matching none of these
                     // names, or a null link, does nothing.
-                    if (kotlin.text.o_2.j0(link, "ocleanh5", false)) {
-                        RouteNavigator.openWebUrlIfPresent(kotlin.text.o_2.h0(link, "ocleanh5", "http"))
-                    } else if (kotlin.text.o_2.j0(link, "ocleanapplet2", false)) {
+                    if (link.startsWith("ocleanh5", false)) {
+                        RouteNavigator.openWebUrlIfPresent(link.replace("ocleanh5", "http"))
+                    } else if (link.startsWith("ocleanapplet2", false)) {
                         WeChatUtil().gotoWeChatLink2(dialog.activity, link)
-                    } else if (kotlin.text.o_2.j0(link, "ocleanapplet", false)) {
+                    } else if (link.startsWith("ocleanapplet", false)) {
                         WeChatUtil().gotoWeChatLink(dialog.activity, link)
-                    } else if (kotlin.text.o_2.j0(link, "ocleanapp", false)) {
+                    } else if (link.startsWith("ocleanapp", false)) {
                         DeepLinkRouter.route(link)
-                    } else if (kotlin.text.o_2.j0(link, "http", false)) {
+                    } else if (link.startsWith("http", false)) {
                         RouteNavigator.openWebUrlIfPresent(link)
                     }
                 }
@@ -269,14 +269,14 @@ class ViewClickDispatcher(val target: View.OnCreateContextMenuListener, val kind
                     val phone = (fragment.binding as LoginAuthCodePage).etPhoneNum.text.toString()
                     fragment.viewModel.sendAuthCode(0, phone, true)
                     val controller = Navigation.findNavController(view!!)
-                    val currentDestination = controller.f()!!
+                    val currentDestination = controller.currentDestination!!
                     // Navigation happens only while the current destination is "login_auth_code".
                     // A tap after leaving that destination sends the code again but does not
                     // navigate a second time.
-                    if (TextUtils.equals(currentDestination.d, "login_auth_code")) {
+                    if (TextUtils.equals(currentDestination.label, "login_auth_code")) {
                         val args = Bundle()
                         args.putString("phoneNum", (fragment.binding as LoginAuthCodePage).etPhoneNum.text.toString())
-                        controller.k(R.id.auth_code_to_code, args)
+                        controller.navigate(R.id.auth_code_to_code, args)
                     }
                 } else {
                     fragment.showMessage(fragment.getString(ResourceR.string.login_text_not_agreement_tip))

@@ -165,7 +165,7 @@ class PelsaNiaDetailActivity :
     }
 
 
-    override fun loadScheme() {
+    override fun initData() {
 
         binding.viewModel = viewModel
 

@@ -130,7 +130,7 @@ class PelsaNiaGoalSelectDetailActivity() : BaseMvvmAc<NurseActivitySchemeGoalSel
         }
     }
 
-    override fun loadScheme() {
+    override fun initData() {
         binding.viewModel = viewModel
         val model = viewModel.actionModel as PelsaNiaGoalSelectDetailActivityModel
         scheme = model.helper.localStore.pelsaNiaDao().getById(schemeId)
