@@ -25,15 +25,15 @@ import com.torremex.module.mall.page.point.PointActivity
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import common.AppContext
 import db.scheme.StringSplitter
-import refresh.RefreshLayoutHost
-import refreshcore.RefreshContainer
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.torremex.module.mall.R.layout
 import ra.RouteNavigator
 import shop.list.ShopListAdapter
 
 @Route(path = "/module_mall/Mall")
 class MallFragment : BaseMvvmFragment<ManMallPage, MallViewModel>(), ShopListAdapter.OnContentClickListener,
-    RefreshLayoutHost {
+    OnLoadMoreListener {
 
     var adapter: ShopListAdapter? = null
 
@@ -226,7 +226,7 @@ class MallFragment : BaseMvvmFragment<ManMallPage, MallViewModel>(), ShopListAda
         }
     }
 
-    override fun onLoadMore(refreshLayout: RefreshContainer) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         val viewModel = getViewModel()
         val bindingAdapter = adapter!!
         // Asks for the index after the items already shown, e.g. 20 loaded gives 21.

@@ -63,7 +63,7 @@ class PelsaNiaActivity : BaseMvvmAc<NurseActivitySchemeBinding, PelsaNiaActivity
         viewModel.cancelable.set(true)
         viewModel.counter.set(R.mipmap.nurse_ic_ask)
         updateBannerVisibility()
-        val fragmentList: MutableList<Fragment> = ArrayList()
+        val fragmentList: ArrayList<Fragment> = ArrayList()
         // With scheme support there are two pages and the tabs show. Otherwise there is one page
         // and the tab strip is hidden.
         if (viewModel.actionModel.isPelsaNiaSupported()) {
