@@ -78,6 +78,10 @@ class LoginInfoCache {
     val appUserId: String
         @JvmName("appUserId") get() = getAppUserId()
 
+    /** The user id that saveUserId stores beside the app user id. */
+    val userId: String
+        get() = kv.decodeString("userid_userid", "").toString()
+
     var tagsUsed: String
         @JvmName("tagsUsed") get() = getTagsUsed()
         @JvmName("tagsUsed") set(value) = setTagsUsed(value)

@@ -22,7 +22,7 @@ class FeedbackTypeAdapter(
     override fun getView(i: Int): View {
         // A fresh view is inflated with no parent on every call, and no view is reused.
         val view = inflater.inflate(R.layout.feedback_opinions_type_item, null)
-        val tv = view.findViewById<TextView>(R.id.cb_opinions_type)
+        val tv = view.findViewById<TextView>(R.id.cb_opinions_type)!!
         // Entries are cast to FeedBackType, and a null entry throws at the assertion.
         val bean = list[i] as FeedBackType?
         tv.text = bean!!.title

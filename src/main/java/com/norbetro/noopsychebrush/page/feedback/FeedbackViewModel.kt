@@ -5,20 +5,22 @@ import androidx.databinding.ObservableField
 import app.network.RetrofitManager
 import app.store.LoginInfoCache
 import com.torremex.library.base.mvvm.ActionModel
-import com.torremex.library.base.mvvm.BaseViewModel
+import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.base.mvvm.registerLogoutReceiver
 import com.torremex.library.network.utils.toJsonRequestBody
 import com.torremex.library.resource.R
 import api.AccountApi
 
-class FeedbackViewModel(application: Application) : BaseViewModel<ActionModel>(application) {
+class FeedbackViewModel(application: Application) : ActionViewModel<ActionModel>(application) {
 
     /*******************************arguments**********************************/
     val api = RetrofitManager.createService(locator, AccountApi::class.java)
 
+    @JvmField
     val hint =
         ObservableField<String>(application.getString(R.string.mine_feedback_text_hint))
 
+    @JvmField
     val input = ObservableField<String>("")
 
     /**
