@@ -117,4 +117,14 @@ interface AccountApi {
     @Headers("Token:true")
     @POST("Romap/v1/User/AddFeedback")
     suspend fun addFeedback(@Body requestBody: RequestBody): ResponseEntity<Any>
+
+    // 更换绑定手机 (phone, code)
+    @Headers("Token:true")
+    @POST("Romap/v1/User/UpdatePhone")
+    suspend fun changePhone(@Body requestBody: RequestBody): ResponseEntity<String>
+
+    // 绑定微信 (identity, accessToken)
+    @Headers("Token:true")
+    @POST("Romap/v1/User/BindWeChat")
+    suspend fun bindWechat(@Body requestBody: RequestBody): ResponseEntity<String>
 }

@@ -1,6 +1,9 @@
 package androidx.appcompat.widget
 
 import android.content.res.Resources
+import android.text.format.Formatter
+import common.AppContext
+import java.io.File
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -27,4 +30,21 @@ object i_2 {
 
     @JvmStatic
     fun o(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+    /** The instance that the settings screen makes sure of before it reads or clears the cache. */
+    @JvmField
+    var a_6: i_2? = null
+
+    /** The size of the app's cache folder as text, e.g. "1.2 MB". */
+    @JvmStatic
+    fun v(): String {
+        val app = AppContext.application
+        return Formatter.formatFileSize(app, app.cacheDir.walkBottomUp().filter { it.isFile }.sumOf { it.length() })
+    }
+
+    /** Deletes the folder at path with everything in it. */
+    @JvmStatic
+    fun j(path: String) {
+        File(path).deleteRecursively()
+    }
 }

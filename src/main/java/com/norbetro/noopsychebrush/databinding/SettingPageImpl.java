@@ -169,20 +169,20 @@ public class SettingPageImpl extends SettingPage {
     if ((dirtyFlags & 0xeL) != 0) {
 
 
-            // 0xc is viewModel and full refresh. toolbarModel is a plain field, so it is only
+            // 0xc is viewModel and full refresh. selfRef is a plain field, so it is only
             // reread when the model object is replaced.
             if ((dirtyFlags & 0xcL) != 0) {
 
                 if (ViewModel != null) {
-                    // read ViewModel.toolbarModel
-                    ViewModelToolbarModel = ViewModel.toolbarModel;
+                    // read ViewModel.selfRef
+                    ViewModelToolbarModel = ViewModel.selfRef;
                 }
             }
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.isBindWeChat
-                    ViewModelIsBindWeChat1 = ViewModel.isBindWeChat;
+                    // read ViewModel.isWechatBound
+                    ViewModelIsBindWeChat1 = ViewModel.isWechatBound;
                 }
                 // Each pass moves the listener to the current isBindWeChat field. If the model or
                 // field is null, the listener is dropped.

@@ -38,6 +38,9 @@ import router.Router
 @Route(path = "/module_our/setting")
 class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
 
+    /** The settings screen as the change-phone dialog reaches it. */
+    class ActivityHolder(val activity: SettingActivity?)
+
     private var tipDialog: TwoButtonTipDialog? = null
 
     override fun getLayoutId(): Int {
@@ -53,7 +56,7 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
         viewModel.setTitleRes(R.string.mine_setting_title)
         // 确保缓存工具实例已创建
         if (i_2.a_6 == null) {
-            i_2.a_6 = i_2()
+            i_2.a_6 = i_2
         }
         var cacheSize=i_2.v()
         binding.tvCacheValue.text =cacheSize
@@ -129,11 +132,11 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
                 override fun onRightClick(dialog: TwoButtonTipDialog) {
                     //确定 清理缓存
                     if (i_2.a_6 == null) {
-                        i_2.a_6 = i_2()
+                        i_2.a_6 = i_2
                     }
                     i_2.j(AppContext.application.cacheDir.toString() + "/image_catch")
                     if (i_2.a_6 == null) {
-                        i_2.a_6 = i_2()
+                        i_2.a_6 = i_2
                     }
                     // The size is read again after clearing, so the label shows what remains.
                     binding.tvCacheValue.text = i_2.v()
@@ -241,7 +244,7 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
      */
     fun toUpdatePhone(view: View) {
         ChangePhoneDialog(this).apply {
-            activityHolder = object {}
+            activityHolder = ActivityHolder(this@SettingActivity)
             setOnSubmitClickListener(object : ChangePhoneDialog.OnSubmitClickListener {
                 override fun onSubmit(phone: String, code: String) {
                     // 先检查手机号是否为空

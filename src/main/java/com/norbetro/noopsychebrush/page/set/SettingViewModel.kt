@@ -23,6 +23,7 @@ class SettingViewModel(application: Application) : ActionViewModel<SettingModel>
         return api.getAuthCode(params.toJsonRequestBody())
     }
 
+    @JvmField
     val isWechatBound = ObservableField<Boolean>(false)
 
     /**

@@ -13,7 +13,7 @@ import com.torremex.library.base.utils.CountdownButtonTimer
 import com.torremex.library.base.utils.MobileNumberValidator
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.MineDialogChangePhoneBinding
-import com.norbetro.noopsychebrush.page.set.GetAuthCodeCoroutine
+import com.torremex.library.base.mvvm.launchRequest
 import com.norbetro.noopsychebrush.page.set.SettingActivity
 
 /**
@@ -84,21 +84,21 @@ class ChangePhoneDialog(context: Context) : AlertDialog(context, com.norbetro.no
                 // This is reached only after the empty check and the format check both pass. Each
                 // failed check shows a toast and returns before any countdown starts. A new timer
                 // bound to this button replaces any earlier one on the view model.
-                viewModel.countDownTimer = CountdownButtonTimer(btn)
-                viewModel.countDownTimer!!.retryText =
-                    viewModel.getString(com.torremex.library.resource.R.string.mine_change_phone_again)
-                viewModel.countDownTimer!!.sentText =
-                    viewModel.getString(com.torremex.library.resource.R.string.mine_change_phone_authCodeSend)
+                viewModel.countdown = CountdownButtonTimer(btn)
+                viewModel.countdown!!.unitSuffix =
+                    viewModel.getStringById(com.torremex.library.resource.R.string.mine_change_phone_again)
+                viewModel.countdown!!.finishedText =
+                    viewModel.getStringById(com.torremex.library.resource.R.string.mine_change_phone_authCodeSend)
                 // Blocking clicks before start keeps a second tap from sending another request
                 // during the countdown.
-                viewModel.countDownTimer!!.button.isClickable = false
-                viewModel.countDownTimer!!.start()
+                viewModel.countdown!!.button.isClickable = false
+                viewModel.countdown!!.start()
                 val map = HashMap<String, Any>()
                 map["account"] = phoneNum
                 map["exist"] = 1
                 // The countdown has already started here, so it runs whatever the request's
                 // outcome.
-                viewModel.launchRequest(GetAuthCodeCoroutine(viewModel, map, null), false, true)
+                viewModel.launchRequest({ viewModel.getAuthCode(map) }, false, true)
             }
         }
         //关闭
