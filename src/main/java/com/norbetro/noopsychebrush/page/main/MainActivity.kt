@@ -67,11 +67,11 @@ import java.util.HashMap
 @Route(path = "/module_main/Main")
 class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnectionStateListener,
     OnTorremexBatteryChangeListener {
-    private var tabAdapter: FragmentSwitcher? = null
+    var tabAdapter: FragmentSwitcher? = null
     private val tabKeys = arrayOf("home", "devices", "find", "mine")
     private val tabItems: ArrayList<FragmentSwitcher.TabHolder> = ArrayList()
 
-    private var selectedTab = DEFAULT_TAB
+    var selectedTab = DEFAULT_TAB
     private var isLogin = false
 
     private var openDeadGuidance = false
@@ -251,17 +251,13 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
             }
             mainViewModel.loadLoginData()
         } else {
-            launchRequest(
-                mainViewModel,
-                { InitUserCoroutine(mainViewModel)() },
+            mainViewModel.launchRequest({ InitUserCoroutine(mainViewModel)() },
                 false,
                 onSuccess = InitUserHandler(mainViewModel, 0),
                 onError = { mainViewModel.onPopUpsFailed() })
         }
         mainViewModel.getPublicData()
-        launchRequest(
-            mainViewModel,
-            { UserDevicesCoroutine(mainViewModel)() },
+        mainViewModel.launchRequest({ UserDevicesCoroutine(mainViewModel)() },
             false,
             onSuccess = UserTagsHandler(mainViewModel, 0),
             onError = { mainViewModel.onUserConfigFailed() })
@@ -273,9 +269,7 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
         if (popAdvEntity != null) {
             model.postEvent(popAdvEntity, "ACTION_DATA")
         }
-        launchRequest(
-            mainViewModel,
-            { model.requestAdvertising() },
+        mainViewModel.launchRequest({ model.requestAdvertising() },
             false,
             onError = { mainViewModel.onAdvertisingFailed() })
         val signParams = HashMap<String, Any>()
@@ -283,9 +277,7 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
         // dayOfWeek.value runs 1 (Monday) to 7 (Sunday), so whichDay is 0 to 6 with Monday as 0. A
         // Wednesday sends 2.
         signParams["whichDay"] = LocalDate.now(ZoneId.systemDefault()).dayOfWeek.value - 1
-        launchRequest(
-            mainViewModel,
-            { SignInCoroutine(mainViewModel, signParams)() },
+        mainViewModel.launchRequest({ SignInCoroutine(mainViewModel, signParams)() },
             false,
             onSuccess = { model.postEvent(it, "showSignDialog") },
             onError = { mainViewModel.onSignInfoFailed() })

@@ -38,7 +38,7 @@ class ThemeResultObserver<T>(private val kind: Int, private val target: Any?) : 
                 // A null list is passed to setItems unchanged.
                 val list = value as List<*>?
                 (target as DeviceThemeActivity).binding.let { binding ->
-                    ((binding as DeviceNewThemeActivityBinding).listWeather.setItems(list))
+                    ((binding as DeviceNewThemeActivityBinding).listWeather.setItems(list as List<Any>?))
                 }
             }
 
@@ -60,10 +60,9 @@ class ThemeResultObserver<T>(private val kind: Int, private val target: Any?) : 
                             param.deviceMac = model.boundMac
                             this.registerLogoutReceiver(
                                 SetPelsaNiaCommentFromNetContinuation(this, param, null),
-                                canShowTip = false,
-                                autoCancel = false,
-                                loadingMsg = "提交中",
-                                handler = ResultHandler(6, this)
+                                showErrorToast = false,
+                                loadingMessage = "提交中",
+                                onSuccess = ResultHandler(6, this)
                             )
                         }
                     }
