@@ -83,5 +83,9 @@ class GlideImageEngine : ImageEngine {
 
     companion object {
         private var instance: GlideImageEngine? = null
+
+        /** The shared engine, made on first use. */
+        @JvmStatic
+        fun getInstance(): GlideImageEngine = instance ?: GlideImageEngine().also { instance = it }
     }
 }

@@ -116,12 +116,6 @@ class GlideImageEngine : ImageEngine {
     }
 
     companion object {
-        @get:JvmName("currentInstance")
-        @set:JvmName("setCurrentInstance")
         var instance: GlideImageEngine? = null
-
-        /** The shared engine, made on first use. */
-        @JvmStatic
-        fun getInstance(): GlideImageEngine = instance ?: GlideImageEngine().also { instance = it }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.observer
 
 import ui.binding.BaseBindingAdapter
+import com.torremex.library.base.mvvm.launchRequest
 import ui.binding.BindingHolder
 import android.content.Intent
 import android.os.Bundle
@@ -70,7 +71,7 @@ class AllSchemeFragment :
     override fun initListeners() {
         val nurseViewModel = viewModel
         val param = PelsaNiaParam()
-        nurseViewModel.launch(
+        nurseViewModel.launchRequest(
             block = { nurseViewModel.model.getNurseSchemes(param) },
             onSuccess = { nurseViewModel.saveNurseSchemes(it) }
         )
@@ -204,7 +205,7 @@ class AllSchemeFragment :
                             if (!iconOuter!!.startsWith("http")) {
                                 iconOuter = AppContext.getConfig().fileUrl!! + iconOuter
                             }
-                            ImageLoader.loadWithPlaceholder(
+                            ImageLoader.load(
                                 binding.iv, iconOuter,
                                 R.mipmap.nurse_ic_default
                             )

@@ -195,7 +195,7 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
             LinearSnapHelper().attachToRecyclerView(it.binding.listMode)
             it.binding.listMode.setHorizontalLayout()
             it.binding.listMode.addDecoration(2, LayoutOrientation.HORIZONTAL)
-            it.binding.listMode.setupBindingAdapter().setData(viewModel.getModeList().toMutableList())
+            it.binding.listMode.setupBindingAdapter().setItems(viewModel.getModeList().toMutableList())
             // The returned position is one above the list index. For a position of 3, the index is
             // 2 and the list scrolls to 1, so item 2 sits in the centre slot.
             val realModeIndex = viewModel.getModePosition(modeId)
@@ -228,7 +228,7 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
             it.binding.listTime.itemAnimator = null
             it.binding.listTime.setHorizontalLayout()
             it.binding.listTime.addDecoration(2, LayoutOrientation.HORIZONTAL)
-            it.binding.listTime.setupBindingAdapter().setData(viewModel.durationLabels)
+            it.binding.listTime.setupBindingAdapter().setItems(viewModel.durationLabels)
             // A zero duration, as returned for mode type 4, is shown as 60 seconds. The value must
             // appear in viewModel.durationSeconds, or indexOf gives -1.
             durationSeconds = if (durationSeconds == 0) 60 else durationSeconds
@@ -251,7 +251,7 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
             it.binding.listLevel.setHorizontalLayout()
             it.binding.listLevel.addDecoration(2, LayoutOrientation.HORIZONTAL)
             it.binding.listLevel.setupBindingAdapter()
-                .setData(viewModel.getGradeList(modeId))
+                .setItems(viewModel.getGradeList(modeId))
             val realLevelIndex =
                 viewModel.getGradePosition(modeId, level)
             levelIndex = realLevelIndex - 1

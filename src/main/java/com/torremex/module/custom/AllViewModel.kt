@@ -1,6 +1,7 @@
 package com.torremex.module.custom
 
 import android.app.Application
+import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.base.mvvm.BaseBleModel
 import com.torremex.library.db.PublicDatabase
@@ -17,7 +18,7 @@ class AllViewModel(application: Application) : ActionViewModel<BaseBleModel>(app
     /**
      * Opened per userId, so plans read here belong to the current user.
      */
-    val userDatabase:UserDatabase = UserDatabase.getInstance(getApplication<Application>(),actionModel.userId)
+    val userDatabase:UserDatabase = UserDatabase.getInstance(getApplication<Application>(),UserSession.getUserId())
     val bleManager = JalriToManager.getInstance()
 
     fun getCustomPlanMode(mode:Int):CustomPlanModeEntity{

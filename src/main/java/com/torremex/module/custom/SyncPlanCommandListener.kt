@@ -1,6 +1,7 @@
 package com.torremex.module.custom
 
 import com.torremex.library.base.mvvm.UserSession
+import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.db.entity.private_custom.PrivatePlanEntity
 import com.norbetro.noopsychebrush.R
 import com.jalrito.lib.callback.OnTorremexCommandListener
@@ -40,10 +41,10 @@ class SyncPlanCommandListener(
         val params = HashMap<String, Any>()
         params["mac"] = viewModel.actionModel.boundMac
         params["projectId"] = projectId
-        viewModel.request(
+        viewModel.launchRequest(
             { viewModel.choosePrivateScheme(params) },
             false,
-            success = CustomPlanResultCallback(viewModel, projectId, 1)
+            onSuccess = CustomPlanResultCallback(viewModel, projectId, 1)
         )
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.torremex.library.entrys.device.CustomThemeEntity
 import ui.binding.AdapterBuilder
 import ui.binding.addItem
-import ui.binding.getBindingAdapter
+import ui.binding.bindingAdapter
 import kotlin.Pair
 
 /**
@@ -21,7 +21,7 @@ class ThemeChangedObserver<T>(private val activity: DeviceThemeActivity, private
                 // The new entry goes in before the current last item. For example, with 3 items it
                 // is inserted at index 2. If the adapter is not an AdapterBuilder, the index is
                 // -1.
-                val lastPosition = (if (activity.binding.listCustom.adapter is AdapterBuilder) activity.binding.listCustom.getBindingAdapter().itemCount else 0) - 1
+                val lastPosition = (if (activity.binding.listCustom.adapter is AdapterBuilder) activity.binding.listCustom.bindingAdapter.itemCount else 0) - 1
                 activity.binding.listCustom.addItem(lastPosition, pair)
                 val currentItemCount = activity.binding.listCustom.adapter?.itemCount ?: 0
                 activity.binding.ivLast?.let {

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Launches a request on the view model's scope: the loading dialog, the error and success toasts
- * and the callbacks are those of [BaseViewModel.registerLogoutReceiver], which runs it; onEnd
- * runs when the request ends, whatever its outcome.
+ * and the callbacks are those of [BaseViewModel.registerLogoutReceiver], which runs it; onStart
+ * runs as the request starts.
  */
 fun <T> BaseViewModel<*>.launchRequest(
     block: suspend CoroutineScope.() -> ResponseEntity<T>,
@@ -16,8 +16,8 @@ fun <T> BaseViewModel<*>.launchRequest(
     loadingMsg: String? = null,
     onSuccess: (T) -> Any? = {},
     onError: (Throwable) -> Any? = {},
-    onEnd: () -> Any? = {},
+    onStart: () -> Any? = {},
 ) = registerLogoutReceiver(
     block, showLoading, isShowErrorMsg, isShowSuccessMsg, loadingMsg ?: "", onSuccess,
-    { e, _ -> onError(e) }, onEnd
+    { e, _ -> onError(e) }, onStart = onStart
 )

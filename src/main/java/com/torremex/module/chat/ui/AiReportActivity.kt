@@ -90,7 +90,7 @@ class AiReportActivity : BaseMvvmAc<ChatAiReportActivityBinding, AiReportViewMod
                 } else {
                     val viewModel = activity.viewModel
                     val params = hashMapOf("id" to entity.id.toString())
-                    viewModel.request(
+                    viewModel.launchRequest(
                         { viewModel.reportApi.dealDiagnoseWord(params) },
                         true,
                         onSuccess = { RouteNavigator.openWebUrlIfPresent(it) },

@@ -340,7 +340,7 @@ class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
             }
             val activity2 = activity.binding as FragmentReward1Binding
             activity2.layoutRefresh.finishLoadMore()
-            val activity3 = getBindingAdapter(activity2.recyclerView)
+            val activity3 = activity2.recyclerView.bindingAdapter
             activity3.setData(dataList)
         }
     }

@@ -223,11 +223,11 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                 // Only the auth code is checked here. The phone number is sent as typed, without
                 // validation.
                 if (TextUtils.isEmpty(authCode)) {
-                    fragment.showToast(fragment.getString(R.string.common_text_strCode))
+                    fragment.showMessage(fragment.getString(R.string.common_text_strCode))
                 } else {
                     val agreed: Boolean? = fragment.agreementHelper?.isAgreed()
                     if (!agreed!!) {
-                        fragment.showToast(fragment.getString(R.string.login_text_not_agreement_tip))
+                        fragment.showMessage(fragment.getString(R.string.login_text_not_agreement_tip))
                     } else {
                         val viewModel = fragment.viewModel
                         val map = HashMap<String, Any>()
@@ -239,7 +239,7 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                             LoginByAuthCodeRequest(viewModel, map, null), false,
                             onSuccess = SwitchContinuation(17, viewModel),
                             onError = ChatEventLambda(9, viewModel),
-                            onEnd = ActionInvoker(4, viewModel)
+                            onStart = ActionInvoker(4, viewModel)
                         )
                     }
                 }
@@ -252,15 +252,15 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                 // The checks run in order: empty phone, invalid phone, empty password, password
                 // length, then agreement. Only the first failure gets a toast.
                 if (TextUtils.isEmpty(phoneNum)) {
-                    fragment.showToast(fragment.getString(R.string.login_toast_phoneNull))
+                    fragment.showMessage(fragment.getString(R.string.login_toast_phoneNull))
                 } else if (!MobileNumberValidator.isValid(phoneNum)) {
-                    fragment.showToast(fragment.getString(R.string.login_toast_phone_num_err))
+                    fragment.showMessage(fragment.getString(R.string.login_toast_phone_num_err))
                 } else if (TextUtils.isEmpty(password)) {
-                    fragment.showToast(fragment.getString(R.string.login_toast_pwdisnotnull))
+                    fragment.showMessage(fragment.getString(R.string.login_toast_pwdisnotnull))
                 } else if (password.length >= 6 && password.length <= 12) {
                     val agreementHelper = fragment.agreementHelper!!
                     if (!agreementHelper.isAgreed()) {
-                        fragment.showToast(fragment.getString(R.string.login_text_not_agreement_tip))
+                        fragment.showMessage(fragment.getString(R.string.login_text_not_agreement_tip))
                     } else {
                         val viewModel = fragment.viewModel
                         val map = HashMap<String, Any>()
@@ -271,11 +271,11 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                             LoginByPhoneNumRequest(viewModel, map, null), false,
                             onSuccess = LoginUserCheckCallback(viewModel, 1),
                             onError = LoginFailureCallback(viewModel, 1),
-                            onEnd = ChatUiAction(3, viewModel)
+                            onStart = ChatUiAction(3, viewModel)
                         )
                     }
                 } else {
-                    fragment.showToast(fragment.getString(R.string.login_toast_strPwd))
+                    fragment.showMessage(fragment.getString(R.string.login_toast_strPwd))
                 }
             }
             else -> (target as RelevancyPhoneFragment).updateNextButtonState()

@@ -338,7 +338,7 @@ class ViewClickDispatcher(val target: View.OnCreateContextMenuListener, val kind
                     LoginByOpenidAndPhoneRequest(viewModel, params, null),
                     onSuccess = LoginNewUserCallback(viewModel, 0),
                     onError = LoginErrorCallback(viewModel, 0),
-                    onEnd = LandingTipAction(viewModel, 0)
+                    onStart = LandingTipAction(viewModel, 0)
                 )
             }
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.torremex.library.base.utils.DensityUtils
+import util.DensityUtils
 import com.torremex.library.base.utils.ImageLoader
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.db.entity.medal.K3MedalEntity
@@ -81,7 +81,7 @@ class K3MedalsAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
             }
             // Only isHave() == 1 loads the medal image; any other value shows the default icon.
             if (medal.isHave == 1) {
-                ImageLoader.loadWithPlaceholder(
+                ImageLoader.load(
                     holder.binding.ivMedal, medal.medalUrl,
                     mipmap.device_ic_medal_def
                 )
@@ -120,7 +120,7 @@ class K3MedalsAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
             holder.binding.tvMedalName2.text = medal2.medalName
 
             if (medal1.isHave == 1) {
-                ImageLoader.loadWithPlaceholder(
+                ImageLoader.load(
                     holder.binding.ivMedal, medal1.medalUrl,
                     mipmap.device_ic_medal_def
                 )
@@ -128,7 +128,7 @@ class K3MedalsAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
                 holder.binding.ivMedal.setImageResource(mipmap.device_ic_medal_def)
             }
             if (medal2.isHave == 1) {
-                ImageLoader.loadWithPlaceholder(
+                ImageLoader.load(
                     holder.binding.ivMedal2, medal2.medalUrl,
                     mipmap.device_ic_medal_def
                 )
@@ -163,10 +163,10 @@ class K3MedalsAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
             holder.binding.tvMedalClassName.setStrokeWidth(1f)
             // The grid adapter is set up again on every bind, and its click goes straight to the
             // current medal listener.
-            setGridLayout(holder.binding.listMedals, 3)
-            setupBindingAdapter(holder.binding.listMedals) { medal: K3MedalEntity ->
+            holder.binding.listMedals.setGridLayout(3)
+            holder.binding.listMedals.setupBindingAdapter { medal: K3MedalEntity ->
                 medalClickListener?.onMedalClick(medal)
-            }.setData(items)
+            }.setItems(items)
             holder.binding.ivOpenClose.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     val currentTime = System.currentTimeMillis()

@@ -174,17 +174,14 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
                 // The carrier token may be null. It is forwarded as-is under "phoneToken".
                 params["client"] = 3
                 params["phoneToken"] = token
-                viewModel.request(
+                viewModel.registerLogoutReceiver(
                     OneKeyLoginRequest(viewModel, params, null),
                     false,
                     false,
                     false,
-                    null,
-                    LoginProgressAction(viewModel, 1),
-                    LoginFailureAction(viewModel, 1),
-                    null,
-                    LandingTipAction(viewModel, 1),
-                    null
+                    onSuccess = LoginProgressAction(viewModel, 1),
+                    onError = LoginFailureAction(viewModel, 1),
+                    onStart = LandingTipAction(viewModel, 1)
                 )
 
             }

@@ -1,6 +1,7 @@
 package com.torremex.module.mall.page.point
 
 import android.annotation.SuppressLint
+import com.torremex.library.base.mvvm.UserSession
 import android.content.Context
 import android.os.Bundle
 import android.util.TypedValue
@@ -48,7 +49,7 @@ class PointHistoryFragment2 : BaseMvvmFragment<PointHistoryPage, PointViewModel>
     }
 
     override fun initListeners() {
-        viewModel.pointsTitle.set(viewModel.actionModel.token)
+        viewModel.pointsTitle.set(UserSession.getToken())
 
         //标题
         val titles = arrayOf(

@@ -1,6 +1,7 @@
 package com.torremex.module.plan.page.custom
 
 import android.content.Intent
+import com.torremex.library.base.mvvm.UserSession
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -82,7 +83,7 @@ class CustomPlanFragment constructor() :
                         val model = viewModel.actionModel
                         // This database query runs synchronously inside the click handler.
                         val runningScheme = UserDatabase.getInstance(model.application, model.userDatabaseName)
-                            .userSettingDao().getProgressScheme(model.userId)
+                            .userSettingDao().getProgressScheme(UserSession.getUserId())
                         // With no running scheme, sync starts at once. Otherwise it waits for the
                         // dialog's right button.
                         if (runningScheme == null) {

@@ -1,6 +1,7 @@
 package com.torremex.module.plan.page.custom
 
 import com.torremex.library.base.mvvm.UserSession
+import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.db.entity.user.CustomPlanEntity
 import com.norbetro.noopsychebrush.R
 import com.jalrito.lib.callback.OnTorremexCommandListener
@@ -40,7 +41,7 @@ internal class SchemeSyncListener(
         params["isTuiJian"] = "2"
         // The plan list reloads only after submitUsedPlan succeeds. The device cache above is
         // already updated either way.
-        viewModel.launch(
+        viewModel.launchRequest(
             block = { viewModel.planRepository.submitUsedPlan(params) },
             onSuccess = { viewModel.loadPlans() }
         )

@@ -1,6 +1,7 @@
 package com.norbetro.noopsychebrush.page.device.ui.wifi
 
 import android.app.Activity
+import com.torremex.library.base.mvvm.launchRequest
 import android.app.Application
 import android.text.TextUtils
 import androidx.camera.core.impl.v_2
@@ -110,7 +111,7 @@ class WifiConnectViewModel(application: Application) :
         // The tag is added after the map is built; setBuyPointStatic receives all three entries:
         // mac, statisticsText and tag.
         map["tag"] = tag
-        launch({ service.setBuyPointStatic(map) })
+        launchRequest({ service.setBuyPointStatic(map) })
     }
 
     /**
