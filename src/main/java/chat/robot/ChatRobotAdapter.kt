@@ -266,7 +266,7 @@ class ChatRobotAdapter(
                     // -------------------- 气泡问题对外点击事件 --------------------
                     listQuestion.setupBindingAdapter { question: String ->
                         clickListener?.onQuestionSelected(question)
-                    }.submitItems(problemList)
+                    }.setItems(problemList)
 
                 } else {
                     if (binding.listQuestion.visibility != View.GONE) {

@@ -1,6 +1,7 @@
 package com.torremex.star
 
 import android.annotation.SuppressLint
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -90,7 +91,7 @@ class RewardFragment1 : BaseMvvmFragment<FragmentReward1Binding, StarViewModel>(
         val recyclerView = binding.recyclerView
         recyclerView.setVerticalLayout()
         recyclerView.addHorizontalDecoration(16)
-        recyclerView.setupBindingAdapter<Any> {
+        recyclerView.setupBindingAdapter<Any, ViewDataBinding> {
             when(viewItemType){
                 1 -> onCreate {
 

@@ -1,6 +1,7 @@
 package com.torremex.star
 
 import android.content.Context
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.mvvm.launchRequest
@@ -46,7 +47,7 @@ class RewardFragment2 : BaseMvvmFragment<FragmentReward2Binding, StarViewModel>(
             starViewModel.send("star_reward_classify_event", it)
         })
         binding.rvType.setHorizontalLayout()
-        binding.rvType.setupBindingAdapter<Any> {
+        binding.rvType.setupBindingAdapter<Any, ViewDataBinding> {
             onCreate {
 
             }
@@ -56,7 +57,7 @@ class RewardFragment2 : BaseMvvmFragment<FragmentReward2Binding, StarViewModel>(
 
         binding.recyclerView.setVerticalLayout()
         binding.recyclerView.addHorizontalDecoration( 8)
-        binding.recyclerView.setupBindingAdapter<Any> {
+        binding.recyclerView.setupBindingAdapter<Any, ViewDataBinding> {
             this.setAllClickListeners()
             // The count is read from classifyList on each call, so the list must be filled before
             // the adapter is notified.

@@ -180,9 +180,9 @@ class K3MedalsAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
                         // When unchecked the grid shows the whole category; when checked it shows
                         // only the first three.
                         if (!holder.binding.ivOpenClose.isChecked) {
-                            setItems(holder.binding.listMedals, medalList as List<Any?>?)
+                            holder.binding.listMedals.setItems(medalList as List<Any?>?)
                         } else {
-                            setItems(holder.binding.listMedals, items as List<Any?>?)
+                            holder.binding.listMedals.setItems(items as List<Any?>?)
                         }
                     }
                 }
