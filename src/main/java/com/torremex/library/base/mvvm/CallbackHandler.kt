@@ -166,7 +166,7 @@ class CallbackHandler(val index: Int, val target: Any?) : (Any?) -> Any? {
         with(viewModel) {
           this.hasMoreDetails = hasMoreDetails
           pointsCount.set(result.userPoints)
-          EventDispatcher.post(result.detailsData, "point_history")
+          EventDispatcher.post(result.getDetailsData(), "point_history")
         }
       }
       5 -> {
@@ -198,7 +198,7 @@ class CallbackHandler(val index: Int, val target: Any?) : (Any?) -> Any? {
             }
           }
         }
-        BrushHeadStorage.instance!!.saveBrushHead(viewModel.actionModel.getBoundMac(), data)
+        BrushHeadStorage.saveBrushHead(viewModel.actionModel.getBoundMac(), data)
         // Reloads only after the save, so the reload can see the new entity.
         viewModel.loadBrushHeadInfo()
       }
@@ -229,10 +229,10 @@ class CallbackHandler(val index: Int, val target: Any?) : (Any?) -> Any? {
         }
         val mac = binding.actionModel.getBoundMac()
         // The mac is recorded before the firmware is saved.
-        if (!TextUtils.equals(FirmwareStorage.currentMac, mac)) {
-          FirmwareStorage.currentMac = ""
+        if (!TextUtils.equals(FirmwareStorage.hardWareSuffix, mac)) {
+          FirmwareStorage.hardWareSuffix = ""
         }
-        FirmwareStorage.currentMac = mac
+        FirmwareStorage.hardWareSuffix = mac
         // Double-checked creation under the class lock.
         if (FirmwareStorage.instance == null) {
           synchronized(FirmwareStorage::class.java) {
@@ -241,7 +241,7 @@ class CallbackHandler(val index: Int, val target: Any?) : (Any?) -> Any? {
             }
           }
         }
-        FirmwareStorage.instance!!.saveFirmware(firmwareData)
+        FirmwareStorage.instance!!.saveFirmwareData(firmwareData)
       }
       12 -> {
         val data = item as FamilyQRCodeResult?

@@ -279,7 +279,7 @@ class ResultHandler(
                         }
                     }
                 }
-                BrushHeadStorage.instance!!.saveBrushHead(viewModel.actionModel.getBoundMac(), entity)
+                BrushHeadStorage.saveBrushHead(viewModel.actionModel.getBoundMac(), entity)
                 viewModel.loadBrushHeadInfo()
                 return Unit
             }
