@@ -20,7 +20,7 @@ import user.scheme.SchemeApi
  */
 class CustomPlanViewModel(application: Application) : BaseViewModel<CustomModel>(application) {
     private val bleManager = JalriToManager.getInstance()
-    val planRepository: SchemeApi = RetrofitManager.service(baseUrl, SchemeApi::class.java)
+    val planRepository: SchemeApi = RetrofitManager.createService(locator, SchemeApi::class.java)
 
     /**
      * 加载自定义方案
@@ -31,20 +31,20 @@ class CustomPlanViewModel(application: Application) : BaseViewModel<CustomModel>
             // 用户方案个数
             layoutType = DataConfigCache.instance.prefs.getInt("UserSchemeCount", 3)
             // 刷牙方案
-            val schemDao = db.customPlanDao
+            val schemDao = db.customPlanDao()
             // 设备刷牙方案类型
-            val schemeType: Int = BindDeviceCache.instance.prefs.getInt("device_scheme_type$bindMac", 2)
+            val schemeType: Int = BindDeviceCache.instance.prefs.getInt("device_scheme_type$boundMac", 2)
             // 设备刷牙方案pnum
-            val schemePNum: Int = BindDeviceCache.instance.getDeviceSchemePnum(bindMac)
+            val schemePNum: Int = BindDeviceCache.instance.getDeviceSchemePnum(boundMac)
             // Only type 2, the type stored after a successful sync, with a pnum above 230 is
             // looked up. Otherwise keyword keeps its previous value, and an unmatched pnum clears
             // it.
             if (schemeType == 2 && schemePNum > 230) {
-                val plan = schemDao.findCustomPlan(schemePNum, bindMac)
+                val plan = schemDao.findCustomPlan(schemePNum, boundMac)
                 keyword = plan?.id ?: ""
             }
             val plans: List<CustomPlanEntity> =
-                UserDatabase.getInstance(application, UserSession.userId).customPlanDao.getCustomPlans(bindMac)
+                UserDatabase.getInstance(application, UserSession.userId).customPlanDao().getCustomPlans(boundMac)
             UserSession.postEvent(plans, "custom_plans")
         }
     }
@@ -58,12 +58,12 @@ class CustomPlanViewModel(application: Application) : BaseViewModel<CustomModel>
         actionModel.run {
             // When disconnected, nothing is sent. The user goes to the connect page with the bound
             // mac and model, and the plan has to be synced again afterwards.
-            if (!bleManager.isConnected(bindMac)) {
-                Router.navigate("/module_ble/Connect", "mac", bindMac, "deviceType", bindModel)
+            if (!bleManager.isConnected(boundMac)) {
+                Router.navigate("/module_ble/Connect", "mac", boundMac, "deviceType", boundModel)
                 return
             }
             val db = UserDatabase.getInstance(application, UserSession.userId)
-            val schemeSteps: List<CustomStepEntity> = db.customStepDao.getCustomSteps(planEntity.id)
+            val schemeSteps: List<CustomStepEntity> = db.customStepDao().getCustomSteps(planEntity.id.orEmpty())
             val brushScheme = BrushScheme().apply {
                 pnum = planEntity.num
                 cleanPower = planEntity.schemeClearingFlag
@@ -103,7 +103,7 @@ class CustomPlanViewModel(application: Application) : BaseViewModel<CustomModel>
             brushScheme.steps = steps
             // The result arrives later in SchemeSyncListener, which records the device state and
             // reloads plans on success.
-            bleManager.syncRunningScheme(bindMac, brushScheme, SchemeSyncListener(this@CustomPlanViewModel, planEntity))
+            bleManager.syncRunningScheme(boundMac, brushScheme, SchemeSyncListener(this@CustomPlanViewModel, planEntity))
         }
     }
 }

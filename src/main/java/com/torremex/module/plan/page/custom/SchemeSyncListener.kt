@@ -25,23 +25,23 @@ internal class SchemeSyncListener(
         val actionModel = viewModel.actionModel
         actionModel.keyword = planEntity.id ?: ""
         val cache = BindDeviceCache.instance
-        // The pnum and type 2 stored here for bindMac are what loadPlans reads back to pick the
+        // The pnum and type 2 stored here for boundMac are what loadPlans reads back to pick the
         // current plan.
-        cache.setDeviceSchemePnum(planEntity.num, actionModel.bindMac) // 储存正在运行方案pnum
-        cache.setDeviceSchemeType(2, actionModel.bindMac) // 保存刷牙方案类型
+        cache.setSchemePnum(planEntity.num, actionModel.boundMac) // 储存正在运行方案pnum
+        cache.setDeviceSchemeType(2, actionModel.boundMac) // 保存刷牙方案类型
         // 把同步成功的设置为当前方案
         UserSession.postEvent(planEntity.id, "check_plan")
 
         val params: HashMap<String, Any?> = HashMap()
-        params["cId"] = UserSession.customerId
+        params["cId"] = UserSession.userId
         params["projectId"] = planEntity.id
         params["type"] = 2
-        params["deviceType"] = actionModel.bindModel
+        params["deviceType"] = actionModel.boundModel
         params["isTuiJian"] = "2"
         // The plan list reloads only after submitUsedPlan succeeds. The device cache above is
         // already updated either way.
-        viewModel.launch(
-            block = { viewModel.planRepository.submitUsedPlan(params) },
+        viewModel.registerLogoutReceiver(
+            block = { viewModel.SubmitUsedPlanSuspend(params) },
             onSuccess = { viewModel.loadPlans() }
         )
     }

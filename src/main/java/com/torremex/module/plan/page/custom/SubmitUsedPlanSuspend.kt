@@ -6,4 +6,4 @@ import com.torremex.library.network.utils.toJsonRequestBody
 /**
  * Serializes params to a JSON body and posts it through planRepository.
  */
-suspend fun CustomViewModel.SubmitUsedPlanSuspend(params: Map<String, Any?>): ResponseEntity<String?> = planRepository.submitUsedPlan(params.toJsonRequestBody())
+suspend fun CustomPlanViewModel.SubmitUsedPlanSuspend(params: Map<String, Any?>): ResponseEntity<String> = planRepository.setBrushScheme(params.toJsonRequestBody())
