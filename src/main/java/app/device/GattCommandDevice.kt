@@ -639,21 +639,11 @@ abstract class GattCommandDevice(
 
     open fun checkedWifiNetState2(listener: OnTorremexCommandListener): Boolean = false
 
-    open fun cleanDeviceCertificate(listener: OnTorremexCommandListener): Boolean = false
-
     open fun clearGrowthIncrement(listener: OnTorremexCommandListener): Boolean = false
-
-    open fun getDeviceCertificate(listener: OnTorremexCommandListener): Boolean = false
-
-    open fun getTotalPoint(listener: OnTorremexCommandListener): Boolean = false
-
-    open fun readDeviceStatus(listener: OnTorremexCommandListener): Boolean = false
 
     open fun readGrowthIncrement(listener: OnTorremexCommandListener): Boolean = false
 
     open fun readOtaState(listener: OnTorremexCommandListener): Boolean = false
-
-    open fun readRunningGears(listener: OnTorremexCommandListener): Boolean = false
 
     open fun showImagesData(listener: OnTorremexCommandListener): Boolean = false
 
@@ -665,19 +655,11 @@ abstract class GattCommandDevice(
 
     open fun setChildLedAnimation(animation: Int, duration: Int, hexColor: String, listener: OnTorremexCommandListener): Boolean = false
 
-    open fun setChildMusic(songIndex: Int, listener: OnTorremexCommandListener): Boolean = false
-
     open fun setRemindFestival(on: Boolean, listener: OnTorremexCommandListener): Boolean = false
-
-    open fun setRemindSwitch(on: Boolean, listener: OnTorremexCommandListener): Boolean = false
-
-    open fun setRunningSwitch(on: Boolean, listener: OnTorremexCommandListener): Boolean = false
 
     open fun startForceUpdate(resourceType: ResourceType, listener: OnTorremexCommandListener): Boolean = false
 
     open fun syncBaseGrowth(targetValue: Int, listener: OnTorremexCommandListener): Boolean = false
-
-    open fun syncRunningGears(level: Int, listener: OnTorremexCommandListener): Boolean = false
 
     open fun syncWeatherInfo(weatherList: List<WeatherEntity>, listener: OnTorremexCommandListener): Boolean = false
 

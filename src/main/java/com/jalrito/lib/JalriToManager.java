@@ -539,7 +539,7 @@ public class JalriToManager {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.cleanDeviceCertificate(listener);
+        boolean success = deviceCommand.queryUnit(listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -855,7 +855,7 @@ public class JalriToManager {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.getDeviceCertificate(listener);
+        boolean success = deviceCommand.queryBatteryInfo(listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -879,7 +879,7 @@ public class JalriToManager {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.getTotalPoint(listener);
+        boolean success = deviceCommand.getDeviceInfo(listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -1269,7 +1269,7 @@ public class JalriToManager {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.readDeviceStatus(listener);
+        boolean success = deviceCommand.queryBattery(listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -1443,7 +1443,7 @@ public class JalriToManager {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.readRunningGears(listener);
+        boolean success = deviceCommand.queryRunningState(listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -1804,7 +1804,7 @@ public class JalriToManager {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.setChildMusic(songIndex, listener);
+        boolean success = deviceCommand.setSensitivity(songIndex, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -2027,7 +2027,7 @@ public class JalriToManager {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.setRemindSwitch(on, listener);
+        boolean success = deviceCommand.setDoubleClick(on, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -2102,7 +2102,7 @@ public class JalriToManager {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.setRunningSwitch(on, listener);
+        boolean success = deviceCommand.setVibration(on, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
@@ -2431,7 +2431,7 @@ public class JalriToManager {
           listener.onError(address, 69, context.getString(R.string.command_info_0x45));
           return;
         }
-        boolean success = deviceCommand.syncRunningGears(level, listener);
+        boolean success = deviceCommand.setRange(level, 0, listener);
         if (!success) {
           listener.onError(address, 70, context.getString(R.string.command_info_0x46));
         }
