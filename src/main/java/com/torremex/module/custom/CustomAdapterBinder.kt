@@ -77,7 +77,7 @@ class CustomAdapterBinder(val owner: Any?, val caseId: Int, val context: Any?) :
                     }
                     textColor = ColorHelper.instance!!.getColor(R.color.textColor_333333)
                 } else {
-                    textColor = ColorHelper.get().getColor(R.color.textColor_999999)
+                    textColor = ColorHelper.getInstance().getColor(R.color.textColor_999999)
                 }
                 tvDuration.setTextColor(textColor)
                 Unit
@@ -199,7 +199,7 @@ class CustomAdapterBinder(val owner: Any?, val caseId: Int, val context: Any?) :
             }
             ColorHelper.instance!!.getColor(R.color.textColor_333333)
         } else {
-            ColorHelper.get().getColor(R.color.textColor_999999)
+            ColorHelper.getInstance().getColor(R.color.textColor_999999)
         }
         tvModeName.setTextColor(textColor)
         return Unit
