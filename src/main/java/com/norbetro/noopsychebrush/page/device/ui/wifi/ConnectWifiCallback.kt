@@ -22,7 +22,7 @@ class ConnectWifiCallback(
         } else {
             val callback = BindResultCallback(viewModel, wifiPwd, ssid, activity)
             // BindResultCallback handles the final result of this command.
-            viewModel.bleManager.connectWifiLow(address, callback)
+            viewModel.getBleManager().connectWifiLow(address, callback)
         }
     }
 

@@ -22,7 +22,7 @@ class SyncWifiPwdCallback(
             v_2.w(7, viewModel.actionModel, "connect_bind_state")
         } else {
             val callback = ConnectWifiCallback(viewModel, ssid, wifiPwd, activity)
-            viewModel.bleManager.syncWifiPwdLow(address, wifiPwd, callback)
+            viewModel.getBleManager().syncWifiPwdLow(address, wifiPwd, callback)
         }
     }
 

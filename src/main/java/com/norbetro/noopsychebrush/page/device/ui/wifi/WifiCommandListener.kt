@@ -32,7 +32,7 @@ internal class WifiCommandListener(
                 v_2.w(7, viewModel.actionModel, "connect_bind_state")
             } else {
                 // SyncWifiPwdCallback receives the password along with the name.
-                viewModel.bleManager.syncWifiNameLow(
+                viewModel.getBleManager().syncWifiNameLow(
                     deviceMac, wifiName, SyncWifiPwdCallback(viewModel, wifiName, password, activity)
                 )
             }

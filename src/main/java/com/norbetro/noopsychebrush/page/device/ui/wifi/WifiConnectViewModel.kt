@@ -24,7 +24,9 @@ import app.common.LogUtil
 class WifiConnectViewModel(application: Application) :
     ActionViewModel<BaseBleModel>(application), BleScanner {
 
-    override val bleManager: JalriToManager = JalriToManager.getInstance()
+    private val bleManager: JalriToManager = JalriToManager.getInstance()
+
+    override fun getBleManager(): JalriToManager = bleManager
 
     /**
      * 定义连接重试次数
