@@ -107,23 +107,23 @@ class CalendarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         iv.visibility = View.VISIBLE
                         // Calendar.MONTH counts from 0, so 1 is added. March gives 2, which is
                         // compared with DayEntity month 3.
-                        if (weekList.get(i).getYear() == Calendar.getInstance()
+                        if (weekList.get(i).year == Calendar.getInstance()
                                 .get(Calendar.YEAR)
-                            && weekList.get(i).getMonth() == Calendar.getInstance()
+                            && weekList.get(i).month == Calendar.getInstance()
                                 .get(Calendar.MONTH) + 1
-                            && weekList.get(i).getDay() == Calendar.getInstance()
+                            && weekList.get(i).day == Calendar.getInstance()
                                 .get(Calendar.DAY_OF_MONTH)
                         ) {
                             StringSplitter.setTextColorRes(tv, LibR.color.textColor_red)
                         } else {
                             StringSplitter.setTextColorRes(tv, LibR.color.textColor_666666)
                         }
-                        tv.text = weekList.get(i).getDay().toString() + ""
+                        tv.text = weekList.get(i).day.toString() + ""
                         // This check follows the today coloring, so a selected date always shows
                         // white text on the red circle. A null selectedDate matches no cell.
-                        if (selectedDate?.year == weekList.get(i).getYear()
-                            && selectedDate?.month == weekList.get(i).getMonth()
-                            && selectedDate?.day == weekList.get(i).getDay()
+                        if (selectedDate?.year == weekList.get(i).year
+                            && selectedDate?.month == weekList.get(i).month
+                            && selectedDate?.day == weekList.get(i).day
                         ) {
                             tv.setBackgroundResource(R.drawable.shape_circle_red_bg3)
                             StringSplitter.setTextColorRes(tv, LibR.color.textColor_white)
@@ -134,27 +134,27 @@ class CalendarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // Time ratio bands: 0 gives ic_d0, below 0.3 gives ic_d1, below 1 gives
                         // ic_d2, and 1 or more gives ic_d3. Ratio 0.5 gives ic_d2, and a negative
                         // ratio falls into ic_d1.
-                        if (weekList.get(i).getTimeLongRatio() == 0f) {
+                        if (weekList.get(i).timeLongRatio == 0f) {
                             iv.setImageDrawable(AppContext.getInstance().getResources().getDrawable(timeIcons[0]))
-                        } else if (weekList.get(i).getTimeLongRatio() < 0.3f) {
+                        } else if (weekList.get(i).timeLongRatio < 0.3f) {
                             iv.setImageDrawable(AppContext.getInstance().getResources().getDrawable(timeIcons[1]))
-                        } else if (weekList.get(i).getTimeLongRatio() < 1f) {
+                        } else if (weekList.get(i).timeLongRatio < 1f) {
                             iv.setImageDrawable(AppContext.getInstance().getResources().getDrawable(timeIcons[2]))
-                        } else if (weekList.get(i).getTimeLongRatio() >= 1f) {
+                        } else if (weekList.get(i).timeLongRatio >= 1f) {
                             iv.setImageDrawable(AppContext.getInstance().getResources().getDrawable(timeIcons[3]))
                         }
                         // A times ratio of zero or below shows ic_t0s0 whatever the score.
                         // Otherwise the row is picked by times and the column by score: times 0.8
                         // with score 0.5 gives scoreIcons[0][1], ic_t1s2.
-                        if (weekList.get(i).getTimesRatio() <= 0f) {
+                        if (weekList.get(i).timesRatio <= 0f) {
                             iv2.setImageDrawable(AppContext.getInstance().getResources().getDrawable(LibR.drawable.ic_t0s0))
                         } else {
-                            val timesLevel = if (weekList.get(i).getTimesRatio() >= 1f) 1 else 0
-                            if (weekList.get(i).getScoreRatio() < 0.3f) {
+                            val timesLevel = if (weekList.get(i).timesRatio >= 1f) 1 else 0
+                            if (weekList.get(i).scoreRatio < 0.3f) {
                                 iv2.setImageDrawable(AppContext.getInstance().getResources().getDrawable(scoreIcons[timesLevel][0]))
-                            } else if (weekList.get(i).getScoreRatio() < 1f) {
+                            } else if (weekList.get(i).scoreRatio < 1f) {
                                 iv2.setImageDrawable(AppContext.getInstance().getResources().getDrawable(scoreIcons[timesLevel][1]))
-                            } else if (weekList.get(i).getScoreRatio() >= 1f) {
+                            } else if (weekList.get(i).scoreRatio >= 1f) {
                                 iv2.setImageDrawable(AppContext.getInstance().getResources().getDrawable(scoreIcons[timesLevel][2]))
                             }
                         }
@@ -175,21 +175,21 @@ class CalendarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         tv.text = ""
                         tv.background = null
                     } else {
-                        if (weekList.get(i).getYear() == Calendar.getInstance()
+                        if (weekList.get(i).year == Calendar.getInstance()
                                 .get(Calendar.YEAR)
-                            && weekList.get(i).getMonth() == Calendar.getInstance()
+                            && weekList.get(i).month == Calendar.getInstance()
                                 .get(Calendar.MONTH) + 1
-                            && weekList.get(i).getDay() == Calendar.getInstance()
+                            && weekList.get(i).day == Calendar.getInstance()
                                 .get(Calendar.DAY_OF_MONTH)
                         ) {
                             StringSplitter.setTextColorRes(tv, LibR.color.textColor_red)
                         } else {
                             StringSplitter.setTextColorRes(tv, LibR.color.textColor_666666)
                         }
-                        tv.text = weekList.get(i).getDay().toString() + ""
-                        if (selectedDate?.year == weekList.get(i).getYear()
-                            && selectedDate?.month == weekList.get(i).getMonth()
-                            && selectedDate?.day == weekList.get(i).getDay()
+                        tv.text = weekList.get(i).day.toString() + ""
+                        if (selectedDate?.year == weekList.get(i).year
+                            && selectedDate?.month == weekList.get(i).month
+                            && selectedDate?.day == weekList.get(i).day
                         ) {
                             tv.setBackgroundResource(R.drawable.shape_circle_red_bg3)
                             StringSplitter.setTextColorRes(tv, LibR.color.textColor_white)

@@ -10,7 +10,6 @@ import com.torremex.module.chat.ui.ChatK3Fragment
 import com.torremex.module.chat.ui.ChatRobotActivity
 import com.torremex.module.web.activity.WebNoTitleAc
 import com.torremex.star.RewardMedalFragment
-import com.xiaomi.push.o0_2
 import androidx.navigation.Navigation
 import com.norbetro.noopsychebrush.R as AppR
 import com.norbetro.noopsychebrush.page.device.ui.guidance.BrushDeadGuidance1Fragment
@@ -57,7 +56,7 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
             2 -> {
                 val webNoTitleAc = target as WebNoTitleAc
                 webNoTitleAc.startLoading()
-                webNoTitleAc.webView!!.reload()
+                webNoTitleAc.bridgeWebView!!.reload()
             }
             3 -> {
                 (target as RewardMedalFragment).startLottery(false)
@@ -121,7 +120,7 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                     val currentDestination = navController.currentDestination!!
                     // The action is taken only while on forget_auth, since navigating it from
                     // another destination would fail.
-                    if (TextUtils.equals(currentDestination.d, "forget_auth")) {
+                    if (TextUtils.equals(currentDestination.label, "forget_auth")) {
                         navController.navigate(AppR.id.forget_to_pwd, null)
                     }
                 }

@@ -7,14 +7,14 @@ import com.torremex.library.db.entity.publicc.BrushMedalEntity
 import com.torremex.library.entrys.mine.MedalItem
 import com.norbetro.noopsychebrush.page.medal.UnWonMedalActivity
 import com.norbetro.noopsychebrush.page.medal.WonMedalActivity
-import listener.ClickListener
+import click.ClickListener
 
 class MedalItemClickListener(
     val item: MedalItem?,
     val fragment: SystemMedalFragment,
     val entity: BrushMedalEntity
 ) : ClickListener() {
-    override fun onSingleClick(v: View) {
+    override fun onViewClick(v: View) {
         // No matching medal means an empty date, which opens the unwon page; a non-empty
         // createTime opens the won page with that date.
         val createDate = if (item == null) "" else item.createTime

@@ -110,7 +110,7 @@ object ShareUtils {
      * branches share nothing.
      */
     fun shareContent(
-        activity: BaseMvvmAc,
+        activity: BaseMvvmAc<*, *>,
         media: SHARE_MEDIA,
         shareEntity: ShareEntity,
         shareListener: UMShareListener
@@ -179,7 +179,7 @@ object ShareUtils {
      * TYPE_DOWNLOAD does nothing for content, and the no-op listener means results are never
      * reported back.
      */
-    fun shareByType(activity: BaseMvvmAc, shareType: ShareType, shareEntity: ShareEntity) {
+    fun shareByType(activity: BaseMvvmAc<*, *>, shareType: ShareType, shareEntity: ShareEntity) {
         val shareListener = EmptyShareListener()
         when (shareType) {
             ShareType.TYPE_WX -> shareContent(activity, SHARE_MEDIA.WEIXIN, shareEntity, shareListener)

@@ -8,7 +8,7 @@ import share.ShareType
 
 class ShareClickListener(
     val provider: TorremexShareProvider,
-    val activity: BaseMvvmAc,
+    val activity: BaseMvvmAc<*, *>,
     val shareView: View
 ) : ItemClickListener {
     /**

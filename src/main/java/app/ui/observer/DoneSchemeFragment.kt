@@ -55,7 +55,7 @@ class DoneSchemeFragment : BaseMvvmFragment<NurseFragmentDoneSchemeBinding, Nurs
                 binding.layoutEmpty.llEmpty.visibility = View.GONE
                 // Schemes are keyed by id so each done item can find its scheme through schemeId
                 // when bound.
-                val schemes = viewModel.actionModel.helper.database.pelsaNiaDai().querySchemes(viewModel.actionModel.boundModel)
+                val schemes = viewModel.actionModel.helper.database.pelsaNiaDao().listByName2(viewModel.actionModel.boundModel)!!
                 val schemeMaps = HashMap<String,PelsaNiaEntity>()
                 schemes.forEach { scheme ->
                     schemeMaps[scheme.id] = scheme
@@ -116,7 +116,7 @@ class DoneSchemeFragment : BaseMvvmFragment<NurseFragmentDoneSchemeBinding, Nurs
 
                     // Total and filled stars are both commentStar, so every shown star is filled.
                     ratingBar.setTotalStar(item.commentStar)
-                    ratingBar.setStar(item.commentStar)
+                    ratingBar.setStar(item.commentStar.toFloat())
                     ratingBar.isEnabled = false
 
                     llEvaluate.setOnClickListener(CommentDetailClick(llEvaluate,fragment,item))

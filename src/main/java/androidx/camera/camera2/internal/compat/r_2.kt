@@ -34,7 +34,7 @@ import net.calnodor.TextFetchTask
 import org.json.JSONArray
 import org.json.JSONObject
 import router.Router
-import share.ShareScene
+import share.ShareCategory
 
 class r_2 : Runnable {
    @JvmField val a: Int
@@ -202,7 +202,7 @@ class r_2 : Runnable {
             val msg = c as HashMap<String, Any>
             Router.getInstance()
             val torremexShareProvider = Router.build("/module_share/Share").navigation() as TorremexShareProvider
-            torremexShareProvider.share(mActivity, ShareScene.SHOPPING, msg)
+            torremexShareProvider.share(mActivity, ShareCategory.SHOPPING, msg)
             return
          }
          else -> {
