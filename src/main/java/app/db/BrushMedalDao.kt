@@ -19,8 +19,8 @@ interface BrushMedalDao {
     // Names that callers use for the queries above.
     fun getAll(): ArrayList<BrushMedalEntity>? = listAll()
     fun findById(medalId: String): BrushMedalEntity? = findByName(medalId)
-    fun findByMedalId(medalId: String): BrushMedalEntity? = findByName(medalId)
+    fun findByMedalId(medalId: String?): BrushMedalEntity? = findByName(medalId)
     fun getByMedalId(medalId: String): BrushMedalEntity? = findByName(medalId)
-    fun findByCategoryId(categoryId: String): ArrayList<BrushMedalEntity>? = listByName(categoryId)
+    fun findByCategoryId(categoryId: String?): ArrayList<BrushMedalEntity>? = listByName(categoryId)
     fun insertAll(medals: List<BrushMedalEntity>) = insert(*medals.toTypedArray())
 }
