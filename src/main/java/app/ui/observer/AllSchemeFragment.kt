@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.View
 import app.nurse2.PelsaNiaAdapter
 import cache.CacheManager
-import click.PageClickAction
+import listener.BannerItemClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.mvvm.UserSession
@@ -44,7 +44,7 @@ import java.util.Collections
  */
 @Route(path = "/module_nurse/AllScheme")
 class AllSchemeFragment :
-    BaseMvvmFragment<NurseFragmentAllSchemeBinding, NurseAllSchemeFragmentViewModel>(), BannerViewPager.b_2 {
+    BaseMvvmFragment<NurseFragmentAllSchemeBinding, NurseAllSchemeFragmentViewModel>(), BannerViewPager.OnPageClickListener {
     var schemes: List<PelsaNiaEntity>? = null
     var bannerSchemes: List<PelsaNiaEntity>? = null
     var schemeAdapter: BaseBindingAdapter<PelsaNiaEntity>? = null
@@ -80,7 +80,7 @@ class AllSchemeFragment :
         refreshProgress()
     }
 
-    override fun q(position: Int, clickedView: View) {
+    override fun onPageClick(position: Int, clickedView: View) {
         // Position indexes bannerSchemes, the same list handed to the banner, so both stay aligned
         // until the next refresh replaces it.
         onSchemeClick(bannerSchemes!![position])
@@ -92,9 +92,9 @@ class AllSchemeFragment :
         }
         val goalsList = ArrayList<NurseGoalsEntity>()
         if (scheme != null) {
-            val goals = GsonProvider.gson.c<List<NurseGoalsEntity>?>(
+            val goals = GsonProvider.gson.fromJson<List<NurseGoalsEntity>?>(
                 scheme.nursingGoalsListJson,
-                NurseGoalsListTypeToken().b
+                NurseGoalsListTypeToken().type
             )
             // 忽略已删除的目标
             for (goal in goals!!) {
@@ -248,18 +248,18 @@ class AllSchemeFragment :
                 val bannerView = binding.bannerView
                 val pageLifecycle = lifecycle
                 pageLifecycle.addObserver(bannerView)
-                bannerView.m = pageLifecycle
-                bannerView.g.a().l.a = 0
+                bannerView.setLifecycleRegistry(pageLifecycle)
+                bannerView.setIndicatorStyle(0)
                 val sliderGap = DensityUtils.dp2px(activity, 4.0f)
-                bannerView.g.a().l.g = sliderGap
+                bannerView.setIndicatorSliderGap(sliderGap)
                 val adapter = PelsaNiaAdapter()
-                bannerView.i = adapter
-                adapter.c = PageClickAction(bannerView, 1, this)
+                bannerView.adapter = adapter
+                adapter.itemClickListener = BannerItemClickListener(bannerView, 1, this)
                 // The banner starts empty and receives the real list on the next message-loop pass
                 // via post.
-                bannerView.c(ArrayList<PelsaNiaEntity>())
+                bannerView.create(ArrayList<PelsaNiaEntity>())
                 val data = bannerSchemes
-                bannerView.post { bannerView.c(data) }
+                bannerView.post { bannerView.create(data) }
             }
         } else {
             val scheme: PelsaNiaEntity? = viewModel.model.getDbManager().contentDb
@@ -319,9 +319,9 @@ class AllSchemeFragment :
                 // Without a goal id, or when no parsed goal's goalsCall matches it, no day marks
                 // are drawn.
                 if (schemeGoalId != null) {
-                    val goals = GsonProvider.gson.c<MutableList<NurseGoalsEntity>?>(
+                    val goals = GsonProvider.gson.fromJson<MutableList<NurseGoalsEntity>?>(
                         scheme.nursingGoalsListJson,
-                        NurseGoalsListToken().b
+                        NurseGoalsListToken().type
                     )
                     if (goals != null) {
                         Collections.sort(goals)
@@ -362,9 +362,9 @@ class AllSchemeFragment :
                 val medalGoalId = brushingHabitEntity.schemeGoalId
                 var medalGoal: NurseGoalsEntity? = null
                 if (medalGoalId != null) {
-                    val goals = GsonProvider.gson.c<MutableList<NurseGoalsEntity>?>(
+                    val goals = GsonProvider.gson.fromJson<MutableList<NurseGoalsEntity>?>(
                         scheme.nursingGoalsListJson,
-                        NurseGoalsListToken().b
+                        NurseGoalsListToken().type
                     )
                     if (goals != null) {
                         Collections.sort(goals)
