@@ -25,7 +25,6 @@ import com.norbetro.noopsychebrush.page.mine.MineFragment
 import com.norbetro.noopsychebrush.page.report.mine.MineReportActivity
 import com.norbetro.noopsychebrush.page.theme.DeviceThemeActivity
 import com.norbetro.noopsychebrush.page.theme.ThemeItemBinder
-import function.Function2
 import ui.binding.AdapterBuilder
 import ui.binding.MutableBindingHolder
 import java.lang.reflect.Modifier
@@ -37,7 +36,7 @@ import java.lang.reflect.Modifier
 internal class AdapterBinder(
     private val kind: Int,
     private val owner: Any?,
-) : Function2<Any?, Any?, Any?> {
+) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> {
             val builder = p1 as AdapterBuilder
