@@ -1,7 +1,7 @@
 package app.widget
 
 import app.common.LogUtil
-import app.json.JsonMapper
+import com.google.gson.Gson
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -43,7 +43,7 @@ class HttpRequest(val url: String) {
         val isPost = method == "POST"
         if (isPost) {
             //POST
-            val requestBody = JsonMapper().toJson(params)
+            val requestBody = Gson().toJson(params)
             LogUtil.log("requestBody : $requestBody")
             outputStream.write(requestBody.toByteArray(StandardCharsets.UTF_8))
         } else {

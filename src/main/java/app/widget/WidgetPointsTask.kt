@@ -32,7 +32,7 @@ object WidgetPointsTask {
         params["appUserId"] = loginInfoCache.appUserId
         params["appLanguage"] = "4"
 
-        val url = AppContext.getApplication().baseUrl!! + "Romap/v1/AppTask/GetWidgetTaskPoint"
+        val url = AppContext.application.baseUrl!! + "Romap/v1/AppTask/GetWidgetTaskPoint"
 
         val request = HttpRequest(url).apply {
             this.params.putAll(params)

@@ -29,7 +29,7 @@ class PageObserver<T>(val kind : Int , val target: Any): Observer<T> {
                 val state = v as ConnectStateEvent?
                 val it = p as ConnectDeviceActivity
                 // Events for other devices are ignored; a null event throws here.
-                if (state!!.mac == it.macAddress) {
+                if (state!!.mac == it.deviceMac) {
                     val handler = it.handler
                     when (state.state) {
                         1 -> {

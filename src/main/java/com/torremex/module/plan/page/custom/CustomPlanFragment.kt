@@ -108,7 +108,7 @@ class CustomPlanFragment constructor() :
                         // The local entry is removed only after the server delete succeeds, using
                         // the index captured at click time.
                         customViewModel.registerLogoutReceiver(
-                            { com.torremex.module.plan.page.custom.ToDeletePlanSuspend(map) },
+                            { customViewModel.ToDeletePlanSuspend(map) },
                             onSuccess = { _, _ -> customViewModel.deletePlaEntity(planId, clickIndex) }
                         )
                     }
