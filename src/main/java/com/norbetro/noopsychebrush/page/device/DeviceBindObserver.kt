@@ -9,8 +9,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class DeviceBindObserver(val relevantApp: TorremexDataService) :
-    Observer<Pair<Boolean, DeviceStatus>> {
-    override fun onChanged(pair: Pair<Boolean, DeviceStatus>) {
+    Observer<Pair<*, *>> {
+    override fun onChanged(pair: Pair<*, *>) {
         // Sync state is cleared first. It is set from pair.first only when a bound label with a
         // MAC exists, so it stays false when nothing is bound.
         relevantApp.isSyncing = false
@@ -21,13 +21,13 @@ class DeviceBindObserver(val relevantApp: TorremexDataService) :
 
             entity.deviceModel
 
-            relevantApp.isSyncing = pair.first
+            relevantApp.isSyncing = pair.first as Boolean
             val function = relevantApp.deviceFunction
 
             // Only YD0005 devices request the calendar range.
             if (function?.type == DeviceProtocol.YD0005.type) {
                 val params = HashMap<String, Any>()
-                params["mac"] = relevantApp.deviceAddress
+                params["mac"] = relevantApp.deviceAddress!!
                 GlobalScope.launch {
                     CalendarRangeHelper(relevantApp, params)
                 }
@@ -37,10 +37,10 @@ class DeviceBindObserver(val relevantApp: TorremexDataService) :
             // Wi-Fi device.
             if (function1 == null || function1.isWifiDevice) {
                 val timeZoneParams = HashMap<String, String>()
-                timeZoneParams["mac"] = relevantApp.deviceAddress
+                timeZoneParams["mac"] = relevantApp.deviceAddress!!
                 timeZoneParams["gmtTimeFlg"] = "" + DateUtils.getLocalTimeZoneIndex(null)
                 GlobalScope.launch {
-                    SubmitTimeZoneCall(relevantApp, timeZoneParams)
+                    submitTimeZoneCall(relevantApp, timeZoneParams)
                 }
             }
 

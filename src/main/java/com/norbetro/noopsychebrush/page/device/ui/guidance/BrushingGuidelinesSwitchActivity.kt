@@ -10,9 +10,9 @@ class BrushingGuidelinesSwitchActivity :
 
     override fun getLayoutId(): Int = R.layout.device_brushing_guidelines_switch
 
-    override fun initViews() {
+    override fun initView() {
         // The title is set through the view model's observable field so the bound layout shows it.
-        mViewModel.title.set(getString(ResR.string.device_info_text_brushing_guidelines))
+        viewModel.title.set(getString(ResR.string.device_info_text_brushing_guidelines))
     }
 
     override fun getBindingVariable(): Int = 48

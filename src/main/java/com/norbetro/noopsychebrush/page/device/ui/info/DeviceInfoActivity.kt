@@ -266,7 +266,7 @@ class DeviceInfoActivity : BaseMvvmAc<DeviceInfoPage, DeviceInfoViewModel>() {
 
     fun onChooseRemindTimer(view: View) {
         // The dialog opens with the currently shown morning and evening times.
-        val dialog = DorbeRenDialog(viewModel.mornTime.get(), viewModel.evenTime.get(), this)
+        val dialog = DorbeRenDialog(viewModel.mornTime.get()!!, viewModel.evenTime.get()!!, this)
         dialog.setOnSubmitClickListener(object : DorbeRenDialog.OnSubmitListener {
             override fun onSubmit(morning: String, evening: String) {
                 viewModel.mornTime.set(morning)

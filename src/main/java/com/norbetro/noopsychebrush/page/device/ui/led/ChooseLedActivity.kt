@@ -101,7 +101,7 @@ class ChooseLedActivity : BaseMvvmAc<LedPage, LedViewModel>(), ValueCallback2 {
                     val child = selectedChild
                     val model = ledViewModel.actionModel
                     //本地数据
-                    val ledDao = PublicDatabase.getInstance(model.application).nurseDao().findByGroup(group)
+                    val ledDao = PublicDatabase.getInstance(model.application).nurseDao().findByGroup(group)!!
                     // A child index beyond the group's stored list shows a data error toast
                     // instead of throwing IndexOutOfBounds.
                     if (ledDao.size > child) {

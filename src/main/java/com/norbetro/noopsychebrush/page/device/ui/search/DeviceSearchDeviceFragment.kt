@@ -21,7 +21,6 @@ import com.torremex.library.base.mvvm.ObserverDispatcher
 import com.torremex.library.resource.R
 import com.torremex.library.widget.round.RoundButton
 import com.torremex.module.chat.ui.DispatchObserver
-import com.torremex.module.chat.ui.IndexedObserver
 import com.jalrito.lib.callback.OnTorremexConnectionStateListener
 import com.jalrito.lib.entity.TorremexBluetoothDevice
 import com.norbetro.noopsychebrush.databinding.DeviceSearchDeviceFragmentBinding
@@ -116,7 +115,7 @@ class DeviceSearchDeviceFragment :
     override fun initData(bundle: Bundle?) {
         observeEvent("search_state", Int::class.java).observe(this, ObserverDispatcher(21, this))
         observeEvent("search_device", TorremexBluetoothDevice::class.java).observe(this, DispatchObserver(19, this))
-        observeEvent("ble_connect_status_event", ConnectStateEvent::class.java).observe(this, IndexedObserver(13, this))
+        observeEvent("ble_connect_status_event", ConnectStateEvent::class.java).observe(this, com.torremex.module.chat.ui.ObserverDispatcher(13, this))
     }
 
     override fun initListeners() {
@@ -174,7 +173,7 @@ class DeviceSearchDeviceFragment :
             }
             adapter.selectedPosition = position
             // The list stays busy until onStateChange reports a state other than disconnected.
-            adapter.isBusy = true
+            adapter.busy = true
             adapter.notifyDataSetChanged()
         } else {
             showOpenBluetoothDialog()
@@ -184,8 +183,8 @@ class DeviceSearchDeviceFragment :
     fun stopSearch() {
         binding.imageConnect.let {
             // The scan task is cancelled and cleared only while the scan view is still scanning.
-            if (it.isScanning) {
-                it.isScanning = false
+            if (it.scanning) {
+                it.scanning = false
                 it.scanTask?.let { task ->
                     task.cancel()
                     it.scanTask = null
@@ -338,7 +337,7 @@ class DeviceSearchDeviceFragment :
         // Every state except STATE_DISCONNECTED, including connecting states, clears the busy
         // flag. A disconnect leaves the list busy.
         if (state != BluetoothProfile.STATE_DISCONNECTED) {
-            adapter.isBusy = false
+            adapter.busy = false
             adapter.notifyDataSetChanged()
         }
     }

@@ -63,7 +63,7 @@ class DeviceWifiSkipFragment : BaseFragment<WifiSkipPage>() {
             val clickable = !(lastClickTime != 0L && currentTimeMillis - lastClickTime < 300L)
             ThrottleState.lastClickTime = currentTimeMillis
             if (clickable) {
-                NavHostFragment.findNavController(this).m()
+                NavHostFragment.findNavController(this).popBackStack()
             }
         }
 
