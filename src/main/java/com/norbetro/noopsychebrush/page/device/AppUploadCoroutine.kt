@@ -35,6 +35,6 @@ internal class AppUploadCoroutine(
         /**
          * The parameter map is sent as a JSON request body.
          */
-        suspend operator fun invoke() = service.api.checkAppVersion(map.toJsonRequestBody())
+        suspend operator fun invoke() = service.userService.checkAppVersion(map.toJsonRequestBody())
     }
 }

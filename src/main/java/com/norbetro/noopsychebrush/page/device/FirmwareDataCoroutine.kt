@@ -33,6 +33,6 @@ internal class FirmwareDataCoroutine(
         /**
          * The parameter map is sent as a JSON request body.
          */
-        suspend operator fun invoke() = service.api.getNewHardware(map.toJsonRequestBody())
+        suspend operator fun invoke() = service.userService.getNewHardware(map.toJsonRequestBody())
     }
 }

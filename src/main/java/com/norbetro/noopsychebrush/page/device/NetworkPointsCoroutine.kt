@@ -31,6 +31,6 @@ internal class NetworkPointsCoroutine(
         /**
          * The parameter map is sent as a JSON request body.
          */
-        suspend operator fun invoke() = service.api.uploadNetworkPoints(params.toJsonRequestBody())
+        suspend operator fun invoke() = service.userService.uploadNetworkPoints(params.toJsonRequestBody())
     }
 }

@@ -13,7 +13,7 @@ class ServiceTask(
      */
     override fun run() {
         when (type) {
-            0 -> service.fetchGrowthIncrement()
+            0 -> service.readGrowthIncrement()
             else -> service.bleManager.clearRunningDate(
                 service.deviceAddress,
                 ClearRunningDateListener(0)

@@ -16,7 +16,7 @@ class SubmitBrushResultHandler(
 ) : Function3<Int, String?, SubmitBrushResult?, Unit> {
 
     override fun invoke(id: Int, msg: String?, result: SubmitBrushResult?) {
-        val context: Context = service.appContext
+        val context: Context = service.mContext
         val userId = service.userId
         val dao = UserDatabase.getInstance(context, userId).userSyncDao()
 

@@ -14,7 +14,7 @@ fun CoroutineScope.submitErrData(relevantApp: TorremexDataService, params: Mutab
     launchHttp(
         scope = this,
         requestBlock = {
-            relevantApp.api.uploadErrorDeviceRecord(params.toJsonRequestBody())
+            relevantApp.userService.uploadErrorDeviceRecord(params.toJsonRequestBody())
         },
         responseHandler = SpeechOrDeviceHandler(1, relevantApp),
         logoutAction = "torremex_receiver_action_logout",

@@ -12,7 +12,7 @@ fun CoroutineScope.submitOtherDataCall(service: TorremexDataService, params: Map
     val logoutReceiver = LogoutReceiver::class.java.name
     // minId goes only to the result handler, not into the request body.
     launchHttp({
-        service.api.updateBrushData(params.toJsonRequestBody())
+        service.userService.updateBrushData(params.toJsonRequestBody())
     }, SubmitResultHandler2(service, minId), action = ActionInvoker(3, service), showLoadingInvoke = ChatUiAction(2, service),
         logoutAction = "torremex_receiver_action_logout", logoutReceiverAction = logoutReceiver)
 }

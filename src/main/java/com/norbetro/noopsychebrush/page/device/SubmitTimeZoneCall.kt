@@ -9,6 +9,6 @@ fun CoroutineScope.submitTimeZoneCall(service: TorremexDataService, params: Map<
     // Unlike submitOtherDataCall, this sets no result handler or loading action. Only the logout
     // pair is set.
     launchHttp({
-        service.api.uploadGmtTime(params.toJsonRequestBody())
+        service.userService.uploadGmtTime(params.toJsonRequestBody())
     }, logoutAction = "torremex_receiver_action_logout", logoutReceiverAction = LogoutReceiver::class.java.name)
 }

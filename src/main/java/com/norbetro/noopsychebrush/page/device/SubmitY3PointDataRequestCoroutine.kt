@@ -9,5 +9,5 @@ suspend fun submitY3PointDataRequestCoroutine(
         param: Map<String, Any?>
 ): ResponseEntity<SubmitY3DataRequest> {
     // The whole param map becomes the JSON body of addExtraPoint.
-    return service.api.addExtraPoint(param.toJsonRequestBody())
+    return service.userService.addExtraPoint(param.toJsonRequestBody())
 }

@@ -32,6 +32,6 @@ internal class WeatherDataCoroutine(
         /**
          * The parameter map is sent as a JSON request body.
          */
-        suspend operator fun invoke() = service.api.getWeather(map.toJsonRequestBody())
+        suspend operator fun invoke() = service.userService.getWeather(map.toJsonRequestBody())
     }
 }

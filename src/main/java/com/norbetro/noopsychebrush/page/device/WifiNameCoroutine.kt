@@ -28,6 +28,6 @@ internal class WifiNameCoroutine(
         /**
          * Params are passed as a plain map, not converted to a JSON body.
          */
-        suspend operator fun invoke() = service.api.getBrushWifiName(params)
+        suspend operator fun invoke() = service.userService.getBrushWifiName(params)
     }
 }
