@@ -35,7 +35,6 @@ import dialog.ActivityDialog
 import dialog.MedalDialog
 import login.LoginCallback
 import login.LoginManager
-import navigator.PageNavigator
 import router.Router
 
 // Shared click listener; `kind` selects which screen's action runs on `target`.
@@ -106,7 +105,7 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
                 // deviceType. If it is connected, the theme command is sent, and the listener gets
                 // the same id.
                 if (!bleManager.isConnected(mac)) {
-                    PageNavigator.navigate("/module_ble/Connect", "mac", bleModel.boundMac, "deviceType", bleModel.deviceType)
+                    Router.navigate("/module_ble/Connect", "mac", bleModel.boundMac, "deviceType", bleModel.deviceType)
                 } else {
                     bleManager.changeDeviceTheme(
                         bleModel.boundMac,
@@ -145,7 +144,7 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
             }
             10 -> {
                 val activity = target as ConnectDeviceActivity
-                (activity.viewModel as ConnectDeviceViewModel).bleManager.openBluetooth(activity, 54)
+                (activity.viewModel as ConnectDeviceViewModel).getBleManager().openBluetooth(activity, 54)
             }
             11 -> {
                 val fragment = target as LoginAuthFragment
@@ -204,12 +203,12 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
                 val phoneNum = (fragment.binding as RelevancyAuthCodePage).etPhoneNum.text.toString()
                 val btnAuthCode = (fragment.binding as RelevancyAuthCodePage).btnAuthCode
                 val nav = Navigation.findNavController(btnAuthCode)
-                // The !! throws NullPointerException when nav.f() returns null.
-                val navDestination = nav.f()!!
-                // Navigation happens only while d equals "login_relevancy_code", and the typed
+                // The !! throws NullPointerException when there is no current destination.
+                val navDestination = nav.currentDestination!!
+                // Navigation happens only while the label is "login_relevancy_code", and the typed
                 // number is passed under "phoneNum".
                 if (TextUtils.equals(
-                        navDestination.d,
+                        navDestination.label,
                         "login_relevancy_code"
                     )
                 ) {
