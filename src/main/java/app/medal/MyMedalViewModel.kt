@@ -7,5 +7,5 @@ import com.norbetro.noopsychebrush.page.medal.MyMedalModel
 /**
  * Adds nothing to ActionViewModel. All behaviour comes from the base typed on MyMedalModel.
  */
-internal class MyMedalViewModel(application: Application) :
+class MyMedalViewModel(application: Application) :
     ActionViewModel<MyMedalModel>(application)

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.utils.ViewUtils
-import com.torremex.library.base.utils.load
+import com.torremex.library.base.utils.ImageLoader
 import com.torremex.library.db.entity.publicc.BrushMedalEntity
 import com.torremex.library.resource.R.mipmap
 import com.torremex.library.resource.R.string
@@ -77,7 +77,7 @@ class WelnoVanActivity : BaseMvvmAc<MedalSharePage, WelnoVanViewModel>(),
         // With no medal, the title and icon keep whatever the layout shows.
         systemMedal?.let {
             binding.tvMedalTitle.text = it.title
-            binding.ivMedal.load(it.medalIconYes, mipmap.mine_medal_def)
+            ImageLoader.load(binding.ivMedal, it.medalIconYes, mipmap.mine_medal_def)
         }
 
         // A null createDate is printed as the text "null" before the suffix.
