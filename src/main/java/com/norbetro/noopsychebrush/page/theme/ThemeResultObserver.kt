@@ -11,7 +11,7 @@ import com.torremex.library.base.mvvm.registerLogoutReceiver
 import com.torremex.library.db.entity.nurse.PelsaNiaEntity
 import com.torremex.library.resource.R
 import com.torremex.module.nurse.ui.activity.NurseCommentActivity
-import com.torremex.module.nurse.viewmodel.SetPelsaNiaCommentFromNetContinuation
+import com.torremex.module.nurse.viewmodel.setNurseSchemesCommentToNet
 import com.norbetro.noopsychebrush.databinding.DeviceNewThemeActivityBinding
 import com.norbetro.noopsychebrush.page.device.ui.ota.upload.OtaUploadActivity
 import ui.binding.setItems
@@ -59,7 +59,7 @@ class ThemeResultObserver<T>(private val kind: Int, private val target: Any?) : 
                             param.deviceId = UserSession.getRoleId()
                             param.deviceMac = model.boundMac
                             this.registerLogoutReceiver(
-                                SetPelsaNiaCommentFromNetContinuation(this, param, null),
+                                { setNurseSchemesCommentToNet(nurseCommentApi, param) },
                                 showErrorToast = false,
                                 loadingMessage = "提交中",
                                 onSuccess = ResultHandler(6, this)
