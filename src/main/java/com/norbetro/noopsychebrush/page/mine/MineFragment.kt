@@ -1,6 +1,7 @@
 package com.norbetro.noopsychebrush.page.mine
 
 import com.torremex.library.base.mvvm.launchRequest
+import com.torremex.library.base.mvvm.ResultHandler
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -251,7 +252,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
                 true,
                 false,
                 null,
-                { mineViewModel.onVersionChecked(it) }
+                ResultHandler(23, mineViewModel)
             )
         }
         binding.layoutAbout.setOnThrottleClickListener {

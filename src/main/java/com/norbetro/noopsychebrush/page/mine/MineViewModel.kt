@@ -1,9 +1,6 @@
 package com.norbetro.noopsychebrush.page.mine
 
 import android.app.Application
-import android.text.TextUtils
-import com.alibaba.android.arouter.launcher.ARouter
-import com.torremex.library.db.entity.app_upgrade.AppUploadEntity
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import api.AccountApi
@@ -129,16 +126,6 @@ class MineViewModel(application: Application) : BaseViewModel<MineModel>(applica
     }
 
     suspend fun checkVersion(params: Map<String, Any?>) = checkAppVersion(apiService, params)
-
-    /** A newer version opens the upgrade page; otherwise the user is told this one is the latest. */
-    fun onVersionChecked(entity: AppUploadEntity?) {
-        if (entity != null && TextUtils.equals(entity.isUpgrade, "T") && entity.newAppInfo != null) {
-            ARouter.getInstance().build("/module_our/my_upgrade")
-                .withSerializable("newAppInfo", entity.newAppInfo).navigation()
-        } else {
-            showToastById(string.mine_check_app_version_is_last_tip_text)
-        }
-    }
 
     /** The medals the user holds: their count on the page. */
     fun loadMedalData(items: List<MedalItem>?) {
