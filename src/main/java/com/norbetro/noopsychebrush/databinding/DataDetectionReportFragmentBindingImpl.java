@@ -42,8 +42,8 @@ public class DataDetectionReportFragmentBindingImpl extends DataDetectionReportF
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DataDetectionReportFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are two observable slots. Slot 0 watches viewModel.canDetection and slot 1 watches
-        // viewModel.reportTime.
+        // There are two observable slots. Slot 0 watches viewModel.canRetest and slot 1 watches
+        // viewModel.reportUrl (which holds the report time).
         super(bindingComponent, root, 2
             , (RoundRelativeLayout) bindings[3]
             , (RecyclerView) bindings[4]
@@ -157,8 +157,8 @@ public class DataDetectionReportFragmentBindingImpl extends DataDetectionReportF
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.canDetection
-                        viewModelCanDetection = viewModel.canDetection;
+                        // read viewModel.canRetest
+                        viewModelCanDetection = viewModel.getCanRetest();
                     }
                     // With no model, null is registered here, which drops any listener the slot
                     // held before.
@@ -171,14 +171,14 @@ public class DataDetectionReportFragmentBindingImpl extends DataDetectionReportF
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.reportTime
-                        viewModelReportTime = viewModel.reportTime;
+                        // read viewModel.reportUrl
+                        viewModelReportTime = viewModel.getReportUrl();
                     }
                     updateRegistration(1, viewModelReportTime);
 
 
                     if (viewModelReportTime != null) {
-                        // read viewModel.reportTime.get()
+                        // read viewModel.reportUrl.get()
                         viewModelReportTimeGetValue = viewModelReportTime.get();
                     }
             }

@@ -20,8 +20,8 @@ public final class ReportTabClickListener implements View.OnClickListener {
         ReportDayFragment fragment = this.fragment;
         // Tapping the tab that is already selected does nothing. Only a change of index redraws
         // the whole adapter.
-        if (fragment.weekPosition != position) {
-            fragment.weekPosition = position;
+        if (fragment.getWeekPosition() != position) {
+            fragment.setWeekPosition(position);
             adapter.notifyDataSetChanged();
         }
     }
