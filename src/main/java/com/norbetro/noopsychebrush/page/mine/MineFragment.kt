@@ -334,7 +334,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
     }
 
     /** 菜单点击监听器（300ms 内全局防重复点击） */
-    private class MenuItemClickListener(
+    class MenuItemClickListener(
         private val index: Int,
         private val fragment: MineFragment
     ) : View.OnClickListener {

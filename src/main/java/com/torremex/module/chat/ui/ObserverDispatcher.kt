@@ -787,7 +787,8 @@ class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
     }
 
     private fun dispatch24(value: Any?) {
-        val weekStats = value as List<*>
+        @Suppress("UNCHECKED_CAST")
+        val weekStats = value as MutableList<share.model.ThreeLeafDataBean>?
         val activity: CalendarWeekFragment2 = owner as CalendarWeekFragment2
         activity.weekStats = weekStats
         activity.renderDays()
