@@ -165,8 +165,8 @@ public class HomeFraPageImpl extends HomeFraPage {
         HomeViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0xfL) != 0) {
             if (viewModel != null) {
-                viewModelChapterName = viewModel.chapterName;
-                viewModelWhatChapter = viewModel.whatChapter;
+                viewModelChapterName = viewModel.getChapterNameLiveData();
+                viewModelWhatChapter = viewModel.getWhatChapterLiveData();
             }
             // This runs even when the model is null, so observables of a replaced model stop being
             // watched.
