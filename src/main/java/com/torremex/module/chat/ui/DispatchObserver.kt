@@ -66,6 +66,7 @@ import com.norbetro.noopsychebrush.page.report.other.ReportDayFragment
 import com.norbetro.noopsychebrush.page.report.other.ReportMonthFragment
 import com.norbetro.noopsychebrush.page.health.DataDetectionReportFragment
 import com.norbetro.noopsychebrush.page.health.DataDetectionReportViewModel
+import com.norbetro.noopsychebrush.page.report.other.ReportViewModel
 import com.norbetro.noopsychebrush.page.home.HealthFragment
 import com.norbetro.noopsychebrush.page.home.HomeViewModel
 import com.norbetro.noopsychebrush.page.report.week.CalendarWeekFragment
@@ -687,24 +688,24 @@ class DispatchObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                                     // The day report passes true as the last argument. The month
                                     // report (kind 25) passes false and is otherwise the same.
                                     binding.layoutCleanLiness.tvThisWeek.text =
-                                        viewModel.thisPeriodText(it.thisDayMouthAverage?.toFloat()
+                                        viewModel.getThisAverageText(it.thisDayMouthAverage?.toFloat()
                                                                 ?: 0F, 1, true)
                                     binding.layoutCleanLiness.thisWeekProgressBar.setBarBackgroundColor(
                                         ColorHelper.getInstance().getColor(R.color.bgColor_FFFFFF))
                                     binding.layoutCleanLiness.thisWeekProgressBar.apply {
                                         // A null average is drawn and labeled as 0.
-                                        segments = mutableListOf(ChartPoint(
+                                        segments = arrayListOf(ChartPoint(
                                             it.thisDayMouthAverage?.toFloat() ?: 0F,
                                             ColorHelper.getInstance().getColor(R.color.data_color_ff3f79fe))
                                                            ) // 当前进度
                                         postInvalidate()
                                     }
                                     binding.layoutCleanLiness.tvLastWeek.text =
-                                        viewModel.lastPeriodText(it.upDayMouthAverage?.toFloat() ?: 0F, 1, true)
+                                        viewModel.getLastAverageText(it.upDayMouthAverage?.toFloat() ?: 0F, 1, true)
                                     binding.layoutCleanLiness.lastWeekProgressBar.setBarBackgroundColor(
                                         ColorHelper.getInstance().getColor(R.color.bgColor_FFFFFF))
                                     binding.layoutCleanLiness.lastWeekProgressBar.apply {
-                                        segments = mutableListOf(ChartPoint(
+                                        segments = arrayListOf(ChartPoint(
                                             it.upDayMouthAverage?.toFloat() ?: 0F,
                                             ColorHelper.getInstance().getColor(R.color.data_color_ff97b7ff))
                                                            ) // 上一次进度
@@ -718,21 +719,21 @@ class DispatchObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                                         binding.layoutDuration.root?.visibility = View.VISIBLE
                                     }
                                     binding.layoutDuration.tvThisWeek.text =
-                                        viewModel.thisPeriodText(it.thisDayMouthAverage?.toFloat() ?: 0F, 2,
+                                        viewModel.getThisAverageText(it.thisDayMouthAverage?.toFloat() ?: 0F, 2,
                                                     true)
                                     binding.layoutDuration.thisWeekProgressBar.setBarBackgroundColor(
                                         ColorHelper.getInstance().getColor(R.color.bgColor_FFFFFF))
                                     binding.layoutDuration.tvLastWeek.text = viewModel
-                                        .lastPeriodText(it.upDayMouthAverage?.toFloat() ?: 0F, 2, true)
+                                        .getLastAverageText(it.upDayMouthAverage?.toFloat() ?: 0F, 2, true)
                                     binding.layoutDuration.lastWeekProgressBar.setBarBackgroundColor(
                                         ColorHelper.getInstance().getColor(R.color.bgColor_FFFFFF))
                                     binding.layoutDuration.lastWeekProgressBar.apply {
-                                        // The duration bars plot durationRatio of one average
+                                        // The duration bars plot calculatePercent of one average
                                         // against the other, while the other sections plot raw
                                         // averages. The two arguments are swapped between the last
                                         // and this bar.
-                                        segments = mutableListOf(ChartPoint(
-                                            viewModel.durationRatio(it.upDayMouthAverage?.toFloat() ?: 0F,
+                                        segments = arrayListOf(ChartPoint(
+                                            ReportViewModel.calculatePercent(it.upDayMouthAverage?.toFloat() ?: 0F,
                                                         it.thisDayMouthAverage?.toFloat()
                                                                 ?: 0F),
                                             ColorHelper.getInstance().getColor(R.color.data_color_ff89e1e8))
@@ -740,8 +741,8 @@ class DispatchObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                                         postInvalidate()
                                     }
                                     binding.layoutDuration.thisWeekProgressBar.apply {
-                                        segments = mutableListOf(ChartPoint(
-                                            viewModel.durationRatio(it.thisDayMouthAverage?.toFloat() ?: 0F,
+                                        segments = arrayListOf(ChartPoint(
+                                            ReportViewModel.calculatePercent(it.thisDayMouthAverage?.toFloat() ?: 0F,
                                                         it.upDayMouthAverage?.toFloat()
                                                                 ?: 0F),
                                             ColorHelper.getInstance().getColor(R.color.data_color_ff00b7c6))
@@ -756,23 +757,23 @@ class DispatchObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                                         binding.layoutOverPulling.root?.visibility = View.VISIBLE
                                     }
                                     binding.layoutOverPulling.tvThisWeek.text =
-                                        viewModel.thisPeriodText(it.thisDayMouthAverage?.toFloat() ?: 0F, 3,
+                                        viewModel.getThisAverageText(it.thisDayMouthAverage?.toFloat() ?: 0F, 3,
                                                     true)
                                     binding.layoutOverPulling.thisWeekProgressBar.setBarBackgroundColor(
                                         ColorHelper.getInstance().getColor(R.color.bgColor_FFFFFF))
                                     binding.layoutOverPulling.thisWeekProgressBar.apply {
-                                        segments = mutableListOf(ChartPoint(
+                                        segments = arrayListOf(ChartPoint(
                                             it.thisDayMouthAverage?.toFloat() ?: 0F,
                                             ColorHelper.getInstance().getColor(R.color.data_color_ffff7a7a))
                                                            ) // 当前进度
                                         postInvalidate()
                                     }
                                     binding.layoutOverPulling.tvLastWeek.text =
-                                        viewModel.lastPeriodText(it.upDayMouthAverage?.toFloat() ?: 0F, 3, true)
+                                        viewModel.getLastAverageText(it.upDayMouthAverage?.toFloat() ?: 0F, 3, true)
                                     binding.layoutOverPulling.lastWeekProgressBar.setBarBackgroundColor(
                                         ColorHelper.getInstance().getColor(R.color.bgColor_FFFFFF))
                                     binding.layoutOverPulling.lastWeekProgressBar.apply {
-                                        segments = mutableListOf(ChartPoint(
+                                        segments = arrayListOf(ChartPoint(
                                             it.upDayMouthAverage?.toFloat() ?: 0F,
                                             ColorHelper.getInstance().getColor(R.color.data_color_ffffabab))
                                                            ) // 上一次进度
@@ -786,23 +787,23 @@ class DispatchObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                                         binding.layoutOverPressure.root?.visibility = View.VISIBLE
                                     }
                                     binding.layoutOverPressure.tvThisWeek.text =
-                                        viewModel.thisPeriodText(it.thisDayMouthAverage?.toFloat() ?: 0F, 4,
+                                        viewModel.getThisAverageText(it.thisDayMouthAverage?.toFloat() ?: 0F, 4,
                                                     true)
                                     binding.layoutOverPressure.thisWeekProgressBar.setBarBackgroundColor(
                                         ColorHelper.getInstance().getColor(R.color.bgColor_FFFFFF))
                                     binding.layoutOverPressure.thisWeekProgressBar.apply {
-                                        segments = mutableListOf(ChartPoint(
+                                        segments = arrayListOf(ChartPoint(
                                             it.thisDayMouthAverage?.toFloat() ?: 0F,
                                             ColorHelper.getInstance().getColor(R.color.data_color_ffff9000))
                                                            ) // 当前进度
                                         postInvalidate()
                                     }
                                     binding.layoutOverPressure.tvLastWeek.text =
-                                        viewModel.lastPeriodText(it.upDayMouthAverage?.toFloat() ?: 0F, 4, true)
+                                        viewModel.getLastAverageText(it.upDayMouthAverage?.toFloat() ?: 0F, 4, true)
                                     binding.layoutOverPressure.lastWeekProgressBar.setBarBackgroundColor(
                                         ColorHelper.getInstance().getColor(R.color.bgColor_FFFFFF))
                                     binding.layoutOverPressure.lastWeekProgressBar.apply {
-                                        segments = mutableListOf(ChartPoint(
+                                        segments = arrayListOf(ChartPoint(
                                             it.upDayMouthAverage?.toFloat() ?: 0F,
                                             ColorHelper.getInstance().getColor(R.color.data_color_ffffc478))
                                                            ) // 上一次进度
@@ -830,26 +831,26 @@ class DispatchObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                                             binding.layoutCleanLiness.root?.visibility = View.VISIBLE
                                         }
                                         binding.layoutCleanLiness.tvThisWeek.text =
-                                            viewModel.thisPeriodText(it.thisDayMouthAverage?.toFloat()
+                                            viewModel.getThisAverageText(it.thisDayMouthAverage?.toFloat()
                                                                     ?: 0F, 1, false)
                                         binding.layoutCleanLiness.thisWeekProgressBar.setBarBackgroundColor(
                                             ColorHelper.getInstance()
                                                 .getColor(R.color.bgColor_FFFFFF))
                                         binding.layoutCleanLiness.thisWeekProgressBar.apply {
-                                            segments = mutableListOf(ChartPoint(
+                                            segments = arrayListOf(ChartPoint(
                                                 it.thisDayMouthAverage?.toFloat() ?: 0F,
                                                 ColorHelper.getInstance().getColor(R.color.data_color_ff3f79fe))
                                                                ) // 当前进度
                                             postInvalidate()
                                         }
                                         binding.layoutCleanLiness.tvLastWeek.text =
-                                            viewModel.lastPeriodText(it.upDayMouthAverage?.toFloat()
+                                            viewModel.getLastAverageText(it.upDayMouthAverage?.toFloat()
                                                                     ?: 0F, 1, false)
                                         binding.layoutCleanLiness.lastWeekProgressBar.setBarBackgroundColor(
                                             ColorHelper.getInstance()
                                                 .getColor(R.color.bgColor_FFFFFF))
                                         binding.layoutCleanLiness.lastWeekProgressBar.apply {
-                                            segments = mutableListOf(ChartPoint(
+                                            segments = arrayListOf(ChartPoint(
                                                 it.upDayMouthAverage?.toFloat() ?: 0F,
                                                 ColorHelper.getInstance().getColor(R.color.data_color_ff97b7ff))
                                                                ) // 上一次进度
@@ -863,19 +864,19 @@ class DispatchObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                                             binding.layoutDuration.root?.visibility = View.VISIBLE
                                         }
                                         binding.layoutDuration.tvThisWeek.text =
-                                            viewModel.thisPeriodText(it.thisDayMouthAverage?.toFloat() ?: 0F, 2,
+                                            viewModel.getThisAverageText(it.thisDayMouthAverage?.toFloat() ?: 0F, 2,
                                                         false)
                                         binding.layoutDuration.thisWeekProgressBar.setBarBackgroundColor(
                                             ColorHelper.getInstance()
                                                 .getColor(R.color.bgColor_FFFFFF))
                                         binding.layoutDuration.tvLastWeek.text = viewModel
-                                            .lastPeriodText(it.upDayMouthAverage?.toFloat() ?: 0F, 2, false)
+                                            .getLastAverageText(it.upDayMouthAverage?.toFloat() ?: 0F, 2, false)
                                         binding.layoutDuration.lastWeekProgressBar.setBarBackgroundColor(
                                             ColorHelper.getInstance()
                                                 .getColor(R.color.bgColor_FFFFFF))
                                         binding.layoutDuration.lastWeekProgressBar.apply {
-                                            segments = mutableListOf(ChartPoint(
-                                                viewModel.durationRatio(it.upDayMouthAverage?.toFloat()
+                                            segments = arrayListOf(ChartPoint(
+                                                ReportViewModel.calculatePercent(it.upDayMouthAverage?.toFloat()
                                                                     ?: 0F,
                                                             it.thisDayMouthAverage?.toFloat()
                                                                     ?: 0F),
@@ -884,8 +885,8 @@ class DispatchObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                                             postInvalidate()
                                         }
                                         binding.layoutDuration.thisWeekProgressBar.apply {
-                                            segments = mutableListOf(ChartPoint(
-                                                viewModel.durationRatio(it.thisDayMouthAverage?.toFloat()
+                                            segments = arrayListOf(ChartPoint(
+                                                ReportViewModel.calculatePercent(it.thisDayMouthAverage?.toFloat()
                                                                     ?: 0F,
                                                             it.upDayMouthAverage?.toFloat()
                                                                     ?: 0F),
@@ -901,26 +902,26 @@ class DispatchObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                                             binding.layoutOverPulling.root?.visibility = View.VISIBLE
                                         }
                                         binding.layoutOverPulling.tvThisWeek.text =
-                                            viewModel.thisPeriodText(it.thisDayMouthAverage?.toFloat() ?: 0F, 3,
+                                            viewModel.getThisAverageText(it.thisDayMouthAverage?.toFloat() ?: 0F, 3,
                                                         false)
                                         binding.layoutOverPulling.thisWeekProgressBar.setBarBackgroundColor(
                                             ColorHelper.getInstance()
                                                 .getColor(R.color.bgColor_FFFFFF))
                                         binding.layoutOverPulling.thisWeekProgressBar.apply {
-                                            segments = mutableListOf(ChartPoint(
+                                            segments = arrayListOf(ChartPoint(
                                                 it.thisDayMouthAverage?.toFloat() ?: 0F,
                                                 ColorHelper.getInstance().getColor(R.color.data_color_ffff7a7a))
                                                                ) // 当前进度
                                             postInvalidate()
                                         }
                                         binding.layoutOverPulling.tvLastWeek.text =
-                                            viewModel.lastPeriodText(it.upDayMouthAverage?.toFloat() ?: 0F, 3,
+                                            viewModel.getLastAverageText(it.upDayMouthAverage?.toFloat() ?: 0F, 3,
                                                         false)
                                         binding.layoutOverPulling.lastWeekProgressBar.setBarBackgroundColor(
                                             ColorHelper.getInstance()
                                                 .getColor(R.color.bgColor_FFFFFF))
                                         binding.layoutOverPulling.lastWeekProgressBar.apply {
-                                            segments = mutableListOf(ChartPoint(
+                                            segments = arrayListOf(ChartPoint(
                                                 it.upDayMouthAverage?.toFloat() ?: 0F,
                                                 ColorHelper.getInstance().getColor(R.color.data_color_ffffabab))
                                                                ) // 上一次进度
@@ -935,26 +936,26 @@ class DispatchObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                                                 View.VISIBLE
                                         }
                                         binding.layoutOverPressure.tvThisWeek.text =
-                                            viewModel.thisPeriodText(it.thisDayMouthAverage?.toFloat() ?: 0F, 4,
+                                            viewModel.getThisAverageText(it.thisDayMouthAverage?.toFloat() ?: 0F, 4,
                                                         false)
                                         binding.layoutOverPressure.thisWeekProgressBar.setBarBackgroundColor(
                                             ColorHelper.getInstance()
                                                 .getColor(R.color.bgColor_FFFFFF))
                                         binding.layoutOverPressure.thisWeekProgressBar.apply {
-                                            segments = mutableListOf(ChartPoint(
+                                            segments = arrayListOf(ChartPoint(
                                                 it.thisDayMouthAverage?.toFloat() ?: 0F,
                                                 ColorHelper.getInstance().getColor(R.color.data_color_ffff9000))
                                                                ) // 当前进度
                                             postInvalidate()
                                         }
                                         binding.layoutOverPressure.tvLastWeek.text =
-                                            viewModel.lastPeriodText(it.upDayMouthAverage?.toFloat() ?: 0F, 4,
+                                            viewModel.getLastAverageText(it.upDayMouthAverage?.toFloat() ?: 0F, 4,
                                                         false)
                                         binding.layoutOverPressure.lastWeekProgressBar.setBarBackgroundColor(
                                             ColorHelper.getInstance()
                                                 .getColor(R.color.bgColor_FFFFFF))
                                         binding.layoutOverPressure.lastWeekProgressBar.apply {
-                                            segments = mutableListOf(ChartPoint(
+                                            segments = arrayListOf(ChartPoint(
                                                 it.upDayMouthAverage?.toFloat() ?: 0F,
                                                 ColorHelper.getInstance().getColor(R.color.data_color_ffffc478))
                                                                ) // 上一次进度
