@@ -149,7 +149,7 @@ class AdapterSetupLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any?
                 } else {
                     builder.classBinders[typeOf<String>()] = IntConstantFunction(viewId, 0)
                 }
-                builder.bindAction = AdapterBindLambda(builder, this.owner as BindingDialog, 7)
+                builder.bindAction = AdapterBindLambda(builder, this.owner as BindingDialog<*>, 7)
                 return Unit
             }
             7 -> {

@@ -196,11 +196,11 @@ class DispatchObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                 // Spaces are stripped from the region and the street address is appended with no
                 // separator. For example, region "A B C" and address "D" give "ABCD". A null
                 // region contributes an empty prefix.
-                addressData.fullAddress = (fromJson.regionLocation?.replace(" ", "") ?: "") + fromJson.address
-                addressData.cellPhone = fromJson.cellPhone
-                addressData.shipTo = fromJson.shipTo
-                data.shipAddressInfo = addressData
-                data.shipAddressId = fromJson.shippingId
+                addressData.FullAddress = (fromJson.regionLocation?.replace(" ", "") ?: "") + fromJson.address
+                addressData.CellPhone = fromJson.cellPhone
+                addressData.ShipTo = fromJson.shipTo
+                data.ShipAddressInfo = addressData
+                data.ShipAddressId = fromJson.shippingId
 
                 // The built object is serialized back to JSON and pushed to the page over the
                 // bridge. Nothing is sent when bridgeWebView is null.
