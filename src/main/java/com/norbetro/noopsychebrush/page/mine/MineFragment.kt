@@ -22,12 +22,12 @@ import com.torremex.library.base.mvvm.BaseMvvmFragment
 import util.DensityUtils as DisplayUtils
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.db.entity.publicc.MineTabEntity
-import com.torremex.library.entrys.mine.CertificateEntity
+import com.torremex.library.entrys.mine.MedalItem
 import com.torremex.library.entrys.mine.MineMedalData
 import com.torremex.library.resource.R
 import com.norbetro.noopsychebrush.R.id
 import com.norbetro.noopsychebrush.R.layout
-import com.norbetro.noopsychebrush.databinding.ActivityMenuItemBinding
+import com.norbetro.noopsychebrush.databinding.MineTabItem
 import com.norbetro.noopsychebrush.databinding.MineFraPage
 import com.norbetro.noopsychebrush.page.address.AddressManagerActivity
 import com.norbetro.noopsychebrush.page.aftesale.CustomizedMQConversationActivity
@@ -40,8 +40,8 @@ import com.norbetro.noopsychebrush.page.user.UserInfoActivity
 import common.AppContext
 import ra.RouteNavigator
 import decoration.SpaceItemDecoration
-import cc.ItemSpacingDecoration
-import oa.ClickListener
+import ui.decoration.ItemSpacingDecoration
+import click.ClickListener
 
 /**
  * 我的
@@ -80,7 +80,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
             viewModel.medalData = it
             // The data is kept on the view model so the medal page can receive it later through
             // the "medals" extra.
-            viewModel.loadMedalData(it.succeed)
+            viewModel.loadMedalData(it.item)
         }
         observeEvent("loading_finish", Boolean::class.java).observe(this) {
             // The event does not say which action ended, so both load-more and refresh are
@@ -117,7 +117,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
         binding.llNursePlan.setOnThrottleClickListener {
             // With no bound device id, the user goes to device search with isNew=false. Otherwise
             // the user goes to the nurse scheme route.
-            if (viewModel.actionModel.boundDeviceId().isEmpty()) {
+            if (viewModel.actionModel.getBoundMac().isEmpty()) {
                 ARouter.getInstance()
                     .build("/module_ble/Search")
                     .withBoolean("isNew", false)
@@ -131,12 +131,12 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
             startActivity(intent)
         }
         binding.llPointMall.setOnThrottleClickListener {
-            RouteNavigator.openWebUrlIfPresent(viewModel.actionModel.mallBaseUrl())
+            RouteNavigator.openWebUrlIfPresent(AppContext.getInstance().shoppingUrl)
         }
         binding.llMall.setOnThrottleClickListener {
             // The suffix is appended with no separator, so the url is mallBaseUrl followed
             // directly by "productList".
-            RouteNavigator.openWebUrlIfPresent(viewModel.actionModel.mallBaseUrl() + "productList")
+            RouteNavigator.openWebUrlIfPresent(AppContext.getInstance().shoppingUrl + "productList")
         }
 
         binding.layoutHead.setOnThrottleClickListener {
@@ -155,12 +155,12 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
                     getString(R.string.base_dialog_cancel_text),
                     getString(R.string.base_dialog_ok_text),
                 )
-                dialog.listener = object : TwoButtonTipDialog.OnClickListener {
-                    override fun onLeftClick() {
+                dialog.listener = object : TwoButtonTipDialog.OnTwoButtonClickListener {
+                    override fun onLeftClick(dialog: TwoButtonTipDialog) {
 
                     }
 
-                    override fun onRightClick() {
+                    override fun onRightClick(dialog: TwoButtonTipDialog) {
                         ARouter.getInstance().build("/module_zxing/QRCode")
                             .navigation(requireActivity(), 1011)
                     }
@@ -190,7 +190,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
                 .navigation(requireActivity(), 69905)
         }
         binding.layoutVip.setOnThrottleClickListener {
-            val json = viewModel.config.mmkv.decodeString("membetCenter", "")
+            val json = viewModel.mineTabCache.store.decodeString("membetCenter", "")
             // A missing or empty stored value gives a null entity, so a null url is passed on.
             val entity = if (TextUtils.isEmpty(json)) {
                 null
@@ -210,10 +210,10 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
 
         binding.listItem.apply { setGridLayout(4) }
             .setupBindingAdapter {
-                addType<String>(layout.item_mine_menu)
+                addType<String>(layout.mine_tab_item)
                 onBind {
-                    val itemBinding = getBinding<ActivityMenuItemBinding>()
-                    itemBinding.tvName.text = getModel<String>()
+                    val itemBinding = getBinding<MineTabItem>()
+                    itemBinding.tvTitle.text = getModel<String>()
                     // menuIcons is indexed by the same position as menuTitles, so both lists must
                     // keep the same length and order.
                     itemBinding.ivIcon.setImageResource(menuIcons[modelPosition])
@@ -255,7 +255,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
             )
         }
         binding.layoutAbout.setOnThrottleClickListener {
-            val json = viewModel.config.mmkv.decodeString("about", "")
+            val json = viewModel.mineTabCache.store.decodeString("about", "")
             // A missing or empty stored value gives a null entity, so a null url is passed on.
             val entity = if (TextUtils.isEmpty(json)) {
                 null
@@ -279,7 +279,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
         binding.listMedal
             .apply { setHorizontalLayout() }
             .setupBindingAdapter {
-                addType<CertificateEntity>(layout.item_mine_medal)
+                addType<MedalItem>(layout.mine_medal_item)
             }
             .models = null
 
@@ -291,7 +291,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
 
         // Initial load once the listeners are set up. Later reloads come from onActivityResult and
         // onHiddenChanged.
-        viewModel.loadMineData()
+        viewModel.mineData()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -313,7 +313,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
         // Runs on any result code. Both this code and 1011 were started on the activity, so the
         // result reaches this method only if the activity passes it on.
         if (requestCode == 69905) {
-            viewModel.loadMineData()
+            viewModel.mineData()
         }
     }
 
@@ -323,7 +323,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
         // only the user info.
         if (!hidden) {
             viewModel.refreshUserInfo()
-            viewModel.loadMineData()
+            viewModel.mineData()
         }
     }
 
@@ -352,15 +352,15 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
                 // nothing.
                 when (index) {
                     0 -> {
-                        RouteNavigator.openWebUrlIfPresent(fragment.viewModel.config.shoppingCartTab()?.url)
+                        RouteNavigator.openWebUrlIfPresent(fragment.viewModel.mineTabCache.getShoppingCart()?.url)
                     }
 
                     1 -> {
-                        RouteNavigator.openWebUrlIfPresent(fragment.viewModel.config.orderTab()?.url)
+                        RouteNavigator.openWebUrlIfPresent(fragment.viewModel.mineTabCache.getOrder()?.url)
                     }
 
                     2 -> {
-                        RouteNavigator.openWebUrlIfPresent(fragment.viewModel.config.couponTab()?.url)
+                        RouteNavigator.openWebUrlIfPresent(fragment.viewModel.mineTabCache.getCoupon()?.url)
                     }
 
                     3 -> {
@@ -372,7 +372,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
                     }
 
                     4 -> {
-                        RouteNavigator.openWebUrlIfPresent(fragment.viewModel.config.collectTab()?.url)
+                        RouteNavigator.openWebUrlIfPresent(fragment.viewModel.mineTabCache.getCollection()?.url)
                     }
 
                     5 -> {
@@ -385,7 +385,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
                     }
 
                     6 -> {
-                        RouteNavigator.openWebUrlIfPresent(fragment.viewModel.config.giftTab()?.url)
+                        RouteNavigator.openWebUrlIfPresent(fragment.viewModel.mineTabCache.getGift()?.url)
                     }
                 }
             }
@@ -393,10 +393,10 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
     }
 
     /** 勋章单击监听器 */
-    private class MedalSingleClickListener(
+    class MedalSingleClickListener(
         private val fragment: MineFragment
     ) : ClickListener() {
-        override fun onClick(v: View) {
+        override fun onViewClick(v: View) {
             val intent = Intent(fragment.requireActivity(), MyMedalActivity::class.java)
             intent.putExtra("medals", fragment.viewModel.medalData)
             fragment.startActivity(intent)
