@@ -90,11 +90,12 @@ class AiReportActivity : BaseMvvmAc<ChatAiReportActivityBinding, AiReportViewMod
                 } else {
                     val viewModel = activity.viewModel
                     val params = hashMapOf("id" to entity.id.toString())
+                    // A refused or failed request shows its message.
                     viewModel.request(
                         { viewModel.reportApi.dealDiagnoseWord(params) },
                         true,
+                        showErrorToast = true,
                         onSuccess = { RouteNavigator.openWebUrlIfPresent(it) },
-                        onError = { viewModel.showError(it) },
                     )
                 }
         }
