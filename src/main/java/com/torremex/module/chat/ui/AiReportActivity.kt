@@ -10,7 +10,8 @@ import com.torremex.library.resource.R as StringRes
 import com.torremex.module.chat.R
 import com.torremex.module.chat.databinding.ChatAiReportActivityBinding
 import com.torremex.module.chat.entity.DiagnoseEntity
-import hf.d_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import ra.RouteNavigator
 import ui.binding.addHorizontalDecoration
 import ui.binding.setItems
@@ -44,8 +45,8 @@ class AiReportActivity : BaseMvvmAc<ChatAiReportActivityBinding, AiReportViewMod
             .apply {
                 // Pull-to-refresh is off, so paging only moves forward through load-more.
                 setEnableRefresh(false)
-                setOnRefreshLoadMoreListener(object : d_2 {
-                    override fun g(refreshLayout: ff.d_2) {
+                setOnLoadMoreListener(object : OnLoadMoreListener {
+                    override fun onLoadMore(refreshLayout: RefreshLayout) {
                         // Post-increment: the request gets the current pageNumber and the counter
                         // advances afterwards.
                         viewModel.getCategoryList(pageNumber++)
@@ -90,11 +91,10 @@ class AiReportActivity : BaseMvvmAc<ChatAiReportActivityBinding, AiReportViewMod
                 } else {
                     val viewModel = activity.viewModel
                     val params = hashMapOf("id" to entity.id.toString())
-                    // A refused or failed request shows its message.
-                    viewModel.request(
+                    // A failed request shows its message (launchRequest's isShowErrorMsg).
+                    viewModel.launchRequest(
                         { viewModel.reportApi.dealDiagnoseWord(params) },
                         true,
-                        showErrorToast = true,
                         onSuccess = { RouteNavigator.openWebUrlIfPresent(it) },
                     )
                 }
