@@ -71,14 +71,14 @@ class ChatK3Fragment : BaseMvvmFragment<ChatK3FragmentBinding, ChatRobotViewMode
         })
 
 
-        LiveEventBus.get("get_robot_list")
+        LiveEventBus.get<Any>("get_robot_list")
             .observe(this) {
                 viewModel.suiteId = UserSession.userSuiteId
                 viewModel.channelRobotId.set(viewModel.actionModel.lastUsedChildId)
             }
 
 
-        LiveEventBus.get("cancel_chat_stream").observe(this, Observer {
+        LiveEventBus.get<Any>("cancel_chat_stream").observe(this, Observer {
             // 停止聊天输出流
             viewModel.lazyAdapter.value.requestFuture?.cancel(true)
         })
