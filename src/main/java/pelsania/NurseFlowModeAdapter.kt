@@ -3,10 +3,11 @@ package pelsania
 import com.torremex.library.base.utils.VerticalLayoutFactory
 import com.torremex.library.db.entity.nurse.NurseModeEntity
 import com.torremex.library.resource.R
-import com.torremex.module.nurse.R as NurseR
+import com.norbetro.noopsychebrush.R as NurseR
 import com.torremex.module.nurse.databinding.NurseItemFlowModeBinding
 import com.torremex.module.nurse.widget.MultiHorizontalProgressBar
-import nurseconfig.NurseNodes
+import app.nurse.NurseResources
+import app.picker.WeightedItem
 import theme.ColorHelper
 import ui.binding.BaseBindingAdapter
 import ui.binding.BindingHolder
@@ -17,11 +18,11 @@ class NurseFlowModeAdapter(layoutId: Int, list: List<NurseModeEntity>) :
         val binding = holder.binding as NurseItemFlowModeBinding
         binding.run {
             // The !! throws a NullPointerException when timeMark has no entry in
-            // NurseNodes.iconMap.
-            ivIcon.setImageResource(NurseNodes.iconMap[modeListDTO.timeMark]!!)
+            // NurseResources.iconMap.
+            ivIcon.setImageResource(NurseResources.iconMap[modeListDTO.timeMark]!!)
             tvNodeTitle.text = modeListDTO.title
             val dataList = modeListDTO.modeStepList
-            val segmentList = mutableListOf<MultiHorizontalProgressBar.Segment>()
+            val segmentList = ArrayList<WeightedItem>()
             // The same segmentList object goes to BarEntry here and to the bar's segments below,
             // so both work on one list.
             val rvAdapte = BarEntry(dataList, HashMap(), segmentList, NurseR.layout.nurse_item_flow)
@@ -33,12 +34,12 @@ class NurseFlowModeAdapter(layoutId: Int, list: List<NurseModeEntity>) :
                 this.segments = segmentList
                 showTicks = true
 
-                this.bgColor=ColorHelper.instance.getColor(R.color.bgColor_EEEEEE)
+                this.bgColor=ColorHelper.getInstance().getColor(R.color.bgColor_EEEEEE)
                 this.bgPaint.color=this.bgColor
-                this.textColor=ColorHelper.instance.getColor(NurseR.color.nurse_color5)
+                this.textColor=ColorHelper.getInstance().getColor(NurseR.color.nurse_color5)
                 this.textPaint.color=this.textColor
-                majorTickColor=ColorHelper.instance.getColor(NurseR.color.nurse_color6)
-                minorTickColor=ColorHelper.instance.getColor(NurseR.color.nurse_color6)
+                majorTickColor=ColorHelper.getInstance().getColor(NurseR.color.nurse_color6)
+                minorTickColor=ColorHelper.getInstance().getColor(NurseR.color.nurse_color6)
                 minorTickPaint.color=minorTickColor
                 showLabels=true
                 // Schedules a redraw so the bar picks up the new segments and colors.

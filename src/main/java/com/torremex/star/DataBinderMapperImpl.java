@@ -160,145 +160,145 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The message includes the received tag, to show which layout the view was actually
           // inflated from.
-          throw new IllegalArgumentException(com.google.gson.internal.c_2.h(tag, "The tag for activity_main is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREWARD: {
           if ("layout/activity_reward_0".equals(tag)) {
             return new ActivityRewardBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.google.gson.internal.c_2.h(tag, "The tag for activity_reward is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_reward is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSTARBLINDBOX: {
           if ("layout/activity_star_blind_box_0".equals(tag)) {
             return new ActivityStarPelnoVelBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.google.gson.internal.c_2.h(tag, "The tag for activity_star_blind_box is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_star_blind_box is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSTARENERGY: {
           if ("layout/activity_star_energy_0".equals(tag)) {
             return new ActivityStarEnergyBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.google.gson.internal.c_2.h(tag, "The tag for activity_star_energy is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_star_energy is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSTARLEVEL: {
           if ("layout/activity_star_level_0".equals(tag)) {
             return new ActivityStarLevelBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.google.gson.internal.c_2.h(tag, "The tag for activity_star_level is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_star_level is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGBLINDBOX: {
           if ("layout/dialog_blind_box_0".equals(tag)) {
             return new DialogPelnoVelBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.google.gson.internal.c_2.h(tag, "The tag for dialog_blind_box is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_blind_box is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGGOREWARD: {
           if ("layout/dialog_go_reward_0".equals(tag)) {
             return new DialogGoRewardBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.google.gson.internal.c_2.h(tag, "The tag for dialog_go_reward is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_go_reward is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLOGNUM: {
           if ("layout/dialog_log_num_0".equals(tag)) {
             return new DialogLogNumBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.google.gson.internal.c_2.h(tag, "The tag for dialog_log_num is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_log_num is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREWARD1: {
           if ("layout/fragment_reward1_0".equals(tag)) {
             return new FragmentReward1BindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.google.gson.internal.c_2.h(tag, "The tag for fragment_reward1 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_reward1 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREWARD2: {
           if ("layout/fragment_reward2_0".equals(tag)) {
             return new FragmentReward2BindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.google.gson.internal.c_2.h(tag, "The tag for fragment_reward2 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_reward2 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREWARD3: {
           if ("layout/fragment_reward3_0".equals(tag)) {
             return new FragmentReward3BindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.google.gson.internal.c_2.h(tag, "The tag for fragment_reward3 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_reward3 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREWARDMEDAL: {
           if ("layout/fragment_reward_medal_0".equals(tag)) {
             return new FragmentRewardMedalBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.google.gson.internal.c_2.h(tag, "The tag for fragment_reward_medal is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_reward_medal is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMENERGY: {
           if ("layout/item_energy_0".equals(tag)) {
             return new ItemEnergyBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.google.gson.internal.c_2.h(tag, "The tag for item_energy is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_energy is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLOGISTICS: {
           if ("layout/item_logistics_0".equals(tag)) {
             return new ItemLogisticsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.google.gson.internal.c_2.h(tag, "The tag for item_logistics is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_logistics is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMEDAL: {
           if ("layout/item_medal_0".equals(tag)) {
             return new ItemMedalBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.google.gson.internal.c_2.h(tag, "The tag for item_medal is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_medal is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMREWARDMEDAL: {
           if ("layout/item_reward_medal_0".equals(tag)) {
             return new ItemRewardMedalBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.google.gson.internal.c_2.h(tag, "The tag for item_reward_medal is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_reward_medal is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTYPE: {
           if ("layout/item_type_0".equals(tag)) {
             return new ItemTypeBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.google.gson.internal.c_2.h(tag, "The tag for item_type is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_type is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTYPEDETAIL: {
           if ("layout/item_type_detail_0".equals(tag)) {
             return new ItemTypeDetailBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.google.gson.internal.c_2.h(tag, "The tag for item_type_detail is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_type_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_STARDIALOGBOTTOM: {
           if ("layout/star_dialog_bottom_0".equals(tag)) {
             return new StarDialogBottomBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.google.gson.internal.c_2.h(tag, "The tag for star_dialog_bottom is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for star_dialog_bottom is invalid. Received: " + tag);
         }
         case  LAYOUT_STARDIALOGMEDALTIP: {
           if ("layout/star_dialog_medal_tip_0".equals(tag)) {
             return new StarDialogMedalTipBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.google.gson.internal.c_2.h(tag, "The tag for star_dialog_medal_tip is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for star_dialog_medal_tip is invalid. Received: " + tag);
         }
         case  LAYOUT_STARFLOATROBOTAI: {
           if ("layout/star_float_robot_ai_0".equals(tag)) {
             return new StarFloatRobotAiBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.google.gson.internal.c_2.h(tag, "The tag for star_float_robot_ai is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for star_float_robot_ai is invalid. Received: " + tag);
         }
         case  LAYOUT_STARMEDALTYPEITEM: {
           if ("layout/star_medal_type_item_0".equals(tag)) {
             return new StarMedalTypeItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.google.gson.internal.c_2.h(tag, "The tag for star_medal_type_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for star_medal_type_item is invalid. Received: " + tag);
         }
         case  LAYOUT_STARPRIZEWHEELONEDIALOG: {
           if ("layout/star_prize_wheel_one_dialog_0".equals(tag)) {
             return new StarPrizeWheelOneDialogBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.google.gson.internal.c_2.h(tag, "The tag for star_prize_wheel_one_dialog is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for star_prize_wheel_one_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_STARPRIZEWHEELTENDIALOG: {
           if ("layout/star_prize_wheel_ten_dialog_0".equals(tag)) {
             return new StarPrizeWheelTenDialogBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(com.google.gson.internal.c_2.h(tag, "The tag for star_prize_wheel_ten_dialog is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for star_prize_wheel_ten_dialog is invalid. Received: " + tag);
         }
       }
     }

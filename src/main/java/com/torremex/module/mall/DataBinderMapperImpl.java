@@ -7,7 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.gson.internal.c_2;
 import com.torremex.module.mall.databinding.ItemPointSignInImpl;
 import com.torremex.module.mall.databinding.ItemPointTaskImpl;
 import com.torremex.module.mall.databinding.MallFiveItemImpl;
@@ -38,22 +37,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutCodes = new SparseIntArray(16);
 
   static {
-    layoutCodes.put(R$layout.fragment_mall, 1);
-    layoutCodes.put(R$layout.fragment_point_history, 2);
-    layoutCodes.put(R$layout.fragment_point_task, 3);
-    layoutCodes.put(R$layout.item_point_sign_in, 4);
-    layoutCodes.put(R$layout.item_point_task, 5);
-    layoutCodes.put(R$layout.item_shop_five, 6);
-    layoutCodes.put(R$layout.item_shop_goods, 7);
-    layoutCodes.put(R$layout.item_shop_task, 8);
-    layoutCodes.put(R$layout.item_shop_window_1, 9);
-    layoutCodes.put(R$layout.item_shop_window_2, 10);
-    layoutCodes.put(R$layout.item_slide_mode, 11);
-    layoutCodes.put(R$layout.mall_point_activity, 12);
-    layoutCodes.put(R$layout.mall_point_day_history_item, 13);
-    layoutCodes.put(R$layout.mall_point_expiration_item, 14);
-    layoutCodes.put(R$layout.mall_point_history_item, 15);
-    layoutCodes.put(R$layout.point_content_fra, 16);
+    layoutCodes.put(R.layout.fragment_mall, 1);
+    layoutCodes.put(R.layout.fragment_point_history, 2);
+    layoutCodes.put(R.layout.fragment_point_task, 3);
+    layoutCodes.put(R.layout.item_point_sign_in, 4);
+    layoutCodes.put(R.layout.item_point_task, 5);
+    layoutCodes.put(R.layout.item_shop_five, 6);
+    layoutCodes.put(R.layout.item_shop_goods, 7);
+    layoutCodes.put(R.layout.item_shop_task, 8);
+    layoutCodes.put(R.layout.item_shop_window_1, 9);
+    layoutCodes.put(R.layout.item_shop_window_2, 10);
+    layoutCodes.put(R.layout.item_slide_mode, 11);
+    layoutCodes.put(R.layout.mall_point_activity, 12);
+    layoutCodes.put(R.layout.mall_point_day_history_item, 13);
+    layoutCodes.put(R.layout.mall_point_expiration_item, 14);
+    layoutCodes.put(R.layout.mall_point_history_item, 15);
+    layoutCodes.put(R.layout.point_content_fra, 16);
   }
 
   @Override
@@ -87,97 +86,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A known layout with the wrong tag throws rather than returning null, so the mismatch
           // is not hidden.
-          throw new IllegalArgumentException(c_2.h(tag, "The tag for fragment_mall is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_mall is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/fragment_point_history_0".equals(tag)) {
             return new PointHistoryPageImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(c_2.h(tag, "The tag for fragment_point_history is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_point_history is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/fragment_point_task_0".equals(tag)) {
             return new PointTaskPageImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(c_2.h(tag, "The tag for fragment_point_task is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_point_task is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/item_point_sign_in_0".equals(tag)) {
             return new ItemPointSignInImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(c_2.h(tag, "The tag for item_point_sign_in is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_point_sign_in is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/item_point_task_0".equals(tag)) {
             return new ItemPointTaskImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(c_2.h(tag, "The tag for item_point_task is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_point_task is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/item_shop_five_0".equals(tag)) {
             return new MallFiveItemImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(c_2.h(tag, "The tag for item_shop_five is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_shop_five is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/item_shop_goods_0".equals(tag)) {
             return new MallGoodsItemImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(c_2.h(tag, "The tag for item_shop_goods is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_shop_goods is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/item_shop_task_0".equals(tag)) {
             return new MallTaskItemImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(c_2.h(tag, "The tag for item_shop_task is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_shop_task is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/item_shop_window_1_0".equals(tag)) {
             return new MallWindow1ItemImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(c_2.h(tag, "The tag for item_shop_window_1 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_shop_window_1 is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/item_shop_window_2_0".equals(tag)) {
             return new MallWindow2ItemImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(c_2.h(tag, "The tag for item_shop_window_2 is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_shop_window_2 is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/item_slide_mode_0".equals(tag)) {
             return new MallSlideItemImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(c_2.h(tag, "The tag for item_slide_mode is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_slide_mode is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/mall_point_activity_0".equals(tag)) {
             return new MallPointPageImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(c_2.h(tag, "The tag for mall_point_activity is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for mall_point_activity is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/mall_point_day_history_item_0".equals(tag)) {
             return new PointDayHistoryItemImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(c_2.h(tag, "The tag for mall_point_day_history_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for mall_point_day_history_item is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/mall_point_expiration_item_0".equals(tag)) {
             return new PointExpirationItemImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(c_2.h(tag, "The tag for mall_point_expiration_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for mall_point_expiration_item is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/mall_point_history_item_0".equals(tag)) {
             return new PointHistoryItemImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(c_2.h(tag, "The tag for mall_point_history_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for mall_point_history_item is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/point_content_fra_0".equals(tag)) {
             return new PointContentPageImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(c_2.h(tag, "The tag for point_content_fra is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for point_content_fra is invalid. Received: " + tag);
         }
       }
     }
@@ -223,22 +222,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
-      sKeys.put("layout/fragment_mall_0", R$layout.fragment_mall);
-      sKeys.put("layout/fragment_point_history_0", R$layout.fragment_point_history);
-      sKeys.put("layout/fragment_point_task_0", R$layout.fragment_point_task);
-      sKeys.put("layout/item_point_sign_in_0", R$layout.item_point_sign_in);
-      sKeys.put("layout/item_point_task_0", R$layout.item_point_task);
-      sKeys.put("layout/item_shop_five_0", R$layout.item_shop_five);
-      sKeys.put("layout/item_shop_goods_0", R$layout.item_shop_goods);
-      sKeys.put("layout/item_shop_task_0", R$layout.item_shop_task);
-      sKeys.put("layout/item_shop_window_1_0", R$layout.item_shop_window_1);
-      sKeys.put("layout/item_shop_window_2_0", R$layout.item_shop_window_2);
-      sKeys.put("layout/item_slide_mode_0", R$layout.item_slide_mode);
-      sKeys.put("layout/mall_point_activity_0", R$layout.mall_point_activity);
-      sKeys.put("layout/mall_point_day_history_item_0", R$layout.mall_point_day_history_item);
-      sKeys.put("layout/mall_point_expiration_item_0", R$layout.mall_point_expiration_item);
-      sKeys.put("layout/mall_point_history_item_0", R$layout.mall_point_history_item);
-      sKeys.put("layout/point_content_fra_0", R$layout.point_content_fra);
+      sKeys.put("layout/fragment_mall_0", R.layout.fragment_mall);
+      sKeys.put("layout/fragment_point_history_0", R.layout.fragment_point_history);
+      sKeys.put("layout/fragment_point_task_0", R.layout.fragment_point_task);
+      sKeys.put("layout/item_point_sign_in_0", R.layout.item_point_sign_in);
+      sKeys.put("layout/item_point_task_0", R.layout.item_point_task);
+      sKeys.put("layout/item_shop_five_0", R.layout.item_shop_five);
+      sKeys.put("layout/item_shop_goods_0", R.layout.item_shop_goods);
+      sKeys.put("layout/item_shop_task_0", R.layout.item_shop_task);
+      sKeys.put("layout/item_shop_window_1_0", R.layout.item_shop_window_1);
+      sKeys.put("layout/item_shop_window_2_0", R.layout.item_shop_window_2);
+      sKeys.put("layout/item_slide_mode_0", R.layout.item_slide_mode);
+      sKeys.put("layout/mall_point_activity_0", R.layout.mall_point_activity);
+      sKeys.put("layout/mall_point_day_history_item_0", R.layout.mall_point_day_history_item);
+      sKeys.put("layout/mall_point_expiration_item_0", R.layout.mall_point_expiration_item);
+      sKeys.put("layout/mall_point_history_item_0", R.layout.mall_point_history_item);
+      sKeys.put("layout/point_content_fra_0", R.layout.point_content_fra);
     }
   }
 }

@@ -7,7 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.gson.internal.c_2;
 import com.torremex.module.nurse.databinding.NurseActivityCommentBindingImpl;
 import com.torremex.module.nurse.databinding.NurseActivityCommentDetailBindingImpl;
 import com.torremex.module.nurse.databinding.NurseActivitySchemeBindingImpl;
@@ -181,229 +180,229 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					// IllegalArgumentException here. It is never bound with the wrong binding
 					// class. The received tag goes into the message so the mismatch can be traced.
 					// Every case below follows this same pattern.
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_activity_comment is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_activity_comment is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSEACTIVITYCOMMENTDETAIL: {
 					if ("layout/nurse_activity_comment_detail_0".equals(tag)) {
 						return new NurseActivityCommentDetailBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_activity_comment_detail is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_activity_comment_detail is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSEACTIVITYSCHEME: {
 					if ("layout/nurse_activity_scheme_0".equals(tag)) {
 						return new NurseActivitySchemeBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_activity_scheme is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_activity_scheme is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSEACTIVITYSCHEMEDETAIL: {
 					if ("layout/nurse_activity_scheme_detail_0".equals(tag)) {
 						return new NurseActivitySchemeDetailBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_activity_scheme_detail is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_activity_scheme_detail is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSEACTIVITYSCHEMEGOALSELECTDETAIL: {
 					if ("layout/nurse_activity_scheme_goal_select_detail_0".equals(tag)) {
 						return new NurseActivitySchemeGoalSelectDetailBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_activity_scheme_goal_select_detail is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_activity_scheme_goal_select_detail is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSEDIALOGNURSETIPS: {
 					if ("layout/nurse_dialog_nurse_tips_0".equals(tag)) {
 						return new NurseDialogNurseTipsBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_dialog_nurse_tips is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_dialog_nurse_tips is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSEDIALOGOBTAINMEDALPOINT: {
 					if ("layout/nurse_dialog_obtain_medal_point_0".equals(tag)) {
 						return new NurseDialogObtainMedalPointBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_dialog_obtain_medal_point is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_dialog_obtain_medal_point is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSEDIALOGTIMETIPSETTING: {
 					if ("layout/nurse_dialog_time_tip_setting_0".equals(tag)) {
 						return new NurseDialogTimeTipSettingBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_dialog_time_tip_setting is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_dialog_time_tip_setting is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSEFRAGMENTALLSCHEME: {
 					if ("layout/nurse_fragment_all_scheme_0".equals(tag)) {
 						return new NurseFragmentAllSchemeBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_fragment_all_scheme is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_fragment_all_scheme is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSEFRAGMENTDONESCHEME: {
 					if ("layout/nurse_fragment_done_scheme_0".equals(tag)) {
 						return new NurseFragmentDoneSchemeBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_fragment_done_scheme is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_fragment_done_scheme is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSEITEMCHIP: {
 					if ("layout/nurse_item_chip_0".equals(tag)) {
 						return new NurseItemChipBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_item_chip is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_item_chip is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSEITEMDESINFO: {
 					if ("layout/nurse_item_des_info_0".equals(tag)) {
 						return new NurseItemDesInfoBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_item_des_info is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_item_des_info is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSEITEMDONESCHEME: {
 					if ("layout/nurse_item_done_scheme_0".equals(tag)) {
 						return new NurseItemDoneSchemeBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_item_done_scheme is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_item_done_scheme is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSEITEMFLOW: {
 					if ("layout/nurse_item_flow_0".equals(tag)) {
 						return new NurseItemFlowBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_item_flow is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_item_flow is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSEITEMFLOWMODE: {
 					if ("layout/nurse_item_flow_mode_0".equals(tag)) {
 						return new NurseItemFlowModeBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_item_flow_mode is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_item_flow_mode is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSEITEMHGOALS: {
 					if ("layout/nurse_item_h_goals_0".equals(tag)) {
 						return new NurseItemHGoalsBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_item_h_goals is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_item_h_goals is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSEITEMMEDAL: {
 					if ("layout/nurse_item_medal_0".equals(tag)) {
 						return new NurseItemMedalBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_item_medal is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_item_medal is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSEITEMRECOMMENDPRODUCT: {
 					if ("layout/nurse_item_recommend_product_0".equals(tag)) {
 						return new NurseItemRecommendProductBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_item_recommend_product is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_item_recommend_product is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSEITEMSCHEME: {
 					if ("layout/nurse_item_scheme_0".equals(tag)) {
 						return new NurseItemSchemeBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_item_scheme is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_item_scheme is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSEITEMSCHEMEHOTBANNER: {
 					if ("layout/nurse_item_scheme_hot_banner_0".equals(tag)) {
 						return new NurseItemSchemeHotBannerBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_item_scheme_hot_banner is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_item_scheme_hot_banner is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSEITEMVGOALS: {
 					if ("layout/nurse_item_v_goals_0".equals(tag)) {
 						return new NurseItemVGoalsBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_item_v_goals is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_item_v_goals is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSELAYOUTCARDTYPEONE: {
 					if ("layout/nurse_layout_card_type_one_0".equals(tag)) {
 						return new NurseLayoutCardTypeOneBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_layout_card_type_one is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_layout_card_type_one is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSELAYOUTCARDTYPETWO: {
 					if ("layout/nurse_layout_card_type_two_0".equals(tag)) {
 						return new NurseLayoutCardTypeTwoBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_layout_card_type_two is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_layout_card_type_two is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSELAYOUTCYCLEPROGRESS: {
 					if ("layout/nurse_layout_cycle_progress_0".equals(tag)) {
 						return new NurseLayoutCycleProgressBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_layout_cycle_progress is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_layout_cycle_progress is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSELAYOUTDENTALCASTSELECT: {
 					if ("layout/nurse_layout_dental_cast_select_0".equals(tag)) {
 						return new NurseLayoutDentalCastSelectBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_layout_dental_cast_select is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_layout_dental_cast_select is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSELAYOUTDOCTORADVICE: {
 					if ("layout/nurse_layout_doctor_advice_0".equals(tag)) {
 						return new NurseLayoutDoctorAdviceBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_layout_doctor_advice is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_layout_doctor_advice is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSELAYOUTEMPTY: {
 					if ("layout/nurse_layout_empty_0".equals(tag)) {
 						return new NurseLayoutEmptyBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_layout_empty is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_layout_empty is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSELAYOUTFLOWCARD: {
 					if ("layout/nurse_layout_flow_card_0".equals(tag)) {
 						return new NurseLayoutFlowCardBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_layout_flow_card is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_layout_flow_card is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSELAYOUTHOMERECOMMENDSCHEME: {
 					if ("layout/nurse_layout_home_recommend_scheme_0".equals(tag)) {
 						return new NurseLayoutHomeRecommendSchemeBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_layout_home_recommend_scheme is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_layout_home_recommend_scheme is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSELAYOUTHOMESCHEMEPROGRESS: {
 					if ("layout/nurse_layout_home_scheme_progress_0".equals(tag)) {
 						return new NurseLayoutHomeSchemeProgressBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_layout_home_scheme_progress is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_layout_home_scheme_progress is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSELAYOUTRADIOBUTTONS: {
 					if ("layout/nurse_layout_radio_buttons_0".equals(tag)) {
 						return new NurseLayoutRadioButtonsBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_layout_radio_buttons is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_layout_radio_buttons is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSELAYOUTRECOMMENDPRODUCTS: {
 					if ("layout/nurse_layout_recommend_products_0".equals(tag)) {
 						return new NurseLayoutRecommendProductsBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_layout_recommend_products is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_layout_recommend_products is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSELAYOUTSCHEMEPROGRESS: {
 					if ("layout/nurse_layout_scheme_progress_0".equals(tag)) {
 						return new NurseLayoutSchemeProgressBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_layout_scheme_progress is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_layout_scheme_progress is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSELAYOUTSELECTCYCLE: {
 					if ("layout/nurse_layout_select_cycle_0".equals(tag)) {
 						return new NurseLayoutSelectCycleBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_layout_select_cycle is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_layout_select_cycle is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSELAYOUTSELECTTARGET: {
 					if ("layout/nurse_layout_select_target_0".equals(tag)) {
 						return new NurseLayoutSelectTargetBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_layout_select_target is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_layout_select_target is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSELAYOUTSETTINGDONE: {
 					if ("layout/nurse_layout_setting_done_0".equals(tag)) {
 						return new NurseLayoutSettingDoneBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_layout_setting_done is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_layout_setting_done is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSEWIDGETCUSTOMTAB: {
 					if ("layout/nurse_widget_custom_tab_0".equals(tag)) {
 						return new NurseWidgetCustomTabBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_widget_custom_tab is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_widget_custom_tab is invalid. Received: " + tag);
 				}
 				case  LAYOUT_NURSEWIDGETDENTALCAST: {
 					if ("layout/nurse_widget_dental_cast_0".equals(tag)) {
 						return new NurseWidgetDentalCastBindingImpl(component, view);
 					}
-					throw new IllegalArgumentException(c_2.h(tag, "The tag for nurse_widget_dental_cast is invalid. Received: "));
+					throw new IllegalArgumentException("The tag for nurse_widget_dental_cast is invalid. Received: " + tag);
 				}
 			}
 		}
