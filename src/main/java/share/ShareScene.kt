@@ -1,8 +1,8 @@
 package share
 
-/** Where in the app a classified share starts: a web page, a shop product or a medal. */
+/** Where a classified share starts: a shop item, a web page or a won medal; type names it. */
 enum class ShareScene(val type: String) {
-    web("web"),
     goods("goods"),
+    web("web"),
     medal("medal")
 }

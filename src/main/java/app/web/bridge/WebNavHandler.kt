@@ -1,6 +1,7 @@
 package app.web.bridge
 
 import com.torremex.library.base.router.provider.TorremexShareProvider
+import share.ShareCategory
 import com.torremex.library.wechat.WeChatUtil
 import app.share2.ShareClickListener
 import router.Router

@@ -3,16 +3,14 @@ package com.torremex.library.base.utils
 import android.content.Context
 import android.content.pm.PackageManager
 
+/** Checks the shop's links make before they hand over to another app. */
 object QuestionClickListener {
-    /** True when the WeChat app (com.tencent.mm) is installed; the shop's mini-program links need it. */
+
+    /** True when WeChat is installed, so a mini-program link can be opened in it. */
     @JvmStatic
-    fun isWechatInstalled(context: Context?): Boolean {
-        if (context == null) return false
-        return try {
-            context.packageManager.getPackageInfo("com.tencent.mm", 0)
-            true
-        } catch (e: PackageManager.NameNotFoundException) {
-            false
-        }
+    fun isWechatInstalled(context: Context?): Boolean = try {
+        context?.packageManager?.getPackageInfo("com.tencent.mm", 0) != null
+    } catch (e: PackageManager.NameNotFoundException) {
+        false
     }
 }

@@ -1,6 +1,7 @@
 package com.torremex.module.web.activity
 
 import android.content.Intent
+import share.ShareCategory
 import android.graphics.Color
 import android.net.Uri
 import android.text.TextUtils
