@@ -6,7 +6,6 @@ import com.torremex.library.wechat.WeChatUtil
 import app.share2.ShareClickListener
 import router.Router
 import share.ShareScene
-import share.ShareCategory
 import jsbridge.BridgeCallback
 import jsbridge.BridgeHandler
 

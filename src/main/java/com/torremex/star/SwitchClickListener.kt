@@ -65,19 +65,19 @@ class SwitchClickListener(val clickType: Int, val target: Any) :
             1 -> {
                 val activity = target as BrushDeadGuidance1Activity
                 val viewModel = activity.viewModel as BrushAreaViewModel
-                val mac = viewModel.actionModel.mac
+                val mac = viewModel.actionModel.boundMac
                 // If the brush is connected, show loading and read its running state. Otherwise
                 // open the connect page with its mac and deviceType.
                 if (viewModel.bleManager.isConnected(mac)) {
-                    (activity.viewModel as BrushAreaViewModel).showLoading("")
+                    (activity.viewModel as BrushAreaViewModel).showLoadingDialog("")
                     viewModel.bleManager.readRunningState(
-                        viewModel.actionModel.mac,
+                        viewModel.actionModel.boundMac,
                         BrushHeadCommandListener(viewModel, 1)
                     )
                 } else {
                     Router.navigate(
                         "/module_ble/Connect",
-                        "mac", (activity.viewModel as BrushAreaViewModel).actionModel.mac,
+                        "mac", (activity.viewModel as BrushAreaViewModel).actionModel.boundMac,
                         "deviceType", (activity.viewModel as BrushAreaViewModel).actionModel.deviceType
                     )
                 }
@@ -251,7 +251,7 @@ class SwitchClickListener(val clickType: Int, val target: Any) :
                 } else if (!MobileNumberValidator.isValidMobile(phone)) {
                     fragment.showMessage(fragment.getString(com.torremex.library.resource.R.string.login_toast_phone_num_err))
                 } else {
-                    fragment.viewModel.sendVerifyCode(2, phone, false)
+                    fragment.viewModel.sendAuthCode(2, phone, false)
                 }
             }
 

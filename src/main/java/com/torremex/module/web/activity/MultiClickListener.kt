@@ -106,13 +106,13 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
             2 -> {
                 val fragment = target as BrushDeadGuidance3Fragment
                 val viewModel = fragment.viewModel
-                val mac = viewModel.deviceRepository.getMac()
+                val mac = viewModel.actionModel.getBoundMac()
                 // When the device is connected, the guide moves on inside the nav graph. Otherwise
                 // it routes to the BLE connect page with this device's mac and type.
-                if (viewModel.bleClient.isConnected(mac)) {
+                if (viewModel.bleManager.isConnected(mac)) {
                     val activity = fragment.activity as BrushDeadGuidance2Activity
-                    // guideType 1 leads to guidance step 2. Every other type goes back to step 1.
-                    if (activity.guideType == 1) {
+                    // Running status 1 leads to guidance step 2. Every other status goes back to step 1.
+                    if (activity.runningStatus == 1) {
                         val destination = NavHostFragment.findNavController(fragment).currentDestination
                         // Navigates only while this fragment is the current destination. A second
                         // quick tap would otherwise run the action from the wrong destination, and
@@ -131,8 +131,8 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                 } else {
                     Router.navigate(
                         "/module_ble/Connect",
-                        "mac", fragment.viewModel.deviceRepository.getMac(),
-                        "deviceType", fragment.viewModel.deviceRepository.getDeviceType()
+                        "mac", fragment.viewModel.actionModel.getBoundMac(),
+                        "deviceType", fragment.viewModel.actionModel.getDeviceType()
                     )
                 }
             }
@@ -196,7 +196,7 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                 if (listener != null) {
                     val viewModel = listener.activity.viewModel as MainViewModel
                     val map = HashMap<String, Any>()
-                    map["mac"] = viewModel.deviceRepository.getMac()
+                    map["mac"] = viewModel.actionModel.getBoundMac()
                     map["userId"] = UserSession.getUserId()
                     viewModel.launchRequest(
                         { ShareReportCoroutine(viewModel, map)() }, false,

@@ -17,7 +17,6 @@ import com.torremex.star.RewardFragment1
 import com.torremex.star.RewardMedalFragment
 import com.torremex.star.databinding.FragmentReward1Binding
 import com.jalrito.lib.JalriToManager
-import com.xiaomi.push.o0_2
 import androidx.navigation.Navigation
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.DeviceDialogSyncMusicTipBinding
@@ -290,7 +289,7 @@ class ViewClickDispatcher(val target: View.OnCreateContextMenuListener, val kind
                 // branches and the !! below cannot throw.
                 if (TextUtils.isEmpty(phone)) {
                     fragment.showMessage(fragment.getString(ResourceR.string.login_toast_phoneNull))
-                } else if (MobileNumberValidator.isValidMobile(phone)) {
+                } else if (MobileNumberValidator.isValidMobile(phone!!)) {
                     // The countdown starts before the request is sent, regardless of how the
                     // request turns out.
                     fragment.startCountDown((fragment.binding as ForgetAuthPage).btnAuthCode)

@@ -38,13 +38,12 @@ import com.torremex.module.web.databinding.WebPage
 import com.torremex.module.web.jsbridge.BridgeWebView
 import common.AppContext
 import app.common.LogUtil
-import app.picker2.GlideImageEngine
+import picture.engine.GlideImageEngine
 import app.share2.WebShareClickListener
 import app.web.bridge.WebViewController
 import router.Router
 import share.ShareContentType
 import share.ShareEntity
-import share.ShareCategory
 import share.ShareScene
 import jsbridge.BridgeCallback
 import java.io.File
