@@ -26,7 +26,7 @@ public class ActivityRewardBindingImpl extends ActivityRewardBinding {
         // Three slots: 0 is the LinearLayout root, 1 the included title bar, 2 flRobot. The
         // include at slot 1 sits under root slot 0.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0, new String[] {"base_layout_status_title_red"}, new int[] {1}, new int[] {com.torremex.library.base.R.layout.base_layout_status_title_red});
+        sIncludes.setIncludes(0, new String[] {"base_layout_status_title_red"}, new int[] {1}, new int[] {com.norbetro.noopsychebrush.R.layout.base_layout_status_title_red});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.flRobot, 2);
     }

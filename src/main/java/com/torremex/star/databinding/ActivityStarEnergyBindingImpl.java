@@ -26,7 +26,7 @@ public class ActivityStarEnergyBindingImpl extends ActivityStarEnergyBinding  {
         // The 5 here, the 5 passed to mapBindings and the bindings[] indices in the private
         // constructor must all agree, or the casts pick the wrong view.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, new String[] {"base_layout_status_title_red"}, new int[] {1}, new int[] {com.torremex.library.base.R.layout.base_layout_status_title_red});
+        sIncludes.setIncludes(0, new String[] {"base_layout_status_title_red"}, new int[] {1}, new int[] {com.norbetro.noopsychebrush.R.layout.base_layout_status_title_red});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.flRobot, 2);
         sViewsWithIds.put(R.id.layout_refresh, 3);

@@ -21,7 +21,7 @@ public class ActivityStarLevelBindingImpl extends ActivityStarLevelBinding  {
         // Slot 0 is llRoot, slot 1 the included status-title toolbar, and slots 2 to 4 are
         // flRobot, iv and tvDes. The size 5 must match mapBindings below.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, new String[] {"base_layout_status_title"}, new int[] {1}, new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+        sIncludes.setIncludes(0, new String[] {"base_layout_status_title"}, new int[] {1}, new int[] {com.norbetro.noopsychebrush.R.layout.base_layout_status_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.flRobot, 2);
         sViewsWithIds.put(R.id.iv, 3);

@@ -25,7 +25,7 @@ public class NurseActivityCommentBindingImpl extends NurseActivityCommentBinding
         sIncludes.setIncludes(1, 
             new String[] {"base_layout_status_title"},
             new int[] {2},
-            new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+            new int[] {com.norbetro.noopsychebrush.R.layout.base_layout_status_title});
         // Each id maps to a slot index. Renumbering here without changing the constructor casts
         // would hand the wrong view to a field.
         sViewsWithIds = new android.util.SparseIntArray();

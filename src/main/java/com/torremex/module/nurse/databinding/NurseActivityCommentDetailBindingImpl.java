@@ -20,7 +20,7 @@ public class NurseActivityCommentDetailBindingImpl extends NurseActivityCommentD
         sIncludes.setIncludes(1, 
             new String[] {"base_layout_status_title"},
             new int[] {2},
-            new int[] {com.torremex.library.base.R.layout.base_layout_status_title});
+            new int[] {com.norbetro.noopsychebrush.R.layout.base_layout_status_title});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.cardView, 3);
         sViewsWithIds.put(R.id.iv, 4);
