@@ -16,7 +16,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.ObserverDispatcher
-import com.torremex.library.base.mvvm.ResultDispatcher
+import com.torremex.library.base.mvvm.ViewEventObserver
 import com.torremex.library.base.utils.EditTextUtils
 import com.torremex.library.base.utils.LengthLimitTextWatcher
 import com.torremex.library.db.UserDatabase
@@ -27,7 +27,7 @@ import com.torremex.library.resource.R
 import com.torremex.module.chat.ui.DispatchObserver
 import com.norbetro.noopsychebrush.R as AppR
 import com.norbetro.noopsychebrush.databinding.AddAfterPage
-import dispatch.ItemClickDispatcher
+import app.chat.ChatCallbacks
 import picture.engine.CompressEngine
 import picture.engine.GlideImageEngine
 import java.io.File
@@ -91,20 +91,20 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
             val map = hashMapOf<String, Any>("version" to "0")
             viewModel.registerLogoutReceiver(
                 { viewModel.maintenanceCoroutine(map) },
-                onSuccess = ResultDispatcher(8, viewModel)
+                onSuccess = ViewEventObserver(8, viewModel)
             )
             // The adapters are bound to devices and maintenanceTypes, which are still empty at
             // this point.
-            deviceAdapter = DeviceListAdapter().also { it.items = devices }
+            deviceAdapter = DeviceListAdapter().also { it.list = devices.toMutableList() }
             binding.listDevices.layoutManager = LinearLayoutManager(this)
             binding.listDevices.addItemDecoration(SpaceItemDecoration(0, 0))
             binding.listDevices.adapter = deviceAdapter
             deviceAdapter?.setOnItemClickListener(DeviceSelectListener(this))
-            maintenanceAdapter = MaintenanceListAdapter().also { it.items = maintenanceTypes }
+            maintenanceAdapter = MaintenanceListAdapter().also { it.list = maintenanceTypes.toMutableList() }
             binding.listMaintenance.layoutManager = LinearLayoutManager(this)
             binding.listMaintenance.addItemDecoration(SpaceItemDecoration(0, 0))
             binding.listMaintenance.adapter = maintenanceAdapter
-            maintenanceAdapter?.onItemClick = ItemClickDispatcher(3, this)
+            maintenanceAdapter?.onItemClickListener = ChatCallbacks(3, this)
             // A new claim starts with an empty, editable image grid.
             imageAdapter = ImageGridAdapter(null, true, viewModel.actionModel)
         } else {
@@ -123,12 +123,12 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
                 )
                 binding.btnAfterApplication.text =
                     getString(R.string.mine_after_sale_withdraw_the_claim)
-                imageAdapter = ImageGridAdapter(img, false, viewModel.actionModel)
+                imageAdapter = ImageGridAdapter(img?.toMutableList(), false, viewModel.actionModel)
                 imageAdapter?.let {
-                    it.editable = false
-                    it.images = img
+                    it.isLocal = false
+                    it.list = img?.toMutableList()
                     // img may be null, in which case the count falls back to 0.
-                    it.imageCount = img?.size ?: 0
+                    it.addImagePosition = img?.size ?: 0
                     it.notifyDataSetChanged()
                 }
             }
@@ -139,7 +139,9 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
         binding.imgGrid.itemAnimator = DefaultItemAnimator()
         // imageAdapter is assigned in both branches above, so the grid always gets an adapter.
         binding.imgGrid.adapter = imageAdapter
-        imageAdapter?.callback = object : ImageGridAdapter.Click {}
+        imageAdapter?.imageActionCallback = object : ImageActionCallback {
+            override fun onAddImageClick() = openGalleryPicker()
+        }
 
         // 输入限制
         binding.failure.addTextChangedListener(object : LengthLimitTextWatcher(binding.failure, 1000){
@@ -310,6 +312,11 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
         }
     }
 
+
+    /** The image grid's add slot was tapped. */
+    interface ImageActionCallback {
+        fun onAddImageClick()
+    }
 
     companion object {
         const val DEFAULT_FLAG = 0

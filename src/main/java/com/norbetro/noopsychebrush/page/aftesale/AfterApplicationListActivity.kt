@@ -64,7 +64,7 @@ class AfterApplicationListActivity :
         getViewModel().apply {
             setTitle(getString(string.mine_after_sale_title))
 
-            adapter = AfterSaleListAdapter(this@AfterApplicationListActivity, maintenanceList)
+            adapter = AfterSaleListAdapter(this@AfterApplicationListActivity, maintenanceList?.toMutableList())
             getBinding().listAfterApplication.layoutManager =
                 LinearLayoutManager(this@AfterApplicationListActivity, LinearLayoutManager.VERTICAL, false)
             // 12dp of spacing converted to pixels for the current screen density.

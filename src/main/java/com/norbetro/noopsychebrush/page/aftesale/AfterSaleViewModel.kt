@@ -32,9 +32,9 @@ class AfterSaleViewModel(application: Application): ActionViewModel<AfterSaleMod
         params.put("reason", reason)
         params.put("explain", explain)
         launchRequest({ api.submitMaintenance(params.toJsonRequestBody()) }, true, true, onSuccess = {
-            actionEvent.dismissLoading()
-            actionEvent.toast("售后信息提交成功")
-            updateLiveDataMessage(ACTION_DONE)
+            dismissLoadingDialog()
+            showToast("售后信息提交成功")
+            onBackPressed()
         })
     }
 

@@ -7,6 +7,6 @@ import com.torremex.library.network.utils.toJsonRequestBody
 /**
  * Sends params as a JSON body and returns the logistics result inside ResponseEntity.
  */
-suspend fun AfterSaleViewModel.submitLogisticsCall(params: MutableMap<String, Any>): ResponseEntity<AddLogisticsResult> {
+suspend fun AfterSaleViewModel.submitLogisticsCall(params: MutableMap<String, Any?>): ResponseEntity<AddLogisticsResult> {
     return api.submitLogistics(params.toJsonRequestBody())
 }

@@ -470,7 +470,7 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
                 }
                 // The whole device page also refreshes its children when the report comes from the
                 // bound device.
-                if (address == it.getViewModelAction()!!.model.getBoundMac()) {
+                if (address == it.viewModel.model.getBoundMac()) {
                     it.refreshChildFragments()
                 }
             }

@@ -23,7 +23,7 @@ class UpdatePasswordActivity : BaseMvvmAc<UpdatePasswordPage, UpdatePasswordView
         = R.layout.activity_update_password
 
     override fun initView() {
-        viewModel.onTitleChange(getString(com.torremex.library.resource.R.string.mine_update_password_text_title))
+        viewModel.setTitle(getString(com.torremex.library.resource.R.string.mine_update_password_text_title))
         // Lazily create the shared profile cache
         if (UserProfileCache.instance == null) {
             // Double-checked creation: the second null test inside the lock stops two threads that

@@ -12,7 +12,7 @@ import com.torremex.library.network.utils.toJsonRequestBody
 import com.torremex.library.resource.R as ResR
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.RemoveAccountPhoneNumPage
-import listener.ViewClickListener
+import click.ClickListener
 
 /**
  * 注销账号 - 验证码输入页面
@@ -47,12 +47,12 @@ class RemoveAccountCodeFragment : BaseMvvmFragment<RemoveAccountPhoneNumPage, Re
                 String.format(getString(ResR.string.mine_remove_account_text1), phone)
         }
 
-        binding.btnGetCode.setOnClickListener(object : ViewClickListener() {
+        binding.btnGetCode.setOnClickListener(object : ClickListener() {
             override fun onViewClick(v: View) {
                 // Throws if this page opened without a mobile. RemoveAccountFragment only
                 // navigates here when one is stored.
                 val account = mobile!!
-                viewModel.codeTimer = CountdownButtonTimer(v as Button).apply {
+                viewModel.loadingDialog = CountdownButtonTimer(v as Button).apply {
                     unitSuffix = viewModel.getStringById(ResR.string.mine_change_phone_again)
                     finishedText = viewModel.getStringById(ResR.string.mine_change_phone_authCodeSend)
                     button.isClickable = false
@@ -64,7 +64,7 @@ class RemoveAccountCodeFragment : BaseMvvmFragment<RemoveAccountPhoneNumPage, Re
                 }
                 viewModel.launchRequest(
                     {
-                        viewModel.api.getAuthCode(params.toJsonRequestBody())
+                        viewModel.accountApi.getAuthCode(params.toJsonRequestBody())
                     },
                     showLoading = false,
                     isShowSuccessMsg = true,
@@ -73,13 +73,13 @@ class RemoveAccountCodeFragment : BaseMvvmFragment<RemoveAccountPhoneNumPage, Re
             }
         })
 
-        binding.btnCancel.setOnClickListener(object : ViewClickListener() {
+        binding.btnCancel.setOnClickListener(object : ClickListener() {
             override fun onViewClick(v: View) {
                 activity?.finish()
             }
         })
 
-        binding.btnSure.setOnClickListener(object : ViewClickListener() {
+        binding.btnSure.setOnClickListener(object : ClickListener() {
             override fun onViewClick(v: View) {
                 val code = binding.editAuthcode.text.toString()
                 if (TextUtils.isEmpty(code)) {
@@ -97,7 +97,7 @@ class RemoveAccountCodeFragment : BaseMvvmFragment<RemoveAccountPhoneNumPage, Re
         super.onDestroyView()
         // The timer is tied to this view's button, so it is stopped with the view rather than with
         // the fragment.
-        viewModel.codeTimer?.let {
+        viewModel.loadingDialog?.let {
             it.cancel()
             it.onFinish()
         }

@@ -9,7 +9,7 @@ import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.resource.R as ResR
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.RemoveAccountPage
-import listener.ViewClickListener
+import click.ClickListener
 import router.Router
 import app.store.LoginInfoCache
 import app.store.UserProfileCache
@@ -53,7 +53,7 @@ class RemoveAccountFragment : BaseMvvmFragment<RemoveAccountPage, RemoveAccountV
                 String.format(getString(ResR.string.mine_remove_account_text1), phone)
         }
 
-        binding.btnNext.setOnClickListener(object : ViewClickListener() {
+        binding.btnNext.setOnClickListener(object : ClickListener() {
             override fun onViewClick(v: View) {
                 // With no bound phone, the code step is skipped. The dialog's confirm button
                 // deletes directly through TipDialogListener.
@@ -77,7 +77,7 @@ class RemoveAccountFragment : BaseMvvmFragment<RemoveAccountPage, RemoveAccountV
             }
         })
 
-        binding.tvAgreement.setOnClickListener(object : ViewClickListener() {
+        binding.tvAgreement.setOnClickListener(object : ClickListener() {
             override fun onViewClick(v: View) {
                 Router.navigate(
                     "/module_web/Web",

@@ -134,7 +134,7 @@ class ActionClickListener(
                 // Covers id 6 from the secondary constructor and any unknown id. It does nothing
                 // while the adapter has no callback.
                 val adapter = target as ImageGridAdapter
-                adapter.callback?.let { cb ->
+                adapter.imageActionCallback?.let { cb ->
                     val holder = payload as ImageGridAdapter.ImageViewHolder
                     holder.getBinding().getRoot()
                     cb.onAddImageClick()
