@@ -3,7 +3,9 @@ package com.norbetro.noopsychebrush.page.aftesale
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import androidx.camera.core.impl.p0_2
 import androidx.camera.core.impl.y1_2
+import com.torremex.library.base.dialog.ChoosePhotoDialog
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -140,7 +142,10 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
         // imageAdapter is assigned in both branches above, so the grid always gets an adapter.
         binding.imgGrid.adapter = imageAdapter
         imageAdapter?.imageActionCallback = object : ImageActionCallback {
-            override fun onAddImageClick() = openGalleryPicker()
+            override fun onAddImageClick() = ChoosePhotoDialog(this@AddAfterSaleActivity).run {
+                setOnChooseClickListener(p0_2(0, this@AddAfterSaleActivity))
+                show()
+            }
         }
 
         // 输入限制

@@ -13,7 +13,7 @@ import app.network.RetrofitManager
 
 class DiagnosisResultViewModel(application: Application) : BaseViewModel<BaseBleModel>(application) {
 
-    val apiService = RetrofitManager.createService(apiClient, DeviceApi::class.java)
+    val apiService = RetrofitManager.createService(locator, DeviceApi::class.java)
 
     val publicDatabase = PublicDatabase.getInstance(application)
     /**

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.base.mvvm.BaseBleModel
 import com.torremex.library.base.utils.MiscUtils
-import com.torremex.library.base.utils.SignatureUtils
+import com.torremex.library.base.utils.Md5Utils
 import com.torremex.library.entrys.diagnosis.DiagnosisRequest
 import com.torremex.library.network.utils.toJsonRequestBody
 import com.torremex.module.chat.entity.ImageData
@@ -17,7 +17,7 @@ import java.util.Arrays
 
 class DiagnosisStartViewModel(application: Application): ActionViewModel<BaseBleModel>(application) {
 
-    val apiService = RetrofitManager.createService(apiClient, DeviceApi::class.java)
+    val apiService = RetrofitManager.createService(locator, DeviceApi::class.java)
     val signKey = "YOUR_SIGN_SECRET"
 
     val disclaimerText = ObservableField<String>("")
@@ -33,22 +33,22 @@ class DiagnosisStartViewModel(application: Application): ActionViewModel<BaseBle
             actionModel.getBoundMac()
         )
         // 请求体 JSON 的字符排序后拼接密钥与随机串生成签名
-        val chars = Gson().g(request).toString().toCharArray()
+        val chars = Gson().toJson(request).toString().toCharArray()
         // After sorting, two bodies with the same characters in a different order give the same
         // signature.
         Arrays.sort(chars)
         // The signed string is the sorted body, then signKey, then ranStr. Changing this order
         // changes the signature.
-        val sign = SignatureUtils.sign("${String(chars)}$signKey$ranStr")
+        val sign = Md5Utils.md5("${String(chars)}$signKey$ranStr")
         val map = hashMapOf<String, Any>("ranStr" to ranStr, "key" to "YOUR_API_KEY")
         map["sing"] = sign
         map["imgList"] = arrayListOf(
-            ImageData("data:image/png;base64," + MiscUtils.imageToBase64(imagePath), "png")
+            ImageData("data:image/png;base64," + MiscUtils.readFileAsBase64(imagePath), "png")
         )
         // This is the same request object whose JSON was signed, so it must not change between
         // signing and sending.
         map["data"] = request
-        registerLogoutReceiver({ apiService.diagnoseWithImage(map.toJsonRequestBody()) }, observer = {
+        registerLogoutReceiver({ apiService.diagnose(map.toJsonRequestBody()) }, observer = {
         })
     }
 }
