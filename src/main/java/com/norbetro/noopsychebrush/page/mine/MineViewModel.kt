@@ -1,6 +1,9 @@
 package com.norbetro.noopsychebrush.page.mine
 
 import android.app.Application
+import android.text.TextUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import com.torremex.library.db.entity.app_upgrade.AppUploadEntity
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import api.AccountApi
@@ -10,6 +13,7 @@ import com.torremex.library.base.mvvm.BaseViewModel
 import com.torremex.library.base.mvvm.SwitchCallback
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.mvvm.launchRequest
+import com.torremex.library.entrys.mine.MedalItem
 import com.torremex.library.entrys.mine.MineMedalData
 import com.torremex.library.resource.R.string
 import com.torremex.module.chat.ui.SwitchContinuation
@@ -61,6 +65,9 @@ class MineViewModel(application: Application) : BaseViewModel<MineModel>(applica
 
     //当前等级
     val level = MutableLiveData(1)
+
+    // The avatar halo's level, following level.
+    val _showHaloUI = MutableLiveData(1)
 
     //获得勋章个数
     val medalCount = ObservableField(0)
@@ -121,4 +128,20 @@ class MineViewModel(application: Application) : BaseViewModel<MineModel>(applica
         else progressPercent.set(0)
     }
 
+    suspend fun checkVersion(params: Map<String, Any?>) = checkAppVersion(apiService, params)
+
+    /** A newer version opens the upgrade page; otherwise the user is told this one is the latest. */
+    fun onVersionChecked(entity: AppUploadEntity?) {
+        if (entity != null && TextUtils.equals(entity.isUpgrade, "T") && entity.newAppInfo != null) {
+            ARouter.getInstance().build("/module_our/my_upgrade")
+                .withSerializable("newAppInfo", entity.newAppInfo).navigation()
+        } else {
+            showToastById(string.mine_check_app_version_is_last_tip_text)
+        }
+    }
+
+    /** The medals the user holds: their count on the page. */
+    fun loadMedalData(items: List<MedalItem>?) {
+        medalCount.set(items?.size ?: 0)
+    }
 }
