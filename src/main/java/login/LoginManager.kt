@@ -5,6 +5,8 @@ import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 object LoginManager {
     var loginInProgress = false
     var loginRequested = false
+    /** Whether the one-tap sign-in page takes the light bar style of the login screen. */
+    var openHomePage = false
     /**
      * Nullable, and every use in TokenResultHandler is a safe call, so null skips it.
      */

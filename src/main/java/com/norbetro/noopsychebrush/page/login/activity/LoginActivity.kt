@@ -13,16 +13,17 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.navigation.NavController
 import auth.ui.AuthPageHandler
-import click.PageClickListener
+import app.medal.ClickDispatcher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig
 import com.mobile.auth.gatewayauth.AuthUIConfig
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmAc
+import com.torremex.library.base.mvvm.request
 import com.torremex.library.resource.R.color
 import com.torremex.library.resource.R.string
-import com.torremex.module.chat.ui.EventObserverDispatcher
+import com.torremex.module.chat.ui.ObserverDispatcher2
 import com.torremex.module.chat.ui.ObserverDispatcher
 import com.torremex.module.web.activity.ActionClickListener
 import com.torremex.star.SwitchClickListener
@@ -125,7 +126,7 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
         binding.tvAgreement.text = agreementText
         binding.tvLoginCode.setOnClickListener(SwitchClickListener(5, this))
         binding.tvForgetPassword.setOnClickListener(ActionClickListener(7, this))
-        binding.tvLoginPassword.setOnClickListener(PageClickListener(8, this))
+        binding.tvLoginPassword.setOnClickListener(ClickDispatcher(8, this))
 
         // The push permission tip is only shown once
         if(LoginStateCache.getInstance().loginState == 0){
@@ -159,32 +160,29 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
         super.observeToast()
 
         getEvent("login_action", Int::class.java).observe(this, ObserverDispatcher(19, this))
-        getEvent("public_data_result", Int::class.java).observe(this, EventObserverDispatcher(17, this))
+        getEvent("public_data_result", Int::class.java).observe(this, ObserverDispatcher2<Int>(17, this))
 
         val isOpenHome = AuthUtils.isLightBar(getBarIconStyle())
 
         // Every callback except the fallback first checks checkLoginAllowed(), so one-key events
         // are ignored while public data is loading.
         val callback = object : LoginCallback {
-            override fun onTokenReceived(token: String?) {
+            override fun onTokenReceived(token: String) {
                 //一键登录成功 loginToken
                 if (!checkLoginAllowed()) return
-                loginStarted = true
-                val params = HashMap<String, Any?>()
-                // The carrier token may be null. It is forwarded as-is under "phoneToken".
+                LoginManager.loginRequested = true
+                val params = HashMap<String, Any>()
+                // The carrier token is forwarded as-is under "phoneToken".
                 params["client"] = 3
                 params["phoneToken"] = token
+                LandingTipAction(viewModel, 1).invoke()
                 viewModel.request(
-                    OneKeyLoginRequest(viewModel, params, null),
+                    { viewModel.loginOneKey(params) },
                     false,
                     false,
-                    false,
-                    null,
-                    LoginProgressAction(viewModel, 1),
-                    LoginFailureAction(viewModel, 1),
-                    null,
-                    LandingTipAction(viewModel, 1),
-                    null
+                    onSuccess = { LoginUserCheckCallback(viewModel, 1).invoke(it) },
+                    onApiStatus = { code, message -> LoginFailureCallback(viewModel, 1).invoke(code, message) },
+                    onFailure = { _, message -> LoginFailureCallback(viewModel, 1).invoke(-1, message) }
                 )
 
             }
@@ -202,7 +200,7 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
 
             override fun onLoginPageClosed() {
                 if (!checkLoginAllowed()) return
-                loginStarted = true
+                LoginManager.loginRequested = true
                 // runOnUiThread runs the task at once when already on the main thread, and posts
                 // it otherwise.
                 runOnUiThread(TaskRunnable(6, this@LoginActivity))

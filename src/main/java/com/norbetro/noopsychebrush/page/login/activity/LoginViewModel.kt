@@ -151,6 +151,34 @@ class LoginViewModel(application: Application) : BaseViewModel<LoginModel>(appli
     }
 
     /**
+     * Logs in with the phone number and password; the answer goes on to the user's set-up as the
+     * other logins do (a new user to device search).
+     */
+    fun loginByPassword(phoneNum: String, password: String) {
+        phoneNumber = phoneNum
+        val params = hashMapOf<String, Any>("client" to 3, "cellPhone" to phoneNum, "password" to password)
+        loginWith(params) { loginByPhoneNum(it) }
+    }
+
+    /**
+     * Relates the phone number to the WeChat login kept from loginWithWeChat, with the code sent
+     * to it, and logs in.
+     */
+    fun verifyAuthCode(phoneNum: String, authCode: String) {
+        phoneNumber = phoneNum
+        val params = hashMapOf<String, Any>("client" to 3, "cellPhone" to phoneNum, "phoneCode" to authCode,
+            "identity" to openid.orEmpty(), "accessToken" to token.orEmpty())
+        loginWith(params) { loginByOpenidAndPhone(it) }
+    }
+
+    private fun loginWith(params: Map<String, Any>, login: suspend (Map<String, Any>) -> ResponseEntity<UserLogin>) {
+        showLoadingDialog(application.getString(R.string.login_dialog_landing))
+        request({ login(params) }, false, onSuccess = { LoginUserCheckCallback(this, 1).invoke(it) },
+            onApiStatus = { code, message -> LoginFailureCallback(this, 1).invoke(code, message) },
+            onFailure = { _, message -> LoginFailureCallback(this, 1).invoke(-1, message) })
+    }
+
+    /**
      * 获取授权码
      */
     private suspend fun getAuthCode(requestParams: Map<String,Any>): ResponseEntity<String> {

@@ -25,7 +25,7 @@ class RelevancyPhoneCodeFragment : BaseMvvmFragment<RelevancyAuthCodePage, Login
         //关联手机
         binding.btnAuthCode.setOnClickListener {
             // Sends whatever number is currently in the field.
-            viewModel.relevancyPhone(binding.etPhoneNum.text.toString())
+            viewModel.sendAuthCode(0, binding.etPhoneNum.text.toString(), true)
         }
     }
 

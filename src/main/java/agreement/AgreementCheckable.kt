@@ -1,0 +1,6 @@
+package agreement
+
+/** A login screen whose user agreement box may be ticked. */
+interface AgreementCheckable {
+    fun isAgreementChecked(): Boolean
+}
