@@ -52,7 +52,7 @@ class RemoveAccountCodeFragment : BaseMvvmFragment<RemoveAccountPhoneNumPage, Re
                 // Throws if this page opened without a mobile. RemoveAccountFragment only
                 // navigates here when one is stored.
                 val account = mobile!!
-                viewModel.codeTimer = CountdownButtonTimer(v as Button).apply {
+                viewModel.loadingDialog = CountdownButtonTimer(v as Button).apply {
                     unitSuffix = viewModel.getStringById(ResR.string.mine_change_phone_again)
                     finishedText = viewModel.getStringById(ResR.string.mine_change_phone_authCodeSend)
                     button.isClickable = false
@@ -64,7 +64,7 @@ class RemoveAccountCodeFragment : BaseMvvmFragment<RemoveAccountPhoneNumPage, Re
                 }
                 viewModel.launchRequest(
                     {
-                        viewModel.api.getAuthCode(params.toJsonRequestBody())
+                        viewModel.accountApi.getAuthCode(params.toJsonRequestBody())
                     },
                     showLoading = false,
                     isShowSuccessMsg = true,
@@ -97,7 +97,7 @@ class RemoveAccountCodeFragment : BaseMvvmFragment<RemoveAccountPhoneNumPage, Re
         super.onDestroyView()
         // The timer is tied to this view's button, so it is stopped with the view rather than with
         // the fragment.
-        viewModel.codeTimer?.let {
+        viewModel.loadingDialog?.let {
             it.cancel()
             it.onFinish()
         }
