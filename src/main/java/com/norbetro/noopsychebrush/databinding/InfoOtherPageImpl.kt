@@ -205,7 +205,7 @@ class InfoOtherPageImpl : InfoOtherPage, BindingClickListener.BindingClickCallba
         var ViewModelSpeedUptobooleanT: Boolean = false
         var functionTypeEquals7: Boolean = false
         var functionType: Int = 0
-        var ViewModelSelfRef: ActionViewModel? = null
+        var ViewModelSelfRef: ActionViewModel<*>? = null
         synchronized(this) {
             // The flags are copied and cleared under the lock. A field change arriving during this
             // pass then sets bits for the next pass instead of being wiped out.

@@ -198,7 +198,7 @@ class OneVoicePageImpl private constructor(
             mDirtyFlags = 0
         }
         val viewModel = mViewModel
-        val binderHandler: ActionViewModel?
+        val binderHandler: ActionViewModel<*>?
         val ViewModelVoiceNumInt: Int
         val ViewModelVoiceEnabledboolean: Boolean
         val ViewModelChineseLanboolean: Boolean

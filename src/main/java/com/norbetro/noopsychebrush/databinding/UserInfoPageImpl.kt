@@ -220,7 +220,7 @@ class UserInfoPageImpl : UserInfoPage {
         // Keeps only bits 0x01–0x40. For the initial -1 this gives 0x7f, which selects every
         // field.
         val viewModelDirtyFlags = 0x7fL and dirtyFlags
-        var selfRef: ActionViewModel? = null
+        var selfRef: ActionViewModel<*>? = null
         if (viewModelDirtyFlags != 0L) {
             // Each mask is the field's own bit plus 0x60 (view model | invalidate all). For
             // example, 0x61 = 0x01 | 0x20 | 0x40.

@@ -297,7 +297,7 @@ class VoiceWifiPageImpl private constructor(
         var imageUrl: String? = null
         var switchSetChecked = false
         var switchSetVisibility = 0
-        var titleViewModel: ActionViewModel? = null
+        var titleViewModel: ActionViewModel<*>? = null
         var switchTeachChecked = false
         var switchTeachVisibility = 0
         var checkBoxRemindChecked = false

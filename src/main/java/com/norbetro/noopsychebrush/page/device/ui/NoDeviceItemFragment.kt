@@ -9,8 +9,8 @@ import com.norbetro.noopsychebrush.page.device.ui.search.AddDeviceActivity
 
 class NoDeviceItemFragment : BaseFragment<DeviceNoDeviceItem>() {
 
-    override val layoutId: Int
-        get() = R.layout.device_no_device_item
+    override fun getLayoutId(): Int
+        = R.layout.device_no_device_item
 
     override fun initListeners() {
         // 300ms 内的重复点击不响应

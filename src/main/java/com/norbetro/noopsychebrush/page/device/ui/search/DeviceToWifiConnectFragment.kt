@@ -107,7 +107,7 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
                     binding.btnDelete.isVisible = s?.length!! >= 1
                 }
 
-                override fun onLimitExceeded(maxLength: Int) {}
+                override fun onLengthExceeded(maxLength: Int) {}
 
             })
 

@@ -99,7 +99,7 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
                 binding.btnDelete.visibility = if (hasText) View.VISIBLE else View.GONE
             }
 
-            override fun onLimitReached(maxLength: Int) {
+            override fun onLengthExceeded(maxLength: Int) {
             }
         })
 
