@@ -98,8 +98,8 @@ class CustomCheckedChangeListener(val caseId: Int, val target: Any?) : CompoundB
                     // Checking this box makes the nurse plan the only enabled one. Unchecking
                     // leaves both flags as they are.
                     resultActivity.binding.cbCommonPlan.isChecked = false
-                    resultActivity.isBrushPlanEnabled = false
-                    resultActivity.isNursePlanEnabled = true
+                    resultActivity.brushPlanEnabled = false
+                    resultActivity.nursePlanEnabled = true
                 }
             }
 
