@@ -1,6 +1,7 @@
 package com.norbetro.noopsychebrush.page.mine
 
 import com.torremex.library.base.mvvm.launchRequest
+import com.torremex.library.base.mvvm.ResultHandler
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -251,7 +252,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
                 true,
                 false,
                 null,
-                { mineViewModel.onVersionChecked(it) }
+                ResultHandler(23, mineViewModel)
             )
         }
         binding.layoutAbout.setOnThrottleClickListener {
@@ -333,7 +334,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
     }
 
     /** 菜单点击监听器（300ms 内全局防重复点击） */
-    private class MenuItemClickListener(
+    class MenuItemClickListener(
         private val index: Int,
         private val fragment: MineFragment
     ) : View.OnClickListener {

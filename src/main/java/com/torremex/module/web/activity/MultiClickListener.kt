@@ -106,13 +106,13 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
             2 -> {
                 val fragment = target as BrushDeadGuidance3Fragment
                 val viewModel = fragment.viewModel
-                val mac = viewModel.deviceRepository.getMac()
+                val mac = viewModel.actionModel.getBoundMac()
                 // When the device is connected, the guide moves on inside the nav graph. Otherwise
                 // it routes to the BLE connect page with this device's mac and type.
-                if (viewModel.bleClient.isConnected(mac)) {
+                if (viewModel.bleManager.isConnected(mac)) {
                     val activity = fragment.activity as BrushDeadGuidance2Activity
-                    // guideType 1 leads to guidance step 2. Every other type goes back to step 1.
-                    if (activity.guideType == 1) {
+                    // Running status 1 leads to guidance step 2. Every other status goes back to step 1.
+                    if (activity.runningStatus == 1) {
                         val destination = NavHostFragment.findNavController(fragment).currentDestination
                         // Navigates only while this fragment is the current destination. A second
                         // quick tap would otherwise run the action from the wrong destination, and
@@ -131,8 +131,8 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                 } else {
                     Router.navigate(
                         "/module_ble/Connect",
-                        "mac", fragment.viewModel.deviceRepository.getMac(),
-                        "deviceType", fragment.viewModel.deviceRepository.getDeviceType()
+                        "mac", fragment.viewModel.actionModel.getBoundMac(),
+                        "deviceType", fragment.viewModel.actionModel.getDeviceType()
                     )
                 }
             }
@@ -196,7 +196,7 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                 if (listener != null) {
                     val viewModel = listener.activity.viewModel as MainViewModel
                     val map = HashMap<String, Any>()
-                    map["mac"] = viewModel.deviceRepository.getMac()
+                    map["mac"] = viewModel.actionModel.getBoundMac()
                     map["userId"] = UserSession.getUserId()
                     viewModel.launchRequest(
                         { ShareReportCoroutine(viewModel, map)() }, false,
@@ -223,11 +223,11 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                 // Only the auth code is checked here. The phone number is sent as typed, without
                 // validation.
                 if (TextUtils.isEmpty(authCode)) {
-                    fragment.showToast(fragment.getString(R.string.common_text_strCode))
+                    fragment.showMessage(fragment.getString(R.string.common_text_strCode))
                 } else {
                     val agreed: Boolean? = fragment.agreementHelper?.isAgreed()
                     if (!agreed!!) {
-                        fragment.showToast(fragment.getString(R.string.login_text_not_agreement_tip))
+                        fragment.showMessage(fragment.getString(R.string.login_text_not_agreement_tip))
                     } else {
                         val viewModel = fragment.viewModel
                         val map = HashMap<String, Any>()
@@ -239,7 +239,7 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                             LoginByAuthCodeRequest(viewModel, map, null), false,
                             onSuccess = SwitchContinuation(17, viewModel),
                             onError = ChatEventLambda(9, viewModel),
-                            onEnd = ActionInvoker(4, viewModel)
+                            onStart = ActionInvoker(4, viewModel)
                         )
                     }
                 }
@@ -252,15 +252,15 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                 // The checks run in order: empty phone, invalid phone, empty password, password
                 // length, then agreement. Only the first failure gets a toast.
                 if (TextUtils.isEmpty(phoneNum)) {
-                    fragment.showToast(fragment.getString(R.string.login_toast_phoneNull))
+                    fragment.showMessage(fragment.getString(R.string.login_toast_phoneNull))
                 } else if (!MobileNumberValidator.isValid(phoneNum)) {
-                    fragment.showToast(fragment.getString(R.string.login_toast_phone_num_err))
+                    fragment.showMessage(fragment.getString(R.string.login_toast_phone_num_err))
                 } else if (TextUtils.isEmpty(password)) {
-                    fragment.showToast(fragment.getString(R.string.login_toast_pwdisnotnull))
+                    fragment.showMessage(fragment.getString(R.string.login_toast_pwdisnotnull))
                 } else if (password.length >= 6 && password.length <= 12) {
                     val agreementHelper = fragment.agreementHelper!!
                     if (!agreementHelper.isAgreed()) {
-                        fragment.showToast(fragment.getString(R.string.login_text_not_agreement_tip))
+                        fragment.showMessage(fragment.getString(R.string.login_text_not_agreement_tip))
                     } else {
                         val viewModel = fragment.viewModel
                         val map = HashMap<String, Any>()
@@ -271,11 +271,11 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                             LoginByPhoneNumRequest(viewModel, map, null), false,
                             onSuccess = LoginUserCheckCallback(viewModel, 1),
                             onError = LoginFailureCallback(viewModel, 1),
-                            onEnd = ChatUiAction(3, viewModel)
+                            onStart = ChatUiAction(3, viewModel)
                         )
                     }
                 } else {
-                    fragment.showToast(fragment.getString(R.string.login_toast_strPwd))
+                    fragment.showMessage(fragment.getString(R.string.login_toast_strPwd))
                 }
             }
             else -> (target as RelevancyPhoneFragment).updateNextButtonState()
