@@ -52,7 +52,8 @@ abstract class BrushRecordScorer(
         BindLabelManager.getInstance().bindLabelDao = userDatabase.userHabitDao()
     }
 
-    abstract fun parseRecords(records: JSONArray): Boolean
+    // BrushSyncTask only scores and saves: the service parses those devices' records itself.
+    open fun parseRecords(records: JSONArray): Boolean = false
 
     fun computeScores(
         record: BrushRecordEntity,

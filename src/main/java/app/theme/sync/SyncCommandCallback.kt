@@ -29,7 +29,7 @@ class SyncCommandCallback(
         }
         val cache = BindDeviceCache.instance!!
         cache.setDeviceThemeNum(
-            model.boundMac, commandType
+            model.boundMac, commandType.toLong()
         )
         // Only success clears syncing; errors and timeouts leave it unchanged.
         viewModel.syncing.set(false)
