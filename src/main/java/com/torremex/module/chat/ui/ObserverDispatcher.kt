@@ -59,6 +59,7 @@ import com.norbetro.noopsychebrush.page.device.TorremexDataService
 import com.norbetro.noopsychebrush.page.device.ui.DeviceFragment
 import com.norbetro.noopsychebrush.page.device.ui.info.DeviceInfoActivity
 import com.norbetro.noopsychebrush.page.device.ui.led.LedListFragment
+import com.torremex.library.db.entity.publicc.LedEntity
 import com.norbetro.noopsychebrush.page.device.ui.search.DeviceSearchDeviceFragment
 import com.norbetro.noopsychebrush.page.device.ui.theme_k3.ThemeK3Activity
 import com.norbetro.noopsychebrush.page.device.ui.theme_k3.ThemeK3ItemFragment
@@ -492,7 +493,7 @@ class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
         val data = value as List<*>
         val adapter = (owner as LedListFragment).adapter
         // The list is replaced wholesale, not merged.
-        adapter.ledEntities = data
+        adapter.beans = data as List<LedEntity>
         adapter.notifyDataSetChanged()
     }
 

@@ -10,7 +10,6 @@ import com.torremex.library.base.mvvm.UserSession
 import util.DensityUtils
 import com.torremex.library.db.PublicDatabase
 import com.torremex.library.db.entity.publicc.LedEntity
-import com.torremex.module.chat.ui.DataListObserver
 import com.norbetro.noopsychebrush.R.layout
 import com.norbetro.noopsychebrush.databinding.LedFra
 import com.norbetro.noopsychebrush.page.device.ValueCallback2
@@ -89,6 +88,6 @@ class LedListFragment : BaseMvvmFragment<LedFra, LedViewModel>() {
     }
 
     override fun observeEvents(savedInstanceState: Bundle?) {
-        observeEvent("led_data", List::class.java).observe(this, DataListObserver(12, this))
+        observeEvent("led_data", List::class.java).observe(this, com.torremex.module.chat.ui.ObserverDispatcher(12, this))
     }
 }
