@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.widget.round.RoundRelativeLayout;
 
-import viewmodel.DataWashViewModel;
+import schema.SchemaViewModel;
 import com.norbetro.noopsychebrush.R;
 
 /**
@@ -65,7 +65,7 @@ public abstract class SchemaChoosePage extends ViewDataBinding {
    * Bindable and nullable. A null view model leaves the title bar with a null view model too.
    */
   @Bindable
-  protected DataWashViewModel mViewModel;
+  protected SchemaViewModel mViewModel;
 
   /**
    * Argument order must match the subclass's super call. The buttons and groups repeat types, so a
@@ -128,7 +128,7 @@ public abstract class SchemaChoosePage extends ViewDataBinding {
   }
 
   @Nullable
-  public DataWashViewModel getViewModel() {
+  public SchemaViewModel getViewModel() {
     return mViewModel;
   }
 
@@ -136,5 +136,5 @@ public abstract class SchemaChoosePage extends ViewDataBinding {
    * Setting the view model marks the page dirty and schedules a rebind rather than updating views
    * at once.
    */
-  public abstract void setViewModel(@Nullable DataWashViewModel viewModel);
+  public abstract void setViewModel(@Nullable SchemaViewModel viewModel);
 }

@@ -17,7 +17,7 @@ import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.ActionViewModel;
 import com.torremex.library.widget.round.RoundRelativeLayout;
 
-import viewmodel.DataWashViewModel;
+import schema.SchemaViewModel;
 import com.norbetro.noopsychebrush.R;
 import com.torremex.library.base.R$layout;
 
@@ -106,7 +106,7 @@ public class SchemaChoosePageImpl extends SchemaChoosePage  {
         // 48 is the id this page treats as its view model, and setViewModel notifies with the same
         // id. Any other id is reported as not set.
         if (48 == variableId) {
-            setViewModel((DataWashViewModel) variable);
+            setViewModel((SchemaViewModel) variable);
         }
         else {
             variableSet = false;
@@ -115,7 +115,7 @@ public class SchemaChoosePageImpl extends SchemaChoosePage  {
     }
 
     @Override
-    public void setViewModel(@Nullable DataWashViewModel ViewModel) {
+    public void setViewModel(@Nullable SchemaViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2 records a view model change, so the next pass hands the new selfRef to the title
@@ -153,7 +153,7 @@ public class SchemaChoosePageImpl extends SchemaChoosePage  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DataWashViewModel viewModel = mViewModel;
+        SchemaViewModel viewModel = mViewModel;
         ActionViewModel viewModelSelfRef = null;
         // Mask 0x6 is the view model bit plus the catch-all bit. After setViewModel the flags are
         // 0x2, and 0x2 & 0x6 = 2, so the title bar is updated. After only a title bar change the
