@@ -647,7 +647,7 @@ class DispatchObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                     // The binding and view model casts throw if this HealthFragment uses other
                     // types.
                     val rlK3Star = (healthFragment.binding as HomeFraPage).rlK3Star
-                    if ((healthFragment.viewModel as HomeViewModel).actionModel.hasK3Device()) {
+                    if ((healthFragment.viewModel as HomeViewModel).actionModel.isYD0008Type) {
                         rlK3Star?.visibility = View.VISIBLE
                     } else {
                         rlK3Star?.visibility = View.GONE
