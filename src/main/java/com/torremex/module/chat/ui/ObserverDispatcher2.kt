@@ -182,10 +182,10 @@ class ObserverDispatcher2<T>(@JvmField val kind: Int, @JvmField val target: Any?
                 vm.isRunning = entity?.workingState == 1
                 vm.binding.isRunning = entity?.workingState == 1
                 val state = vm.guideEntity?.workingState
-                // State 2 plays the animation, 0 hides it and closes the screen, and any other
+                // State 2 stops the animation, 0 hides it and closes the screen, and any other
                 // value, including null, makes it visible.
                 if (state == 2) {
-                    vm.binding.lottieAnimView.a()
+                    vm.binding.lottieAnimView.cancelAnimation()
                 } else if (state == 0) {
                     val animView = vm.binding.lottieAnimView
                     // Visibility is only written when it differs.
