@@ -643,7 +643,7 @@ fun AiRecordView.stopRecognizer(context: Context) {
 fun AiRecordView.openGallery(fragment: Fragment) {
     val selectionModel = PictureSelector.create(fragment).openGallery(SelectMimeType.ofImage())
     // Single selection, then crop and compress engines in that order.
-    val galleryModel = selectionModel.setImageEngine(GlideImageEngine.getInstance()).setMaxSelectNum(1)
+    val galleryModel = selectionModel.setImageEngine(GlideImageEngine.createGlideEngine()).setMaxSelectNum(1)
     val context = fragment.requireContext()
     // The static context is reassigned on each call so the crop engine follows the current
     // fragment.

@@ -592,7 +592,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatViewModel>(),
             // Double-checked creation of the shared engine, so that concurrent calls build only
             // one instance.
             val limitedModel = selectionModel
-                .setImageEngine(GlideImageEngine.getInstance())
+                .setImageEngine(GlideImageEngine.createGlideEngine())
                 .setMaxSelectNum(1)
             // The crop engine reads its context from this static field, so it must be set before
             // forResult starts the picker.
