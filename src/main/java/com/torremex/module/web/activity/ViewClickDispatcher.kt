@@ -140,22 +140,22 @@ class ViewClickDispatcher(val target: View.OnCreateContextMenuListener, val kind
             6 -> {
                 val activity = target as WifiCheckOtaActivity
                 val now = System.currentTimeMillis()
-                // Gaps are measured from the previous tap, because lastCheckTime is updated on
+                // Gaps are measured from the previous tap, because lastClickTime is updated on
                 // every tap. Taps at 0, 0.6, 1.4 and 2.2 s give counts 1, 2, 3, 4. Any gap over
                 // 1000 ms restarts the count at 1, so reaching 8 takes eight taps with no gap
                 // above one second.
-                if (now - activity.lastCheckTime <= 1000) {
-                    activity.checkCount = activity.checkCount + 1
-                    if (activity.checkCount >= 8) {
+                if (now - activity.lastClickTime <= 1000) {
+                    activity.clickCount = activity.clickCount + 1
+                    if (activity.clickCount >= 8) {
                         val viewModel = activity.viewModel as WifiCheckOtaViewModel
                         if (viewModel.actionModel.hasBoundDevice()) {
                             JalriToManager.getInstance().isConnected((activity.viewModel as WifiCheckOtaViewModel).actionModel.boundMac)
                         }
                     }
                 } else {
-                    activity.checkCount = 1
+                    activity.clickCount = 1
                 }
-                activity.lastCheckTime = System.currentTimeMillis()
+                activity.lastClickTime = System.currentTimeMillis()
             }
             7 -> {
                 val fragment = target as ReportDayFragment
@@ -194,7 +194,7 @@ class ViewClickDispatcher(val target: View.OnCreateContextMenuListener, val kind
             }
             10 -> {
                 val dialog = target as PopAdvDialog
-                val link = dialog.entity.getLinkUrl()
+                val link = dialog.entity.linkUrl
                 if (link != null) {
                     // Only the first matching branch runs. "ocleanapplet2" contains
                     // "ocleanapplet", which contains "ocleanapp", so the longer names are tested
@@ -218,7 +218,7 @@ class ViewClickDispatcher(val target: View.OnCreateContextMenuListener, val kind
                 // A jumping birthday card routes without dismissing. Otherwise the tap only closes
                 // the dialog.
                 if (dialog.birthdayInfo.isJump) {
-                    DeepLinkRouter.route(dialog.birthdayInfo.getAppurl())
+                    DeepLinkRouter.route(dialog.birthdayInfo.appurl)
                 } else {
                     dialog.dismiss()
                 }
@@ -234,7 +234,7 @@ class ViewClickDispatcher(val target: View.OnCreateContextMenuListener, val kind
             13 -> {
                 val dialog = target as ThreeLeafMedalDialog
                 val medal = dialog.medal
-                val date = medal.getCreateTime()
+                val date = medal.createTime
                 Router.getInstance()
                 // The medal and its creation time travel to the share page as route extras. The
                 // dialog is closed only after navigation is requested.
