@@ -81,7 +81,7 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
                 if ((fragment.viewModel as NetDiagnosisViewModel).bleManager.isBluetoothOpened()) {
                     NavHostFragment.findNavController(fragment).navigate(AppR.id.diagnosis_begin_to_ing, null)
                 } else {
-                    val hostActivity = fragment.hostActivity
+                    val hostActivity = fragment.baseActivity
                     if (hostActivity != null) {
                         hostActivity.showToastById(R.string.device_ble_open_phone_text)
                     }
@@ -98,7 +98,7 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
                 // The theme id falls back to 0 when themes is null or the entry at currentPosition
                 // is null.
                 val currentThemeId = activity.themes?.get(activity.currentPosition)?.id ?: 0
-                val bleModel = viewModel.bleModel
+                val bleModel = viewModel.actionModel
                 val mac = bleModel.boundMac
                 val bleManager = viewModel.bleManager
                 // If the bound device is not connected, the connect page opens with its mac and
