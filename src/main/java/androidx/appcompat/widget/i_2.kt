@@ -1,5 +1,6 @@
 package androidx.appcompat.widget
 
+import android.content.Context
 import android.content.res.Resources
 import android.text.format.Formatter
 import common.AppContext
@@ -49,6 +50,11 @@ object i_2 {
         val app = AppContext.application
         return Formatter.formatFileSize(app, app.cacheDir.walkBottomUp().filter { it.isFile }.sumOf { it.length() })
     }
+
+    /** The app's folder of that name for downloaded files: on external storage, else internal. */
+    @JvmStatic
+    fun u(context: Context, name: String): File =
+        context.getExternalFilesDir(name) ?: File(context.filesDir, name).apply { mkdirs() }
 
     /** Deletes the folder at path with everything in it. */
     @JvmStatic

@@ -2,14 +2,14 @@ package com.norbetro.noopsychebrush.page.address;
 
 import java.util.List;
 
-import app.base.Unit;
-import function.Function0Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.torremex.library.base.mvvm.UserSession;
 
 /**
  * 地址页回调：kind 为 0 时执行返回，否则以 "address_info" 发布地址列表
  */
-public final class AddressCallback implements Function0Callback {
+public final class AddressCallback implements Function1 {
     public final AddressViewModel presenter;
     public final int kind;
 

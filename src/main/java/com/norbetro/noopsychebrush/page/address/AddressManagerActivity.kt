@@ -83,10 +83,10 @@ class AddressManagerActivity:BaseMvvmAc<AddressManagerPage, AddressViewModel>() 
         binding.listAddress.layoutManager = LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
         binding.listAddress.adapter = addressAdapter
         addressAdapter?.setItemClickListener(object:AddressAdapter.AddressClickListener{
-            override fun onClick(addressData: AddressData?) {
+            override fun onAddressClick(addressData: AddressData) {
                 if(pickMode){
                     if(fromWeb){
-                        LiveEventBus.get("web_goto_Address").post(GsonUtils.toJson(addressData))
+                        LiveEventBus.get<String>("web_goto_Address").post(GsonUtils.toJson(addressData))
                         finish()
                     }else{
                         val intent = Intent()
@@ -100,7 +100,7 @@ class AddressManagerActivity:BaseMvvmAc<AddressManagerPage, AddressViewModel>() 
 
         })
         addressAdapter?.setEditClickListener(object:AddressAdapter.AddressClickListener{
-            override fun onClick(addressData: AddressData?) {
+            override fun onAddressClick(addressData: AddressData) {
                 startActivityForResult(Intent(this@AddressManagerActivity, EditAddressActivity::class.java).apply {
                     putExtra("address", addressData)
                     putExtra("isEdit", true)

@@ -91,8 +91,8 @@ class EditAddressActivity : BaseMvvmAc<EditAddressPage, AddressViewModel>() {
         return 48
     }
 
-    private val PERMISSIONS_REQUEST_CODE = 70
-    private val LOCATION_PERMISSIONS = arrayOf(
+    val PERMISSIONS_REQUEST_CODE = 70
+    val LOCATION_PERMISSIONS = arrayOf(
         Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_FINE_LOCATION,
     )
@@ -147,7 +147,7 @@ class EditAddressActivity : BaseMvvmAc<EditAddressPage, AddressViewModel>() {
                 this.getString(string.base_dialog_cancel_text),
                 this.getString(string.base_dialog_agree_text)
             )
-            dialog.listener = LocationPermissionListener(this)
+            dialog.listener = EditAddressDialogListener(this)
             dialog.show()
 
         }

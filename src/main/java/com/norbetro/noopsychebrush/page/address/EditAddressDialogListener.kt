@@ -13,8 +13,8 @@ class EditAddressDialogListener(val activity: EditAddressActivity) :
      */
     override fun onRightClick(dialog: TwoButtonTipDialog) {
         activity.requestPermissions(
-            activity.permissionRequestCode,
-            *activity.locationPermissions
+            activity.PERMISSIONS_REQUEST_CODE,
+            *activity.LOCATION_PERMISSIONS
         )
     }
 }

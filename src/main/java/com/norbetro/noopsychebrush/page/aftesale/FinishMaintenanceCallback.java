@@ -3,10 +3,10 @@ package com.norbetro.noopsychebrush.page.aftesale;
 import com.torremex.library.entrys.sale.CompleteMaintain;
 import com.torremex.library.base.mvvm.UserSession;
 
-import app.base.Unit;
-import function.Function0Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class FinishMaintenanceCallback implements Function0Callback {
+public final class FinishMaintenanceCallback implements Function1 {
     public final int kind;
 
     public final AfterSaleViewModel controller;

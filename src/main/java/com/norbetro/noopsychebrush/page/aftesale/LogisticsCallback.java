@@ -3,10 +3,10 @@ package com.norbetro.noopsychebrush.page.aftesale;
 import com.torremex.library.entrys.sale.AddLogisticsResult;
 import com.torremex.library.entrys.sale.RequestCode;
 
-import app.base.Unit;
-import function.Function0Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class LogisticsCallback implements Function0Callback {
+public final class LogisticsCallback implements Function1 {
     public final int kind;
 
     public final AfterSaleViewModel controller;

@@ -29,7 +29,7 @@ public final class BrushMedalObserver implements Observer {
             case 0: {
                 Boolean recordFinish = (Boolean) item;
                 int index = MainActivity.DEFAULT_TAB;
-                WidgetPointsTask.fetchWidgetTaskPoints(new MainActivity.CompleteCallback());
+                WidgetPointsTask.INSTANCE.fetchWidgetTaskPoints(new MainActivity.CompleteCallback());
                 return;
             }
             default: {

@@ -534,6 +534,6 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
     }
 
     companion object {
-        private const val DEFAULT_TAB = 0
+        const val DEFAULT_TAB = 0
     }
 }
