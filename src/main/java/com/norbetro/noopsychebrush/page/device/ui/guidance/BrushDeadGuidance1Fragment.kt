@@ -3,7 +3,7 @@ package com.norbetro.noopsychebrush.page.device.ui.guidance
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import com.torremex.library.base.mvvm.BaseMvvmFragment
-import com.torremex.module.chat.ui.ObserverRelay
+import com.torremex.module.chat.ui.ObserverDispatcher2
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.DeviceFragmentBrushDeadGuidance1Binding
 import app.medal.ClickDispatcher
@@ -36,7 +36,7 @@ class BrushDeadGuidance1Fragment :  BaseMvvmFragment<DeviceFragmentBrushDeadGuid
         observeEvent(
             "device_running_state_event",
             Int::class.java
-        ).observe(this@BrushDeadGuidance1Fragment, ObserverRelay(8, this))
+        ).observe(this@BrushDeadGuidance1Fragment, ObserverDispatcher2(8, this))
     }
 
     override fun initListeners() {

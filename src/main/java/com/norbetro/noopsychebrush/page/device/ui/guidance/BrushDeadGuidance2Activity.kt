@@ -8,7 +8,7 @@ import androidx.camera.core.impl.v_2
 import androidx.navigation.NavController
 import common.AppContext
 import com.torremex.library.base.mvvm.BaseMvvmAc
-import com.torremex.library.base.mvvm.StatusObserver
+import com.torremex.library.base.mvvm.ObserverDispatcher
 import com.jalrito.lib.callback.OnTorremexRunningChangeListener
 import com.xiaomi.push.o0_2
 import androidx.navigation.Navigation
@@ -63,7 +63,7 @@ class BrushDeadGuidance2Activity : BaseMvvmAc<DeviceBrushDeadGuidance2Binding, B
         getEvent(
             "ble_connect_status_event",
             Int::class.java
-        ).observe(this, StatusObserver(15, this))
+        ).observe(this, ObserverDispatcher(15, this))
 
     }
 
