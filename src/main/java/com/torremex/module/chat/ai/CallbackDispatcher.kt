@@ -52,6 +52,7 @@ import com.norbetro.noopsychebrush.page.feedback.FeedbackViewModel
 import com.norbetro.noopsychebrush.page.main.MainViewModel
 import com.norbetro.noopsychebrush.page.user.UserInfoViewModel
 import kotlinx.coroutines.launch
+import com.torremex.library.base.utils.GsonUtils
 import app.network2.TokenInterceptor
 import chat.robot.SceneOneAltClickListener
 import chat.robot.SceneOneClickListener
@@ -114,7 +115,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val pointViewModel = target as PointViewModel
                 // The stored list is replaced even when the response or its list is null, which
                 // clears any earlier tasks.
-                pointViewModel.taskList = taskList
+                pointViewModel.taskList = taskList?.toMutableList()
                 UserSession.postEvent(taskData?.taskList, "point_task")
                 Unit
             }
@@ -328,7 +329,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
             if (scheme != null && !TextUtils.isEmpty(scheme.schemeId)) {
                 scheme.deviceId = UserSession.getRoleId()
                 scheme.deviceType = allSchemeFragmentModel.deviceType
-                scheme.userMadelsListJson = scheme.userMadels
+                scheme.userMadelsListJson = scheme.userMadels?.let { GsonUtils.toJson(it) }
                 allSchemeFragmentModel.getHelper().database.userSettingDao()
                     .deleteByDeviceId(UserSession.getRoleId())
                 allSchemeFragmentModel.getHelper().database.userSettingDao()
