@@ -10,7 +10,9 @@ import com.torremex.library.db.entity.nurse.NurseProgressSchemeEntity
 import com.torremex.library.db.entity.nurse.PelsaNiaEntity
 import com.torremex.library.entrys.result.BrushWinPelnoVelResult
 import com.torremex.module.nurse.ui.activity.PelsaNiaDetailActivity
-import com.torremex.star.PelnoVelStatisticsSuspend
+import com.torremex.library.network.bean.ResponseEntity
+import com.torremex.star.pelnoVelStatistics
+import kotlinx.coroutines.CoroutineScope
 import com.torremex.star.RewardFragment3
 import com.norbetro.noopsychebrush.page.report.mine.MineReportActivity
 import ui.aftersale.adapter.ImageGridAdapter
@@ -61,19 +63,19 @@ class ActionClickListener(
                 }
                 val repository = PelnoVelRepository.instance!!
                 val result: BrushWinPelnoVelResult? =
-                    repository.getPelnoVelResult(viewModel.actionModel.getMac())
+                    repository.getPelnoVelResult(viewModel.actionModel.boundMac)
                 // With no stored result for this device, the statistics call gets an empty
                 // activityId rather than null.
                 val activityId = result?.activityId ?: ""
-                val pelnoVelStatisticsSuspend = PelnoVelStatisticsSuspend(
-                    viewModel,
-                    hashMapOf<String, Any>(
-                        "mac" to viewModel.actionModel.getMac(),
-                        "activityId" to activityId,
-                        "type" to 5
-                    ),
-                    null
-                )
+                val pelnoVelStatisticsSuspend: suspend CoroutineScope.() -> ResponseEntity<Any> = {
+                    viewModel.pelnoVelStatistics(
+                        hashMapOf<String, Any>(
+                            "mac" to viewModel.actionModel.boundMac,
+                            "activityId" to activityId,
+                            "type" to 5
+                        )
+                    )
+                }
                 // Statistics are reported with type 5 before the dialog closes and the order page
                 // opens.
                 viewModel.runBlockingWithLogoutSafe(pelnoVelStatisticsSuspend)
@@ -116,8 +118,8 @@ class ActionClickListener(
                 val fragment = target as AllSchemeFragment
                 val intent = Intent(fragment.activity, PelsaNiaDetailActivity::class.java)
                 val progressEntity = payload as NurseProgressSchemeEntity
-                intent.putExtra("schemeId", progressEntity.getSchemeId())
-                intent.putExtra("goalsCall", progressEntity.getSchemeGoalId())
+                intent.putExtra("schemeId", progressEntity.schemeId)
+                intent.putExtra("goalsCall", progressEntity.schemeGoalId)
                 fragment.startActivity(intent)
             }
             4 -> {
@@ -136,7 +138,7 @@ class ActionClickListener(
                 val adapter = target as ImageGridAdapter
                 adapter.imageActionCallback?.let { cb ->
                     val holder = payload as ImageGridAdapter.ImageViewHolder
-                    holder.getBinding().getRoot()
+                    holder.binding.root
                     cb.onAddImageClick()
                 }
             }
