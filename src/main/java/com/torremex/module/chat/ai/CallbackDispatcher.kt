@@ -200,8 +200,8 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                             }
                         }
                     }
-                    medalViewModel.database.medalDao().deleteAll()
-                    medalViewModel.database.medalDao().insertAll(medalEntities)
+                    medalViewModel.database.userMedalDao().deleteAll()
+                    medalViewModel.database.userMedalDao().saveChartData(medalEntities)
                 }
                 // Listeners are told to refresh whether or not anything was stored.
                 UserSession.postEvent("ok", "refresh_k3_medals")
@@ -235,7 +235,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val publicData = p0 as PublicData?
                 val app = (target as MainViewModel).app
                 // Saved even when the response is null.
-                PublicUtils(app).savePublicData(publicData)
+                PublicUtils(app).saveData(publicData)
                 Unit
             }
 
@@ -250,7 +250,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val loginInfo = p0 as LoginInfoEntity?
                 if (loginInfo != null) {
                     val userInfoViewModel = target as UserInfoViewModel
-                    val kv = userInfoViewModel.userCache.kv
+                    val kv = userInfoViewModel.userPrefs.kv
                     kv.putString("NickName", loginInfo.nickName)
                     kv.putString("Avatar", loginInfo.avatar)
                     kv.putString("Mobile", loginInfo.phone)
@@ -268,7 +268,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     } else {
                         userInfoViewModel.getString(ResourceR.string.mine_user_sex_man)
                     }
-                    userInfoViewModel.sexText.set(sexText)
+                    userInfoViewModel.sexLabel.set(sexText)
                 }
                 Unit
             }
