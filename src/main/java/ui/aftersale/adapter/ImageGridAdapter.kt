@@ -88,13 +88,13 @@ class ImageGridAdapter(
                 val localFileBean =
                     localPaths!![position] as UploadFileBean
 
-                val fileType = localFileBean.fileType
+                val fileType = localFileBean.status
 
 
-                val localImagePath = localFileBean.localImagePath
+                val localImagePath = localFileBean.path
 
 
-                // For fileType 1, paths not starting with "http" get model.getAppId() prepended,
+                // For status 1, paths not starting with "http" get model.getAppId() prepended,
                 // and localImagePath must be non-null. Other types load the path unchanged.
                 if (fileType == 1) {
 

@@ -38,7 +38,7 @@ import com.torremex.module.web.databinding.WebPage
 import com.torremex.module.web.jsbridge.BridgeWebView
 import common.AppContext
 import app.common.LogUtil
-import picture.engine.GlideImageEngine
+import app.picker2.GlideImageEngine
 import app.share2.WebShareClickListener
 import app.web.bridge.WebViewController
 import router.Router
