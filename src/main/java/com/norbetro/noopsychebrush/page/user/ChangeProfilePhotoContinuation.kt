@@ -6,7 +6,7 @@ import com.torremex.library.network.utils.toJsonRequestBody
 /**
  * Sends params as a JSON request body to uploadProfilePhoto.
  */
-suspend fun UserInfoViewModel.changeProfilePhoto(params: Map<String, Any>): ResponseEntity<String> {
+suspend fun UserInfoViewModel.changeProfilePhoto(params: Map<String, Any?>): ResponseEntity<String> {
     return userApi.uploadProfilePhoto(
         params.toJsonRequestBody()
     )

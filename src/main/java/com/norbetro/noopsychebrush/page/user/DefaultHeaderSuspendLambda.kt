@@ -5,6 +5,6 @@ import com.torremex.library.network.bean.ResponseEntity
 /**
  * Suspend wrapper that returns the response of userApi.defaultHeader unchanged.
  */
-private suspend fun UserInfoViewModel.getDefaultHeader(): ResponseEntity<MutableList<String>> {
+suspend fun UserInfoViewModel.getDefaultHeader(): ResponseEntity<MutableList<String>> {
      return userApi.defaultHeader()
 }

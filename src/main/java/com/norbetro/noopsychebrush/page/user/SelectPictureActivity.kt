@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Checkable
 import androidx.appcompat.widget.AppCompatImageView
 import com.torremex.library.base.mvvm.BaseMvvmAc
-import com.torremex.library.base.mvvm.ResultCallbackHandler
+import com.torremex.library.base.mvvm.ViewEventObserver
 import util.DensityUtils
 import com.torremex.library.resource.R as LibR
 import com.torremex.module.chat.ui.ObserverDispatcher
@@ -44,8 +44,8 @@ class SelectPictureActivity() : BaseMvvmAc<ActivitySelectPictureBinding, UserInf
         viewModel.setTitle(title)
 
         viewModel.launchRequest(
-            LoadPicturesRequest(viewModel, null), false, false, false, null,
-            ResultCallbackHandler(20, viewModel)
+            { viewModel.getDefaultHeader() }, false, false, false, null,
+            ViewEventObserver(20, viewModel)
         )
 
         binding.listPicture.apply {
@@ -107,18 +107,18 @@ class SelectPictureActivity() : BaseMvvmAc<ActivitySelectPictureBinding, UserInf
                 // The selection is snapshotted so the request and its callback use the same index.
                 val currentPos = selectedPosition
                 // With an empty list, no request is sent.
-                if (userInfoViewModel.pictureList.isNotEmpty()) {
+                if (userInfoViewModel.pictureUrls.isNotEmpty()) {
                     val map = HashMap<String, Any?>()
-                    val userStore = userInfoViewModel.userStore
+                    val userStore = userInfoViewModel.userPrefs
                     // The other profile fields are resent unchanged, and only the avatar changes.
                     // A missing birthday is sent as "".
-                    map["birthday"] = userStore.prefs.getString("Birthday", "").toString()
+                    map["birthday"] = userStore.kv.getString("Birthday", "").toString()
                     map["sex"] = userStore.getSex()
                     map["oldAvatar"] = userStore.getAvatar().toString()
-                    map["avatar"] = userInfoViewModel.pictureList[currentPos]
+                    map["avatar"] = userInfoViewModel.pictureUrls[currentPos]
                     map["nickName"] = userStore.getNickName().toString()
                     userInfoViewModel.launchRequest(
-                        ChangeAvatarRequest(userInfoViewModel, map, null), true, true, true, null,
+                        { userInfoViewModel.changeProfilePhoto(map) }, true, true, true, null,
                         AvatarChangedCallback(userInfoViewModel, currentPos, this@SelectPictureActivity)
                     )
                 }
