@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.databinding
 
-import adapter.CheckBoxBindings
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -205,7 +205,7 @@ class InfoOtherPageImpl : InfoOtherPage, BindingClickListener.BindingClickCallba
         var ViewModelSpeedUptobooleanT: Boolean = false
         var functionTypeEquals7: Boolean = false
         var functionType: Int = 0
-        var ViewModelSelfRef: ActionViewModel? = null
+        var ViewModelSelfRef: ActionViewModel<*>? = null
         synchronized(this) {
             // The flags are copied and cleared under the lock. A field change arriving during this
             // pass then sets bits for the next pass instead of being wiped out.
@@ -335,13 +335,13 @@ class InfoOtherPageImpl : InfoOtherPage, BindingClickListener.BindingClickCallba
             mboundView0.setViewModel(ViewModelSelfRef)
         }
         if ((dirtyFlags and 0x31L) != 0L) {
-            CheckBoxBindings.setChecked(this.sbDeviceDisconnectRemind, sbDeviceDisconnectRemindIsChecked)
+            CompoundButtonBindingAdapter.setChecked(this.sbDeviceDisconnectRemind, sbDeviceDisconnectRemindIsChecked)
         }
         if ((dirtyFlags and 0x34L) != 0L) {
-            CheckBoxBindings.setChecked(this.sbDeviceGuolv, sbDeviceGuolvIsChecked)
+            CompoundButtonBindingAdapter.setChecked(this.sbDeviceGuolv, sbDeviceGuolvIsChecked)
         }
         if ((dirtyFlags and 0x38L) != 0L) {
-            CheckBoxBindings.setChecked(this.sbDeviceSpeedup, ViewModelSpeedUptobooleanT)
+            CompoundButtonBindingAdapter.setChecked(this.sbDeviceSpeedup, ViewModelSpeedUptobooleanT)
         }
         // This runs after the title's view model is set, so the included binding binds in the same
         // pass.
@@ -374,7 +374,7 @@ class InfoOtherPageImpl : InfoOtherPage, BindingClickListener.BindingClickCallba
                 if (viewModel2 != null) {
                     // flip the speed-up switch, store it per device and disconnect the device
                     val isSpeedupOpen: Boolean = viewModel2.deviceFiltered.get()!!
-                    val bleModel: BaseBleModel = viewModel2.bleModel as OtherInfoModel
+                    val bleModel: BaseBleModel = viewModel2.actionModel
                     val speedupEnabled = !isSpeedupOpen
                     // The second check inside the class lock stops a thread that waited on the
                     // lock from replacing an instance another thread just created.
@@ -386,12 +386,12 @@ class InfoOtherPageImpl : InfoOtherPage, BindingClickListener.BindingClickCallba
                         }
                     }
                     val cache: AccelerateCache = AccelerateCache.instance!!
-                    // The key is per device, for example deviceId 42 gives "accelerate_ble_42".
-                    val key = "accelerate_ble_" + bleModel.deviceId
+                    // The key is per device, the one OtherInfoModel reads: "accelerate_ble_" plus the bound MAC.
+                    val key = "accelerate_ble_" + bleModel.boundMac
                     // The new value is persisted before the observable is set. Setting it marks
                     // flag 0x8 and rebinds sbDeviceSpeedup. The disconnect is skipped when
                     // deviceMac is null, but the value stays stored.
-                    cache.storage.putBoolean(key, speedupEnabled)
+                    cache.kv.putBoolean(key, speedupEnabled)
                     viewModel2.deviceFiltered.set(speedupEnabled)
                     val mac = viewModel2.deviceMac
                     if (mac != null) {
@@ -414,7 +414,7 @@ class InfoOtherPageImpl : InfoOtherPage, BindingClickListener.BindingClickCallba
                         viewModel3.bleManager.calibrationTime(viewModelMacAddress, callback)
                     } else {
                         // not connected: open the connect page for this device
-                        Router.navigate("/module_ble/Connect", "mac", viewModelMacAddress, "deviceType", viewModel3.bleModel.deviceType)
+                        Router.navigate("/module_ble/Connect", "mac", viewModelMacAddress, "deviceType", viewModel3.actionModel.deviceType)
                     }
                 }
             }
@@ -429,7 +429,7 @@ class InfoOtherPageImpl : InfoOtherPage, BindingClickListener.BindingClickCallba
             // The title layout is included in the root (index 0) and bound into slot 10, which is
             // the bindings[10] cast in the constructor.
             sIncludes.setIncludes(0, arrayOf("base_layout_status_title"), intArrayOf(10),
-                    intArrayOf(com.torremex.library.base.R.layout.base_layout_status_title))
+                    intArrayOf(com.torremex.library.base.`R$layout`.base_layout_status_title))
             sViewsWithIds = SparseIntArray()
             // layout_remind has an id but no binding expression and fills slot 11, the first view
             // passed to super.

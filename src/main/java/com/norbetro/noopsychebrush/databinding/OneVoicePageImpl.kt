@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import adapters.CheckBoxBindings
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import com.kyleduo.switchbutton.SwitchButton
-import com.torremex.library.base.R as BaseR
+import com.torremex.library.base.`R$layout` as BaseLayout
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding
 import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.widget.voice.TorremexVoiceSeekbar
 import com.norbetro.noopsychebrush.R
-import viewmodel.OneVoiceViewModel
+import voice.OneVoiceViewModel
 
 /**
  * Binding slots: 0 is the root, 1 to 5 are bound views, 6 is the included toolbar, 7 to 9 are
@@ -72,7 +72,7 @@ class OneVoicePageImpl private constructor(
 
         init {
             sIncludes = ViewDataBinding.IncludedLayouts(10)
-            sIncludes.setIncludes(0, arrayOf("base_layout_status_title"), intArrayOf(6), intArrayOf(BaseR.layout.base_layout_status_title))
+            sIncludes.setIncludes(0, arrayOf("base_layout_status_title"), intArrayOf(6), intArrayOf(BaseLayout.base_layout_status_title))
             sViewsWithIds = SparseIntArray()
             sViewsWithIds.put(R.id.layout_switch, 7)
             sViewsWithIds.put(R.id.layout_choose_language, 8)
@@ -198,7 +198,7 @@ class OneVoicePageImpl private constructor(
             mDirtyFlags = 0
         }
         val viewModel = mViewModel
-        val binderHandler: ActionViewModel?
+        val binderHandler: ActionViewModel<*>?
         val ViewModelVoiceNumInt: Int
         val ViewModelVoiceEnabledboolean: Boolean
         val ViewModelChineseLanboolean: Boolean
@@ -251,7 +251,7 @@ class OneVoicePageImpl private constructor(
             }
             // A null view model leaves the toolbar with a null view model.
             binderHandler = if (dirtyFlags and 0x30L != 0L && viewModel != null) {
-                viewModel.toolbarViewModel
+                viewModel.selfRef
             } else {
                 null
             }
@@ -266,11 +266,11 @@ class OneVoicePageImpl private constructor(
 
         if (dirtyFlags and 0x38L != 0L) {
             layoutVoiceContent.visibility = layoutVoiceContentint
-            CheckBoxBindings.setChecked(sbVoice, ViewModelVoiceEnabledboolean)
+            CompoundButtonBindingAdapter.setChecked(sbVoice, ViewModelVoiceEnabledboolean)
         }
         if (dirtyFlags and 0x34L != 0L) {
-            CheckBoxBindings.setChecked(radioChinese, ViewModelChineseLanboolean)
-            CheckBoxBindings.setChecked(radioEnglish, androidDatabindingAddBoolean)
+            CompoundButtonBindingAdapter.setChecked(radioChinese, ViewModelChineseLanboolean)
+            CompoundButtonBindingAdapter.setChecked(radioEnglish, androidDatabindingAddBoolean)
         }
         if (dirtyFlags and 0x32L != 0L) {
             seekbarVoice.setProgress(ViewModelVoiceNumInt)

@@ -15,7 +15,8 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.Glide
-import com.torremex.library.base.R.layout
+import com.torremex.library.base.`R$layout` as layout
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding
 import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.widget.round.RoundRelativeLayout
@@ -220,13 +221,13 @@ class UserInfoPageImpl : UserInfoPage {
         // Keeps only bits 0x01–0x40. For the initial -1 this gives 0x7f, which selects every
         // field.
         val viewModelDirtyFlags = 0x7fL and dirtyFlags
-        var selfRef: ActionViewModel? = null
+        var selfRef: ActionViewModel<*>? = null
         if (viewModelDirtyFlags != 0L) {
             // Each mask is the field's own bit plus 0x60 (view model | invalidate all). For
             // example, 0x61 = 0x01 | 0x20 | 0x40.
             if (viewModelDirtyFlags and 0x61L != 0L) {
                 if (mViewModel != null) {
-                    ViewModelHeadPortrait = mViewModel!!.headPortrait
+                    ViewModelHeadPortrait = mViewModel!!.avatar
                 }
 
                 // This runs even when the field is null, so slot 0 always follows the current view
@@ -253,7 +254,7 @@ class UserInfoPageImpl : UserInfoPage {
             }
             if (viewModelDirtyFlags and 0x64L != 0L) {
                 if (mViewModel != null) {
-                    ViewModelUserSex = mViewModel!!.userSex
+                    ViewModelUserSex = mViewModel!!.sexLabel
                 }
 
                 updateRegistration(2, ViewModelUserSex)
@@ -290,13 +291,13 @@ class UserInfoPageImpl : UserInfoPage {
         // Both image branches target mboundView1. When both are dirty, the remote portrait loads
         // first and the local file loads after it, so the local file is the one shown.
         if (viewModelDirtyFlags and 0x61L != 0L) {
-            AppContext.loadImage(this.mboundView1, viewModelHeadPortraitGet)
+            AppContext.loadImage(this.mboundView1!!, viewModelHeadPortraitGet)
         }
         if (viewModelDirtyFlags and 0x68L != 0L) {
             // a local head portrait file, when present, is shown in the same image view
             if (!TextUtils.isEmpty(viewModelLocalHeadPortraitGet)) {
                 Glide.with(mboundView1!!.context).load(Uri.fromFile(File(viewModelLocalHeadPortraitGet!!))).
-                        k().g(u5.j_2.c).into(this.mboundView1)
+                        circleCrop().diskCacheStrategy(DiskCacheStrategy.DATA).into(this.mboundView1)
             }
         }
         if (viewModelDirtyFlags and 0x70L != 0L) {

@@ -1,6 +1,7 @@
 package com.norbetro.noopsychebrush.databinding
 
-import adapters.CheckBoxBindings
+import androidx.core.content.ContextCompat
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
@@ -17,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner
 import common.AppContext
 import bindings.BindingClickListener
 import com.kyleduo.switchbutton.SwitchButton
-import com.torremex.library.base.R
+import com.torremex.library.base.`R$layout`
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding
 import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.resource.R as ResourceR
@@ -28,8 +29,6 @@ import com.norbetro.noopsychebrush.page.device.ui.voice_v1.ForceCommandListener
 import com.norbetro.noopsychebrush.page.device.ui.voice_v1.HorizonCommandListener
 import com.norbetro.noopsychebrush.page.device.ui.voice_v1.SwitchCommandListener
 import com.norbetro.noopsychebrush.page.device.ui.voice_v1.VoiceWifiViewModel
-import compat.ContextCompatHelper
-import navigation.NavigationHelper
 import router.Router
 import ra.RouteNavigator
 
@@ -287,7 +286,7 @@ class VoiceWifiPageImpl private constructor(
         val defaultImage: Drawable?
         if (dirtyFlags and 0x188L != 0L) {
             val mip = ResourceR.mipmap.device_voice_defult
-            defaultImage = ContextCompatHelper.DrawableLoader.getDrawable(root.context, mip)
+            defaultImage = ContextCompat.getDrawable(root.context, mip)
         } else {
             defaultImage = null
         }
@@ -297,13 +296,13 @@ class VoiceWifiPageImpl private constructor(
         var imageUrl: String? = null
         var switchSetChecked = false
         var switchSetVisibility = 0
-        var titleViewModel: ActionViewModel? = null
+        var titleViewModel: ActionViewModel<*>? = null
         var switchTeachChecked = false
         var switchTeachVisibility = 0
         var checkBoxRemindChecked = false
         if (dirtyFlags and 0x1ffL != 0L) {
             if (dirtyFlags and 0x181L != 0L) {
-                val viewModelShowGuide = vm?.showGuide
+                val viewModelShowGuide = vm?.visionSupported
                 // The registration id must match the localFieldId case in onFieldChange;
                 // registering a null field drops the observer left on a previous view model.
                 updateRegistration(0, viewModelShowGuide)
@@ -321,7 +320,7 @@ class VoiceWifiPageImpl private constructor(
                 timeLong = viewModelTimeLong?.get()
             }
             if (dirtyFlags and 0x184L != 0L) {
-                val viewModelCheckBoxRemind2 = vm?.checkBoxRemind2
+                val viewModelCheckBoxRemind2 = vm?.pressureSwitch
                 updateRegistration(2, viewModelCheckBoxRemind2)
                 checkBoxRemind2Checked = ViewDataBinding.safeUnbox(viewModelCheckBoxRemind2?.get())
             }
@@ -331,7 +330,7 @@ class VoiceWifiPageImpl private constructor(
                 imageUrl = viewModelImageUrl?.get()
             }
             if (dirtyFlags and 0x190L != 0L) {
-                val viewModelSwitchSet = vm?.switchSet
+                val viewModelSwitchSet = vm?.mainSwitch
                 updateRegistration(4, viewModelSwitchSet)
                 switchSetChecked = ViewDataBinding.safeUnbox(viewModelSwitchSet?.get())
                 if (dirtyFlags and 0x190L != 0L) {
@@ -342,10 +341,10 @@ class VoiceWifiPageImpl private constructor(
             // titleViewModel is not observable and is not registered; it is re-read only when the
             // view model changes or on a full rebind.
             if (dirtyFlags and 0x180L != 0L && vm != null) {
-                titleViewModel = vm.titleViewModel
+                titleViewModel = vm.selfRef
             }
             if (dirtyFlags and 0x1a0L != 0L) {
-                val viewModelSwitchTeach = vm?.switchTeach
+                val viewModelSwitchTeach = vm?.brushing
                 updateRegistration(5, viewModelSwitchTeach)
                 switchTeachChecked = ViewDataBinding.safeUnbox(viewModelSwitchTeach?.get())
                 if (dirtyFlags and 0x1a0L != 0L) {
@@ -354,7 +353,7 @@ class VoiceWifiPageImpl private constructor(
                 switchTeachVisibility = if (switchTeachChecked) View.VISIBLE else View.GONE
             }
             if (dirtyFlags and 0x1c0L != 0L) {
-                val viewModelCheckBoxRemind = vm?.checkBoxRemind
+                val viewModelCheckBoxRemind = vm?.acrossSwitch
                 updateRegistration(6, viewModelCheckBoxRemind)
                 checkBoxRemindChecked = ViewDataBinding.safeUnbox(viewModelCheckBoxRemind?.get())
             }
@@ -369,10 +368,10 @@ class VoiceWifiPageImpl private constructor(
         if (dirtyFlags and 0x190L != 0L) {
             mboundView10.setVisibility(switchSetVisibility)
             mboundView12.setVisibility(switchSetVisibility)
-            CheckBoxBindings.setChecked(switchRecommend, switchSetChecked)
+            CompoundButtonBindingAdapter.setChecked(switchRecommend, switchSetChecked)
         }
         if (dirtyFlags and 0x1c0L != 0L) {
-            CheckBoxBindings.setChecked(mboundView11, checkBoxRemindChecked)
+            CompoundButtonBindingAdapter.setChecked(mboundView11, checkBoxRemindChecked)
         }
         // Click listeners are attached only on a full rebind (bit 0x100), which invalidateAll sets
         // at construction.
@@ -384,11 +383,11 @@ class VoiceWifiPageImpl private constructor(
             mboundView8.setOnClickListener(mCallback28)
         }
         if (dirtyFlags and 0x184L != 0L) {
-            CheckBoxBindings.setChecked(mboundView13, checkBoxRemind2Checked)
+            CompoundButtonBindingAdapter.setChecked(mboundView13, checkBoxRemind2Checked)
         }
         if (dirtyFlags and 0x1a0L != 0L) {
             mboundView4.setVisibility(switchTeachVisibility)
-            CheckBoxBindings.setChecked(switchTeach, switchTeachChecked)
+            CompoundButtonBindingAdapter.setChecked(switchTeach, switchTeachChecked)
         }
         if (dirtyFlags and 0x181L != 0L) {
             rlWifiGuide.setVisibility(showGuideVisibility)
@@ -407,12 +406,12 @@ class VoiceWifiPageImpl private constructor(
             1 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    val connected: Boolean = viewModel.isDeviceConnected
+                    val connected: Boolean = viewModel.isDeviceConnected()
                     val deviceMac = viewModel.deviceMac
                     // While disconnected the click opens the connect screen and the teaching state
                     // is left unchanged.
                     if (!connected) {
-                        NavigationHelper.navigate(
+                        Router.navigate(
                             "/module_ble/Connect",
                             "mac",
                             deviceMac,
@@ -420,13 +419,13 @@ class VoiceWifiPageImpl private constructor(
                             viewModel.actionModel.deviceType
                         )
                     } else {
-                        val viewModelSwitchTeach = viewModel.switchTeach
+                        val viewModelSwitchTeach = viewModel.brushing
                         // 1 when voice teaching gets switched on, 0 when off
                         val enabled = if (!viewModelSwitchTeach.get()!!) 1 else 0
                         // The field is flipped before the BLE command is sent, so the switch shows
                         // the new state at once.
                         viewModelSwitchTeach.set(enabled != 0)
-                        viewModel.uploadStatistics(enabled, "VoiceTeach")
+                        viewModel.uploadAppStatistics(enabled, "VoiceTeach")
                         viewModel.bleManager.setBusBrushing(
                             deviceMac,
                             enabled != 0,
@@ -445,7 +444,7 @@ class VoiceWifiPageImpl private constructor(
             3 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    if (!viewModel.isDeviceConnected) {
+                    if (!viewModel.isDeviceConnected()) {
                         val deviceType = viewModel.actionModel.deviceType
                         Router.getInstance()
                         Router.build("/module_ble/Connect")
@@ -453,9 +452,9 @@ class VoiceWifiPageImpl private constructor(
                             .withString("deviceType", deviceType)
                             .navigation()
                     } else {
-                        val checkBoxRemind: Boolean = viewModel.checkBoxRemind.get()!!
-                        val checkBoxRemind2: Boolean = viewModel.checkBoxRemind2.get()!!
-                        val viewModelSwitchSet = viewModel.switchSet
+                        val checkBoxRemind: Boolean = viewModel.acrossSwitch.get()!!
+                        val checkBoxRemind2: Boolean = viewModel.pressureSwitch.get()!!
+                        val viewModelSwitchSet = viewModel.mainSwitch
                         // Only switchSet is flipped; both reminder flags are sent with their
                         // current values, and each get()!! throws on null.
                         val switchSet = !viewModelSwitchSet.get()!!
@@ -473,8 +472,8 @@ class VoiceWifiPageImpl private constructor(
             4 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    val connected: Boolean = viewModel.isDeviceConnected
-                    val viewModelCheckBoxRemind = viewModel.checkBoxRemind
+                    val connected: Boolean = viewModel.isDeviceConnected()
+                    val viewModelCheckBoxRemind = viewModel.acrossSwitch
                     if (!connected) {
                         val deviceType = viewModel.actionModel.deviceType
                         Router.getInstance()
@@ -489,8 +488,8 @@ class VoiceWifiPageImpl private constructor(
                         // The command carries the flipped checkBoxRemind and the current switchSet
                         // and checkBoxRemind2; the field itself is not set here.
                         val checkBoxRemind = !viewModelCheckBoxRemind.get()!!
-                        val checkBoxRemind2: Boolean = viewModel.checkBoxRemind2.get()!!
-                        val switchSet: Boolean = viewModel.switchSet.get()!!
+                        val checkBoxRemind2: Boolean = viewModel.pressureSwitch.get()!!
+                        val switchSet: Boolean = viewModel.mainSwitch.get()!!
                         viewModel.bleManager.setVoiceReminder(
                             viewModel.deviceMac,
                             switchSet,
@@ -504,8 +503,8 @@ class VoiceWifiPageImpl private constructor(
             5 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    val connected: Boolean = viewModel.isDeviceConnected
-                    val viewModelCheckBoxRemind2 = viewModel.checkBoxRemind2
+                    val connected: Boolean = viewModel.isDeviceConnected()
+                    val viewModelCheckBoxRemind2 = viewModel.pressureSwitch
                     if (!connected) {
                         val deviceType = viewModel.actionModel.deviceType
                         Router.getInstance()
@@ -517,9 +516,9 @@ class VoiceWifiPageImpl private constructor(
                         // sent.
                         viewModelCheckBoxRemind2.set(!viewModelCheckBoxRemind2.get()!!)
                     } else {
-                        val checkBoxRemind: Boolean = viewModel.checkBoxRemind.get()!!
+                        val checkBoxRemind: Boolean = viewModel.acrossSwitch.get()!!
                         val checkBoxRemind2 = !viewModelCheckBoxRemind2.get()!!
-                        val switchSet: Boolean = viewModel.switchSet.get()!!
+                        val switchSet: Boolean = viewModel.mainSwitch.get()!!
                         viewModel.bleManager.setVoiceReminder(
                             viewModel.deviceMac,
                             switchSet,
@@ -547,7 +546,7 @@ class VoiceWifiPageImpl private constructor(
                 0,
                 arrayOf("base_layout_status_title"),
                 intArrayOf(14),
-                intArrayOf(R.layout.base_layout_status_title)
+                intArrayOf(`R$layout`.base_layout_status_title)
             )
         }
 
