@@ -16,8 +16,8 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
-import adapter.ImageBindingAdapter
 import bindings.BindingClickListener
+import common.AppContext
 import com.kyleduo.switchbutton.SwitchButton
 import com.torremex.library.base.mvvm.BaseBleModel
 import com.torremex.library.db.entity.user.BindLabelEntity
@@ -509,7 +509,7 @@ class DeviceInfoPageImpl private constructor(
         // branch are never written to a view.
         if ((0x5fffffL and dirtyFlags) != 0L) {
             if ((dirtyFlags and 0x480001L) != 0L) {
-                val wifiNameField = model?.wifiName
+                val wifiNameField = model?.wifiText
                 // Each updateRegistration index matches a case in onFieldChange and the bit set by
                 // the matching onChange handler. Index 0 here pairs with wifiName and bit 0x1. A
                 // null field, as happens with no view model, drops the listener held under that
@@ -541,7 +541,7 @@ class DeviceInfoPageImpl private constructor(
                 zhiShuaChecked = false
             }
             if ((dirtyFlags and 0x480010L) != 0L) {
-                val connectStateField = model?.connectState
+                val connectStateField = model?.connectionState
                 updateRegistration(4, connectStateField)
                 val connectStateValue = ViewDataBinding.safeUnbox(connectStateField?.get())
                 // A connect state of exactly 2 counts as connected; any other value, including
@@ -716,10 +716,10 @@ class DeviceInfoPageImpl private constructor(
                     val huanquTextRes: Int
                     if (isHuanquV20) {
                         resources = tvHuanqu.resources
-                        huanquTextRes = string.device_info_text_huanqu_v20
+                        huanquTextRes = R.string.device_info_text_huanqu_v20
                     } else {
                         resources = tvHuanqu.resources
-                        huanquTextRes = string.device_info_text_huanqu
+                        huanquTextRes = R.string.device_info_text_huanqu
                     }
                     huanquText = resources.getString(huanquTextRes)
                 } else {
@@ -811,7 +811,7 @@ class DeviceInfoPageImpl private constructor(
                 val evenTimeField = model?.evenTime
                 updateRegistration(12, evenTimeField)
                 val evenTime = evenTimeField?.get()
-                remindPmText = tvRemindPm.resources.getString(string.device_info_text_k3_remind_pm, evenTime)
+                remindPmText = tvRemindPm.resources.getString(R.string.device_info_text_k3_remind_pm, evenTime)
             } else {
                 remindPmText = null
             }
@@ -826,7 +826,7 @@ class DeviceInfoPageImpl private constructor(
                 val mornTimeField = model?.mornTime
                 updateRegistration(14, mornTimeField)
                 val mornTime = mornTimeField?.get()
-                remindAmText = tvRemindAm.resources.getString(string.device_info_text_k3_remind_am, mornTime)
+                remindAmText = tvRemindAm.resources.getString(R.string.device_info_text_k3_remind_am, mornTime)
             } else {
                 remindAmText = null
             }
@@ -1052,7 +1052,7 @@ class DeviceInfoPageImpl private constructor(
             placeholder = null
         }
         if (imageDirty != 0L) {
-            ImageBindingAdapter.loadImage(imageDevice, deviceImgUrl, placeholder)
+            AppContext.loadImage(imageDevice, deviceImgUrl, placeholder)
         }
         if ((dirtyFlags and 0x480400L) != 0L) {
             layoutBrushSuspend.setVisibility(brushPauseVisibility)

@@ -20,10 +20,10 @@ import app.medal.AdapterBinder
 
 import bindings.BindingClickListener
 
-import com.torremex.library.base.R as BaseR
+import com.torremex.library.base.`R$layout` as BaseLayout
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding
 import com.torremex.library.base.mvvm.ResultHandler
-import com.torremex.library.base.mvvm.TitleViewModel
+import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.resource.R
 import com.torremex.library.widget.round.RoundButton
@@ -31,7 +31,7 @@ import com.torremex.library.widget.round.RoundRelativeLayout
 import com.norbetro.noopsychebrush.page.device.ui.ota.check.CheckNewVersionCoroutine
 import com.norbetro.noopsychebrush.page.device.ui.ota.check.OtaCheckViewModel
 
-import compat.content.ContextCompatHelper
+import androidx.core.content.ContextCompat
 
 import app.store.BindDeviceCache
 
@@ -347,7 +347,7 @@ class OtaCheckPageImpl private constructor(
             // isShowLoading = false, so this progress bar is the only indicator.
             viewModel.progressBarVisible.set(true)
             viewModel.checkState.set(true)
-            viewModel.tvCheckState.set(viewModel.getStringById(R.string.device_dfu_text_checking))
+            viewModel.tvCheckState.set(viewModel.getStringById(com.norbetro.noopsychebrush.R.string.device_dfu_text_checking))
             // lazily create the shared device cache
             if (BindDeviceCache.instance == null) {
                 synchronized(BindDeviceCache::class.java) {
@@ -416,7 +416,7 @@ class OtaCheckPageImpl private constructor(
         val viewModelCheckStatebyAndroidxDatabindingViewDataBindi: Int
         val javaLangStringViewModelImageUrl: String?
         val viewModelHasWone: Boolean
-        val viewModelSelfRef: TitleViewModel?
+        val viewModelSelfRef: ActionViewModel<*>?
         val androidxDatabindingViewDataBindi3: Int
         val androidxDatabindingViewDataBindi1: Int
         val viewModelTvVersion: String?
@@ -584,7 +584,7 @@ class OtaCheckPageImpl private constructor(
         val viewModelHasWoneViewImageDevi: Drawable?
         if (deviceImageFlags != 0L) {
             val deviceIconId = if (!viewModelHasWone) deviceBrushIcon else deviceWashIcon
-            viewModelHasWoneViewImageDevi = ContextCompatHelper.getIcon(root.context, deviceIconId)
+            viewModelHasWoneViewImageDevi = ContextCompat.getDrawable(root.context, deviceIconId)
         } else {
             viewModelHasWoneViewImageDevi = null
         }
@@ -645,7 +645,7 @@ class OtaCheckPageImpl private constructor(
                 0,
                 arrayOf("base_layout_status_title"),
                 intArrayOf(11),
-                intArrayOf(BaseR.layout.base_layout_status_title)
+                intArrayOf(BaseLayout.base_layout_status_title)
             )
             // No extra view ids are mapped, so only tagged views and the include get slots.
             viewModelSparseIntArray = null
