@@ -1,6 +1,6 @@
 package com.torremex.module.plan.databinding
 
-import adapter.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import callback.ClickListener
+import bindings.BindingClickListener
 import com.norbetro.noopsychebrush.R
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding
 import com.torremex.library.base.mvvm.ActionViewModel
@@ -24,9 +24,9 @@ import com.torremex.module.plan.page.recommend.ToRecommendModel
 import com.torremex.module.plan.page.recommend.ToRecommendViewModel
 import app.json.GsonProvider
 import app.json.NurseGoalsListTypeToken
-import navigation.RouteBuilder
+import db.scheme.StringSplitter
 import com.alibaba.android.arouter.launcher.ARouter
-import util.ListUtils
+import collection.ListUtil
 import java.util.ArrayList
 
 /**
@@ -42,7 +42,7 @@ class PlanActivityToRecommendBindingImpl private constructor(
     `bindings`[19] as RoundButton?, `bindings`[9] as RoundButton?,
     `bindings`[14] as BaseLayoutStatusTitleBinding?, `bindings`[13] as TextView?,
     `bindings`[11] as TextView?, `bindings`[18] as TextView?, `bindings`[16] as TextView?,
-    `bindings`[15] as TextView?, `bindings`[17] as View?), ClickListener.Listener {
+    `bindings`[15] as TextView?, `bindings`[17] as View?), BindingClickListener.BindingClickCallback {
   /**
    * Bit layout: 0x1 is the toolbar, 0x2 through 0x800 are the observable fields with local ids 1
    * to 11 (bit = 1 shl id), 0x1000 is the view model and 0x2000 is a full invalidate. Each mask
@@ -112,7 +112,7 @@ class PlanActivityToRecommendBindingImpl private constructor(
     this.tvCommonTitle.setTag(null)
     setRootTag(root)
     // listeners
-    mCallback1 = ClickListener(this)
+    mCallback1 = BindingClickListener(this, 1)
     // Replaces the initial -1 with 0x2000 and schedules the first full bind.
     invalidateAll()
   }
@@ -381,7 +381,7 @@ class PlanActivityToRecommendBindingImpl private constructor(
     var viewModelTimesText: String? = null
     var viewModelPointCountInt: Int? = null
     var ViewModelNurseMedal: String? = null
-    var ToolbarViewModelSelfRef: ActionViewModel? = null
+    var ToolbarViewModelSelfRef: ActionViewModel<*>? = null
     var ViewModelNursePlanTimeLong: String? = null
     var ViewModelNursePlanContent: String? = null
     var ViewModelCycleNum: String? = null
@@ -545,36 +545,36 @@ class PlanActivityToRecommendBindingImpl private constructor(
         this.layoutUsed.setOnClickListener(mCallback1)
     }
     if ((dirtyFlags and 0x3004L) != 0L) {
-        TextBindingAdapter.setText(this.mboundView12, ViewModelPlanForUsers)
+        TextViewBindingAdapter.setText(this.mboundView12, ViewModelPlanForUsers)
     }
     if ((dirtyFlags and 0x3008L) != 0L) {
-        TextBindingAdapter.setText(this.mboundView2, ViewModelNursePlanTitle)
+        TextViewBindingAdapter.setText(this.mboundView2, ViewModelNursePlanTitle)
     }
     if ((dirtyFlags and 0x3100L) != 0L) {
-        TextBindingAdapter.setText(this.mboundView3, ViewModelNursePlanContent)
+        TextViewBindingAdapter.setText(this.mboundView3, ViewModelNursePlanContent)
     }
     if ((dirtyFlags and 0x3080L) != 0L) {
-        TextBindingAdapter.setText(this.mboundView4, ViewModelNursePlanTimeLong)
+        TextViewBindingAdapter.setText(this.mboundView4, ViewModelNursePlanTimeLong)
     }
     if ((dirtyFlags and 0x3200L) != 0L) {
-        TextBindingAdapter.setText(this.mboundView5, ViewModelCycleNum)
+        TextViewBindingAdapter.setText(this.mboundView5, ViewModelCycleNum)
     }
     if ((dirtyFlags and 0x3040L) != 0L) {
-        TextBindingAdapter.setText(this.mboundView6, ViewModelNurseMedal)
+        TextViewBindingAdapter.setText(this.mboundView6, ViewModelNurseMedal)
     }
     if ((dirtyFlags and 0x3020L) != 0L) {
         this.mboundView7.setVisibility(viewModelPointCountVisibility)
-        TextBindingAdapter.setText(this.mboundView8, viewModelPointCountText)
+        TextViewBindingAdapter.setText(this.mboundView8, viewModelPointCountText)
         this.mboundView8.setVisibility(viewModelPointCountVisibility)
     }
     if ((dirtyFlags and 0x3000L) != 0L) {
         this.toolbar.setViewModel(ToolbarViewModelSelfRef)
     }
     if ((dirtyFlags and 0x3010L) != 0L) {
-        TextBindingAdapter.setText(this.tvCommonTimelong, viewModelTimesText)
+        TextViewBindingAdapter.setText(this.tvCommonTimelong, viewModelTimesText)
     }
     if ((dirtyFlags and 0x3002L) != 0L) {
-        TextBindingAdapter.setText(this.tvCommonTitle, ViewModelPlanTitle)
+        TextViewBindingAdapter.setText(this.tvCommonTitle, ViewModelPlanTitle)
     }
     // The toolbar is bound last, after its view model was set above.
     executeBindingsOn(toolbar)
@@ -609,7 +609,7 @@ class PlanActivityToRecommendBindingImpl private constructor(
                     goalsList.add(nurseGoalsEntity)
                 }
             }
-            ListUtils.reorder(goalsList)
+            ListUtil.reorder(goalsList)
         }
         if (goalsList.isNotEmpty()) {
             if (goalsList.size == 1) {
@@ -618,7 +618,7 @@ class PlanActivityToRecommendBindingImpl private constructor(
                 val schemeId = viewModel.pelsaNia!!.id
                 val goalsCall = goalsList[0].goalsCall
                 val activity = viewModel.activity
-                RouteBuilder.buildWithStrings("/module_nurse/SchemeDetail", "schemeId", schemeId,
+                StringSplitter.buildWithStrings("/module_nurse/SchemeDetail", "schemeId", schemeId,
                         "goalsCall", goalsCall).navigation(activity, 1111)
             } else {
                 val schemeId = viewModel.pelsaNia!!.id
