@@ -1,6 +1,9 @@
 package androidx.camera.core.impl
 
 import com.alibaba.android.arouter.launcher.ARouter
+import app.store.BindDeviceCache
+import com.torremex.library.base.mvvm.BaseBleModel
+import com.torremex.library.base.mvvm.UserSession
 
 /** Shared static helpers of the app, kept under the name their callers use. */
 object v_2 {
@@ -18,4 +21,14 @@ object v_2 {
         builder.append(suffix)
         return builder.toString()
     }
+
+    /** Posts msg on the event eventKey through the session model. */
+    @JvmStatic
+    fun w(msg: Any?, model: UserSession, eventKey: String) {
+        model.postEvent(msg, eventKey)
+    }
+
+    /** The cache key of a bound device's setting: the key followed by the bound device's mac. */
+    @JvmStatic
+    fun t(cache: BindDeviceCache, model: BaseBleModel, key: String): String = key + model.getBoundMac()
 }

@@ -13,7 +13,7 @@ internal class AppUploadCoroutine(
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Every request class here passes this same logout receiver action and class to
-        // launchHttp. AppUploadRemindAction gets the service and the status cache to act on the
+        // launchHttp. AppUpgradeRemindAction gets the service and the status cache to act on the
         // result.
         coroutineScope.launchHttp(
             {
@@ -22,9 +22,9 @@ internal class AppUploadCoroutine(
                     map
                 ).invoke()
             },
-            AppUploadRemindAction(service, appStatusCatch),
-            receiverAction = "torremex_receiver_action_logout",
-            receiverClass = LogoutReceiver::class.java.name
+            AppUpgradeRemindAction(service, appStatusCatch) as (Int, String, Any?) -> Unit,
+            key = "torremex_receiver_action_logout",
+            value = LogoutReceiver::class.java.name
         )
     }
 

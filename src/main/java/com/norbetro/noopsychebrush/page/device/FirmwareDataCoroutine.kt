@@ -20,9 +20,9 @@ internal class FirmwareDataCoroutine(
                     map
                 ).invoke()
             },
-            FirmwareDataCallback(deviceMac),
-            receiverAction = "torremex_receiver_action_logout",
-            receiverClass = LogoutReceiver::class.java.name
+            FirmwareDataCallback(deviceMac) as (Int, String, Any?) -> Unit,
+            key = "torremex_receiver_action_logout",
+            value = LogoutReceiver::class.java.name
         )
     }
 

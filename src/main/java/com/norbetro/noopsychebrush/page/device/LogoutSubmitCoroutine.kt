@@ -19,12 +19,11 @@ fun CoroutineScope.logoutSubmitCoroutine(
     // The LogoutReceiver class name tags this request as coming from the logout path.
     val caller = LogoutReceiver::class.java.name
     launchHttp(
-        scope = this,
-        request = { service.userService.updateBrushData(toJsonRequestBody(params)) },
-        onSuccess = SubmitBrushResultHandler(service, minId),
-        onLoading = SwitchSupplier(1, service),
-        onComplete = ShareDialogAction(1, service),
-        action = "torremex_receiver_action_logout",
-        tag = caller,
+        onRequest = { service.userService.updateBrushData(params.toJsonRequestBody()) },
+        onSuccess = SubmitBrushResultHandler(service, minId) as (Int, String, Any?) -> Unit,
+        onStart = { SwitchSupplier(1, service)() },
+        onEnd = { ShareDialogAction(1, service)() },
+        key = "torremex_receiver_action_logout",
+        value = caller,
     )
 }

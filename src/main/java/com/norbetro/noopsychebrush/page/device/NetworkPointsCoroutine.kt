@@ -19,8 +19,8 @@ internal class NetworkPointsCoroutine(
                     params
                 ).invoke()
             },
-            receiverAction = "torremex_receiver_action_logout",
-            receiverClass = LogoutReceiver::class.java.name
+            key = "torremex_receiver_action_logout",
+            value = LogoutReceiver::class.java.name
         )
     }
 

@@ -12,12 +12,11 @@ import kotlinx.coroutines.CoroutineScope
  */
 fun CoroutineScope.submitErrData(relevantApp: TorremexDataService, params: MutableMap<String, Any>) {
     launchHttp(
-        scope = this,
-        requestBlock = {
+        onRequest = {
             relevantApp.userService.uploadErrorDeviceRecord(params.toJsonRequestBody())
         },
-        responseHandler = SpeechOrDeviceHandler(1, relevantApp),
-        logoutAction = "torremex_receiver_action_logout",
-        logoutClassName = LogoutReceiver::class.java.name
+        onSuccess = SpeechOrDeviceHandler(1, relevantApp),
+        key = "torremex_receiver_action_logout",
+        value = LogoutReceiver::class.java.name
     )
 }

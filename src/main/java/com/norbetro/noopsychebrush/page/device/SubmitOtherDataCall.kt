@@ -13,6 +13,6 @@ fun CoroutineScope.submitOtherDataCall(service: TorremexDataService, params: Map
     // minId goes only to the result handler, not into the request body.
     launchHttp({
         service.userService.updateBrushData(params.toJsonRequestBody())
-    }, SubmitResultHandler2(service, minId), action = ActionInvoker(3, service), showLoadingInvoke = ChatUiAction(2, service),
-        logoutAction = "torremex_receiver_action_logout", logoutReceiverAction = logoutReceiver)
+    }, SubmitResultHandler2(service, minId) as (Int, String, Any?) -> Unit, onEnd = { ActionInvoker(3, service)() }, onStart = ChatUiAction(2, service),
+        key = "torremex_receiver_action_logout", value = logoutReceiver)
 }

@@ -10,5 +10,5 @@ fun CoroutineScope.submitTimeZoneCall(service: TorremexDataService, params: Map<
     // pair is set.
     launchHttp({
         service.userService.uploadGmtTime(params.toJsonRequestBody())
-    }, logoutAction = "torremex_receiver_action_logout", logoutReceiverAction = LogoutReceiver::class.java.name)
+    }, key = "torremex_receiver_action_logout", value = LogoutReceiver::class.java.name)
 }

@@ -17,7 +17,7 @@ fun CoroutineScope.submitY3PointDataCoroutine(
 ) {
     // Results go to SubmitResultHandler in mode 0. The logout action string and the LogoutReceiver
     // class name are passed to launchHttp with the request.
-    launchHttp(block = {
+    launchHttp(onRequest = {
         submitY3PointDataRequestCoroutine(service, param)
-    }, handlerApiResult = SubmitResultHandler(service, 0), logoutState = "torremex_receiver_action_logout", className = LogoutReceiver::class.java.name)
+    }, onSuccess = SubmitResultHandler(service, 0), key = "torremex_receiver_action_logout", value = LogoutReceiver::class.java.name)
 }

@@ -20,8 +20,8 @@ internal class WeatherDataCoroutine(
                 ).invoke()
             },
             ShareResultCallback(1),
-            receiverAction = "torremex_receiver_action_logout",
-            receiverClass = LogoutReceiver::class.java.name
+            key = "torremex_receiver_action_logout",
+            value = LogoutReceiver::class.java.name
         )
     }
 

@@ -18,9 +18,9 @@ internal class WifiNameCoroutine(
                     params
                 ).invoke()
             },
-            BatteryRefreshCallback(service),
-            receiverAction = "torremex_receiver_action_logout",
-            receiverClass = LogoutReceiver::class.java.name
+            BatteryRefreshCallback(service) as (Int, String, Any?) -> Unit,
+            key = "torremex_receiver_action_logout",
+            value = LogoutReceiver::class.java.name
         )
     }
 

@@ -17,16 +17,8 @@ class PickImageClickListener(private val textView: TextView, private val activit
             textView.setTag(1766613352, currentTime)
             // The gallery offers images only.
             val model = PictureSelector.create(activity).openGallery(SelectMimeType.ofImage())
-            // lazily create the shared image engine
-            if (GlideImageEngine.instance == null) {
-                synchronized(GlideImageEngine::class.java) {
-                    if (GlideImageEngine.instance == null) {
-                        GlideImageEngine.instance = GlideImageEngine()
-                    }
-                }
-            }
             // At most one image can be picked.
-            model.setImageEngine(GlideImageEngine.instance).setMaxSelectNum(1)
+            model.setImageEngine(GlideImageEngine.getInstance()).setMaxSelectNum(1)
                 .forResult(com.google.android.material.internal.o_2(2, activity))
             // The choice dialog closes as soon as the picker is launched.
             dialog.dismiss()

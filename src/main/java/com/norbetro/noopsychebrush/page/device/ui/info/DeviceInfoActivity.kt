@@ -18,6 +18,7 @@ import com.torremex.library.base.dialog.ChooseStringDialog
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.UserSession
+import com.torremex.library.base.mvvm.registerLogoutReceiver
 import com.torremex.library.base.utils.LocationUtils
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.resource.R

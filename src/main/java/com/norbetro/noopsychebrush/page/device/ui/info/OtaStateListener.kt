@@ -75,7 +75,7 @@ class OtaStateListener(
                 val info: ReadOtaStateInfo
                 val batteryState: Int
                 // If parsing fails, the error is logged and the method returns without changing
-                // otaState.
+                // upgradeState.
                 try {
                     info = GsonUtils.gson.fromJson(msg, TypeToken.get(ReadOtaStateInfo::class.java))
                     batteryState = info.batteryState
@@ -86,25 +86,25 @@ class OtaStateListener(
                 val vm = otaUploadViewModel
                 try {
                     // Checks run in order: battery, then motor, then button. Only the first
-                    // failing check toasts, and each failure sets otaState to 2.
+                    // failing check toasts, and each failure sets upgradeState to 2.
                     when (true) {
                         (batteryState != 0) -> {
                             vm.showToast("请给牙刷充电至20%以上")
-                            vm.otaState.set(2)
+                            vm.upgradeState.set(2)
                         }
                         (info.workState != 0) -> {
                             vm.showToast("请保持牙刷马达处于静止状态")
-                            vm.otaState.set(2)
+                            vm.upgradeState.set(2)
                         }
                         (info.buttonState != 0) -> {
                             vm.showToast("请松开牙刷按键")
-                            vm.otaState.set(2)
+                            vm.upgradeState.set(2)
                         }
                         else -> {
-                            // The upgrade starts only when otaAddress is non-null. Otherwise
-                            // nothing happens and otaState is left as it was.
-                            vm.otaAddress?.let { addr ->
-                                vm.otaManager.otaUpgrade(address, addr, vm)
+                            // The upgrade starts only when firmwarePath is non-null. Otherwise
+                            // nothing happens and upgradeState is left as it was.
+                            vm.firmwarePath?.let { addr ->
+                                vm.bleManager.otaUpgrade(address, addr, vm)
                             }
                         }
                     }
@@ -126,9 +126,9 @@ class OtaStateListener(
             else -> {
                 val vm = otaUploadViewModel
                 // Shows the listener's message text directly, not a resource string, then marks
-                // otaState 2.
+                // upgradeState 2.
                 vm.showToast(message)
-                vm.otaState.set(2)
+                vm.upgradeState.set(2)
             }
         }
     }
@@ -141,7 +141,7 @@ class OtaStateListener(
                 
             }
 
-            else -> otaUploadViewModel.otaState.set(2)
+            else -> otaUploadViewModel.upgradeState.set(2)
         }
     }
 }

@@ -18,7 +18,7 @@ suspend fun DeviceInfoViewModel.sendWeatherCoroutine(location: Location) {
     )
     // The success and error callbacks do nothing, so isShowToast is the only feedback.
     launchUiJobs(
-        block = { deviceApi.sendWeather(toJsonRequestBody(params)) },
+        block = { deviceApi.sendWeather(params.toJsonRequestBody()) },
         isShowToast = true,
         success = { },
         error = { },

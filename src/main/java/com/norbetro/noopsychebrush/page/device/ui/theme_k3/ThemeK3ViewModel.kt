@@ -29,7 +29,7 @@ class ThemeK3ViewModel(application: Application) : ActionViewModel<BaseBleModel>
         val requestBody = HashMap<String, Any>()
         requestBody["deviceMac"] = actionModel.getBoundMac()
         this.registerLogoutReceiver({
-            apiService.getPelnoVelTheme(toJsonRequestBody(requestBody))
+            apiService.getPelnoVelTheme(requestBody.toJsonRequestBody())
         }, onSuccess = { result: PelnoVelThemeResult? ->
             if (result != null) {
                 send("k3_blind_box_theme_data", result)
