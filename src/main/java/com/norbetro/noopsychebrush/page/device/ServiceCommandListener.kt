@@ -9,6 +9,7 @@ import com.torremex.library.resource.R
 import com.jalrito.lib.callback.OnTorremexCommandListener
 import com.jalrito.lib.log.TorremexLog
 import com.norbetro.noopsychebrush.page.device.ui.brush_head.BrushHeadViewModel
+import com.norbetro.noopsychebrush.page.device.ui.brush_head.HeadModel
 import com.norbetro.noopsychebrush.page.device.ui.music.DeviceMusicViewModel
 import org.json.JSONObject
 
@@ -64,7 +65,7 @@ class ServiceCommandListener(private val mode: Int, private val receiver: Any) :
                     val deviceInfo: DeviceInfo? = Gson().fromJson(data, TypeToken.get(DeviceInfo::class.java))
                     if (deviceInfo != null) {
                         actionModel.saveDeviceSettings(deviceInfo)
-                        actionModel.recordHeadUsage(deviceInfo.headUsedDays,deviceInfo.headUsedTimes,address)
+                        HeadModel.recordHeadUsage(deviceInfo.headUsedDays,deviceInfo.headUsedTimes,address)
                         loadBrushHeadInfo()
                     }
                 }catch (e: java.lang.Exception) {
@@ -73,11 +74,11 @@ class ServiceCommandListener(private val mode: Int, private val receiver: Any) :
             }
 
             else -> (receiver as DeviceMusicViewModel).run {
-                // On success the music is marked synced and the selected number is saved before
+                // On success random play is switched on and the selected number is saved before
                 // the list reloads.
-                actionModel.markSynced(true)
-                actionModel.saveSelectedMusic(selectedMusicNum)
-                randomEnabled.set(true)
+                actionModel.setChildMusicRandom(true)
+                actionModel.setChildMusicNum(selectedMusicNum)
+                isChildMusicRandom.set(true)
                 showToast(getStringById(R.string.base_toast_synchronous_success))
                 loading3.set(false)
                 loadChildMusic()

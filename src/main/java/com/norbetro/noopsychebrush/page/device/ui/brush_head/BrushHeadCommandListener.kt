@@ -85,11 +85,11 @@ class BrushHeadCommandListener(
 
             2 -> {
                 val vm3 = owner as DeviceMusicViewModel?
-                vm3!!.actionModel.setMusicRandom(false)
-                vm3.actionModel.setMusicNum(vm3.selectedMusicNum)
+                vm3!!.actionModel.setChildMusicRandom(false)
+                vm3.actionModel.setChildMusicNum(vm3.selectedMusicNum)
                 vm3.showToastById(R.string.base_toast_synchronous_success)
-                vm3.mLoadingStatus.set(false)
-                vm3.randomEnabled.set(false)
+                vm3.loading3.set(false)
+                vm3.isChildMusicRandom.set(false)
                 return
             }
 
@@ -99,7 +99,7 @@ class BrushHeadCommandListener(
                 // Status 1 posts progress 100 and result 105 after the remaining delay. Any other
                 // status posts 104 at once, the same as timeout and error.
                 if (optInt == 1) {
-                    val remainingDelay = NetDiagnosisViewModel.getRemainingDelay(vm4)
+                    val remainingDelay = vm4.getRemainingDelay()
                     LiveEventBus.get<Int>("Smart_Diagnosis_Progress_Event")
                         .postDelay(100, remainingDelay)
                     LiveEventBus.get<Int>("Smart_Diagnosis_Result_Event")

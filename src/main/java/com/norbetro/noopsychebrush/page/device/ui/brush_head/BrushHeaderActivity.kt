@@ -34,7 +34,7 @@ class BrushHeaderActivity : BaseMvvmAc<DeviceHeadPage, BrushHeadViewModel>() {
                 viewModel.fetchBrushHeaderW1Data(
                     map
                 )
-            }, handler = ResultHandler(14, viewModel))
+            }, onSuccess = ResultHandler(14, viewModel))
         } else if (mDataModel.currentFunction.isHasHead) {
             val mac = viewModel.actionModel.boundMac
             val bleController = viewModel.bleManager
@@ -52,10 +52,10 @@ class BrushHeaderActivity : BaseMvvmAc<DeviceHeadPage, BrushHeadViewModel>() {
                 viewModel.fetchBrushHeaderData(
                     map2
                 )
-            }, handler = CallbackHandler(9, viewModel))
+            }, onSuccess = CallbackHandler(9, viewModel))
         }
         // The loading flag is set only for non-W1 devices.
-        viewModel.mLoadingStatus.set(!mDataModel.isW1Type)
+        viewModel.isLoading.set(!mDataModel.isW1Type)
         binding.llToShopping.setOnClickListener {
             // Ignore clicks that come within 300 ms of the previous one
             val currentTimeMillis = System.currentTimeMillis()
@@ -138,7 +138,7 @@ class BrushHeaderActivity : BaseMvvmAc<DeviceHeadPage, BrushHeadViewModel>() {
             getString(R.string.base_dialog_cancel_text),
             getString(R.string.base_dialog_ok_text)
         )
-        confirmDialog!!.onTwoButtonClickListener = object : TwoButtonTipDialog.OnTwoButtonClickListener {
+        confirmDialog!!.listener = object : TwoButtonTipDialog.OnTwoButtonClickListener {
 
             override fun onLeftClick(dialog: TwoButtonTipDialog) {
             }
@@ -170,7 +170,7 @@ class BrushHeaderActivity : BaseMvvmAc<DeviceHeadPage, BrushHeadViewModel>() {
                         viewModel.resetBrushHeader(
                             map
                         )
-                    }, handler = CallbackDispatcher(12, viewModel))
+                    }, onSuccess = CallbackDispatcher(12, viewModel))
                 }
             }
         }

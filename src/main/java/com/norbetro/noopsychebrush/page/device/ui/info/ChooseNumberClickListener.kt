@@ -22,8 +22,8 @@ internal class ChooseNumberClickListener(private val activity: DeviceInfoActivit
         activity.chooseDialog = dialog
         val cancelText = activity.getString(R.string.base_dialog_cancel_text)
         val okText = activity.getString(R.string.device_info_text_to_dial)
-        dialog.cancelText = cancelText
-        dialog.confirmText = okText
+        dialog.leftText = cancelText
+        dialog.rightText = okText
         val list = viewModel.hotLineNumbers
         val items = dialog.items
         items.clear()

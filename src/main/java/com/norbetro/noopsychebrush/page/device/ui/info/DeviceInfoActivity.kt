@@ -28,7 +28,7 @@ import com.norbetro.noopsychebrush.databinding.DeviceInfoPage
 import com.norbetro.noopsychebrush.databinding.DevicePopUpWindow
 import com.norbetro.noopsychebrush.page.device.ConnectStateEvent
 import com.norbetro.noopsychebrush.page.device.ui.guidance.BrushDeadGuidance1Activity
-import com.norbetro.noopsychebrush.page.device.ui.ota.check.OtaCheckActivity
+import com.torremex.module.device.activity.ota.check.OtaCheckActivity
 import com.norbetro.noopsychebrush.page.device.ui.ota.wifi.WifiCheckOtaActivity
 import com.norbetro.noopsychebrush.page.device.ui.other.OtherInfoActivity
 import com.norbetro.noopsychebrush.page.device.ui.theme.CommonDeviceThemeActivity
@@ -153,13 +153,13 @@ class DeviceInfoActivity : BaseMvvmAc<DeviceInfoPage, DeviceInfoViewModel>() {
 
         // Y3L over-pull entry: version-gated devices need firmware 1.0.2.0 or newer
         var overPullVisible = true
-        if (viewModel.actionModel.isVersionGated) {
+        if (viewModel.actionModel.isYD0003Protocol) {
             overPullVisible = CheckDeviceVision.checkRevision(
                 true,
                 "1.0.2.0",
-                viewModel.actionModel.firmwareVersion.toString()
+                viewModel.actionModel.storedConfig
             )
-        } else if (!viewModel.actionModel.isOverPullSupported && !viewModel.actionModel.isRemindSupported) {
+        } else if (!viewModel.actionModel.currentFunction.isHasOverPressure && !viewModel.actionModel.currentFunction.isBrushRecommend) {
             // Devices that are not version-gated hide the entry only when they support neither
             // over-pull nor reminders.
             overPullVisible = false
@@ -278,7 +278,7 @@ class DeviceInfoActivity : BaseMvvmAc<DeviceInfoPage, DeviceInfoViewModel>() {
                 val model = infoViewModel.actionModel
                 // The local fields change regardless, but the times are uploaded only for devices
                 // that support reminders.
-                if (model.isRemindSupported) {
+                if (model.currentFunction.isBrushRecommend) {
                     val map = HashMap<String, Any>()
                     map["deviceMac"] = model.boundMac
                     map["mornTime"] = morningText
@@ -324,7 +324,7 @@ class DeviceInfoActivity : BaseMvvmAc<DeviceInfoPage, DeviceInfoViewModel>() {
                 getString(R.string.device_reset_clean_health_text)
             }
             deviceResetDialog?.apply {
-                titleText = title
+                this.title = title
                 content = tipContent
                 // In this dialog the left button confirms and the right cancels, which is the
                 // opposite of the Bluetooth dialog. ResetDeviceListener must follow this order.
@@ -368,7 +368,7 @@ class DeviceInfoActivity : BaseMvvmAc<DeviceInfoPage, DeviceInfoViewModel>() {
         // The callback gets the same value as a Boolean.
         val newStatus = status xor 1
         val model = infoViewModel.actionModel
-        if (model.isRemindSupported) {
+        if (model.currentFunction.isBrushRecommend) {
             val map = HashMap<String, Any>()
             map["deviceMac"] = model.boundMac
             map["status"] = newStatus

@@ -118,7 +118,7 @@ class K3MedalActivity : BaseMvvmAc<DeviceK3MedalActivityBinding, K3MedalViewMode
                 // The position and entity are captured at bind time, and the click handler uses
                 // these captured values.
                 val position = bindingAdapterPosition
-                val entity = mData
+                val entity = getModel<K3MedalEntity>()
                 itemView.setOnClickListener {
                     val currentTime = System.currentTimeMillis()
                     val lastTime = ThrottleState.lastClickTime

@@ -43,10 +43,10 @@ class K3MedalViewModel(application: Application) : ActionViewModel<BaseBleModel>
         val result = ArrayList<Pair<Int, MutableList<K3MedalEntity>>>()
         // One group is built for each source row, using that row's sortId.
         source.forEach {
-            // Only in all-categories mode are the medals sorted by medalCategory, from highest to
+            // Only in all-categories mode are the medals sorted by levelId, from highest to
             // lowest.
             val medals = if (category == -1) database.userMedalDao().getBySortId("${it.sortId}")
-                .also { list -> Collections.sort(list, compareByDescending<K3MedalEntity> { m -> m.medalCategory }) }
+                .also { list -> Collections.sort(list, compareByDescending<K3MedalEntity> { m -> m.levelId }) }
             else database.userMedalDao().getByCategoryAndSortId(category, "${it.sortId}")
             // The count is capped at 3. For example, 5 medals give 3, and 2 medals give 2.
             val count = if (medals.size > 2) 3 else medals.size

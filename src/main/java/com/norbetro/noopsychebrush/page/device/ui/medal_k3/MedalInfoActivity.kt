@@ -231,14 +231,14 @@ class MedalInfoActivity : BaseMvvmAc<DeviceK3MedalInfoActivityBinding, MedalInfo
     override fun onDestroy() {
         super.onDestroy()
         val musicPlayer = viewModel.musicPlayer
-        val mediaPlayer = musicPlayer.mediaPlayer
+        val mediaPlayer = musicPlayer.player
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying) {
                 mediaPlayer.stop()
             }
             mediaPlayer.reset()
             mediaPlayer.release()
-            musicPlayer.mediaPlayer = null
+            musicPlayer.player = null
         }
     }
 }

@@ -25,7 +25,7 @@ class BindWifiCommandListener(
         postEvent(viewModel.boundLabel, "bind_device_success")
         postEvent("", "k3_network_points")
         if (viewModel.shouldSaveWifi) {
-            viewModel.actionModel.saveWifiPassword(deviceMac, ssid)
+            ConnectBindModel.saveWifiInfo(deviceMac, ssid)
         }
         // Returns the SSID to the calling screen through the result intent.
         viewModel.getActivity().intent.putExtra("wifiName", ssid)

@@ -71,15 +71,14 @@ class DeviceBindFinishFragment : BaseMvvmFragment<DeviceBindFinishFragmentBindin
         )
         binding.listRoles.setGridLayout(3)
         binding.listRoles.setupBindingAdapter {
-            addViewClickListener(
-                R.id.tv_tag,
+            onClick(R.id.tv_tag) {
                 SelectRoleClickListener(
                     binding.root,
                     this@DeviceBindFinishFragment,
                     0,
-                    this
-                )
-            )
+                    this@setupBindingAdapter
+                ).onClick(itemView)
+            }
         }.setItems(arrayListOf(0))
 
         // Exactly one of the preset role list and the added-role row is visible. The list shows
@@ -110,7 +109,7 @@ class DeviceBindFinishFragment : BaseMvvmFragment<DeviceBindFinishFragmentBindin
                 // selectedRoleIndex must be a valid index into the list's items, or get throws.
                 viewModel.setTagName(
                     bindDeviceInfo?.groupId.toString(),
-                    binding.listRoles.getItems<Any?>()?.get(selectedRoleIndex).toString(),
+                    binding.listRoles.items?.get(selectedRoleIndex).toString(),
                     (requireActivity() as AddDeviceActivity).isNew
                 )
             }

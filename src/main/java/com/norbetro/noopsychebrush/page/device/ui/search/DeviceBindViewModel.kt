@@ -145,7 +145,7 @@ class DeviceBindViewModel(application: Application) : BaseViewModel<ConnectBindM
                     postEvent(boundLabel, "bind_device_success")
                     postEvent("", "k3_network_points")
                     if (shouldSaveWifi) {
-                        actionModel.saveWifiPassword(password, ssid)
+                        ConnectBindModel.saveWifiInfo(password, ssid)
                     }
                     // Returns the joined SSID to the calling screen through the result intent.
                     activity.intent.putExtra("wifiName", ssid)
@@ -171,7 +171,7 @@ class DeviceBindViewModel(application: Application) : BaseViewModel<ConnectBindM
         params["mac"] = mac
         params["statisticsText"] = ""
         params["tag"] = tag
-        registerLogoutReceiver({ apiService.buyPointStatic(params.toJsonRequestBody()) })
+        registerLogoutReceiver({ apiService.uploadBuyPointStatistics(params.toJsonRequestBody()) })
     }
 
     fun configureDeviceWifi(

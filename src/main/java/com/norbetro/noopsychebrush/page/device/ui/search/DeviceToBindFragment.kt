@@ -171,7 +171,7 @@ class DeviceToBindFragment : BaseMvvmFragment<ConnectBindPage, DeviceBindViewMod
         binding!!.bindConnectFail = false
         // Set before bindDevice is started on either path below, so that call already sees the
         // choice.
-        viewModel!!.saveWifiPwd = keepWifiPwd
+        viewModel!!.shouldSaveWifi = keepWifiPwd
 
         // 如果是替换设备，则走替换逻辑
         if ((requireActivity() as AddDeviceActivity).isReplace) {
@@ -188,7 +188,7 @@ class DeviceToBindFragment : BaseMvvmFragment<ConnectBindPage, DeviceBindViewMod
             // bindDevice runs only after replaceDevice succeeds. On error the device is not bound
             // here, and onReplaceDeviceFail takes over.
             bindViewModel.launchRequest(
-                block = { bindViewModel.model.replaceDevice(params) },
+                block = { bindViewModel.apiService.replaceNewDevice(params) },
                 showLoading = false,
                 onSuccess = { bindViewModel.bindDevice(macText, protocolText, name, pwd, type) },
                 onError = { bindViewModel.onReplaceDeviceFail(macText) }

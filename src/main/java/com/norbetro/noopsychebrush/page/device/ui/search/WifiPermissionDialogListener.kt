@@ -17,6 +17,6 @@ class WifiPermissionDialogListener(
 
     override fun onRightClick(dialog: TwoButtonTipDialog) {
         // Request code 1684 identifies this request in the permission result.
-        fragment.requestPermissions(1684, *fragment.perms)
+        fragment.requestPermissions(1684, *fragment.permissions)
     }
 }

@@ -37,7 +37,7 @@ class VoiceWifiViewModel(
     val deviceMac2 = actionModel.boundMac
 
     fun brushVoiceVideo() {
-        request({ voiceApi.getBrushVoiceVideo() }, success = { info ->
+        request({ voiceApi.getBrushVoiceVideo() }, onSuccess = { info ->
             title3.set(info?.title)
             hint.set(info?.content)
         })

@@ -15,7 +15,7 @@ import com.jalrito.lib.log.TorremexLog
 import com.norbetro.noopsychebrush.page.device.BleScanner
 import app.store.AppStatusCache
 import app.store.WifiInfoStore
-import app.network.createService
+import app.network.RetrofitManager
 import brush.BrushApi
 import app.common.LogUtil
 
@@ -54,7 +54,7 @@ class WifiConnectViewModel(application: Application) :
     /**
      * retrofit
      */
-    val service: BrushApi = locator.createService(BrushApi::class.java)
+    val service: BrushApi = RetrofitManager.createService(locator, BrushApi::class.java)
 
     /**
      * 设备是否已连接
@@ -110,10 +110,10 @@ class WifiConnectViewModel(application: Application) :
             "mac" to deviceMac,
             "statisticsText" to statisticsText
         )
-        // The tag is added after the map is built; setBuyPointStatic receives all three entries:
+        // The tag is added after the map is built; setBuyPointStaticCoroutine receives all three entries:
         // mac, statisticsText and tag.
         map["tag"] = tag
-        launchRequest({ service.setBuyPointStatic(map) })
+        launchRequest({ setBuyPointStaticCoroutine(map) })
     }
 
     /**
