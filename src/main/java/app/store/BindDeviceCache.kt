@@ -100,6 +100,9 @@ class BindDeviceCache {
         return kv.getString("firmware_version$childId", "")
     }
 
+    /** The hardware revision stored when the device was bound. */
+    fun getHardVersion(mac: String?): String? = kv.getString("bind_device_version$mac", "")
+
     fun getBindProtocolType(childId: String?): String? {
         return kv.getString("bind_device_protocol_type$childId", "")
     }

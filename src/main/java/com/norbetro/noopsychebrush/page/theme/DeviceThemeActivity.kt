@@ -99,7 +99,7 @@ class DeviceThemeActivity : BaseMvvmAc<DeviceNewThemeActivityBinding, DeviceThem
     @SuppressLint("RestrictedApi", "ClickableViewAccessibility", "NotifyDataSetChanged")
     override fun initView() {
 
-        viewModel.setToolbarTitle(getString(ResourceR.string.device_x20_theme_title))
+        viewModel.setTitle(getString(ResourceR.string.device_x20_theme_title))
 
         // #region 自定义主题列表
         //辅助对齐，触摸滑动结束吸附到最接近的一种

@@ -20,7 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.UserSession
-import com.torremex.library.base.utils.DisplayUtil
+import app.util.AppUtils
 import com.torremex.library.resource.R as LibraryR
 import com.torremex.module.web.activity.ActionClickListener
 import com.torremex.module.web.activity.MultiClickListener
@@ -153,7 +153,7 @@ class ConnectDeviceActivity : BaseMvvmAc<ConnectPage, ConnectDeviceViewModel>() 
         val layoutParams = window.attributes
         // The window is fixed at 410dp wide, wraps its height and is centred, so the activity
         // shows as a dialog.
-        layoutParams.width = DisplayUtil.dpToPx(this, 410f)
+        layoutParams.width = AppUtils.dpToPx(this, 410f)
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         layoutParams.gravity = Gravity.CENTER
         window.attributes = layoutParams

@@ -2,7 +2,7 @@ package com.norbetro.noopsychebrush.page.device.ui.medal_k3
 
 import android.view.View
 import ui.dialog.BindingDialog
-import router.BrushSchemeHelper
+import router.Router
 
 /** 勋章操作按钮点击监听器 */
 class MedalActionClickListener(
@@ -13,7 +13,7 @@ class MedalActionClickListener(
     override fun onClick(v: View?) {
         // Positions not listed here do nothing except close the dialog.
         when (position) {
-            0 -> BrushSchemeHelper.build(
+            0 -> Router.build(
                 "/module_ble/Connect",
                 "mac", activity.viewModel.actionModel.getBoundMac(),
                 "deviceType", activity.viewModel.actionModel.getBoundModel()
@@ -27,7 +27,7 @@ class MedalActionClickListener(
             }
             4 -> {
                 // 配网按钮
-                BrushSchemeHelper.navigate(
+                Router.navigate(
                     "/module_ble/WIFI_K3",
                     "mac", activity.viewModel.actionModel.getBoundMac(),
                     "deviceType", activity.viewModel.actionModel.getBoundModel()

@@ -1,6 +1,5 @@
 package com.norbetro.noopsychebrush.page.device.ui.medal_k3
 
-import callback.CommandCallbackDefaults
 import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.resource.R
@@ -19,7 +18,7 @@ class SyncCommandCallback(private val target: ActionViewModel<*>,
                           private val mode: Int) : OnTorremexCommandListener {
 
     override fun onStart(macAddress: String) {
-        CommandCallbackDefaults.onStart(this, macAddress)
+        super.onStart(macAddress)
     }
 
     @Throws(JSONException::class)
@@ -90,13 +89,13 @@ class SyncCommandCallback(private val target: ActionViewModel<*>,
     }
 
     override fun onSendData(macAddress: String, data: String, bytes: Int) {
-        CommandCallbackDefaults.onSendData(this, macAddress, data, bytes)
+        super.onSendData(macAddress, data, bytes)
     }
 
     override fun onComplete(macAddress: String) {
         // Only mode 0 forwards completion to the defaults; other modes do nothing.
         when (mode) {
-            0 -> CommandCallbackDefaults.onComplete(this, macAddress)
+            0 -> super.onComplete(macAddress)
             else -> {
             }
         }

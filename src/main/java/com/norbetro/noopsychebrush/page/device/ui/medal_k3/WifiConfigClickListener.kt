@@ -5,7 +5,7 @@ import com.torremex.library.base.utils.ThrottleState
 import ui.dialog.BindingDialog
 
 /** 检测配网按钮点击监听器 */
-class WifiConfigClickListener(val activity: MedalInfoActivity, val dialog: BindingDialog) : View.OnClickListener {
+class WifiConfigClickListener(val activity: MedalInfoActivity, val dialog: BindingDialog<*>) : View.OnClickListener {
     override fun onClick(v: View?) {
         // 距上次点击不足 300ms 的点击不处理
         val currentTimeMillis = System.currentTimeMillis()

@@ -44,10 +44,10 @@ class BindDeviceCallback constructor(
     }
     var cacheUtil = LoginInfoCache.instance!!
     cacheUtil.tagsUsed = boundLabel.groupId
-    cacheUtil.telUtilImpl.putInt("tags_used_type", boundLabel.deviceKind)
+    cacheUtil.kv.putInt("tags_used_type", boundLabel.deviceKind)
 
     var bleConnectDevice = viewModel.getBleManager().getConnectDevice(deviceId)
-    ConnectBindModel.saveBoundDevice(bleConnectDevice)
+    ConnectBindModel.saveConnectedDeviceInfo(bleConnectDevice)
     // 从连接状态修改为绑定状态
     UserSession.postEvent<Int?>(
       2,

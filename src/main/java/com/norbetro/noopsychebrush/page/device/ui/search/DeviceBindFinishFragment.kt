@@ -73,7 +73,7 @@ class DeviceBindFinishFragment : BaseMvvmFragment<DeviceBindFinishFragmentBindin
         binding.listRoles.setupBindingAdapter {
             onClick(R.id.tv_tag) {
                 SelectRoleClickListener(
-                    binding.root,
+                    this@DeviceBindFinishFragment.binding.root,
                     this@DeviceBindFinishFragment,
                     0,
                     this@setupBindingAdapter

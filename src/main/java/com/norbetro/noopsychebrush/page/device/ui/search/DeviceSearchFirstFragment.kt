@@ -11,7 +11,7 @@ class DeviceSearchFirstFragment : BaseFragment<DeviceSearchFirstFragmentBinding>
     override fun getLayoutId(): Int = R.layout.device_search_first_fragment
 
     override fun initListeners() {
-        ImageLoader.load(binding.imageAnim, com.torremex.library.resource.R.mipmap.device_search_course)
+        ImageLoader.loadImage(binding.imageAnim, com.torremex.library.resource.R.mipmap.device_search_course)
         binding.btnNext.setOnClickListener {
             // Ignores clicks that follow the previous one within 300 ms
             val currentTimeMillis = System.currentTimeMillis()

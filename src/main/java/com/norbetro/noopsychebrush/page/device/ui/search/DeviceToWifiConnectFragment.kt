@@ -20,7 +20,7 @@ import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.utils.LengthLimitTextWatcher
 import com.torremex.library.base.utils.ThrottleState
-import com.torremex.library.base.utils.getWifiSsid
+import com.torremex.library.base.utils.MiscUtils
 import com.torremex.library.resource.R as ResourceR
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.DeviceToWifiConnectFragmentBinding
@@ -28,7 +28,6 @@ import com.norbetro.noopsychebrush.page.device.dialog.ChooseWifiDialog
 import androidx.core.content.ContextCompat
 import router.Router
 import ui.binding.setItems
-import util.StringItemFactory
 
 class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragmentBinding, WifiConnectViewModel>() {
 
@@ -249,7 +248,7 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
         scanReceiver = WifiBroadcastReceiver()
         requireActivity().registerReceiver(scanReceiver, filter)
 
-        fillWifiName(requireActivity().application.getWifiSsid())
+        fillWifiName(MiscUtils.getWifiSsid(requireActivity().application))
 
         return true
     }
@@ -355,7 +354,7 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
                 wifiDialog?.updateState(false, wifiMap.isEmpty())
                 wifiDialog?.let {
                     it.binding.listWifiDevices.setItems(
-                        StringItemFactory.fromMap(wifiMap)
+                        wifiMap.toList()
                     )
                 }
             }

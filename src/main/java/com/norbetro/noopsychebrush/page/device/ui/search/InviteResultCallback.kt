@@ -47,7 +47,7 @@ class InviteResultCallback : (Any?) -> Unit {
         val actionModel = viewModel!!.actionModel
         // groupName always comes from the first constructor's non-null parameter, so this `!!`
         // cannot fail here.
-        UserDatabase.getInstance(actionModel.context, actionModel.userId).bindLabelDao()
+        UserDatabase.getInstance(actionModel.context, actionModel.userId).userHabitDao()
           .updateGroupName(nickname, groupName!!)
           LiveEventBus.get("refresh_device_info", Boolean::class.java).post(true)
         viewModel?.onBackPressed()

@@ -6,7 +6,7 @@ import android.app.Activity
 import androidx.camera.core.impl.v_2
 import androidx.fragment.app.FragmentActivity
 
-import com.torremex.library.base.mvvm.EventReporter
+import com.torremex.library.base.mvvm.EventDispatcher
 import com.jalrito.lib.callback.OnTorremexCommandListener
 
 /**
@@ -20,8 +20,8 @@ class BindResultCallback(val viewModel: WifiConnectViewModel, val wifiPwd: Strin
     @SuppressLint("UnsafeIntentLaunch")
     override fun onSucceed(address: String, msg: String) {
         v_2.w(6, viewModel.actionModel, "connect_bind_state")
-        EventReporter.report(null, "bind_device_success")
-        EventReporter.report("", "k3_network_points")
+        EventDispatcher.post(null, "bind_device_success")
+        EventDispatcher.post("", "k3_network_points")
         // The password is stored only if the user kept the save option on.
         if (viewModel.saveWifi) {
             WifiConnectViewModel.saveWifiPassword(wifiPwd, wifiName)

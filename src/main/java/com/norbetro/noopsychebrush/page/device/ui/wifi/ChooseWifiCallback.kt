@@ -18,10 +18,10 @@ internal class ChooseWifiCallback(
 
     override fun onWifiSelected(wifiName: String, requiresPassword: Boolean) {
         fragment.wifiDialog!!.dismiss()
-        // Set before connectToWifi so that the selected network's password requirement is in place
+        // Set before fillWifiName so that the selected network's password requirement is in place
         // when it runs.
         fragment.pwdRequired = requiresPassword
-        fragment.connectToWifi(wifiName)
+        fragment.fillWifiName(wifiName)
     }
 
 }

@@ -67,8 +67,8 @@ internal class OtaUploadActivity : BaseMvvmAc<OtaUploadPage, OtaUploadViewModel>
     )
     upgradeDialog?.listener = object : TwoButtonTipDialog.OnTwoButtonClickListener {
       override fun onLeftClick(dialog: TwoButtonTipDialog) {
-        // Requires viewModel.mac to be set; a null mac throws here before the page can finish.
-        viewModel.bleManager.cancelUpgrade(viewModel.mac!!)
+        // Requires viewModel.macAddress to be set; a null mac throws here before the page can finish.
+        viewModel.bleManager.cancelUpgrade(viewModel.macAddress!!)
         finish()
       }
 
@@ -95,8 +95,8 @@ internal class OtaUploadActivity : BaseMvvmAc<OtaUploadPage, OtaUploadViewModel>
     otaVersion = intent.getStringExtra("version")
     // Path and version are handed over before startUpgrade is called; missing extras leave them
     // null.
-    viewModel.files = otaPath
-    viewModel.version = otaVersion
+    viewModel.firmwarePath = otaPath
+    viewModel.upgradeVersion = otaVersion
     viewModel.deviceType = viewModel.model.deviceType
     viewModel.startUpgrade()
   }
