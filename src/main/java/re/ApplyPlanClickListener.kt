@@ -51,7 +51,7 @@ class ApplyPlanClickListener(
         } else {
             //使用当前方案，显示提示框
             val dialog =
-                TwoButtonTipDialog(fragment.hostActivity!!)
+                TwoButtonTipDialog(fragment.baseActivity!!)
             dialog.setTexts(
                 " 您当前有正在使用中的护理方案，使用新的方案时会结束当前使用中的护理方案，届时您的护理进度将会重置是否继续？",
                 fragment.getString(R.string.base_dialog_cancel_text),

@@ -35,7 +35,7 @@ class SystemPlanPageFragment : BaseMvvmFragment<SystemPlanPage, PlanViewModel>()
         = R.layout.plan_system_fragment
 
     override fun initData(savedInstanceState: Bundle?) {
-        viewModel.currentActivity = hostActivity
+        viewModel.currentActivity = baseActivity
         observeEvent("refresh_plan_viewpage", Boolean::class.java).observe(
             this,
             PageObserver(3, this)
@@ -154,7 +154,7 @@ class SystemPlanPageFragment : BaseMvvmFragment<SystemPlanPage, PlanViewModel>()
         // A negative currentIndex means no current plan, so the restored page is kept. Otherwise
         // the pager opens on the current plan.
         childIndex = if (currentIndex < 0) childIndex else currentIndex
-        binding.vpPlans.pageMargin = hostActivity!!.resources.getDimension(R.dimen.plan_viewpager_margin)
+        binding.vpPlans.pageMargin = baseActivity!!.resources.getDimension(R.dimen.plan_viewpager_margin)
             .toInt()
         val index = childIndex
         binding.vpPlans.removeAllViewsInLayout()

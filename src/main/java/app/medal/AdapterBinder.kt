@@ -8,7 +8,7 @@ import com.torremex.library.db.entity.publicc.CustomPlanGradeEntity
 import com.torremex.library.db.entity.user.BrushRecordEntity
 import com.torremex.module.chat.ui.AiReportViewModel
 import com.torremex.module.chat.ui.ChatFrameViewModel
-import com.torremex.module.chat.ui.ChatItemBinder
+import com.torremex.module.chat.ui.AdapterBindLambda
 import com.torremex.module.chat.ui.ChatViewModel
 import com.torremex.module.chat.ui.RecyclerBindAction
 import com.torremex.module.custom.AddCustomStep2Activity
@@ -53,15 +53,15 @@ internal class AdapterBinder(
         1 -> {
             // In kinds 1 to 3, p1 is ignored and p2 is the error text shown.
             val _p2 = p2 as String
-            (owner as AiReportViewModel).showAiError(_p2)
+            (owner as AiReportViewModel).showToast(_p2)
         }
         2 -> {
             val _p2 = p2 as String
-            (owner as ChatFrameViewModel).showAiError(_p2)
+            (owner as ChatFrameViewModel).showToast(_p2)
         }
         3 -> {
             val _p2 = p2 as String
-            (owner as ChatViewModel).showAiError(_p2)
+            (owner as ChatViewModel).showToast(_p2)
         }
         4 -> {
             val builder = p1 as AdapterBuilder
@@ -147,7 +147,7 @@ internal class AdapterBinder(
             // The result event is posted before the loading indicator is hidden and the toast is
             // shown.
             UserSession.postEvent(1, "public_data_result")
-            loginViewModel.hideLoading()
+            loginViewModel.dismissLoadingDialog()
             loginViewModel.showToast(_p2)
         }
         11 -> {
@@ -158,9 +158,9 @@ internal class AdapterBinder(
             } else {
                 builder.typeLayouts[String::class] = { layout }
             }
-            // Tabs are plain strings bound by ChatItemBinder with selector 8 and the fragment as
+            // Tabs are plain strings bound by AdapterBindLambda with selector 8 and the fragment as
             // owner.
-            builder.fallback = ChatItemBinder(builder, owner as MineFragment, 8)
+            builder.fallback = AdapterBindLambda(builder, owner as MineFragment, 8)
         }
         12 -> {
             val builder = p1 as AdapterBuilder

@@ -116,30 +116,23 @@ class MedalBinder(
                     // The name is enabled only in merge mode.
                     tvDeviceName.isEnabled = fragment.isMergeMode
                     cbCheck.setButtonDrawable(AppR.drawable.role_bind_merge_selector)
-                    ivEdit.setOnClickListener(
-                        EditRoleActivity.OpenRoleDialogRetryClickListener(
-                            ivEdit,
-                            fragment,
-                            labelEntity
-                        )
-                    )
-                    // The listener gets the position and adapter so it can change the selection
-                    // for this row.
-                    tvDeviceName.setOnClickListener(
-                        EditRoleActivity.BoundDeviceSelectListener(
-                            tvDeviceName,
-                            fragment,
-                            p2,
-                            labelEntity,
-                            adapter
-                        )
-                    )
-                    ivDelete.setOnClickListener(
-                        EditRoleActivity.FirstUnbindTipClickListener(
-                            ivDelete,
-                            fragment
-                        )
-                    )
+                    ivEdit.setOnClickListener { fragment.showEditRoleDialog(labelEntity) }
+                    // A tap toggles this row's selection; a second bound row can't be picked.
+                    tvDeviceName.setOnClickListener {
+                        val selected = fragment.selectedBoundIndexes
+                        if (selected.indexOf(p2) > -1) {
+                            selected.remove(p2)
+                        } else if (selected.isNotEmpty()) {
+                            fragment.showTipDialog(fragment.getString(R.string.role_merge_unbind))
+                        } else {
+                            selected.add(p2)
+                        }
+                        adapter.notifyDataSetChanged()
+                    }
+                    // Bound roles are unbound first, so delete only shows that tip.
+                    ivDelete.setOnClickListener {
+                        fragment.showTipDialog(fragment.getString(R.string.role_merge_first_unbind))
+                    }
                 }
             }
 

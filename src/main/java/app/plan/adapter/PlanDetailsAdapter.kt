@@ -59,12 +59,12 @@ internal class PlanDetailsAdapter(
             root.tvModel.text = data.title
             root.tvPowerLevel.text = activity.getString(string.plan_step_gears_info) + let {
                 // For pnum 0 under function type 3 or 9, the gear text is fixed at "18". Otherwise
-                // it is looked up by gears and step level. A missing row shows only the label,
+                // it is looked up by gears and the bound model. A missing row shows only the label,
                 // because orEmpty turns null into "".
                 return@let if (data.pnum == 0 && (detailsModel.currentFunction.type == 3 || detailsModel.currentFunction.type == 9)) {
                     "18"
                 } else {
-                    detailsModel.publicDatabase.customPlanGradeDao().findByGearsAndLevel(data.gears, detailsModel.getStepLevel())?.text
+                    detailsModel.publicDatabase.customPlanGradeDao().getGradeByValue(data.gears, detailsModel.boundModel)?.text
                 }
             }.orEmpty()
             root.regionView.also { regionView ->

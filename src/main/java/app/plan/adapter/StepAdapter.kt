@@ -91,7 +91,7 @@ class StepAdapter(val activity: AddPlanActivity, val userId: String, val deviceI
         holder.binding.layoutLight.visibility=if(productKey!=null){
             // Takes the protocol type from the habit table. When it is empty, the bound-device
             // cache keyed by deviceType is used instead.
-            var protocolType = UserDatabase.getInstance(activity, userId).userHabitDao().getProtocolType(deviceId)
+            var protocolType = UserDatabase.getInstance(activity, userId).userHabitDao().getLabelTypeById(deviceId)
             if(TextUtils.isEmpty(protocolType)){
                 // Double-checked creation, so concurrent binds create only one cache instance.
                 if (BindDeviceCache.instance == null) {

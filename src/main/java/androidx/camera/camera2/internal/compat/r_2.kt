@@ -136,8 +136,8 @@ class r_2 : Runnable {
          }
          5 -> {
             val context = b as BaseAcKt<*>
-            // Reading the lateinit property fails fast when the dialog helper was never set.
-            context.dialogUtil
+            // Fails fast when the dialog helper was never set.
+            context.activityHelper!!
             if (ActivityHelper.isShowing) {
                if (ActivityHelper.dialog != null) {
                   if (ActivityHelper.animation != null) {

@@ -16,7 +16,7 @@ class y_2(@JvmField val b: Any?, @JvmField val a_6: Int, @JvmField val c: Any?) 
         when (a_6) {
             3 -> {
                 val v = (c as Pair<*, *>).second as Boolean
-                (b as TorremexDataService).onDataResult(false, v)
+                (b as TorremexDataService).connectDevices(false, v)
             }
         }
     }
