@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable
 import androidx.camera.core.impl.y1_2
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import s5.DataSource
-import u5.GlideException
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 
 /**
  * @description: 加载失败时交给回调一张透明占位图，加载成功时通知回调
@@ -21,20 +21,20 @@ internal class FallbackRequestListener(private val callback: y1_2) :
         isFirstResource: Boolean
     ): Boolean {
         // On failure the callback gets a transparent drawable, never null.
-        val placeholder: Drawable = ColorDrawable(Color.TRANSPARENT)
-        callback.t(placeholder)
+        val placeholder = ColorDrawable(Color.TRANSPARENT)
+        callback.showPlaceholder(placeholder)
         // Returning false keeps Glide's own failure handling for the target.
         return false
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
+        resource: Drawable,
         model: Any,
         target: Target<Drawable>?,
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        callback.u()
+        callback.fadeInThumbnail()
         // Returning false lets Glide still deliver the drawable to the target after the callback
         // is notified.
         return false

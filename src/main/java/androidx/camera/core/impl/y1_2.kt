@@ -250,9 +250,9 @@ class y1_2(
     fun fadeInThumbnail() {
         val item = payload as PreviewItem
         item.loading.visibility = View.GONE
-        // An empty thumbnailUrl hides the thumbnail view instead of animating it. A null imageInfo
+        // An empty url hides the thumbnail view instead of animating it. A null imageInfo
         // throws.
-        if (item.imageInfo!!.thumbnailUrl().isNotEmpty()) {
+        if (item.imageInfo!!.getUrl().isNotEmpty()) {
             item.getThumbnailView().visibility = View.VISIBLE
             val animator = ViewCompat.animate(item.getThumbnailView())
             animator.alpha(1.0f)
