@@ -2,6 +2,7 @@ package com.torremex.library.resource;
 
 public final class R {
   public static final class string {
+    public static int diagnosis_take_photo = 0x7f1212c6;
     public static int k3_medal_get_all_text = 0x7f120c51;
     public static int k3_medal_used_text = 0x7f120c52;
     public static int device_sync_charging = 0x7f120c40;

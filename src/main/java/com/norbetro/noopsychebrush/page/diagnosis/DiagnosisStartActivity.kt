@@ -120,9 +120,9 @@ class DiagnosisStartActivity :
     fun toPhotoAlbum(view: android.view.View) {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(GlideImageEngine.getInstance())
+            .setImageEngine(GlideImageEngine.createGlideEngine())
             .setMaxSelectNum(1)
-            .setCropEngine(PictureCropEngine.getInstance(this))
+            .setCropEngine(PictureCropEngine.createCropEngine(this))
             .setCompressEngine(ImageCompressEngine.getInstance())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
@@ -152,7 +152,7 @@ class DiagnosisStartActivity :
     fun toTackPhoto(view: android.view.View) {
         PictureSelector.create(this)
             .openCamera(SelectMimeType.ofImage())
-            .setCropEngine(PictureCropEngine.getInstance(this))
+            .setCropEngine(PictureCropEngine.createCropEngine(this))
             .setCompressEngine(ImageCompressEngine.getInstance())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: java.util.ArrayList<LocalMedia>?) {

@@ -39,7 +39,7 @@ class DiagnosisStartViewModel(application: Application): ActionViewModel<BaseBle
         Arrays.sort(chars)
         // The signed string is the sorted body, then signKey, then ranStr. Changing this order
         // changes the signature.
-        val sign = Md5Utils.md5("${String(chars)}$signKey$ranStr")
+        val sign = Md5Utils.md5("${String(chars)}$signKey$ranStr").orEmpty()
         val map = hashMapOf<String, Any>("ranStr" to ranStr, "key" to "YOUR_API_KEY")
         map["sing"] = sign
         map["imgList"] = arrayListOf(

@@ -2,13 +2,12 @@ package com.norbetro.noopsychebrush.page.diagnosis
 
 import android.content.Context
 import android.widget.ImageView
-import c6.i_2
-import c6.z_2
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.R
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
-import kotlinx.coroutines.f0_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Singleton. The private constructor means callers get the shared instance only through
@@ -45,15 +44,15 @@ class GlideImageEngine private constructor() : ImageEngine {
                 .asBitmap()
                 .load(url)
                 .override(180, 180)
-                .C()
-                .transforms(i_2(), z_2())
+                .sizeMultiplier(0.5f)
+                .transform(CenterCrop(), RoundedCorners(8))
                 .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView)
         }
     }
 
     override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
-        if (!f0_2.h(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
         Glide.with(context)
@@ -65,7 +64,7 @@ class GlideImageEngine private constructor() : ImageEngine {
     }
 
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
-        if (!f0_2.h(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
         Glide.with(context)

@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
-import nj.h_2
-import nj.j_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import java.io.File
 
 /**
@@ -17,19 +17,21 @@ class ImageCompressEngine : CompressFileEngine {
      * null.
      */
     override fun onStartCompress(context: Context?, source: ArrayList<Uri>, call: OnKeyValueResultCallbackListener?) {
-        val builder = h_2.b(context)
-        builder.b(source)
-        builder.b = 100
-        builder.c = object : j_2 {
-            override fun a(file: File?, source: String?) {
-                call?.onCallback(source, file?.absolutePath)
-            }
+        Luban.with(context)
+            .load(source)
+            .ignoreBy(100)
+            .setCompressListener(object : OnNewCompressListener {
+                override fun onStart() {}
 
-            override fun onError(source: String?) {
-                call?.onCallback(source, null)
-            }
-        }
-        builder.a()
+                override fun onSuccess(source: String?, file: File?) {
+                    call?.onCallback(source, file?.absolutePath)
+                }
+
+                override fun onError(source: String?, e: Throwable?) {
+                    call?.onCallback(source, null)
+                }
+            })
+            .launch()
 
 
     }

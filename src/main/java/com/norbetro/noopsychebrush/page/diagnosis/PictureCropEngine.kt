@@ -129,7 +129,7 @@ class PictureCropEngine private constructor() : CropFileEngine {
             }
 
             override fun loadImage(
-                context: Context, url: Uri, maxWidth: Int, maxHeight: Int, call: OnCallbackListener<Bitmap?>
+                context: Context, url: Uri, maxWidth: Int, maxHeight: Int, call: UCropImageEngine.OnCallbackListener<Bitmap>
             ) {
                 // The callback receives the bitmap when it is ready and null when the target is
                 // cleared. If starting the request throws, the exception is swallowed and call is
