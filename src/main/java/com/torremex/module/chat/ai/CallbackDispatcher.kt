@@ -52,6 +52,7 @@ import com.norbetro.noopsychebrush.page.feedback.FeedbackViewModel
 import com.norbetro.noopsychebrush.page.main.MainViewModel
 import com.norbetro.noopsychebrush.page.user.UserInfoViewModel
 import kotlinx.coroutines.launch
+import com.torremex.library.base.utils.GsonUtils
 import app.network2.TokenInterceptor
 import chat.robot.SceneOneAltClickListener
 import chat.robot.SceneOneClickListener
@@ -114,7 +115,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val pointViewModel = target as PointViewModel
                 // The stored list is replaced even when the response or its list is null, which
                 // clears any earlier tasks.
-                pointViewModel.taskList = taskList
+                pointViewModel.taskList = taskList?.toMutableList()
                 UserSession.postEvent(taskData?.taskList, "point_task")
                 Unit
             }
@@ -199,8 +200,8 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                             }
                         }
                     }
-                    medalViewModel.database.medalDao().deleteAll()
-                    medalViewModel.database.medalDao().insertAll(medalEntities)
+                    medalViewModel.database.userMedalDao().deleteAll()
+                    medalViewModel.database.userMedalDao().saveChartData(medalEntities)
                 }
                 // Listeners are told to refresh whether or not anything was stored.
                 UserSession.postEvent("ok", "refresh_k3_medals")
@@ -234,7 +235,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val publicData = p0 as PublicData?
                 val app = (target as MainViewModel).app
                 // Saved even when the response is null.
-                PublicUtils(app).savePublicData(publicData)
+                PublicUtils(app).saveData(publicData)
                 Unit
             }
 
@@ -249,7 +250,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val loginInfo = p0 as LoginInfoEntity?
                 if (loginInfo != null) {
                     val userInfoViewModel = target as UserInfoViewModel
-                    val kv = userInfoViewModel.userCache.kv
+                    val kv = userInfoViewModel.userPrefs.kv
                     kv.putString("NickName", loginInfo.nickName)
                     kv.putString("Avatar", loginInfo.avatar)
                     kv.putString("Mobile", loginInfo.phone)
@@ -267,7 +268,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     } else {
                         userInfoViewModel.getString(ResourceR.string.mine_user_sex_man)
                     }
-                    userInfoViewModel.sexText.set(sexText)
+                    userInfoViewModel.sexLabel.set(sexText)
                 }
                 Unit
             }
@@ -328,7 +329,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
             if (scheme != null && !TextUtils.isEmpty(scheme.schemeId)) {
                 scheme.deviceId = UserSession.getRoleId()
                 scheme.deviceType = allSchemeFragmentModel.deviceType
-                scheme.userMadelsListJson = scheme.userMadels
+                scheme.userMadelsListJson = scheme.userMadels?.let { GsonUtils.toJson(it) }
                 allSchemeFragmentModel.getHelper().database.userSettingDao()
                     .deleteByDeviceId(UserSession.getRoleId())
                 allSchemeFragmentModel.getHelper().database.userSettingDao()
