@@ -28,7 +28,7 @@ class FamilyJoinSuccessActivity : BaseAcKt<ActivityFamilyJoinSuccessBinding>() {
     /**
      * The success text is the resource format string with inviteNickName filled in.
      */
-    override fun initViews() {
+    override fun initView() {
         binding.tvJoinSuccess.text =
             String.format(
                 getString(R.string.family_join_space_success),

@@ -49,7 +49,7 @@ class CollectInfoActivity : BaseAcKt<CollectInfoPage>() {
         return Pair(true, false)
     }
 
-    override fun setupViews() {
+    override fun initView() {
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         // The fragment comes from the router, so this screen only depends on the route path, and
