@@ -369,4 +369,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/star_prize_wheel_ten_dialog_0", com.torremex.star.R.layout.star_prize_wheel_ten_dialog);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.library.resource.R;
 import com.norbetro.noopsychebrush.page.device.ui.wifi.WifiConnectViewModel;
 import com.norbetro.noopsychebrush.R;
 

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.torremex.library.base.mvvm.ActionViewModel;
-import com.torremex.library.resource.R;
 
 import app.theme.sync.ThemeViewModel;
 import com.norbetro.noopsychebrush.R;

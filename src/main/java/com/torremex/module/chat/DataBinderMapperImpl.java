@@ -33,6 +33,7 @@ import com.torremex.module.chat.databinding.ChatRobotPageImpl;
 import com.torremex.module.chat.databinding.ChatRobotRightImpl;
 import com.torremex.module.chat.databinding.ChatRobotSceneImpl;
 import com.torremex.module.chat.databinding.ChatTakephotoRemindDialogBindingImpl;
+import com.torremex.module.chat.databinding.RobotLabelItemBindingImpl;
 import com.torremex.module.chat.databinding.RobotPageImpl;
 import com.torremex.module.chat.databinding.SetupNetHelpPageImpl;
 import com.torremex.module.chat.databinding.SmallChatRobotImpl;

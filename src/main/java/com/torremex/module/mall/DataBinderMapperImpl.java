@@ -240,4 +240,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/point_content_fra_0", R.layout.point_content_fra);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -7,6 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norbetro.noopsychebrush.R;
+
 import com.torremex.module.nurse.databinding.NurseActivityCommentBindingImpl;
 import com.torremex.module.nurse.databinding.NurseActivityCommentDetailBindingImpl;
 import com.torremex.module.nurse.databinding.NurseActivitySchemeBindingImpl;
@@ -526,5 +528,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			tagToLayoutId.put("layout/nurse_widget_custom_tab_0", R.layout.nurse_widget_custom_tab);
 			tagToLayoutId.put("layout/nurse_widget_dental_cast_0", R.layout.nurse_widget_dental_cast);
 		}
+	}
+
+	@Override
+	public String convertBrIdToString(int localId) {
+		return null;
 	}
 }

@@ -435,4 +435,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/plan_w1_item_0", R$layout.plan_w1_item);
         }
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

@@ -133,4 +133,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return layoutId;
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

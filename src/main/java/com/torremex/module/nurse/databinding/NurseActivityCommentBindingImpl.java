@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torremex.module.nurse.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Concrete binding. Slot numbers in the static tables must match the indexes read from bindings in

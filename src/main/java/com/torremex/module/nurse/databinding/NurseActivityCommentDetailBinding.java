@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.nurse.R;
+import com.norbetro.noopsychebrush.R;
 import com.torremex.module.nurse.viewmodel.NurseCommentDetailActivityViewModel;
 import com.torremex.module.nurse.widget.RatingBar;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torremex.module.nurse.R;
+import com.norbetro.noopsychebrush.R;
 
 public class NurseActivityCommentDetailBindingImpl extends NurseActivityCommentDetailBinding {
 
