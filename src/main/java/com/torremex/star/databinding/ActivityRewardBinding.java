@@ -7,9 +7,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleRedBinding;
 import com.torremex.star.R;
@@ -24,16 +23,12 @@ public abstract class ActivityRewardBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the mapper makes sure the binding utility class is loaded
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityRewardBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the mapper makes sure the binding utility class is loaded
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -50,9 +45,7 @@ public abstract class ActivityRewardBinding extends ViewDataBinding {
   }
 
   public static ActivityRewardBinding bind(@NonNull View view) {
-    // reading the mapper makes sure the binding utility class is loaded
-    DataBinderMapperImpl mapper = g_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,6 +1,6 @@
 package com.torremex.star.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -365,25 +365,25 @@ public class FragmentRewardMedalBindingImpl extends FragmentRewardMedalBinding {
         // Each view is set only when one of its source bits is dirty. Its mask matches the read
         // block that filled its value.
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, viewModelDataJavaLangStringUserPointsDel);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelDataJavaLangStringUserPointsDel);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, viewModelSingleDrawText);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelSingleDrawText);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            TextBindingAdapter.setText(this.mboundView3, viewModelSingleDrawTextSize);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelSingleDrawTextSize);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextBindingAdapter.setText(this.mboundView4, stringValueOfViewModelSingleDrawJavaLangObjectNullDel);
+            TextViewBindingAdapter.setText(this.mboundView4, stringValueOfViewModelSingleDrawJavaLangObjectNullDel);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextBindingAdapter.setText(this.mboundView5, viewModelDrawMoreText);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelDrawMoreText);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextBindingAdapter.setText(this.mboundView6, viewModelDrawMoreTextSize);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelDrawMoreTextSize);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            TextBindingAdapter.setText(this.mboundView7, stringValueOfViewModelDrawMoreJavaLangObjectNullDel);
+            TextViewBindingAdapter.setText(this.mboundView7, stringValueOfViewModelDrawMoreJavaLangObjectNullDel);
         }
     }
 }

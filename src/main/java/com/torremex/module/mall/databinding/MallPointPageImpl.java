@@ -1,6 +1,7 @@
 package com.torremex.module.mall.databinding;
 
 import android.util.SparseIntArray;
+import com.torremex.module.mall.R;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -9,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.torremex.library.base.R$layout;
 import com.torremex.library.widget.magicindicator.MagicIndicator;
-import com.torremex.module.mall.R$id;
 import com.torremex.module.mall.page.point.PointViewModel;
 
 /**
@@ -34,8 +34,8 @@ public class MallPointPageImpl extends MallPointPage {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, new String[]{"base_layout_status_title_red"}, new int[]{1}, new int[]{R$layout.base_layout_status_title_red});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.indicator_title, 2);
-        sViewsWithIds.put(R$id.layout_content, 3);
+        sViewsWithIds.put(R.id.indicator_title, 2);
+        sViewsWithIds.put(R.id.layout_content, 3);
     }
 
     public MallPointPageImpl(DataBindingComponent bindingComponent, View root) {

@@ -1,6 +1,7 @@
 package com.torremex.module.mall.databinding;
 
 import android.view.LayoutInflater;
+import com.torremex.module.mall.R;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,7 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torremex.module.mall.R$layout;
 import com.torremex.module.mall.page.point.PointViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -60,7 +60,7 @@ public abstract class PointContentPage extends ViewDataBinding {
   public static PointContentPage inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while point_content_fra maps to a subclass of this type.
-    return (PointContentPage) ViewDataBinding.inflateInternal(inflater, R$layout.point_content_fra, root, attachToRoot, component);
+    return (PointContentPage) ViewDataBinding.inflateInternal(inflater, R.layout.point_content_fra, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class PointContentPage extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static PointContentPage inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (PointContentPage) ViewDataBinding.inflateInternal(inflater, R$layout.point_content_fra, null, false, component);
+    return (PointContentPage) ViewDataBinding.inflateInternal(inflater, R.layout.point_content_fra, null, false, component);
   }
 
   /**
@@ -85,6 +85,6 @@ public abstract class PointContentPage extends ViewDataBinding {
 
   @Deprecated
   public static PointContentPage bind(@NonNull View view, @Nullable Object component) {
-    return (PointContentPage)bind(component, view, R$layout.point_content_fra);
+    return (PointContentPage)bind(component, view, R.layout.point_content_fra);
   }
 }

@@ -1,6 +1,7 @@
 package com.torremex.module.mall.databinding;
 
 import android.util.SparseIntArray;
+import com.torremex.module.mall.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torremex.module.mall.R$id;
 import com.torremex.module.mall.page.point.PointViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -25,8 +25,8 @@ public class PointContentPageImpl extends PointContentPage {
     // Maps view ids to slots in the bindings array. Slot 0 is the root, 1 the refresh layout and 2
     // the history list, so the count of 3 passed to mapBindings must cover all three.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.layout_refresh, 1);
-    sViewsWithIds.put(R$id.list_history, 2);
+    sViewsWithIds.put(R.id.layout_refresh, 1);
+    sViewsWithIds.put(R.id.list_history, 2);
   }
   // views
   @NonNull

@@ -1,6 +1,7 @@
 package com.torremex.module.mall.databinding;
 
 import android.view.LayoutInflater;
+import com.torremex.module.mall.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -12,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.widget.magicindicator.MagicIndicator;
-import com.torremex.module.mall.R$layout;
 import com.torremex.module.mall.page.point.PointViewModel;
 
 /**
@@ -60,7 +60,7 @@ public abstract class PointHistoryPage extends ViewDataBinding {
   public static PointHistoryPage inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while fragment_point_history maps to a subclass of this type.
-    return (PointHistoryPage) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_point_history, root, attachToRoot, component);
+    return (PointHistoryPage) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_point_history, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class PointHistoryPage extends ViewDataBinding {
   @Deprecated
   public static PointHistoryPage inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (PointHistoryPage) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_point_history, null, false, component);
+    return (PointHistoryPage) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_point_history, null, false, component);
   }
 
   /**
@@ -86,6 +86,6 @@ public abstract class PointHistoryPage extends ViewDataBinding {
 
   @Deprecated
   public static PointHistoryPage bind(@NonNull View view, @Nullable Object component) {
-    return (PointHistoryPage)bind(component, view, R$layout.fragment_point_history);
+    return (PointHistoryPage)bind(component, view, R.layout.fragment_point_history);
   }
 }

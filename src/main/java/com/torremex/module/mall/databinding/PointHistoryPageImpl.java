@@ -1,6 +1,7 @@
 package com.torremex.module.mall.databinding;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torremex.module.mall.R;
 import common.AppContext;
 
 import android.util.SparseIntArray;
@@ -10,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.mall.R$id;
 
 /**
  * Binds the points and headPortrait fields of PointViewModel to the avatar and text views. The bit
@@ -24,8 +24,8 @@ public class PointHistoryPageImpl extends PointHistoryPage {
         // Views found by id use slots 3 and 4. Slots 0 to 2 are the root, the avatar and the text
         // view, which carry binding expressions.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.indicator_title, 3);
-        sViewsWithIds.put(R$id.layout_content, 4);
+        sViewsWithIds.put(R.id.indicator_title, 3);
+        sViewsWithIds.put(R.id.layout_content, 4);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -194,7 +194,7 @@ public class PointHistoryPageImpl extends PointHistoryPage {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView2, viewModelPointsString);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelPointsString);
         }
     }
     // dirty flag

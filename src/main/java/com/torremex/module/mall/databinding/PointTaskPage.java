@@ -1,6 +1,7 @@
 package com.torremex.module.mall.databinding;
 
 import android.view.LayoutInflater;
+import com.torremex.module.mall.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,7 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torremex.module.mall.R$layout;
 import com.torremex.module.mall.page.point.PointViewModel;
 
 /**
@@ -55,7 +55,7 @@ public abstract class PointTaskPage extends ViewDataBinding {
     public static PointTaskPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // bindingComponent is passed through unchanged. The non-deprecated overloads always pass
         // null.
-        return (PointTaskPage)ViewDataBinding.inflateInternal(inflater, R$layout.fragment_point_task, root, attachToRoot, bindingComponent);
+        return (PointTaskPage)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_point_task, root, attachToRoot, bindingComponent);
     }
     public static PointTaskPage inflate(LayoutInflater inflater) {
         DataBinderMapperImpl mapper = DataBindingUtil.a;
@@ -64,7 +64,7 @@ public abstract class PointTaskPage extends ViewDataBinding {
     @Deprecated
     public static PointTaskPage inflate(LayoutInflater inflater, Object bindingComponent) {
         // With no parent, the inflated root is never attached to anything.
-        return (PointTaskPage)ViewDataBinding.inflateInternal(inflater, R$layout.fragment_point_task, null, false, bindingComponent);
+        return (PointTaskPage)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_point_task, null, false, bindingComponent);
     }
     public static PointTaskPage bind(View view) {
         DataBinderMapperImpl mapper = DataBindingUtil.a;
@@ -72,6 +72,6 @@ public abstract class PointTaskPage extends ViewDataBinding {
     }
     @Deprecated
     public static PointTaskPage bind(View view, Object bindingComponent) {
-        return (PointTaskPage)bind(bindingComponent, view, R$layout.fragment_point_task);
+        return (PointTaskPage)bind(bindingComponent, view, R.layout.fragment_point_task);
     }
 }

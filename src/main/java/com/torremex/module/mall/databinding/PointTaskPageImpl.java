@@ -1,6 +1,7 @@
 package com.torremex.module.mall.databinding;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torremex.module.mall.R;
 import callback.OnClickListener;
 import ra.RouteNavigator;
 
@@ -11,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.module.mall.R$id;
 import com.torremex.module.mall.entity.point.TastDesSetting;
 
 /**
@@ -24,10 +24,10 @@ public class PointTaskPageImpl extends PointTaskPage implements OnClickListener.
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.ll_sign_task_tip, 3);
-        sViewsWithIds.put(R$id.iv_tanhao, 4);
-        sViewsWithIds.put(R$id.list_sign_in, 5);
-        sViewsWithIds.put(R$id.list_point_task, 6);
+        sViewsWithIds.put(R.id.ll_sign_task_tip, 3);
+        sViewsWithIds.put(R.id.iv_tanhao, 4);
+        sViewsWithIds.put(R.id.list_sign_in, 5);
+        sViewsWithIds.put(R.id.list_point_task, 6);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -157,7 +157,7 @@ public class PointTaskPageImpl extends PointTaskPage implements OnClickListener.
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null view model or title value reaches the text adapter as null.
-            TextBindingAdapter.setText(this.mboundView2, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelTitleGet);
         }
     }
     // callback impls

@@ -1,6 +1,6 @@
 package com.torremex.module.web.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -131,7 +131,7 @@ public class WebPageImpl extends WebPage implements OnClickCallback.Listener {
             this.ivNext.setVisibility(haveShareViewINVISIBLE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.tvTitle, viewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleTextGet);
         }
     }
 
