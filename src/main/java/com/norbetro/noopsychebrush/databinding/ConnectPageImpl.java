@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norbetro.noopsychebrush.R;
 
-import k2.b_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.connect.ConnectDeviceViewModel;
 
@@ -190,7 +191,7 @@ public class ConnectPageImpl extends ConnectPage {
                 }
             }
 
-            tvInfoText = ((androidXDatabindingViewDataBindingSafeUnboxResult) ? (tvInfo.getResources().getString(com.torremex.library.resource.R.string.device_connect_device_success_info)) : (tvInfo.getResources().getString(com.torremex.library.resource.R.string.device_connect_device_error_info)));
+            tvInfoText = ((androidXDatabindingViewDataBindingSafeUnboxResult) ? (tvInfo.getResources().getString(R.string.device_connect_device_success_info)) : (tvInfo.getResources().getString(R.string.device_connect_device_error_info)));
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // A null state unboxes to 0 and shows the state-zero layout. A value outside 0 to 3,
@@ -251,7 +252,7 @@ public class ConnectPageImpl extends ConnectPage {
             // Must run after the 0x9 block. Only the icon whose bit was raised there is assigned.
             // Example: result true raises 0x80, successIcon is set and failIcon stays 0 but is not
             // chosen.
-            iconDrawable = b_2.c_2.b(getRoot().getContext(), androidXDatabindingViewDataBindingSafeUnboxResult ? successIcon : failIcon);
+            iconDrawable = AppCompatResources.getDrawable(getRoot().getContext(), androidXDatabindingViewDataBindingSafeUnboxResult ? successIcon : failIcon);
         }
         // batch finished
 
@@ -266,7 +267,7 @@ public class ConnectPageImpl extends ConnectPage {
         if ((dirtyFlags & 0x9L) != 0) {
             // The icon and text both derive from result and are written under the same mask.
             this.iconView.setImageDrawable(iconDrawable);
-            a3.b_2.a(this.tvInfo, tvInfoText);
+            TextViewBindingAdapter.setText(this.tvInfo, tvInfoText);
         }
     }
 }

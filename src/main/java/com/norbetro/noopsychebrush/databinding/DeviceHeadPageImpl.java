@@ -249,11 +249,11 @@ public class DeviceHeadPageImpl extends DeviceHeadPage  {
 
 
                 // read viewModel.isBrush.get() ? @string/device_brush_header_used_times : @string/device_brush_header_w1_used_times
-                usedTimesTextDeviceBrushHeaderUsedTimes = ((viewModelIsBrushGet) ? (usedTimes.getResources().getString(com.torremex.library.resource.R.string.device_brush_header_used_times)) : (usedTimes.getResources().getString(com.torremex.library.resource.R.string.device_brush_header_w1_used_times)));
+                usedTimesTextDeviceBrushHeaderUsedTimes = ((viewModelIsBrushGet) ? (usedTimes.getResources().getString(R.string.device_brush_header_used_times)) : (usedTimes.getResources().getString(R.string.device_brush_header_w1_used_times)));
                 // read viewModel.isBrush.get() ? @string/device_brush_header_btn : @string/device_brush_header_w1_btn
-                btnChangeAndroidStringDeviceBrushHeaderBtnBtnChangeAndroidStringDeviceBrushHeaderW1BtntextDeviceBrushHeaderW1Btn = ((viewModelIsBrushGet) ? (btnChange.getResources().getString(com.torremex.library.resource.R.string.device_brush_header_btn)) : (btnChange.getResources().getString(com.torremex.library.resource.R.string.device_brush_header_w1_btn)));
+                btnChangeAndroidStringDeviceBrushHeaderBtnBtnChangeAndroidStringDeviceBrushHeaderW1BtntextDeviceBrushHeaderW1Btn = ((viewModelIsBrushGet) ? (btnChange.getResources().getString(R.string.device_brush_header_btn)) : (btnChange.getResources().getString(R.string.device_brush_header_w1_btn)));
                 // read viewModel.isBrush.get() ? @string/device_brush_header_used_days : @string/device_brush_header_w1_used_days
-                usedDaysTextDeviceBrushHeaderUsedDaystextDeviceBrushHeaderW1UsedDays = ((viewModelIsBrushGet) ? (usedDays.getResources().getString(com.torremex.library.resource.R.string.device_brush_header_used_days)) : (usedDays.getResources().getString(com.torremex.library.resource.R.string.device_brush_header_w1_used_days)));
+                usedDaysTextDeviceBrushHeaderUsedDaystextDeviceBrushHeaderW1UsedDays = ((viewModelIsBrushGet) ? (usedDays.getResources().getString(R.string.device_brush_header_used_days)) : (usedDays.getResources().getString(R.string.device_brush_header_w1_used_days)));
             }
             if ((dirtyFlags & 0x30L) != 0) {
                 if (viewModel != null) {
@@ -265,7 +265,7 @@ public class DeviceHeadPageImpl extends DeviceHeadPage  {
 
                 if (viewModel != null) {
                     // read viewModel.firstValue
-                    viewModelUsedDaysValue = viewModel.firstValue;
+                    viewModelUsedDaysValue = viewModel.getFirstValue();
                 }
                 updateRegistration(2, viewModelUsedDaysValue);
 
@@ -282,7 +282,7 @@ public class DeviceHeadPageImpl extends DeviceHeadPage  {
 
                 if (viewModel != null) {
                     // read viewModel.secondValue
-                    viewModelUsedTimesValue = viewModel.secondValue;
+                    viewModelUsedTimesValue = viewModel.getSecondValue();
                 }
                 updateRegistration(3, viewModelUsedTimesValue);
 

@@ -50,7 +50,7 @@ public class LedPageImpl extends LedPage {
             if (!((dirtyFlags & 12) == 0 || ledViewModel == null)) {
                 actionViewModel = ledViewModel.selfRef;
             }
-            ObservableField<Boolean> enabledField = ledViewModel != null ? ledViewModel.selected : null;
+            ObservableField<Boolean> enabledField = ledViewModel != null ? ledViewModel.getSelected() : null;
             // Moves listener slot 1 onto the current field; with no view model the slot is
             // cleared.
             updateRegistration(1, enabledField);

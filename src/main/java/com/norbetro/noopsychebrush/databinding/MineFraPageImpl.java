@@ -452,7 +452,7 @@ public class MineFraPageImpl extends MineFraPage {
 
                     if (viewModel != null) {
                         // read ViewModel.medalCount
-                        viewModelMedalCount = viewModel.medalCount;
+                        viewModelMedalCount = viewModel.getMedalCount();
                     }
                     updateRegistration(4, viewModelMedalCount);
 

@@ -171,7 +171,7 @@ public class ThemePageImpl extends ThemePage {
 
                 if (viewModel != null) {
                     // read viewModel.syncing
-                    viewModelSyncing = viewModel.syncing;
+                    viewModelSyncing = viewModel.getSyncing();
                 }
             // Local field 1 follows the current syncing field; a null field drops the listener.
             updateRegistration(1, viewModelSyncing);

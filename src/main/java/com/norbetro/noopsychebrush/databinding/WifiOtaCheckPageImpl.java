@@ -453,8 +453,8 @@ public class WifiOtaCheckPageImpl extends WifiOtaCheckPage implements ClickCallb
         if (viewModel != null) {
             // The request carries the device MAC from actionModel and the firmware version held by
             // the model.
-            HashMap params = StringSplitter.of("mac", viewModel.actionModel.getMacAddress());
-            params.put("otaVersion", viewModel.firmwareVersion);
+            HashMap params = StringSplitter.of("mac", viewModel.getActionModel().getMacAddress());
+            params.put("otaVersion", viewModel.getFirmwareVersion());
             // Starts UpBrushOtaCoroutine with these parameters through the view model.
             BaseViewModel.registerLogoutReceiver(viewModel, new UpBrushOtaCoroutine(viewModel, params, null), false, false, false, null,new ResultHandler(17,viewModel), null, null, null, null, 1980);
         }
