@@ -123,7 +123,7 @@ class BrushRecordImporter(
             brushRecord.localId = f0_2.I()
 
             val labelId = this.userLanguage.toString()
-            val deviceBindMO = BindLabelManager.bindLabelDao().getBindLabel(labelId)
+            val deviceBindMO = BindLabelManager.getInstance().findBindLabel(labelId)
             brushRecord.at = deviceBindMO?.deviceAt
             brushRecord.ota = deviceBindMO?.deviceOta
             brushRecord.deviceKind = deviceBindMO?.deviceKind ?: 1
@@ -176,8 +176,8 @@ class BrushRecordImporter(
         // Points are saved before any records. A failure in record saving therefore does not undo
         // them.
         if (!pointDataList.isEmpty()) {
-            val deviceManager = BindLabelManager.y3PointDao()
-            deviceManager.savePoints(pointDataList)
+            val deviceManager = userDatabase.userPlanDao()
+            deviceManager.saveRecordList(pointDataList)
         }
 
         saveRecords(errorRecords)

@@ -33,10 +33,10 @@ class OtaUploadViewModel(application: Application) :
     val macAddress: String? //设备的mac地址
 
     init {
-        macAddress = model.macAddress
+        macAddress = model.boundMac
         // 已选择角色时，读取该角色的绑定设备信息
         if (!TextUtils.isEmpty(UserSession.getRoleId())) {
-            model.bindLabel = UserDatabase.getInstance(model.getContext(), UserSession.getUserId())
+            model.bindLabel = UserDatabase.getInstance(model.context, UserSession.getUserId())
                 .userHabitDao().queryBindLabel(UserSession.getRoleId())
         }
     }
@@ -61,7 +61,7 @@ class OtaUploadViewModel(application: Application) :
 
     override fun onComplete(address: String) {
         //记录本次升级的设备，并清除固件新版本标记
-        val ota_hardWare: String? = model.macAddress
+        val ota_hardWare: String? = model.boundMac
         if (!TextUtils.equals(FirmwareStorage.hardWareSuffix, ota_hardWare)) {
             FirmwareStorage.hardWareSuffix = ""
         }
@@ -74,7 +74,7 @@ class OtaUploadViewModel(application: Application) :
                 }
             }
         }
-        FirmwareStorage.instance!!.editor.putBoolean("HardWareHaveNew", false)
+        FirmwareStorage.instance!!.mmkv.putBoolean("HardWareHaveNew", false)
         model.saveFirmwareVersion(upgradeVersion)
         upgradeState.set(1) //升级完成
     }
@@ -143,14 +143,14 @@ class OtaUploadViewModel(application: Application) :
         // Connection state is read again each time, so it can drop between this check and the one
         // at the top.
         if (isDeviceConnected) { //后台处理
-            if (!model.isUpgrading) {
-                //版本号不需要判断，则直接升级
-                if (!model.needsVersionCheck()) {
+            if (!bleManager.isOtaUpgrading(macAddress)) {
+                //未记录固件版本号，无法比较，则直接升级
+                if (model.storedConfig.isEmpty()) {
                     bleManager.otaUpgrade(macAddress, filePath, this)
                     return
                 }
                 //比较版本号，并获取v1和v2的大小
-                val currentVersion = model.currentVersion
+                val currentVersion: String? = model.storedConfig
                 var vs: Int? = null
                 if (currentVersion != null) {
                     val v1 = StringSplitter.split(0, "\\.", currentVersion)

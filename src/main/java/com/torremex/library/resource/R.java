@@ -118,6 +118,9 @@ public final class R {
     public static int device_dfu_text_ota_content = 0x7f121451;
     public static int device_dfu_text_ota_continue = 0x7f121452;
     public static int device_dfu_text_title = 0x7f121453;
+    public static int device_dfu_text_ota_error_1 = 0x7f1213f0;
+    public static int device_dfu_text_ota_error_2 = 0x7f1213f1;
+    public static int device_dfu_text_ota_error_4 = 0x7f1213f2;
     public static int device_feedback_question_placeholder_text = 0x7f121454;
     public static int device_feedback_question_text = 0x7f121455;
     public static int device_info_drain_water_charging = 0x7f121456;

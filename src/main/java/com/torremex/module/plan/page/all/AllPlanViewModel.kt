@@ -2,18 +2,20 @@ package com.torremex.module.plan.page.all
 
 import android.app.Application
 import user.scheme.SchemeApi
-import com.torremex.library.base.mvvm.BaseBleViewModel
+import com.torremex.library.base.mvvm.ActionViewModel
+import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.PublicDatabase
 import com.torremex.library.db.entity.publicc.BrushPlanEntity
 import com.torremex.library.network.utils.toJsonRequestBody
 import com.jalrito.lib.JalriToManager
+import com.torremex.module.plan.page.all.EventConstant.changeFragmentPosition
 import com.jalrito.lib.entity.BrushScheme
 import com.jalrito.lib.entity.BrushSchemeStep
 import app.network.RetrofitManager
 import java.util.ArrayList
 import java.util.HashMap
 
-class AllPlanViewModel constructor(application: Application) : BaseBleViewModel<AllPlanModel>(application) {
+class AllPlanViewModel constructor(application: Application) : ActionViewModel<AllPlanModel>(application) {
     val bleManager: JalriToManager = JalriToManager.getInstance()
     val nurseApi: SchemeApi = RetrofitManager.createService(locator, SchemeApi::class.java)
 
@@ -23,7 +25,7 @@ class AllPlanViewModel constructor(application: Application) : BaseBleViewModel<
     fun submitPlan(type: Int, projectId: String?) {
         // type and isTuiJian are sent as strings; projectId may be null.
         val map = HashMap<String, Any?>().apply {
-            put("cId", actionModel.userId)
+            put("cId", UserSession.userId)
             put("projectId", projectId)
             put("type", type.toString())
             put("deviceType", actionModel.boundModel)
@@ -34,9 +36,9 @@ class AllPlanViewModel constructor(application: Application) : BaseBleViewModel<
         // A successful report posts changeFragmentPosition under CHANGE_FRAGMENT_KEY; failures
         // post nothing.
         registerLogoutReceiver(
-            { nurseApi.submitUsedPlan(map.toJsonRequestBody()) },
-            onSuccess = { _, _ ->
-                postEvent(changeFragmentPosition, EventConstant.CHANGE_FRAGMENT_KEY)
+            { nurseApi.setBrushScheme(map.toJsonRequestBody()) },
+            onSuccess = { _ ->
+                actionModel.postEvent(changeFragmentPosition, EventConstant.CHANGE_FRAGMENT_KEY)
             })
     }
 
@@ -46,10 +48,10 @@ class AllPlanViewModel constructor(application: Application) : BaseBleViewModel<
      */
     fun syncRunningPlan(planEntity: BrushPlanEntity) {
         val mac = actionModel.boundMac
-        val stepInfoDao = PublicDatabase.getInstance(actionModel.application).stepInfoDao
+        val stepInfoDao = PublicDatabase.getInstance(actionModel.application).stepInfoDao()
         // Steps are read on the calling thread. A plan with no steps is sent with an empty step
         // list.
-        val steps = stepInfoDao.queryByPlanId(planEntity.id)
+        val steps = stepInfoDao.findByPlanId(planEntity.iD)
         var brushScheme = BrushScheme()
         brushScheme.apply {
             pnum = planEntity.num

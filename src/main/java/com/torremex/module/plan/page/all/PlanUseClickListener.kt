@@ -1,5 +1,6 @@
 package com.torremex.module.plan.page.all
 
+import com.torremex.library.base.mvvm.UserSession
 import app.plan.adapter.BrushPlanAdapter
 import android.text.TextUtils
 import com.torremex.library.base.dialog.TwoButtonTipDialog
@@ -34,8 +35,8 @@ class PlanUseClickListener(private val activity: AllPlanActivity) : BrushPlanAda
             // straight away. Otherwise the user first confirms that the running plan will end and
             // its progress will reset.
             val hasModes = UserDatabase.getInstance(
-                viewModel0.actionModel.application, viewModel0.actionModel.getUserId()
-            ).userSettingDao().findByRoleId(viewModel0.actionModel.getRoleId()) == null
+                viewModel0.actionModel.application, UserSession.getUserId()
+            ).userSettingDao().findByRoleId(UserSession.getRoleId()) == null
             // 判断是否有使用中的方案
             if (hasModes) {
                 // position indexes activity.brushPlans, which holds the same order as the adapter,

@@ -6,7 +6,6 @@ import com.torremex.library.network.utils.toJsonRequestBody
 import com.norbetro.noopsychebrush.R
 import com.jalrito.lib.callback.OnTorremexCommandListener
 import com.norbetro.noopsychebrush.page.diagnosis.DiagnosisResultViewModel
-import command.CommandCallbackDefaults
 import app.store.BindDeviceCache
 import java.util.HashMap
 
@@ -16,7 +15,7 @@ import java.util.HashMap
  */
 class SchemeSyncListener constructor(val host: BaseViewModel<*>, val planEntity: BrushPlanEntity, val mode: Int) : OnTorremexCommandListener {
     override fun onStart(mac: String) {
-        CommandCallbackDefaults.onStart(this, mac)
+        super.onStart(mac)
     }
 
     override fun onSucceed(responseBody: String, mac: String) {
@@ -27,7 +26,7 @@ class SchemeSyncListener constructor(val host: BaseViewModel<*>, val planEntity:
                 BindDeviceCache.instance.setSchemePnum(planEntity.num, actionModel.boundMac)
                 BindDeviceCache.instance.setDeviceSchemeType(1, actionModel.boundMac)
                 // Throws if the plan has no id, and by then the cache has already been updated.
-                val projectId = planEntity.id!!
+                val projectId = planEntity.iD!!
                 val resultFl = HashMap<String, Any?>().apply {
                     put("deviceMac", actionModel.boundMac)
                     put("projectId", projectId)
@@ -37,9 +36,9 @@ class SchemeSyncListener constructor(val host: BaseViewModel<*>, val planEntity:
                 }
                 // The result of this report is ignored; nothing follows on success.
                 registerLogoutReceiver(
-                    { nurseApi.submitUsedPlan(resultFl.toJsonRequestBody()) },
+                    { apiService.setBrushScheme(resultFl.toJsonRequestBody()) },
                     false, false, true,
-                    onSuccess = { _, _ -> }
+                    onSuccess = { }
                 )
             }
         }
@@ -68,7 +67,7 @@ class SchemeSyncListener constructor(val host: BaseViewModel<*>, val planEntity:
     }
 
     override fun onSendData(code: String, mac: String, sendSubscribeEvent: Int) {
-        CommandCallbackDefaults.onSendData(this, code, mac, sendSubscribeEvent)
+        super.onSendData(code, mac, sendSubscribeEvent)
     }
 
     /**
@@ -97,9 +96,9 @@ class SchemeSyncListener constructor(val host: BaseViewModel<*>, val planEntity:
             val boundMac = model.boundMac
             cache.setSchemePnum(planEntity.num, boundMac)
             cache.setDeviceSchemeType(1, boundMac)
-            actionModel.postEvent(planEntity.id, "refresh_all_plan_id")
+            actionModel.postEvent(planEntity.iD, "refresh_all_plan_id")
             // Type 1 matches setDeviceSchemeType(1) above. Wash schemes report type 3 instead.
-            submitPlan(1, planEntity.id)
+            submitPlan(1, planEntity.iD)
         }
     }
 

@@ -3,7 +3,6 @@ package com.torremex.module.plan.page.all
 import com.torremex.library.db.entity.publicc.WashSchemeEntity
 import com.norbetro.noopsychebrush.R
 import com.jalrito.lib.callback.OnTorremexCommandListener
-import command.CommandCallbackDefaults
 import app.store.BindDeviceCache
 
 /**
@@ -12,7 +11,7 @@ import app.store.BindDeviceCache
 class WashSchemeSyncListener(val viewModel: AllPlanViewModel, val washScheme: WashSchemeEntity) :
     OnTorremexCommandListener {
     override fun onStart(mac: String) {
-        CommandCallbackDefaults.onStart(this, mac)
+        super.onStart(mac)
     }
 
     override fun onSucceed(responseBody: String, mac: String) {
@@ -46,7 +45,7 @@ class WashSchemeSyncListener(val viewModel: AllPlanViewModel, val washScheme: Wa
     }
 
     override fun onSendData(code: String, mac: String, sendSubscribeEvent: Int) {
-        CommandCallbackDefaults.onSendData(this, code, mac, sendSubscribeEvent)
+        super.onSendData(code, mac, sendSubscribeEvent)
     }
 
     override fun onTimeout(mac: String, code: Int, errorMessage: String) {

@@ -11,7 +11,7 @@ class OtaUploadModel(application: Application) :
     @get:JvmName("getUploadBindLabel") // UserSession already has getBindLabel()
     var bindLabel: BindLabelEntity? = null
 
-    fun saveFirmwareVersion(name:String) {
+    fun saveFirmwareVersion(name:String?) {
         // Creates the shared cache lazily; the lock keeps two threads from each creating one.
         if (BindDeviceCache.instance == null) {
             synchronized(BindDeviceCache::class.java) {
