@@ -11,7 +11,7 @@ import com.torremex.library.db.entity.record.SubmitBrushResult
 import com.torremex.library.resource.R
 import dialog.MedalDialog
 import app.toast.showText
-import ui.AppContextUtils
+import manager.ActivityStack
 import manager.UpgradeMedalManager
 import java.util.LinkedList
 
@@ -34,9 +34,9 @@ class SubmitResultHandler2(
         }
 
         val mContext = relevantApp.mContext
-        val recordDao = UserDatabase.getInstance(mContext, relevantApp.userId).brushRecordDao
-        val planDao = PublicDatabase.getInstance(mContext).brushPlanDao
-        val stepDao = PublicDatabase.getInstance(mContext).userStepDao
+        val recordDao = UserDatabase.getInstance(mContext, relevantApp.userId).brushRecordDao()
+        val planDao = PublicDatabase.getInstance(mContext).brushPlanDao()
+        val stepDao = PublicDatabase.getInstance(mContext).userStepDao()
 
         // 处理提交结果
         submitRecords.successList?.let { successList ->
@@ -69,7 +69,7 @@ class SubmitResultHandler2(
         }
 
         // 发送刷牙结果通知
-        LiveEventBus.get("NurseMedalDialog").post(submitRecords)
+        LiveEventBus.get("NurseMedalDialog", SubmitBrushResult::class.java).post(submitRecords)
 
         // 显示升级弹窗
         if (submitRecords.upgradePop != null && submitRecords.upgradePop?.isLeveUp == true) {
@@ -81,8 +81,8 @@ class SubmitResultHandler2(
         submitRecords.medal?.let { medal ->
             if (!TextUtils.isEmpty(medal.medalName)) {
                 val upgradeMedalManager = UpgradeMedalManager.instance
-                val medalEntity = submitRecords.medal
-                val currentActivity = AppContextUtils.currentActivity()
+                val medalEntity = medal
+                val currentActivity = ActivityStack.currentActivity()
                 if (currentActivity != null) {
                     // 按当前页面排队显示勋章弹窗
                     val simpleName = currentActivity.javaClass.simpleName

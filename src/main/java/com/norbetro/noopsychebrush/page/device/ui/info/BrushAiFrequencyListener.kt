@@ -95,7 +95,7 @@ class BrushAiFrequencyListener(
         deviceInfoViewModel.showToast(deviceInfoViewModel.getStringById(R.string.base_toast_synchronous_success))
         // The observable field and the cached flag both take !enable, so they agree. For example,
         // enable = true stores and shows false.
-        deviceInfoViewModel.aiFrequencyEnabled.set(!enable)
+        deviceInfoViewModel.yalibianpin.set(!enable)
         val model = deviceInfoViewModel.actionModel
         val enabled = !enable
         if (BindDeviceCache.instance == null) {

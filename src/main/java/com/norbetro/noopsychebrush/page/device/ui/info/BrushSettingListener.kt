@@ -36,7 +36,7 @@ class BrushSettingListener(
                 viewModel.showToast(viewModel.getStringById(R.string.base_toast_synchronous_success))
                 // The switch and the cache get the same value so they agree on the next load. For
                 // example, isSelect true stores false.
-                viewModel.brushModeSwitch.set(!isSelect)
+                viewModel.zhiShua.set(!isSelect)
                 //缓存刷牙模式
                 BindDeviceCache.instance!!.kv.putBoolean(viewModel.actionModel.boundMac + "brush_mode", !isSelect)
             }
@@ -80,14 +80,14 @@ class BrushSettingListener(
      */
     private fun updateBrushSuspend(macAddress: String, command: String) {
         viewModel.showToast(viewModel.getStringById(R.string.base_toast_synchronous_success))
-        viewModel.brushSuspendSwitch.set(!isSelect)
+        viewModel.brushSuspend.set(!isSelect)
         //缓存刷牙暂停开关状态
         BindDeviceCache.instance!!.kv.putBoolean(viewModel.actionModel.boundMac + "device_brush_suspend", !isSelect)
     }
 
     private fun updateAreaRemind(macAddress: String, command: String) {
         viewModel.showToast(viewModel.getStringById(R.string.base_toast_synchronous_success))
-        viewModel.areaRemindSwitch.set(!isSelect)
+        viewModel.tixing.set(!isSelect)
         //缓存区域切换提醒状态
         BindDeviceCache.instance!!.kv.putBoolean(viewModel.actionModel.boundMac + "area_remind", !isSelect)
         // Reports 1 when the reminder is now on and 0 when it is off.

@@ -26,7 +26,7 @@ class BrushToggleListener(
             else -> {
                 // BLE 同步成功
                 viewModel.showToast(viewModel.getStringById(R.string.base_toast_synchronous_success))
-                viewModel.selfAdaptionEnabled.set(!enable)
+                viewModel.selfAdaption.set(!enable)
                 val model = viewModel.actionModel
                 val enabled = !enable
                 // Creates the shared cache on first use. The second check inside the lock stops
@@ -40,7 +40,7 @@ class BrushToggleListener(
                 }
                 val cache = BindDeviceCache.instance!!
                 // The key is the prefix plus the bound MAC, so each bound device keeps its own
-                // flag. The stored value is !enable, the same value shown at selfAdaptionEnabled.
+                // flag. The stored value is !enable, the same value shown at selfAdaption.
                 cache.kv.putBoolean("device_self_adaption" + model.boundMac, enabled)
                 // Reports 1 when the new state is on and 0 when it is off.
                 viewModel.uploadFunctionStatistics(if (!enable) 1 else 0, "AutoMode")
@@ -64,7 +64,7 @@ class BrushToggleListener(
      */
     private fun saveFillBrushState(address: String, json: String) {
         viewModel.showToast(viewModel.getStringById(R.string.base_toast_synchronous_success))
-        viewModel.fillBrushEnabled.set(!enable)
+        viewModel.fillBrush.set(!enable)
         val model = viewModel.actionModel
         val enabled = !enable
         if (BindDeviceCache.instance == null) {

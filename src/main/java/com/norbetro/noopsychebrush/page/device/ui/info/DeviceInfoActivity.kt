@@ -133,7 +133,7 @@ class DeviceInfoActivity : BaseMvvmAc<DeviceInfoPage, DeviceInfoViewModel>() {
         viewModel.activity = this
         if (viewModel.bleManager.isBluetoothOpened && viewModel.actionModel.isLegacyType) {
             // Posted 10,000 ms ahead. The observer above shows the timeout toast only for true.
-            LiveEventBus.get("show_connect_time_out").postDelay(true, 10 * 1000L)
+            LiveEventBus.get("show_connect_time_out", Boolean::class.java).postDelay(true, 10 * 1000L)
         }
         val model = viewModel.actionModel
         binding.deviceInfo = UserDatabase.getInstance(model.application, UserSession.getUserId()).userHabitDao()

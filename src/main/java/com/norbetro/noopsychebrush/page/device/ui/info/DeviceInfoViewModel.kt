@@ -51,6 +51,7 @@ class DeviceInfoViewModel(application: Application) : ActionViewModel<DeviceInfo
     val overPull = ObservableField(false)
     val overPullY3L = ObservableField(false)
     val brushSuspend = ObservableField(false)
+    val zhiShua = ObservableField(false)
 
     val mornTime = ObservableField("")
     val evenTime = ObservableField("")
@@ -167,6 +168,7 @@ class DeviceInfoViewModel(application: Application) : ActionViewModel<DeviceInfo
         overPull.set(actionModel.isVoiceAcrossSwitch)
         overPullY3L.set(actionModel.isY3lOverPull)
         brushSuspend.set(actionModel.isBrushSuspend)
+        zhiShua.set(actionModel.isBrushMode)
     }
 
     fun isDeviceConnected(): Boolean {

@@ -26,7 +26,7 @@ internal class LocationOrUnbindCallback(
                 val entity = bindLabelDao.getBindLabel(deviceMac)
                 // A device with no stored label is not an error, and the update is skipped.
                 if (entity != null) {
-                    bindLabelDao.update(entity.unBindDate())
+                    bindLabelDao.insertLabel(entity.unBindDate())
                 }
                 if (RequestStatusStore.instance == null) {
                     synchronized(RequestStatusStore::class.java) {
@@ -54,7 +54,7 @@ internal class LocationOrUnbindCallback(
                     viewModel.showToastById(R.string.base_get_location_error)
                 } else {
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        viewModel.onLocationResult(location)
+                        viewModel.sendWeatherCoroutine(location)
                     }
                 }
             }

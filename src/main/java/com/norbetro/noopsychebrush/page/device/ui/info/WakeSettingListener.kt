@@ -32,7 +32,7 @@ class WakeSettingListener(
                 viewModel.showToast(viewModel.getStringById(R.string.base_toast_synchronous_success))
                 // The switch and cache are written with the same value so the UI and the stored
                 // state match.
-                viewModel.liftWakeUpSwitch.set(!isSelect)
+                viewModel.liftTheWakeUp.set(!isSelect)
                 //缓存抬起唤醒开关
                 BindDeviceCache.instance!!.kv.putBoolean(viewModel.actionModel.boundMac + "Lift_the_wake_up", !isSelect)
                 // Reports 1 when lift-to-wake is now enabled and 0 when disabled.
@@ -75,7 +75,7 @@ class WakeSettingListener(
      */
     private fun updateSplashPrevent(macAddress: String, command: String) {
         viewModel.showToast(viewModel.getStringById(R.string.base_toast_synchronous_success))
-        viewModel.splashPreventSwitch.set(!isSelect)
+        viewModel.fangFeiJian.set(!isSelect)
         //缓存防飞溅开关
         BindDeviceCache.instance!!.kv.putBoolean(viewModel.actionModel.boundMac + "splash_prevent", !isSelect)
     }

@@ -39,7 +39,7 @@ class K3MedalActivity : BaseMvvmAc<DeviceK3MedalActivityBinding, K3MedalViewMode
     private var selectedLevelId = -1
 
     /** 当前选中的等级类别索引（0 = 全部）。 */
-    private var selectedTypeIndex = INITIAL_ID
+    var selectedTypeIndex = INITIAL_ID
 
     override fun getLayoutId() = R.layout.device_k3_medal_activity
 

@@ -39,7 +39,7 @@ class DeviceMusicViewModel(application: Application) : ActionViewModel<DeviceMus
     fun loadChildMusic() {
         // The library result is delivered through ResultHandler with code 15.
         this.registerLogoutReceiver({
-            this.repository.getKidMusicLibrary()
+            repository.getKidMusicLibrary()
         }, false, onSuccess = ResultHandler(15, this))
     }
 

@@ -116,7 +116,7 @@ class DeviceBindFinishFragment : BaseMvvmFragment<DeviceBindFinishFragmentBindin
         }
         val viewModel = viewModel
         viewModel.launchRequest(
-            block = { viewModel.publicLabel() },
+            block = { viewModel.apiService.getPublicLabel() },
             onSuccess = ResultHandler(18, viewModel)
         )
     }

@@ -1,7 +1,5 @@
 package com.norbetro.noopsychebrush.page.device.ui.theme_k3
 
-import app.ui.adapter.FragmentListAdapter
-import adapter.createAdapterWithFactory
 import androidx.core.os.bundleOf
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.entrys.device.PelnoVelThemeEntity
@@ -9,9 +7,10 @@ import com.torremex.library.entrys.device.PelnoVelThemeResult
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.ThemeK3Page
 import router.Router
+import ui.binding.FragmentTabAdapter
 
 class ThemeK3Activity : BaseMvvmAc<ThemeK3Page, ThemeK3ViewModel>() {
-    var themeAdapter: FragmentListAdapter? = null
+    var themeAdapter: FragmentTabAdapter? = null
     var themes: List<PelnoVelThemeEntity>? = null
     /**
      * Written by ThemeK3PageChangeListener and read on submit.
@@ -32,15 +31,15 @@ class ThemeK3Activity : BaseMvvmAc<ThemeK3Page, ThemeK3ViewModel>() {
         // to that list.
         getEvent("k3_blind_box_theme_data", PelnoVelThemeResult::class.java).observe(this) {
             //备份主题
-            themes = it.themes
+            themes = it.themeList
 
             // 初始化ViewPager的适配器
-            themeAdapter = themes!!.createAdapterWithFactory { theme ->
+            themeAdapter = FragmentTabAdapter(this, themes!!.map { theme ->
                 ThemeK3ItemFragment().apply {
                     // ThemeK3ItemFragment reads "pelnoVelTheme" back, so the key must match there.
                     arguments = bundleOf("pelnoVelTheme" to theme)
                 }
-            }
+            })
             binding.vpTheme.apply {
                 adapter = themeAdapter
             }

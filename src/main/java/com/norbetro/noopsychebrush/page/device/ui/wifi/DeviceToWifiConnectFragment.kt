@@ -27,7 +27,7 @@ import com.torremex.library.resource.R.string
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.DeviceToWifiConnectFragmentBinding
 import com.norbetro.noopsychebrush.page.device.dialog.ChooseWifiDialog
-import adapter.setItems
+import ui.binding.setItems
 import androidx.core.content.ContextCompat
 import app.common.LogUtil
 import router.Router
@@ -104,7 +104,7 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
         })
 
         binding.cbPwd.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.saveWifiSwitch(isChecked)
+            viewModel.saveWifi = isChecked
         }
 
         binding.btnDelete.setOnClickListener {
@@ -307,7 +307,7 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
                     }
                 }
             }
-            val savePassword: String = WifiInfoStore.instance!!.getWifiInfo(wifiName)
+            val savePassword: String? = WifiInfoStore.instance!!.getWifiInfo(wifiName)
             binding.editWifiPwd.setText(savePassword)
         }
     }

@@ -25,7 +25,7 @@ internal class WifiCommandListener(
      */
     override fun onSucceed(deviceMac: String, msg: String) {
         // 设置服务器成功，继续连接Wi-Fi
-        if (viewModel.actionModel.isYD000FProtocol()) {
+        if (viewModel.actionModel.isYD000FProtocol) {
             // For YD000F-protocol devices the BLE link must still be up; otherwise the flow stops
             // instead of sending the Wi-Fi name.
             if (!viewModel.isDeviceConnected()) {
