@@ -97,6 +97,11 @@ public class MMKV {
         prefs.edit().remove(key).commit();
     }
 
+    public MMKV remove(String key) {
+        removeValueForKey(key);
+        return this;
+    }
+
     public MMKV clear() {
         prefs.edit().clear().commit();
         return this;

@@ -1266,7 +1266,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             val userTagId = brushDataParser.userLanguage
                             woneRecord.userTagId = userTagId
                             woneRecord.deviceMac = brushDataParser.planId
-                            woneRecord.onload = 0
+                            woneRecord.isOnload = 0
                             val label = brushDataParser.userDatabase.userHabitDao().findLabelByCode(userTagId.toString())
                             woneRecord.at = label?.deviceAt
                             woneRecord.ota = label?.deviceOta
@@ -1287,8 +1287,8 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                         for (record in woneRecordList) {
                             // A row is inserted only when no stored row has the same date, time
                             // and user tag.
-                            if (woneRecordDao.findRecords(record.date, record.timer, record.userTagId).isEmpty()) {
-                                woneRecordDao.insert(record)
+                            if (woneRecordDao.getUnsyncedWoneRecords(record.date, record.timer, record.userTagId).isEmpty()) {
+                                woneRecordDao.insertWoneRecords(record)
                             }
                         }
                         true
@@ -1555,7 +1555,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                     }
                     // Points are inserted before the error and brush records are saved.
                     if (!pointList.isEmpty()) {
-                        brushDataParser.userDatabase.userPlanDao().insertAll(pointList)
+                        brushDataParser.userDatabase.userPlanDao().saveRecordList(pointList)
                     }
                     brushDataParser.saveRecords(errorBrushRecordList)
                     brushDataParser.saveNewRecords(brushList)
@@ -1618,7 +1618,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             // Validity depends only on a valid duration of 15 or more, not on the
                             // score.
                             if (brushRecords.planType != 3) {
-                                val pelsaNia = brushDataParser.publicTagDao.findPelsaNia(pNum, type)
+                                val pelsaNia = brushDataParser.publicTagDao.findByIdAndName2(pNum, type)
                                 val schemeTitle: String
                                 val schemeId: String?
                                 if (pelsaNia != null) {
