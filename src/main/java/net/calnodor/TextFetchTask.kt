@@ -2,7 +2,7 @@ package net.calnodor
 
 import android.os.Handler
 import android.os.Looper
-import com.xiaomi.push.x1_2
+import auth.AuthTask
 import net.FetchException
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -15,7 +15,7 @@ import java.nio.charset.Charset
  * Runs the download on the calling thread, then posts the callback's success or error to the main
  * thread.
  */
-class TextFetchTask(val url: String, val callback: x1_2): Runnable {
+class TextFetchTask(val url: String, val callback: AuthTask): Runnable {
 
     /**
      * Bound to the main looper, so posts from a worker thread run on the main thread.

@@ -13,7 +13,8 @@ import app.store.WidgetStore
 import app.web.bridge.WebViewController
 import app.webview.ModelJsTask
 import app.widget.WidgetPointsTask
-import auth.AuthCallback
+import app.jalrito.codec.AuthCallbackAdapter
+import auth.AuthTask
 import authstore.AuthStore
 import callback.CompletionCallback
 import com.google.gson.Gson
@@ -26,7 +27,6 @@ import com.torremex.library.entrys.home.Points
 import com.torremex.library.entrys.home.ResponseWidgetTaskPointEntity
 import com.torremex.library.resource.R
 import com.jalrito.lib.log.TorremexLog
-import com.xiaomi.push.x1_2
 import crypto.DesCipher
 import devicedb.DeviceListRepository
 import java.util.HashMap
@@ -51,9 +51,9 @@ class r_2 : Runnable {
       when (a) {
          4 -> {
             val action = b as TextFetchTask
-            val item: x1_2 = action.callback
+            val item: AuthTask = action.callback
             val json = c as String
-            val authorizer = item.b as AppAuthorizer
+            val authorizer = item.authorizer
 
             try {
                authorizer.code as String
@@ -64,11 +64,11 @@ class r_2 : Runnable {
 
             val serverSecurityKey = authorizer.code as String
             val context = authorizer.context as Context
-            val callback = authorizer.callback as AuthCallback
+            val callback = authorizer.callback as AuthCallbackAdapter
 
             try {
-               val des = DesCipher(serverSecurityKey, 0)
-               val defDes = DesCipher("CHANGE_ME", 0)
+               val des = DesCipher(serverSecurityKey)
+               val defDes = DesCipher("CHANGE_ME")
                val decrypt: String = des.decrypt(json)
                TorremexLog.d(decrypt)
                val jsonObject = JSONObject(decrypt)
@@ -99,7 +99,7 @@ class r_2 : Runnable {
                   DeviceListRepository.instance = DeviceListRepository(applicationContext)
                }
                val deviceListRepository = DeviceListRepository.instance!!
-               val helper: SQLiteOpenHelper = deviceListRepository.getDeviceList
+               val helper: SQLiteOpenHelper = deviceListRepository.helper
                val db: SQLiteDatabase = helper.writableDatabase
                db.delete("deviceList", null, null)
                db.close()
