@@ -11,7 +11,7 @@ import com.torremex.module.plan.page.recommend.ToRecommendActivity
 import com.torremex.module.web.activity.WebAc
 import com.norbetro.noopsychebrush.page.aftesale.AddAfterSaleActivity
 import com.norbetro.noopsychebrush.page.aftesale.TipDialogConfirmListener
-import com.norbetro.noopsychebrush.page.device.ui.medal_k3.DeviceVoiceCallback
+import com.norbetro.noopsychebrush.page.device.ui.medal_k3.SyncCommandCallback
 import com.norbetro.noopsychebrush.page.device.ui.voice.OneVoiceActivity
 import okhttp3.Call
 import okhttp3.EventListener
@@ -112,15 +112,15 @@ class p0_2(@JvmField val a: Int, @JvmField val b: Any?) :
     override fun onSeekChanged(i: Int) {
         val activity = b as OneVoiceActivity
         val viewModel = activity.viewModel
-        val address = viewModel.deviceAddress
+        val address = viewModel.deviceMac
         // The volume is sent only when an address exists and is connected; otherwise the activity
         // handles disconnection and i is dropped.
-        if (address != null && viewModel.manager.isConnected(address)) {
+        if (address != null && viewModel.bleManager.isConnected(address)) {
             val model = activity.viewModel
-            val callback = DeviceVoiceCallback(model, i, 1)
-            model.manager.setDeviceVoice(model.deviceAddress, true, i, callback)
+            val callback = SyncCommandCallback(model, i, 1)
+            model.bleManager.setDeviceVoice(address, true, i, callback)
         } else {
-            activity.onDeviceDisconnected()
+            activity.navigateToConnect()
         }
     }
 }
