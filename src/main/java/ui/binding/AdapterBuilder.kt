@@ -36,6 +36,13 @@ open class AdapterBuilder : RecyclerView.Adapter<MutableBindingHolder>() {
         notifyDataSetChanged()
     }
 
+    /** Appends the rows after those shown; with no rows yet they become the list. */
+    fun addAll(list: List<Any?>) {
+        val start = itemCount
+        items = (items ?: ArrayList()).apply { addAll(list) }
+        notifyItemRangeInserted(start, list.size)
+    }
+
     /** Throws when position is outside the rows. */
     fun getItem(position: Int): Any? = items!![position]
 

@@ -13,23 +13,23 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
 import com.torremex.library.widget.R;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import androidx.core.content.ContextCompat;
 
 import progress.SpinnerDrawable;
 
-import refresh.ExpandableRefreshComponent;
-import refresh.RefreshLayoutHost;
 
-import app.levels.StateFlags;
 
 /**
  * Footer for the load-more area. It swaps its tip text by refresh state and shows a spinner only
  * while loading. The spinner is tinted with refresh_title_color.
  */
-public class TorremexRefreshFooter extends LinearLayout implements ExpandableRefreshComponent {
+public class TorremexRefreshFooter extends LinearLayout implements RefreshFooter {
 
     public SpinnerDrawable loadingDrawable;
     public TextView tipText;
@@ -70,7 +70,7 @@ public class TorremexRefreshFooter extends LinearLayout implements ExpandableRef
 
     @SuppressLint("RestrictedApi")
     @Override
-    public final void onInitialized(@NonNull RefreshLayoutHost kernel, int headHeight, int maxDragHeight) {
+    public final void onInitialized(@NonNull RefreshKernel kernel, int headHeight, int maxDragHeight) {
         // The spinner animation is started once, when the host initialises the footer; onFinish
         // stops it.
         loadingDrawable.start();
@@ -78,38 +78,38 @@ public class TorremexRefreshFooter extends LinearLayout implements ExpandableRef
 
     @SuppressLint("RestrictedApi")
     @Override
-    public final boolean setTranslationEnabled(boolean enabled) {
+    public final boolean setNoMoreData(boolean enabled) {
         // Hands the requested flag back to the caller unchanged.
         return enabled;
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public final void onMoving(float percent, int offset, int footHeight) {
+    public final void onMoving(boolean isDragging, float percent, int offset, int footHeight, int maxDragHeight) {
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public final void onReleased(@NonNull SmartRefreshLayout layout, int footHeight, int extendHeight) {
+    public final void onReleased(@NonNull RefreshLayout layout, int footHeight, int extendHeight) {
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public final void onHorizontalDrag(boolean dragging, float horizontalDraggingOffset, int leftFooterMoveHeight, int rightFooterMoveHeight, int offsetHeight) {
+    public final void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public final void onStartAnimator(@NonNull SmartRefreshLayout.RefreshKernelImpl layout, int footerHeight, int extendHeight) {
+    public final void onStartAnimator(@NonNull RefreshLayout layout, int footerHeight, int extendHeight) {
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public final int onFinish(@NonNull RefreshLayoutHost layout, boolean success) {
+    public final int onFinish(@NonNull RefreshLayout layout, boolean success) {
         // The spinner is stopped and hidden before the result text is shown, so only the success
         // or failure message stays visible.
         loadingDrawable.stop();
@@ -124,13 +124,18 @@ public class TorremexRefreshFooter extends LinearLayout implements ExpandableRef
     }
 
     @Override
+    public final boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
+    @Override
     public final boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public StateFlags getSpinnerStyle() {
-        return StateFlags.NONE;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -140,7 +145,7 @@ public class TorremexRefreshFooter extends LinearLayout implements ExpandableRef
 
     @SuppressLint("RestrictedApi")
     @Override //SmartRefreshLayout 状态变化回调
-    public final void onStateChanged(@NonNull SmartRefreshLayout infoCollector, @NonNull RefreshState oldState, @NonNull RefreshState newInfoCollector) {
+    public final void onStateChanged(@NonNull RefreshLayout infoCollector, @NonNull RefreshState oldState, @NonNull RefreshState newInfoCollector) {
         // ReleaseToLoad changes only the text, so the icon keeps the visibility left by the
         // previous state. States not listed here leave the views as they are.
         switch (newInfoCollector) {

@@ -14,7 +14,10 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
 import com.torremex.library.widget.R;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import androidx.core.content.ContextCompat;
@@ -23,10 +26,7 @@ import arrow.PathArrowDrawable;
 
 import progress.SpinnerDrawable;
 
-import refresh.RefreshHeader;
-import refresh.RefreshLayoutHost;
 
-import app.levels.StateFlags;
 
 /**
  * Pull-down refresh header. It shows an arrow while dragging and a spinner while refreshing, both
@@ -81,7 +81,7 @@ public class TorremexRefreshHeader extends LinearLayout implements RefreshHeader
 
     @SuppressLint("RestrictedApi")
     @Override
-    public final void onInitialized(@NonNull RefreshLayoutHost kernel, int headHeight, int maxDragHeight) {
+    public final void onInitialized(@NonNull RefreshKernel kernel, int headHeight, int maxDragHeight) {
         // The spinner is started once on initialisation and keeps running whether or not
         // progressView is visible. onFinish stops it.
         progressDrawable.start();
@@ -89,31 +89,31 @@ public class TorremexRefreshHeader extends LinearLayout implements RefreshHeader
 
     @SuppressLint("RestrictedApi")
     @Override
-    public final void onMoving(float percent, int offset, int headHeight) {
+    public final void onMoving(boolean isDragging, float percent, int offset, int headHeight, int maxDragHeight) {
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public final void onReleased(@NonNull SmartRefreshLayout layout, int headHeight, int extendHeight) {
+    public final void onReleased(@NonNull RefreshLayout layout, int headHeight, int extendHeight) {
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public final void onHorizontalDrag(boolean dragging, float horizontalDraggingOffset, int leftHeaderMoveHeight, int rightHeaderMoveHeight, int offsetHeight) {
+    public final void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public final void onStartAnimator(@NonNull SmartRefreshLayout.RefreshKernelImpl layout, int headHeight, int extendHeight) {
+    public final void onStartAnimator(@NonNull RefreshLayout layout, int headHeight, int extendHeight) {
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public final int onFinish(@NonNull RefreshLayoutHost layout, boolean success) {
+    public final int onFinish(@NonNull RefreshLayout layout, boolean success) {
         // The spinner is stopped and hidden first, so the header ends showing only the success or
         // failure text.
         progressDrawable.stop();
@@ -128,13 +128,18 @@ public class TorremexRefreshHeader extends LinearLayout implements RefreshHeader
     }
 
     @Override
+    public final boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
+    @Override
     public final boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public StateFlags getSpinnerStyle() {
-        return StateFlags.NONE;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -144,7 +149,7 @@ public class TorremexRefreshHeader extends LinearLayout implements RefreshHeader
 
     @SuppressLint("RestrictedApi")
     @Override
-    public final void onStateChanged(@NonNull SmartRefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newInfoCollector) {
+    public final void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newInfoCollector) {
         // Rotations are absolute targets, 0 and 180, so repeated state events never accumulate
         // turns. States not listed leave the views unchanged.
         switch (newInfoCollector) {

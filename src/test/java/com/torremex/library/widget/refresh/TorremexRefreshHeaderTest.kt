@@ -10,16 +10,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import refresh.RefreshLayoutHost
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TorremexRefreshHeaderTest {
 
     private val context = RuntimeEnvironment.getApplication()
-    private val host = object : RefreshLayoutHost {
-        override fun getLayout() = SmartRefreshLayout(context)
-    }
 
     @Test
     fun headerTextAndViewsFollowThePullStates() {
@@ -31,7 +27,7 @@ class TorremexRefreshHeaderTest {
         assertEquals("Refreshing", header.tipText.text.toString())
         assertEquals(View.VISIBLE, header.progressView.visibility)
         assertEquals(View.GONE, header.arrowView.visibility)
-        assertEquals(500, header.onFinish(host, false))
+        assertEquals(500, header.onFinish(layout, false))
         assertEquals("Refresh failed", header.tipText.text.toString())
         assertEquals(View.GONE, header.progressView.visibility)
         header.onStateChanged(layout, RefreshState.RefreshFinish, RefreshState.PullDownToRefresh)
@@ -48,7 +44,7 @@ class TorremexRefreshHeaderTest {
         assertEquals(View.VISIBLE, footer.loadIcon.visibility)
         footer.onStateChanged(layout, RefreshState.Loading, RefreshState.ReleaseToLoad)
         assertEquals(View.VISIBLE, footer.loadIcon.visibility)
-        assertEquals(500, footer.onFinish(host, true))
+        assertEquals(500, footer.onFinish(layout, true))
         assertEquals("Loaded", footer.tipText.text.toString())
         assertEquals(View.GONE, footer.loadIcon.visibility)
     }
