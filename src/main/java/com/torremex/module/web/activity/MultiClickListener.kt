@@ -30,10 +30,7 @@ import com.norbetro.noopsychebrush.page.device.ui.guidance.BrushDeadGuidance2Act
 import com.norbetro.noopsychebrush.page.device.ui.guidance.BrushDeadGuidance3Fragment
 import com.norbetro.noopsychebrush.page.device.ui.network_diagnosis.NetDiagnosisEndFra
 import com.norbetro.noopsychebrush.page.device.ui.wifi.DeviceToWifiConnectFragment
-import com.norbetro.noopsychebrush.page.login.activity.LoginByAuthCodeRequest
-import com.norbetro.noopsychebrush.page.login.activity.LoginByPhoneNumRequest
-import com.norbetro.noopsychebrush.page.login.activity.LoginFailureCallback
-import com.norbetro.noopsychebrush.page.login.activity.LoginUserCheckCallback
+import agreement.AgreementCheckable
 import com.norbetro.noopsychebrush.page.login.fragment.LoginAuthFragment
 import com.norbetro.noopsychebrush.page.login.fragment.LoginForgetFragment
 import com.norbetro.noopsychebrush.page.login.fragment.LoginPhoneFragment
@@ -225,7 +222,7 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                 if (TextUtils.isEmpty(authCode)) {
                     fragment.showMessage(fragment.getString(R.string.common_text_strCode))
                 } else {
-                    val agreed: Boolean? = fragment.agreementHelper?.isAgreed()
+                    val agreed: Boolean? = (fragment.requireActivity() as? AgreementCheckable)?.isAgreementChecked()
                     if (!agreed!!) {
                         fragment.showMessage(fragment.getString(R.string.login_text_not_agreement_tip))
                     } else {
@@ -235,8 +232,8 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                         map["client"] = 3
                         map["cellPhone"] = phoneNum
                         map["phoneCode"] = authCode
-                        viewModel.launchRequest(
-                            LoginByAuthCodeRequest(viewModel, map, null), false,
+                        viewModel.registerLogoutReceiver(
+                            { viewModel.loginByAuthCode(map) }, false,
                             onSuccess = SwitchContinuation(17, viewModel),
                             onError = ChatEventLambda(9, viewModel),
                             onStart = ActionInvoker(4, viewModel)
@@ -253,32 +250,22 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                 // length, then agreement. Only the first failure gets a toast.
                 if (TextUtils.isEmpty(phoneNum)) {
                     fragment.showMessage(fragment.getString(R.string.login_toast_phoneNull))
-                } else if (!MobileNumberValidator.isValid(phoneNum)) {
+                } else if (!MobileNumberValidator.isValidMobile(phoneNum)) {
                     fragment.showMessage(fragment.getString(R.string.login_toast_phone_num_err))
                 } else if (TextUtils.isEmpty(password)) {
                     fragment.showMessage(fragment.getString(R.string.login_toast_pwdisnotnull))
                 } else if (password.length >= 6 && password.length <= 12) {
-                    val agreementHelper = fragment.agreementHelper!!
-                    if (!agreementHelper.isAgreed()) {
+                    if (!(fragment.requireActivity() as AgreementCheckable).isAgreementChecked()) {
                         fragment.showMessage(fragment.getString(R.string.login_text_not_agreement_tip))
                     } else {
-                        val viewModel = fragment.viewModel
-                        val map = HashMap<String, Any>()
-                        map["client"] = 3
-                        map["cellPhone"] = phoneNum
-                        map["password"] = password
-                        viewModel.launchRequest(
-                            LoginByPhoneNumRequest(viewModel, map, null), false,
-                            onSuccess = LoginUserCheckCallback(viewModel, 1),
-                            onError = LoginFailureCallback(viewModel, 1),
-                            onStart = ChatUiAction(3, viewModel)
-                        )
+                        // The view model sends client 3 with the phone number and password.
+                        fragment.viewModel.loginByPassword(phoneNum, password)
                     }
                 } else {
                     fragment.showMessage(fragment.getString(R.string.login_toast_strPwd))
                 }
             }
-            else -> (target as RelevancyPhoneFragment).updateNextButtonState()
+            else -> (target as RelevancyPhoneFragment).updateNextButton()
         }
     }
 }
