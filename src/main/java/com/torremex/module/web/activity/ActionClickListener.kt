@@ -25,7 +25,7 @@ import com.norbetro.noopsychebrush.page.device.ui.network_diagnosis.NetDiagnosis
 import com.norbetro.noopsychebrush.page.device.ui.search.DeviceToWifiConnectFragment
 import com.norbetro.noopsychebrush.page.device.ui.theme_k3.ThemeK3Activity
 import com.norbetro.noopsychebrush.page.device.ui.theme_k3.ThemeSwitchCommandListener
-import com.norbetro.noopsychebrush.page.login.activity.ForgetPasswordCoroutine
+import com.norbetro.noopsychebrush.page.login.activity.forgetPassword
 import com.norbetro.noopsychebrush.page.login.activity.LoginActivity
 import com.norbetro.noopsychebrush.page.login.fragment.LoginAuthFragment
 import com.norbetro.noopsychebrush.page.login.fragment.LoginForgetPwdFragment
@@ -188,7 +188,7 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
                         params["passWord"] = password
                         params["code"] = viewModel.openid
                         val loadingText = viewModel.application.getString(R.string.login_dialog_landing)
-                        viewModel.launchRequest(ForgetPasswordCoroutine(viewModel, params, null),
+                        viewModel.launchRequest({ viewModel.forgetPassword(params as Map<String, Any>) },
                             true,
                             true,
                             false,

@@ -34,7 +34,7 @@ import com.norbetro.noopsychebrush.page.device.ui.medal_k3.SyncMedalsCallback
 import com.norbetro.noopsychebrush.page.device.ui.ota.wifi.WifiCheckOtaActivity
 import com.norbetro.noopsychebrush.page.device.ui.ota.wifi.WifiCheckOtaViewModel
 import com.norbetro.noopsychebrush.page.login.activity.LandingTipAction
-import com.norbetro.noopsychebrush.page.login.activity.LoginByOpenidAndPhoneRequest
+import agreement.AgreementCheckable
 import com.norbetro.noopsychebrush.page.login.activity.LoginErrorCallback
 import com.norbetro.noopsychebrush.page.login.activity.LoginNewUserCallback
 import com.norbetro.noopsychebrush.page.login.activity.LoginViewModel
@@ -264,7 +264,7 @@ class ViewClickDispatcher(val target: View.OnCreateContextMenuListener, val kind
                 val listener = fragment.listener
                 // A missing listener counts as agreement. Only an explicit refusal shows the
                 // agreement tip.
-                if (listener == null || listener.isAgreed()) {
+                if (listener == null || (fragment.requireActivity() as AgreementCheckable).isAgreementChecked()) {
                     val phone = (fragment.binding as LoginAuthCodePage).etPhoneNum.text.toString()
                     fragment.viewModel.sendAuthCode(0, phone, true)
                     val controller = Navigation.findNavController(view!!)
@@ -334,7 +334,7 @@ class ViewClickDispatcher(val target: View.OnCreateContextMenuListener, val kind
                 // Success, error and completion are each handled by their own callback on the same
                 // view model.
                 viewModel.registerLogoutReceiver(
-                    LoginByOpenidAndPhoneRequest(viewModel, params, null),
+                    { viewModel.loginByOpenidAndPhone(params as Map<String, Any>) },
                     onSuccess = LoginNewUserCallback(viewModel, 0),
                     onError = LoginErrorCallback(viewModel, 0),
                     onStart = LandingTipAction(viewModel, 0)
