@@ -111,8 +111,8 @@ internal class AdapterBinder(
             val _p2 = p2 as String
             val otaCheckViewModel = owner as OtaCheckViewModel
             // Ends the checking state and replaces the status text with the message in p2.
-            otaCheckViewModel.isChecking.set(false)
-            otaCheckViewModel.statusText.set(_p2)
+            otaCheckViewModel.progressBarVisible.set(false)
+            otaCheckViewModel.tvCheckState.set(_p2)
         }
         8 -> {
             val builder = p1 as AdapterBuilder

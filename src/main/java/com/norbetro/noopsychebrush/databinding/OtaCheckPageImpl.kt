@@ -359,9 +359,9 @@ class OtaCheckPageImpl private constructor(
             val deviceCache = BindDeviceCache.instance!!
             // The firmware version is looked up by the device MAC. Both values go into the request
             // map under "deviceMac" and "hardVer".
-            viewModelHardVer = deviceCache.getFirmwareVersion(viewModel.actionModel.getDeviceMac())
+            viewModelHardVer = deviceCache.getFirmwareVersion(viewModel.actionModel.getBoundMac())
             viewModelDeviceMac = HashMap()
-            viewModelDeviceMac["deviceMac"] = viewModel.actionModel.getDeviceMac()
+            viewModelDeviceMac["deviceMac"] = viewModel.actionModel.getBoundMac()
             viewModelDeviceMac["hardVer"] = viewModelHardVer
             viewModelCheckCmd = CheckNewVersionCoroutine(viewModel, viewModelDeviceMac, null)
             viewModel.launchRequest(

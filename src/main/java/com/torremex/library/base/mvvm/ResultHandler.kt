@@ -484,7 +484,7 @@ class ResultHandler(
         val firmwareStorage = FirmwareStorage.instance!!
         firmwareStorage.saveFirmwareData(data)
         // The processing flag is cleared only after the firmware has been stored.
-        viewModel.isProcessing.set(false)
+        viewModel.progressBarVisible.set(false)
         return Unit
     }
 
