@@ -24,7 +24,6 @@ import com.torremex.library.base.`R$layout` as BaseLayout
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding
 import com.torremex.library.base.mvvm.ResultHandler
 import com.torremex.library.base.mvvm.ActionViewModel
-import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.resource.R
 import com.torremex.library.widget.round.RoundButton
 import com.torremex.library.widget.round.RoundRelativeLayout
@@ -343,8 +342,8 @@ class OtaCheckPageImpl private constructor(
         val viewModelHardVer: String
         val viewModelDeviceMac: HashMap<String, Any>
         if (viewModel != null) {
-            // The checking UI is shown before the request starts. launchRequest is called with
-            // isShowLoading = false, so this progress bar is the only indicator.
+            // The checking UI is shown before the request starts. The request runs with
+            // showLoading = false, so this progress bar is the only indicator.
             viewModel.progressBarVisible.set(true)
             viewModel.checkState.set(true)
             viewModel.tvCheckState.set(viewModel.getStringById(com.norbetro.noopsychebrush.R.string.device_dfu_text_checking))
@@ -359,16 +358,16 @@ class OtaCheckPageImpl private constructor(
             val deviceCache = BindDeviceCache.instance!!
             // The firmware version is looked up by the device MAC. Both values go into the request
             // map under "deviceMac" and "hardVer".
-            viewModelHardVer = deviceCache.getFirmwareVersion(viewModel.actionModel.getBoundMac())
+            viewModelHardVer = deviceCache.getFirmwareVersion(viewModel.actionModel.getBoundMac()) ?: ""
             viewModelDeviceMac = HashMap()
             viewModelDeviceMac["deviceMac"] = viewModel.actionModel.getBoundMac()
             viewModelDeviceMac["hardVer"] = viewModelHardVer
             viewModelCheckCmd = CheckNewVersionCoroutine(viewModel, viewModelDeviceMac, null)
-            viewModel.launchRequest(
-                cmd = viewModelCheckCmd,
-                isShowLoading = false,
-                resultHandler = ResultHandler(16, viewModel),
-                errorHandler = AdapterBinder(7, viewModel)
+            viewModel.registerLogoutReceiver(
+                block = viewModelCheckCmd,
+                showLoading = false,
+                onSuccess = ResultHandler(16, viewModel),
+                onError = AdapterBinder(7, viewModel)
             )
         }
     }
