@@ -83,6 +83,9 @@ open class AdapterBuilder : RecyclerView.Adapter<MutableBindingHolder>() {
         fallback = { holder, _ -> holder.block() }
     }
 
+    /** Binds each row with its binding and its item. */
+    fun <M, B : ViewDataBinding> onBindItem(block: (B, M) -> Unit) = onBind { block(getBinding(), getModel()) }
+
     fun onClick(vararg ids: Int, block: MutableBindingHolder.(Int) -> Unit) {
         ids.forEach { clickIds[it] = block }
     }
@@ -92,6 +95,7 @@ open class AdapterBuilder : RecyclerView.Adapter<MutableBindingHolder>() {
     val typePool get() = typeLayouts
     val classBinders get() = typeLayouts
     val itemTypes get() = typeLayouts
+    val types get() = typeLayouts
     fun getInterfaceTypes() = interfaceLayouts
     @get:JvmName("interfaceTypesMap")
     val interfaceTypes get() = interfaceLayouts

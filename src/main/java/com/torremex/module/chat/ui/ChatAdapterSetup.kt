@@ -2,7 +2,7 @@ package com.torremex.module.chat.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.AdapterBuilder
-import callback.AdapterItemLambda
+import binder.AdapterItemLambda
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.entity.publicc.CustomPlanGradeEntity
 import com.torremex.library.entrys.device.theme.CustomC2ThemeEntity
@@ -68,7 +68,7 @@ class ChatAdapterSetup(val opcode: Int, val target: Any?) : (Any?, Any?) -> Unit
                 } else {
                     adapterBuilder2.itemTypes[String::class] = { layoutId }
                 }
-                adapterBuilder2.onBind = ItemBindCallback(adapterBuilder2, target as AddCustomStep2Activity, 1)
+                adapterBuilder2.onBind = AdapterItemLambda(adapterBuilder2, 1, target as AddCustomStep2Activity)
             }
             3 -> {
                 val adapterBuilder3 = p1 as AdapterBuilder
@@ -98,7 +98,7 @@ class ChatAdapterSetup(val opcode: Int, val target: Any?) : (Any?, Any?) -> Unit
                 } else {
                     adapterBuilder4.itemTypes[CustomPlanGradeEntity::class] = { gradeLayoutId }
                 }
-                adapterBuilder4.onBind = AdapterItemLambda(adapterBuilder4, 2, target as AddCustomStepActivity)
+                adapterBuilder4.onBind = RecyclerBindAction(adapterBuilder4, 4, target as AddCustomStepActivity)
             }
             5 -> {
                 // The Int and String are only type-checked; neither reaches the event posted
@@ -110,10 +110,10 @@ class ChatAdapterSetup(val opcode: Int, val target: Any?) : (Any?, Any?) -> Unit
             }
             6 -> {
                 p1 as Int
-                // Opcodes 6 to 11 all forward the changed text to the target view model and ignore
+                // Opcodes 6 to 11 all show the error text as a toast of the target view model and ignore
                 // the Int.
                 val text = p2 as String
-                (target as DeviceInfoViewModel).onTextChanged(text)
+                (target as DeviceInfoViewModel).showToast(text)
             }
             7 -> {
                 p1 as Int
@@ -123,22 +123,22 @@ class ChatAdapterSetup(val opcode: Int, val target: Any?) : (Any?, Any?) -> Unit
             8 -> {
                 p1 as Int
                 val text = p2 as String
-                (target as DeviceBindViewModel).onTextChanged(text)
+                (target as DeviceBindViewModel).showToast(text)
             }
             9 -> {
                 p1 as Int
                 val text = p2 as String
-                (target as EditRoleViewModel).onTextChanged(text)
+                (target as EditRoleViewModel).showToast(text)
             }
             10 -> {
                 p1 as Int
                 val text = p2 as String
-                (target as FamilyInviteViewModel).onTextChanged(text)
+                (target as FamilyInviteViewModel).showToast(text)
             }
             11 -> {
                 p1 as Int
                 val text = p2 as String
-                (target as FamilySpaceViewModel).onTextChanged(text)
+                (target as FamilySpaceViewModel).showToast(text)
             }
             12 -> {
                 val adapterBuilder5 = p1 as AdapterBuilder

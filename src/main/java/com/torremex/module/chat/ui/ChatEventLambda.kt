@@ -1,7 +1,6 @@
 package com.torremex.module.chat.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import binder.ItemBinderLambda
 import ui.binding.AdapterBuilder
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.entity.publicc.CustomPlanModeEntity
@@ -84,8 +83,8 @@ class ChatEventLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any? {
             3 -> {
                 val builder = builder as AdapterBuilder
                 val rv = recycler as RecyclerView
-                // One binder instance, built without a layout id, goes into whichever map applies.
-                val adapterItemBinder0 = ItemBinderLambda(2)
+                // One layout provider goes into whichever map applies.
+                val adapterItemBinder0 = IntConstantFunction(com.torremex.star.R.layout.item_type_detail, 0)
                 val clazz = RewardContentItem::class.java
                 if (Modifier.isInterface(clazz.modifiers)) {
                     builder.interfaceBinders[typeOf<RewardContentItem>()] = adapterItemBinder0

@@ -46,6 +46,7 @@ class ReportDetailsActivity : BaseAcKt<ChatReportDetailsActivityBinding>() {
             addDecoration(12, LayoutOrientation.VERTICAL)
             // adapter绑定
             setupBindingAdapter {
+                addType<String>(R.layout.chat_report_image_item)
                 onBindItem<String, ChatReportImageItemBinding> { itemBinding, item ->
                     itemBinding.ivReportImage.setOnClickListener(
                         ReportImageClickListener(itemBinding, item, this@ReportDetailsActivity)

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField
 import androidx.fragment.app.FragmentActivity
 import app.network.RetrofitManager
 import app.store.AppStatusCache
-import lambdas.AdapterItemLambda
+import com.torremex.module.custom.CustomAdapterBinder
 import com.torremex.library.base.mvvm.BaseViewModel
 import com.torremex.library.base.mvvm.UserSession.Companion.postEvent
 import com.torremex.library.base.utils.MiscUtils
@@ -93,7 +93,7 @@ class DeviceBindViewModel(application: Application) : BaseViewModel<ConnectBindM
             onSuccess = GroupBindCallback(
                 this, devMac, tagName, groupName, groupId,
                 devSn
-            ), onError = AdapterItemLambda(this, 3, devMac))
+            ), onError = CustomAdapterBinder(this, 2, devMac))
     }
 
     fun fetchDeviceScheme(deviceMac: String?) {
