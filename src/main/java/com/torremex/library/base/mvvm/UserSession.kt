@@ -61,6 +61,8 @@ open class UserSession(val application: Application) {
         @get:JvmName("roleIdValue")
         val roleId: String
             get() = getRoleId()
+        /** The suite of the chat robot last chosen; 0 until one is. */
+        var userSuiteId = 0
         @get:JvmName("tokenValue")
         val token: String
             get() = getToken()

@@ -48,7 +48,7 @@ import kotlinx.coroutines.f0_2
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import preference.PreferenceStore
-import com.torremex.library.imagepreview.IndicatorType
+import preview.IndicatorType
 import app.preview.ZoomMediaLoader
 import unnamed.ImageThumbInfo
 import java.util.Locale

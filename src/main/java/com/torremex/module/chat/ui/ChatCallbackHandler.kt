@@ -22,7 +22,7 @@ import com.torremex.module.custom.AddCustomPlanActivity
 import com.torremex.module.custom.AddCustomPlanViewModel
 import com.jalrito.lib.utils.DateUtils
 import com.norbetro.noopsychebrush.page.address.AddressViewModel
-import com.norbetro.noopsychebrush.page.address.GetLocationAddressCoroutine
+import com.norbetro.noopsychebrush.page.address.getLocationAddress
 import com.norbetro.noopsychebrush.page.main.MainViewModel
 import com.norbetro.noopsychebrush.page.report.wash.DataActivityWashModel
 import com.norbetro.noopsychebrush.page.report.wash.DataActivityWashViewModel
@@ -110,7 +110,7 @@ class ChatCallbackHandler(private val owner: Any, private val type: Int, private
                     // The address lookup runs in viewModelScope and is cancelled when the view
                     // model is cleared.
                     viewModel.viewModelScope.launch {
-                        GetLocationAddressCoroutine(viewModel, location, resultHandler)
+                        viewModel.getLocationAddress(location) { resultHandler(it) }
                     }
                 }
             }

@@ -74,9 +74,9 @@ class ChatEventLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any? {
                 val intVal = builder as Int
                 val strVal = recycler as String
                 val model2 = this.owner as AddPlanViewModel
-                // fetchCompleted is set whatever message arrived. The toast shows a fixed string
+                // fetched is set whatever message arrived. The toast shows a fixed string
                 // resource, not strVal.
-                model2.fetchCompleted = true
+                model2.fetched = true
                 model2.showToast(model2.getString(R.string.plan_step_data_no_has))
                 return Unit
             }
@@ -100,7 +100,7 @@ class ChatEventLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any? {
                 val model13 = owner as DeviceInfoViewModel
                 // The received message is ignored. The Wi-Fi text is reset to the device-info
                 // not-set string.
-                model13.wifiText.set(model13.stringRes(R.string.device_info_text_wifi_un_set))
+                model13.wifiText.set(model13.getStringById(R.string.device_info_text_wifi_un_set))
                 return Unit
             }
             5 -> {

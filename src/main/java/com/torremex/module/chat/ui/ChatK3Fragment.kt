@@ -74,7 +74,7 @@ class ChatK3Fragment : BaseMvvmFragment<ChatK3FragmentBinding, ChatRobotViewMode
         LiveEventBus.get<Any>("get_robot_list")
             .observe(this) {
                 viewModel.suiteId = UserSession.userSuiteId
-                viewModel.channelRobotId.set(viewModel.actionModel.lastUsedChildId)
+                viewModel.channelRobotId.set(UserSession.roleId)
             }
 
 

@@ -1,5 +1,6 @@
 package com.torremex.module.chat.ui
 
+import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.store.RequestStatusStore
@@ -10,7 +11,6 @@ import com.torremex.library.db.BrushRecordRepository
 import com.torremex.library.db.entity.record.BrushRecordData
 import com.torremex.module.chat.entity.AiRobotEntity
 import com.torremex.module.chat.entity.DentalHospitalData
-import com.norbetro.noopsychebrush.page.device.ui.ota.download.OtaDownloadActivity
 import com.norbetro.noopsychebrush.page.device.ui.ota.download.OtaDownloadViewModel
 import com.norbetro.noopsychebrush.page.home.HomeViewModel
 import kotlinx.coroutines.launch
@@ -87,7 +87,7 @@ class ChatResultHandler(private val type: Int, private val extra: String, privat
                 ).withString(
                     "version",
                     extra
-                ).navigation(target as OtaDownloadActivity, 18)
+                ).navigation(target as Activity, 18)
             }
             else -> {
                 val record = p1 as BrushRecordData?

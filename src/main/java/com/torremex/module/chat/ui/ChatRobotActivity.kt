@@ -50,7 +50,7 @@ import ui.binding.setVerticalLayout
 import ui.binding.setupBindingAdapter
 import ui.dialog.BindingDialog
 import app.common.LogUtil
-import com.torremex.library.imagepreview.IndicatorType
+import preview.IndicatorType
 import app.preview.ZoomMediaLoader
 import id.FileCompressEngine
 import id.GlideImageEngine

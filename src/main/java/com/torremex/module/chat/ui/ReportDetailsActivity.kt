@@ -11,7 +11,7 @@ import com.torremex.library.imagepreview.GPreviewActivity
 import com.torremex.module.chat.R
 import com.torremex.module.chat.databinding.ChatReportDetailsActivityBinding
 import com.torremex.module.chat.databinding.ChatReportImageItemBinding
-import com.torremex.library.imagepreview.IndicatorType
+import preview.IndicatorType
 import ui.binding.LayoutOrientation
 import ui.binding.addDecoration
 import ui.binding.setVerticalLayout
