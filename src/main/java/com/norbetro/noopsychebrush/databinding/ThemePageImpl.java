@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.torremex.library.base.mvvm.ActionViewModel;
-import com.torremex.library.resource.R;
 
 import app.theme.sync.ThemeViewModel;
 import com.norbetro.noopsychebrush.R;
@@ -172,7 +171,7 @@ public class ThemePageImpl extends ThemePage {
 
                 if (viewModel != null) {
                     // read viewModel.syncing
-                    viewModelSyncing = viewModel.syncing;
+                    viewModelSyncing = viewModel.getSyncing();
                 }
             // Local field 1 follows the current syncing field; a null field drops the listener.
             updateRegistration(1, viewModelSyncing);
