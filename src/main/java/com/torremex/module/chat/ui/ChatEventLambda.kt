@@ -1,7 +1,6 @@
 package com.torremex.module.chat.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import binder.ItemBinderLambda
 import ui.binding.AdapterBuilder
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.entity.publicc.CustomPlanModeEntity
@@ -75,17 +74,17 @@ class ChatEventLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any? {
                 val intVal = builder as Int
                 val strVal = recycler as String
                 val model2 = this.owner as AddPlanViewModel
-                // fetchCompleted is set whatever message arrived. The toast shows a fixed string
+                // fetched is set whatever message arrived. The toast shows a fixed string
                 // resource, not strVal.
-                model2.fetchCompleted = true
+                model2.fetched = true
                 model2.showToast(model2.getString(R.string.plan_step_data_no_has))
                 return Unit
             }
             3 -> {
                 val builder = builder as AdapterBuilder
                 val rv = recycler as RecyclerView
-                // One binder instance, built without a layout id, goes into whichever map applies.
-                val adapterItemBinder0 = ItemBinderLambda(2)
+                // One layout provider goes into whichever map applies.
+                val adapterItemBinder0 = IntConstantFunction(com.torremex.star.R.layout.item_type_detail, 0)
                 val clazz = RewardContentItem::class.java
                 if (Modifier.isInterface(clazz.modifiers)) {
                     builder.interfaceBinders[typeOf<RewardContentItem>()] = adapterItemBinder0
@@ -101,7 +100,7 @@ class ChatEventLambda(val branch: Int, val owner: Any) : (Any?, Any?) -> Any? {
                 val model13 = owner as DeviceInfoViewModel
                 // The received message is ignored. The Wi-Fi text is reset to the device-info
                 // not-set string.
-                model13.wifiText.set(model13.stringRes(R.string.device_info_text_wifi_un_set))
+                model13.wifiText.set(model13.getStringById(R.string.device_info_text_wifi_un_set))
                 return Unit
             }
             5 -> {
