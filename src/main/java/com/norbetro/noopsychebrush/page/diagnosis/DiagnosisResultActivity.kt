@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import collection.ListUtils
+import collection.ListUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.AdapterSetupFunction
 import com.torremex.library.base.mvvm.BaseMvvmAc
@@ -157,7 +157,7 @@ class DiagnosisResultActivity : BaseMvvmAc<ActivityDiagnosisResultBinding, Diagn
                         }
                     }
                     // Reordering happens after the soft-deleted goals have been removed.
-                    ListUtils.reorder(goals)
+                    ListUtil.reorder(goals)
                 }
                 // If no goals remain, no page opens and this activity stays open.
                 if (goals.isNotEmpty()) {

@@ -28,7 +28,7 @@ class DiagnosisResultViewModel(application: Application) : BaseViewModel<BaseBle
     init {
         val params = HashMap<String, Any>()
         params["mac"] = actionModel.getBoundMac()
-        registerLogoutReceiver({ apiService.diagnoseWithoutImage(params.toJsonRequestBody()) }, needToken = true, isLaunch = true, observer = {
+        registerLogoutReceiver({ apiService.diagnoseWithoutImage(params.toJsonRequestBody()) }, showLoading = true, onSuccess = {
         })
     }
 }

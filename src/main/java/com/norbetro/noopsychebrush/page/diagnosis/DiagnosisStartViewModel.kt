@@ -48,7 +48,7 @@ class DiagnosisStartViewModel(application: Application): ActionViewModel<BaseBle
         // This is the same request object whose JSON was signed, so it must not change between
         // signing and sending.
         map["data"] = request
-        registerLogoutReceiver({ apiService.diagnose(map.toJsonRequestBody()) }, observer = {
+        registerLogoutReceiver({ apiService.diagnose(map.toJsonRequestBody()) }, onSuccess = {
         })
     }
 }

@@ -169,7 +169,7 @@ class EditRoleActivity : BaseMvvmAc<MineEditRoleActivityBinding, EditRoleViewMod
                     if (currentTimeMillis - (lastClickTime ?: 0L) > 800L || ivDelete is Checkable) {
                         ivDelete.setTag(1766613352, currentTimeMillis)
                         TwoButtonTipDialog(this@EditRoleActivity).apply {
-                            dismissOnConfirm = true
+                            showIcon = true
                             setTexts(
                                 getString(R.string.mine_family_space_delete_tip),
                                 getString(R.string.mine_family_space_delete),

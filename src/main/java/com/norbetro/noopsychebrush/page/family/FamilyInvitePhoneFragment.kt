@@ -38,8 +38,8 @@ class FamilyInvitePhoneFragment : BaseMvvmFragment<MineFamilyInvitePhoneFragment
                 vm.launchRequest(
                     { vm.sendFamilyPhoneOrEmail(map) },
                     false,
-                    success = { activity.finish() },
-                    error = { vm.dismissLoading() }
+                    onSuccess = { activity.finish() },
+                    onError = { vm.dismissLoadingDialog() }
                 )
             }
         }

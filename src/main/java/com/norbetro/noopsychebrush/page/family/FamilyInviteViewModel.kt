@@ -23,6 +23,6 @@ class FamilyInviteViewModel(application: Application) : ActionViewModel<ActionMo
      */
     init{
         // 请求家庭邀请二维码
-        request({ getFamilyQrCode() }, false, onSuccess = CallbackHandler(12, this), onError = ChatAdapterSetup(10, this))
+        request({ getFamilyQrCode() }, false, onSuccess = CallbackHandler(12, this), onApiStatus = ChatAdapterSetup(10, this))
     }
 }

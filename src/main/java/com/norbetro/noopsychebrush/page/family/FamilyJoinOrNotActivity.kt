@@ -52,7 +52,7 @@ class FamilyJoinOrNotActivity : BaseMvvmAc<ActivityFamilyJoinOrNotBinding, Famil
                 vm.launchRequest(
                     { vm.toFamilyScanTheCode(map) },
                     false,
-                    success = { setResult(RESULT_OK) }
+                    onSuccess = { setResult(RESULT_OK) }
                 )
                 setResult(RESULT_OK)
                 finish()

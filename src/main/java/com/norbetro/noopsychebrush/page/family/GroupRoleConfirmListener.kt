@@ -1,7 +1,7 @@
 package com.norbetro.noopsychebrush.page.family
 
 import com.torremex.library.base.dialog.TwoButtonTipDialog
-import com.torremex.library.base.mvvm.launchRequest
+import com.torremex.library.base.mvvm.request
 import com.torremex.library.db.entity.user.BindLabelEntity
 import com.torremex.module.chat.ui.AdapterSetupLambda
 import com.torremex.module.custom.PlanPointsCallback
@@ -32,11 +32,11 @@ class GroupRoleConfirmListener(
         // callback acts on the deleted group.
         param["groupId"] = groupId
         // 请求删除分组标签
-        viewModel.launchRequest(
+        viewModel.request(
             { viewModel.toDeleteTag(param) },
             false,
             onSuccess = PlanPointsCallback(viewModel, groupId, activity),
-            onError = AdapterSetupLambda(7, viewModel)
+            onApiStatus = AdapterSetupLambda(7, viewModel)
         )
     }
 

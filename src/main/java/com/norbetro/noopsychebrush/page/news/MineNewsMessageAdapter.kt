@@ -17,7 +17,8 @@ class MineNewsMessageAdapter(private val context: Context) :
      */
     var messages: ArrayList<MessageEntity>? = null
 
-    private var itemClickListener: OnItemClickListener? = null
+    var itemClickListener: OnItemClickListener? = null
+        private set
     override fun getItemCount(): Int {
         return messages?.size ?: 0
     }

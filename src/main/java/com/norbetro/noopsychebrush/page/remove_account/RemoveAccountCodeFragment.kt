@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Button
 import com.torremex.library.base.mvvm.BaseMvvmFragment
-import com.torremex.library.base.mvvm.ViewModelCallback
+import com.torremex.library.base.mvvm.CallbackHandler
 import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.base.utils.CountdownButtonTimer
 import com.torremex.library.network.utils.toJsonRequestBody
@@ -68,7 +68,7 @@ class RemoveAccountCodeFragment : BaseMvvmFragment<RemoveAccountPhoneNumPage, Re
                     },
                     showLoading = false,
                     isShowSuccessMsg = true,
-                    onSuccess = ViewModelCallback(15, viewModel)
+                    onSuccess = CallbackHandler(15, viewModel)
                 )
             }
         })

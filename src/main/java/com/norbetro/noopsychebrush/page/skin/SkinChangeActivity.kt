@@ -25,8 +25,8 @@ class SkinChangeActivity : BaseMvvmAc<ChangeSkin, ActionViewModel<ActionModel>>(
         return R.layout.activity_change_skin
     }
 
-    override fun getBarIconStyle(): Pair<Boolean?, Boolean?> {
-        return Pair<Boolean?, Boolean?>(true, false)
+    override fun getBarIconStyle(): Pair<Boolean, Boolean> {
+        return Pair(true, false)
     }
 
     override fun initData() {
