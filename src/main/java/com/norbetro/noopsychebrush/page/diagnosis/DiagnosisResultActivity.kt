@@ -19,7 +19,7 @@ import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.ActivityDiagnosisResultBinding
 import app.json.GsonProvider
 import app.json.NurseGoalsListTypeToken
-import navigator.ToothInfoNavigator
+import ra.RouteNavigator
 import ui.binding.LayoutOrientation
 import ui.binding.addDecoration
 import ui.binding.setGridLayout
@@ -82,7 +82,7 @@ class DiagnosisResultActivity : BaseMvvmAc<ActivityDiagnosisResultBinding, Diagn
                 .withBoolean("openDeadGuidance", true).navigation()
         }
         binding.tvChange.debouncedClick {
-            ToothInfoNavigator.openChangePage(UserSession.getUserId())
+            RouteNavigator.openToothInfo(UserSession.getUserId())
         }
         binding.llCommonPlan.debouncedClick{
             // Tapping the row only ever checks the box. The listener below fires only if the state
@@ -115,16 +115,16 @@ class DiagnosisResultActivity : BaseMvvmAc<ActivityDiagnosisResultBinding, Diagn
             if(brushPlanEnabled){
                 // Without a connection this opens the connect page and returns early. The nurse
                 // plan branch below is then skipped for this click, even if it is enabled.
-                if(!viewModel.bleManager.isConnected(viewModel.deviceRepository.getDeviceMac())){
-                    Router.navigate("/module_ble/Connect", "mac", viewModel.deviceRepository.getDeviceMac(),
-                        "deviceType", viewModel.deviceRepository.getDeviceType())
+                if(!viewModel.bleManager.isConnected(viewModel.actionModel.getBoundMac())){
+                    Router.navigate("/module_ble/Connect", "mac", viewModel.actionModel.getBoundMac(),
+                        "deviceType", viewModel.actionModel.getDeviceType())
                     return@debouncedClick
                 }
                 val brushPlan = viewModel.publicDatabase.brushPlanDao().findById(diagnosisResult?.programId.toString())
                 // If no stored plan matches the id, nothing is synced and the flow continues to
                 // the nurse plan.
                 if (brushPlan != null) {
-                    val mac = viewModel.deviceRepository.getDeviceMac()
+                    val mac = viewModel.actionModel.getBoundMac()
                     val stepInfos = PublicDatabase.getInstance(viewModel.getApplication<Application>())
                         .stepInfoDao().findByPlanId(brushPlan.id)
                     val scheme = BrushScheme()
@@ -178,12 +178,12 @@ class DiagnosisResultActivity : BaseMvvmAc<ActivityDiagnosisResultBinding, Diagn
         binding.listHabit.setGridLayout(3)
         binding.listHabit.addDecoration(13, LayoutOrientation.GRID)
         val adapter = binding.listHabit.setupBindingAdapter(AdapterSetupFunction(3))
-        val userTagInfo = viewModel.userDatabase.userTagInfoDao().findByUserId(UserSession.getUserId())
+        val userTagInfo = viewModel.userDatabase.userReportDao().getUserTagInfo(UserSession.getUserId())
         val toothHabitDao = viewModel.publicDatabase.toothHabitDao()
         val mouthTypes = userTagInfo?.mouthType?.split(",")
         // If the user has no mouth types, the adapter receives null rather than an unfiltered
         // habit list.
-        adapter.setItems(if (!mouthTypes.isNullOrEmpty()) toothHabitDao.findByMouthTypes(mouthTypes) else null)
+        adapter.setItems(if (!mouthTypes.isNullOrEmpty()) toothHabitDao.listByDates(mouthTypes) else null)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
