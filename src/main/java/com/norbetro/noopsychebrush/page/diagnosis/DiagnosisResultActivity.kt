@@ -120,13 +120,13 @@ class DiagnosisResultActivity : BaseMvvmAc<ActivityDiagnosisResultBinding, Diagn
                         "deviceType", viewModel.actionModel.getDeviceType())
                     return@debouncedClick
                 }
-                val brushPlan = viewModel.publicDatabase.brushPlanDao().findById(diagnosisResult?.programId.toString())
+                val brushPlan = viewModel.publicDatabase.brushPlanDao().findByName3(diagnosisResult?.programId.toString())
                 // If no stored plan matches the id, nothing is synced and the flow continues to
                 // the nurse plan.
                 if (brushPlan != null) {
                     val mac = viewModel.actionModel.getBoundMac()
                     val stepInfos = PublicDatabase.getInstance(viewModel.getApplication<Application>())
-                        .stepInfoDao().findByPlanId(brushPlan.id)
+                        .stepInfoDao().findByPlanId(brushPlan.iD)
                     val scheme = BrushScheme()
                     scheme.pnum = brushPlan.num
                     scheme.cleanPower = brushPlan.schemeClearingFlag
