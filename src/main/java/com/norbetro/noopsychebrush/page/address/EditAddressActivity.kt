@@ -124,7 +124,7 @@ class EditAddressActivity : BaseMvvmAc<EditAddressPage, AddressViewModel>() {
         }
         addressViewModel.showLoadingDialog("正在获取...")
         val locationCallback = ChatCallbackHandler(addressViewModel, 2, callback)
-        LocationUtils.locateWithTimeout(addressViewModel.appContext, locationCallback)
+        with(LocationUtils) { addressViewModel.getApplication<android.app.Application>().locateWithTimeout { locationCallback(it) } }
     }
 
     // 从 GPS 设置页返回
