@@ -215,7 +215,7 @@ class EditAddressActivity : BaseMvvmAc<EditAddressPage, AddressViewModel>() {
         val addressViewModel = viewModel
         val shippingId = addressData!!.shippingId!!
         val map = hashMapOf("shippingid" to shippingId)
-        addressViewModel.launchRequest({ DeleteAddressRequest(addressViewModel, map).execute() }, onSuccess = AddressSuccessHandler(addressViewModel, 0))
+        addressViewModel.launchRequest({ deleteAddress(addressViewModel.api, map) }, onSuccess = AddressSuccessHandler(addressViewModel, 0))
     }
 
     fun toSave(view: View?) {
@@ -270,7 +270,7 @@ class EditAddressActivity : BaseMvvmAc<EditAddressPage, AddressViewModel>() {
             map["address"] = editData.address
             map["isDefault"] = editData.isDefault
             map["shippingId"] = editData.shippingId
-            addressViewModel.launchRequest({ UpdateAddressRequest(addressViewModel, map).execute() }, onSuccess = ChatSuccessDispatcher(8, addressViewModel))
+            addressViewModel.launchRequest({ updateAddress(addressViewModel.api, map) }, onSuccess = ChatSuccessDispatcher(8, addressViewModel))
         }
         // ---- add 模式 ----
         else {
