@@ -1,3 +1,8 @@
+/*
+ * Stand-in for RetrofitUrlManager (me.jessyan:retrofit-url-manager, not served by the registry):
+ * keeps the base address the app names for each domain. The app adds no interceptor that reads
+ * them, so requests keep their own base address.
+ */
 package me.jessyan.retrofiturlmanager;
 
 import java.util.HashMap;
@@ -5,11 +10,6 @@ import java.util.Map;
 
 import okhttp3.HttpUrl;
 
-/**
- * Stand-in for RetrofitUrlManager (me.jessyan:retrofit-url-manager, not served by the registry):
- * keeps the base address the app names for each domain. The app adds no interceptor that reads
- * them, so requests keep their own base address.
- */
 public final class RetrofitUrlManager {
     private static final RetrofitUrlManager INSTANCE = new RetrofitUrlManager();
 
