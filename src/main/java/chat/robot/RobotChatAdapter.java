@@ -1,6 +1,7 @@
 package chat.robot;
 
 import android.content.Context;
+import android.location.Location;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import com.torremex.module.chat.entity.HospitalAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The AI helper's conversation. Rows 0 until items.size() are messages: the user's questions
@@ -43,6 +45,8 @@ public class RobotChatAdapter extends RecyclerView.Adapter<RobotChatAdapter.Hold
     private final ArrayList<AiRobotEntity> items = new ArrayList<>();
     private boolean loading;
     private ChatAiActionListener listener;
+    /** Where the user is; the hospital rows show how far they are from it. */
+    private Location location;
 
     public RobotChatAdapter(@NonNull Context context) {
         this.context = context;
@@ -60,6 +64,25 @@ public class RobotChatAdapter extends RecyclerView.Adapter<RobotChatAdapter.Hold
     public void setLoading(boolean loading) {
         this.loading = loading;
         notifyItemChanged(items.size());
+    }
+
+    public Location getLocation() {
+        return location;
+    }
+
+    public void setLocation(Location location) {
+        this.location = location;
+    }
+
+    /** The distance from the user to the hospital, e.g. "1.2km"; empty while either place is unknown. */
+    private String distanceTo(HospitalAddress hospital) {
+        if (location == null || hospital.getLatitude() == null || hospital.getLongitude() == null) {
+            return "";
+        }
+        float[] meters = new float[1];
+        Location.distanceBetween(location.getLatitude(), location.getLongitude(),
+                Double.parseDouble(hospital.getLatitude()), Double.parseDouble(hospital.getLongitude()), meters);
+        return String.format(Locale.US, "%.1fkm", meters[0] / 1000);
     }
 
     public ChatAiActionListener getListener() {
@@ -166,6 +189,7 @@ public class RobotChatAdapter extends RecyclerView.Adapter<RobotChatAdapter.Hold
             HospitalAddress hospital = hospitals.get(position);
             binding.tvName.setText(hospital.getName());
             binding.tvAddress.setText(hospital.getAddress());
+            binding.tvDistance.setText(distanceTo(hospital));
             binding.btnReport.setOnClickListener(new HospitalAddressClickListener(binding.btnReport, RobotChatAdapter.this, hospital));
             binding.executePendingBindings();
         }

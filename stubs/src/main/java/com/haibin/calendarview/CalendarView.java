@@ -176,6 +176,10 @@ public class CalendarView extends FrameLayout {
         return super.dispatchTouchEvent(event);
     }
 
+    public CalendarDay getSelectedCalendar() {
+        return selected;
+    }
+
     public int getCurYear() {
         return today.getYear();
     }

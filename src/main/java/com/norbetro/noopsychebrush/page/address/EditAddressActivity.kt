@@ -116,15 +116,18 @@ class EditAddressActivity : BaseMvvmAc<EditAddressPage, AddressViewModel>() {
     private fun requestLocation() {
         val addressViewModel = viewModel
         val callback: (Array<String>) -> Unit = { parts ->
-            lifecycleScope.launch {
-                regionId = ""
-                binding.editRegion.setText(parts[0] + " " + parts[1] + " " + parts[2])
-                binding.editDetailedAddress.setText(parts[3])
-            }
+            lifecycleScope.launch { applySelectedArea(parts) }
         }
         addressViewModel.showLoadingDialog("正在获取...")
         val locationCallback = ChatCallbackHandler(addressViewModel, 2, callback)
         with(LocationUtils) { addressViewModel.getApplication<android.app.Application>().locateWithTimeout { locationCallback(it) } }
+    }
+
+    /** Fills the region and the detailed address from a located (province, city, district, street). */
+    fun applySelectedArea(parts: Array<String>) {
+        regionId = ""
+        binding.editRegion.setText(parts[0] + " " + parts[1] + " " + parts[2])
+        binding.editDetailedAddress.setText(parts[3])
     }
 
     // 从 GPS 设置页返回

@@ -188,6 +188,9 @@ open class BaseBleModel(application: Application) : ActionModel(application) {
     fun getBoundModel(): String = boundModel
     fun getDeviceType(): String = deviceType
 
+    /** The firmware version stored for the bound brush when it connected; "" when none is. */
+    fun getFirmwareVersion(): String? = bindDeviceCache().getFirmwareVersion(boundMac)
+
     /** True when the signed-in role has a brush bound (its mac is known). */
     fun hasBoundDevice(): Boolean = boundMac.isNotEmpty()
 

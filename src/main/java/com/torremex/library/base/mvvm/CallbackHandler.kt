@@ -21,10 +21,10 @@ import com.torremex.module.chat.ui.SetupNetHelpActivity
 import com.torremex.module.chat.ui.ChatK3Fragment
 import com.torremex.module.chat.ui.ChatRobotViewModel
 import com.torremex.module.chat.ui.AiAddressFragment
-import com.torremex.module.chat.ui.AiAddressCoroutine
+import com.torremex.module.chat.ui.aiAddressCoroutine
 import com.torremex.module.chat.ui.ChatResultHandler
 import com.torremex.module.chat.ui.ChatFrameViewModel
-import com.torremex.module.chat.ai.AiChatManager
+import com.torremex.module.chat.ai.showLoadingStop
 import com.torremex.module.mall.entity.point.PointDetailsData
 import com.torremex.module.mall.page.point.PointViewModel
 import com.torremex.module.plan.page.add.AddPlanModel
@@ -43,7 +43,7 @@ import com.norbetro.noopsychebrush.page.report.mine.MineReportModel
 import com.norbetro.noopsychebrush.page.report.mine.MineReportViewModel
 import com.norbetro.noopsychebrush.page.set.SettingViewModel
 import com.norbetro.noopsychebrush.page.theme.DeviceThemeViewModel
-import com.norbetro.noopsychebrush.page.theme.SetCustomImgRequest
+import com.norbetro.noopsychebrush.page.theme.setCustomImg
 
 import com.torremex.library.db.entity.ShareReportStatisticResult
 import app.store.StatisticsStore
@@ -138,7 +138,7 @@ class CallbackHandler(val index: Int, val target: Any?) : (Any?) -> Any? {
             map["longitude"] = viewModel.location?.longitude?.toString() ?: ""
             map["latitude"] = viewModel.location?.latitude?.toString() ?: ""
             viewModel.launchRequest(
-              AiAddressCoroutine(viewModel, map, null),
+              { viewModel.aiAddressCoroutine(map) },
               false,
               false,
               onSuccess = ChatResultHandler(0, pageId, store, viewModel)
@@ -152,7 +152,7 @@ class CallbackHandler(val index: Int, val target: Any?) : (Any?) -> Any? {
         // Message types other than 1 and 2 are ignored.
         when(messageType) {
           1 -> {
-            AiChatManager.markLastMessageFailed(activity)
+            activity.showLoadingStop()
           }
           2 -> {
             activity.adapter.setLoading(false)
@@ -215,17 +215,17 @@ class CallbackHandler(val index: Int, val target: Any?) : (Any?) -> Any? {
         // Inside this branch hardVer is known to be non-empty, so the version text is always the
         // prefixed version.
         if (newHardWare != null && !TextUtils.isEmpty(newHardWare.hardVer)) {
-          binding.newHardVersion = newHardWare.hardVer
-          binding.newVersionText.set(if (TextUtils.isEmpty(newHardWare.hardVer)) "" else "\u7248\u672c\u53f7:" + newHardWare.hardVer)
-          binding.sizeText.set(if (TextUtils.isEmpty(newHardWare.upInfo)) "" else "\u5927\u5c0f:" + newHardWare.size)
-          binding.updateInfo.set(if (!TextUtils.isEmpty(newHardWare.upInfo)) newHardWare.upInfo else "")
-          binding.hasNewVersion.set(true)
-          binding.isAppDownload.set(firmwareData?.isAppDown)
+          binding.firmwareVersion = newHardWare.hardVer
+          binding.tvCheckState.set(if (TextUtils.isEmpty(newHardWare.hardVer)) "" else "\u7248\u672c\u53f7:" + newHardWare.hardVer)
+          binding.tvFileSize.set(if (TextUtils.isEmpty(newHardWare.upInfo)) "" else "\u5927\u5c0f:" + newHardWare.size)
+          binding.tvFirmwareMsg.set(if (!TextUtils.isEmpty(newHardWare.upInfo)) newHardWare.upInfo else "")
+          binding.haveNewVersion.set(true)
+          binding.isAppDown.set(firmwareData?.isAppDown)
         } else {
-          binding.currentVersion.set("\u7248\u672c\u53f7:" + binding.actionModel.getFirmwareVersion())
-          binding.newVersionText.set("\u5f53\u524d\u5df2\u662f\u6700\u65b0\u7248\u672c")
-          binding.hasNewVersion.set(false)
-          binding.isAppDownload.set(false)
+          binding.usedVersion.set("\u7248\u672c\u53f7:" + binding.actionModel.getFirmwareVersion())
+          binding.tvCheckState.set("\u5f53\u524d\u5df2\u662f\u6700\u65b0\u7248\u672c")
+          binding.haveNewVersion.set(false)
+          binding.isAppDown.set(false)
         }
         val mac = binding.actionModel.getBoundMac()
         // The mac is recorded before the firmware is saved.
@@ -336,7 +336,7 @@ class CallbackHandler(val index: Int, val target: Any?) : (Any?) -> Any? {
           map["imageUrl"] = imgUrl
           // TagSaveCallback receives the uploaded URL together with the value 3.
           binding.launchRequest(
-            SetCustomImgRequest(binding, map, null),
+            { binding.setCustomImg(map) },
             showLoading = true,
             onSuccess = TagSaveCallback(binding, imgUrl, 3)
           )

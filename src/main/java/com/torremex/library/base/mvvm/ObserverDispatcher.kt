@@ -21,6 +21,7 @@ import com.torremex.library.widget.magicindicator.buildins.commonnavigator.Commo
 import com.torremex.module.chat.entity.K3RobotEntity
 import com.torremex.module.chat.ui.AiReportActivity
 import com.torremex.module.chat.ui.ChatRobotActivity
+import com.torremex.module.chat.ui.ChatScrollToBottomCoroutine
 import com.torremex.module.custom.AllPlanActivity
 import com.torremex.module.custom.PlanPagerAdapter
 import com.torremex.module.custom.PrivatePlanFragment
@@ -125,15 +126,15 @@ class ObserverDispatcher<T>(
                         // code that synchronizes on the same adapter never sees a half-updated
                         // list.
                         synchronized(adapter) {
-                            adapter.isLoading = false
+                            adapter.loading = false
                             // 只处理当前会话页的消息
                             if (adapter.pageId == currentPageId) {
                                 // A true flag appends a new entry, and a false flag merges the
                                 // text into the last entry. The false case assumes at least one
                                 // item already exists.
                                 if (isNewMessage) {
-                                    val size = adapter.items.size
-                                    adapter.items.add(
+                                    val size = adapter.messages.size
+                                    adapter.messages.add(
                                         K3RobotEntity(
                                             message, false, false, it.groupId, it.robotId, "", "",
                                             currentPageId, null, it.imagePath, it.reportId
@@ -144,8 +145,8 @@ class ObserverDispatcher<T>(
                                     // positions 5 and 6.
                                     adapter.notifyItemRangeChanged(size, 2)
                                 } else {
-                                    val last = adapter.items.size - 1
-                                    adapter.items[last].addMessage(message, it.imagePath, it.reportId)
+                                    val last = adapter.messages.size - 1
+                                    adapter.messages[last].addMessage(message, it.imagePath, it.reportId)
                                     adapter.notifyItemChanged(last)
                                 }
                             }
@@ -153,7 +154,7 @@ class ObserverDispatcher<T>(
                     }
                     // The scroll is launched after the lock is released, and it runs even when
                     // pair.second is null or the page id does not match.
-                    ac.lifecycleScope.launch(block = ChatRobotActivity.ScrollToLatestCoroutine(ac, null))
+                    ac.lifecycleScope.launch { ChatScrollToBottomCoroutine(ac) }
                 }
             }
 
@@ -174,7 +175,7 @@ class ObserverDispatcher<T>(
                             val entity = entities[i]
                             // currentPage follows the last entry whose id matches the used plan.
                             // If none match, it keeps its previous value.
-                            if (entity.id == viewModel.usedPlanId()) {
+                            if (entity.id == viewModel.getSelectedSchemeId()) {
                                 currentPage = i
                             }
                             val fragment = PrivatePlanFragment()
@@ -202,8 +203,8 @@ class ObserverDispatcher<T>(
                     // The binding flag and the stroke width come from the same id comparison. A
                     // null planEntity never matches.
                     binding.isUsed = planEntity?.id == id
-                    binding.rlRoot.strokeWidth =
-                        if (planEntity?.id == id) 2f else 0f
+                    binding.rlRoot.setStrokeWidth(
+                        if (planEntity?.id == id) 2f else 0f)
                 }
             }
 
@@ -278,13 +279,13 @@ class ObserverDispatcher<T>(
                 val gson = GsonUtils.gson
                 val addressData: AddressData = gson.fromJson(txt, TypeToken.get(AddressData::class.java))
                 val toWebAddressInfo = ToWebAddressInfo()
-                toWebAddressInfo.shipAddressId = addressData.shippingId
+                toWebAddressInfo.ShipAddressId = addressData.shippingId
                 val addressInfo = AddressInfo()
-                addressInfo.fullAddress =
+                addressInfo.FullAddress =
                     (addressData.regionLocation?.replace(" ", "") ?: "") + addressData.address
-                addressInfo.cellPhone = addressData.cellPhone
-                addressInfo.shipTo = addressData.shipTo
-                toWebAddressInfo.shipAddressInfo = addressInfo
+                addressInfo.CellPhone = addressData.cellPhone
+                addressInfo.ShipTo = addressData.shipTo
+                toWebAddressInfo.ShipAddressInfo = addressInfo
                 // The same JSON string is logged and then sent across the web bridge.
                 val jsonBuilder: String = gson.toJson(toWebAddressInfo)
                 LogUtil.loge(jsonBuilder)
@@ -308,7 +309,7 @@ class ObserverDispatcher<T>(
                     binding.tvDes.text = "物流单号：" + bean.oddId
                     binding.ivColse.setOnClickListener(DialogDismissListener(dialog, 0))
                     // The copy-button image variant follows isBoy().
-                    if (f.viewModel.isBoy()) {
+                    if (f.viewModel.isMaleUser()) {
                         binding.ivAction.setImageResource(StarR.mipmap.star_copy_num_boy)
                     } else {
                         binding.ivAction.setImageResource(StarR.mipmap.star_copy_num_girl)
@@ -364,7 +365,7 @@ class ObserverDispatcher<T>(
                 ac.devices = list!!
                 // deviceAdapter must already exist when the list arrives.
                 val adapter = ac.deviceAdapter!!
-                adapter.items = list
+                adapter.list = ac.devices.toMutableList()
                 adapter.notifyDataSetChanged()
             }
 
@@ -442,7 +443,7 @@ class ObserverDispatcher<T>(
                         if (ac.binding.rlMusicPlaying?.visibility != View.GONE) {
                             ac.binding.rlMusicPlaying?.visibility = View.GONE
                         }
-                        ac.binding.rlMusicPlaying.start()
+                        ac.binding.rlMusicPlaying.playAnimation()
                     }
                     0 -> {
                         val ac = target as MedalInfoActivity
@@ -452,7 +453,7 @@ class ObserverDispatcher<T>(
                         if (ac.binding.rlMusicPlaying?.visibility != View.VISIBLE) {
                             ac.binding.rlMusicPlaying?.visibility = View.VISIBLE
                         }
-                        ac.binding.rlMusicPlaying.stop()
+                        ac.binding.rlMusicPlaying.pauseAnimation()
                     }
                     2, 3 -> {
                         val ac = target as MedalInfoActivity
@@ -462,7 +463,7 @@ class ObserverDispatcher<T>(
                         if (ac.binding.rlMusicPlaying?.visibility != View.GONE) {
                             ac.binding.rlMusicPlaying?.visibility = View.GONE
                         }
-                        ac.binding.rlMusicPlaying.start()
+                        ac.binding.rlMusicPlaying.playAnimation()
                     }
                 }
             }
@@ -502,7 +503,7 @@ class ObserverDispatcher<T>(
                             }
                             val task = RadarScanTask(this)
                             scanTask = task
-                            timer.schedule(task, 0L, frameDelay)
+                            timer.schedule(task, 0L, frameDelay.toLong())
                         }
                     }
                     f.isScrollIdle = true
@@ -540,7 +541,7 @@ class ObserverDispatcher<T>(
                 val ac = target as HealthFragment
                 with(ac) {
                     refreshLabels()
-                    if (viewModel.actionModel.isK3StarEnabled()) {
+                    if (viewModel.actionModel.isYD0008Type) {
                         binding.rlK3Star?.visibility = View.VISIBLE
                     } else {
                         binding.rlK3Star?.visibility = View.GONE
@@ -549,7 +550,7 @@ class ObserverDispatcher<T>(
                     // DataDetectionReportFragment.
                     val report = childFragmentManager.findFragmentByTag("brushReport")
                     if (report is DataDetectionReportFragment) {
-                        report.viewModel.reload()
+                        report.viewModel.getHealthDiagnosisReport()
                     }
                     viewModel.loadPelnoVel()
                 }
@@ -567,7 +568,7 @@ class ObserverDispatcher<T>(
                 // For example, num 12 and percent 80 give "今年已累计获得 12 次完美三叶草超越80%的用户".
                 val messages = "今年已累计获得 ${result.num} 次完美三叶草超越${result.percent}%的用户"
                 dialog.findViewById<TextView>(ShareR.id.tv_message)?.text = messages
-                ImageLoader.load(dialog.findViewById<ImageView>(ShareR.id.iv_code), result.qrUrl)
+                ImageLoader.load(dialog.findViewById<ImageView>(ShareR.id.iv_code)!!, result.qrUrl)
                 // The instance is created lazily with a double check under the class lock. The
                 // inner check stops two threads that both passed the outer check from creating two
                 // instances.
@@ -628,7 +629,7 @@ class ObserverDispatcher<T>(
                             month
                         )
                     ) {
-                        viewModel.loadDayData(day.year, day.month, day.day)
+                        viewModel.loadMonthMarkers(day.year, day.month, day.day)
                     }
                 }
             }

@@ -190,7 +190,7 @@ class ResultHandler(
             }
             8 -> {
                 val text = value as String?
-                (target as CustomPlanViewModel).updatePlanSelection(text)
+                (target as CustomPlanViewModel).send("check_plan", text)
                 return Unit
             }
             9 -> {
@@ -199,9 +199,9 @@ class ResultHandler(
                 if (message != null) {
                     viewModel.showToast(message)
                 }
-                // The event and finishSubmit run even when no message came back.
+                // The event and dismissLoadingDialog run even when no message came back.
                 UserSession.postEvent("", "submitUsedPlan")
-                viewModel.finishSubmit()
+                viewModel.dismissLoadingDialog()
                 return Unit
             }
             10 -> {

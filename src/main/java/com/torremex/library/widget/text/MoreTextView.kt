@@ -18,10 +18,19 @@ class MoreTextView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     private var expandListener: ExpandListener? = null
+    private val shrinkLines: Int
+
+    /** The expand state: 0 shows the text shortened, any other value shows all of it. */
+    var config: Int = 0
+        set(value) {
+            field = value
+            maxLines = if (value == 0) shrinkLines else Int.MAX_VALUE
+        }
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.MoreTextView)
-        maxLines = a.getInt(R.styleable.MoreTextView_etv_MaxLinesOnShrink, 3)
+        shrinkLines = a.getInt(R.styleable.MoreTextView_etv_MaxLinesOnShrink, 3)
+        maxLines = shrinkLines
         a.recycle()
         ellipsize = TextUtils.TruncateAt.END
         setOnClickListener {

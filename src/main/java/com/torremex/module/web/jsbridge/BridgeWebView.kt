@@ -46,6 +46,13 @@ class BridgeWebView @JvmOverloads constructor(context: Context, attrs: Attribute
         })
     }
 
+    /** Hands [data] to the page's window.onBridgeMessage when the page defines it; what that returns goes to [callback]. */
+    fun send(data: String?, callback: BridgeCallback) {
+        evaluateJavascript(
+            "window.onBridgeMessage ? window.onBridgeMessage(" + JSONObject.quote(data ?: "") + ") : null"
+        ) { callback.onCallBack(it) }
+    }
+
     private inner class PageInterface {
         @JavascriptInterface
         fun callHandler(name: String, data: String?, callbackId: String?) {
