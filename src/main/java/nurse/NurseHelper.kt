@@ -17,6 +17,10 @@ class NurseHelper(private val application: Application) {
     val localStore: PublicDatabase
         get() = PublicDatabase.getInstance(application)
 
+    /** The names the scheme list's model reads them by. */
+    val recordDb: UserDatabase get() = database
+    val contentDb: PublicDatabase get() = localStore
+
     companion object {
         @JvmField
         val lock = Any()

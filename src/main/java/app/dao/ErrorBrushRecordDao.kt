@@ -11,4 +11,7 @@ interface ErrorBrushRecordDao {
     fun findErrorRecord(id: String): ErrorBrushRecordEntity?
 
     fun deleteErrorRecord(id: String)
+
+    // A record the server has taken (the upload answers with its local id) leaves the table.
+    fun saveRecord(localId: String) = deleteErrorRecord(localId)
 }

@@ -16,4 +16,5 @@ interface NurseDoneSchemeDao {
 
     // Names that callers use for the queries above.
     fun insert(scheme: NurseDoneSchemeEntity) = saveDoneScheme(scheme)
+    fun getAllByRoleId(deviceId: String): ArrayList<NurseDoneSchemeEntity> = getDoneSchemesByUser(deviceId)
 }

@@ -16,4 +16,6 @@ interface NurseProgressSchemeDao {
     fun insertScheme(scheme: NurseProgressSchemeEntity) = saveProgressScheme(scheme)
     fun findByRoleId(deviceId: String): NurseProgressSchemeEntity? = getProgressScheme(deviceId)
     fun deleteByDeviceId(deviceId: String) = deleteProgressScheme(deviceId)
+    // An ended scheme leaves the role with none in progress.
+    fun refresh(deviceId: String) = deleteProgressScheme(deviceId)
 }

@@ -33,4 +33,8 @@ interface WoneRecordDao {
     fun getUnsyncedWoneRecords(date: String?, timer: String?, userTagId: String?): ArrayList<WoneRecordEntity>
 
     fun deleteWoneRecords(id: Int)
+
+    // Names that callers use for the queries above.
+    fun queryRecords(id: String?, userTagId: String): ArrayList<WoneRecordEntity> = getWoneRecordDates(id, userTagId)
+    fun insertRecord(record: WoneRecordEntity) = insertWoneRecords(record)
 }

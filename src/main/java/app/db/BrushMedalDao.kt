@@ -20,7 +20,7 @@ interface BrushMedalDao {
     fun getAll(): ArrayList<BrushMedalEntity>? = listAll()
     fun findById(medalId: String): BrushMedalEntity? = findByName(medalId)
     fun findByMedalId(medalId: String?): BrushMedalEntity? = findByName(medalId)
-    fun getByMedalId(medalId: String): BrushMedalEntity? = findByName(medalId)
+    fun getByMedalId(medalId: String?): BrushMedalEntity? = findByName(medalId)
     fun findByCategoryId(categoryId: String?): ArrayList<BrushMedalEntity>? = listByName(categoryId)
     fun insertAll(medals: List<BrushMedalEntity>) = insert(*medals.toTypedArray())
 }

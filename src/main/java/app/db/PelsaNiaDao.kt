@@ -36,4 +36,9 @@ interface PelsaNiaDao {
     fun findById(id: String?): PelsaNiaEntity? = findByName2(id)
     fun getById(id: String?): PelsaNiaEntity? = findByName2(id)
     fun findByDeviceType(deviceType: String): ArrayList<PelsaNiaEntity>? = listByName2(deviceType)
+    fun getAllByFilter(deviceType: String): ArrayList<PelsaNiaEntity>? = listByName2(deviceType)
+    // Banner schemes are the recommended ones (isTuiJian 1); the filtered form keeps one device type's.
+    fun getBannerSchemes(): ArrayList<PelsaNiaEntity> = listAll() ?: ArrayList()
+    fun getBannerSchemesByFilter(deviceType: String): List<PelsaNiaEntity> =
+        listByName2(deviceType)?.filter { it.isTuiJian == 1 } ?: ArrayList()
 }

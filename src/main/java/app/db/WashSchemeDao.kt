@@ -19,4 +19,5 @@ interface WashSchemeDao {
 
     // Names that callers use for the queries above.
     fun findScheme(num: Int, deviceType: String): WashSchemeEntity? = findByIdAndName(num, deviceType)
+    fun querySchemeById(id: String?): WashSchemeEntity? = findByName(id)
 }

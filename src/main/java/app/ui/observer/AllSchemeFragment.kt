@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
 import app.nurse2.PelsaNiaAdapter
-import cache.CacheManager
+import locale.LocaleManager as CacheManager
 import listener.BannerItemClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmFragment
@@ -29,6 +29,7 @@ import com.torremex.module.nurse.entity.param.PelsaNiaParam
 import com.torremex.module.nurse.ui.activity.PelsaNiaDetailActivity
 import com.torremex.module.nurse.ui.activity.PelsaNiaGoalSelectDetailActivity
 import com.torremex.module.nurse.viewmodel.NurseAllSchemeFragmentViewModel
+import com.torremex.module.nurse.viewmodel.nurseSchemesFromNet
 import com.zhpan.bannerview.BannerViewPager
 import common.AppContext
 import ui.dialog.BindingDialog
@@ -36,7 +37,7 @@ import app.json.GsonProvider
 import app.json.NurseGoalsListToken
 import app.json.NurseGoalsListTypeToken
 import theme.ColorHelper
-import seekbar.DayMark
+import app.picker.ScoredItem
 import java.util.Collections
 
 /**
@@ -72,7 +73,7 @@ class AllSchemeFragment :
         val nurseViewModel = viewModel
         val param = PelsaNiaParam()
         nurseViewModel.launchRequest(
-            block = { nurseViewModel.model.getNurseSchemes(param) },
+            block = { nurseSchemesFromNet(nurseViewModel.pelsaNiaApi, param) },
             onSuccess = { nurseViewModel.saveNurseSchemes(it) }
         )
         // These read what is already stored, so the page renders at once whatever the fetch above
@@ -135,12 +136,12 @@ class AllSchemeFragment :
     }
 
     fun onSchemeClick(scheme: PelsaNiaEntity) {
-        if (!viewModel.model.isSupportPelsaNia()) {
+        if (!viewModel.model.isPelsaNiaSupported()) {
             // The scheme then opens only from the dialog's OK button; closing the dialog any other
             // way opens nothing.
             if (!CacheManager.mmkv.decodeBool("NURSE_DIALOG_TIP_IS_SHOW", false)) {
                 val dialogB = BindingDialog<NurseDialogNurseTipsBinding>(
-                    activity,
+                    requireActivity(),
                     R.layout.nurse_dialog_nurse_tips
                 )
                 dialogB.binding.btnOk.setOnClickListener {
@@ -158,7 +159,7 @@ class AllSchemeFragment :
         val model = viewModel.model
         // With no role id, every scheme is listed; otherwise the model's filter applies.
         schemes = if (TextUtils.isEmpty(UserSession.getRoleId())) {
-            model.getDbManager().contentDb.pelsaNiaDao().all
+            model.getDbManager().contentDb.pelsaNiaDao().getAll()
         } else {
             model.getDbManager().contentDb.pelsaNiaDao().getAllByFilter(model.getSchemeFilter())
         }
@@ -198,7 +199,7 @@ class AllSchemeFragment :
                             binding.tvPoints.visibility = View.GONE
                             binding.ivPoints.visibility = View.GONE
                         }
-                        binding.tvSubTitle.text = viewModel.getType(item)
+                        binding.tvSubTitle.text = NurseAllSchemeFragmentViewModel.buildSchemeTitle(item)
                         var iconOuter = item.iconOuter
                         if (!TextUtils.isEmpty(iconOuter)) {
                             // 相对路径补全为完整地址
@@ -220,7 +221,7 @@ class AllSchemeFragment :
                         binding.cardView.setOnClickListener { onSchemeClick(item) }
                     }
                 }
-                binding.recyclerView.layoutManager = VerticalLayoutFactory.create()
+                binding.recyclerView.layoutManager = VerticalLayoutFactory.createVerticalLayoutManager()
                 binding.recyclerView.adapter = schemeAdapter
             } else {
                 schemeAdapter!!.items = list
@@ -269,7 +270,7 @@ class AllSchemeFragment :
                 binding.layoutBanner.visibility = View.GONE
                 binding.layoutProgress.llRoot.visibility = View.VISIBLE
                 binding.layoutProgress.tvTitle.text = scheme.title
-                binding.layoutProgress.tvSubTitle.text = viewModel.getType(scheme)
+                binding.layoutProgress.tvSubTitle.text = NurseAllSchemeFragmentViewModel.buildSchemeTitle(scheme)
                 // One shared ColorHelper, created under the class lock; the second null check
                 // stops two threads each creating one.
                 if (ColorHelper.instance == null) {
@@ -284,11 +285,11 @@ class AllSchemeFragment :
                 cpr.apply {
                     progressColor = colorHelper.getColor(ResourceR.color.textColor_red)
                     // The paint gets the same colour and width as the properties so both agree.
-                    progressPaint.color = progressColor
-                    progressWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3.6f, resources.displayMetrics)
+                    paint.color = progressColor
+                    progressStrokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3.6f, resources.displayMetrics)
                         .toInt()
-                    progressPaint.strokeWidth = progressWidth.toFloat()
-                    ringWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.6f, resources.displayMetrics)
+                    paint.strokeWidth = progressStrokeWidth.toFloat()
+                    strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.6f, resources.displayMetrics)
                         .toInt()
                 }
 
@@ -302,7 +303,7 @@ class AllSchemeFragment :
                     0
                 }
                 // Scaled to the ring's maxProgress, then held within 0..100.
-                var progressValue = percent * cpr.maxProgress / 100
+                var progressValue = percent * cpr.max / 100
                 if (progressValue < 0) {
                     progressValue = 0
                 }
@@ -312,9 +313,9 @@ class AllSchemeFragment :
                 val seekbar = binding.layoutProgress.seekbar
                 // Days are zero-based on the seekbar, so a 28-day run ends at 27 and a medal on
                 // day 7 sits at 6.
-                seekbar.maxDay = brushingHabitEntity.nurseDays * 7 - 1
-                seekbar.doneDay = brushingHabitEntity.nowDays
-                val dayMarks = ArrayList<DayMark>()
+                seekbar.maxValue = (brushingHabitEntity.nurseDays * 7 - 1).toFloat()
+                seekbar.progress = brushingHabitEntity.nowDays.toFloat()
+                val dayMarks = ArrayList<ScoredItem>()
                 val schemeGoalId = brushingHabitEntity.schemeGoalId
                 var goal: NurseGoalsEntity? = null
                 // Without a goal id, or when no parsed goal's goalsCall matches it, no day marks
@@ -333,14 +334,14 @@ class AllSchemeFragment :
                     val goalMedals = goal.medaList
                     if (goalMedals != null) {
                         for (medal in goalMedals) {
-                            val mark = DayMark()
+                            val mark = ScoredItem()
                             mark.label = "" + medal.dayNum + "天"
-                            mark.position = (medal.dayNum - 1).toFloat()
+                            mark.score = (medal.dayNum - 1).toFloat()
                             dayMarks.add(mark)
                         }
                     }
                 }
-                seekbar.arraysdata = dayMarks
+                seekbar.days = dayMarks
                 seekbar.postInvalidate()
 
                 //卡片点击进入

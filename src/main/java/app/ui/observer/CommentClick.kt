@@ -19,7 +19,7 @@ class CommentClick(val textView: TextView, val host: DoneSchemeFragment, val don
         ) {
             textView.setTag(R.id.btn_enable, currentTimeMillis)
             val intent =
-                Intent(host.hostContext, NurseCommentActivity::class.java)
+                Intent(host.requireContext(), NurseCommentActivity::class.java)
             intent.putExtra(
                 "doneSchemeDTO",
                 doneScheme

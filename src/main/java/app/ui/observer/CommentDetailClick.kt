@@ -19,7 +19,7 @@ class CommentDetailClick(val layout: LinearLayout, val host: DoneSchemeFragment,
         ) {
             layout.setTag(R.id.btn_enable, currentTimeMillis)
             val intent =
-                Intent(host.hostContext, NurseCommentDetailActivity::class.java)
+                Intent(host.requireContext(), NurseCommentDetailActivity::class.java)
             intent.putExtra(
                 "doneSchemeDTO",
                 doneScheme

@@ -32,13 +32,13 @@ class DoneSchemeFragment : BaseMvvmFragment<NurseFragmentDoneSchemeBinding, Nurs
     override fun initObservers(savedInstanceState: Bundle?) {
         // The event payload is ignored; any post re-renders the list from the view model.
         observeEvent("Refresh_Progress_Change", String::class.java).observe(this, Observer<String> {
-            showDoneSchemes(viewModel.doneSchemes)
+            showDoneSchemes(viewModel.getDoneSchemes())
         })
     }
 
     override fun initListeners() {
         // First render happens here, so the list shows as soon as listeners are set up.
-        showDoneSchemes(viewModel.doneSchemes)
+        showDoneSchemes(viewModel.getDoneSchemes())
     }
 
     override fun getBindingVariable(): Int {
@@ -55,7 +55,7 @@ class DoneSchemeFragment : BaseMvvmFragment<NurseFragmentDoneSchemeBinding, Nurs
                 binding.layoutEmpty.llEmpty.visibility = View.GONE
                 // Schemes are keyed by id so each done item can find its scheme through schemeId
                 // when bound.
-                val schemes = viewModel.actionModel.helper.database.pelsaNiaDao().listByName2(viewModel.actionModel.boundModel)!!
+                val schemes = viewModel.actionModel.helper.localStore.pelsaNiaDao().listByName2(viewModel.actionModel.boundModel)!!
                 val schemeMaps = HashMap<String,PelsaNiaEntity>()
                 schemes.forEach { scheme ->
                     schemeMaps[scheme.id] = scheme

@@ -56,9 +56,13 @@ abstract class PublicDatabase : RoomDatabase() {
 
     fun nurseDao(): SimpleListDao = simpleListDao()
 
+    fun ledDao(): SimpleListDao = simpleListDao()
+
     abstract fun itemListDao(): ItemListDao
 
     fun recordDao(): ItemListDao = itemListDao()
+
+    fun ledTitleDao(): ItemListDao = itemListDao()
 
     abstract fun itemListDaoAlt(): ItemListDaoAlt
 

@@ -41,12 +41,21 @@ abstract class UserDatabase : RoomDatabase() {
 
     abstract fun userPopAdvDao(): NurseDoneSchemeDao
 
+    fun nurseDoneSchemeDao(): NurseDoneSchemeDao = userPopAdvDao()
+
     abstract fun userSettingDao(): NurseProgressSchemeDao
+
+    fun schemeDao(): NurseProgressSchemeDao = userSettingDao()
+
     abstract fun userRecordDao(): PrivatePlanDao
+
+    fun privatePlanDao(): PrivatePlanDao = userRecordDao()
 
     abstract fun userReportDao(): UserTagInfoDao
 
     abstract fun userSyncDao(): WoneRecordDao
+
+    fun woneRecordDao(): WoneRecordDao = userSyncDao()
 
     companion object {
 

@@ -21,6 +21,9 @@ import ui.binding.setHorizontalLayout
 import ui.binding.setItems
 import ui.binding.setupBindingAdapter
 import ui.dialog.BindingDialog
+import app.medal.AdapterBinder
+import com.torremex.module.chat.ui.ChatAdapterSetup
+import com.torremex.module.chat.ui.ChatEventLambda
 
 class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCustomPlanViewModel>() {
 
@@ -195,7 +198,7 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
             LinearSnapHelper().attachToRecyclerView(it.binding.listMode)
             it.binding.listMode.setHorizontalLayout()
             it.binding.listMode.addDecoration(2, LayoutOrientation.HORIZONTAL)
-            it.binding.listMode.setupBindingAdapter().setItems(viewModel.getModeList().toMutableList())
+            it.binding.listMode.setupBindingAdapter(ChatEventLambda(1, this)).setItems(viewModel.getModeList().toMutableList())
             // The returned position is one above the list index. For a position of 3, the index is
             // 2 and the list scrolls to 1, so item 2 sits in the centre slot.
             val realModeIndex = viewModel.getModePosition(modeId)
@@ -228,7 +231,7 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
             it.binding.listTime.itemAnimator = null
             it.binding.listTime.setHorizontalLayout()
             it.binding.listTime.addDecoration(2, LayoutOrientation.HORIZONTAL)
-            it.binding.listTime.setupBindingAdapter().setItems(viewModel.durationLabels)
+            it.binding.listTime.setupBindingAdapter(ChatAdapterSetup(2, this)).setItems(viewModel.durationLabels)
             // A zero duration, as returned for mode type 4, is shown as 60 seconds. The value must
             // appear in viewModel.durationSeconds, or indexOf gives -1.
             durationSeconds = if (durationSeconds == 0) 60 else durationSeconds
@@ -250,7 +253,7 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
             LinearSnapHelper().attachToRecyclerView(it.binding.listLevel)
             it.binding.listLevel.setHorizontalLayout()
             it.binding.listLevel.addDecoration(2, LayoutOrientation.HORIZONTAL)
-            it.binding.listLevel.setupBindingAdapter()
+            it.binding.listLevel.setupBindingAdapter(AdapterBinder(4, this))
                 .setItems(viewModel.getGradeList(modeId))
             val realLevelIndex =
                 viewModel.getGradePosition(modeId, level)

@@ -188,17 +188,11 @@ class AddCustomStepActivity :
             }
         })
 
-        // load the modes of the current user, padded with an empty item on each side
+        // load the bound brush's modes, padded with an empty item on each side
         val customViewModel = viewModel
-        val modeItems = customViewModel.modeItems
-        modeItems.clear()
-        val modes = customViewModel.database.customPlanDao()
-            .getModes(customViewModel.userManager.currentUserId())
+        val modeItems = customViewModel.getModeList()
         // With no modes, nothing is padded and no result event is posted.
-        if (modes.isNotEmpty()) {
-            modeItems.add("")
-            modeItems.addAll(modes)
-            modeItems.add("")
+        if (modeItems.isNotEmpty()) {
             postEvent(modeItems, "get_custom_mode_result")
         }
 

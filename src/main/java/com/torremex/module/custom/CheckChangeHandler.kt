@@ -8,9 +8,9 @@ import com.torremex.module.custom.databinding.ChooseTimeLongDialogBinding
 import com.norbetro.noopsychebrush.page.device.ui.search.DeviceToWifiConnectFragment
 import ui.dialog.BindingDialog
 import ui.binding.LayoutOrientation
-import recycler.addDecoration
-import recycler.setHorizontalLayout
-import recycler.setupBindingAdapter
+import ui.binding.addDecoration
+import ui.binding.setHorizontalLayout
+import ui.binding.setupBindingAdapter
 import app.store.WifiInfoStore
 import com.norbetro.noopsychebrush.R
 

@@ -17,7 +17,12 @@ open class NurseBaseModel(application: Application) : BaseBleModel(application) 
      * creating it.
      */
     val helperLazy: Lazy<NurseHelper> = lazy { NurseHelper(application) }
+    @get:JvmName("helper")
     val helper: NurseHelper get() = helperLazy.value
+
+    /** The call forms of helper, as the scheme list and the chat callbacks write them. */
+    fun getHelper(): NurseHelper = helper
+    fun getDbManager(): NurseHelper = helper
 
     /**
      * Returns false when no model is bound. Otherwise the answer comes from the protocol of the

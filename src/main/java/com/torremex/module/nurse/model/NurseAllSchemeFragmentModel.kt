@@ -4,7 +4,9 @@ import android.app.Application
 import com.torremex.module.nurse.base.NurseBaseModel
 
 /**
- * Adds nothing to NurseBaseModel; every behaviour comes from the base class.
+ * NurseBaseModel with the filter of the scheme list.
  */
 class NurseAllSchemeFragmentModel(application: Application) : NurseBaseModel(application) {
+    /** The schemes listed for a role are those made for its bound brush model. */
+    fun getSchemeFilter(): String = boundModel
 }

@@ -5,6 +5,7 @@ import nurse.api.PelsaNiaApi
 import com.torremex.library.base.mvvm.BaseViewModel
 import com.torremex.library.db.entity.nurse.PelsaNiaEntity
 import com.torremex.module.nurse.model.NurseAllSchemeFragmentModel
+import com.torremex.module.nurse.entity.reuslt.PelsaNiaResult
 import app.network.RetrofitManager
 import db.scheme.StringSplitter
 
@@ -12,6 +13,21 @@ class NurseAllSchemeFragmentViewModel(application: Application) :
     BaseViewModel<NurseAllSchemeFragmentModel>(application) {
 
     val pelsaNiaApi: PelsaNiaApi = RetrofitManager.createService(locator!!, PelsaNiaApi::class.java)
+
+    /**
+     * The fetched schemes replace the stored ones, their notices and goals kept as JSON; a result
+     * without a scheme list keeps what is stored.
+     */
+    fun saveNurseSchemes(result: PelsaNiaResult?) {
+        val schemes = result?.scheme ?: return
+        val dao = actionModel.helper.localStore.pelsaNiaDao()
+        dao.deleteAll()
+        for (scheme in schemes) {
+            scheme.setNotices()
+            scheme.setNursingGoals()
+            dao.update(scheme)
+        }
+    }
 
     companion object {
         /** Builds "<forUser> · <first>周-<last>周" from the '|'-separated cycle numbers. */

@@ -82,7 +82,7 @@ class CustomPlanFragment constructor() :
                     2 -> {
                         val model = viewModel.actionModel
                         // This database query runs synchronously inside the click handler.
-                        val runningScheme = UserDatabase.getInstance(model.application, model.userDatabaseName)
+                        val runningScheme = UserDatabase.getInstance(model.application, UserSession.getUserId())
                             .userSettingDao().getProgressScheme(UserSession.getUserId())
                         // With no running scheme, sync starts at once. Otherwise it waits for the
                         // dialog's right button.
@@ -110,7 +110,7 @@ class CustomPlanFragment constructor() :
                         // the index captured at click time.
                         customViewModel.registerLogoutReceiver(
                             { customViewModel.ToDeletePlanSuspend(map) },
-                            onSuccess = { _, _ -> customViewModel.deletePlaEntity(planId, clickIndex) }
+                            onSuccess = DeletePlanAction(planId, customViewModel, clickIndex)
                         )
                     }
                 }

@@ -1,18 +1,18 @@
 package com.torremex.module.plan.page.custom;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.dao.CustomPlanDao;
 import app.dao.CustomStepDao;
-import com.torremex.library.base.mvvm.BaseModel;
+import com.torremex.library.base.mvvm.UserSession;
 import com.torremex.library.base.mvvm.BaseViewModel;
 import com.torremex.library.db.UserDatabase;
 import com.norbetro.noopsychebrush.R;
-import function.Function0Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Removes a custom plan and its steps from the user's database, then reports and confirms the deletion.
  */
-public final class DeletePlanAction implements Function0Callback {
+public final class DeletePlanAction implements Function1<Object, Object> {
     public final String planId;
     public final CustomPlanViewModel viewModel;
     public final int eventValue;
@@ -32,19 +32,18 @@ public final class DeletePlanAction implements Function0Callback {
         BaseViewModel viewModel = this.viewModel;
         String planId = this.planId;
         if (planId != null) {
-            BaseModel model = (CustomModel) viewModel.model;
+            UserSession model = (CustomModel) viewModel.model;
             UserDatabase.Companion companion = UserDatabase.Companion;
-            String databaseKey = BaseModel.getDatabaseKey();
-            UserDatabase database = companion.getInstance(model.context, databaseKey);
+            String databaseKey = UserSession.Companion.getUserId();
+            UserDatabase database = companion.getInstance(model.getContext(), databaseKey);
             CustomPlanDao planDao = database.customPlanDao();
             CustomStepDao stepDao = database.customStepDao();
-            // The plan row is matched on both user id and plan id, while its steps are removed by
-            // plan id alone.
-            planDao.delete(BaseModel.getUserId(), planId);
-            stepDao.deleteByPlanId(planId);
+            // The plan row is matched on its id, and its steps on their parent plan id.
+            planDao.deleteCustomPlan(planId);
+            stepDao.deleteCustomStep(planId);
         }
         Integer value = this.eventValue;
-        BaseModel.reportEvent(value, "delete_plan");
+        UserSession.Companion.postEvent(value, "delete_plan");
         viewModel.showToast(viewModel.getString(R.string.plan_data_custom_delete_success));
         return Unit.INSTANCE;
     }

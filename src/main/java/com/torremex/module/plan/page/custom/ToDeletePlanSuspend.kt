@@ -6,4 +6,4 @@ import com.torremex.library.network.utils.toJsonRequestBody
 /**
  * CustomPlanFragment passes a map whose single key is Id.
  */
-suspend fun CustomPlanViewModel.ToDeletePlanSuspend(map: Map<String, Any?>): ResponseEntity<Any?> = planRepository.toDeletePlan(map.toJsonRequestBody())
+suspend fun CustomPlanViewModel.ToDeletePlanSuspend(map: Map<String, Any?>): ResponseEntity<Any> = planRepository.deleteMyScheme(map.toJsonRequestBody())

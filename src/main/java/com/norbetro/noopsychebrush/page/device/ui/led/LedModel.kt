@@ -8,4 +8,6 @@ class LedModel(application: Application) : BaseBleModel(application) {
     //本地数据存储
     val database: PublicDatabase = PublicDatabase.getInstance(application)
 
+    val publicDatabase: PublicDatabase get() = database
+
 }
