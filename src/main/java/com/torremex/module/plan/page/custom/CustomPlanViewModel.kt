@@ -50,6 +50,14 @@ class CustomPlanViewModel(application: Application) : BaseViewModel<CustomModel>
     }
 
     /**
+     * The plan with this id becomes the one marked current in the list, as after a sync.
+     */
+    fun updatePlanSelection(planId: String?) {
+        actionModel.keyword = planId ?: ""
+        UserSession.postEvent(planId, "check_plan")
+    }
+
+    /**
      * 同步方案到设备
      *
      * @param planEntity CustomPlanEntity
