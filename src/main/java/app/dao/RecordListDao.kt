@@ -12,4 +12,6 @@ interface RecordListDao {
 
     // Names that callers use for the queries above.
     fun getAllPointData(): ArrayList<*> = getRecordList()
+    // A point row the server has taken leaves the table, so the next upload doesn't send it again.
+    fun markUploaded(id: Int) = deleteRecordList(id)
 }

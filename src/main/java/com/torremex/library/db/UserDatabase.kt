@@ -89,6 +89,9 @@ abstract class UserDatabase : RoomDatabase() {
                 instance = null
             }
         }
+
+        /** closeDatabase under the name the sign-out paths call it by. */
+        fun clearAll() = closeDatabase()
         private fun createDatabase(context: Context, userId: String): UserDatabase {
             // The file name holds the userId and build type. For example, userId "42" on a release
             // build gives "TorremexCare5.0_42.db". applicationContext is used so the singleton does
