@@ -90,6 +90,8 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
     var bindId: String = ""
     val connectTask = androidx.activity.b_2(5, this)
     var userId: String
+    var token: String = ""
+    var currentDevice: BindLabelEntity? = null
     val defaultValue: String = ""
 
     /**

@@ -43,6 +43,7 @@ import com.torremex.star.RewardMedalFragment
 import com.torremex.star.databinding.StarPrizeWheelOneDialogBinding
 import com.torremex.star.databinding.StarPrizeWheelTenDialogBinding
 import com.torremex.star.entity.PelnoVelEggRecordResult
+import com.torremex.star.entity.RewardClassifyItem
 import com.torremex.star.entity.RewardClassifyResult
 import com.jalrito.lib.entity.TorremexBluetoothDevice
 import com.norbetro.noopsychebrush.R as AppR
@@ -83,7 +84,7 @@ import com.torremex.star.PointsOrAgreementSpan
 import com.torremex.star.MedalOrPrivacySpan
 import com.norbetro.noopsychebrush.page.device.ui.medal_k3.CloseDialogClickListener
 import com.norbetro.noopsychebrush.page.device.ui.DeviceFragment
-import ui.binding.BindingRecyclerAdapter
+import ui.binding.AdapterBuilder
 import ui.binding.bindingAdapter
 import ui.binding.setItems
 import ui.binding.addItem
@@ -262,7 +263,7 @@ class DispatchObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                 // The item list shows the first category's items. An empty result leaves the item
                 // list untouched.
                 if (rewardFragment2.classifyList.isNotEmpty()) {
-                    val firstItem = rewardFragment2.classifyList[0]
+                    val firstItem = rewardFragment2.classifyList[0] as RewardClassifyItem
                     rewardFragment2.binding.recyclerView.bindingAdapter.setModels(firstItem.items)
                 }
             }
@@ -482,8 +483,8 @@ class DispatchObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                 // The activity field and the adapter get the same list reference. A null emission
                 // is stored as null in both.
                 activity.maintenanceTypes = maintenanceTypes.uncheckedCast()
-                activity.maintenance!!.items = maintenanceTypes.uncheckedCast()
-                activity.maintenance!!.notifyDataSetChanged()
+                activity.maintenanceAdapter!!.list = maintenanceTypes.uncheckedCast()
+                activity.maintenanceAdapter!!.notifyDataSetChanged()
             }
             11 -> {
                 val maintenanceList = t as List<*>?
@@ -495,7 +496,7 @@ class DispatchObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                     if (maintenanceList != null && maintenanceList.size != 0) View.GONE else View.VISIBLE
                 activity.binding.listAfterApplication.visibility =
                     if (maintenanceList != null && maintenanceList.size != 0) View.VISIBLE else View.GONE
-                activity.adapter!!.items = maintenanceList.uncheckedCast()
+                activity.adapter!!.list = maintenanceList.uncheckedCast()
                 activity.adapter!!.notifyDataSetChanged()
             }
             12 -> {
@@ -525,7 +526,7 @@ class DispatchObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
             14 -> {
                 val isNormalColor = t as Boolean
                 val brushDeadGuidance2Fragment = target as BrushDeadGuidance2Fragment
-                brushDeadGuidance2Fragment.isNormalColor = isNormalColor
+                brushDeadGuidance2Fragment.areaStateNormal = isNormalColor
 
             }
             15 -> {
@@ -534,7 +535,7 @@ class DispatchObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                 val connectSuccess = t as Boolean?
                 val activity = target as DeviceInfoActivity
 
-                if (!activity.viewModel.isConnected()) {
+                if (!activity.viewModel.isDeviceConnected()) {
                     activity.showToast(activity.getString(R.string.device_connect_device_connect_tip_v1))
                 }
             }
@@ -569,7 +570,7 @@ class DispatchObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                         // this medal is now the one in use.
                         activity.binding.btnSync.isEnabled = false
                         activity.binding.btnSync.text =
-                            if (activity.medalEntity?.medalId == activity.viewModel.getUsingMedalId())
+                            if (activity.medalEntity?.medalId == activity.viewModel.musicId)
                                 "正在使用"
                             else
                                 "更换音乐"
@@ -658,16 +659,16 @@ class DispatchObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                             as? DataDetectionReportFragment)
                     (fragment?.viewModel as? DataDetectionReportViewModel)?.canRetest?.set(fragment.viewModel.isCurrentDeviceReported)
                     fragment?.updateRetestButtonColor()
-                    healthFragment.viewModel.refreshData()
+                    healthFragment.viewModel.refreshState()
                     healthFragment.refreshChildFragments()
                 }
             }
             23 -> {
                 val allReport = t as List<*>?
                 val activity = target as MineReportActivity
-                activity.brushRecords.clear()
+                (activity.brushRecords as MutableList<*>).clear()
                 activity.brushRecords = allReport.uncheckedCast()
-                activity.refreshBrushData()
+                activity.refreshReport()
             }
             24 -> {
                 val pair = (t as Pair<*, *>)
@@ -1010,7 +1011,7 @@ class DispatchObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                 val listCustom = activity.binding.listCustom
                 // The new theme goes just before the last item. For example, an itemCount of 4
                 // gives position 3, so the current last item stays last.
-                val addPosition = (if (listCustom.adapter is BindingRecyclerAdapter) {
+                val addPosition = (if (listCustom.adapter is AdapterBuilder) {
                     listCustom.bindingAdapter.itemCount
                 } else {
                     0

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
-import app.ui.adapter.FragmentListAdapter
+import ui.binding.FragmentTabAdapter
 import ui.binding.bindingAdapter
 import ui.binding.removeItem
 import ui.binding.setItems
@@ -30,6 +30,8 @@ import com.torremex.library.entrys.user.BrushRecordResult
 import com.torremex.module.custom.AddCustomStepActivity
 import com.torremex.module.custom.databinding.AddCustomStepActivityBinding
 import com.torremex.module.mall.databinding.PointContentPage
+import com.torremex.module.mall.entity.BaseShopType
+import com.torremex.module.mall.entity.point.ExpirationPointData
 import com.torremex.module.mall.page.MallFragment
 import com.torremex.module.mall.page.point.PointOverdueFragment
 import com.torremex.module.nurse.databinding.NurseActivitySchemeBinding
@@ -55,6 +57,7 @@ import com.norbetro.noopsychebrush.page.ad.AdvertisingActivity
 import com.norbetro.noopsychebrush.page.ad.AdvertisingViewModel
 import com.norbetro.noopsychebrush.page.aftesale.AfterApplicationListActivity
 import com.norbetro.noopsychebrush.page.device.ConnectStateEvent
+import com.norbetro.noopsychebrush.page.device.NetworkPointsCoroutine
 import com.norbetro.noopsychebrush.page.device.TorremexDataService
 import com.norbetro.noopsychebrush.page.device.ui.DeviceFragment
 import com.norbetro.noopsychebrush.page.device.ui.info.DeviceInfoActivity
@@ -223,10 +226,10 @@ class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
         val modeList = list.get(activity.modeIndex)
         val mId = (modeList as CustomPlanModeEntity).mId
         activity2.gradeList.clear()
-        val defaultLevel: Int = activity2.actionModel.currentLevel()
-        val appDatabase = PublicDatabase.getInstance(activity2.application)
-        val gradeDao = appDatabase.customPlanGradeDao
-        val queryGradesByMode = gradeDao.queryGradesByMode(mId, defaultLevel)
+        val deviceType = activity2.actionModel.deviceType
+        val appDatabase = PublicDatabase.getInstance(activity2.getApplication())
+        val gradeDao = appDatabase.customPlanGradeDao()
+        val queryGradesByMode = gradeDao.queryGrades(mId, deviceType)!!
         // The result event is posted only when grades exist; otherwise gradeList stays empty and
         // no event is sent.
         if (queryGradesByMode.isNotEmpty()) {
@@ -247,7 +250,7 @@ class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
                 mallAdapter.shopCount++
                 val oldSize = mallAdapter.items.size
                 val addedSize = list.size
-                mallAdapter.items.addAll(list)
+                mallAdapter.items.addAll(list as List<BaseShopType>)
                 // Only the appended range is notified: 10 existing items plus 5 new ones inserts
                 // positions 10 to 14.
                 mallAdapter.notifyItemRangeInserted(oldSize, addedSize)
@@ -265,9 +268,9 @@ class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
             val newList = activity.items
             // Pages accumulate in the fragment's own list, which is then handed to the adapter as
             // its items.
-            newList.addAll(list)
+            newList.addAll(list as List<Any>)
             val adapter = activity.adapter!!
-            adapter.items = newList
+            adapter.items = newList as ArrayList<ExpirationPointData>
             adapter.notifyDataSetChanged()
         }
     }
@@ -342,7 +345,7 @@ class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
             val activity2 = activity.binding as FragmentReward1Binding
             activity2.layoutRefresh.finishLoadMore()
             val activity3 = activity2.recyclerView.bindingAdapter
-            activity3.setData(dataList)
+            activity3.setItems(dataList)
         }
     }
 
@@ -420,26 +423,26 @@ class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
         val adapter = activity.adapter!!
         // selectedPosition must be a valid index into the adapter items.
         val targetPosition = activity.selectedPosition
-        val dataList = adapter.items!!
+        val dataList = adapter.list!!
         val maintenanceBean = dataList.get(targetPosition)
-        maintenanceBean.setStatus(maintenanceId)
+        maintenanceBean.status = maintenanceId
         adapter.notifyDataSetChanged()
     }
 
     private fun dispatch9(value: Any?) {
         val base = value as String?
         val service: TorremexDataService = owner as TorremexDataService
-        val deviceProtocol = service.getDeviceFunction()
+        val deviceProtocol = service.deviceFunction
         // Only devices on the YD0008 protocol request network points; the value itself is not
         // read.
         if (deviceProtocol != null && deviceProtocol.type == DeviceProtocol.YD0008.type) {
             val params = HashMap<String, Any>()
-            params["deviceMac"] = service.deviceAddress
+            params["deviceMac"] = service.deviceAddress!!
             val scope = service.lifecycleScope
             // This is launched in the service's lifecycle scope, so the request is cancelled when
             // the service is destroyed.
             scope.launch {
-                service.requestNetworkPoints(params)
+                NetworkPointsCoroutine(service, params)(this)
             }
         }
     }
@@ -597,8 +600,7 @@ class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
                     fragments.add(k3Fragment)
                 }
             }
-            val themeAdapter = FragmentListAdapter(activity)
-            themeAdapter.fragments = fragments
+            val themeAdapter = FragmentTabAdapter(activity, fragments)
             activity.themeAdapter = themeAdapter
             val vpTheme = (activity.binding as ThemeK3Page).vpTheme
             // Up to three pages on each side of the current one are kept alive.
@@ -613,14 +615,14 @@ class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
             val binding5 = (activity.binding as ThemeK3Page).vpTheme
             binding4.e(binding5, themes?.size ?: 0)
             val binding6 = (activity.binding as ThemeK3Page).vpTheme
-            binding6.registerOnPageChangeCallback(ThemeK3PageChangeListener(activity, themes))
+            binding6.registerOnPageChangeCallback(ThemeK3PageChangeListener(activity, themes!!))
         }
     }
 
     private fun dispatch15(value: Any?) {
         val state = value as Int
         val activity: DeviceToBindFragment = owner as DeviceToBindFragment
-        activity.updateConnectState(state)
+        activity.updateBindState(state)
     }
 
     private fun dispatch16(value: Any?) {
@@ -692,9 +694,9 @@ class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
         val success = value as Boolean
         val activity: RemoveAccountActivity = owner as RemoveAccountActivity
         // On success this signs out. It closes every activity, stops the service and opens the
-        // login route. Then it wipes the user database, the request status store and the saved
-        // device id, sets login state 1 and finishes this screen. A false value leaves everything
-        // untouched.
+        // login route. Then it closes the user database, wipes the request status store and the
+        // saved device id, sets login state 1 and finishes this screen. A false value leaves
+        // everything untouched.
         if (success) {
             ActivityStack.finishAll()
             val actionModel = (activity.viewModel as RemoveAccountViewModel).actionModel
@@ -704,7 +706,7 @@ class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
             Router.getInstance()
             val build = Router.build("/module_main/Login")
             build.navigation()
-            UserDatabase.clearAll()
+            UserDatabase.closeDatabase()
             // create the shared request status store on first use
             if (RequestStatusStore.instance == null) {
                 synchronized(RequestStatusStore::class.java) {
@@ -759,18 +761,18 @@ class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
             val maxDay = Calendar.getInstance().getMaximum(5)
             val barBinding = activity.binding as ReportMonthFragmentBinding
             val monthCleanBar = barBinding.monthCleanBar
-            monthCleanBar.setMonthNum(maxDay)
+            monthCleanBar.monthNum = maxDay
             val barBinding2 = activity.binding as ReportMonthFragmentBinding
             val monthBar = barBinding2.monthCleanBar
             val activity2 = activity.viewModel
             val dayMaxValue = maxDay
-            val dayValueList = Array<Int?>(dayMaxValue) { 0 }
+            val dayValueList = Array(dayMaxValue) { 0 }
             var totalValue = 0
             for (record in brushList) {
                 val dateString = record.date
-                // Characters 8 and 9 of a yyyy-MM-dd date are the day, so day 17 lands in slot 17;
-                // a record with a null date goes to slot 0.
-                val dayIndex = dateString?.substring(8, 10)?.toInt() ?: 0
+                // Characters 8 and 9 of a yyyy-MM-dd date are the day and bar 0 is day 1, so day 17
+                // lands in slot 16; a record with a null date goes to slot 0.
+                val dayIndex = (dateString?.substring(8, 10)?.toInt() ?: 1) - 1
                 // Two records on the same day leave only the later score in the slot, yet both
                 // scores still count toward the total.
                 dayValueList[dayIndex] = record.score

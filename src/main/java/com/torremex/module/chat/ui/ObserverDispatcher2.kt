@@ -9,6 +9,8 @@ import androidx.navigation.fragment.NavHostFragment
 import common.AppContext
 import app.store.AppStatusCache
 import com.torremex.library.base.mvvm.UserSession
+import com.torremex.library.db.entity.publicc.MusicEntity
+import com.torremex.library.db.entity.user.CustomStepEntity
 import com.torremex.library.entrys.device.BrushGuideEntity
 import com.torremex.library.zxing.QRCodeScanActivity
 import com.torremex.module.custom.AddCustomStepActivity
@@ -20,6 +22,7 @@ import com.torremex.module.plan.page.recommend.ToRecommendActivity
 import com.torremex.star.StarEnergyRecordActivity
 import com.torremex.star.entity.PelnoVelPowerRecordResult
 import com.norbetro.noopsychebrush.R
+import com.norbetro.noopsychebrush.page.device.AppUploadCoroutine
 import com.norbetro.noopsychebrush.page.device.TorremexDataService
 import com.norbetro.noopsychebrush.page.device.ui.guidance.BrushDeadGuidance1Fragment
 import com.norbetro.noopsychebrush.page.device.ui.guidance.BrushDeadGuidance2Fragment
@@ -60,7 +63,7 @@ class ObserverDispatcher2<T>(@JvmField val kind: Int, @JvmField val target: Any?
         val userCache = UserSession
         service.userId = userCache.getUserId()
         service.token = userCache.getToken()
-        service.currentDevice = service.loadCurrentDevice()
+        service.currentDevice = service.loadBindLabel()
         // Double-checked lazy creation so concurrent callers end up sharing one AppStatusCache.
         if (AppStatusCache.instance == null) {
             synchronized(AppStatusCache::class.java) {
@@ -71,13 +74,13 @@ class ObserverDispatcher2<T>(@JvmField val kind: Int, @JvmField val target: Any?
         }
         val cache = AppStatusCache.instance!!
         // Defaults to 0 when nothing is stored, so the first check always runs.
-        val lastRemindTime = cache.prefs.getLong("app_new_version_remind_state", 0L)
+        val lastRemindTime = cache.kv.getLong("app_new_version_remind_state", 0L)
         // Ask for a new app version at most every two hours
         if (System.currentTimeMillis() - lastRemindTime > 7200000L) {
             val params = hashMapOf("currentVer" to AppContext.getInstance().getVersionName(), "platForm" to "android")
             // Runs off the observer call; the result is handled by the service together with the
             // cache.
-            GlobalScope.launch { service.getAppNewVersion(params, cache) }
+            GlobalScope.launch { AppUploadCoroutine(service, params, cache)(this) }
         }
     }
 
@@ -88,16 +91,16 @@ class ObserverDispatcher2<T>(@JvmField val kind: Int, @JvmField val target: Any?
                 if (resultEvent.first) {
                     val vm = target as ChatK3Fragment
                     (vm.viewModel as ChatRobotViewModel).inputText.set("")
-                    (vm.viewModel as ChatRobotViewModel).messageResult.postValue(Triple((vm.viewModel as ChatRobotViewModel).actionModel.postBackEvent(), -1, ""))
+                    (vm.viewModel as ChatRobotViewModel).messageResult.postValue(Triple((vm.viewModel as ChatRobotViewModel).actionModel.getBoundMac(), -1, ""))
                 }
             }
             1 -> {
                 val steps = value as List<*>
                 val vm = target as AddCustomStepActivity
-                vm.binding.listLevel.setItems(yh.o_2.E0(steps))
+                vm.binding.listLevel.setItems(steps.toList())
                 // levelIndex is kept one below the returned index, and the list scrolls one item
                 // further back so the row before the selected level stays in view.
-                val index = vm.viewModel.indexOfLevel(vm.step1ModeId, vm.step1Level)
+                val index = vm.viewModel.getGradePosition(vm.step1ModeId, vm.step1Level)
                 vm.levelIndex = index - 1
                 vm.binding.listLevel.scrollToPosition(index - 2)
             }
@@ -115,18 +118,18 @@ class ObserverDispatcher2<T>(@JvmField val kind: Int, @JvmField val target: Any?
                 // valid record index.
                 val adapter = vm.signInAdapter!!
                 val records = adapter.records!!
-                records[position].setChecked(true)
+                records[position].isChecked = true
                 adapter.notifyDataSetChanged()
             }
             4 -> {
                 @Suppress("UNCHECKED_CAST")
-                val steps = value as List<Nothing>
+                val steps = value as MutableList<CustomStepEntity>
                 val vm = target as AddPlanActivity
                 vm.steps = steps
                 val adapter = vm.stepAdapter
                 // vm.steps is updated even when no adapter exists yet.
                 if (adapter != null) {
-                    adapter.data = steps
+                    adapter.steps = steps
                     adapter.notifyDataSetChanged()
                 }
                 // Scrolls to the last step.
@@ -198,16 +201,17 @@ class ObserverDispatcher2<T>(@JvmField val kind: Int, @JvmField val target: Any?
             }
             11 -> {
                 val vm = target as DeviceInfoActivity
-                vm.viewModel.refreshDeviceInfo()
+                vm.viewModel.refreshStatus()
             }
             12 -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = value as List<Nothing>?
+                val list = value as MutableList<MusicEntity>?
                 if (list.isNullOrEmpty()) return
                 val vm = target as ChooseMusicActivity
                 vm.musicList = list
                 val adapter = vm.musicAdapter!!
-                val selected = (vm.viewModel as DeviceMusicViewModel).actionModel.getSelectedPosition()
+                val musicNum = (vm.viewModel as DeviceMusicViewModel).actionModel.childMusicNum
+                val selected = list.indexOfFirst { it.num == musicNum }
                 // Clears the playing marker, since the old position may not match the new list.
                 adapter.playingPosition = -1
                 adapter.musicList = list

@@ -14,7 +14,8 @@ import org.json.JSONObject
  * window.WebViewJavascriptBridge.callHandler(name, data, callbackId); the handler registered under
  * that name runs on the main thread, and what it sends back reaches the page as
  * window.onBridgeResponse(callbackId, data) when the page gave a callbackId and defines that
- * function. A name with no handler is ignored.
+ * function. A name with no handler is ignored. send(data, callback) goes the other way, to the
+ * page's window.onBridgeMessage.
  */
 @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
 class BridgeWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -44,6 +45,13 @@ class BridgeWebView @JvmOverloads constructor(context: Context, attrs: Attribute
                 )
             }
         })
+    }
+
+    /** Hands [data] to the page's window.onBridgeMessage(data); what that returns reaches [callback]. */
+    fun send(data: String?, callback: BridgeCallback?) {
+        evaluateJavascript(
+            "window.onBridgeMessage && window.onBridgeMessage(" + JSONObject.quote(data ?: "") + ")"
+        ) { result -> callback?.onCallBack(result) }
     }
 
     private inner class PageInterface {

@@ -41,7 +41,7 @@ class BrushDeadGuidance2Fragment : BaseMvvmFragment<DeviceFragmentBrushDeadGuida
     /**
      * 区域状态是否正常，决定提示文字颜色
      */
-    private var areaStateNormal = true
+    var areaStateNormal = true
 
     private val areaTitleResIds = arrayOf(
         ResR.string.device_brush_left_top_area_outer_text,
