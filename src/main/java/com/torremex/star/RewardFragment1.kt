@@ -8,8 +8,11 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import theme.ColorHelper as ColorManager
 import com.torremex.library.base.mvvm.BaseMvvmFragment
+import com.torremex.library.base.mvvm.ObserverDispatcher
 import com.torremex.library.db.entity.SortEntranceData
 import com.torremex.library.entrys.chat.DataInfo
+import com.torremex.module.chat.ui.DispatchObserver
+import com.torremex.module.chat.ui.ObserverDispatcher as ChatObserverDispatcher
 import com.torremex.star.databinding.FragmentReward1Binding
 import com.torremex.star.entity.PelnoVelEggRecordResult
 import com.torremex.star.entity.PelnoVelRecordResult
@@ -48,9 +51,9 @@ class RewardFragment1 : BaseMvvmFragment<FragmentReward1Binding, StarViewModel>(
 
     @SuppressLint("SetTextI18n")
     override fun initViews(savedInstanceState: Bundle?) {
-        observeEvent("star_Material_Odd_event", MaterialOddResult::class.java).observe(this) { }
-        observeEvent("star_blind_box_egg_record_event", PelnoVelEggRecordResult::class.java).observe(this) { }
-        observeEvent("star_blind_box_record_event", PelnoVelRecordResult::class.java).observe(this) { }
+        observeEvent("star_Material_Odd_event", MaterialOddResult::class.java).observe(this, ObserverDispatcher(10, this))
+        observeEvent("star_blind_box_egg_record_event", PelnoVelEggRecordResult::class.java).observe(this, DispatchObserver(7, this))
+        observeEvent("star_blind_box_record_event", PelnoVelRecordResult::class.java).observe(this, ChatObserverDispatcher(6, this))
     }
 
     override fun initListeners() {

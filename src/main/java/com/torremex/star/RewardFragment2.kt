@@ -7,6 +7,7 @@ import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.db.entity.SortEntranceData
 import com.torremex.library.entrys.chat.DataInfo
+import com.torremex.module.chat.ui.DispatchObserver
 import com.torremex.star.databinding.FragmentReward2Binding
 import com.torremex.star.entity.RewardClassifyResult
 import ui.binding.addHorizontalDecoration
@@ -31,7 +32,7 @@ class RewardFragment2 : BaseMvvmFragment<FragmentReward2Binding, StarViewModel>(
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        observeEvent("star_reward_classify_event", RewardClassifyResult::class.java).observe(this) { }
+        observeEvent("star_reward_classify_event", RewardClassifyResult::class.java).observe(this, DispatchObserver(8, this))
         // onAttach runs before views are created, so listener is already set if the host
         // implements the callback. Sort falls back to 1.
         listener?.onChatDataReceived("A12", DataInfo(sortEntrance?.sort?:1))
