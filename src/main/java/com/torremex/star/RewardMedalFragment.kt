@@ -22,6 +22,7 @@ import com.torremex.star.databinding.StarDialogMedalTipBinding
 import decoration.SpaceItemDecoration
 import ui.dialog.BindingDialog
 import app.medal.ClickDispatcher
+import ui.binding.AdapterBuilder
 import ui.binding.setHorizontalLayout
 import ui.binding.setupBindingAdapter
 import app.store.AppStatusCache
@@ -336,4 +337,23 @@ class RewardMedalFragment :
 
     }
 
+    /** A medal class of the class list: selects it as the source of the next draw. */
+    class MedalSelectClickListener(
+        private val fragment: RewardMedalFragment,
+        private val item: MedalClassResult,
+        private val position: Int,
+        private val adapter: AdapterBuilder
+    ) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            val currentTimeMillis = System.currentTimeMillis()
+            val lastTime = ThrottleState.lastClickTime
+            val isQualified = !(lastTime != 0L && currentTimeMillis - lastTime < 300L)
+            ThrottleState.lastClickTime = currentTimeMillis
+            if (isQualified) {
+                fragment.sourceId = item.sortId.toString()
+                fragment.selectedIndex = position
+                adapter.notifyDataSetChanged()
+            }
+        }
+    }
 }

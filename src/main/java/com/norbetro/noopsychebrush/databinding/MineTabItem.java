@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.torremex.library.entrys.mine.MineTabEntity;
+import com.torremex.library.db.entity.publicc.MineTabEntity;
 import com.torremex.library.widget.round.RoundTextView;
 import com.norbetro.noopsychebrush.R;
 

@@ -74,7 +74,7 @@ public class MineTabItemImpl extends MineTabItem  {
             setIsDark((Boolean) variable);
         }
         else if (13 == variableId) {
-            setEntity((com.torremex.library.entrys.mine.MineTabEntity) variable);
+            setEntity((com.torremex.library.db.entity.publicc.MineTabEntity) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class MineTabItemImpl extends MineTabItem  {
     }
 
     @Override
-    public void setEntity(@Nullable com.torremex.library.entrys.mine.MineTabEntity Entity) {
+    public void setEntity(@Nullable com.torremex.library.db.entity.publicc.MineTabEntity Entity) {
         this.mEntity = Entity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -112,7 +112,7 @@ public class MineTabItemImpl extends MineTabItem  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.torremex.library.entrys.mine.MineTabEntity entity = mEntity;
+        com.torremex.library.db.entity.publicc.MineTabEntity entity = mEntity;
         int entityCount = 0;
         int viewVisibilityView8 = 0;
         java.lang.String eCount = null;

@@ -18,6 +18,7 @@ import com.norbetro.noopsychebrush.databinding.MineEditRoleDialogBinding
 import com.norbetro.noopsychebrush.databinding.MineEditRoleItemBinding
 import com.norbetro.noopsychebrush.databinding.MineMergeRoleDialogBinding
 import ui.dialog.BindingDialog
+import ui.binding.AdapterBuilder
 import ui.binding.LayoutOrientation as DividerOrientation
 import ui.binding.addDecoration
 import ui.binding.addHorizontalDecoration
@@ -184,13 +185,13 @@ class EditRoleActivity : BaseMvvmAc<MineEditRoleActivityBinding, EditRoleViewMod
                 binding.llSelected.visibility = View.VISIBLE
 
                 //角色合并被选中的背景问题
-                val roundTextViewDelegate = binding.llSelected.roundTextViewDelegate
+                val selectedArea = binding.llSelected
                 // Unbound rows show selection through the background color instead of the
                 // checkbox.
                 if (selectedUnboundIndexes.indexOf(index) > -1) {
-                    roundTextViewDelegate.setBackgroundColorNormal(Color.parseColor("#4866EF"))
+                    selectedArea.setBackgroundColor(Color.parseColor("#4866EF"))
                 } else {
-                    roundTextViewDelegate.setBackgroundColorNormal(Color.parseColor("#E2E2E2"))
+                    selectedArea.setBackgroundColor(Color.parseColor("#E2E2E2"))
                 }
                 val llSelected = binding.llSelected
                 llSelected.setOnClickListener {
@@ -407,5 +408,96 @@ class EditRoleActivity : BaseMvvmAc<MineEditRoleActivityBinding, EditRoleViewMod
         NoButtonTipDialog(this).apply {
             this.content = content
         }.show()
+    }
+
+    /** The unbound row's avatar: opens the name editor for its role. */
+    class OpenRoleDialogClickListener(
+        private val view: View,
+        private val activity: EditRoleActivity,
+        private val entity: BindLabelEntity
+    ) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            val currentTimeMillis = System.currentTimeMillis()
+            val lastClickTime = view.getTag(1766613352) as? Long
+            if (currentTimeMillis - (lastClickTime ?: 0L) > 800L || view is Checkable) {
+                view.setTag(1766613352, currentTimeMillis)
+                activity.showEditRoleDialog(entity)
+            }
+        }
+    }
+
+    /** The unbound row's delete button: asks first, then deletes the role. */
+    class DeleteRoleClickListener(
+        private val view: View,
+        private val activity: EditRoleActivity,
+        private val entity: BindLabelEntity
+    ) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            val currentTimeMillis = System.currentTimeMillis()
+            val lastClickTime = view.getTag(1766613352) as? Long
+            if (currentTimeMillis - (lastClickTime ?: 0L) > 800L || view is Checkable) {
+                view.setTag(1766613352, currentTimeMillis)
+                TwoButtonTipDialog(activity).apply {
+                    showIcon = true
+                    setTexts(
+                        activity.getString(R.string.mine_family_space_delete_tip),
+                        activity.getString(R.string.mine_family_space_delete),
+                        activity.getString(R.string.mine_family_space_cancel)
+                    )
+                    listener = GroupRoleConfirmListener(activity, entity)
+                }.show()
+            }
+        }
+    }
+
+    /**
+     * The unbound row's name in merge mode: toggles the row in selectedUnboundIndexes. A pick that
+     * completes a pair, with the one bound pick or a second unbound pick, opens the merge dialog.
+     */
+    class UnboundDeviceSelectListener(
+        private val view: View,
+        private val activity: EditRoleActivity,
+        private val index: Int,
+        private val entity: BindLabelEntity,
+        private val adapter: AdapterBuilder
+    ) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            val currentTimeMillis = System.currentTimeMillis()
+            val lastClickTime = view.getTag(1766613352) as? Long
+            if (currentTimeMillis - (lastClickTime ?: 0L) > 800L || view is Checkable) {
+                view.setTag(1766613352, currentTimeMillis)
+                val selected = activity.selectedUnboundIndexes
+                if (selected.indexOf(index) > -1) {
+                    selected.remove(index)
+                } else {
+                    selected.add(index)
+                    if (activity.selectedBoundIndexes.size == 1) {
+                        (activity.binding.listBindDevice.items?.get(activity.selectedBoundIndexes[0]) as BindLabelEntity?)
+                            ?.let { activity.showMergeRoleDialog(it, entity) }
+                    }
+                    if (selected.size == 2) {
+                        activity.showMergeRoleDialog(
+                            adapter.getItem(selected[0]) as BindLabelEntity,
+                            adapter.getItem(selected[1]) as BindLabelEntity
+                        )
+                    }
+                }
+                adapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    /** A history name in the name editor: fills it into the name field. */
+    class FillNicknameClickListener(private val dialog: BindingDialog<*>, private val name: String) :
+        View.OnClickListener {
+        override fun onClick(v: View?) {
+            val currentTimeMillis = System.currentTimeMillis()
+            val lastClickTime = ThrottleState.lastClickTime
+            val isValidClick = !(lastClickTime != 0L && currentTimeMillis - lastClickTime < 300L)
+            ThrottleState.lastClickTime = currentTimeMillis
+            if (isValidClick) {
+                (dialog.binding as MineEditRoleDialogBinding).editNickName.setText(name)
+            }
+        }
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.torremex.library.base.mvvm.request
 import com.torremex.library.base.utils.StringUtils
 import com.torremex.module.chat.ui.ChatEventLambda
-import com.torremex.module.chat.ui.SwitchContinuation
+import com.torremex.library.base.mvvm.ResultHandler
 import com.torremex.library.resource.R
 import com.norbetro.noopsychebrush.page.mine.dialog.EditUserNameDialog
 import java.util.HashMap
@@ -26,6 +26,6 @@ class FamilyNameInputListener(private val activity: FamilySpaceActivity, private
         // familyId goes into the body even when it is null.
         params["familyId"] = familyId
         params["familyName"] = familyName
-        viewModel.request({ setFamilySpaceNameRequest(viewModel.familyApi, params) }, true, onSuccess = ChatEventLambda(15, viewModel), onError = SwitchContinuation(7, viewModel))
+        viewModel.request({ setFamilySpaceNameRequest(viewModel.familyApi, params) }, true, onSuccess = ResultHandler(19, viewModel), onApiStatus = ChatEventLambda(7, viewModel))
     }
 }

@@ -1,7 +1,7 @@
 package com.norbetro.noopsychebrush.page.family
 
 import android.app.Activity
-import ble.BleManager
+import com.jalrito.lib.JalriToManager
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.entrys.role.MergeTagsResult
 
@@ -15,7 +15,7 @@ class MergeTagsAction(private val viewModel: EditRoleViewModel, private val sour
         // Brush records move to the target tag before the source habit row is removed.
         viewModel.userDatabase.brushRecordDao().updateGroupId(sourceTagId, targetTagId)
         viewModel.userDatabase.userHabitDao().deleteByGroupId(sourceTagId)
-        BleManager.instance.disconnect(userLabel?.deviceMac.toString(), null)
+        JalriToManager.getInstance().disConnectDevice(userLabel?.deviceMac.toString())
         if (userLabel != null) {
             if (!userLabel.deviceMac.isNullOrEmpty()) {
                 // The target's own habit row is dropped so the source's bound device replaces it.

@@ -131,8 +131,8 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
             11 -> saveAddressLocal(p0 as File)
             12 -> {
                 val brushHeadViewModel = target as BrushHeadViewModel
-                brushHeadViewModel.actionModel.loadBrushHeadInfo()
-                brushHeadViewModel.refreshBrushHead()
+                brushHeadViewModel.actionModel.clearHeadRecord()
+                brushHeadViewModel.loadBrushHeadInfo()
                 Unit
             }
 
@@ -292,7 +292,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
     private fun onInviteReminderSwitch(result: K3RemindResult?) {
         if (result != null) {
             val vm = target as DeviceInfoViewModel
-            vm.switchStatusField.set(result.status == 1)
+            vm.flagK.set(result.status == 1)
         }
     }
 

@@ -13,7 +13,7 @@ import com.torremex.module.chat.databinding.ChatRobotItemQuestion
 import com.torremex.module.custom.AddCustomStep2Activity
 import com.torremex.module.custom.databinding.AddStepDurationItemBinding
 import com.torremex.star.R
-import com.torremex.star.RewardActionClickListener
+import com.torremex.star.ActionClickListener as RewardActionClickListener
 import com.torremex.star.RewardClickListener
 import com.torremex.star.RewardFragment1
 import com.torremex.star.RewardFragment2
@@ -73,7 +73,7 @@ class AdapterBindLambda(
             val item = source.getItem(pos) as String
             val binding = h.binding as ChatRobotItemQuestion
             binding.tvQuestion.text = item
-            binding.tvQuestion.setOnClickListener(QuestionClickListener(host as ChatK3Fragment, 0, item))
+            binding.tvQuestion.setOnClickListener(ActionClickListener(host as ChatK3Fragment, 0, item))
         }
 
         1 -> bindDuration(p1, p2);
@@ -102,7 +102,7 @@ class AdapterBindLambda(
             if (binding is ItemEnergyBinding) { // 修改背景
                 // The background is set in both branches on every bind, so a recycled row never
                 // keeps the other theme.
-                if ((host as StarEnergyRecordActivity).viewModel.isBoy) {
+                if ((host as StarEnergyRecordActivity).viewModel.isMaleUser()) {
                     binding.rlItem.setBackgroundResource(R.drawable.star_shape_border_15133c)
                 } else {
                     binding.rlItem.setBackgroundResource(R.drawable.star_shape_border_301d32)
@@ -165,7 +165,7 @@ class AdapterBindLambda(
             val bind = holder.binding as MineHistoryRoleItemBinding
             bind.tvRoleName.text = info
             // This host is a BindingDialog, not the activity.
-            bind.tvRoleName.setOnClickListener(EditRoleActivity.FillNicknameClickListener(host as BindingDialog, info))
+            bind.tvRoleName.setOnClickListener(EditRoleActivity.FillNicknameClickListener(host as BindingDialog<*>, info))
         }
 
         8 -> {
@@ -181,15 +181,15 @@ class AdapterBindLambda(
             // out of bounds.
             binding.ivIcon.setImageResource(host.menuIcons[pos])
             val vm = host.viewModel as MineViewModel
-            val configBean = vm.configBean
+            val configBean = vm.mineTabCache
             // Only positions 0, 1, 2, 4 and 6 receive a config entity; other rows are not assigned
             // one here.
             when (pos) {
-                0 -> binding.entity = configBean.getFirstTabEntity()
-                1 -> binding.entity = configBean.getSecondTabEntity()
-                2 -> binding.entity = configBean.getThirdTabEntity()
-                4 -> binding.entity = configBean.getFifthTabEntity()
-                6 -> binding.entity = configBean.getSeventhTabEntity()
+                0 -> binding.entity = configBean.getShoppingCart()
+                1 -> binding.entity = configBean.getOrder()
+                2 -> binding.entity = configBean.getCoupon()
+                4 -> binding.entity = configBean.getCollection()
+                6 -> binding.entity = configBean.getGift()
             }
             binding.root.setOnClickListener(MineFragment.MenuItemClickListener(pos, host))
         }
@@ -207,7 +207,7 @@ class AdapterBindLambda(
                 if (hasPassword) com.torremex.library.resource.R.mipmap.device_wifi_icon else com.torremex.library.resource.R.mipmap.device_wifi_no_password
             )
             // The whole pair is handed to the click listener, not just the name.
-            binding.root.setOnClickListener(ChooseWifiClickListener(host as ChooseWifiDialog, data))
+            binding.root.setOnClickListener(ChooseWifiClickListener(host as ChooseWifiDialog, app.base.Pair(data.first as String, hasPassword)))
         }
 
         else -> {
@@ -215,7 +215,7 @@ class AdapterBindLambda(
             val host = host as GroupSelectCallback
             val holder = p1 as MutableBindingHolder
             val pos = p2 as Int
-            val data: Any = h.getItem(pos)
+            val data: Any = h.getItem(pos)!!
             val bind = holder.binding as HealthDeviceItemBinding
             bind.root.setOnClickListener(DeviceClickListener(bind.root, host, data))
 
@@ -236,7 +236,7 @@ class AdapterBindLambda(
             } else if (data is String) {
                 bind.tvDevice.text = data
                 bind.tvDevice.setTextColor(
-                    ColorHelper.get().getColor(com.torremex.library.resource.R.color.textColor_red)
+                    ColorHelper.getInstance().getColor(com.torremex.library.resource.R.color.textColor_red)
                 )
             }
             Unit
@@ -253,7 +253,7 @@ class AdapterBindLambda(
             is ItemLogisticsBinding -> {
                 val d = source.getItem(pos) as PelnoVelRecordItem
                 binding.tvTitle.text = d.source
-                if (host.viewModel.isBoy) {
+                if (host.viewModel.isMaleUser()) {
                     //设置背景
                     binding.ivAction.setImageResource(R.mipmap.star_log_num_boy)
                     binding.rlItem.setBackgroundResource(R.drawable.star_shape_border_15133c)
@@ -276,7 +276,7 @@ class AdapterBindLambda(
                         if (binding.rlMedalItem.visibility != View.VISIBLE) binding.rlMedalItem.visibility = View.VISIBLE
                         val info = source.getItem(pos) as PelnoVelEggRecordItem
                         binding.tvMedalTitle.text = info.source
-                        if (host.viewModel.isBoy) {
+                        if (host.viewModel.isMaleUser()) {
                             // An appState of 1 shows the collect icon and enables the button
                             // below. Any other value shows the finished icon and disables it.
                             if (info.appState == 1) {
@@ -303,7 +303,7 @@ class AdapterBindLambda(
                         if (binding.rlMedalItem.visibility != View.GONE) binding.rlMedalItem.visibility = View.GONE
                         binding.tvRewardTitle.text = d.source
                         binding.tvSubRewardTitle.text = "\u6709\u6548\u671f:" + d.addTime + " - " + d.overTime
-                        if (host.viewModel.isBoy) {
+                        if (host.viewModel.isMaleUser()) {
                             binding.rlRewardItem.setBackgroundResource(R.drawable.star_shape_border_15133c)
                         } else {
                             binding.rlRewardItem.setBackgroundResource(R.drawable.star_shape_border_301d32)
@@ -323,7 +323,7 @@ class AdapterBindLambda(
                                 binding.tvRewardTitle.setTextColor(
                                     ColorHelper.instance!!.getColor(com.torremex.library.resource.R.color.textColor_CCFFFFFF)
                                 )
-                                if (host.viewModel.isBoy) {
+                                if (host.viewModel.isMaleUser()) {
                                     binding.ivRewardAction.setImageResource(R.mipmap.star_yiguoqi_boy)
                                 } else {
                                     binding.ivRewardAction.setImageResource(R.mipmap.star_yiguoqi_girl)
@@ -332,7 +332,7 @@ class AdapterBindLambda(
 
                             1 -> {
                                 binding.tvRewardTitle.setTextColor(AppContext.getInstance().resources.getColor(com.torremex.library.resource.R.color.textColor_white))
-                                if (host.viewModel.isBoy) {
+                                if (host.viewModel.isMaleUser()) {
                                     binding.ivRewardAction.setImageResource(R.mipmap.star_dailingqu_boy)
                                 } else {
                                     binding.ivRewardAction.setImageResource(R.mipmap.star_dailingqu_girl)
@@ -350,7 +350,7 @@ class AdapterBindLambda(
                             2 -> {
                                 binding.tvRewardTitle.setTextColor(AppContext.getInstance().resources.getColor(com.torremex.library.resource.R.color.textColor_white))
                                 //已领取
-                                if (host.viewModel.isBoy) {
+                                if (host.viewModel.isMaleUser()) {
                                     binding.ivRewardAction.setImageResource(R.mipmap.star_yilingqu_boy)
                                 } else {
                                     binding.ivRewardAction.setImageResource(R.mipmap.star_yilingqu_girl)
@@ -392,7 +392,7 @@ class AdapterBindLambda(
             }
             ColorHelper.instance!!.getColor(com.torremex.library.resource.R.color.textColor_333333)
         } else {
-            ColorHelper.get().getColor(com.torremex.library.resource.R.color.textColor_999999)
+            ColorHelper.getInstance().getColor(com.torremex.library.resource.R.color.textColor_999999)
         }
         binding.tvDuration.setTextColor(color)
         return Unit

@@ -177,7 +177,7 @@ class ChatCallbackHandler(private val owner: Any, private val type: Int, private
                                     record.timeZoneIndex = DateUtils.getTimeZoneNumForIndex(timeZoneForIndex)
                                     record.water = info.waterMl
                                     record.number = info.timeCount
-                                    record.onload = 1
+                                    record.isOnload = 1
                                     record.userTagId = roleId
                                     record.id = info.id
                                     record.schemeId = info.schemeId

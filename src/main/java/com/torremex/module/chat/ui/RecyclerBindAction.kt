@@ -136,7 +136,7 @@ class RecyclerBindAction(private val adapter: Any, private val kind: Int, privat
                     target as AdapterBuilder
                     val item = target.getItem(position) as RewardClassifyItem
                     binding.tvTitle.text = item.name
-                    binding.rlType.setOnClickListener(RewardClickListener(adapter, position, item, target, 0))
+                    binding.rlType.setOnClickListener(SchemeOrTabClickListener(adapter, position, item, target, 0))
                 }
             }
             6 -> {
@@ -219,9 +219,9 @@ class RecyclerBindAction(private val adapter: Any, private val kind: Int, privat
                     if (themeId.customId == target.selectedCustomId) {
                         // Holders are recycled, so each state is set in both branches. Here a 2.5
                         // stroke marks the selected theme and 0 clears it.
-                        binding.ivTheme.strokeWidth = 2.5f
+                        binding.ivTheme.setStrokeWidth(2.5f)
                     } else {
-                        binding.ivTheme.strokeWidth = 0f
+                        binding.ivTheme.setStrokeWidth(0f)
                     }
                     if (position == target.selectedPosition) {
                         binding.ivDelete?.let { it.visibility = View.VISIBLE }
@@ -268,7 +268,7 @@ class RecyclerBindAction(private val adapter: Any, private val kind: Int, privat
                 val term = (adapter as AdapterBuilder).getItem(position) as String
                 val binding = holder.binding as ChatRobotGptItemQuestion
                 binding.tvQuestion.text = term
-                binding.root.setOnClickListener(SchemeOrTabClickListener(target as RobotChatAdapter, 2, term))
+                binding.root.setOnClickListener(RewardClickListener(target as RobotChatAdapter, 2, term))
             }
         }
         // This always returns Unit, whatever the kind.
@@ -364,9 +364,9 @@ class RecyclerBindAction(private val adapter: Any, private val kind: Int, privat
         // health views. This runs again every time that row is rebound, not only when it is
         // clicked.
         if (target.checkIndex == position) {
-            target.selectedRecord = item
-            target.updateMouthHealth()
-            target.updateGumHealth()
+            target.currentRecord = item
+            target.refreshMouthHealth()
+            target.refreshGumHealth()
             binding.rlItem.setBackgroundColor(ColorHelper.getInstance().getColor(R.color.bgColor_FFFFFF))
             binding.tvTime.setTextColor(ColorHelper.getInstance().getColor(R.color.textColor_333333))
             binding.tvTimeType.setTextColor(ColorHelper.getInstance().getColor(R.color.textColor_333333))

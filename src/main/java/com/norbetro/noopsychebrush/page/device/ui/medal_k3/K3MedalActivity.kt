@@ -3,6 +3,7 @@ package com.norbetro.noopsychebrush.page.device.ui.medal_k3
 import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,6 +22,7 @@ import com.norbetro.noopsychebrush.databinding.DeviceDialogSyncMusicTipBinding
 import com.norbetro.noopsychebrush.databinding.DeviceK3MedalActivityBinding
 import com.norbetro.noopsychebrush.databinding.DevicePopuwindowK3MusicBinding
 import com.norbetro.noopsychebrush.page.device.adapter.K3MedalsAdapter
+import ui.binding.AdapterBuilder
 import ui.binding.setHorizontalLayout
 import ui.binding.setItems
 import ui.binding.setupBindingAdapter
@@ -225,4 +227,30 @@ class K3MedalActivity : BaseMvvmAc<DeviceK3MedalActivityBinding, K3MedalViewMode
 
     var popupWindow: PopupWindow? = null
     private var popupBinding: DevicePopuwindowK3MusicBinding? = null
+
+    /** A level of the filter list: selects it and shows that level's medals. */
+    class MedalTypeClickListener(
+        private val activity: K3MedalActivity,
+        private val index: Int,
+        private val entity: K3MedalEntity,
+        private val adapter: AdapterBuilder
+    ) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            val currentTime = System.currentTimeMillis()
+            val lastTime = ThrottleState.lastClickTime
+            val clickable = !(lastTime != 0L && currentTime - lastTime < 300L)
+            ThrottleState.lastClickTime = currentTime
+            if (clickable) {
+                activity.selectedTypeIndex = index
+                activity.selectedLevelId = entity.levelId
+                adapter.notifyDataSetChanged()
+                activity.medalsAdapter?.apply {
+                    medals = activity.viewModel.buildMedalGroups(entity.levelId)
+                    selectedPosition = activity.viewModel.getMusicId()
+                    selectable = activity.viewModel.isMusicOn()
+                    notifyDataSetChanged()
+                }
+            }
+        }
+    }
 }
