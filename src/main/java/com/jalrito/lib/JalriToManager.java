@@ -720,6 +720,16 @@ public class JalriToManager {
   }
 
   /**
+   * 连接设备 without a listener of its own: the outcome reaches the listeners added before (the
+   * data service adds itself when it connects).
+   */
+  public void connectionDevice(String deviceAddr, boolean autoConnect) {
+    if (bleCore != null && ready && BluetoothAdapter.checkBluetoothAddress(deviceAddr)) {
+      bleCore.getConnectClient().connectDevice(bluetoothAdapter.getRemoteDevice(deviceAddr.toUpperCase()), autoConnect);
+    }
+  }
+
+  /**
    * 连接多台设备，connectionDevice()升级版
    */
   public void connectionDevices(String[] deviceAddresses, boolean autoConnect,

@@ -24,12 +24,12 @@ class DeviceBindObserver(val relevantApp: TorremexDataService) :
             relevantApp.isSyncing = pair.first as Boolean
             val function = relevantApp.deviceFunction
 
-            // Only YD0005 devices request the calendar range.
+            // Only Wi-Fi devices of YD0005's type ask the server for their battery level.
             if (function?.type == DeviceProtocol.YD0005.type) {
                 val params = HashMap<String, Any>()
                 params["mac"] = relevantApp.deviceAddress!!
                 GlobalScope.launch {
-                    CalendarRangeHelper(relevantApp, params)
+                    WifiNameCoroutine(relevantApp, params)(this)
                 }
             }
             val function1 = relevantApp.deviceFunction
@@ -45,7 +45,7 @@ class DeviceBindObserver(val relevantApp: TorremexDataService) :
             }
 
             val handler = relevantApp.mainHandler
-            handler.post(relevantApp.postCommand(3, pair))
+            handler.post(androidx.camera.camera2.internal.compat.y_2(relevantApp, 3, pair))
             val connectionCheckTask = relevantApp.connectionCheckTask
             // Removing before posting leaves at most one queued copy of each task on the main
             // handler.

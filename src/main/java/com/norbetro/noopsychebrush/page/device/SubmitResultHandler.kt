@@ -25,12 +25,12 @@ class SubmitResultHandler(
                 val retList = resp?.retList
                 if (retList != null) {
                     for (retBean in retList) {
-                        // Only entries flagged "S" are marked uploaded; the others stay unmarked.
+                        // Only entries flagged "S" are deleted as uploaded; the others stay for the next upload.
                         if (!TextUtils.equals(retBean.flag, "S")) continue
                         UserDatabase.getInstance(
                             (host as TorremexDataService).mContext,
                             host.userId
-                        ).userPlanDao().markUploaded(retBean.localId)
+                        ).userPlanDao().deleteRecordList(retBean.localId)
                     }
                 }
             }

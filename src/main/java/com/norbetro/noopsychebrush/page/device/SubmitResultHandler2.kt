@@ -10,6 +10,7 @@ import com.torremex.library.db.entity.record.DhAwardBean
 import com.torremex.library.db.entity.record.SubmitBrushResult
 import com.torremex.library.resource.R
 import dialog.MedalDialog
+import dialog.showUpgradeDialog
 import app.toast.showText
 import manager.ActivityStack
 import manager.UpgradeMedalManager
@@ -74,7 +75,7 @@ class SubmitResultHandler2(
         // 显示升级弹窗
         if (submitRecords.upgradePop != null && submitRecords.upgradePop?.isLeveUp == true) {
             val upgradeMedalManager = UpgradeMedalManager.instance
-            upgradeMedalManager.showUpgrade(submitRecords.upgradePop?.bagInfo)
+            submitRecords.upgradePop?.bagInfo?.let(upgradeMedalManager::showUpgradeDialog)
         }
 
         // 显示勋章

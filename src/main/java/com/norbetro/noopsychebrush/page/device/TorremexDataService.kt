@@ -20,7 +20,7 @@ import app.brush.BrushRecordScorer
 import app.brush.BrushRecordSync
 import app.brush.BrushSyncTask
 import app.brush.LegacyRecordParser
-import brush.SeriesRecordParser
+import app.brush.VisionRecordParser
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.json.GsonProvider
 import com.torremex.library.db.UserDatabase
@@ -466,7 +466,8 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
             val accelerateCache = AccelerateCache.instance!!
             bleManager.connectionDevice(
                 deviceAddress!!,
-                accelerateCache.isBleAccelerated(deviceAddress)
+                accelerateCache.isBleAccelerated(deviceAddress),
+                this
             )
         }
     }
@@ -525,7 +526,8 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                 val accelerateCache = AccelerateCache.instance!!
                 bleManager.connectionDevices(
                     addresses.toTypedArray<String>(),
-                    accelerateCache.isBleAccelerated(deviceAddress)
+                    accelerateCache.isBleAccelerated(deviceAddress),
+                    this
                 )
             }
         } else {
@@ -990,7 +992,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
             // fall to the else branch and end as 1.
             val downEdge: Boolean = when (deviceType) {
                 DeviceType.TORREMEX_ONE -> {
-                    BrushRecordSync(
+                    VisionRecordParser(
                         instance,
                         userId,
                         bindId,
@@ -1013,7 +1015,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                 }
 
                 DeviceType.TORREMEX_SE -> {
-                    SeriesRecordParser(
+                    BrushRecordSync(
                         instance,
                         userId,
                         bindId,
@@ -1047,7 +1049,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                 }
 
                 DeviceType.TORREMEX_A1, DeviceType.TORREMEX_A1A, DeviceType.TORREMEX_A1B, DeviceType.TORREMEX_A1C, DeviceType.TORREMEX_A1D -> {
-                    SeriesRecordParser(
+                    BrushRecordSync(
                         instance,
                         userId,
                         bindId,
@@ -1256,7 +1258,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             woneRecord.type = type
                             // The wash scheme is looked up by program number and plan language
                             // type. Rows without a matching scheme are built but not kept.
-                            val washScheme = brushDataParser.publicDatabase.washSchemeDao().findScheme(pNum, type)
+                            val washScheme = brushDataParser.publicDatabase.washSchemeDao().findScheme(pNum, type!!)
                             woneRecord.moshi = if (washScheme != null) washScheme.type else 0
                             woneRecord.timer = timer
                             woneRecord.localId = f0_2.I()
@@ -1562,7 +1564,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                 }
 
                 DeviceType.TORREMEX_0003 -> {
-                    val brushDataParser: BrushRecordScorer = SeriesRecordParser(
+                    val brushDataParser: BrushRecordScorer = BrushRecordSync(
                         instance,
                         userId,
                         bindId,
@@ -1618,7 +1620,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             // Validity depends only on a valid duration of 15 or more, not on the
                             // score.
                             if (brushRecords.planType != 3) {
-                                val pelsaNia = brushDataParser.publicTagDao.findByIdAndName2(pNum, type)
+                                val pelsaNia = brushDataParser.publicTagDao.findByIdAndName2(pNum, type!!)
                                 val schemeTitle: String
                                 val schemeId: String?
                                 if (pelsaNia != null) {

@@ -3,15 +3,15 @@ package com.norbetro.noopsychebrush.page.device
 import com.torremex.library.base.receiver.LogoutReceiver
 import com.torremex.library.network.utils.launchHttp
 import com.torremex.library.network.utils.toJsonRequestBody
-import com.torremex.module.share.dialog.ShareResultCallback
+import com.norbetro.noopsychebrush.page.device.ui.info.WeatherDataCallback
 import kotlinx.coroutines.CoroutineScope
 
 internal class WeatherDataCoroutine(
     private val service: TorremexDataService,
-    private val map: Map<String, Any>,
+    private val map: Map<String, Any?>,
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        // The weather result goes to ShareResultCallback(1), not to a weather-specific handler.
+        // The weather result is handed to WeatherDataCallback, which posts it for the service.
         coroutineScope.launchHttp(
             {
                 WeatherDataRequest(
@@ -19,7 +19,7 @@ internal class WeatherDataCoroutine(
                     map
                 ).invoke()
             },
-            ShareResultCallback(1),
+            { _: Int, _: String, data: Any? -> WeatherDataCallback()(data) },
             key = "torremex_receiver_action_logout",
             value = LogoutReceiver::class.java.name
         )
@@ -27,7 +27,7 @@ internal class WeatherDataCoroutine(
 
     private class WeatherDataRequest(
         private val service: TorremexDataService,
-        private val map: Map<String, Any>,
+        private val map: Map<String, Any?>,
     ) {
         /**
          * The parameter map is sent as a JSON request body.

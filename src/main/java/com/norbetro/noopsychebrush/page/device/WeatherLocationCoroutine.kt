@@ -20,6 +20,6 @@ suspend fun TorremexDataService.sendWeatherLocation(location: Location) {
     // Launched in GlobalScope, so the request outlives the caller and this returns before it
     // completes.
     GlobalScope.launch {
-        DeviceSession(relevantApp = this@sendWeatherLocation, weather)
+        WeatherDataCoroutine(this@sendWeatherLocation, weather)(this)
     }
 }

@@ -39,6 +39,10 @@ open class UserSession(val application: Application) {
     val baseUrl: String
         get() = (application as BaseApplication).baseUrl!!
 
+    /** The shop's address, as the application read it from the manifest. */
+    val shopUrl: String?
+        get() = (application as BaseApplication).shoppingUrl
+
     /**
      * --- 返回正在使用的bindLabel 的entity
      */

@@ -76,6 +76,13 @@ object LocationUtils {
         }
     }
 
+    /**
+     * The province and the city of [location], in that order, or null when no address is found.
+     */
+    @JvmName("reverseGeocodePlace")
+    suspend fun reverseGeocode(context: Context, location: Location): Array<String>? =
+        context.reverseGeocode(location)?.let { arrayOf(it.adminArea.orEmpty(), it.locality.orEmpty()) }
+
     @SuppressLint("MissingPermission")
     fun Application.locateWithTimeout(callback: (Address?) -> Unit) {
         val timeoutMs = 6000L

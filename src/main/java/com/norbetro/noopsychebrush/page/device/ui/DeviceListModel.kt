@@ -1,10 +1,12 @@
 package com.norbetro.noopsychebrush.page.device.ui
 
 import android.app.Application
+import com.torremex.library.base.BaseApplication
 import com.torremex.library.base.mvvm.BaseBleModel
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.UserDatabase
 import app.store.BindDeviceCache
+import com.torremex.library.ble.DeviceModuleInit
 
 class DeviceListModel(application: Application) : BaseBleModel(application) {
     val database = UserDatabase.getInstance(application, UserSession.userId)
@@ -28,6 +30,6 @@ class DeviceListModel(application: Application) : BaseBleModel(application) {
     }
 
     init {
-        initBle()
+        DeviceModuleInit().initBle(application as BaseApplication)
     }
 }

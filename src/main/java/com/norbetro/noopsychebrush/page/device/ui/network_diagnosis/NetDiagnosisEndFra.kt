@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.alibaba.android.arouter.launcher.ARouter
 import com.torremex.library.base.mvvm.BaseMvvmFragment
+import com.torremex.library.base.utils.MiscUtils
 import com.torremex.library.base.utils.SpanUtils
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.NetDiagnosisEndPage
@@ -133,7 +134,7 @@ class NetDiagnosisEndFra : BaseMvvmFragment<NetDiagnosisEndPage, NetDiagnosisVie
                 navigateWebAction.emitAction(
                     FeedBackUtils.createFeedbackAction(
                         promoType = FeedBackUtils.PromoType.ADD_NET_SERVER_EXCEPTION,
-                        ssid = viewModel.actionModel.getSsid(),
+                        ssid = MiscUtils.getWifiSsid(requireActivity().application),
                         deviceMode = viewModel.actionModel.getBoundModel(),
                         deviceMac = viewModel.actionModel.getBoundMac()
                     )

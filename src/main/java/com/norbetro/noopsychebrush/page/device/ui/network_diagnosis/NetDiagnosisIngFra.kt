@@ -60,7 +60,7 @@ class NetDiagnosisIngFra : BaseMvvmFragment<NetDiagnosisIngPage, NetDiagnosisVie
         if (bleManager.isBluetoothOpened() && bleManager.isConnected(model.actionModel.getBoundMac())) {
             val checkModel = viewModel
             val mac = checkModel.actionModel.getBoundMac()
-            checkModel.bleManager.checkedWifiConfig(mac, WifiConfigCheckCallback(checkModel))
+            checkModel.bleManager.checkedWifiConfig(mac, CheckWifiConfigListener(checkModel))
         } else {
             CoroutineScope(Dispatchers.Main + SupervisorJob()).launch {
                 binding.tvProgress.text = "0%"

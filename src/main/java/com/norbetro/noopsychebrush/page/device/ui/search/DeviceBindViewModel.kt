@@ -84,7 +84,7 @@ class DeviceBindViewModel(application: Application) : BaseViewModel<ConnectBindM
         try {
             // Any GeneralSecurityException from encryption is rethrown unchecked, so no bind
             // request is sent when encryption fails.
-            params["deviceMac"] = MiscUtils.encryptAes(devMac)
+            params["deviceMac"] = MiscUtils.encryptAes(devMac!!)
         } catch (e: GeneralSecurityException) {
             throw RuntimeException(e)
         }
@@ -94,6 +94,15 @@ class DeviceBindViewModel(application: Application) : BaseViewModel<ConnectBindM
                 this, devMac, tagName, groupName, groupId,
                 devSn
             ), onError = CustomAdapterBinder(this, 2, devMac))
+    }
+
+    /**
+     * A failed replace ends the binding as a failed bind does: the device is disconnected and
+     * state 3 is posted.
+     */
+    fun onReplaceDeviceFail(mac: String) {
+        bleManager.disConnectDevice(mac)
+        postEvent(3, "connect_bind_state")
     }
 
     fun fetchDeviceScheme(deviceMac: String?) {

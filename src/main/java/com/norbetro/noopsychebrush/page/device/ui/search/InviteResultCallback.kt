@@ -20,7 +20,7 @@ class InviteResultCallback : (Any?) -> Unit {
   private var familySpaceViewModel: FamilySpaceViewModel? = null
 
   constructor(viewModel: DeviceBindViewModel,
-              nickname: String,
+              nickname: String?,
               groupName: String,
               isNew: Boolean
 
@@ -48,7 +48,7 @@ class InviteResultCallback : (Any?) -> Unit {
         // groupName always comes from the first constructor's non-null parameter, so this `!!`
         // cannot fail here.
         UserDatabase.getInstance(actionModel.context, actionModel.userId).userHabitDao()
-          .updateGroupName(nickname, groupName!!)
+          .updateLabel(nickname!!, groupName!!)
           LiveEventBus.get("refresh_device_info", Boolean::class.java).post(true)
         viewModel?.onBackPressed()
 
