@@ -3,12 +3,14 @@ package app.medal
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.lifecycle.Observer
+import com.norbetro.noopsychebrush.page.device.ui.guidance.BrushDeadGuidance1Activity
 import com.norbetro.noopsychebrush.page.theme.DeviceC2ThemeActivity
 import com.norbetro.noopsychebrush.page.theme.DeviceThemeActivity
 import ui.binding.setItems
 
 /**
- * Theme-list observers of the two theme screens, selected by kind: 20 marks the custom picture the
+ * Observers of the theme and guidance screens, selected by kind: 5 takes the running state read
+ * from the brush on BrushDeadGuidance1Activity ("read_running_state_event"), 20 marks the custom picture the
  * server reports as used on DeviceC2ThemeActivity ("refresh_used_state"), 21 fills
  * DeviceThemeActivity's custom list ("net_custom_result"). target must be the screen of its kind.
  */
@@ -17,6 +19,11 @@ class ObserverDispatcher<T>(private val kind: Int, private val target: Any) : Ob
     @SuppressLint("NotifyDataSetChanged")
     override fun onChanged(value: T) {
         when (kind) {
+            5 -> {
+                // Only a brush that is running (1) moves on, as the running-state listener does.
+                val state = value as Int?
+                if (state == 1) (target as BrushDeadGuidance1Activity).navigateToGuidance2(state)
+            }
             20 -> {
                 val pair = value as Pair<*, *>
                 val activity = target as DeviceC2ThemeActivity

@@ -1576,6 +1576,19 @@ public class JalriToManager {
   }
 
   /**
+   * The scan and connect without a caller's listener: the result reaches the listeners added with
+   * addConnectionListener, and the checks that fail before the scan report to nobody.
+   */
+  public void scanConnectionDevice(String deviceAddr, boolean autoConnect) {
+    scanConnectionDevice(deviceAddr, autoConnect, new OnTorremexConnectionListener() {
+      public void onConnectionStateChange(String deviceName, ConnectionState connectionState) {}
+      public void onCompleteConnection(String address, ConnectedDeviceInfo spDevice, boolean firstConnection) {}
+      public void onError(String address, int max, String code) {}
+      public void onTimeout(String address, int max, String code) {}
+    });
+  }
+
+  /**
    * 发送测试命令
    */
   public void sendTestCommand(String deviceAddr, String hex, String path,
@@ -2214,6 +2227,15 @@ public class JalriToManager {
         listener.onError(address, 68, context.getString(R.string.command_info_0x44));
       }
     }
+  }
+
+  /**
+   * The voice reminder switches as the screens send them: the main switch, the across-area
+   * reminder and the over-pressure reminder; the over-time reminder goes off.
+   */
+  public void setVoiceReminder(String deviceAddr, boolean mainSwitch, boolean acrossRemind,
+      boolean pressureRemind, OnTorremexCommandListener listener) {
+    setVoiceReminder(deviceAddr, mainSwitch, acrossRemind, false, pressureRemind, listener);
   }
 
 

@@ -1,18 +1,36 @@
 package androidx.camera.core.impl
 
+import android.content.Intent
+import android.net.Uri
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.torremex.library.base.dialog.ChooseStringDialog
+import com.torremex.library.base.dialog.OneButtonTipDialog
 import com.torremex.module.mall.page.point.PointOverdueFragment
+import com.norbetro.noopsychebrush.page.device.ui.info.DeviceInfoActivity
+import com.norbetro.noopsychebrush.page.theme.DeviceC2ThemeActivity
 
 /**
  * Adapter that implements several callback interfaces; [a] selects the behaviour and [b] is the
- * object it acts on. Kind 5: pulling up the expiring-points list loads its next page.
+ * object it acts on. Kind 5: pulling up the expiring-points list loads its next page. Kind 7: the
+ * hotline number picked on the device page opens in the dialer. Kind 10: confirming the tip on the
+ * custom theme page selects the default theme ("0").
  */
-class q0_2(@JvmField val a: Int, @JvmField val b: Any?) : OnLoadMoreListener {
+class q0_2(@JvmField val a: Int, @JvmField val b: Any?) : OnLoadMoreListener,
+    ChooseStringDialog.ItemClickListener, OneButtonTipDialog.OnConfirmListener {
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (a) {
             5 -> (b as PointOverdueFragment).viewModel.loadOverduePointDetails(false)
         }
+    }
+
+    override fun onItemClick(caption: String?, position: Int) {
+        val activity = b as DeviceInfoActivity
+        activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$caption")))
+    }
+
+    override fun onConfirmed(dialog: OneButtonTipDialog?) {
+        (b as DeviceC2ThemeActivity).viewModel.selectTheme("0")
     }
 }

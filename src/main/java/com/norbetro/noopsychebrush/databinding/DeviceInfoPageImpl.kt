@@ -560,7 +560,7 @@ class DeviceInfoPageImpl private constructor(
             }
             val remindStatusDirty = dirtyFlags and 0x480020L
             if (remindStatusDirty != 0L) {
-                val remindStatusField = model?.remindStatus
+                val remindStatusField = model?.flagK
                 updateRegistration(5, remindStatusField)
                 remindStatusChecked = ViewDataBinding.safeUnbox(remindStatusField?.get())
                 if (remindStatusDirty != 0L) {
@@ -863,12 +863,12 @@ class DeviceInfoPageImpl private constructor(
                 val isResetHidden: Boolean
                 val isOverPullType: Boolean
                 if (bleModel != null) {
-                    isOverPullType = bleModel.getDeviceType().type == DeviceProtocol.YD0007.type
-                    isWifiDevice = bleModel.isWifiDevice()
-                    canRaiseWake = bleModel.getDeviceType().isHasRaiseWake ||
-                        (bleModel.getDeviceType().protocol == DeviceProtocol.Y3P.protocol &&
-                            CheckDeviceVision.checkRevision(true, "1.0.0.27", bleModel.getFirmwareVersion().toString()))
-                    isResetHidden = bleModel.isResetHidden()
+                    isOverPullType = bleModel.getCurrentFunction().type == DeviceProtocol.YD0007.type
+                    isWifiDevice = bleModel.getCurrentFunction().isWifiDevice()
+                    canRaiseWake = bleModel.getCurrentFunction().isHasRaiseWake ||
+                        (bleModel.getCurrentFunction().protocol == DeviceProtocol.Y3P.protocol &&
+                            CheckDeviceVision.checkRevision(true, "1.0.0.27", bleModel.getStoredConfig()))
+                    isResetHidden = bleModel.isYD000FProtocol
                 } else {
                     canRaiseWake = false
                     isResetHidden = false
@@ -899,7 +899,7 @@ class DeviceInfoPageImpl private constructor(
                 wifiVisibility = if (isWifiDevice) 0 else 8
                 overPullVisibility = if (isOverPullType) 0 else 8
                 liftTheWakeUpVisibility = if (canRaiseWake) 0 else 8
-                // The reset row is GONE when actionModel says reset is hidden.
+                // The reset row is GONE for YD000F devices, which this page never connects to send it.
                 resetVisibility = if (isResetHidden) 8 else 0
                 if (raiseWakeDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (isResetHidden) 72057594037927936L else 36028797018963968L)

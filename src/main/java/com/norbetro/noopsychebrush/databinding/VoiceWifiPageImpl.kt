@@ -315,7 +315,7 @@ class VoiceWifiPageImpl private constructor(
                 showGuideVisibility = if (showGuide) View.VISIBLE else View.GONE
             }
             if (dirtyFlags and 0x182L != 0L) {
-                val viewModelTimeLong = vm?.timeLong
+                val viewModelTimeLong = vm?.hint2
                 updateRegistration(1, viewModelTimeLong)
                 timeLong = viewModelTimeLong?.get()
             }
@@ -325,7 +325,7 @@ class VoiceWifiPageImpl private constructor(
                 checkBoxRemind2Checked = ViewDataBinding.safeUnbox(viewModelCheckBoxRemind2?.get())
             }
             if (dirtyFlags and 0x188L != 0L) {
-                val viewModelImageUrl = vm?.imageUrl
+                val viewModelImageUrl = vm?.title3
                 updateRegistration(3, viewModelImageUrl)
                 imageUrl = viewModelImageUrl?.get()
             }

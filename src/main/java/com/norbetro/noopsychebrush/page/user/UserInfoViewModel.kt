@@ -42,6 +42,8 @@ class UserInfoViewModel(application: Application) : ActionViewModel<UserInfoMode
     //用户基本信息
     val nickName = ObservableField("")
     val avatar = ObservableField("")
+    /** A local avatar file that the page shows in place of the avatar address when set. */
+    val localHeadPortrait = ObservableField("")
     val account = ObservableField("")
     val signature = ObservableField("")
     val sexLabel = ObservableField("")

@@ -117,4 +117,18 @@ object LocationUtils {
             )
         }
     }
+
+    /**
+     * Hands callback the network location on the main thread, or null when none comes within six
+     * seconds.
+     */
+    @SuppressLint("MissingPermission")
+    fun requestLocation(application: Application, callback: (Location?) -> Unit) {
+        GlobalScope.launch(Dispatchers.Main) {
+            val locationManager = application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            callback(withTimeoutOrNull(6000L) {
+                LocationWaiter(locationManager, LocationManager.NETWORK_PROVIDER).awaitLocation()
+            })
+        }
+    }
 }

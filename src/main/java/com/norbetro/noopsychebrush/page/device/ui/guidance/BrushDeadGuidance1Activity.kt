@@ -10,7 +10,7 @@ import com.torremex.star.SwitchClickListener
 import com.jalrito.lib.callback.OnTorremexRunningChangeListener
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.DeviceBrushDeadGuidance1Binding
-import medal.ObserverDispatcher
+import app.medal.ObserverDispatcher
 
 @Route(path = "/module_ble/brush_dead_guidance")
 class BrushDeadGuidance1Activity :

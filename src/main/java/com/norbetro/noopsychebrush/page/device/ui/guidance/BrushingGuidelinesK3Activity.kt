@@ -61,9 +61,9 @@ class BrushingGuidelinesK3Activity :
 
     var rightDownSeconds = 0 // 右下区域时长
 
-    private val imageFolders = arrayListOf("images_left_up", "images_left_down", "images_right_up","images_right_down")
+    val imageFolders = arrayListOf("images_left_up", "images_left_down", "images_right_up","images_right_down")
 
-    private val dataFiles = arrayListOf("data_left_up.json", "data_left_down.json", "data_right_up.json","data_right_down.json")
+    val dataFiles = arrayListOf("data_left_up.json", "data_left_down.json", "data_right_up.json","data_right_down.json")
 
 
     override fun onDestroy() {

@@ -56,6 +56,7 @@ class DeviceInfoViewModel(application: Application) : ActionViewModel<DeviceInfo
     val mornTime = ObservableField("")
     val evenTime = ObservableField("")
     val flagK = ObservableField(false)
+    val hasLanguage = ObservableField(false)
 
     val hotLineNumbers: Array<String>?
 
@@ -97,7 +98,7 @@ class DeviceInfoViewModel(application: Application) : ActionViewModel<DeviceInfo
             registerLogoutReceiver({ fetchBrushWarnTimeCoroutine(params) }, onSuccess = CallbackHandler(10, this))
 
         }
-        if (actionModel.isDeviceTypeRequiresStatus()) {
+        if (actionModel.currentFunction.isBrushRecommend()) {
             val params = hashMapOf<String, Any>(
                 "deviceMac" to actionModel.boundMac,
             )

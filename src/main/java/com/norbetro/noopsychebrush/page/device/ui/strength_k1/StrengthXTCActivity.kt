@@ -1,5 +1,6 @@
 package com.norbetro.noopsychebrush.page.device.ui.strength_k1
 
+import com.google.gson.internal.b_2
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.norbetro.noopsychebrush.databinding.ActivityStrengthK1Binding
 import com.norbetro.noopsychebrush.R as AppR
@@ -16,7 +17,7 @@ class StrengthXTCActivity : BaseMvvmAc<ActivityStrengthK1Binding, GearViewModel>
 
     override fun getBindingVariable(): Int = 48
 
-    override fun initViews() {
+    override fun initView() {
         //设置档位
         binding.powerSeekbar.apply {
             // Labels come from the plan_power_num array, and postInvalidate schedules a redraw so
@@ -25,10 +26,8 @@ class StrengthXTCActivity : BaseMvvmAc<ActivityStrengthK1Binding, GearViewModel>
             postInvalidate()
         }
 
-        // Every seek change is passed to the view model as the new power index.
-        binding.powerSeekbar.setOnSeekChangeListener { value ->
-            viewModel.powerIndex(value)
-        }
+        // The seekbar sends a picked level to the brush through this screen's view model.
+        binding.powerSeekbar.setOnSeekChangeListener(b_2(this))
     }
 
     /**
@@ -37,7 +36,7 @@ class StrengthXTCActivity : BaseMvvmAc<ActivityStrengthK1Binding, GearViewModel>
     override fun observeToast() {
         super.observeToast()
         //监听档位更新
-        event("XtcPowerIndex", Int::class.java).observe(this) { level ->
+        getEvent("XtcPowerIndex", Int::class.java).observe(this) { level ->
             binding.powerSeekbar.setLevel(level, false)
         }
     }

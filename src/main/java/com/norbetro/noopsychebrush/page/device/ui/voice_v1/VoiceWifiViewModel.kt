@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.databinding.ObservableField
 import brush.BrushApi
 import com.torremex.library.base.mvvm.ActionViewModel
+import com.torremex.library.base.mvvm.ViewEventObserver
 import com.torremex.library.base.mvvm.request
 import com.torremex.library.network.utils.toJsonRequestBody
 import com.jalrito.lib.JalriToManager
@@ -13,7 +14,7 @@ import app.network.RetrofitManager
 class VoiceWifiViewModel(
     application: Application
 ) : ActionViewModel<VoiceWifiModel>(application) {
-    var deviceMac: String? = null
+    var deviceMac: String? = actionModel.boundMac
 
     /**
      * These start true and stay true until initSwitchState replaces them with cached values, which
@@ -27,7 +28,8 @@ class VoiceWifiViewModel(
     val visionSupported = ObservableField(false)
 
     val title3 = ObservableField("")
-    val hint = ObservableField("")
+    val hint2 = ObservableField("")
+    var videoUrl: String? = null
 
     val bleManager = JalriToManager.getInstance()
     val voiceApi = RetrofitManager.createService(locator, BrushApi::class.java)
@@ -37,10 +39,7 @@ class VoiceWifiViewModel(
     val deviceMac2 = actionModel.boundMac
 
     fun brushVoiceVideo() {
-        request({ voiceApi.getBrushVoiceVideo() }, onSuccess = { info ->
-            title3.set(info?.title)
-            hint.set(info?.content)
-        })
+        request({ voiceApi.getBrushVoiceVideo() }, onSuccess = ViewEventObserver(10, this))
     }
 
     fun initSwitchState() {

@@ -1,0 +1,32 @@
+package androidx.activity
+
+import androidx.lifecycle.lifecycleScope
+import com.torremex.library.db.UserDatabase
+import com.norbetro.noopsychebrush.page.device.TorremexDataService
+import com.norbetro.noopsychebrush.page.device.submitErrData
+
+/**
+ * Own runnable merged under this name, chosen by kind [a] on target [b]. Kind 7: the data service
+ * uploads one of the user's stored error brushing records; an accepted upload runs it again 30 s
+ * later (SpeechOrDeviceHandler), and with nothing stored it looks again in two minutes.
+ */
+class h_2(@JvmField val a: Int, @JvmField val b: Any?) : Runnable {
+
+    override fun run() {
+        val service = b as TorremexDataService
+        val record = UserDatabase.getInstance(service, service.userId).userNurseDao().findErrorRecord(service.userId)
+        if (record == null) {
+            service.mainHandler.postDelayed(this, 120000L)
+            return
+        }
+        val params = hashMapOf<String, Any>(
+            "deviceId" to (record.deviceId ?: ""),
+            "deviceMac" to (record.deviceMac ?: ""),
+            "deviceType" to (record.deviceType ?: ""),
+            "agent" to "zn",
+            "records" to (record.records ?: ""),
+            "appLocalId" to (record.localId ?: "")
+        )
+        service.lifecycleScope.submitErrData(service, params)
+    }
+}
