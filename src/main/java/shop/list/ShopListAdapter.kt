@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.widget.i_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
@@ -24,6 +25,7 @@ import app.mall.holder.ShopWindowFourHolder
 import app.mall.holder.ShopWindowSixHolder
 import app.mall.holder.TaskViewHolder
 import com.torremex.module.mall.R
+import com.norbetro.noopsychebrush.R as AppR
 import com.torremex.module.mall.databinding.MallFiveItem
 import com.torremex.module.mall.entity.BannerType
 import com.torremex.module.mall.entity.BaseShopType
@@ -846,6 +848,14 @@ public class ShopListAdapter(
                 AppContext.loadImage(holder.picture, url)
             }
             holder.listener = contentClickListener
+        } else if (holder is EmptyViewHolder && position == items.size) {
+            (holder.itemView as TextView).setText(
+                when {
+                    loadFailed -> AppR.string.shop_footer_error
+                    loadMoreEnabled -> AppR.string.shop_footer_more
+                    else -> AppR.string.shop_footer_end
+                }
+            )
         } else if (holder is TaskViewHolder) {
             val type = items[position] as ShopTaskType
             holder.taskType = type
@@ -938,6 +948,38 @@ public class ShopListAdapter(
         params6.setFullSpan(true)
         view.setLayoutParams(params6)
         return EmptyViewHolder(view)
+    }
+
+    /**
+     * Footer state: whether more goods may be asked for, and whether the last batch failed. The
+     * footer row shows it.
+     */
+    var loadMoreEnabled = false
+    var loadFailed = false
+
+    /**
+     * Appends the shop rows of a goods batch after the rows shown; entries that are no shop row are
+     * skipped. shopCount counts the goods rows added.
+     */
+    fun submit(data: List<*>, hasMore: Boolean) {
+        val rows = data.filterIsInstance<BaseShopType>()
+        items.addAll(rows)
+        shopCount += rows.size
+        loadMoreEnabled = hasMore
+        loadFailed = false
+        notifyDataSetChanged()
+    }
+
+    fun loadMoreEnable() = setFooter(true, false)
+
+    fun loadMoreDisable() = setFooter(false, false)
+
+    fun loadError() = setFooter(loadMoreEnabled, true)
+
+    private fun setFooter(more: Boolean, failed: Boolean) {
+        loadMoreEnabled = more
+        loadFailed = failed
+        notifyItemChanged(items.size)
     }
 
     fun setOnContentClickListener(listener: OnContentClickListener?) {

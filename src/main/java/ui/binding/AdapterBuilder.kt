@@ -97,6 +97,9 @@ open class AdapterBuilder : RecyclerView.Adapter<MutableBindingHolder>() {
         ids.forEach { clickIds[it] = block }
     }
 
+    /** Sets the onClick taps on the rows shown now too, by binding them again. */
+    fun setAllClickListeners() = notifyDataSetChanged()
+
     fun getClassTypes() = typeLayouts
     val modelTypes get() = typeLayouts
     val typePool get() = typeLayouts

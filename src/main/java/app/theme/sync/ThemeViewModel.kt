@@ -12,6 +12,8 @@ class ThemeViewModel(application: Application) :
      * Starts false and is set back to false by SyncCommandCallback on success.
      */
     val syncing = ObservableField(false)
+    /** Whether applying makes sense: true while a theme other than the device's is selected. */
+    val applyEnabled = ObservableField(false)
     val bleManager = JalriToManager.getInstance()
     /**
      * boundMac is read once at construction.

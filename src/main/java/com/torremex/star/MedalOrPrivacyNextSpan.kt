@@ -13,7 +13,7 @@ import ui.dialog.BindingDialog
 
 /**
  * With action 0, dialog must be a BindingDialog. Any other action needs a PrivacyNextDialog whose
- * listener's b is a StartActivity.
+ * owner activity is a StartActivity.
  */
 class MedalOrPrivacyNextSpan(val dialog: Dialog, val action: Int) : ClickableSpan() {
 
@@ -29,8 +29,8 @@ class MedalOrPrivacyNextSpan(val dialog: Dialog, val action: Int) : ClickableSpa
                 val nextDialog = dialog as PrivacyNextDialog
                 // With no nextListener, no PrivacyDialog is shown, but this dialog is still
                 // dismissed.
-                nextDialog.nextListener?.let { listener ->
-                    val activity = listener.b as StartActivity
+                nextDialog.nextListener?.let {
+                    val activity = nextDialog.ownerActivity as StartActivity
                     PrivacyDialog(activity).apply {
                         this.nextListener = x1_2(5, activity)
                     }.show()

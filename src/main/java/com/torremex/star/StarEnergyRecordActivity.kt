@@ -1,5 +1,6 @@
 package com.torremex.star
 
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -9,6 +10,7 @@ import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.entrys.chat.StarChatBgConfig
 import com.torremex.module.chat.ui.ObserverDispatcher2
 import com.torremex.star.databinding.ActivityStarEnergyBinding
+import com.torremex.star.entity.PelnoVelPowerRecordItem
 import com.torremex.star.entity.PelnoVelPowerRecordResult
 import ui.binding.addHorizontalDecoration
 import ui.binding.setVerticalLayout
@@ -73,12 +75,15 @@ class StarEnergyRecordActivity :
         recyclerView.setVerticalLayout()
         recyclerView.addHorizontalDecoration(16)
 
-        recyclerView.setupBindingAdapter<PelnoVelPowerRecordResult, RecyclerView.ViewHolder?> {
+        recyclerView.setupBindingAdapter<PelnoVelPowerRecordItem, RecyclerView.ViewHolder?> {
             itemView {R.layout.item_star_record}
 
-            // Each record row fills its own nested adapter with that record's history.
+            // Each row shows one record of the pages loaded: where the power came from, when, and
+            // how much.
             onBindViewHolder { holder, position, item ->
-                holder.itemView.bindingAdapter.setItems(item?.history)
+                holder.findView<TextView>(R.id.tvTitle).text = item?.source
+                holder.findView<TextView>(R.id.tvSubTitle).text = item?.addTime
+                holder.findView<TextView>(R.id.tvAction).text = item?.count?.toString()
             }
         }.setItems(records)
 

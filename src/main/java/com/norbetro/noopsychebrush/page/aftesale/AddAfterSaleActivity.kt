@@ -270,7 +270,7 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
                 { viewModel.revocationCall(map) },
                 true,
                 true,
-                onSuccess = ViewEventObserver(viewModel, 1)
+                onSuccess = FinishMaintenanceCallback(viewModel, 1)
             )
         } else {
             val deviceType = binding.maintenance.text.toString()

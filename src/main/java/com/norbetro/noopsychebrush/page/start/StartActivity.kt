@@ -88,6 +88,7 @@ class StartActivity : BaseAcKt<StartPage>() {
                     // A first refusal shows a second dialog instead of exiting. Only a second
                     // refusal leaves the app.
                     val nextDialog = PrivacyNextDialog(this@StartActivity)
+                    nextDialog.setOwnerActivity(this@StartActivity)
                     nextDialog.nextListener = object : PrivacyDialog.OnNextListener {
                         override fun doSomething() {
                             agreePrivacy(this@StartActivity)

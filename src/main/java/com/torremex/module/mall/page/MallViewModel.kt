@@ -95,7 +95,7 @@ class MallViewModel(application: Application) : BaseViewModel<MallModel>(applica
         registerLogoutReceiver(
             { api.getIndexProductList(params.toJsonRequestBody()) },
             false,
-            onSuccess = { UserSession.postEvent(it, "load_more_goods") },
+            onSuccess = { UserSession.postEvent(it.goodsList, "load_goods_data") },
             onError = { _, _ -> LogUtil.e("loadMoreGoods[onFailure]:ERROR") })
     }
 

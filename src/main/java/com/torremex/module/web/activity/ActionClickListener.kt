@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.camera.core.impl.v_2
 import androidx.navigation.fragment.NavHostFragment
-import com.torremex.library.base.mvvm.ViewModelAction
+import com.torremex.library.base.mvvm.ViewEventObserver
 import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.db.entity.publicc.BrushMedalEntity
 import com.torremex.library.resource.R
@@ -193,7 +193,7 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
                             true,
                             false,
                             loadingText,
-                            ViewModelAction(14, viewModel)
+                            ViewEventObserver(14, viewModel)
                         )
                     }
                 }

@@ -7,10 +7,10 @@ class ResignConfirmListener(
     private val owner: PointTaskFragment
 ) : TwoButtonTipDialog.OnTwoButtonClickListener {
     /**
-     * Left is OK in the failure dialog. It opens the view model's url if one is present.
+     * Left is OK in the failure dialog. It opens the page where points are earned, if the task settings give one.
      */
     override fun onLeftClick(dialog: TwoButtonTipDialog) {
-        val url = owner.viewModel.actionModel.url
+        val url = owner.viewModel.taskDescSetting?.getPointUrl
         RouteNavigator.openWebUrlIfPresent(url)
     }
 

@@ -3,6 +3,7 @@ package com.torremex.module.mall.page.point
 import android.view.View
 import com.norbetro.noopsychebrush.page.report.other.ReportActivity
 import app.ui.adapter.ThemeAdapter
+import com.norbetro.noopsychebrush.page.device.ui.theme.CommonDeviceThemeActivity
 import app.theme.sync.ThemeViewModel
 
 /**
@@ -35,11 +36,12 @@ class SwitchClickListener(
                 // applyEnabled.
                 if (adapter.selectedPosition != index) {
                     adapter.selectedPosition = index
-                    val listener = adapter.themeListener
+                    val listener = adapter.onThemeListener
                     if (listener != null) {
-                        val activity = listener.activity
+                        // The grid's tiles are inflated in the theme screen's own context.
+                        val activity = v.context as CommonDeviceThemeActivity
                         val themeAdapter = activity.themeAdapter!!
-                        val currentThemeId = themeAdapter.deviceInfo.getThemeId()
+                        val currentThemeId = themeAdapter.themeModel.getThemeNum()
                         // the apply option is only enabled when a theme other than the current one is selected
                         val isCurrent = themeAdapter.themeIds.indexOf(currentThemeId) == index
                         (activity.viewModel as ThemeViewModel).applyEnabled.set(!isCurrent)
