@@ -21,7 +21,7 @@ public final class SchemeObserver<T> implements Observer<T> {
         // recreates the screen, shows a success toast and finishes the activity.
         switch (mode) {
             case 0: {
-                activity.recommendedProducts = (List) obj;
+                activity.setRecommendedProducts((List) obj);
                 return;
             }
 

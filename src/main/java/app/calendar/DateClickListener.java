@@ -25,7 +25,7 @@ public final class DateClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The listener is read at click time, so a listener set after this object was built is
         // still used; when it is null, the click does nothing.
-        CalendarAdapter.OnCalendarClickListener listener = picker.calendarClickListener;
+        CalendarAdapter.OnCalendarClickListener listener = picker.getCalendarClickListener();
         if (listener != null) {
             // The day is looked up when the click happens, so index must still be inside dates at
             // that moment.

@@ -1,7 +1,7 @@
 package com.torremex.star;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.torremex.library.base.mvvm.LiveEventExt;
+import com.torremex.library.base.mvvm.UserSession;
 import com.torremex.library.db.entity.medal.LotteryMedalItem;
 import com.torremex.library.db.entity.medal.LotteryMedalResult;
 
@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import util.StringBuilderUtils;
+import strings.StringBuilderUtils;
 
 import java.util.Calendar;
 import java.util.List;
@@ -44,7 +44,7 @@ public final class LotteryResultCallback implements Function1 {
             ObservableField<String> singleDrawCountText = viewModel.getDrawHint();
             int freeNum = result.getFreeNum();
             // The count text is empty when there are no free draws.
-            singleDrawCountText.set(freeNum > 0 ? StringBuilderUtils.concat(freeNum, "(", "\u6b21)") : "");
+            singleDrawCountText.set(freeNum > 0 ? StringBuilderUtils.surround(freeNum, "(", "\u6b21)") : "");
             // Integer division: the free ten-draw text needs at least 10 free draws. For example,
             // 9 / 10 = 0 and 10 / 10 = 1.
             viewModel.getTenDrawText().set(result.getFreeNum() / 10 > 0 ? "\u514d\u8d39\u5341\u8fde\u62bd" : "\u5341\u8fde\u62bd");
@@ -52,7 +52,7 @@ public final class LotteryResultCallback implements Function1 {
             List<LotteryMedalItem> lotteryList = result.getLotteryList();
             // Deliver the result no earlier than 4 seconds after the draw started.
             if (elapsed >= 4000L) {
-                LiveEventExt.postEvent(lotteryList, "star_lottery_medal_result_event");
+                UserSession.Companion.postEvent(lotteryList, "star_lottery_medal_result_event");
             } else {
                 // For example, an elapsed time of 1500 ms gives a delay of 2500 ms. If the clock
                 // moved backwards, elapsed is negative and the delay is longer than 4000 ms.

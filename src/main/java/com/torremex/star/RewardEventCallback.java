@@ -3,7 +3,7 @@ package com.torremex.star;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import com.torremex.library.base.mvvm.LiveEventExt;
+import com.torremex.library.base.mvvm.UserSession;
 import com.torremex.star.entity.MaterialOddResult;
 import com.torremex.star.entity.RewardClassifyResult;
 
@@ -27,12 +27,12 @@ public final class RewardEventCallback implements Function1 {
         switch (mode) {
             case 0 -> {
                 RewardClassifyResult result = (RewardClassifyResult) obj;
-                LiveEventExt.postEvent(result, "star_reward_classify_event");
+                UserSession.Companion.postEvent(result, "star_reward_classify_event");
                 return Unit.INSTANCE;
             }
             default -> {
                 MaterialOddResult result = (MaterialOddResult) obj;
-                LiveEventExt.postEvent(result, "star_Material_Odd_event");
+                UserSession.Companion.postEvent(result, "star_Material_Odd_event");
                 return Unit.INSTANCE;
             }
         }

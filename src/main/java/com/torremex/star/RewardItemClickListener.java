@@ -39,18 +39,18 @@ public final class RewardItemClickListener implements View.OnClickListener {
                 NavDestination destination = NavHostFragment.Companion.findNavController(fragment)
                         .getCurrentDestination();
                 // Only navigate while the reward list is still the current destination.
-                if (destination != null && destination.getId() == R$id.rewardFragment1) {
+                if (destination != null && destination.getId() == R.id.rewardFragment1) {
                     Bundle bundle = new Bundle();
                     PelnoVelEggRecordItem item = (PelnoVelEggRecordItem) this.data;
                     // The destination reads these keys. sourceId is filled from the item's sort
                     // id, not its id.
                     bundle.putString("jiangliId", item.getId());
                     bundle.putString("sourceId", item.getSortId());
-                    bundle.putSerializable("sortEntrance", fragment.sortEntrance);
+                    bundle.putSerializable("sortEntrance", fragment.getSortEntrance());
                     // A second quick tap finds the medal fragment current and skips this, since
                     // navigate with an action unknown to that destination would throw.
                     NavHostFragment.Companion.findNavController(fragment)
-                            .navigate(R$id.action_rewardFragment1_to_rewardMedalFragment, bundle);
+                            .navigate(R.id.action_rewardFragment1_to_rewardMedalFragment, bundle);
                 }
             }
             default -> {

@@ -278,7 +278,7 @@ public class DeviceMusicPageImpl extends DeviceMusicPage  {
             if ((dirtyFlags & 0x38L) != 0) {
 
                     // read viewModel != null ? viewModel.loading3 : null
-                    viewModelEnabled = ((viewModel) != null) ? viewModel.loading3 : null;
+                    viewModelEnabled = ((viewModel) != null) ? viewModel.getLoading3() : null;
 
                     updateRegistration(3, viewModelEnabled);
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.baidu.location.R;
+import com.norbetro.noopsychebrush.R;
 
 /**
  * Maps five views of a RelativeLayout root. It has no bound expressions, so a rebind only resets

@@ -218,7 +218,7 @@ public class LogisticsInfoPageImpl extends LogisticsInfoPage  {
 
                 if (viewModel != null) {
                     // read viewModel.recipient
-                    viewModelRecipient = viewModel.recipient;
+                    viewModelRecipient = viewModel.getRecipient();
                 }
                 // Runs on every pass so the listener stays on the recipient field of the current
                 // view model, even after the view model is swapped or set to null.

@@ -236,7 +236,7 @@ public class MyMedalPageImpl extends MyMedalPage implements BindingClickListener
 
                         if (viewModel != null) {
                             // read viewModel.message
-                            viewModelMessage = viewModel.message;
+                            viewModelMessage = viewModel.getMessage();
                         }
                     updateRegistration(1, viewModelMessage);
 
@@ -250,7 +250,7 @@ public class MyMedalPageImpl extends MyMedalPage implements BindingClickListener
 
                         if (viewModel != null) {
                             // read viewModel.loading2
-                            viewModelLoading2 = viewModel.loading2;
+                            viewModelLoading2 = viewModel.getLoading2();
                         }
                     updateRegistration(2, viewModelLoading2);
 
@@ -274,7 +274,7 @@ public class MyMedalPageImpl extends MyMedalPage implements BindingClickListener
 
                         if (viewModel != null) {
                             // read viewModel.visible
-                            viewModelVisible = viewModel.visible;
+                            viewModelVisible = viewModel.getVisible();
                         }
                     updateRegistration(3, viewModelVisible);
 

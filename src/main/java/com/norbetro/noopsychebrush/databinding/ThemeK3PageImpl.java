@@ -181,7 +181,7 @@ public class ThemeK3PageImpl extends ThemeK3Page {
 
                 if (viewModel != null) {
                     // read viewModel.themeSelected
-                    viewModelThemeSelected = viewModel.themeSelected;
+                    viewModelThemeSelected = viewModel.getThemeSelected();
                 }
             // Listens on the current field so a later set() reaches onFieldChange as local field
             // 0. A null field drops the listener.

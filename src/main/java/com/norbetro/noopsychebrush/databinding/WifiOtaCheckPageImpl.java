@@ -21,7 +21,7 @@ import com.torremex.library.widget.round.RoundLinearLayout;
 import com.norbetro.noopsychebrush.page.device.ui.ota.wifi.UpBrushOtaCoroutine;
 import com.norbetro.noopsychebrush.page.device.ui.ota.wifi.WifiCheckOtaViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickCallback;
+import bindings.BindingClickListener;
 import androidx.appcompat.content.res.AppCompatResources;
 import common.AppContext;
 import db.scheme.StringSplitter;
@@ -35,7 +35,7 @@ import com.torremex.library.base.R$layout;
  * observable fields in localFieldId order, 0x80 marks a new view model and 0x100 a full rebind.
  * Higher bits only record branch results inside executeBindings.
  */
-public class WifiOtaCheckPageImpl extends WifiOtaCheckPage implements ClickCallback.Listener {
+public class WifiOtaCheckPageImpl extends WifiOtaCheckPage implements BindingClickListener.BindingClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
@@ -99,7 +99,7 @@ public class WifiOtaCheckPageImpl extends WifiOtaCheckPage implements ClickCallb
         this.mboundView9.setTag(null);
         setRootTag(root);
         // Source id 1 comes back to _internalCallbackOnClick as sourceId.
-        this.mCallback1 = new ClickCallback(this, 1);
+        this.mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 

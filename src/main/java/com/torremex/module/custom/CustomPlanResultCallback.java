@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.Unit;
 import app.dao.PrivatePlanDao;
 import app.dao.UserTagInfoDao;
-import com.torremex.library.base.mvvm.BaseAppModel;
+import com.torremex.library.base.mvvm.UserSession;
 import com.torremex.library.base.mvvm.BaseBleModel;
 import com.torremex.library.base.mvvm.BaseViewModel;
 import com.torremex.library.db.UserDatabase;
@@ -17,8 +17,9 @@ import com.torremex.library.entrys.user.TagsPersonal;
 import com.norbetro.noopsychebrush.page.device.ui.search.ConnectBindModel;
 import com.norbetro.noopsychebrush.page.device.ui.search.DeviceBindViewModel;
 import kotlin.jvm.functions.Function1;
-import util.MapUtil;
+import com.torremex.library.base.mvvm.LaunchRequestKt;
 
+import java.util.Collections;
 import java.util.HashMap;
 
 /**
@@ -52,9 +53,9 @@ public final class CustomPlanResultCallback implements Function1 {
                 // activity stays open.
                 if (it != null) {
                     AddCustomPlanViewModel this_with = (AddCustomPlanViewModel) owner;
-                    PrivatePlanDao planDao = this_with.userDatabase.userRecordDao();
+                    PrivatePlanDao planDao = this_with.getUserDatabase().userRecordDao();
                     PrivatePlanEntity planEntity = new PrivatePlanEntity();
-                    BaseBleModel actionModel = this_with.actionModel;
+                    BaseBleModel actionModel = this_with.getActionModel();
                     String mac = actionModel.getBoundMac();
                     planEntity.copyData(it, mac);
                     planDao.insertPrivatePlans(planEntity);
@@ -63,26 +64,26 @@ public final class CustomPlanResultCallback implements Function1 {
                     String mac2 = actionModel.getBoundMac();
                     String valueOf = String.valueOf(it.getId());
                     AddCustomPlanActivity addCustomPlanActivity = (AddCustomPlanActivity) arg;
-                    HashMap params = MapUtil.of("mac", mac2);
-                    // Fetch the plan points for the saved plan; 1982 is the default-argument mask
-                    BaseViewModel.launchRequest(this_with, new PrivateCustomPointSuspend(this_with, params, null), false, false, false, null,
-                            new PlanPointsCallback(this_with, addCustomPlanActivity, valueOf), null, null, null, null, 1982);
+                    HashMap<String, Object> params = new HashMap<>(Collections.singletonMap("mac", mac2));
+                    // Fetch the plan points for the saved plan, with no loading dialog and no toasts
+                    LaunchRequestKt.launchRequest(this_with, (scope, continuation) -> PrivateCustomPointSuspendKt.getPrivateCustomPoint(this_with, params, continuation), false, false, false, null,
+                            new PlanPointsCallback(this_with, addCustomPlanActivity, valueOf), e -> Unit.INSTANCE, () -> Unit.INSTANCE);
                 }
                 return unit;
             case 1:
                 String plan = (String) p0;
                 String planId = (String) arg;
                 // Only arg, the plan id, is posted. The callback value p0 is ignored.
-                BaseAppModel.postEvent(planId, "refresh_used_plan_id");
+                UserSession.Companion.postEvent(planId, "refresh_used_plan_id");
                 return unit;
             default:
                 TagsPersonal it2 = (TagsPersonal) p0;
                 if (it2 != null) {
-                    ConnectBindModel this_with2 = (ConnectBindModel) ((DeviceBindViewModel) owner).actionModel;
+                    ConnectBindModel this_with2 = (ConnectBindModel) ((DeviceBindViewModel) owner).getActionModel();
                     String tagName = (String) arg;
                     UserDatabase.Companion companion3 = UserDatabase.Companion;
-                    Context context = this_with2.application;
-                    String userId = BaseAppModel.getUserId();
+                    Context context = this_with2.getApplication();
+                    String userId = UserSession.Companion.getUserId();
                     UserDatabase v4 = companion3.getInstance(context, userId);
                     BindLabelEntity label = v4.userHabitDao().findBindLabel(tagName);
                     UserTagInfoDao userReportDao = v4.userReportDao();

@@ -46,7 +46,7 @@ public final class CustomStepCheckListener implements CompoundButton.OnCheckedCh
                     ((AddCustomStep3ActivityBinding) addCustomStep3Activity.getBinding()).cbMode1.setChecked(false);
                     ((AddCustomStep3ActivityBinding) addCustomStep3Activity.getBinding()).cbMode3.setChecked(false);
                     ((AddCustomStep3ActivityBinding) addCustomStep3Activity.getBinding()).cbMode1Wash.setChecked(false);
-                    addCustomStep3Activity.modeType = 4;
+                    addCustomStep3Activity.setModeType(4);
                     return;
                 }
                 return;

@@ -35,7 +35,7 @@ public final class ModeSwitchCheckListener implements CompoundButton.OnCheckedCh
                     ((AddCustomStep3ActivityBinding) addCustomStep3Activity.getBinding()).cbMode1.setChecked(false);
                     // Step 3 uses modeType 7 here, the same value AddCustomStep4Activity sets in
                     // StepModeCheckListener.
-                    addCustomStep3Activity.modeType = 7;
+                    addCustomStep3Activity.setModeType(7);
                     return;
                 }
                 return;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import kotlin.Unit;
 import app.dao.PrivatePlanDao;
 import com.torremex.library.base.mvvm.ActionViewModel;
-import com.torremex.library.base.mvvm.BaseAppModel;
+import com.torremex.library.base.mvvm.UserSession;
 import com.torremex.library.entrys.private_plan.PrivatePlanPointResult;
 import com.norbetro.noopsychebrush.page.family.EditRoleViewModel;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +45,7 @@ public final class PlanPointsCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 List list = (List) object;
-                PrivatePlanDao userRecordDao = ((AddCustomPlanViewModel) this.host).userDatabase.userRecordDao();
+                PrivatePlanDao userRecordDao = ((AddCustomPlanViewModel) this.host).getUserDatabase().userRecordDao();
                 // A null list skips the update, but the activity is still closed with RESULT_OK
                 // (-1).
                 if (list != null) {
@@ -62,12 +62,12 @@ public final class PlanPointsCallback implements Function1 {
                 ((AddCustomPlanActivity) this.activity).finish();
                 return Unit.INSTANCE;
             default:
-                ((EditRoleViewModel) this.host).userDatabase.userHabitDao().deleteBindLabel(this.projectId);
+                ((EditRoleViewModel) this.host).getUserDatabase().userHabitDao().deleteBindLabel(this.projectId);
                 // Kind 1 sets the result but does not finish the activity.
                 this.activity.setResult(-1);
                 final Boolean notifyTag = Boolean.TRUE;
-                BaseAppModel.postEvent(notifyTag, "refresh_tags_list");
-                BaseAppModel.postEvent(notifyTag, "refresh_device_info");
+                UserSession.Companion.postEvent(notifyTag, "refresh_tags_list");
+                UserSession.Companion.postEvent(notifyTag, "refresh_device_info");
                 return Unit.INSTANCE;
         }
     }

@@ -37,7 +37,7 @@ public final class StepModeCheckListener implements CompoundButton.OnCheckedChan
                     ((AddCustomStep2ActivityBinding) addCustomStep2Activity.getBinding()).cbMode3.setChecked(false);
                     // Step 2 uses modeType 4 for this box, the same value step 3 sets in
                     // CustomStepCheckListener.
-                    addCustomStep2Activity.modeType = 4;
+                    addCustomStep2Activity.setModeType(4);
                     return;
                 }
                 return;
@@ -46,7 +46,7 @@ public final class StepModeCheckListener implements CompoundButton.OnCheckedChan
                 if (z) {
                     AddCustomStep4Activity addCustomStep4Activity = (AddCustomStep4Activity) baseMvvmAc;
                     ((AddCustomStep4ActivityBinding) addCustomStep4Activity.getBinding()).cbMode1.setChecked(false);
-                    addCustomStep4Activity.modeType = 7;
+                    addCustomStep4Activity.setModeType(7);
                     return;
                 }
                 return;

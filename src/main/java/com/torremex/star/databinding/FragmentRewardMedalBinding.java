@@ -73,13 +73,11 @@ public abstract class FragmentRewardMedalBinding extends ViewDataBinding {
   @NonNull
   public static FragmentRewardMedalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static FragmentRewardMedalBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -102,7 +100,6 @@ public abstract class FragmentRewardMedalBinding extends ViewDataBinding {
   }
 
   public static FragmentRewardMedalBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -328,7 +328,7 @@ public class FragmentRewardMedalBindingImpl extends FragmentRewardMedalBinding {
             if ((dirtyFlags & 0x190L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.singleDrawText
-                    viewModelSingleDrawTextField = viewModel.singleDrawText;
+                    viewModelSingleDrawTextField = viewModel.getSingleDrawText();
                 }
                 updateRegistration(4, viewModelSingleDrawTextField);
 

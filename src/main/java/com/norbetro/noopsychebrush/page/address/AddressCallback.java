@@ -31,8 +31,8 @@ public final class AddressCallback implements Function1 {
             default:
                 List addressInfo = (List) string;
                 // Throws NullPointerException when actionModel is null, before anything is posted.
-                presenter.actionModel.getClass();
-                UserSession.post(addressInfo, "address_info");
+                presenter.getActionModel().getClass();
+                UserSession.Companion.postEvent(addressInfo, "address_info");
                 return Unit.INSTANCE;
         }
     }

@@ -26,8 +26,8 @@ public final class FinishMaintenanceCallback implements Function1 {
                 // A result of another type throws ClassCastException here, before anything is
                 // posted.
                 CompleteMaintain completeMaintain = (CompleteMaintain) result;
-                ((AfterSaleModel) controller.actionModel).getClass();
-                UserSession.post(completeMaintain, "FinishMaintenance");
+                ((AfterSaleModel) controller.getActionModel()).getClass();
+                UserSession.Companion.postEvent(completeMaintain, "FinishMaintenance");
                 return Unit.INSTANCE;
             default:
                 controller.onBackPressed();

@@ -49,8 +49,6 @@ public abstract class PointContentPage extends ViewDataBinding {
   @NonNull
   public static PointContentPage inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // makes sure the binding mapper is loaded; no default component is passed
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Passing null means no custom binding component is used for this inflation.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -65,7 +63,6 @@ public abstract class PointContentPage extends ViewDataBinding {
 
   @NonNull
   public static PointContentPage inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -79,7 +76,6 @@ public abstract class PointContentPage extends ViewDataBinding {
    * The view must be the root of an inflated point_content_fra, or the cast fails.
    */
   public static PointContentPage bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

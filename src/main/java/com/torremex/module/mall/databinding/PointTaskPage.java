@@ -47,8 +47,6 @@ public abstract class PointTaskPage extends ViewDataBinding {
         return mViewModel;
     }
     public static PointTaskPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // reading the mapper initializes DataBindingUtil; no default component is passed on
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
@@ -58,7 +56,6 @@ public abstract class PointTaskPage extends ViewDataBinding {
         return (PointTaskPage)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_point_task, root, attachToRoot, bindingComponent);
     }
     public static PointTaskPage inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
     @Deprecated
@@ -67,7 +64,6 @@ public abstract class PointTaskPage extends ViewDataBinding {
         return (PointTaskPage)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_point_task, null, false, bindingComponent);
     }
     public static PointTaskPage bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
     @Deprecated

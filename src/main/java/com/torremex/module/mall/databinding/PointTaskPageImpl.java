@@ -2,7 +2,7 @@ package com.torremex.module.mall.databinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.torremex.module.mall.R;
-import callback.OnClickListener;
+import bindings.BindingClickListener;
 import ra.RouteNavigator;
 
 import android.util.SparseIntArray;
@@ -18,7 +18,7 @@ import com.torremex.module.mall.entity.point.TastDesSetting;
  * Binds PointViewModel.title to the text view. A click on the rounded container opens the point
  * url from tastDesSetting.
  */
-public class PointTaskPageImpl extends PointTaskPage implements OnClickListener.Listener {
+public class PointTaskPageImpl extends PointTaskPage implements BindingClickListener.BindingClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -56,7 +56,7 @@ public class PointTaskPageImpl extends PointTaskPage implements OnClickListener.
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this);
+        mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 

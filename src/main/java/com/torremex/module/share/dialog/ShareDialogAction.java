@@ -1,8 +1,8 @@
 package com.torremex.module.share.dialog;
 
-import app.base.Unit;
+import kotlin.Unit;
 import com.norbetro.noopsychebrush.page.device.TorremexDataService;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import share.ShareType;
 
 /**
@@ -28,7 +28,7 @@ public final class ShareDialogAction implements Function0 {
                 ((ShopPosterDialog) this.target).onShareClick(ShareType.TYPE_DOWNLOAD);
                 return Unit.INSTANCE;
             default:
-                ((TorremexDataService) this.target).handled = true;
+                ((TorremexDataService) this.target).setOneReportEnabled(true);
                 return Unit.INSTANCE;
         }
     }

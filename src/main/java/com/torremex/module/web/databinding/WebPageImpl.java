@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import callback.OnClickCallback;
+import bindings.BindingClickListener;
 
 import com.torremex.library.base.mvvm.BaseViewModel;
 import com.torremex.module.web.R;
@@ -24,7 +24,7 @@ import com.torremex.module.web.activity.ChatRobotViewModel;
  * Binding for the web page layout. mDirtyFlags tracks pending work as bits: 0x1 means titleText
  * content changed, 0x2 haveShare, 0x4 viewModel, and 0x8 a full rebind.
  */
-public class WebPageImpl extends WebPage implements OnClickCallback.Listener {
+public class WebPageImpl extends WebPage implements BindingClickListener.BindingClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -69,7 +69,7 @@ public class WebPageImpl extends WebPage implements OnClickCallback.Listener {
         this.tvTitle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickCallback(this);
+        mCallback1 = new BindingClickListener(this, 1);
         // Sets 0x8 so the first pass attaches the click listener and evaluates every expression.
         invalidateAll();
     }

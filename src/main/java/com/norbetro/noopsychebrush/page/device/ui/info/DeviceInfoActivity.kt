@@ -28,7 +28,7 @@ import com.norbetro.noopsychebrush.databinding.DeviceInfoPage
 import com.norbetro.noopsychebrush.databinding.DevicePopUpWindow
 import com.norbetro.noopsychebrush.page.device.ConnectStateEvent
 import com.norbetro.noopsychebrush.page.device.ui.guidance.BrushDeadGuidance1Activity
-import com.torremex.module.device.activity.ota.check.OtaCheckActivity
+import com.norbetro.noopsychebrush.page.device.ui.ota.check.OtaCheckActivity
 import com.norbetro.noopsychebrush.page.device.ui.ota.wifi.WifiCheckOtaActivity
 import com.norbetro.noopsychebrush.page.device.ui.other.OtherInfoActivity
 import com.norbetro.noopsychebrush.page.device.ui.theme.CommonDeviceThemeActivity

@@ -14,7 +14,7 @@ public final class FlagSetCallback implements Function1<Object, Object> {
 
     @Override
     public final Object invoke(Object string) {
-        model.flagK.set(this.enabled);
+        model.getFlagK().set(this.enabled);
         return Unit.INSTANCE;
     }
 }

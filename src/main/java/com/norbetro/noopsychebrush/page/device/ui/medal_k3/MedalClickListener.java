@@ -42,10 +42,10 @@ public final class MedalClickListener implements View.OnClickListener {
             case 0:
                 int index = K3MedalActivity.INITIAL_ID;
                 K3MedalViewModel viewModel = ((K3MedalActivity) obj).getViewModel();
-                BaseBleModel model = viewModel.actionModel;
+                BaseBleModel model = viewModel.getActionModel();
                 String boundMac = model.getBoundMac();
                 String boundModel = model.getBoundModel();
-                K3MedalActivity activity = viewModel.activity;
+                K3MedalActivity activity = viewModel.getActivity();
                 
                 // Routes to the connect screen with the bound device's mac and model.
                 com.alibaba.android.arouter.facade.Postcard postcard = StringSplitter.buildRoute("/module_ble/Connect", "mac", boundMac, "deviceType", boundModel);
@@ -57,7 +57,7 @@ public final class MedalClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                ChatRobotAdapter.ChatRobotListener listener = ((ChatRobotAdapter) obj).clickListener;
+                ChatRobotAdapter.ChatRobotListener listener = ((ChatRobotAdapter) obj).getClickListener();
                 // Without a chat listener the click is dropped.
                 if (listener != null) {
                     listener.onMessageSent((String) payload);
@@ -70,11 +70,10 @@ public final class MedalClickListener implements View.OnClickListener {
                 // -1 is RecyclerView.NO_POSITION, meaning the holder is no longer bound, so such
                 // clicks are ignored.
                 if (itemClickListener != null && adapterPosition != -1) {
-                    int realPosition = androidx.appcompat.widget.i_2.H(adapterPosition, ((BannerCallback) obj).items.size());
-                    int bannerFlag = BannerViewPager.o;
+                    int realPosition = adapterPosition % ((BannerCallback) obj).items.size();
                     // ViewPager 为空时抛出异常
                     ((BannerViewPager) itemClickListener.viewPager).getClass();
-                    ((BannerViewPager.b_2) itemClickListener.pageClickListener).q(realPosition, view);
+                    itemClickListener.pageClickListener.onPageClick(realPosition, view);
                 }
                 return;
         }
