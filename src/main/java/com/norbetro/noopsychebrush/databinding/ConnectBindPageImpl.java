@@ -305,7 +305,7 @@ public class ConnectBindPageImpl extends ConnectBindPage {
         if ((dirtyFlags & 0xc1L) != 0) {
           if (viewModel != null) {
             // read viewModel.bindAgainVisible
-            viewModelBindAgainVisible = viewModel.bindAgainVisible;
+            viewModelBindAgainVisible = viewModel.isConnecting();
           }
           // With no view model this registers null, which drops the slot 0 listener. A previous
           // view model's field then stops marking this binding dirty.
@@ -327,7 +327,7 @@ public class ConnectBindPageImpl extends ConnectBindPage {
         if ((dirtyFlags & 0xc2L) != 0) {
           if (viewModel != null) {
             // read viewModel.btnState
-            viewModelBtnState = viewModel.btnState;
+            viewModelBtnState = viewModel.getBindState();
           }
           updateRegistration(1, viewModelBtnState);
           // read viewModel.btnState.get()
@@ -339,7 +339,7 @@ public class ConnectBindPageImpl extends ConnectBindPage {
         if ((dirtyFlags & 0xc4L) != 0) {
           if (viewModel != null) {
             // read viewModel.skipVisible
-            viewModelSkipVisible = viewModel.skipVisible;
+            viewModelSkipVisible = viewModel.isBinding();
           }
           updateRegistration(2, viewModelSkipVisible);
           // read viewModel.skipVisible.get()

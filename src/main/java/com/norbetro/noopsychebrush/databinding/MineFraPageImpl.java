@@ -2,7 +2,7 @@ package com.norbetro.noopsychebrush.databinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import device.DeviceProtocol;
-import extensions.ViewExtensions;
+import common.AppContext;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -363,7 +363,7 @@ public class MineFraPageImpl extends MineFraPage {
 
                     if (viewModel != null) {
                         // read ViewModel.myPoints
-                        viewModelMyPoints = viewModel.myPoints;
+                        viewModelMyPoints = viewModel.getPoints();
                     }
                     // Re-registers slot 0 to the current field. With a null view model it
                     // registers null, which detaches from the previous model's field.
@@ -379,7 +379,7 @@ public class MineFraPageImpl extends MineFraPage {
 
                     if (viewModel != null) {
                         // read ViewModel.userName
-                        viewModelUserName = viewModel.userName;
+                        viewModelUserName = viewModel.getUsername();
                     }
                     updateRegistration(1, viewModelUserName);
 
@@ -393,7 +393,7 @@ public class MineFraPageImpl extends MineFraPage {
 
                     if (viewModel != null) {
                         // read ViewModel.functionType
-                        viewModelFunctionType = viewModel.functionType;
+                        viewModelFunctionType = viewModel.getMemberType();
                     }
                     updateRegistration(2, viewModelFunctionType);
 
@@ -426,7 +426,7 @@ public class MineFraPageImpl extends MineFraPage {
 
                     if (viewModel != null) {
                         // read ViewModel.notificationVisible
-                        viewModelNotificationVisible = viewModel.notificationVisible;
+                        viewModelNotificationVisible = viewModel.getNotificationVisible();
                     }
                     updateRegistration(3, viewModelNotificationVisible);
 
@@ -471,7 +471,7 @@ public class MineFraPageImpl extends MineFraPage {
 
                     if (viewModel != null) {
                         // read ViewModel.checkIn
-                        viewModelCheckIn = viewModel.checkIn;
+                        viewModelCheckIn = viewModel.getCheckedIn();
                     }
                     updateRegistration(5, viewModelCheckIn);
 
@@ -497,7 +497,7 @@ public class MineFraPageImpl extends MineFraPage {
 
                     if (viewModel != null) {
                         // read ViewModel.headPortrait
-                        viewModelHeadPortrait = viewModel.headPortrait;
+                        viewModelHeadPortrait = viewModel.getToday();
                     }
                     updateRegistration(6, viewModelHeadPortrait);
 
@@ -511,7 +511,7 @@ public class MineFraPageImpl extends MineFraPage {
 
                     if (viewModel != null) {
                         // read ViewModel.gradeMembership
-                        viewModelGradeMembership = viewModel.gradeMembership;
+                        viewModelGradeMembership = viewModel.getMedalName();
                     }
                     updateRegistration(7, viewModelGradeMembership);
 
@@ -526,7 +526,7 @@ public class MineFraPageImpl extends MineFraPage {
 
                     if (viewModel != null) {
                         // read ViewModel.notificationNum
-                        viewModelNotificationNum = viewModel.notificationNum;
+                        viewModelNotificationNum = viewModel.getStreakDays();
                     }
                     updateRegistration(8, viewModelNotificationNum);
 
@@ -540,7 +540,7 @@ public class MineFraPageImpl extends MineFraPage {
 
                     if (viewModel != null) {
                         // read ViewModel.nickName
-                        viewModelNickName = viewModel.nickName;
+                        viewModelNickName = viewModel.getUserId();
                     }
                     updateRegistration(9, viewModelNickName);
 
@@ -556,7 +556,7 @@ public class MineFraPageImpl extends MineFraPage {
     if ((dirtyFlags & 0xc40L) != 0) {
 
         // A null portrait value is passed to loadImage as is.
-        ViewExtensions.loadImage(this.layoutHead, viewModelHeadPortraitGet);
+        AppContext.loadImage(this.layoutHead, viewModelHeadPortraitGet);
     }
     if ((dirtyFlags & 0xc04L) != 0) {
 

@@ -2,6 +2,9 @@ package com.torremex.library.resource;
 
 public final class R {
   public static final class string {
+    public static int mine_medal_number = 0x7f1215a0;
+    public static int mine_sign_in = 0x7f1215a1;
+    public static int mine_sign_in_checked = 0x7f1215a2;
     public static int diagnosis_take_photo = 0x7f1212c6;
     public static int k3_medal_get_all_text = 0x7f120c51;
     public static int k3_medal_used_text = 0x7f120c52;

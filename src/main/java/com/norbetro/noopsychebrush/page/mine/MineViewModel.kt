@@ -75,6 +75,9 @@ class MineViewModel(application: Application) : BaseViewModel<MineModel>(applica
     //是否签到
     val checkedIn = ObservableField(false)
 
+    // whether the streak days show
+    val notificationVisible = ObservableField(true)
+
     val memberType = ObservableField(DeviceProtocol.DEFAULT)
 
     private val apiService = RetrofitManager.createService(locator, AccountApi::class.java)
