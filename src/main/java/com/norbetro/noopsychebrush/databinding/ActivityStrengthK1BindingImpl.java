@@ -135,7 +135,7 @@ public class ActivityStrengthK1BindingImpl extends ActivityStrengthK1Binding  {
         if ((dirtyFlags & 0x6L) != 0) {
             // A null view model hands null to the toolbar.
             if (viewModel != null) {
-                viewModelTitleViewModel = viewModel.titleViewModel;
+                viewModelTitleViewModel = viewModel.selfRef;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

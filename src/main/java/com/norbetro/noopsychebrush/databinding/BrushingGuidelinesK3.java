@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.widget.dentalcast.DentalMembraneGuideView;
-import com.norbetro.noopsychebrush.page.device.ui.guidance.BrushingGuidelinesSwitchViewModel;
+import com.norbetro.noopsychebrush.page.device.ui.guidance.BrushingGuidelinesK3ViewModel;
 import com.norbetro.noopsychebrush.R;
 
 /**
@@ -43,7 +43,7 @@ public abstract class BrushingGuidelinesK3 extends ViewDataBinding {
      */
     protected Boolean mIsRunning;
 
-    protected BrushingGuidelinesSwitchViewModel mViewModel;
+    protected BrushingGuidelinesK3ViewModel mViewModel;
 
     public BrushingGuidelinesK3(Object bindingComponent, View view, int localFieldCount, DentalMembraneGuideView flDentalCast, ImageView ivStart, LottieAnimationView lottieAnimView, BaseLayoutStatusTitleBinding toolbar, TextView tvPlanTitle, TextView tvTimeLong) {
         super(bindingComponent, view, localFieldCount);
@@ -90,7 +90,7 @@ public abstract class BrushingGuidelinesK3 extends ViewDataBinding {
         return this.mIsRunning;
     }
 
-    public BrushingGuidelinesSwitchViewModel getViewModel() {
+    public BrushingGuidelinesK3ViewModel getViewModel() {
         return this.mViewModel;
     }
 
@@ -100,5 +100,5 @@ public abstract class BrushingGuidelinesK3 extends ViewDataBinding {
      */
     public abstract void setIsRunning(Boolean isRunning);
 
-    public abstract void setViewModel(BrushingGuidelinesSwitchViewModel viewModel);
+    public abstract void setViewModel(BrushingGuidelinesK3ViewModel viewModel);
 }

@@ -15,9 +15,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
-import com.torremex.library.base.mvvm.StatusTitleViewModel;
+import com.torremex.library.base.mvvm.ActionViewModel;
 import com.torremex.library.widget.dentalcast.DentalMembraneGuideView;
-import com.norbetro.noopsychebrush.page.device.ui.guidance.BrushingGuidelinesSwitchViewModel;
+import com.norbetro.noopsychebrush.page.device.ui.guidance.BrushingGuidelinesK3ViewModel;
 import com.norbetro.noopsychebrush.R;
 import com.torremex.library.base.R$layout;
 
@@ -93,7 +93,7 @@ public class BrushingGuidelinesK3Impl extends BrushingGuidelinesK3 {
             this.mDirtyFlags = 0L;
         }
         Boolean isRunning = this.mIsRunning;
-        BrushingGuidelinesSwitchViewModel viewModel = this.mViewModel;
+        BrushingGuidelinesK3ViewModel viewModel = this.mViewModel;
         int startVisibility = 0;
         int timeLongVisibility = 0;
         // 20 is 0x4 plus 0x10: isRunning changed or everything was invalidated.
@@ -109,15 +109,15 @@ public class BrushingGuidelinesK3Impl extends BrushingGuidelinesK3 {
                 timeLongVisibility = 8;
             }
         }
-        StatusTitleViewModel titleViewModel = null;
+        ActionViewModel titleViewModel = null;
         String planNameText = null;
         // 26 covers planName, viewModel or invalidateAll. 24 narrows that to viewModel or
         // invalidateAll for the toolbar's view model.
         if ((26 & dirtyFlags) != 0) {
             if ((24 & dirtyFlags) != 0 && viewModel != null) {
-                titleViewModel = viewModel.titleViewModel;
+                titleViewModel = viewModel.selfRef;
             }
-            ObservableField<String> planName = viewModel != null ? viewModel.planName : null;
+            ObservableField<String> planName = viewModel != null ? viewModel.getModeName() : null;
             // Re-registering on every pass makes a new view model's planName observed. A null view
             // model drops the old listener and leaves the title text null.
             updateRegistration(1, planName);
@@ -201,13 +201,13 @@ public class BrushingGuidelinesK3Impl extends BrushingGuidelinesK3 {
         } else if (48 != variableId) {
             return false;
         } else {
-            setViewModel((BrushingGuidelinesSwitchViewModel) variable);
+            setViewModel((BrushingGuidelinesK3ViewModel) variable);
         }
         return true;
     }
 
     @Override
-    public void setViewModel(BrushingGuidelinesSwitchViewModel viewModel) {
+    public void setViewModel(BrushingGuidelinesK3ViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8L;

@@ -216,7 +216,7 @@ public class DeviceHeadPageImpl extends DeviceHeadPage  {
 
                 if (viewModel != null) {
                     // read viewModel.isBrush
-                    viewModelIsBrush = viewModel.isBrush;
+                    viewModelIsBrush = viewModel.isLoading();
                 }
                 // Registers the field under local id 1, which onFieldChange maps back to isBrush.
                 // When the field is null, the listener registered earlier is dropped.

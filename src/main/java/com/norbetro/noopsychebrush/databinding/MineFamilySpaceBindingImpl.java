@@ -196,7 +196,7 @@ public class MineFamilySpaceBindingImpl extends MineFamilySpaceBinding {
 
                     if (viewModel != null) {
                         // read viewModel.groupNum
-                        viewModelGroupNum = viewModel.groupNum;
+                        viewModelGroupNum = viewModel.getSpaceNameHint();
                     }
                     // A null field drops the listener from the previous groupNum, so a replaced or
                     // missing view model stops triggering rebinds.
@@ -212,7 +212,7 @@ public class MineFamilySpaceBindingImpl extends MineFamilySpaceBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isInvit
-                        viewModelIsInvit = viewModel.isInvit;
+                        viewModelIsInvit = viewModel.getRemoveEnabled();
                     }
                     updateRegistration(2, viewModelIsInvit);
 

@@ -13,20 +13,22 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
-import com.torremex.library.base.mvvm.BaseViewModel;
+import com.torremex.library.base.mvvm.LaunchRequestKt;
 import com.torremex.library.base.mvvm.ResultHandler;
-import com.torremex.library.base.mvvm.TitleViewModel;
+import com.torremex.library.base.mvvm.ActionViewModel;
 import com.torremex.library.widget.round.RoundButton;
 import com.torremex.library.widget.round.RoundLinearLayout;
-import com.norbetro.noopsychebrush.page.device.ui.ota.wifi.UpBrushOtaCoroutine;
+import com.norbetro.noopsychebrush.page.device.ui.ota.wifi.UpBrushOtaCoroutineKt;
 import com.norbetro.noopsychebrush.page.device.ui.ota.wifi.WifiCheckOtaViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindings.BindingClickListener;
 import androidx.appcompat.content.res.AppCompatResources;
 import common.AppContext;
-import db.scheme.StringSplitter;
 
+import java.util.Collections;
 import java.util.HashMap;
+
+import kotlin.Unit;
 import com.norbetro.noopsychebrush.R;
 import com.torremex.library.base.R$layout;
 
@@ -267,7 +269,7 @@ public class WifiOtaCheckPageImpl extends WifiOtaCheckPage implements BindingCli
         boolean noNewVersion;
         String checkState;
         String imageUrl;
-        TitleViewModel titleViewModel;
+        ActionViewModel titleViewModel;
         ObservableField<Boolean> isAppDownField;
         Boolean isAppDownValue;
         int appDownVisibility;
@@ -280,14 +282,14 @@ public class WifiOtaCheckPageImpl extends WifiOtaCheckPage implements BindingCli
             if ((dirtyFlags & 0x181L) != 0L) {
                 // With a null model the field is null, and updateRegistration with null drops the
                 // listener on the previous model's field.
-                ObservableField<String> usedVersionField = ViewModel != null ? ViewModel.usedVersion : null;
+                ObservableField<String> usedVersionField = ViewModel != null ? ViewModel.getVersionTextField() : null;
                 updateRegistration(0, usedVersionField);
                 usedVersion = usedVersionField != null ? usedVersionField.get() : null;
             } else {
                 usedVersion = null;
             }
             if ((dirtyFlags & 0x192L) != 0L) {
-                ObservableField<Boolean> haveNewVersionField = ViewModel != null ? ViewModel.haveNewVersion : null;
+                ObservableField<Boolean> haveNewVersionField = ViewModel != null ? ViewModel.getUpgradeVisible() : null;
                 updateRegistration(1, haveNewVersionField);
                 // safeUnbox turns a null Boolean into false, so a missing value counts as no new
                 // version.
@@ -316,14 +318,14 @@ public class WifiOtaCheckPageImpl extends WifiOtaCheckPage implements BindingCli
                 noNewVersion = false;
             }
             if ((dirtyFlags & 0x184L) != 0L) {
-                ObservableField<String> checkStateField = ViewModel != null ? ViewModel.tvCheckState : null;
+                ObservableField<String> checkStateField = ViewModel != null ? ViewModel.getHintTextField() : null;
                 updateRegistration(2, checkStateField);
                 checkState = checkStateField != null ? checkStateField.get() : null;
             } else {
                 checkState = null;
             }
             if ((dirtyFlags & 0x188L) != 0L) {
-                ObservableField<String> imageUrlField = ViewModel != null ? ViewModel.imageUrl : null;
+                ObservableField<String> imageUrlField = ViewModel != null ? ViewModel.getImageUrl() : null;
                 updateRegistration(3, imageUrlField);
                 imageUrl = imageUrlField != null ? imageUrlField.get() : null;
             } else {
@@ -332,7 +334,7 @@ public class WifiOtaCheckPageImpl extends WifiOtaCheckPage implements BindingCli
             titleViewModel = (dirtyFlags & 0x180L) != 0L && ViewModel != null ? ViewModel.titleViewModel : null;
             long appDownFlags = dirtyFlags & 0x190L;
             if (appDownFlags != 0L) {
-                isAppDownField = ViewModel != null ? ViewModel.isAppDown : null;
+                isAppDownField = ViewModel != null ? ViewModel.getUpgradeEnabled() : null;
                 updateRegistration(4, isAppDownField);
                 isAppDownValue = isAppDownField != null ? isAppDownField.get() : null;
                 isAppDown = ViewDataBinding.safeUnbox(isAppDownValue);
@@ -349,14 +351,14 @@ public class WifiOtaCheckPageImpl extends WifiOtaCheckPage implements BindingCli
                 isAppDown = false;
             }
             if ((dirtyFlags & 0x1a0L) != 0L) {
-                ObservableField<String> fileSizeField = ViewModel != null ? ViewModel.tvFileSize : null;
+                ObservableField<String> fileSizeField = ViewModel != null ? ViewModel.getTvFileSize() : null;
                 updateRegistration(5, fileSizeField);
                 fileSize = fileSizeField != null ? fileSizeField.get() : null;
             } else {
                 fileSize = null;
             }
             if ((dirtyFlags & 0x1c0L) != 0L) {
-                ObservableField<String> firmwareMsgField = ViewModel != null ? ViewModel.tvFirmwareMsg : null;
+                ObservableField<String> firmwareMsgField = ViewModel != null ? ViewModel.getFirmwareNameField() : null;
                 updateRegistration(6, firmwareMsgField);
                 firmwareMsg = firmwareMsgField != null ? firmwareMsgField.get() : null;
             } else {
@@ -381,7 +383,7 @@ public class WifiOtaCheckPageImpl extends WifiOtaCheckPage implements BindingCli
         // still needs isAppDown. So it is read here.
         if ((dirtyFlags & 0x800L) != 0L) {
             if (ViewModel != null) {
-                isAppDownField = ViewModel.isAppDown;
+                isAppDownField = ViewModel.getUpgradeEnabled();
             }
             updateRegistration(4, isAppDownField);
             isAppDown = ViewDataBinding.safeUnbox(isAppDownField != null ? isAppDownField.get() : isAppDownValue);
@@ -453,10 +455,11 @@ public class WifiOtaCheckPageImpl extends WifiOtaCheckPage implements BindingCli
         if (viewModel != null) {
             // The request carries the device MAC from actionModel and the firmware version held by
             // the model.
-            HashMap params = StringSplitter.of("mac", viewModel.getActionModel().getMacAddress());
+            HashMap<String, Object> params = new HashMap<>(Collections.singletonMap("mac", viewModel.getActionModel().getBoundMac()));
             params.put("otaVersion", viewModel.getFirmwareVersion());
-            // Starts UpBrushOtaCoroutine with these parameters through the view model.
-            BaseViewModel.registerLogoutReceiver(viewModel, new UpBrushOtaCoroutine(viewModel, params, null), false, false, false, null,new ResultHandler(17,viewModel), null, null, null, null, 1980);
+            // Starts upBrushOtaCoroutine with these parameters through the view model.
+            LaunchRequestKt.launchRequest(viewModel, (scope, continuation) -> UpBrushOtaCoroutineKt.upBrushOtaCoroutine(viewModel, params, continuation), false, false, false, null,
+                    new ResultHandler(17, viewModel), e -> Unit.INSTANCE, () -> Unit.INSTANCE);
         }
     }
 

@@ -24,7 +24,7 @@ import com.jalrito.lib.JalriToManager;
 import com.norbetro.noopsychebrush.page.device.ui.strength_k1.StrengthXTCActivity;
 import gear.GearSyncCommandListener;
 import gear.GearViewModel;
-import router.RouteNavigator;
+import router.Router;
 
 /**
  * 功率选择
@@ -245,17 +245,17 @@ public class CustomPowerSeekbar extends View {
                         // implementation throws ClassCastException here.
                         b_2 callback = (b_2) seekChangeListener;
                         GearViewModel viewModel = ((StrengthXTCActivity) callback.b).getViewModel();
-                        BaseBleModel bleModel = viewModel.bleModel;
-                        if (!TextUtils.isEmpty(bleModel.getMac())) {
-                            String mac = bleModel.getMac();
-                            JalriToManager bleManager = viewModel.bleManager;
+                        BaseBleModel bleModel = viewModel.getActionModel();
+                        if (!TextUtils.isEmpty(bleModel.getBoundMac())) {
+                            String mac = bleModel.getBoundMac();
+                            JalriToManager bleManager = viewModel.getBleManager();
                             if (!bleManager.isConnected(mac)) {
                                 // 未连接时记下当前档位并跳转到连接页
-                                UserSession.saveInt(viewModel.getCurrentGear() - 1, "XtcPowerIndex");
-                                RouteNavigator.navigate("/module_ble/Connect", "mac", bleModel.getMac(), "deviceType", bleModel.getDeviceType());
+                                UserSession.Companion.postEvent(viewModel.getGearCount() - 1, "XtcPowerIndex");
+                                Router.navigate("/module_ble/Connect", "mac", bleModel.getBoundMac(), "deviceType", bleModel.getDeviceType());
                             } else {
                                 // Gears are sent one-based, so index 0 to 3 becomes 1 to 4.
-                                bleManager.syncRunningGears(bleModel.getMac(), index + 1, 0, new GearSyncCommandListener(viewModel, index));
+                                bleManager.syncRunningGears(bleModel.getBoundMac(), index + 1, 0, new GearSyncCommandListener(viewModel, index));
                             }
                         }
                     }

@@ -191,7 +191,7 @@ public class PointTaskPageImpl extends PointTaskPage implements BindingClickList
 
             // Called with a null url when tastDesSetting is missing. Skipped entirely when no view
             // model is set.
-            RouteNavigator.openWebUrlIfPresent(viewModelGetPointUrl);
+            RouteNavigator.INSTANCE.openWebUrlIfPresent(viewModelGetPointUrl);
         }
     }
     // dirty flag

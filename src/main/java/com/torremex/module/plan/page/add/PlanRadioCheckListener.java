@@ -30,13 +30,13 @@ public final class PlanRadioCheckListener implements RadioGroup.OnCheckedChangeL
             case 0:
                 {
                     AddPlanActivity activity = (AddPlanActivity) baseMvvmAc;
-                    // Voice sets hintType 2 and shake sets 1; any other id leaves hintType as it
+                    // Voice sets toastType 2 and shake sets 1; any other id leaves toastType as it
                     // was.
                     if (it == R$id.hint_voice) {
-                        ((AddPlanModel) activity.getViewModel()).hintType = 2;
+                        activity.getViewModel().setToastType(2);
                     }
                     if (it == R$id.hint_shake) {
-                        ((AddPlanModel) activity.getViewModel()).hintType = 1;
+                        activity.getViewModel().setToastType(1);
                     }
                     return;
                 }

@@ -26,6 +26,9 @@ class WifiCheckOtaViewModel(application: Application) :
    * Starts false and is set by the version check in the activity.
    */
   val upgradeVisible = ObservableField(false)
+  /** The device picture and the firmware file size that the check page shows. */
+  val imageUrl = ObservableField("")
+  val tvFileSize = ObservableField("")
 
 
 }
