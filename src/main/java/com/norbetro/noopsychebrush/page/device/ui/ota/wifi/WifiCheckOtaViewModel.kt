@@ -26,8 +26,9 @@ class WifiCheckOtaViewModel(application: Application) :
    * Starts false and is set by the version check in the activity.
    */
   val upgradeVisible = ObservableField(false)
-  /** The device picture that the check page shows. */
+  /** The device picture and the firmware file size that the check page shows. */
   val imageUrl = ObservableField("")
+  val tvFileSize = ObservableField("")
 
 
 }
