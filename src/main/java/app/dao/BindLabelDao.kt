@@ -32,7 +32,7 @@ interface BindLabelDao {
 
     fun deleteAll()
 
-    fun updateLabel(bindCode: String, newName: String)
+    fun updateLabel(bindCode: String?, newName: String)
 
     // Names that callers use for the queries above.
     fun insert(label: BindLabelEntity) = insertLabels(label)
@@ -46,4 +46,5 @@ interface BindLabelDao {
     fun findDeviceType(groupId: String): String? = getLabelTypeById(groupId)
     fun deleteByGroupId(groupId: String) = deleteLabel(groupId)
     fun deleteBindLabel(groupId: String) = deleteLabel(groupId)
+    fun updateGroupName(groupId: String?, groupName: String) = updateLabel(groupId, groupName)
 }
