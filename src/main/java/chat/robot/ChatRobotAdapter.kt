@@ -42,7 +42,7 @@ class ChatRobotAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var loading: Boolean = false
+    @JvmField var loading: Boolean = false
     private val TYPE_LOADING = 1
     private val TYPE_LEFT = 2
     private val TYPE_RIGHT = 3
