@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import ui.binding.bindingAdapter
 import ui.binding.removeItem
 import ui.binding.setItems
-import scan.CaptureHandler
+import capture.CaptureHandler
 import scan.ScanResult2
 import app.ui.observer.AllSchemeFragment
 
