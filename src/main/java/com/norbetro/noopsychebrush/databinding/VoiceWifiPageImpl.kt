@@ -315,7 +315,7 @@ class VoiceWifiPageImpl private constructor(
                 showGuideVisibility = if (showGuide) View.VISIBLE else View.GONE
             }
             if (dirtyFlags and 0x182L != 0L) {
-                val viewModelTimeLong = vm?.hint2
+                val viewModelTimeLong = vm?.hint
                 updateRegistration(1, viewModelTimeLong)
                 timeLong = viewModelTimeLong?.get()
             }

@@ -28,7 +28,7 @@ class VoiceWifiViewModel(
     val visionSupported = ObservableField(false)
 
     val title3 = ObservableField("")
-    val hint2 = ObservableField("")
+    val hint = ObservableField("")
     var videoUrl: String? = null
 
     val bleManager = JalriToManager.getInstance()
