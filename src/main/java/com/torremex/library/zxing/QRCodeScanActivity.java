@@ -1,21 +1,21 @@
 package com.torremex.library.zxing;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.google.zxing.f;
-import com.google.zxing.k_2;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.Result;
 import com.torremex.library.zxing.scan.BaseCameraScanActivity;
 import com.torremex.library.zxing.scan.manager.BeepManager;
-import capture.CaptureHandler;
 import config.CameraConfig;
 import options.ScanOptions;
 import options.ScanType;
+import scan.CaptureHandler;
 
 /**
  * Other modules open this screen through this route path, so the path must change together with
  * their navigation calls.
  */
 @Route(path = "/module_zxing/QRCode")
-public class QRCodeScanActivity extends BaseCameraScanActivity<k_2> {
+public class QRCodeScanActivity extends BaseCameraScanActivity<Result> {
 
     /**
      * Each id returned by these getters must exist in the camera_scan layout returned by
@@ -56,7 +56,7 @@ public class QRCodeScanActivity extends BaseCameraScanActivity<k_2> {
         cameraConfig.scanType = scanOptions.scanType;
         cameraConfig.autoFocus = true;
         cameraConfig.ratio = scanOptions.ratio;
-        cameraConfig.decoder = new f();
+        cameraConfig.decoder = new MultiFormatReader();
         return cameraConfig;
     }
 

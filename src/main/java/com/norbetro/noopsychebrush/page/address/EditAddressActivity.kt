@@ -14,13 +14,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.gzuliyujiang.wheelpicker.AddressPicker
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmAc
-import com.torremex.library.base.mvvm.SuccessDispatcher
+import com.torremex.library.base.mvvm.CallbackHandler
 import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.base.utils.LocationUtils
 import com.torremex.library.entrys.address.AddressData
 import com.torremex.library.resource.R.string
 import com.torremex.module.chat.ui.ChatCallbackHandler
-import com.torremex.module.chat.ui.ChatSuccessDispatcher
 import com.norbetro.noopsychebrush.R.layout
 import com.norbetro.noopsychebrush.databinding.EditAddressPage
 import com.xiaomi.push.o0_2
@@ -41,7 +40,7 @@ class EditAddressActivity : BaseMvvmAc<EditAddressPage, AddressViewModel>() {
 
     private var isEdit = false
 
-    private var regionId: String? = null // 地区ID，默认空
+    var regionId: String? = null // 地区ID，默认空
 
     override fun onAfterCreate(savedInstanceState: Bundle?) {
         addressData = intent.getParcelableExtra<AddressData>("address")
@@ -215,7 +214,7 @@ class EditAddressActivity : BaseMvvmAc<EditAddressPage, AddressViewModel>() {
         val addressViewModel = viewModel
         val shippingId = addressData!!.shippingId!!
         val map = hashMapOf("shippingid" to shippingId)
-        addressViewModel.launchRequest({ deleteAddress(addressViewModel.api, map) }, onSuccess = AddressSuccessHandler(addressViewModel, 0))
+        addressViewModel.launchRequest({ deleteAddress(addressViewModel.api, map) }, onSuccess = AddressCallback(addressViewModel, 0))
     }
 
     fun toSave(view: View?) {
@@ -270,7 +269,7 @@ class EditAddressActivity : BaseMvvmAc<EditAddressPage, AddressViewModel>() {
             map["address"] = editData.address
             map["isDefault"] = editData.isDefault
             map["shippingId"] = editData.shippingId
-            addressViewModel.launchRequest({ updateAddress(addressViewModel.api, map) }, onSuccess = ChatSuccessDispatcher(8, addressViewModel))
+            addressViewModel.launchRequest({ updateAddress(addressViewModel.api, map as Map<String, Any>) }, onSuccess = CallbackHandler(8, addressViewModel))
         }
         // ---- add 模式 ----
         else {
@@ -293,7 +292,7 @@ class EditAddressActivity : BaseMvvmAc<EditAddressPage, AddressViewModel>() {
             map["regionLocation"] = addData.regionLocation
             map["address"] = addData.address
             map["isDefault"] = addData.isDefault
-            addressViewModel.launchRequest({ AddAddressRequest(addressViewModel, map).execute() }, onSuccess = SuccessDispatcher(8, addressViewModel))
+            addressViewModel.launchRequest({ AddAddressRequest(addressViewModel, map).execute() }, onSuccess = CallbackHandler(8, addressViewModel))
         }
     }
 

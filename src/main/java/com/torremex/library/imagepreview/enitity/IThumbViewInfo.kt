@@ -5,8 +5,8 @@ import android.os.Parcelable
 
 /**
  * One picture that the image preview opens: where it loads from, the on-screen rectangle of its
- * thumbnail (where the zoom starts), and the text shown under it. Passed to the preview screen as
- * a parcel.
+ * thumbnail (where the zoom starts), the text shown under it and the video it may stand for.
+ * Passed to the preview screen as a parcel.
  */
 interface IThumbViewInfo : Parcelable {
     fun getUrl(): String
@@ -14,4 +14,8 @@ interface IThumbViewInfo : Parcelable {
     fun getThumbRect(): Rect
 
     fun getCaption(): String
+
+    /** The video that the picture stands for; a picture without one gives an empty text. */
+    val videoUrl: String
+        get() = ""
 }

@@ -212,7 +212,7 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                 dialog.dismiss()
             }
             11 -> (target as ConnectDeviceActivity).checkBluetoothPermissions()
-            12 -> (target as BaseCameraScanActivity).finish()
+            12 -> (target as BaseCameraScanActivity<*>).finish()
             13 -> {
                 val fragment = target as LoginAuthFragment
                 val phoneNum = (fragment.binding as LoginAuthPage).etPhoneNum.text.toString()

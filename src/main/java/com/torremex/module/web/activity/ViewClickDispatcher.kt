@@ -182,8 +182,8 @@ class ViewClickDispatcher(val target: View.OnCreateContextMenuListener, val kind
             }
             9 -> {
                 val previewItem = target as PreviewItem
-                // Throws if thumbInfo is null. An empty videoUrl opens nothing.
-                val info = previewItem.thumbInfo!!
+                // Throws if imageInfo is null. An empty videoUrl opens nothing.
+                val info = previewItem.imageInfo!!
                 val url = info.videoUrl
                 if (url.isNotEmpty()) {
                     val context = previewItem.requireContext()
@@ -245,7 +245,7 @@ class ViewClickDispatcher(val target: View.OnCreateContextMenuListener, val kind
                 dialog.dismiss()
             }
             14 -> {
-                val activity = target as BaseCameraScanActivity
+                val activity = target as BaseCameraScanActivity<*>
                 val handler = activity.cameraScan
                 if (handler != null) {
                     // The torch state is read once before toggling, so the camera and the

@@ -1,0 +1,13 @@
+package com.torremex.library.zxing.scan.manager
+
+import android.media.AudioManager
+import android.media.ToneGenerator
+
+/** Beeps when the scanner reads a code, while [playBeep] is on. */
+class BeepManager(@JvmField var playBeep: Boolean) {
+    fun playBeep() {
+        if (playBeep) {
+            ToneGenerator(AudioManager.STREAM_NOTIFICATION, 80).startTone(ToneGenerator.TONE_PROP_BEEP, 150)
+        }
+    }
+}

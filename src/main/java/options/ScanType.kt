@@ -1,0 +1,7 @@
+package options
+
+/** The code formats a scan looks for: QR codes only, or every format the decoder reads. */
+enum class ScanType {
+    QR_CODE,
+    ALL,
+}
