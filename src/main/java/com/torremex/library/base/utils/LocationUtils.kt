@@ -76,6 +76,13 @@ object LocationUtils {
         }
     }
 
+    /**
+     * The province and the city of [location], in that order, or null when no address is found.
+     */
+    @JvmName("reverseGeocodePlace")
+    suspend fun reverseGeocode(context: Context, location: Location): Array<String>? =
+        context.reverseGeocode(location)?.let { arrayOf(it.adminArea.orEmpty(), it.locality.orEmpty()) }
+
     @SuppressLint("MissingPermission")
     fun Application.locateWithTimeout(callback: (Address?) -> Unit) {
         val timeoutMs = 6000L
@@ -115,6 +122,20 @@ object LocationUtils {
                 listener,
                 Looper.getMainLooper()
             )
+        }
+    }
+
+    /**
+     * Hands callback the network location on the main thread, or null when none comes within six
+     * seconds.
+     */
+    @SuppressLint("MissingPermission")
+    fun requestLocation(application: Application, callback: (Location?) -> Unit) {
+        GlobalScope.launch(Dispatchers.Main) {
+            val locationManager = application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            callback(withTimeoutOrNull(6000L) {
+                LocationWaiter(locationManager, LocationManager.NETWORK_PROVIDER).awaitLocation()
+            })
         }
     }
 }
