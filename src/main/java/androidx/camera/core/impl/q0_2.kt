@@ -1,12 +1,17 @@
 package androidx.camera.core.impl
 
 import android.content.Intent
+import addressdata.CityItem
+import addressdata.DistrictItem
+import addressdata.ProvinceItem
 import android.net.Uri
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.torremex.library.base.dialog.ChooseStringDialog
 import com.torremex.library.base.dialog.OneButtonTipDialog
 import com.torremex.module.mall.page.point.PointOverdueFragment
+import com.norbetro.noopsychebrush.page.address.EditAddressActivity
 import com.norbetro.noopsychebrush.page.device.ui.info.DeviceInfoActivity
 import com.norbetro.noopsychebrush.page.theme.DeviceC2ThemeActivity
 
@@ -14,10 +19,11 @@ import com.norbetro.noopsychebrush.page.theme.DeviceC2ThemeActivity
  * Adapter that implements several callback interfaces; [a] selects the behaviour and [b] is the
  * object it acts on. Kind 5: pulling up the expiring-points list loads its next page. Kind 7: the
  * hotline number picked on the device page opens in the dialer. Kind 10: confirming the tip on the
- * custom theme page selects the default theme ("0").
+ * custom theme page selects the default theme ("0"). Kind 6: the region picked on the edit-address
+ * page fills its region field (province, city and county names) and keeps the county's code.
  */
 class q0_2(@JvmField val a: Int, @JvmField val b: Any?) : OnLoadMoreListener,
-    ChooseStringDialog.ItemClickListener, OneButtonTipDialog.OnConfirmListener {
+    ChooseStringDialog.ItemClickListener, OneButtonTipDialog.OnConfirmListener, OnAddressPickedListener {
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (a) {
@@ -32,5 +38,11 @@ class q0_2(@JvmField val a: Int, @JvmField val b: Any?) : OnLoadMoreListener,
 
     override fun onConfirmed(dialog: OneButtonTipDialog?) {
         (b as DeviceC2ThemeActivity).viewModel.selectTheme("0")
+    }
+
+    override fun onAddressPicked(province: ProvinceItem?, city: CityItem?, county: DistrictItem?) {
+        val activity = b as EditAddressActivity
+        activity.regionId = county?.code
+        activity.binding.editRegion.setText(listOfNotNull(province?.name, city?.name, county?.name).joinToString(" "))
     }
 }

@@ -5,10 +5,10 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.Result;
 import com.torremex.library.zxing.scan.BaseCameraScanActivity;
 import com.torremex.library.zxing.scan.manager.BeepManager;
+import capture.CaptureHandler;
 import config.CameraConfig;
 import options.ScanOptions;
 import options.ScanType;
-import scan.CaptureHandler;
 
 /**
  * Other modules open this screen through this route path, so the path must change together with

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.torremex.module.web.activity.MultiClickListener
 import com.torremex.module.web.activity.ViewClickDispatcher
 import config.CameraConfig
-import scan.CaptureHandler
+import capture.CaptureHandler
 
 /**
  * Base of a code-scanning screen that reads results of type T: its layout, the ids of the

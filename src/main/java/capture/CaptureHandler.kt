@@ -1,4 +1,4 @@
-package scan
+package capture
 
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
@@ -23,6 +23,7 @@ import com.torremex.library.zxing.scan.BaseCameraScanActivity
 import com.torremex.library.zxing.scan.manager.BeepManager
 import com.torremex.module.chat.ui.ObserverDispatcher2
 import config.CameraConfig
+import scan.ScanResult2
 import options.ScanType
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executors
