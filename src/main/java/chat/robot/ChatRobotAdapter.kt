@@ -47,7 +47,11 @@ class ChatRobotAdapter(
     private val TYPE_LEFT = 2
     private val TYPE_RIGHT = 3
     private val TYPE_LINE = 4
-    private var clickListener: ChatRobotListener? = null
+    var clickListener: ChatRobotListener? = null
+
+    /** Told the voice file of a voice bubble that is clicked. */
+    @JvmField
+    var onVoiceClickListener: OnVoiceClickListener? = null
 
     val messages: ArrayList<K3RobotEntity> = ArrayList()
 
@@ -514,6 +518,10 @@ class ChatRobotAdapter(
 
     fun setOnClickListener(listener: ChatRobotListener) {
         this.clickListener = listener
+    }
+
+    interface OnVoiceClickListener {
+        fun onVoiceClick(voicePath: String)
     }
 
     interface ChatRobotListener {

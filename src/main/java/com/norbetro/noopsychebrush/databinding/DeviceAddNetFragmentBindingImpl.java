@@ -260,7 +260,7 @@ public class DeviceAddNetFragmentBindingImpl extends DeviceAddNetFragmentBinding
                     // With no view model the field stays null. updateRegistration then drops the
                     // old listener, and the value unboxes to false, so the button is GONE.
                     if ((viewModel) != (null)) {
-                        viewModelBindAgainVisible = viewModel.bindAgainVisible;
+                        viewModelBindAgainVisible = viewModel.getConnectingState();
                     }
                     updateRegistration(0, viewModelBindAgainVisible);
 
@@ -281,7 +281,7 @@ public class DeviceAddNetFragmentBindingImpl extends DeviceAddNetFragmentBinding
                     // read viewModel.btnState
                     ObservableField<java.lang.Integer> viewModelBtnState = null;
                     if ((viewModel) != (null)) {
-                        viewModelBtnState = viewModel.btnState;
+                        viewModelBtnState = viewModel.getCurrentStep();
                     }
                     // The id 1 here must match the case in onFieldChange.
                     updateRegistration(1, viewModelBtnState);
@@ -295,7 +295,7 @@ public class DeviceAddNetFragmentBindingImpl extends DeviceAddNetFragmentBinding
                     // read viewModel.skipVisible
                     ObservableField<java.lang.Boolean> viewModelSkipVisible = null;
                     if ((viewModel) != (null)) {
-                        viewModelSkipVisible = viewModel.skipVisible;
+                        viewModelSkipVisible = viewModel.getScanningState();
                     }
                     updateRegistration(2, viewModelSkipVisible);
 

@@ -223,7 +223,7 @@ public class DeviceMusicPageImpl extends DeviceMusicPage  {
             if ((dirtyFlags & 0x32L) != 0) {
 
                     // read viewModel != null ? viewModel.randomEnabled : null
-                    viewModelRandomOpen1 = ((viewModel) != null) ? viewModel.randomEnabled : null;
+                    viewModelRandomOpen1 = ((viewModel) != null) ? viewModel.isChildMusicRandom() : null;
 
                     // Moves the listener for slot 1 to the current field. With a null view model
                     // the slot holds null, so the old field stops notifying.
@@ -249,7 +249,7 @@ public class DeviceMusicPageImpl extends DeviceMusicPage  {
 
 
                     // read viewModel != null ? viewModel.musicOpen : null
-                    viewModelMusicOpen1 = ((viewModel) != null) ? viewModel.musicOpen : null;
+                    viewModelMusicOpen1 = ((viewModel) != null) ? viewModel.getSwitchVoice() : null;
 
                     updateRegistration(2, viewModelMusicOpen1);
 
@@ -294,7 +294,7 @@ public class DeviceMusicPageImpl extends DeviceMusicPage  {
                 // reads randomEnabled for the ternary.
                 if ((viewModel) != null) {
                     // read viewModel.randomEnabled
-                    viewModelRandomOpen1 = viewModel.randomEnabled;
+                    viewModelRandomOpen1 = viewModel.isChildMusicRandom();
                 }
                 updateRegistration(1, viewModelRandomOpen1);
 

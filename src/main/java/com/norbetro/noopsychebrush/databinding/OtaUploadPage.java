@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norbetro.noopsychebrush.R;
 
-import upload.OtaUploadViewModel;
+import app.ota.upgrade.OtaUploadViewModel;
 
 /**
  * Base binding for the device_page_ota_upload layout. It holds the OTA image, the error and finish

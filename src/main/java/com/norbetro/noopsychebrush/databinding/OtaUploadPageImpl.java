@@ -20,7 +20,7 @@ import com.torremex.library.widget.round.RoundButton;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindings.BindingClickListener;
-import viewmodel.OtaUploadViewModel;
+import app.ota.upgrade.OtaUploadViewModel;
 import com.norbetro.noopsychebrush.R;
 import com.torremex.library.base.R$layout;
 
@@ -199,7 +199,7 @@ public class OtaUploadPageImpl extends OtaUploadPage implements BindingClickList
             // Mask 13 is progress (1), view model (4) and full refresh (8).
             if ((dirtyFlags & 13) != 0) {
                 if (viewModel != null) {
-                    viewModelUploadProgress = viewModel.uploadProgress;
+                    viewModelUploadProgress = viewModel.getUpgradeProgress();
                 }
                 // Registration runs even with null, which drops the observer on the previous
                 // field.
@@ -224,7 +224,7 @@ public class OtaUploadPageImpl extends OtaUploadPage implements BindingClickList
                 boolean roundStateViewTitleB;
                 Integer viewModelUploadStateValue = null;
                 if (viewModel != null) {
-                    viewModelUploadState = viewModel.uploadState;
+                    viewModelUploadState = viewModel.getUpgradeState();
                 }
                 updateRegistration(1, viewModelUploadState);
                 if (viewModelUploadState != null) {
@@ -305,9 +305,9 @@ public class OtaUploadPageImpl extends OtaUploadPage implements BindingClickList
         if (viewModel != null) {
             // State and progress go back to 0 before the restart, so the state panel returns and
             // the bar starts from zero. Each set triggers onFieldChange and a rebind.
-            viewModel.uploadState.set(Integer.valueOf(0));
-            viewModel.uploadProgress.set(Integer.valueOf(0));
-            viewModel.restartUpload();
+            viewModel.getUpgradeState().set(Integer.valueOf(0));
+            viewModel.getUpgradeProgress().set(Integer.valueOf(0));
+            viewModel.startUpgrade();
         }
     }
 

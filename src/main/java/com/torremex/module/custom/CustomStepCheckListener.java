@@ -40,7 +40,6 @@ public final class CustomStepCheckListener implements CompoundButton.OnCheckedCh
                 }
                 return;
             default:
-                int unused2 = AddCustomStep3Activity.zero;
                 if (z) {
                     AddCustomStep3Activity addCustomStep3Activity = (AddCustomStep3Activity) baseMvvmAc;
                     ((AddCustomStep3ActivityBinding) addCustomStep3Activity.getBinding()).cbMode1.setChecked(false);

@@ -27,7 +27,6 @@ public final class ModeSwitchCheckListener implements CompoundButton.OnCheckedCh
         Object obj = this.host;
         switch (this.kind) {
             case 0:
-                int unused = AddCustomStep3Activity.zero;
                 if (z) {
                     AddCustomStep3Activity addCustomStep3Activity = (AddCustomStep3Activity) obj;
                     ((AddCustomStep3ActivityBinding) addCustomStep3Activity.getBinding()).cbMode2.setChecked(false);
@@ -45,7 +44,6 @@ public final class ModeSwitchCheckListener implements CompoundButton.OnCheckedCh
                 ((DeviceToWifiConnectFragmentBinding) ((DeviceToWifiConnectFragment) obj).getBinding()).editWifiPwd.setInputType(length);
                 return;
             default:
-                int unused2 = SchemaChooseActivity.DEFAULT_MODE;
                 // Only react to changes made by the user
                 if (compoundButton.isPressed()) {
                     // The setChecked calls below leave isPressed() false, so they do not make this

@@ -42,7 +42,6 @@ public final class StepModeCheckListener implements CompoundButton.OnCheckedChan
                 }
                 return;
             case 1:
-                int unused2 = AddCustomStep4Activity.zero;
                 if (z) {
                     AddCustomStep4Activity addCustomStep4Activity = (AddCustomStep4Activity) baseMvvmAc;
                     ((AddCustomStep4ActivityBinding) addCustomStep4Activity.getBinding()).cbMode1.setChecked(false);
@@ -51,13 +50,12 @@ public final class StepModeCheckListener implements CompoundButton.OnCheckedChan
                 }
                 return;
             default:
-                int unused3 = DiagnosisResultActivity.DEFAULT_INT;
                 if (z) {
                     DiagnosisResultActivity diagnosisResultActivity = (DiagnosisResultActivity) baseMvvmAc;
                     ((ActivityDiagnosisResultBinding) diagnosisResultActivity.getBinding()).cbNursePlan.setChecked(false);
                     // Unchecking this box leaves both flags as they were.
-                    diagnosisResultActivity.brushPlanSelect = true;
-                    diagnosisResultActivity.nursePlanSelect = false;
+                    diagnosisResultActivity.setBrushPlanEnabled(true);
+                    diagnosisResultActivity.setNursePlanEnabled(false);
                     return;
                 }
                 return;

@@ -278,7 +278,7 @@ public class FragmentRewardMedalBindingImpl extends FragmentRewardMedalBinding {
             if ((dirtyFlags & 0x181L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.drawMore
-                    viewModelDrawMore = viewModel.drawMore;
+                    viewModelDrawMore = viewModel.getDrawCount();
                 }
                 // Moves listener slot 0 to the current field. With a null viewModel this passes
                 // null, and the old field is no longer observed.
@@ -294,7 +294,7 @@ public class FragmentRewardMedalBindingImpl extends FragmentRewardMedalBinding {
             if ((dirtyFlags & 0x182L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.singleDraw
-                    viewModelSingleDraw = viewModel.singleDraw;
+                    viewModelSingleDraw = viewModel.getDrawMode();
                 }
                 updateRegistration(1, viewModelSingleDraw);
 
@@ -306,7 +306,7 @@ public class FragmentRewardMedalBindingImpl extends FragmentRewardMedalBinding {
             if ((dirtyFlags & 0x184L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.drawMoreTextSize
-                    viewModelDrawMoreTextSizeField = viewModel.drawMoreTextSize;
+                    viewModelDrawMoreTextSizeField = viewModel.getTenDrawLabel();
                 }
                 updateRegistration(2, viewModelDrawMoreTextSizeField);
 
@@ -317,7 +317,7 @@ public class FragmentRewardMedalBindingImpl extends FragmentRewardMedalBinding {
             if ((dirtyFlags & 0x188L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.singleDrawTextSize
-                    viewModelSingleDrawTextSizeField = viewModel.singleDrawTextSize;
+                    viewModelSingleDrawTextSizeField = viewModel.getDrawHint();
                 }
                 updateRegistration(3, viewModelSingleDrawTextSizeField);
 
@@ -339,7 +339,7 @@ public class FragmentRewardMedalBindingImpl extends FragmentRewardMedalBinding {
             if ((dirtyFlags & 0x1a0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.drawMoreText
-                    viewModelDrawMoreTextField = viewModel.drawMoreText;
+                    viewModelDrawMoreTextField = viewModel.getTenDrawText();
                 }
                 updateRegistration(5, viewModelDrawMoreTextField);
 
@@ -350,7 +350,7 @@ public class FragmentRewardMedalBindingImpl extends FragmentRewardMedalBinding {
             if ((dirtyFlags & 0x1c0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.userPoints
-                    viewModelUserPoints = viewModel.userPoints;
+                    viewModelUserPoints = viewModel.getSingleCost();
                 }
                 updateRegistration(6, viewModelUserPoints);
 

@@ -153,7 +153,7 @@ public class PointHistoryPageImpl extends PointHistoryPage {
 
                     if (viewModel != null) {
                         // read viewModel.points
-                        viewModelPoints = viewModel.points;
+                        viewModelPoints = viewModel.getPointsCount();
                     }
                     // This runs even with null, which drops the listener on the previously watched
                     // field when the view model is removed.
@@ -176,7 +176,7 @@ public class PointHistoryPageImpl extends PointHistoryPage {
 
                     if (viewModel != null) {
                         // read viewModel.headPortrait
-                        viewModelHeadPortrait = viewModel.headPortrait;
+                        viewModelHeadPortrait = viewModel.getPointsTitle();
                     }
                     updateRegistration(1, viewModelHeadPortrait);
 

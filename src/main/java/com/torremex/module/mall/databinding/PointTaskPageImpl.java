@@ -181,7 +181,7 @@ public class PointTaskPageImpl extends PointTaskPage implements BindingClickList
 
 
 
-            viewModelTastDesSetting = viewModel.tastDesSetting;
+            viewModelTastDesSetting = viewModel.getTaskDescSetting();
 
             if (viewModelTastDesSetting != null) {
                 viewModelGetPointUrl = viewModelTastDesSetting.getGetPointUrl();

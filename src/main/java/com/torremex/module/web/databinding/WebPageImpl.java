@@ -110,7 +110,7 @@ public class WebPageImpl extends WebPage implements BindingClickListener.Binding
 
                 if (viewModel != null) {
                     // read viewModel.titleText
-                    viewModelTitleText = viewModel.titleText;
+                    viewModelTitleText = viewModel.getText();
                 }
                 // Registration runs even when the field is null, which drops the listener on a
                 // previous viewModel's titleText. With no viewModel, the title is set to null.
