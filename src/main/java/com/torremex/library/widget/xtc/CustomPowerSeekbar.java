@@ -248,14 +248,14 @@ public class CustomPowerSeekbar extends View {
                         BaseBleModel bleModel = viewModel.getActionModel();
                         if (!TextUtils.isEmpty(bleModel.getBoundMac())) {
                             String mac = bleModel.getBoundMac();
-                            JalriToManager bleManager = viewModel.getBleManager();
+                            JalriToManager bleManager = viewModel.bleManager;
                             if (!bleManager.isConnected(mac)) {
                                 // 未连接时记下当前档位并跳转到连接页
                                 UserSession.Companion.postEvent(viewModel.getGearCount() - 1, "XtcPowerIndex");
-                                Router.navigate("/module_ble/Connect", "mac", bleModel.getBoundMac(), "deviceType", bleModel.getDeviceType());
+                                Router.navigate("/module_ble/Connect", "mac", mac, "deviceType", bleModel.getDeviceType());
                             } else {
                                 // Gears are sent one-based, so index 0 to 3 becomes 1 to 4.
-                                bleManager.syncRunningGears(bleModel.getBoundMac(), index + 1, 0, new GearSyncCommandListener(viewModel, index));
+                                bleManager.syncRunningGears(mac, index + 1, new GearSyncCommandListener(viewModel, index));
                             }
                         }
                     }
@@ -296,6 +296,12 @@ public class CustomPowerSeekbar extends View {
             return 3;
         }
         return -1;
+    }
+
+    /** Shows level (0 to 3) as the selected one; nothing is sent to the brush. */
+    public void setLevel(int level, boolean fromUser) {
+        progressIndex = level;
+        postInvalidate();
     }
 
     public void setOnSeekChangeListener(OnSeekChangeListener listener) {
