@@ -282,14 +282,14 @@ public class WifiOtaCheckPageImpl extends WifiOtaCheckPage implements BindingCli
             if ((dirtyFlags & 0x181L) != 0L) {
                 // With a null model the field is null, and updateRegistration with null drops the
                 // listener on the previous model's field.
-                ObservableField<String> usedVersionField = ViewModel != null ? ViewModel.getVersionTextField() : null;
+                ObservableField<String> usedVersionField = ViewModel != null ? ViewModel.usedVersion : null;
                 updateRegistration(0, usedVersionField);
                 usedVersion = usedVersionField != null ? usedVersionField.get() : null;
             } else {
                 usedVersion = null;
             }
             if ((dirtyFlags & 0x192L) != 0L) {
-                ObservableField<Boolean> haveNewVersionField = ViewModel != null ? ViewModel.getUpgradeVisible() : null;
+                ObservableField<Boolean> haveNewVersionField = ViewModel != null ? ViewModel.haveNewVersion : null;
                 updateRegistration(1, haveNewVersionField);
                 // safeUnbox turns a null Boolean into false, so a missing value counts as no new
                 // version.
@@ -318,7 +318,7 @@ public class WifiOtaCheckPageImpl extends WifiOtaCheckPage implements BindingCli
                 noNewVersion = false;
             }
             if ((dirtyFlags & 0x184L) != 0L) {
-                ObservableField<String> checkStateField = ViewModel != null ? ViewModel.getHintTextField() : null;
+                ObservableField<String> checkStateField = ViewModel != null ? ViewModel.tvCheckState : null;
                 updateRegistration(2, checkStateField);
                 checkState = checkStateField != null ? checkStateField.get() : null;
             } else {
@@ -334,7 +334,7 @@ public class WifiOtaCheckPageImpl extends WifiOtaCheckPage implements BindingCli
             titleViewModel = (dirtyFlags & 0x180L) != 0L && ViewModel != null ? ViewModel.titleViewModel : null;
             long appDownFlags = dirtyFlags & 0x190L;
             if (appDownFlags != 0L) {
-                isAppDownField = ViewModel != null ? ViewModel.getUpgradeEnabled() : null;
+                isAppDownField = ViewModel != null ? ViewModel.isAppDown : null;
                 updateRegistration(4, isAppDownField);
                 isAppDownValue = isAppDownField != null ? isAppDownField.get() : null;
                 isAppDown = ViewDataBinding.safeUnbox(isAppDownValue);
@@ -351,14 +351,14 @@ public class WifiOtaCheckPageImpl extends WifiOtaCheckPage implements BindingCli
                 isAppDown = false;
             }
             if ((dirtyFlags & 0x1a0L) != 0L) {
-                ObservableField<String> fileSizeField = ViewModel != null ? ViewModel.getTvFileSize() : null;
+                ObservableField<String> fileSizeField = ViewModel != null ? ViewModel.tvFileSize : null;
                 updateRegistration(5, fileSizeField);
                 fileSize = fileSizeField != null ? fileSizeField.get() : null;
             } else {
                 fileSize = null;
             }
             if ((dirtyFlags & 0x1c0L) != 0L) {
-                ObservableField<String> firmwareMsgField = ViewModel != null ? ViewModel.getFirmwareNameField() : null;
+                ObservableField<String> firmwareMsgField = ViewModel != null ? ViewModel.tvFirmwareMsg : null;
                 updateRegistration(6, firmwareMsgField);
                 firmwareMsg = firmwareMsgField != null ? firmwareMsgField.get() : null;
             } else {
@@ -383,7 +383,7 @@ public class WifiOtaCheckPageImpl extends WifiOtaCheckPage implements BindingCli
         // still needs isAppDown. So it is read here.
         if ((dirtyFlags & 0x800L) != 0L) {
             if (ViewModel != null) {
-                isAppDownField = ViewModel.getUpgradeEnabled();
+                isAppDownField = ViewModel.isAppDown;
             }
             updateRegistration(4, isAppDownField);
             isAppDown = ViewDataBinding.safeUnbox(isAppDownField != null ? isAppDownField.get() : isAppDownValue);

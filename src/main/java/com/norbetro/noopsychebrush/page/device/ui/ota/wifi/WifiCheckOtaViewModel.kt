@@ -26,9 +26,8 @@ class WifiCheckOtaViewModel(application: Application) :
    * Starts false and is set by the version check in the activity.
    */
   val upgradeVisible = ObservableField(false)
-  /** The device picture and the firmware file size that the check page shows. */
+  /** The device picture that the check page shows. */
   val imageUrl = ObservableField("")
-  val tvFileSize = ObservableField("")
 
   /** What the page shows of the firmware check: the installed and the new version, its size and notes. */
   @JvmField val usedVersion = ObservableField("")
