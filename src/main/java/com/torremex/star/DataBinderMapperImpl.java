@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torremex.star.databinding.ActivityMainBindingImpl;
 import com.torremex.star.databinding.ActivityRewardBindingImpl;
-import com.torremex.star.databinding.ActivityStarPelnoVelBindingImpl;
 import com.torremex.star.databinding.ActivityStarEnergyBindingImpl;
 import com.torremex.star.databinding.ActivityStarLevelBindingImpl;
 import com.torremex.star.databinding.DialogPelnoVelBindingImpl;
@@ -167,12 +166,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityRewardBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_reward is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYSTARBLINDBOX: {
-          if ("layout/activity_star_blind_box_0".equals(tag)) {
-            return new ActivityStarPelnoVelBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_star_blind_box is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSTARENERGY: {
           if ("layout/activity_star_energy_0".equals(tag)) {

@@ -331,7 +331,7 @@ public class WifiOtaCheckPageImpl extends WifiOtaCheckPage implements BindingCli
             } else {
                 imageUrl = null;
             }
-            titleViewModel = (dirtyFlags & 0x180L) != 0L && ViewModel != null ? ViewModel.titleViewModel : null;
+            titleViewModel = (dirtyFlags & 0x180L) != 0L && ViewModel != null ? ViewModel.selfRef : null;
             long appDownFlags = dirtyFlags & 0x190L;
             if (appDownFlags != 0L) {
                 isAppDownField = ViewModel != null ? ViewModel.isAppDown : null;

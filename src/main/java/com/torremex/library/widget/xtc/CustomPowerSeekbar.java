@@ -248,7 +248,7 @@ public class CustomPowerSeekbar extends View {
                         BaseBleModel bleModel = viewModel.getActionModel();
                         if (!TextUtils.isEmpty(bleModel.getBoundMac())) {
                             String mac = bleModel.getBoundMac();
-                            JalriToManager bleManager = viewModel.bleManager;
+                            JalriToManager bleManager = viewModel.getBleManager();
                             if (!bleManager.isConnected(mac)) {
                                 // 未连接时记下当前档位并跳转到连接页
                                 UserSession.Companion.postEvent(viewModel.getGearCount() - 1, "XtcPowerIndex");
