@@ -171,7 +171,7 @@ class ViewEventObserver(
                     vm.title3.set(it.vocImg)
                     val timeLong = it.timeLong
                     // minutes:seconds
-                    vm.hint2.set((timeLong / 60).toString() + ":" + String.format("%02d", timeLong % 60))
+                    vm.hint.set((timeLong / 60).toString() + ":" + String.format("%02d", timeLong % 60))
                     vm.deviceMac = it.url
                 }
             }
