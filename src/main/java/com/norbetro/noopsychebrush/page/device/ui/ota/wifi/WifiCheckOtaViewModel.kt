@@ -26,9 +26,17 @@ class WifiCheckOtaViewModel(application: Application) :
    * Starts false and is set by the version check in the activity.
    */
   val upgradeVisible = ObservableField(false)
-  /** The device picture and the firmware file size that the check page shows. */
+  /** The device picture that the check page shows. */
   val imageUrl = ObservableField("")
-  val tvFileSize = ObservableField("")
+
+  /** What the page shows of the firmware check: the installed and the new version, its size and notes. */
+  @JvmField val usedVersion = ObservableField("")
+  @JvmField val tvCheckState = ObservableField("")
+  @JvmField val tvFileSize = ObservableField("")
+  @JvmField val tvFirmwareMsg = ObservableField("")
+  @JvmField val haveNewVersion = ObservableField(false)
+  /** True when the new firmware is fetched by the app and then sent to the brush. */
+  @JvmField val isAppDown = ObservableField(false)
 
 
 }
