@@ -16,7 +16,7 @@ class AddCustomStep3Activity : BaseMvvmAc<AddCustomStep3ActivityBinding, AddCust
     var duration = 0
 
     companion object{
-        private const val zero = 0
+        const val zero = 0
     }
 
     override fun onAfterCreate(savedInstanceState: Bundle?) {

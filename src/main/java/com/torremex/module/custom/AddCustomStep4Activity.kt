@@ -13,7 +13,7 @@ class AddCustomStep4Activity : BaseMvvmAc<AddCustomStep4ActivityBinding, AddCust
     private var planTitle = ""
 
     companion object{
-        private const val zero = 0
+        const val zero = 0
     }
     override fun onAfterCreate(savedInstanceState: Bundle?) {
         planTitle = savedInstanceState?.getString("planTitle") ?: (intent.getStringExtra("planTitle") ?: "")
