@@ -33,7 +33,7 @@ class TorremexShareProviderImp : TorremexShareProvider {
     override fun init(context: Context?) {
     }
 
-    override fun share(ac: BaseMvvmAc?, type: ShareCategory, vararg data: Any?) {
+    override fun share(ac: BaseMvvmAc<*, *>?, type: ShareCategory, vararg data: Any?) {
         when (type) {
             // The HOME and REPORT categories do nothing here.
             ShareCategory.HOME -> {
@@ -74,8 +74,8 @@ class TorremexShareProviderImp : TorremexShareProvider {
                 dialogMvvm.originalPrice!!.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
                 dialogMvvm.productName!!.text = productName
                 dialogMvvm.nowPrice!!.text = sp
-                ImageLoader.load(dialogMvvm.backgroundImage, ProductImage, "0")
-                ImageLoader.load(dialogMvvm.codeImage, QRcode, "0")
+                ImageLoader.load(dialogMvvm.backgroundImage!!, ProductImage, 0)
+                ImageLoader.load(dialogMvvm.codeImage!!, QRcode, 0)
             }
             ShareCategory.REPORT -> {
             }
@@ -83,7 +83,7 @@ class TorremexShareProviderImp : TorremexShareProvider {
     }
 
     override fun handleActivityResult(
-        ac: BaseMvvmAc?,
+        ac: BaseMvvmAc<*, *>?,
         requestCode: Int,
         resultCode: Int,
         data: Intent?
@@ -92,7 +92,7 @@ class TorremexShareProviderImp : TorremexShareProvider {
         UMShareAPI.get(ac).onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun shareView(ac: BaseMvvmAc?, type: ShareType?, view: View) {
+    override fun shareView(ac: BaseMvvmAc<*, *>?, type: ShareType?, view: View) {
         val image: Bitmap?
         val fileName: String
         if (view is WebView) {
@@ -110,7 +110,7 @@ class TorremexShareProviderImp : TorremexShareProvider {
             fileName = v_2.r(StringBuilder("threeLeaf_"), ".jpg")
             image = ViewUtils.captureView(view)
         }
-        ShareUtils.shareImageByType(ac, image!!, fileName, type)
+        ShareUtils.shareImageByType(ac!!, image!!, fileName, type!!)
     }
 
     override fun shareWeb(ac: WebAc?, type: ShareType?, shareEntity: ShareEntity?) {
@@ -119,7 +119,7 @@ class TorremexShareProviderImp : TorremexShareProvider {
             ShareType.TYPE_DOWNLOAD -> {
             }
             else -> {
-                ShareUtils.shareByType(ac, type, shareEntity)
+                ShareUtils.shareByType(ac!!, type!!, shareEntity!!)
             }
         }
     }
