@@ -42,6 +42,7 @@ class ChatRobotAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var loading: Boolean = false
     private val TYPE_LOADING = 1
     private val TYPE_LEFT = 2

@@ -36,7 +36,7 @@ public final class CopyOddIdClickListener implements View.OnClickListener {
         RewardFragment1 fragment = this.fragment;
         ((ClipboardManager) fragment.requireContext().getSystemService("clipboard"))
                 .setPrimaryClip(ClipData.newPlainText("text", oddId));
-        fragment.showToast("\u590d\u5236\u6210\u529f");
+        fragment.showMessage("\u590d\u5236\u6210\u529f");
         // Runs last. If the clipboard call throws, no toast is shown and the dialog stays open.
         this.dialog.dismiss();
     }

@@ -142,7 +142,7 @@ public class StartDiagnosisActivityBindingImpl extends StartDiagnosisActivityBin
 
                 if (ViewModel != null) {
                     // read ViewModel.disclaimers
-                    ViewModelDisclaimers = ViewModel.disclaimers;
+                    ViewModelDisclaimers = ViewModel.getDisclaimerText();
                 }
                 // This moves the listener to the current disclaimers field. If the model or field
                 // is null, the listener is removed.

@@ -187,7 +187,7 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
      * one. Mode, level and duration fields change while the lists scroll, not when the dialog is
      * confirmed.
      */
-    private fun showChooseModeDialog() {
+    fun showChooseModeDialog() {
         BindingDialog<ChooseModeLevelTimeLongDialogBinding>(
             this,
             R.layout.choose_mode_level_time_long_dialog

@@ -54,8 +54,8 @@ public final class StepModeCheckListener implements CompoundButton.OnCheckedChan
                     DiagnosisResultActivity diagnosisResultActivity = (DiagnosisResultActivity) baseMvvmAc;
                     ((ActivityDiagnosisResultBinding) diagnosisResultActivity.getBinding()).cbNursePlan.setChecked(false);
                     // Unchecking this box leaves both flags as they were.
-                    diagnosisResultActivity.setBrushPlanEnabled(true);
-                    diagnosisResultActivity.setNursePlanEnabled(false);
+                    diagnosisResultActivity.brushPlanEnabled = true;
+                    diagnosisResultActivity.nursePlanEnabled = false;
                     return;
                 }
                 return;
