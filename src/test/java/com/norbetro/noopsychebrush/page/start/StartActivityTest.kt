@@ -23,6 +23,9 @@ import java.time.Duration
 class StartActivityTest {
 
     private fun firstDialog(): Pair<StartActivity, PrivacyDialog> {
+        // the caches are process-wide singletons: a first start has neither flag stored
+        LoginStateCache.getInstance().storage.clear()
+        AppStatusCache.getInstance().storage.clear()
         val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         val dialog = ShadowDialog.getLatestDialog() as PrivacyDialog
         assertTrue(dialog.isShowing)

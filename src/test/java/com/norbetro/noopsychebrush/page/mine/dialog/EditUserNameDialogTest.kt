@@ -24,7 +24,8 @@ class EditUserNameDialogTest {
         dialog.show()
 
         val field = dialog.findViewById<EditText>(R.id.edit_nickName)!!
-        field.setText("abcdefghijklmnop")
+        // typed at the cursor, as the keyboard does
+        field.text.insert(field.selectionStart, "abcdefghijklmnop")
         dialog.findViewById<android.view.View>(R.id.btn_submit)!!.performClick()
 
         assertEquals(listOf("abcdefghijkl"), names)
