@@ -216,16 +216,16 @@ class CallbackHandler(val index: Int, val target: Any?) : (Any?) -> Any? {
         // prefixed version.
         if (newHardWare != null && !TextUtils.isEmpty(newHardWare.hardVer)) {
           binding.firmwareVersion = newHardWare.hardVer
-          binding.hintTextField.set(if (TextUtils.isEmpty(newHardWare.hardVer)) "" else "\u7248\u672c\u53f7:" + newHardWare.hardVer)
+          binding.tvCheckState.set(if (TextUtils.isEmpty(newHardWare.hardVer)) "" else "\u7248\u672c\u53f7:" + newHardWare.hardVer)
           binding.tvFileSize.set(if (TextUtils.isEmpty(newHardWare.upInfo)) "" else "\u5927\u5c0f:" + newHardWare.size)
-          binding.firmwareNameField.set(if (!TextUtils.isEmpty(newHardWare.upInfo)) newHardWare.upInfo else "")
-          binding.upgradeVisible.set(true)
-          binding.upgradeEnabled.set(firmwareData?.isAppDown)
+          binding.tvFirmwareMsg.set(if (!TextUtils.isEmpty(newHardWare.upInfo)) newHardWare.upInfo else "")
+          binding.haveNewVersion.set(true)
+          binding.isAppDown.set(firmwareData?.isAppDown)
         } else {
-          binding.versionTextField.set("\u7248\u672c\u53f7:" + binding.actionModel.getFirmwareVersion())
-          binding.hintTextField.set("\u5f53\u524d\u5df2\u662f\u6700\u65b0\u7248\u672c")
-          binding.upgradeVisible.set(false)
-          binding.upgradeEnabled.set(false)
+          binding.usedVersion.set("\u7248\u672c\u53f7:" + binding.actionModel.getFirmwareVersion())
+          binding.tvCheckState.set("\u5f53\u524d\u5df2\u662f\u6700\u65b0\u7248\u672c")
+          binding.haveNewVersion.set(false)
+          binding.isAppDown.set(false)
         }
         val mac = binding.actionModel.getBoundMac()
         // The mac is recorded before the firmware is saved.
