@@ -72,12 +72,8 @@ abstract class BaseAcKt<V : ViewDataBinding> : SkinBaseActivity(), SkinRefreshLi
     /** The window's soft input mode, set when the screen is created; 0 leaves it unspecified. */
     open fun getSoftInputMode(): Int = 0
 
-    /** The last step of onCreate: sets up the views, loads the data, then observes the events. */
-    open fun onViewReady() {
-        initView()
-        initData()
-        initEvents()
-    }
+    /** The title bar's next button (a NextClickEvent); a page with a next action overrides it. */
+    open fun onViewReady() {}
     @get:JvmName("binding")
     lateinit var binding: V
     fun getBinding(): V = binding
@@ -150,7 +146,10 @@ abstract class BaseAcKt<V : ViewDataBinding> : SkinBaseActivity(), SkinRefreshLi
         initBinding()
         adaptStatusBar()
         observeToast()
-        onViewReady()
+        // The last step: sets up the views, loads the data, then observes the events.
+        initView()
+        initData()
+        initEvents()
     }
 
     open fun initBinding() {

@@ -190,7 +190,7 @@ class ResultHandler(
             }
             8 -> {
                 val text = value as String?
-                (target as CustomPlanViewModel).send("check_plan", text)
+                (target as CustomPlanViewModel).updatePlanSelection(text)
                 return Unit
             }
             9 -> {

@@ -28,7 +28,7 @@ class DataWashActivity : BaseMvvmAc<DataActivityWashBinding, DataActivityWashVie
 
     override fun getBindingVariable(): Int = 0
 
-    override fun onViewReady() {
+    override fun initView() {
 
         binding.viewModel =viewModel
         viewModel.setTitle(getString(R.string.data_health_record_data))
