@@ -19,21 +19,21 @@ import share.ShareType
  */
 class ShopPosterDialog(private val activity: Activity?) : Dialog(activity!!, R.style.base_DialogStyle) {
     var shareParams: HashMap<String, String>? = null
-    var productName: TextView? = null
-    var nowPrice: TextView? = null
-    var originalPrice: TextView? = null
-    var backgroundImage: ImageView? = null
-    var codeImage: ImageView? = null
+    lateinit var productName: TextView
+    lateinit var nowPrice: TextView
+    lateinit var originalPrice: TextView
+    lateinit var backgroundImage: ImageView
+    lateinit var codeImage: ImageView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.share_dialog_shop_poster)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        productName = findViewById(R.id.tv_product_name)
-        nowPrice = findViewById(R.id.tv_now_price)
-        originalPrice = findViewById(R.id.tv_original_price)
-        backgroundImage = findViewById(R.id.iv_background)
-        codeImage = findViewById(R.id.iv_code)
+        productName = findViewById(R.id.tv_product_name)!!
+        nowPrice = findViewById(R.id.tv_now_price)!!
+        originalPrice = findViewById(R.id.tv_original_price)!!
+        backgroundImage = findViewById(R.id.iv_background)!!
+        codeImage = findViewById(R.id.iv_code)!!
         findViewById<View>(R.id.btn_close)?.setOnClickListener { ActionInvoker(2, this)() }
         findViewById<View>(R.id.layout_save)?.setOnClickListener { ShareDialogAction(0, this).invoke() }
     }
