@@ -55,7 +55,9 @@ abstract class BaseMvvmAc<V : ViewDataBinding, VM : BaseViewModel<*>> : BaseAcKt
     /** The layout's view model variable id; the default binds none. */
     open fun getBindingVariable(): Int = DEFAULT_VALUE
 
+    /** The view model's events: back, the title bar's next button and the loading message. */
     private fun observerToastEvent(message: Any?) {
+        CallbackHandler(0, this)(message)
     }
 
     override fun onPause() {

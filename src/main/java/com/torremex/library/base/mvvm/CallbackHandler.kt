@@ -77,10 +77,9 @@ class CallbackHandler(val index: Int, val target: Any?) : (Any?) -> Any? {
             activity.onViewReady()
           }
           is BaseViewModel.ViewEvent.LoadingEvent -> {
+            // The loading message shows as a toast, so a hide event has nothing to take down.
             if (action.isShow) {
               action.info?.let { activity.showToastIfResumed(it) }
-            } else {
-              activity.recreateOnUiThread()
             }
           }
         }

@@ -78,11 +78,9 @@ class ViewEventObserver(
 
                     is BaseViewModel.ViewEvent.LoadingEvent -> {
                         // A shown loading event only toasts its info, and only when info is
-                        // non-null. A hide event recreates the activity on the UI thread.
+                        // non-null, so a hide event has nothing to take down.
                         if (event.isShow) {
                             event.info?.let { fragment.baseActivity?.showToastIfResumed(it) }
-                        } else {
-                            fragment.baseActivity?.recreateOnUiThread()
                         }
                     }
                 }
