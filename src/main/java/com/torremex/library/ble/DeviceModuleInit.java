@@ -1,15 +1,17 @@
 package com.torremex.library.ble;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.torremex.library.base.BaseApplication;
 import com.torremex.library.base.module.IModuleInit;
+import com.norbetro.noopsychebrush.page.device.TorremexDataService;
 import com.torremex.module.device.AuthenticationListener;
 import com.jalrito.lib.JalriToManager;
 import com.jalrito.lib.device.ConnectionType;
 
 /**
- * Module startup hooks. Only onInitAhead does any work.
+ * Module startup hooks: onInitAhead sets up the BLE manager, onInitAfter starts the data service.
  */
 public class DeviceModuleInit implements IModuleInit {
 
@@ -37,6 +39,9 @@ public class DeviceModuleInit implements IModuleInit {
 
     @Override
     public void onInitAfter(BaseApplication application) {
+        // Once the user has agreed to the privacy terms, the data service keeps the bound brushes
+        // connected and their records synced.
+        application.startService(new Intent(application, TorremexDataService.class));
     }
 
     @Override
