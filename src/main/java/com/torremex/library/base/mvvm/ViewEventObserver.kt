@@ -172,7 +172,7 @@ class ViewEventObserver(
                     val timeLong = it.timeLong
                     // minutes:seconds
                     vm.hint.set((timeLong / 60).toString() + ":" + String.format("%02d", timeLong % 60))
-                    vm.deviceMac = it.url
+                    vm.videoUrl = it.url
                 }
             }
 
