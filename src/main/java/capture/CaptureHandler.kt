@@ -94,7 +94,8 @@ class CaptureHandler(activity: BaseCameraScanActivity<*>, @JvmField val config: 
         }, ContextCompat.getMainExecutor(activity))
     }
 
-    private fun analyze(image: ImageProxy) {
+    /** Hands the frame to [decode] while analysis is on and no code is being handled; closes it. */
+    fun analyze(image: ImageProxy) {
         image.use {
             if (isAnalyze && !isProcessing) {
                 val plane = it.planes[0]

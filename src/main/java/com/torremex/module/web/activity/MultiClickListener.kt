@@ -211,7 +211,7 @@ class MultiClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                     .withString("createDate", createTime).navigation()
                 dialog.dismiss()
             }
-            11 -> (target as ConnectDeviceActivity).checkBluetoothPermissions()
+            11 -> (target as ConnectDeviceActivity).requestBlePermission()
             12 -> (target as BaseCameraScanActivity<*>).finish()
             13 -> {
                 val fragment = target as LoginAuthFragment
