@@ -11,7 +11,9 @@ import com.norbetro.noopsychebrush.page.user.SelectPictureActivity
 import com.torremex.library.base.utils.ImageLoader
 import com.torremex.library.entrys.family.RompFamilyData
 import com.torremex.library.resource.R
+import com.torremex.library.db.entity.publicc.CustomPlanGradeEntity
 import com.torremex.module.custom.AddCustomStep2Activity
+import com.torremex.module.custom.AddCustomStepActivity
 import com.torremex.module.custom.CustomAdapterBinder
 import com.torremex.module.custom.databinding.AddStepDurationItemBinding
 import theme.ColorHelper
@@ -21,7 +23,7 @@ import ui.binding.setupBindingAdapter
 
 /**
  * Row binders of several lists, chosen by kind; p1 is the bound holder and p2 its position in
- * adapter. Kind 1 fills the step-2 duration rows, 4 the family members with their clean charts,
+ * adapter. Kind 1 fills the step-2 duration rows, 2 the step-1 level rows, 4 the family members with their clean charts,
  * 5 the profile photos to choose from.
  */
 class AdapterItemLambda(private val adapter: Any, private val kind: Int, private val target: Any) :
@@ -38,6 +40,19 @@ class AdapterItemLambda(private val adapter: Any, private val kind: Int, private
                 binding.root.visibility = if (item.isNotEmpty()) View.VISIBLE else View.GONE
                 binding.tvDuration.text = item
                 val selected = target.durationIndex == position
+                binding.tvDuration.setTypeface(null, if (selected) Typeface.BOLD else Typeface.NORMAL)
+                binding.tvDuration.setTextColor(
+                    ColorHelper.getInstance().getColor(if (selected) R.color.textColor_333333 else R.color.textColor_999999)
+                )
+            }
+            2 -> {
+                target as AddCustomStepActivity
+                // The empty pads keep their slot but show nothing; a grade shows its text.
+                val item = adapter.getItem(position)
+                val binding = holder.binding as AddStepDurationItemBinding
+                binding.root.visibility = if (item is CustomPlanGradeEntity) View.VISIBLE else View.INVISIBLE
+                binding.tvDuration.text = if (item is CustomPlanGradeEntity) item.text else item as String
+                val selected = target.levelIndex == position
                 binding.tvDuration.setTypeface(null, if (selected) Typeface.BOLD else Typeface.NORMAL)
                 binding.tvDuration.setTextColor(
                     ColorHelper.getInstance().getColor(if (selected) R.color.textColor_333333 else R.color.textColor_999999)

@@ -98,7 +98,7 @@ class ChatAdapterSetup(val opcode: Int, val target: Any?) : (Any?, Any?) -> Unit
                 } else {
                     adapterBuilder4.itemTypes[CustomPlanGradeEntity::class] = { gradeLayoutId }
                 }
-                adapterBuilder4.onBind = RecyclerBindAction(adapterBuilder4, 4, target as AddCustomStepActivity)
+                adapterBuilder4.onBind = AdapterItemLambda(adapterBuilder4, 2, target as AddCustomStepActivity)
             }
             5 -> {
                 // The Int and String are only type-checked; neither reaches the event posted
