@@ -45,12 +45,12 @@ class TorremexDataServiceTest {
     @Test
     fun aSeriesBrushOnNewFirmwareHasItsRecordsScoredAndSaved() {
         BindDeviceCache.instance!!.kv.putString("firmware_version$mac", "1.0.0.7")
-        val record = JSONObject().put("date", "2024-05-06").put("time", "07:30:15").put("timeZone", "GMT+08:00")
-            .put("brushTime", "2024-05-06 07:30:15").put("pNum", 1).put("duration", 120).put("validDuration", 120)
+        val record = JSONObject().put("date", "2024-05-08").put("time", "07:30:15").put("timeZone", "GMT+08:00")
+            .put("brushTime", "2024-05-08 07:30:15").put("pNum", 1).put("duration", 120).put("validDuration", 120)
             .put("gestureCode", 60).put("pressureCode", 40).put("pressureRatio", "0#0#0#0#0")
             .put("gestureArray", "0#30#30#30#30#0").put("powerArray", "1#2")
         assertEquals(2, TorremexDataService.uploadRecords(service, payload(2, record)))
-        val rows = saved("2024-05-06", "07:30:15")
+        val rows = saved("2024-05-08", "07:30:15")
         assertEquals(1, rows.size)
         assertEquals("P1", rows[0].schemeId)
         assertEquals(mac, rows[0].deviceMac)
