@@ -7,13 +7,16 @@ import androidx.test.core.app.ApplicationProvider
 import app.network.RetrofitManager
 import app.store.LoginStateCache
 import com.norbetro.noopsychebrush.TorremexApplication
+import com.torremex.library.base.logout.LogoutActivity
 import com.torremex.library.base.mvvm.ActionModel
 import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.network.bean.ResponseEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -41,6 +44,21 @@ class LogoutReceiverTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals("com.torremex.library.base.logout.LogoutActivity", started.component!!.className)
         assertEquals("signed in elsewhere", started.getStringExtra("msg"))
+    }
+
+    @Test
+    fun theLogoutPageShowsWhyEndsTheSessionAndItsButtonClosesIt() {
+        val app = ApplicationProvider.getApplicationContext<TorremexApplication>()
+        LoginStateCache.getInstance().setLoginState(2)
+        val intent = Intent(app, LogoutActivity::class.java).putExtra("msg", "signed in elsewhere")
+        val page = Robolectric.buildActivity(LogoutActivity::class.java, intent).setup().get()
+        assertEquals("signed in elsewhere", page.binding.tvDialogContent.text.toString())
+        // the session is over as soon as the page opens
+        assertEquals(1, LoginStateCache.getInstance().loginState)
+
+        page.binding.btnDialogRight.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(page.isFinishing)
     }
 
     class SessionViewModel(application: Application) : ActionViewModel<ActionModel>(application)
