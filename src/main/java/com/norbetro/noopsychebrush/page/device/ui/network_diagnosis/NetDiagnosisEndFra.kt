@@ -28,9 +28,9 @@ class NetDiagnosisEndFra : BaseMvvmFragment<NetDiagnosisEndPage, NetDiagnosisVie
 
     /**
      * Saved state takes priority over arguments, so the same result shows again after the fragment
-     * is recreated.
+     * is recreated. Read before initView, which shows the result.
      */
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun onAfterCreate(savedInstanceState: Bundle?) {
         if (savedInstanceState == null) {
             arguments?.apply {
                 status = getInt("status")
