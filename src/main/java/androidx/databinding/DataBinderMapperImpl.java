@@ -2,9 +2,9 @@ package androidx.databinding;
 
 /**
  * Generated into the app by the data-binding compiler (DataBindingUtil loads it by this name): it
- * merges the mappers of the app's modules. The app's own mapper
- * (com.norbetro.noopsychebrush.DataBinderMapperImpl) lists the modules' mappers, which are added
- * with it.
+ * merges the mappers of the app's modules: the app's own mapper
+ * (com.norbetro.noopsychebrush.DataBinderMapperImpl) lists the modules' mappers, and
+ * MergedDataBinderMapper adds each of them.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
