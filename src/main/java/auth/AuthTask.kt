@@ -3,7 +3,7 @@ package auth
 import android.content.ContentValues
 import android.content.Context
 import app.auth.AppAuthorizer
-import app.jalrito.codec.AuthCallbackAdapter
+import com.jalrito.lib.callback.AuthenticationCallback
 import authstore.AuthStore
 import com.jalrito.lib.log.TorremexLog
 import crypto.DesCipher
@@ -19,7 +19,7 @@ class AuthTask(@JvmField val authorizer: AppAuthorizer, @JvmField val kind: Int)
 
     fun success(json: String) {
         val context = authorizer.context as Context
-        val callback = authorizer.callback as AuthCallbackAdapter
+        val callback = authorizer.callback as AuthenticationCallback
         try {
             val jsonObject = JSONObject(DesCipher(authorizer.code as String).decrypt(json))
             TorremexLog.d(jsonObject.toString())
@@ -61,7 +61,7 @@ class AuthTask(@JvmField val authorizer: AppAuthorizer, @JvmField val kind: Int)
         authorizer.authorize(message, false)
     }
 
-    private fun denied(store: AuthStore, des: DesCipher, callback: AuthCallbackAdapter, reason: String) {
+    private fun denied(store: AuthStore, des: DesCipher, callback: AuthenticationCallback, reason: String) {
         store.saveAuthorization(des.encrypt("false"))
         callback.onFailure(reason)
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import authstore.AuthStore
 import com.jalrito.lib.log.TorremexLog
 import crypto.DesCipher
-import app.jalrito.codec.AuthCallbackAdapter
+import com.jalrito.lib.callback.AuthenticationCallback
 import db.scheme.StringSplitter
 import java.io.Serializable
 import java.security.InvalidAlgorithmParameterException
@@ -85,12 +85,12 @@ class AppAuthorizer {
      * 主构造函数
      * @param mContext            Context
      * @param key           String
-     * @param appAuthorizeInterface AuthCallbackAdapter 接收授权码的接口
+     * @param appAuthorizeInterface AuthenticationCallback 接收授权码的接口
      */
     constructor(
         mContext: Context,
         key: String,
-        appAuthorizeInterface: AuthCallbackAdapter?
+        appAuthorizeInterface: AuthenticationCallback?
     ) {
         this.context = mContext
         this.key = key
@@ -119,7 +119,7 @@ class AppAuthorizer {
         TorremexLog.e(reason)
         val auth = appAuthorization.prefs.getString("authorization", "") as String
         val oCipherUtils = DesCipher("ocsdkuaf")
-        val callback = callback as AuthCallbackAdapter
+        val callback = callback as AuthenticationCallback
         if (forceRequest || TextUtils.isEmpty(auth)) {
             appAuthorization.saveAuthorization(oCipherUtils.decrypt("false"))
             callback.onFailure(reason)

@@ -348,6 +348,29 @@ public abstract class ICommandHook {
     }
 
     /**
+     * The characteristic of the device's firmware transfer outside an OTA upgrade; none by default.
+     */
+    public UUID getOtaUuid() {
+        return null;
+    }
+
+    /**
+     * Whether uuid carries data the device pushes on its own (battery level, state changes) rather
+     * than the replies to sent commands, which come on the receive characteristics.
+     */
+    public boolean isNotifyUuid(UUID uuid) {
+        return !uuid.equals(getReceivedDataCharacteristic()) && !uuid.equals(getReceivedBrushCharacteristic())
+                && !uuid.equals(getReceivedApCharacteristic()) && !uuid.equals(getReceivedAudioCharacteristic());
+    }
+
+    /**
+     * Parses pushed data into a key such as "battery_change" and its value.
+     */
+    public String[] parseNotify(UUID uuid, byte[] data) {
+        return receivedMessage(data, uuid, MessageType.DATA);
+    }
+
+    /**
      * A single shared instance, so removeRunnable cancels every pending post of it. It fires only
      * if removeRunnable was not called within duration, and reports mAddress. A null errorListener
      * makes it do nothing.

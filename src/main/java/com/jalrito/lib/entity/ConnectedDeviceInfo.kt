@@ -3,8 +3,10 @@ package com.jalrito.lib.entity
 import android.bluetooth.BluetoothGatt
 import app.device.GattCommandDevice
 import app.ota.BaseOtaUpgrader
+import com.jalrito.lib.command.ICommandHook
 import com.jalrito.lib.device.MtuSize
 import com.jalrito.lib.device.OtaType
+import com.jalrito.lib.ota.IOtaHook
 
 class ConnectedDeviceInfo {
     var bluetoothGatt: BluetoothGatt? = null
@@ -13,6 +15,7 @@ class ConnectedDeviceInfo {
     var deviceId = 0
     var deviceIdFirmwareRevision: String? = null
     var deviceIdModelNumber = ""
+    var deviceIdName = ""
     var deviceIdSoftwareRevision: String? = null
     var deviceBleMac = ""
     var deviceBleName = ""
@@ -48,6 +51,9 @@ class ConnectedDeviceInfo {
             // gets that size.
             field?.mtuSize = mtuSize
         }
+    /** The command set and the OTA hook that BaseService picks for the device. */
+    var commandHook: ICommandHook? = null
+    var upgradeHook: IOtaHook? = null
     var otaType = OtaType.None
     var protocol = ""
     var safeMode = false

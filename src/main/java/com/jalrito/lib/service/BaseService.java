@@ -28,14 +28,17 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
-import android.support.v4.media.a_2;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.r_2;
-import androidx.window.layout.d_2;
+import androidx.appcompat.widget.h_2;
 
-import auth.AuthRequest;
-import auth.AuthResultHandler;
+import app.auth.AppAuthorizer;
+import app.compat.GattCompat;
+
+import auth.AuthTask;
+
+import bluetooth.uuid.BatteryUuids;
+import bluetooth.uuid.DeviceInfoUuids;
 
 import com.jalrito.lib.R;
 import com.jalrito.lib.callback.AuthenticationCallback;
@@ -49,6 +52,8 @@ import com.jalrito.lib.callback.OnTorremexLicenseListener;
 import com.jalrito.lib.callback.OnTorremexScanListener;
 import com.jalrito.lib.callback.OnTorremexTestCommandListener;
 import com.jalrito.lib.callback.OnUpgradeCompleteListener;
+import com.jalrito.lib.command.ICommandHook;
+import com.jalrito.lib.command.SafeModeCommand;
 import com.jalrito.lib.device.ConnectionState;
 import com.jalrito.lib.device.ConnectionType;
 import com.jalrito.lib.device.DeviceType;
@@ -58,19 +63,14 @@ import com.jalrito.lib.entity.ConnectedDeviceInfo;
 import com.jalrito.lib.entity.DeviceEntity;
 import com.jalrito.lib.entity.NotifyCharacteristic;
 import com.jalrito.lib.entity.TorremexBluetoothDevice;
+import com.jalrito.lib.ota.IOtaHook;
+import com.jalrito.lib.utils.ConverterUtils;
+import com.jalrito.lib.utils.FormatUtil;
 import com.jalrito.lib.utils.TorremexLog;
 
-import command.DeviceCommand;
-import command.ProtocolCommand;
-
-import constant.GattUuids;
-
-import database.DeviceDbHelper;
+import devicedb.DeviceListRepository;
 
 import dispatch.CommandTracker;
-
-import http.HttpRequestRunnable;
-import http.HttpRequester;
 
 import java.lang.reflect.Method;
 import java.util.AbstractMap;
@@ -93,14 +93,14 @@ import javax.crypto.spec.IvParameterSpec;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ota.OtaHook;
+import task.AuthRequestThread;
 
 @SuppressLint("MissingPermission")
 public abstract class BaseService extends Service implements OnUpgradeCompleteListener {
     public static final int DEFAULT_CODE = 0x00;
     public BaseService appContext;
     public ArrayList deviceEntities = new ArrayList<DeviceEntity>();
-    public DeviceDbHelper dbHelper;
+    public DeviceListRepository dbHelper;
     public Handler mainHandler = new Handler(Looper.getMainLooper());
     public Timer timer = new Timer(true);
     public boolean scanning = false;
@@ -150,7 +150,7 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
                 BluetoothLeScanner scanner = bluetoothAdapter.getBluetoothLeScanner();
                 scanFilters = new ArrayList();
                 if (android.os.Build.VERSION.SDK_INT >= 23) {
-                    scanSettings = a_2.f(new ScanSettings.Builder())
+                    scanSettings = new ScanSettings.Builder().setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
                             .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();
                 } else {
                     scanSettings = new ScanSettings.Builder()
@@ -202,7 +202,7 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
                             if (scanListener != null) {
                                 scanListener.onFoundDevice(
                                         new TorremexBluetoothDevice(deviceName, deviceAddress, rSSI,
-                                                rawData));
+                                                rawData, bluetoothDevice));
                             }
                         }
                     } else if (lowerName.startsWith("torremex") || lowerName.startsWith("crest")
@@ -212,7 +212,7 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
                         if (scanListener != null) {
                             scanListener.onFoundDevice(
                                     new TorremexBluetoothDevice(deviceName, deviceAddress, rSSI,
-                                            rawData));
+                                            rawData, bluetoothDevice));
                         }
                     }
                 }
@@ -233,15 +233,15 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
             if (connectedDeviceInfo != null) {
                 if (connectedDeviceInfo.isOTAUpgrade()) {
                     // Handle the scene of ota upgrade
-                    OtaHook upgradeHook = connectedDeviceInfo.getOtaHook();
+                    IOtaHook upgradeHook = connectedDeviceInfo.getUpgradeHook();
                     if (upgradeHook != null) {
-                        upgradeHook.onCharacteristicChanged(characteristic);
+                        upgradeHook.onCharacteristicChanged(gatt, characteristic);
                     }
                 } else {
                     CommandTracker commandTracker = commandTrackers.get(deviceMac);
                     if (commandTracker == null)
                         return;
-                    DeviceCommand cmd = connectedDeviceInfo.getCommand();
+                    ICommandHook cmd = connectedDeviceInfo.getCommandHook();
                     if (cmd == null)
                         return;
                     UUID uuid = characteristic.getUuid();
@@ -265,13 +265,13 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
                     CommandMessage receivingMessage = (CommandMessage) commandTracker.queue.peek();
                     if (receivingMessage == null)
                         return;
-                    UUID responseReceiver = cmd.getResponseUuid();
+                    UUID responseReceiver = cmd.getReceivedApCharacteristic();
                     if (responseReceiver != null && responseReceiver.compareTo(uuid) == 0) {
-                        String info = d_2.x(value);
+                        String info = FormatUtil.INSTANCE.bytesToHexString(value).trim();
                         dispatchResponse(deviceMac, receivingMessage, value, info);
                         return;
                     }
-                    String[] currentResult = cmd.parseResponse(value, uuid, receivingMessage.getMessageType());
+                    String[] currentResult = cmd.receivedMessage(value, uuid, receivingMessage.getMessageType());
                     if (currentResult == null || currentResult.length < 2)
                         return;
                     if (TextUtils.equals(currentResult[0], "scheme")) {
@@ -298,7 +298,7 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
                             commandTracker.advance(total - index, true);
                             String msg = appContext.getString(R.string.command_info_0x4d);
                             if (listener != null)
-                                listener.error(deviceMac, 0x4d, msg);
+                                listener.onError(deviceMac, 0x4d, msg);
                         }
                     } else if (TextUtils.equals(currentResult[0], "nursing")) {
                         OnTorremexCommandListener listener = (OnTorremexCommandListener) receivingMessage.getListener();
@@ -325,7 +325,7 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
                             commandTracker.advance(total - index, true);
                             String msg = appContext.getString(R.string.command_info_0x4d);
                             if (listener != null)
-                                listener.error(deviceMac, 0x4d, msg);
+                                listener.onError(deviceMac, 0x4d, msg);
                         }
                     } else if (TextUtils.equals(currentResult[0], "null")) {
 
@@ -404,10 +404,10 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
                             OnTorremexImageUIListener imageListener = (OnTorremexImageUIListener) listener;
                             imageListener.progress(deviceMac, (index + 1) * 1.0f / total);
                             if ((index + 1) == total) {
-                                imageListener.onSucceed(deviceMac, currentResult[1]);
+                                notifySucceed(BaseService.this, imageListener, deviceMac, currentResult[1]);
                             }
                         } else {
-                            listener.onSucceed(deviceMac, currentResult[1]);
+                            notifySucceed(BaseService.this, listener, deviceMac, currentResult[1]);
                         }
                     } else if (TextUtils.equals(currentResult[0], "")) {
                         dispatchBrushChange(deviceMac, currentResult[1]);
@@ -441,7 +441,7 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
                         } else {
                             String msg = appContext.getString(R.string.command_info_0x4e);
                             if (listener != null)
-                                listener.error(deviceMac, 0x4e, msg);
+                                listener.onError(deviceMac, 0x4e, msg);
                         }
                         if (receivingMessage.isUsed()) {
                             // Remove the data sent.
@@ -467,45 +467,45 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
             if (connectedDeviceInfo != null) {
                 if (connectedDeviceInfo.isOTAUpgrade()) {
                     // Handle the scene of ota upgrade
-                    OtaHook upgradeHook = connectedDeviceInfo.getOtaHook();
+                    IOtaHook upgradeHook = connectedDeviceInfo.getUpgradeHook();
                     if (upgradeHook != null) {
-                        upgradeHook.onCharacteristicRead(characteristic);
+                        upgradeHook.onCharacteristicRead(gatt, characteristic, status);
                     }
                 } else {
                     if (connectionStates.get(deviceMac) == ConnectionState.CHECK_EQUIPMENT) {
                         if (status == BluetoothGatt.GATT_SUCCESS) {
                             if (characteristic.getUuid()
-                                    .equals(GattUuids.MODEL_NUMBER)) {
-                                String modelNumber = d_2.o(value);
+                                    .equals(DeviceInfoUuids.INSTANCE.getModelNumberUuid())) {
+                                String modelNumber = ConverterUtils.bytesToAscii(value);
                                 TorremexLog.i("ReadModelNumber:" + modelNumber);
                                 connectedDeviceInfo.setDeviceIdName(modelNumber);
                                 connectedDeviceInfo.setDeviceIdModelNumber(modelNumber);
                             } else if (characteristic.getUuid()
-                                    .equals(GattUuids.HARDWARE_REVISION)) {
-                                String hardwareRevision = d_2.o(value);
+                                    .equals(DeviceInfoUuids.INSTANCE.getHardwareRevisionUuid())) {
+                                String hardwareRevision = ConverterUtils.bytesToAscii(value);
                                 TorremexLog.i("HardwareRevision:" + hardwareRevision);
-                                String h = value == null ? "" : d_2.j(0, 2, value);
+                                String h = value == null ? "" : ConverterUtils.bytesToAscii(value, 2);
                                 if (TextUtils.equals(h, "HH") && value.length >= 6) {
-                                    String protocol = d_2.w(2, 2, value);
-                                    String ota = d_2.w(4, 2, value);
+                                    String protocol = ConverterUtils.bytesToHexString(value, 2, 2);
+                                    String ota = ConverterUtils.bytesToHexString(value, 4, 2);
                                     TorremexLog.i("ReadProtocolVersion:" + protocol
                                             + ",ReadOtaVersion:" + ota);
-                                    connectedDeviceInfo.setProtocolType(protocol);
-                                    connectedDeviceInfo.setOtaType(OtaType.getType(ota));
+                                    connectedDeviceInfo.setProtocol(protocol);
+                                    connectedDeviceInfo.setOtaType(OtaType.Factory.getType(ota));
                                 }
                             } else if (characteristic.getUuid()
-                                    .equals(GattUuids.FIRMWARE_REVISION)) {
-                                String firmwareRevision = d_2.o(value);
+                                    .equals(DeviceInfoUuids.INSTANCE.getFirmwareRevisionUuid())) {
+                                String firmwareRevision = ConverterUtils.bytesToAscii(value);
                                 TorremexLog.i("ReadFirmwareRevision:" + firmwareRevision);
                                 connectedDeviceInfo.setDeviceIdFirmwareRevision(firmwareRevision);
                             } else if (characteristic.getUuid()
-                                    .equals(GattUuids.SOFTWARE_REVISION)) {
-                                String softwareRevision = d_2.o(value);
+                                    .equals(DeviceInfoUuids.INSTANCE.getSoftwareRevisionUuid())) {
+                                String softwareRevision = ConverterUtils.bytesToAscii(value);
                                 TorremexLog.i("ReadSoftwareRevision:" + softwareRevision);
                                 connectedDeviceInfo.setDeviceIdSoftwareRevision(softwareRevision);
                             } else if (characteristic.getUuid()
-                                    .equals(GattUuids.BATTERY_LEVEL)) {
-                                int buttery = d_2.B(value);
+                                    .equals(BatteryUuids.batteryLevelUuid)) {
+                                int buttery = ConverterUtils.bytesToIntBe(value);
                                 TorremexLog.i("ReadButtery:" + buttery);
                                 connectedDeviceInfo.setButteryValue(buttery);
                             }
@@ -528,15 +528,15 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
             ConnectedDeviceInfo connectedDeviceInfo = connectedDevices.get(deviceMac);
             if (connectedDeviceInfo != null) {
                 if (connectedDeviceInfo.isOTAUpgrade()) {
-                    OtaHook upgradeHook = connectedDeviceInfo.getOtaHook();
+                    IOtaHook upgradeHook = connectedDeviceInfo.getUpgradeHook();
                     if (upgradeHook != null) {
-                        upgradeHook.onCharacteristicWrite(characteristic, status);
+                        upgradeHook.onCharacteristicWrite(gatt, characteristic, status);
                     }
                 } else {
                     CommandTracker commandTracker = commandTrackers.get(deviceMac);
                     if (commandTracker == null)
                         return;
-                    DeviceCommand cmd = connectedDeviceInfo.getCommand();
+                    ICommandHook cmd = connectedDeviceInfo.getCommandHook();
                     if (cmd == null)
                         return;
                     if (value.length < 2)
@@ -585,7 +585,7 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
                         // It doesn't need to respond.
                         if (listener != null) {
                             listener.onComplete(deviceMac);
-                            listener.onSucceed(deviceMac, "");
+                            notifySucceed(BaseService.this, listener, deviceMac, "");
                         }
                         receivingMessage.setUsed(true);
                         commandTracker.advance(1, true);
@@ -648,9 +648,9 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
             TorremexLog.i("onDescriptorRead:" + builder.toString().trim());
             ConnectedDeviceInfo connectedDeviceInfo = connectedDevices.get(deviceMac);
             if (connectedDeviceInfo != null && connectedDeviceInfo.isOTAUpgrade()) {
-                OtaHook upgradeHook = connectedDeviceInfo.getOtaHook();
+                IOtaHook upgradeHook = connectedDeviceInfo.getUpgradeHook();
                 if (upgradeHook != null) {
-                    upgradeHook.onDescriptorRead();
+                    upgradeHook.onDescriptorRead(gatt, descriptor, status);
                 }
             }
         }
@@ -669,9 +669,9 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
             TorremexLog.i("onDescriptorWrite:" + builder.toString().trim());
             ConnectedDeviceInfo connectedDeviceInfo = connectedDevices.get(deviceMac);
             if (connectedDeviceInfo != null && connectedDeviceInfo.isOTAUpgrade()) {
-                OtaHook upgradeHook = connectedDeviceInfo.getOtaHook();
+                IOtaHook upgradeHook = connectedDeviceInfo.getUpgradeHook();
                 if (upgradeHook != null) {
-                    upgradeHook.onDescriptorWrite(descriptor, status);
+                    upgradeHook.onDescriptorWrite(gatt, descriptor, status);
                 }
             }
         }
@@ -704,16 +704,16 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
                 for (BluetoothGattService service : gatt.getServices()) {
                     for (BluetoothGattCharacteristic characteristic : service
                             .getCharacteristics()) {
-                        if (characteristic.getUuid().equals(GattUuids.MODEL_NUMBER)) {
+                        if (characteristic.getUuid().equals(DeviceInfoUuids.INSTANCE.getModelNumberUuid())) {
                             mPendingCharacteristics.add(characteristic);
                         } else if (characteristic.getUuid()
-                                .equals(GattUuids.HARDWARE_REVISION)) {
+                                .equals(DeviceInfoUuids.INSTANCE.getHardwareRevisionUuid())) {
                             mPendingCharacteristics.add(characteristic);
-                        } else if (characteristic.getUuid().equals(GattUuids.FIRMWARE_REVISION)) {
+                        } else if (characteristic.getUuid().equals(DeviceInfoUuids.INSTANCE.getFirmwareRevisionUuid())) {
                             mPendingCharacteristics.add(characteristic);
-                        } else if (characteristic.getUuid().equals(GattUuids.SOFTWARE_REVISION)) {
+                        } else if (characteristic.getUuid().equals(DeviceInfoUuids.INSTANCE.getSoftwareRevisionUuid())) {
                             mPendingCharacteristics.add(characteristic);
-                        } else if (characteristic.getUuid().equals(GattUuids.BATTERY_LEVEL)) {
+                        } else if (characteristic.getUuid().equals(BatteryUuids.batteryLevelUuid)) {
                             mPendingCharacteristics.add(characteristic);
                         }
                     }
@@ -754,7 +754,7 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
                     OnTorremexCommandListener listener = (OnTorremexCommandListener) message.getListener();
                     if (listener != null) {
                         String msg = appContext.getString(R.string.command_info_0x4b);
-                        listener.error(deviceMac, 0x4b, msg);
+                        listener.onError(deviceMac, 0x4b, msg);
                     }
                     commandTracker.advance(1, true);
                 }
@@ -762,19 +762,19 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
         }
     };
 
-    public final void writeCommandData(DeviceCommand cmd, ConnectedDeviceInfo connectedDeviceInfo,
+    public final void writeCommandData(ICommandHook cmd, ConnectedDeviceInfo connectedDeviceInfo,
                                        byte[] data, OnTorremexLicenseListener listener) {
-        String mac = cmd.deviceMac;
+        String mac = cmd.mAddress;
         if (data != null) {
             if (listener instanceof OnTorremexTestCommandListener) {
-                ((OnTorremexTestCommandListener) listener).onSendData(mac, d_2.x(data));
+                ((OnTorremexTestCommandListener) listener).onSendData(mac, FormatUtil.INSTANCE.bytesToHexString(data).trim());
             }
             BluetoothGatt bluetoothGatt = connectedDeviceInfo.getBluetoothGatt();
             if (bluetoothGatt != null) {
                 BluetoothGattCharacteristic bluetoothGattCharacteristic = null;
                 try {
-                    bluetoothGattCharacteristic = bluetoothGatt.getService(cmd.getServiceUuid())
-                            .getCharacteristic(cmd.getWriteUuid());
+                    bluetoothGattCharacteristic = bluetoothGatt.getService(cmd.getDataService())
+                            .getCharacteristic(cmd.getSendDataCharacteristic());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -790,17 +790,17 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
                     bluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic);
                 } else {
                     if (listener != null) {
-                        listener.error(mac, 0x49, appContext.getString(R.string.command_info_0x49));
+                        listener.onError(mac, 0x49, appContext.getString(R.string.command_info_0x49));
                     }
                 }
             } else {
                 if (listener != null) {
-                    listener.error(mac, 0x48, appContext.getString(R.string.command_info_0x48));
+                    listener.onError(mac, 0x48, appContext.getString(R.string.command_info_0x48));
                 }
             }
         } else {
             if (listener != null) {
-                listener.error(mac, 0x46, appContext.getString(R.string.command_info_0x46));
+                listener.onError(mac, 0x46, appContext.getString(R.string.command_info_0x46));
             }
         }
     }
@@ -869,10 +869,10 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
     public final void onCreate() {
         super.onCreate();
         appContext = this;
-        if (DeviceDbHelper.instance == null) {
-            DeviceDbHelper.instance = new DeviceDbHelper(this);
+        if (DeviceListRepository.Companion.getInstance() == null) {
+            DeviceListRepository.Companion.setInstance(new DeviceListRepository(this));
         }
-        dbHelper = DeviceDbHelper.instance;
+        dbHelper = DeviceListRepository.Companion.getInstance();
         String APPKEY = "VALIDATE";
         boolean isEnabled = true;
         try {
@@ -920,7 +920,7 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
                 ConnectedDeviceInfo connectedDeviceInfo = connectedDevices.get(deviceMac);
                 connectionListeners.put(deviceMac, connectionListener);
                 if (connectedDeviceInfo != null && connectedDeviceInfo.isConnected()) {
-                    connectionListener.onCompleteConnection(connectedDeviceInfo,
+                    connectionListener.onCompleteConnection(deviceMac, connectedDeviceInfo,
                             connectionListeners.size() > 1 ? true : false);
                     // remove connect listener.
                     connectionListeners.remove(deviceMac);
@@ -931,7 +931,7 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
                     scanFilters.add(bleFilter);
                     ScanSettings scanSettings;
                     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        scanSettings = a_2.f(new ScanSettings.Builder())
+                        scanSettings = new ScanSettings.Builder().setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
                                 .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();
                     } else {
                         scanSettings = new ScanSettings.Builder()
@@ -965,7 +965,7 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
             authenticated = true;
             return;
         }
-        AuthRequest request = new AuthRequest(appContext, key, new AuthenticationCallback() {
+        AppAuthorizer request = new AppAuthorizer(appContext, key, new AuthenticationCallback() {
             @Override
             public final void onFailure(String msg) {
                 authenticated = false;
@@ -984,8 +984,8 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
         });
         StringBuilder urlBuilder = new StringBuilder("https://sdkauth.example/api/auth.ashx?action=auth&rd=");
         Context context = (Context) request.context;
-        String encryptKey = (String) request.encryptKey;
-        String content = "{\"secret_key\": \"" + (String) request.secretKey + "\",\"package\": \""
+        String encryptKey = (String) request.code;
+        String content = "{\"secret_key\": \"" + (String) request.key + "\",\"package\": \""
                 + context.getPackageName() + "\",\"platform\": \"android\",\"ver\": 2,\"encry_key\": \""
                 + encryptKey + "\",\"time_stamp\": \"\"}";
         if (content != null) {
@@ -1010,9 +1010,9 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
             }
         }
         String url = urlBuilder.append(content).toString();
-        HttpRequester requester = new HttpRequester();
-        requester.callback = new AuthResultHandler(request);
-        new Thread(new HttpRequestRunnable(requester, 0, url)).start();
+        h_2 taskPool = new h_2(3);
+        taskPool.a = new AuthTask(request, 0);
+        new Thread(new AuthRequestThread(taskPool, 4, url)).start();
     }
 
     /**
@@ -1020,7 +1020,7 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
      */
     public final boolean stopScanning(int type) {
         if (scanListener != null) {
-            scanListener.endScan(type);
+            scanListener.onEndScan(type);
         }
         scanListener = null;
         scanning = false;
@@ -1044,10 +1044,10 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
             scanController.stopLeScan();
         }
         deviceEntities.clear();
-        DeviceDbHelper mDbHelper = dbHelper;
+        DeviceListRepository mDbHelper = dbHelper;
         // getAllDevice
         ArrayList<DeviceEntity> deviceList = new ArrayList<>();
-        SQLiteDatabase database = mDbHelper.openHelper.getWritableDatabase();
+        SQLiteDatabase database = mDbHelper.getHelper().getWritableDatabase();
         Cursor cursor = database.query("deviceList", null, null, null, null, null, "");
         int faceIndex = cursor.getColumnIndex("device_face");
         int typeIndex = cursor.getColumnIndex("device_type");
@@ -1062,7 +1062,7 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
         // notify the application of callback
         if (scanController.startLeScan()) {
             if (listener != null) {
-                listener.startScan();
+                listener.onStartScan();
             }
             scanListener = listener;
             scanning = true;
@@ -1077,7 +1077,7 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
             }
         } else {
             if (listener != null) {
-                listener.endScan(2);
+                listener.onEndScan(2);
             }
         }
     }
@@ -1104,7 +1104,7 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
                 // put connect listener.
                 connectionListeners.put(deviceMac, connectionListener);
                 if (connectedDeviceInfo != null && connectedDeviceInfo.isConnected()) {
-                    connectionListener.onCompleteConnection(connectedDeviceInfo,
+                    connectionListener.onCompleteConnection(deviceMac, connectedDeviceInfo,
                             connectionListeners.size() > 1 ? true : false);
                     // remove connect listener.
                     connectionListeners.remove(deviceMac);
@@ -1157,9 +1157,9 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
                 connectedDeviceInfo.setDeviceBleMac(deviceMac);
                 connectedDeviceInfo.setDeviceBleName(device.getName());
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    bluetoothGatt = r_2.c(device, appContext, gattCallback);
+                    bluetoothGatt = GattCompat.connectGatt(device, appContext, gattCallback);
                 } else if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    bluetoothGatt = android.support.v4.media.session.a_2.e(device, appContext, gattCallback);
+                    bluetoothGatt = device.connectGatt(appContext, false, gattCallback, BluetoothDevice.TRANSPORT_LE);
                 } else {
                     bluetoothGatt = device.connectGatt(appContext, false, gattCallback);
                 }
@@ -1252,7 +1252,7 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
         gatt.close();
         ConnectedDeviceInfo connectedDeviceInfo = connectedDevices.get(deviceMac);
         if (connectedDeviceInfo != null && connectedDeviceInfo.isOTAUpgrade()) {
-            OtaHook upgradeHook = connectedDeviceInfo.getOtaHook();
+            IOtaHook upgradeHook = connectedDeviceInfo.getUpgradeHook();
             if (upgradeHook != null) {
                 upgradeHook.onConnectionStateChange(disconnectType);
             }
@@ -1317,7 +1317,7 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
         baseService.connectionStates.remove(deviceMac);
         OnTorremexConnectionListener connectionListener = baseService.connectionListeners.get(deviceMac);
         if (connectionListener != null) {
-            connectionListener.onTimeOut(deviceMac, 1, msg);
+            connectionListener.onTimeout(deviceMac, 1, msg);
             baseService.connectionListeners.remove(deviceMac);
         } else {
             TorremexLog.e("timeOutTask, OnTorremexConnectionListener is null");
@@ -1365,14 +1365,14 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
             bluetoothGatt.readCharacteristic(pendingCharacteristic);
         } else {
             String deviceModelName = connectedDeviceInfo.getDeviceIdModelNumber();
-            String protocol = connectedDeviceInfo.getProtocolType();
+            String protocol = connectedDeviceInfo.getProtocol();
             if (TextUtils.isEmpty(deviceModelName) && TextUtils.isEmpty(protocol)) {
                 String deviceBleName = connectedDeviceInfo.getDeviceBleName().toLowerCase();
                 if (!TextUtils.isEmpty(deviceBleName) && deviceBleName.startsWith("dialog")) {
                     DeviceType deviceType = DeviceType.SAFE_MODE;
                     connectedDeviceInfo.setDeviceId(deviceType.getProtocol());
 
-                    connectedDeviceInfo.setCommand(new ProtocolCommand(
+                    connectedDeviceInfo.setCommandHook(new SafeModeCommand(
                             baseService.mainHandler,
                             baseService.commandTimeoutMs,
                             baseService.validateEnabled,
@@ -1386,13 +1386,13 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
                     baseService.connectionFail(bluetoothGatt, 1, deviceMac, 103);
                 }
             } else {
-                DeviceType deviceType = DeviceType.getDeviceType(deviceModelName, protocol);
+                DeviceType deviceType = DeviceType.Companion.getDeviceType(deviceModelName, protocol);
                 if (deviceType == DeviceType.UNKNOWN) {
                     baseService.connectionFail(bluetoothGatt, 2, deviceMac, 104);
                 } else if (deviceType == DeviceType.SAFE_MODE) {
                     connectedDeviceInfo.setDeviceId(deviceType.getProtocol());
 
-                    connectedDeviceInfo.setCommand(new ProtocolCommand(
+                    connectedDeviceInfo.setCommandHook(new SafeModeCommand(
                             baseService.mainHandler,
                             baseService.commandTimeoutMs,
                             baseService.validateEnabled,
@@ -1408,8 +1408,8 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
                     baseService.createCommand(connectedDeviceInfo, deviceType);
                     baseService.createOtaHook(connectedDeviceInfo);
                     // Subscribe to notifications.
-                    DeviceCommand currentCommand = connectedDeviceInfo
-                            .getCommand();
+                    ICommandHook currentCommand = connectedDeviceInfo
+                            .getCommandHook();
                     if (currentCommand != null) {
                         if (currentCommand.notifyCharacteristics != null
                                 && currentCommand.notifyCharacteristics.size() > 0) {
@@ -1470,7 +1470,7 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
             bluetoothGatt.requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH);
         }
         if (connectedDeviceInfo.isOTAUpgrade()) {
-            OtaHook upgradeHook = connectedDeviceInfo.getOtaHook();
+            IOtaHook upgradeHook = connectedDeviceInfo.getUpgradeHook();
             if (upgradeHook != null) {
                 upgradeHook.onConnectionStateChange(0);
             }
@@ -1507,10 +1507,17 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
     public static void notifySucceed(BaseService baseService, OnTorremexCommandListener listener,
                                      String deviceMac, String data) {
         if (listener != null) {
+            Runnable task = () -> {
+                try {
+                    listener.onSucceed(deviceMac, data);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            };
             if (Looper.myLooper() != Looper.getMainLooper()) {
-                baseService.mainHandler.post(() -> listener.onSucceed(deviceMac, data));
+                baseService.mainHandler.post(task);
             } else {
-                listener.onSucceed(deviceMac, data);
+                task.run();
             }
         }
     }
@@ -1522,7 +1529,7 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
         connectionStates.remove(address);
         OnTorremexConnectionListener connectionListener = connectionListeners.get(address);
         if (connectionListener != null) {
-            connectionListener.onCompleteConnection(info,
+            connectionListener.onCompleteConnection(address, info,
                     connectionListeners.size() > 1 ? true : false);
             connectionListeners.remove(address);
         } else {

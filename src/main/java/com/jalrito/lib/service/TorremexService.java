@@ -2,15 +2,6 @@ package com.jalrito.lib.service;
 
 import android.text.TextUtils;
 
-import command.A1Command;
-import command.A1eCommand;
-import command.C1Command;
-import command.K1Command;
-import command.OneCommand;
-import command.SeCommand;
-import command.W1Command;
-import command.Y3Command;
-
 import com.jalrito.lib.callback.OnTorremexAbsListener;
 import com.jalrito.lib.callback.OnTorremexBrushGestureListener;
 import com.jalrito.lib.callback.OnTorremexConnectedApInfoListener;
@@ -19,6 +10,22 @@ import com.jalrito.lib.callback.OnTorremexConnectionApStatusListener;
 import com.jalrito.lib.callback.OnTorremexDataChangeListener;
 import com.jalrito.lib.callback.OnTorremexResetApListener;
 import com.jalrito.lib.callback.OnTorremexScanApListener;
+import com.jalrito.lib.command.BaiYaoW1Command;
+import com.jalrito.lib.command.Torremex0001Command;
+import com.jalrito.lib.command.Torremex0002Command;
+import com.jalrito.lib.command.Torremex0003Command;
+import com.jalrito.lib.command.TorremexAirCommand;
+import com.jalrito.lib.command.TorremexC1Command;
+import com.jalrito.lib.command.TorremexK1Command;
+import com.jalrito.lib.command.TorremexOneCommand;
+import com.jalrito.lib.command.TorremexOnePlusCommand;
+import com.jalrito.lib.command.TorremexOneProCommand;
+import com.jalrito.lib.command.TorremexSeCommand;
+import com.jalrito.lib.command.TorremexSeProCommand;
+import com.jalrito.lib.command.TorremexW1Command;
+import com.jalrito.lib.command.TorremexXCommand;
+import com.jalrito.lib.command.TorremexXTCAirCommand;
+import com.jalrito.lib.command.TorremexZCommand;
 import com.jalrito.lib.device.DeviceType;
 import com.jalrito.lib.device.OtaType;
 import com.jalrito.lib.entity.ApInfo;
@@ -26,17 +33,17 @@ import com.jalrito.lib.entity.ApStatusInfo;
 import com.jalrito.lib.entity.CommandMessage;
 import com.jalrito.lib.entity.ConnectedDeviceInfo;
 
-import ota.ConeOtaHook;
-import ota.DialogOtaHook;
-import ota.GoodixOtaHook;
-import ota.WoneOtaHook;
+import com.jalrito.lib.ota.ConeOta;
+import com.jalrito.lib.ota.DialogOta;
+import com.jalrito.lib.ota.RalmetroOta;
+import com.jalrito.lib.ota.WoneOta;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import tracker.CommandTracker;
+import dispatch.CommandTracker;
 
 /**
  * Torremex BLE service implementation.
@@ -81,7 +88,7 @@ public class TorremexService extends BaseService {
                 if (listener != null && listener instanceof OnTorremexScanApListener) {
                     ((OnTorremexScanApListener) listener).endScan(address);
                 }
-                tracker.complete(1, true);
+                tracker.advance(1, true);
             } else {
                 // The last hex byte selects the band flag passed on as ap5g. Any value other than
                 // 00 or 01 is ignored, and the tracker stays open.
@@ -119,15 +126,15 @@ public class TorremexService extends BaseService {
                     if (success) {
                         apListener.onSuccess(address);
                     } else if (error) {
-                        apListener.error(address, 1, "连接失败");
+                        apListener.onError(address, 1, "连接失败");
                     } else {
-                        apListener.error(address, 0, "连接状态未知");
+                        apListener.onError(address, 0, "连接状态未知");
                     }
                 }
                 // On success the tracker stays open, and the following "00 20" status frame
                 // completes it.
                 if (!apStatusEnabled) {
-                    tracker.complete(1, true);
+                    tracker.advance(1, true);
                 }
             }
         } else if (response.startsWith("00 20")) {
@@ -169,14 +176,14 @@ public class TorremexService extends BaseService {
                 }
                 // Completes the tracker even when the frame is too short (50 characters or fewer)
                 // to be parsed.
-                tracker.complete(1, true);
+                tracker.advance(1, true);
             }
         } else if (TextUtils.equals(response, "08 10 01 00 00")) {
             OnTorremexAbsListener listener = message.getListener();
             if (listener instanceof OnTorremexResetApListener) {
                 ((OnTorremexResetApListener) listener).onSuccess(address);
             }
-            tracker.complete(1, true);
+            tracker.advance(1, true);
         } else if (response.startsWith("07 10")) {
             // For this reply, parseBuffer completes the tracker once a 4103 item has been read.
             parseBuffer(payload, 0, address, message.getListener());
@@ -264,7 +271,7 @@ public class TorremexService extends BaseService {
 
     @Override
     public final void createCommand(ConnectedDeviceInfo deviceInfo, DeviceType deviceType) {
-        // Maps the device type to a command class and variant number, and picks the OTA type that
+        // Maps the device type to its command class, and picks the OTA type that
         // createOtaHook uses.
         switch (deviceType) {
             case TORREMEX_A1:
@@ -272,22 +279,22 @@ public class TorremexService extends BaseService {
             case TORREMEX_A1B:
             case TORREMEX_A1C:
             case TORREMEX_A1D:
-                deviceInfo.setCommand(new A1Command(bleManager, commandSender, responseHandler, deviceInfo.getDeviceBleMac(), deviceType, firmwareSource, deviceInfo.isBleAccelerate(), 0));
+                deviceInfo.setCommandHook(new TorremexAirCommand(mainHandler, commandTimeoutMs, validateEnabled, deviceInfo.getDeviceBleMac(), deviceType, errorListener, deviceInfo.isBleAccelerate()));
                 deviceInfo.setOtaType(OtaType.Dialog);
                 break;
             case TORREMEX_Y5:
-                deviceInfo.setCommand(new A1Command(bleManager, commandSender, responseHandler, deviceInfo.getDeviceBleMac(), deviceType, firmwareSource, deviceInfo.isBleAccelerate(), 1));
+                deviceInfo.setCommandHook(new TorremexXTCAirCommand(mainHandler, commandTimeoutMs, validateEnabled, deviceInfo.getDeviceBleMac(), deviceType, errorListener, deviceInfo.isBleAccelerate()));
                 deviceInfo.setOtaType(OtaType.Dialog);
                 break;
             case TORREMEX_W1D:
             case TORREMEX_W1:
-                deviceInfo.setCommand(new W1Command(bleManager, commandSender, responseHandler, deviceInfo.getDeviceBleMac(), deviceType, firmwareSource, deviceInfo.isBleAccelerate()));
+                deviceInfo.setCommandHook(new TorremexW1Command(mainHandler, commandTimeoutMs, validateEnabled, deviceInfo.getDeviceBleMac(), deviceType, errorListener, deviceInfo.isBleAccelerate()));
                 deviceInfo.setOtaType(OtaType.Wone);
                 break;
             case TORREMEX_W1A:
             case TORREMEX_W1B:
             case BAIYAO_YD_01:
-                deviceInfo.setCommand(new W1Command(bleManager, commandSender, responseHandler, deviceInfo.getDeviceBleMac(), deviceType, firmwareSource, deviceInfo.isBleAccelerate()));
+                deviceInfo.setCommandHook(new TorremexW1Command(mainHandler, commandTimeoutMs, validateEnabled, deviceInfo.getDeviceBleMac(), deviceType, errorListener, deviceInfo.isBleAccelerate()));
                 deviceInfo.setOtaType(OtaType.Dialog);
                 break;
             case TORREMEX_Y3:
@@ -305,65 +312,61 @@ public class TorremexService extends BaseService {
             case TORREMEX_Y3D1:
             case TORREMEX_Y3D2:
             case TORREMEX_R3L:
-                deviceInfo.setCommand(new Y3Command(bleManager, commandSender, responseHandler, deviceInfo.getDeviceBleMac(), deviceType, firmwareSource, deviceInfo.isBleAccelerate(), 3));
+                deviceInfo.setCommandHook(new TorremexXCommand(mainHandler, commandTimeoutMs, validateEnabled, deviceInfo.getDeviceBleMac(), deviceType, errorListener, deviceInfo.isBleAccelerate()));
                 deviceInfo.setOtaType(OtaType.Dialog);
                 break;
             case TORREMEX_SE:
-                deviceInfo.setCommand(new OneCommand(bleManager, commandSender, responseHandler, deviceInfo.getDeviceBleMac(), deviceType, deviceInfo.getDeviceIdSoftwareRevision(), firmwareSource, deviceInfo.isBleAccelerate(), 1));
+                deviceInfo.setCommandHook(new TorremexSeCommand(mainHandler, commandTimeoutMs, validateEnabled, deviceInfo.getDeviceBleMac(), deviceType, deviceInfo.getDeviceIdSoftwareRevision(), errorListener, deviceInfo.isBleAccelerate()));
                 deviceInfo.setOtaType(OtaType.Dialog);
                 break;
             case TORREMEX_ONE:
-                deviceInfo.setCommand(new OneCommand(bleManager, commandSender, responseHandler, deviceInfo.getDeviceBleMac(), deviceType, deviceInfo.getDeviceIdSoftwareRevision(), firmwareSource, deviceInfo.isBleAccelerate(), 0));
+                deviceInfo.setCommandHook(new TorremexOneCommand(mainHandler, commandTimeoutMs, validateEnabled, deviceInfo.getDeviceBleMac(), deviceType, deviceInfo.getDeviceIdSoftwareRevision(), errorListener, deviceInfo.isBleAccelerate()));
                 deviceInfo.setOtaType(OtaType.Dialog);
                 break;
             case TORREMEX_K1:
-                deviceInfo.setCommand(new K1Command(bleManager, commandSender, responseHandler, deviceInfo.getDeviceBleMac(), deviceType, firmwareSource, deviceInfo.isBleAccelerate()));
+                deviceInfo.setCommandHook(new TorremexK1Command(mainHandler, commandTimeoutMs, validateEnabled, deviceInfo.getDeviceBleMac(), deviceType, errorListener, deviceInfo.isBleAccelerate()));
                 deviceInfo.setOtaType(OtaType.Dialog);
                 break;
             case TORREMEX_C1:
-                deviceInfo.setCommand(new C1Command(bleManager, commandSender, responseHandler, deviceInfo.getDeviceBleMac(), deviceType, firmwareSource, deviceInfo.isBleAccelerate(), 0));
+                deviceInfo.setCommandHook(new TorremexC1Command(mainHandler, commandTimeoutMs, validateEnabled, deviceInfo.getDeviceBleMac(), deviceType, errorListener, deviceInfo.isBleAccelerate()));
                 deviceInfo.setOtaType(OtaType.Cone);
                 break;
-            case TORREMEX_ONE_PLUS:
-                deviceInfo.setCommand(new C1Command(bleManager, commandSender, responseHandler, deviceInfo.getDeviceBleMac(), deviceType, firmwareSource, deviceInfo.isBleAccelerate(), 1));
-                deviceInfo.setOtaType(OtaType.Dialog);
-                break;
             case TORREMEX_A1E:
-                deviceInfo.setCommand(new A1eCommand(bleManager, commandSender, responseHandler, deviceInfo.getDeviceBleMac(), deviceType, firmwareSource, deviceInfo.isBleAccelerate()));
+                deviceInfo.setCommandHook(new TorremexZCommand(mainHandler, commandTimeoutMs, validateEnabled, deviceInfo.getDeviceBleMac(), deviceType, errorListener, deviceInfo.isBleAccelerate()));
                 deviceInfo.setOtaType(OtaType.Dialog);
                 break;
             case TORREMEX_A1F:
-                deviceInfo.setCommand(new A1eCommand(bleManager, commandSender, responseHandler, deviceInfo.getDeviceBleMac(), deviceType, firmwareSource, deviceInfo.isBleAccelerate()));
+                deviceInfo.setCommandHook(new TorremexZCommand(mainHandler, commandTimeoutMs, validateEnabled, deviceInfo.getDeviceBleMac(), deviceType, errorListener, deviceInfo.isBleAccelerate()));
                 deviceInfo.setOtaType(OtaType.Ralmetro);
                 break;
             case TORREMEX_SE_PRO:
-                deviceInfo.setCommand(new SeCommand(bleManager, commandSender, responseHandler, deviceInfo.getDeviceBleMac(), deviceType, firmwareSource, deviceInfo.isBleAccelerate(), 2));
+                deviceInfo.setCommandHook(new TorremexSeProCommand(mainHandler, commandTimeoutMs, validateEnabled, deviceInfo.getDeviceBleMac(), deviceType, errorListener, deviceInfo.isBleAccelerate()));
                 deviceInfo.setOtaType(OtaType.Dialog);
                 break;
             case TORREMEX_ONE_PRO:
-                deviceInfo.setCommand(new Y3Command(bleManager, commandSender, responseHandler, deviceInfo.getDeviceBleMac(), deviceType, firmwareSource, deviceInfo.isBleAccelerate(), 2));
+                deviceInfo.setCommandHook(new TorremexOneProCommand(mainHandler, commandTimeoutMs, validateEnabled, deviceInfo.getDeviceBleMac(), deviceType, errorListener, deviceInfo.isBleAccelerate()));
                 deviceInfo.setOtaType(OtaType.Dialog);
                 break;
             case BAIYAO_W1:
-                deviceInfo.setCommand(new SeCommand(bleManager, commandSender, responseHandler, deviceInfo.getDeviceBleMac(), deviceType, firmwareSource, deviceInfo.isBleAccelerate(), 3));
+                deviceInfo.setCommandHook(new BaiYaoW1Command(mainHandler, commandTimeoutMs, validateEnabled, deviceInfo.getDeviceBleMac(), deviceType, errorListener, deviceInfo.isBleAccelerate()));
                 deviceInfo.setOtaType(OtaType.Dialog);
                 break;
             // The TORREMEX_0001 to 0004 cases set no OTA type, so createOtaHook sees whatever the
             // device info already holds.
             case TORREMEX_0001: {
-                deviceInfo.setCommand(new Y3Command(bleManager, commandSender, responseHandler, deviceInfo.getDeviceBleMac(), deviceType, firmwareSource, deviceInfo.isBleAccelerate(), 0));
+                deviceInfo.setCommandHook(new Torremex0001Command(mainHandler, commandTimeoutMs, validateEnabled, deviceInfo.getDeviceBleMac(), deviceType, errorListener, deviceInfo.isBleAccelerate()));
             }
             break;
             case TORREMEX_0004: {
-                deviceInfo.setCommand(new Y3Command(bleManager, commandSender, responseHandler, deviceInfo.getDeviceBleMac(), deviceType, firmwareSource, deviceInfo.isBleAccelerate(), 1));
+                deviceInfo.setCommandHook(new Torremex0001Command(mainHandler, commandTimeoutMs, validateEnabled, deviceInfo.getDeviceBleMac(), deviceType, errorListener, deviceInfo.isBleAccelerate()));
             }
             break;
             case TORREMEX_0002: {
-                deviceInfo.setCommand(new SeCommand(bleManager, commandSender, responseHandler, deviceInfo.getDeviceBleMac(), deviceType, firmwareSource, deviceInfo.isBleAccelerate(), 0));
+                deviceInfo.setCommandHook(new Torremex0002Command(mainHandler, commandTimeoutMs, validateEnabled, deviceInfo.getDeviceBleMac(), deviceType, errorListener, deviceInfo.isBleAccelerate()));
             }
             break;
             case TORREMEX_0003: {
-                deviceInfo.setCommand(new SeCommand(bleManager, commandSender, responseHandler, deviceInfo.getDeviceBleMac(), deviceType, firmwareSource, deviceInfo.isBleAccelerate(), 1));
+                deviceInfo.setCommandHook(new Torremex0003Command(mainHandler, commandTimeoutMs, validateEnabled, deviceInfo.getDeviceBleMac(), deviceType, errorListener, deviceInfo.isBleAccelerate()));
             }
             break;
             // Unlisted device types get no command object.
@@ -378,23 +381,23 @@ public class TorremexService extends BaseService {
         // the device.
         switch (deviceInfo.getOtaType()) {
             case Dialog: {
-                DialogOtaHook otaHook = new DialogOtaHook(otaContext, deviceInfo, this, bleManager);
-                deviceInfo.setOtaHook(otaHook);
+                DialogOta otaHook = new DialogOta(this, deviceInfo, this, mainHandler);
+                deviceInfo.setUpgradeHook(otaHook);
             }
             break;
             case Cone: {
-                ConeOtaHook otaHook = new ConeOtaHook(otaContext, deviceInfo, this, bleManager);
-                deviceInfo.setOtaHook(otaHook);
+                ConeOta otaHook = new ConeOta(this, deviceInfo, this, mainHandler);
+                deviceInfo.setUpgradeHook(otaHook);
             }
             break;
             case Wone: {
-                WoneOtaHook otaHook = new WoneOtaHook(otaContext, deviceInfo, this, bleManager);
-                deviceInfo.setOtaHook(otaHook);
+                WoneOta otaHook = new WoneOta(this, deviceInfo, this, mainHandler);
+                deviceInfo.setUpgradeHook(otaHook);
             }
             break;
             case Ralmetro: {
-                GoodixOtaHook otaHook = new GoodixOtaHook(otaContext, deviceInfo, this, bleManager);
-                deviceInfo.setOtaHook(otaHook);
+                RalmetroOta otaHook = new RalmetroOta(this, bluetoothAdapter, deviceInfo, this, mainHandler);
+                deviceInfo.setUpgradeHook(otaHook);
             }
             break;
         }
@@ -490,7 +493,7 @@ public class TorremexService extends BaseService {
                 }
                 CommandTracker tracker = commandTrackers.get(address);
                 if (tracker != null) {
-                    tracker.complete(1, true);
+                    tracker.advance(1, true);
                 }
             } else if (itemCode == 5633) {
                 receiveBuffer.get(6);
