@@ -14,7 +14,8 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 /**
  * The write queue of one connected device in BaseService. Messages are written to the GATT one at
  * a time, in the order they were queued. The head stays in the queue, written and waiting, until
- * the service advances past it; a head still waiting after retryTimeoutMs is written again.
+ * the service advances past it; a head that the device has neither acknowledged nor answered after
+ * retryTimeoutMs is written again. A reply that never comes is the command set's time-out.
  */
 @SuppressLint("MissingPermission")
 public class CommandTracker {
@@ -30,8 +31,11 @@ public class CommandTracker {
         @Override
         public void run() {
             synchronized (CommandTracker.this) {
-                sending = false;
-                sendNext();
+                CommandMessage head = queue.peek();
+                if (head != null && !head.isUsed()) {
+                    sending = false;
+                    sendNext();
+                }
             }
         }
     };

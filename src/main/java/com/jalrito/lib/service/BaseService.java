@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
@@ -869,6 +870,7 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
     public final void onCreate() {
         super.onCreate();
         appContext = this;
+        bluetoothAdapter = ((BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         if (DeviceListRepository.Companion.getInstance() == null) {
             DeviceListRepository.Companion.setInstance(new DeviceListRepository(this));
         }

@@ -1,0 +1,118 @@
+package com.jalrito.lib.service
+
+import android.app.Application
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothStatusCodes
+import android.os.Looper
+import bluetooth.uuid.BatteryUuids
+import bluetooth.uuid.DeviceInfoUuids
+import com.jalrito.lib.callback.OnTorremexCommandListener
+import com.jalrito.lib.callback.OnTorremexConnectionListener
+import com.jalrito.lib.command.Torremex0003Command
+import com.jalrito.lib.device.ConnectionState
+import com.jalrito.lib.device.MessageType
+import com.jalrito.lib.entity.CommandMessage
+import com.jalrito.lib.entity.ConnectedDeviceInfo
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+import java.util.UUID
+
+/** The library service: a connect that reads the device and picks its command set, then commands through its write queue. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TorremexServiceTest {
+    private val address = "AA:BB:CC:DD:EE:02"
+    private val mainService = UUID.fromString("8082caa8-41a6-4021-91c6-56f9b954cc18")
+    private val readInfo = UUID.fromString("5f78df94-798c-46f5-990a-855b673fbb86")
+    private val writeInfo = UUID.fromString("9d84b9a3-000c-49d8-9183-855b673fbb85")
+    private val events = ArrayList<String>()
+    private val connection = object : OnTorremexConnectionListener {
+        override fun onConnectionStateChange(a: String, s: ConnectionState) { events += "$s" }
+        override fun onCompleteConnection(a: String, d: ConnectedDeviceInfo, f: Boolean) { events += "complete" }
+        override fun onError(a: String, code: Int, m: String?) { events += "error:$code" }
+        override fun onTimeout(a: String, code: Int, m: String?) { events += "timeout:$code" }
+    }
+    private val command = object : OnTorremexCommandListener {
+        override fun onComplete(a: String) { events += "written" }
+        override fun onSucceed(a: String, response: String) { events += response }
+        override fun onError(a: String, code: Int, m: String) { events += "error:$code" }
+        override fun onTimeout(a: String, code: Int, m: String) { events += "timeout:$code" }
+    }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun ch(uuid: UUID, value: ByteArray) = BluetoothGattCharacteristic(uuid,
+        BluetoothGattCharacteristic.PROPERTY_READ or BluetoothGattCharacteristic.PROPERTY_NOTIFY or BluetoothGattCharacteristic.PROPERTY_WRITE,
+        BluetoothGattCharacteristic.PERMISSION_READ).also { it.value = value }
+
+    private fun connected(service: TorremexService): BluetoothGatt {
+        shadowOf(service.bluetoothAdapter).setEnabled(true)
+        val device = service.bluetoothAdapter.getRemoteDevice(address)
+        shadowOf(device).setName("brush")
+        service.connect(address, false, connection)
+        val gatt = shadowOf(device).bluetoothGatts.last()
+        shadowOf(gatt).addDiscoverableService(BluetoothGattService(DeviceInfoUuids.deviceInformationServiceUuid, 0)
+            .apply { addCharacteristic(ch(DeviceInfoUuids.modelNumberUuid, "0003".toByteArray())) })
+        shadowOf(gatt).addDiscoverableService(BluetoothGattService(BatteryUuids.batteryServiceUuid, 0)
+            .apply { addCharacteristic(ch(BatteryUuids.batteryLevelUuid, byteArrayOf(80))) })
+        shadowOf(gatt).addDiscoverableService(BluetoothGattService(mainService, 0)
+            .apply { addCharacteristic(ch(readInfo, ByteArray(0))); addCharacteristic(ch(writeInfo, ByteArray(0))) })
+        shadowOf(gatt).notifyConnection(address)
+        idle(1000)
+        return gatt
+    }
+
+    private fun readBattery(service: TorremexService, gatt: BluetoothGatt) {
+        val set = service.getConnectedInfo(address)!!.commandHook!!
+        service.enqueueCommand(address, gatt, CommandMessage(address, set.dataService, set.sendDataCharacteristic,
+            set.readBatteryLevelForOrder(), 1, 0, MessageType.DATA, command))
+    }
+
+    @Test
+    fun connectPicksTheCommandSetAndACommandGetsItsReply() {
+        val service = Robolectric.buildService(TorremexService::class.java).create().get()
+        val gatt = connected(service)
+        assertEquals(listOf("CONNECT_START", "DISCOVER_SERVICES", "CHECK_EQUIPMENT", "complete"), events)
+        val info = service.getConnectedInfo(address)!!
+        assertTrue(info.commandHook is Torremex0003Command)
+        assertEquals(80, info.butteryValue)
+        events.clear()
+        readBattery(service, gatt)
+        assertArrayEquals(byteArrayOf(0x03, 0x03), shadowOf(gatt).latestWrittenBytes)
+        // the brush answers on its info characteristic: status 1, capacity 90
+        service.gattCallback.onCharacteristicChanged(gatt,
+            gatt.getService(mainService).getCharacteristic(readInfo).apply { value = byteArrayOf(3, 3, 1, 0, 0, 90) })
+        assertEquals(listOf("written", "{\"status\":1,\"capacity\":90}"), events)
+        assertEquals(90, info.butteryValue)
+        assertTrue(service.commandTrackers[address]!!.queue.isEmpty())
+    }
+
+    @Test
+    fun refusedWriteIsRetriedAndAnUnansweredCommandTimesOut() {
+        val service = Robolectric.buildService(TorremexService::class.java).create().get()
+        val gatt = connected(service)
+        events.clear()
+        shadowOf(gatt).setWriteCharacteristicResult(BluetoothStatusCodes.ERROR_GATT_WRITE_REQUEST_BUSY)
+        readBattery(service, gatt)
+        readBattery(service, gatt)
+        shadowOf(gatt).setWriteCharacteristicResult(BluetoothStatusCodes.SUCCESS)
+        idle(service.retryTimeoutMs - 100L)
+        assertEquals(emptyList<String>(), events)
+        idle(200)
+        assertEquals(listOf("written"), events)
+        // no reply: the command set's time-out drops the head with error 0x4b, and the next one is written
+        service.errorListener.error(address, "The packet data is incomplete.")
+        assertEquals(listOf("written", "error:75", "written"), events)
+        assertEquals(1, service.commandTrackers[address]!!.queue.size)
+    }
+}
