@@ -4,8 +4,11 @@ import android.bluetooth.BluetoothGatt
 import android.content.Context
 import android.text.TextUtils
 import app.jalrito.codec.ProtocolCodec
+import app.jalrito.frame.FramedDataReader
+import app.jalrito.frame.PacketReader
 import app.transfer.ChunkAssembler
 import app.transfer.InfoBuffer
+import bluetooth.uuid.VolumeLevels
 import com.jalrito.lib.callback.OnTorremexCommandListener
 import com.jalrito.lib.device.ChangeType
 import com.jalrito.lib.device.DeviceType
@@ -14,10 +17,14 @@ import com.jalrito.lib.device.ReceivedType
 import com.jalrito.lib.entity.BrushScheme
 import com.jalrito.lib.parse.ParseBrushDataUtils
 import com.jalrito.lib.utils.ConverterUtils
+import com.jalrito.lib.utils.DateUtils
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
 import java.util.UUID
+import org.json.JSONObject
 import strings.StringBuilderUtils
 
 /**
@@ -43,6 +50,15 @@ class BrushBleDevice(
      * before any first one is dropped as stale.
      */
     val infoState: InfoBuffer = InfoBuffer().apply { state = 11 }
+    /**
+     * Collects "0302" reply packets until feed reports a complete buffer.
+     */
+    val infoBuffer = PacketReader()
+    /**
+     * Assembles frames from the receive characteristic, and is cleared after each complete frame
+     * is reported.
+     */
+    val dataBuffer = FramedDataReader()
 
     /**
      * Index 0 heads a scheme that fits one packet, or the first packet of a split scheme; index 1
@@ -55,6 +71,7 @@ class BrushBleDevice(
         UUID.fromString("5F78DF94-798C-46F5-990A-855B673FBB86")
     val changeInfoUuid: UUID =
         UUID.fromString("6C290D2E-1C03-ACA1-AB48-A9B908BAE79E")
+    val receiveBrushUuid: UUID = UUID.fromString("5f78df94-798c-46f5-990a-855b673fbb90")
 
     init {
         val batteryServiceUuid = UUID.fromString("0000180f-0000-1000-8000-00805f9b34fb")
@@ -62,12 +79,13 @@ class BrushBleDevice(
         val serviceUuid = UUID.fromString("8082CAA8-41A6-4021-91C6-56F9B954CC18")
         val writeInfoUuid = UUID.fromString("9D84B9A3-000C-49D8-9183-855B673FBB85")
 
-        // The three notifications enabled below are the three UUIDs that sendData handles; values
+        // The four notifications enabled below are the four UUIDs that sendData handles; values
         // from any other characteristic are ignored there.
         commandCharacteristic = findCharacteristic(serviceUuid, writeInfoUuid)
         enableNotify(batteryServiceUuid, batteryUuid)
         enableNotify(serviceUuid, readInfoUuid)
         enableNotify(serviceUuid, changeInfoUuid)
+        enableNotify(serviceUuid, receiveBrushUuid)
     }
 
     override fun setBrushScheme(scheme: BrushScheme, listener: OnTorremexCommandListener): Boolean {
@@ -249,6 +267,134 @@ class BrushBleDevice(
         return true
     }
 
+    override fun resetDevice(listener: OnTorremexCommandListener): Boolean {
+        val bs = ConverterUtils.hexStringToBytes("020F")
+        sendCommand(commandCharacteristic, bs, true, false, listener)
+        return true
+    }
+
+    override fun setVoiceEnabled(enabled: Boolean, listener: OnTorremexCommandListener): Boolean {
+        val bs = ConverterUtils.hexStringToBytes("0212")
+        // Byte order has no effect here, because only whole bytes are put.
+        val buffer = ByteBuffer.allocate(bs.size + 1).order(ByteOrder.LITTLE_ENDIAN)
+        buffer.put(bs).put(toSwitchByte(enabled))
+        val bs1 = buffer.array()
+        sendCommand(commandCharacteristic, bs1, true, false, listener)
+        return true
+    }
+
+    override fun setTime(timeString: String, listener: OnTorremexCommandListener): Boolean {
+        // Falls back to the current GMT time when the given string is empty or not whole bytes
+        val s = if (TextUtils.isEmpty(timeString) || timeString.length % 2 != 0)
+            DateUtils.getDataTimeStringGMT() else timeString
+        val bs = ConverterUtils.hexStringToBytes("0201")
+        // The payload follows the 2-byte opcode 0201 directly.
+        val bs1 = ConverterUtils.dexStringToBytes(s)
+        val buffer = ByteBuffer.allocate(bs.size + bs1.size).order(ByteOrder.LITTLE_ENDIAN)
+        buffer.put(bs).put(bs1)
+        val bs2 = buffer.array()
+        sendCommand(commandCharacteristic, bs2, true, false, listener)
+        return true
+    }
+
+    override fun setWaterMode(enabled: Boolean, listener: OnTorremexCommandListener): Boolean {
+        val bs = ConverterUtils.hexStringToBytes("0223")
+        val buffer = ByteBuffer.allocate(bs.size + 1).order(ByteOrder.LITTLE_ENDIAN)
+        buffer.put(bs).put((if (enabled) 1 else 0).toByte())
+        val bs1 = buffer.array()
+        sendCommand(commandCharacteristic, bs1, true, false, listener)
+        return true
+    }
+
+    override fun setLock(enabled: Boolean, listener: OnTorremexCommandListener): Boolean {
+        val bs = ConverterUtils.hexStringToBytes("020D")
+        val buffer = ByteBuffer.allocate(bs.size + 1).order(ByteOrder.LITTLE_ENDIAN)
+        buffer.put(bs).put(toSwitchByte(enabled))
+        val bs1 = buffer.array()
+        sendCommand(commandCharacteristic, bs1, true, false, listener)
+        return true
+    }
+
+    override fun setBirthday(birthday: String, value: Int, listener: OnTorremexCommandListener): Boolean {
+        val bs = ConverterUtils.hexStringToBytes("0211")
+        val birthdayInfo = ConverterUtils.dexStringToBytes(DateUtils.getBirthdayInfo(value, birthday))
+        val bs1 = ProtocolCodec.buildCommand(
+                ByteBuffer.allocate(bs.size + birthdayInfo.size).order(ByteOrder.LITTLE_ENDIAN),
+                bs,
+                birthdayInfo
+        )
+        sendCommand(commandCharacteristic, bs1, true, false, listener)
+        return true
+    }
+
+    override fun setFastCharge(enabled: Boolean, listener: OnTorremexCommandListener): Boolean {
+        val bs = ConverterUtils.hexStringToBytes("0225")
+        val buffer = ByteBuffer.allocate(bs.size + 1).order(ByteOrder.LITTLE_ENDIAN)
+        buffer.put(bs).put((if (enabled) 1 else 0).toByte())
+        val bs1 = buffer.array()
+        sendCommand(commandCharacteristic, bs1, true, false, listener)
+        return true
+    }
+
+    override fun setBrightness(brightness: Int, listener: OnTorremexCommandListener): Boolean {
+        val bs = ConverterUtils.hexStringToBytes("0216")
+        val buffer = ByteBuffer.allocate(bs.size + 1).order(ByteOrder.LITTLE_ENDIAN)
+        // Only the low 8 bits are sent, so 300 goes out as 0x2C.
+        buffer.put(bs).put(brightness.toByte())
+        val bs1 = buffer.array()
+        sendCommand(commandCharacteristic, bs1, true, false, listener)
+        return true
+    }
+
+    override fun setSpeaker(enabled: Boolean, listener: OnTorremexCommandListener): Boolean {
+        val bs = ConverterUtils.hexStringToBytes("0213")
+        val buffer = ByteBuffer.allocate(bs.size + 1).order(ByteOrder.LITTLE_ENDIAN)
+        buffer.put(bs).put(toAckByte(enabled))
+        val bs1 = buffer.array()
+        sendCommand(commandCharacteristic, bs1, true, false, listener)
+        return true
+    }
+
+    override fun setPower(enabled: Boolean, listener: OnTorremexCommandListener): Boolean {
+        val bs = ConverterUtils.hexStringToBytes("0209")
+        val buffer = ByteBuffer.allocate(bs.size + 1).order(ByteOrder.LITTLE_ENDIAN)
+        // Off is sent as 236, not 0. The "0302" parser reports brushMode true for any byte other
+        // than 236.
+        buffer.put(bs).put((if (enabled) 1 else 236).toByte())
+        val bs1 = buffer.array()
+        sendCommand(commandCharacteristic, bs1, true, false, listener)
+        return true
+    }
+
+    override fun setInfrared(enabled: Boolean, listener: OnTorremexCommandListener): Boolean {
+        val bs = ConverterUtils.hexStringToBytes("0222")
+        val buffer = ByteBuffer.allocate(bs.size + 1).order(ByteOrder.LITTLE_ENDIAN)
+        buffer.put(bs).put((if (enabled) 1 else 0).toByte())
+        val bs1 = buffer.array()
+        sendCommand(commandCharacteristic, bs1, true, false, listener)
+        return true
+    }
+
+    override fun setCount(count: Int, listener: OnTorremexCommandListener): Boolean {
+        val bs = ConverterUtils.hexStringToBytes("0217")
+        // This is the only command with a 2-byte big-endian value. A value of 300 is sent as 02 17
+        // 01 2C, and anything above 16 bits is truncated.
+        val buffer = ByteBuffer.allocate(bs.size + 2).order(ByteOrder.BIG_ENDIAN)
+        buffer.put(bs).putShort(count.toShort())
+        val bs1 = buffer.array()
+        sendCommand(commandCharacteristic, bs1, true, false, listener)
+        return true
+    }
+
+    override fun setAutoBrightness(enabled: Boolean, listener: OnTorremexCommandListener): Boolean {
+        val bs = ConverterUtils.hexStringToBytes("0224")
+        val buffer = ByteBuffer.allocate(bs.size + 1).order(ByteOrder.LITTLE_ENDIAN)
+        buffer.put(bs).put((if (enabled) 1 else 0).toByte())
+        val bs1 = buffer.array()
+        sendCommand(commandCharacteristic, bs1, true, false, listener)
+        return true
+    }
+
     override fun sendData(uuid: UUID, value: ByteArray) {
         when {
             uuid.compareTo(batteryUuid) == 0 -> {
@@ -310,7 +456,9 @@ class BrushBleDevice(
 
                 val payload = response.third
                 when (response.second) {
-                    "0202", "0239", "0240", "020E", "0723", "020B", "0206" -> {
+                    "0202", "0239", "0240", "020E", "0723", "020B", "0206",
+                    "0201", "0209", "020D", "020F", "0211", "0212", "0213", "0216", "0217",
+                    "0222", "0223", "0224", "0225" -> {
                         // All these opcodes post the last two payload bytes as ASCII text with
                         // ReceivedType.STATE.
                         val d = ConverterUtils.bytesToAscii(payload, payload.size - 2, 2)
@@ -328,6 +476,120 @@ class BrushBleDevice(
                         }
                         val d = ProtocolCodec.buildStatus(state, count)
                         postResult(true, ReceivedType.INFO, d)
+                    }
+
+                    "0302" -> {
+                        val bufInfo = infoBuffer
+                        // Returns true once the full settings block has been collected, and only
+                        // then is the JSON built.
+                        val ready = bufInfo.feed(payload)
+                        var message = ""
+                        if (ready) {
+                            val buf = bufInfo.mBuffer
+                            val settings = JSONObject()
+                            // A buffer shorter than 34 bytes still yields a message, but with
+                            // empty settings.
+                            if (buf != null && buf.size >= 34) {
+                                val deviceTheme = ConverterUtils.bytesToIntBe(buf, 0, 1)
+                                val brushPause = ConverterUtils.bytesToIntBe(buf, 1, 2)
+                                val raiseWake = ConverterUtils.bytesToIntBe(buf, 2, 3)
+                                val fillBrush = ConverterUtils.bytesToIntBe(buf, 3, 4)
+                                val autoMode = ConverterUtils.bytesToIntBe(buf, 4, 5)
+                                val volumeSwitch = ConverterUtils.bytesToIntBe(buf, 8, 9)
+                                val volumeValue = ConverterUtils.bytesToIntBe(buf, 9, 10)
+                                val calendarSwitch = ConverterUtils.bytesToIntBe(buf, 10, 11)
+                                val pNum = ConverterUtils.bytesToIntBe(buf, 11, 12)
+                                val brushMode = ConverterUtils.bytesToIntBe(buf, 12, 13)
+                                val splashPrevent = ConverterUtils.bytesToIntBe(buf, 13, 14)
+                                val headUsedTimeLong = ConverterUtils.bytesToIntBe(buf, 14, 16)
+                                // The year is stored as an offset from 2000, so 24 becomes 2024.
+                                // The month is 1-based on the device and 0-based in Calendar.
+                                val year = ConverterUtils.bytesToIntBe(buf, 16, 17) + 2000
+                                val month = ConverterUtils.bytesToIntBe(buf, 17, 18)
+                                val day = ConverterUtils.bytesToIntBe(buf, 18, 19)
+                                val hour = ConverterUtils.bytesToIntBe(buf, 19, 20)
+                                val minute = ConverterUtils.bytesToIntBe(buf, 20, 21)
+                                val second = ConverterUtils.bytesToIntBe(buf, 21, 22)
+                                val overPressure = ConverterUtils.bytesToIntBe(buf, 22, 23)
+                                val areaRemind = ConverterUtils.bytesToIntBe(buf, 23, 24)
+                                val timeZone = ConverterUtils.bytesToIntBe(buf, 24, 25)
+                                val headMaxTimeLong = ConverterUtils.bytesToIntBe(buf, 25, 27)
+                                val headUsedDays = ConverterUtils.bytesToIntBe(buf, 27, 29)
+                                val headUsedTimes = ConverterUtils.bytesToIntBe(buf, 29, 31)
+                                val language = ConverterUtils.bytesToIntBe(buf, 31, 32)
+                                ConverterUtils.bytesToIntBe(buf, 32, 33)
+                                ConverterUtils.bytesToIntBe(buf, 33, 34)
+                                val timeZoneId = DateUtils.getTimeZoneString(timeZone)
+                                // The time is interpreted in the device's own time zone, so
+                                // timestamp is absolute milliseconds. Reading the fields back
+                                // through Calendar normalizes out-of-range values, so month 13
+                                // rolls into the next year.
+                                val gregorianCalendar = Calendar.getInstance(TimeZone.getTimeZone(timeZoneId))
+                                        .apply {
+                                            set(
+                                                    year,
+                                                    month - 1,
+                                                    day,
+                                                    hour,
+                                                    minute,
+                                                    second
+                                            )
+                                        }
+                                val ymd = ProtocolCodec.formatFields(
+                                        arrayOf<Any>(
+                                                gregorianCalendar.get(Calendar.YEAR),
+                                                gregorianCalendar.get(Calendar.MONTH) + 1,
+                                                gregorianCalendar.get(Calendar.DAY_OF_MONTH)
+                                        ), 3, Locale.US, "%04d-%02d-%02d"
+                                )
+                                val hms = ProtocolCodec.formatFields(
+                                        arrayOf<Any>(
+                                                gregorianCalendar.get(Calendar.HOUR_OF_DAY),
+                                                gregorianCalendar.get(Calendar.MINUTE),
+                                                gregorianCalendar.get(Calendar.SECOND)
+                                        ), 3, Locale.US, "%02d:%02d:%02d"
+                                )
+                                val timestamp = gregorianCalendar.timeInMillis
+                                // Index of the matching volume level, 0 when none matches
+                                val volume = when (volumeValue) {
+                                    VolumeLevels.levels[0] -> 0
+                                    VolumeLevels.levels[1] -> 1
+                                    VolumeLevels.levels[2] -> 2
+                                    VolumeLevels.levels[3] -> 3
+                                    else -> 0
+                                }
+                                // volumeSwitch and calendarSwitch are true when their byte is 0.
+                                // The other switches are true when their byte is nonzero.
+                                settings
+                                        .put("date", ymd)
+                                        .put("time", hms)
+                                        .put("timeZone", timeZoneId)
+                                        .put("timestamp", timestamp)
+                                        .put("volumeSwitch", volumeSwitch == 0)
+                                        .put("volume", volume)
+                                        .put("calendarSwitch", calendarSwitch == 0)
+                                        .put("pNum", pNum)
+                                        .put("autoMode", autoMode != 0)
+                                        .put("fillBrush", fillBrush != 0)
+                                        .put("raiseWake", raiseWake != 0)
+                                        .put("brushPause", brushPause != 0)
+                                        .put("brushMode", brushMode != 236)
+                                        .put("splashPrevent", splashPrevent != 0)
+                                        .put("areaRemind", areaRemind != 0)
+                                        .put("overPressure", overPressure != 0)
+                                        .put("deviceLanguage", language)
+                                        .put("headMaxTimeLong", headMaxTimeLong)
+                                        .put("headUsedTimeLong", headUsedTimeLong)
+                                        .put("headUsedDays", headUsedDays)
+                                        .put("headUsedTimes", headUsedTimes)
+                                        .put("deviceTheme", deviceTheme)
+                            }
+                            // The protocol and address are written even when settings is empty.
+                            val builder = StringBuilder("{\"protocol\":")
+                            ProtocolCodec.appendProtocol(deviceType, builder)
+                            message = ProtocolCodec.finishJson(builder, mAddress, settings)
+                        }
+                        postResult(ready, ReceivedType.INFO, message)
                     }
 
                     "0308" -> {
@@ -389,6 +651,29 @@ class BrushBleDevice(
                         postResult(true, ReceivedType.INFO, d)
                     }
                 }
+            }
+
+            uuid.compareTo(receiveBrushUuid) == 0 -> {
+                // 解析数据
+                val bufData = dataBuffer
+                // A frame is complete only when the reader returns 11.
+                val ready = bufData.readFrameWith42Units(value) == 11
+                var message = ""
+                if (ready) {
+                    val buf = bufData.buffer
+                    // The JSON reports this unit count as "size" next to the decoded data, for
+                    // example {"protocol":…,"size":42, "data":…}.
+                    val size = bufData.unitCount
+                    val subValue = ParseBrushDataUtils.requestBrushDateForY3XNew(secure, buf)
+                    val builder = StringBuilder("{\"protocol\":")
+                    ProtocolCodec.appendProtocol(deviceType, builder)
+                    ProtocolCodec.appendSize(builder, mAddress, "\",\"size\":", size, ", \"data\":")
+                    message = StringBuilderUtils.appendWithSuffix(builder, subValue, '}')
+                    // 清除缓存
+                    bufData.state = 11
+                    bufData.buffer = null
+                }
+                postResult(ready, ReceivedType.INFO, message)
             }
         }
     }

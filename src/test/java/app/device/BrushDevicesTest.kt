@@ -149,4 +149,38 @@ class BrushDevicesTest {
         assertEquals(4, record.getJSONObject(0).getInt("pNum"))
         assertEquals(address, reply.getString("address"))
     }
+
+    @Test
+    fun brushBleDeviceSendsTheJoinedSettingsAndParsesTheirReplies() {
+        device = BrushBleDevice(RuntimeEnvironment.getApplication(), gatt(), 500, 500, false, address,
+            DeviceType.BAIYAO_W1, "", MtuSize.DEFAULT, false)
+        val count = Result()
+        device.setCount(300, count)
+        assertEquals("OK", count.await().succeeded)
+        assertEquals(listOf("0217012C"), written.toList())
+
+        // The settings block: raise-to-wake on, 2024-03-09 08:30:00.
+        val status = ByteArray(34)
+        status[2] = 1
+        status[16] = 24; status[17] = 3; status[18] = 9; status[19] = 8; status[20] = 30
+        device.sendData(infoUuid, bytes(0x03, 0x02, '#'.code, 36) + status)
+        val settings = JSONObject(nextResult()).getJSONObject("data")
+        assertEquals(true, settings.getBoolean("raiseWake"))
+        assertEquals("2024-03-09", settings.getString("date"))
+        assertEquals("08:30:00", settings.getString("time"))
+
+        // One 42-byte record on the record characteristic, after the "0307*B#" header and count 1.
+        val record = ByteArray(42)
+        record[0] = 24; record[1] = 3; record[2] = 9; record[3] = 8; record[4] = 30
+        record[6] = 2; record[8] = 120; record[33] = 90
+        device.sendData(UUID.fromString("5f78df94-798c-46f5-990a-855b673fbb90"),
+            bytes(0x03, 0x07, '*'.code, 'B'.code, '#'.code, 0, 1) + record)
+        val reply = JSONObject(nextResult())
+        assertEquals(1, reply.getInt("size"))
+        val brushing = reply.getJSONArray("data").getJSONObject(0)
+        assertEquals("2024-03-09 08:30:00", brushing.getString("brushTime"))
+        assertEquals(2, brushing.getInt("pNum"))
+        assertEquals(120, brushing.getInt("duration"))
+        assertEquals(90, brushing.getInt("score"))
+    }
 }
