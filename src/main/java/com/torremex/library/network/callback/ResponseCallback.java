@@ -1,6 +1,6 @@
 package com.torremex.library.network.callback;
 
-import ne.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * One method per stage of a request; T is the success payload, and failures arrive only as a
@@ -8,7 +8,7 @@ import ne.b_2;
  */
 public interface ResponseCallback<T> {
 
-    void onSubscribe(b_2 d);
+    void onSubscribe(Disposable d);
 
     void onSuccess(T t);
 

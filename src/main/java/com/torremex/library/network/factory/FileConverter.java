@@ -3,9 +3,9 @@ package com.torremex.library.network.factory;
 import android.content.Context;
 import android.text.TextUtils;
 
-import gg.e0;
+import okhttp3.ResponseBody;
 
-import gh.f_2;
+import retrofit2.Converter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,7 +16,7 @@ import java.lang.reflect.Field;
 
 import q6.b_2;
 
-public class FileConverter implements f_2<e0, File> {
+public class FileConverter implements Converter<ResponseBody, File> {
     public static volatile FileConverter instance = null;
     public Context context = null;
 
@@ -25,7 +25,7 @@ public class FileConverter implements f_2<e0, File> {
     }
 
     @Override
-    public File a(e0 value) throws IOException {
+    public File convert(ResponseBody value) throws IOException {
         String dir = null;
         String fileName = null;
         // 利用反射获取fileName 和dir
@@ -33,7 +33,7 @@ public class FileConverter implements f_2<e0, File> {
             // 获取 value 里的delegate 属性
             Field field = value.getClass().getDeclaredField("delegate");
             field.setAccessible(true);
-            e0 delegate = (e0) field.get(value);
+            ResponseBody delegate = (ResponseBody) field.get(value);
             if (delegate instanceof b_2) {
                 b_2 mFileResponseBody = (b_2) delegate;
                 dir = mFileResponseBody.g;

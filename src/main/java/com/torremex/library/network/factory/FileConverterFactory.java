@@ -2,16 +2,16 @@ package com.torremex.library.network.factory;
 
 import android.content.Context;
 
-import gg.e0;
+import okhttp3.ResponseBody;
 
-import gh.c0_2;
-import gh.f_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.io.File;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-public class FileConverterFactory extends f_2.a_2 {
+public class FileConverterFactory extends Converter.Factory {
     public Context context = null;
 
     public FileConverterFactory(Context c) {
@@ -19,7 +19,7 @@ public class FileConverterFactory extends f_2.a_2 {
     }
 
     @Override
-    public f_2<e0, File> b(Type type, Annotation[] annotations, c0_2 retrofit) {
+    public Converter<ResponseBody, File> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // The shared instance keeps the first factory's context; contexts passed to later
         // factories are never used.
         if (FileConverter.instance == null) {

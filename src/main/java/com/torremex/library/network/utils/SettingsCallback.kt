@@ -5,7 +5,6 @@ import app.common.LogUtil
 import router.Router
 import app.store.AppStatusCache
 import app.store.WidgetStore
-import yh.t_2
 
 /**
  * mode selects the action, and p1 must have the type that branch casts to, or the cast throws.
@@ -45,7 +44,7 @@ class SettingsCallback(val mode: Int) : (Any?) -> Any? {
                 }
                 WidgetStore.instance!!.kv.putBoolean("Change22Status", false)
             }
-            else -> return (p1 as t_2).b
+            else -> return (p1 as IndexedValue<*>).value
         }
         // Only the fallback branch returns a value; every numbered mode yields Unit.
         return Unit
