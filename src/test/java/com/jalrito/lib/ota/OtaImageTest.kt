@@ -2,6 +2,7 @@ package com.jalrito.lib.ota
 
 import com.jalrito.lib.ota.bw.BWOtaFile
 import com.jalrito.lib.ota.bxrawimage.BXOtaFile
+import com.jalrito.lib.ota.dialog.OtaFile
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -49,5 +50,17 @@ class OtaImageTest {
         val head = ota.headSignal
         assertEquals(3, head.size)
         assertArrayEquals(byteArrayOf(0x01, 0x01, 2, 0, 5, 0), head[2])
+    }
+
+    @Test
+    fun suotaImageEndsWithItsXorChecksum() {
+        val data = image.copyOf(500)
+        val ota = OtaFile(20, folder.newFile("suota.img").apply { writeBytes(data) })
+        // 501 bytes in blocks of 240: two full ones and one of 21, sent as chunks of 20 and 1
+        assertEquals(3, ota.numberOfBlocks)
+        assertEquals(21, ota.numberOfLastBlock)
+        assertEquals(listOf(20, 1), ota.getBlock(2).map { it.size })
+        val checksum = data.fold(0) { x, b -> x xor b.toInt() }.toByte()
+        assertEquals((data.toList() + checksum), (0 until 3).flatMap { b -> ota.getBlock(b).flatMap { it.toList() } })
     }
 }

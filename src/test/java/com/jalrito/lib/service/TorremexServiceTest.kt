@@ -1,20 +1,26 @@
 package com.jalrito.lib.service
 
 import android.app.Application
+import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothStatusCodes
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import android.content.ContentValues
 import android.os.Looper
 import bluetooth.uuid.BatteryUuids
 import bluetooth.uuid.DeviceInfoUuids
 import com.jalrito.lib.callback.OnTorremexCommandListener
 import com.jalrito.lib.callback.OnTorremexConnectionListener
+import com.jalrito.lib.callback.OnTorremexScanListener
 import com.jalrito.lib.command.Torremex0003Command
 import com.jalrito.lib.device.ConnectionState
 import com.jalrito.lib.device.MessageType
 import com.jalrito.lib.entity.CommandMessage
 import com.jalrito.lib.entity.ConnectedDeviceInfo
+import com.jalrito.lib.entity.TorremexBluetoothDevice
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -114,5 +120,28 @@ class TorremexServiceTest {
         service.errorListener.error(address, "The packet data is incomplete.")
         assertEquals(listOf("written", "error:75", "written"), events)
         assertEquals(1, service.commandTrackers[address]!!.queue.size)
+    }
+
+    @Test
+    fun scanPassesOnlyDevicesOfTheSignedInList() {
+        val service = Robolectric.buildService(TorremexService::class.java).create().get()
+        shadowOf(service.bluetoothAdapter).setEnabled(true)
+        // the list a successful sign-in stores: a name prefix and a model
+        service.dbHelper.helper.writableDatabase.insert("deviceList", null,
+            ContentValues().apply { put("device_face", "brush"); put("device_type", "y3") })
+        service.startScanning(true, object : OnTorremexScanListener {
+            override fun onStartScan() { events += "start" }
+            override fun onEndScan(count: Int) { events += "end:$count" }
+            override fun onFoundDevice(scanDevice: TorremexBluetoothDevice) { events += scanDevice.name }
+        })
+        val callback = shadowOf(service.bluetoothAdapter.bluetoothLeScanner).scanCallbacks.single()
+        listOf("Brush-Y3 01", "Brush-K1", "Other Y3").forEachIndexed { i, name ->
+            val device = service.bluetoothAdapter.getRemoteDevice("AA:BB:CC:DD:EE:1$i")
+            shadowOf(device).setName(name)
+            shadowOf(device).setType(BluetoothDevice.DEVICE_TYPE_LE)
+            callback.onScanResult(0, ScanResult(device, ScanRecord.parseFromBytes(byteArrayOf(2, 1, 6)), -50, 0))
+        }
+        service.stopScanning(1)
+        assertEquals(listOf("start", "Brush-Y3 01", "end:1"), events)
     }
 }
