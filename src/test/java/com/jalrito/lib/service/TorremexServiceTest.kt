@@ -101,6 +101,12 @@ class TorremexServiceTest {
         assertEquals(listOf("written", "{\"status\":1,\"capacity\":90}"), events)
         assertEquals(90, info.butteryValue)
         assertTrue(service.commandTrackers[address]!!.queue.isEmpty())
+        // a level the brush pushes on its own goes to the battery listeners, outside the queue
+        service.addBatteryChangeListener { _, level -> events += "battery:$level" }
+        service.gattCallback.onCharacteristicChanged(gatt,
+            gatt.getService(BatteryUuids.batteryServiceUuid).getCharacteristic(BatteryUuids.batteryLevelUuid).apply { value = byteArrayOf(70) })
+        assertEquals("battery:70", events.last())
+        assertEquals(70, info.butteryValue)
     }
 
     @Test
