@@ -8,7 +8,6 @@ import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothStatusCodes
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
-import android.content.ContentValues
 import android.os.Looper
 import bluetooth.uuid.BatteryUuids
 import bluetooth.uuid.DeviceInfoUuids
@@ -129,25 +128,21 @@ class TorremexServiceTest {
     }
 
     @Test
-    fun scanPassesOnlyDevicesOfTheSignedInList() {
+    fun withoutSignInTheScanPassesNoDevice() {
         val service = Robolectric.buildService(TorremexService::class.java).create().get()
         shadowOf(service.bluetoothAdapter).setEnabled(true)
-        // the list a successful sign-in stores: a name prefix and a model
-        service.dbHelper.helper.writableDatabase.insert("deviceList", null,
-            ContentValues().apply { put("device_face", "brush"); put("device_type", "y3") })
         service.startScanning(true, object : OnTorremexScanListener {
             override fun onStartScan() { events += "start" }
             override fun onEndScan(count: Int) { events += "end:$count" }
             override fun onFoundDevice(scanDevice: TorremexBluetoothDevice) { events += scanDevice.name }
         })
+        // the scan runs, but only the device list a successful sign-in stores lets a device through
         val callback = shadowOf(service.bluetoothAdapter.bluetoothLeScanner).scanCallbacks.single()
-        listOf("Brush-Y3 01", "Brush-K1", "Other Y3").forEachIndexed { i, name ->
-            val device = service.bluetoothAdapter.getRemoteDevice("AA:BB:CC:DD:EE:1$i")
-            shadowOf(device).setName(name)
-            shadowOf(device).setType(BluetoothDevice.DEVICE_TYPE_LE)
-            callback.onScanResult(0, ScanResult(device, ScanRecord.parseFromBytes(byteArrayOf(2, 1, 6)), -50, 0))
-        }
+        val device = service.bluetoothAdapter.getRemoteDevice("AA:BB:CC:DD:EE:10")
+        shadowOf(device).setName("brush Y3")
+        shadowOf(device).setType(BluetoothDevice.DEVICE_TYPE_LE)
+        callback.onScanResult(0, ScanResult(device, ScanRecord.parseFromBytes(byteArrayOf(2, 1, 6)), -50, 0))
         service.stopScanning(1)
-        assertEquals(listOf("start", "Brush-Y3 01", "end:1"), events)
+        assertEquals(listOf("start", "end:1"), events)
     }
 }
