@@ -59,7 +59,7 @@ class RewardActivity : BaseMvvmAc<ActivityRewardBinding, StarViewModel>() , Chat
         if(chapter != 1){
             val navigator: NavController = Navigation.findNavController(this, R.id.reward_fragment)
             val inflater = navigator.navInflater
-            val navGraph = inflater.inflate(R.navigation.star_nav_reward)
+            val navGraph = inflater.inflate(com.norbetro.noopsychebrush.R.xml.star_nav_reward)
             navGraph.setStartDestination(R.id.rewardMedalFragment)
             val sortJiangli = SortJiangLi(sortId,jiangliId)
             val args = Bundle()
@@ -83,7 +83,7 @@ class RewardActivity : BaseMvvmAc<ActivityRewardBinding, StarViewModel>() , Chat
             // The graph is set first so navigator.graph exists. The sortEntrance default is then
             // added and the graph set again, so RewardFragment1 can read it from the graph
             // arguments.
-            navigator.setGraph(inflater.inflate(R.navigation.star_nav_reward), null)
+            navigator.setGraph(inflater.inflate(com.norbetro.noopsychebrush.R.xml.star_nav_reward), null)
             val navGraph = navigator.graph
             val sortEntrance =  SortEntranceData(sort, entrance)
             navGraph.addArgument("sortEntrance", NavArgument.Builder()

@@ -3,6 +3,7 @@ package com.norbetro.noopsychebrush.page.feedback
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.utils.EditTextUtils
 import com.torremex.library.base.utils.LengthLimitTextWatcher
@@ -11,6 +12,7 @@ import com.torremex.library.resource.R
 import com.norbetro.noopsychebrush.R as AppR
 import com.norbetro.noopsychebrush.databinding.FeedbackPage
 
+@Route(path = "/module_our/feed_back")
 class FeedbackActivity : BaseMvvmAc<FeedbackPage, FeedbackViewModel>() {
 
     val typeList = ArrayList<FeedBackType>()
