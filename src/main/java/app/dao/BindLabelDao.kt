@@ -37,6 +37,8 @@ interface BindLabelDao {
     // Names that callers use for the queries above.
     fun insert(label: BindLabelEntity) = insertLabels(label)
     fun getAllBindLabels(): ArrayList<BindLabelEntity> = getAllLabels()
+    fun getBindLabels(): ArrayList<BindLabelEntity> = getAllLabels()
+    fun getUnbindLabels(): ArrayList<BindLabelEntity> = getDeletedLabels()
     fun findBindLabel(groupId: String): BindLabelEntity? = findLabelByCode(groupId)
     fun getBindLabel(groupId: String): BindLabelEntity? = findLabelByCode(groupId)
     fun queryBindLabel(groupId: String): BindLabelEntity? = findLabelByCode(groupId)

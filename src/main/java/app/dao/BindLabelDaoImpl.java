@@ -157,7 +157,7 @@ public final class BindLabelDaoImpl implements BindLabelDao {
     }
 
     /**
-     * A row counts as deleted here when Mac is the empty string. A NULL Mac fails Mac=='' in SQL,
+     * A row is a role bound to no device when Mac is the empty string. A NULL Mac fails Mac=='' in SQL,
      * so such rows appear neither here nor in getAllLabels; only getUnsyncedLabels returns them.
      */
     @Override

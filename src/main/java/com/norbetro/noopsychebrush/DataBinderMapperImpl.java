@@ -143,6 +143,7 @@ import com.norbetro.noopsychebrush.databinding.MineEditBindRoleItemBindingImpl;
 import com.norbetro.noopsychebrush.databinding.MineEditNameDialogImpl;
 import com.norbetro.noopsychebrush.databinding.MineEditRoleActivityBindingImpl;
 import com.norbetro.noopsychebrush.databinding.MineEditRoleDialogBindingImpl;
+import com.norbetro.noopsychebrush.databinding.MineEditRoleItemBindingImpl;
 import com.norbetro.noopsychebrush.databinding.MineEditUnboundRoleItemBindingImpl;
 import com.norbetro.noopsychebrush.databinding.MineFamilyInviteActivityBindingImpl;
 import com.norbetro.noopsychebrush.databinding.MineFamilyInviteFirstFragmentBindingImpl;
@@ -402,6 +403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This is the last local id. A layout added after it would take 186, which still falls in
         // the createBinding3 block (151..200).
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_profile_photo_item, 185);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_edit_role_item, 186);
     }
 
     /**
@@ -605,6 +607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdsByTag.put("layout/report_month_fragment_0", R.layout.report_month_fragment);
             layoutIdsByTag.put("layout/start_diagnosis_activity_0", R.layout.start_diagnosis_activity);
             layoutIdsByTag.put("layout/user_profile_photo_item_0", R.layout.user_profile_photo_item);
+            layoutIdsByTag.put("layout/mine_edit_role_item_0", R.layout.mine_edit_role_item);
         }
     }
 
@@ -1500,7 +1503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Handles local ids 151..185 and returns null for any other id. This block has room up to id
+     * Handles local ids 151..186 and returns null for any other id. This block has room up to id
      * 200 before a fifth helper and a new switch case in getDataBinder would be needed.
      */
     private ViewDataBinding createBinding3(DataBindingComponent root, View view, int localizedLayoutId, Object tag) {
@@ -1687,6 +1690,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new UserProfilePhotoItemBindingImpl(root, view);
                 }
                 throw new IllegalArgumentException("The tag for user_profile_photo_item is invalid. Received: " + tag);
+            case 186:
+                if ("layout/mine_edit_role_item_0".equals(tag)) {
+                    return new MineEditRoleItemBindingImpl(root, view);
+                }
+                throw new IllegalArgumentException("The tag for mine_edit_role_item is invalid. Received: " + tag);
             default:
                 return binding;
         }

@@ -28,7 +28,7 @@ import java.util.concurrent.Executors;
  * <p>It keeps what the app sends, by the resource the action names (the action less its verb):
  * Add appends a record with a fresh Id, Set/Update/Up replace or merge, Del/Delete/Remove drop
  * the record with the posted Id, Get returns what is stored (nothing stored: null, or [] for a
- * list; a list resource also finds what was added under its name less "List"). Any other action is recorded as an event and answered with the number of such events.
+ * list; a list resource also finds what was added under its name less "List"). MergeTags drops the merged group from the stored UserTags and answers the kept one. Any other action is recorded as an event and answered with the number of such events.
  * A login issues a token pair; a request with "Authorization: Bearer x" needs a live access token
  * or gets code 4003, and the refresh path trades a refresh token for a new pair.
  */
@@ -184,6 +184,23 @@ public final class BackendServer {
     JsonElement current = store.get(resource);
     if (current == null && resource.endsWith("List")) {
       current = store.get(resource.substring(0, resource.length() - 4));
+    }
+    if (resource.equals("MergeTags") && body.isJsonObject()) {
+      // The merged group ("groupId") leaves the user's tags; the kept one ("newGroupId") is answered.
+      JsonElement merged = body.getAsJsonObject().get("groupId");
+      JsonElement tags = store.get("UserTags");
+      if (tags != null && tags.isJsonArray()) {
+        JsonArray kept = new JsonArray();
+        for (JsonElement t : tags.getAsJsonArray()) {
+          if (!(t.isJsonObject() && java.util.Objects.equals(t.getAsJsonObject().get("groupId"), merged))) {
+            kept.add(t);
+          }
+        }
+        store.put("UserTags", kept);
+      }
+      JsonObject result = new JsonObject();
+      result.add("groupId", body.getAsJsonObject().get("newGroupId"));
+      return result;
     }
     switch (verb) {
       case "Get":

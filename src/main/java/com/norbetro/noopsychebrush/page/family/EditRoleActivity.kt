@@ -62,7 +62,7 @@ class EditRoleActivity : BaseMvvmAc<MineEditRoleActivityBinding, EditRoleViewMod
     override fun initView() {
         binding.isShowCheckBox = false
         viewModel.setTitle(resources.getString(R.string.mine_family_space_edit_role))
-        val list = viewModel.userDatabase.userHabitDao().getAllLabels().filter { it.deviceMac.isNotEmpty() }
+        val list = viewModel.userDatabase.userHabitDao().getBindLabels()
         binding.tvBindDeviceTags.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
         binding.tvBindDeviceTips.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
         binding.listBindDevice.isNestedScrollingEnabled = false
@@ -140,9 +140,9 @@ class EditRoleActivity : BaseMvvmAc<MineEditRoleActivityBinding, EditRoleViewMod
                     notifyDataSetChanged()
                 }
             }
-        }.setItems(list)
+        }.apply { addType<BindLabelEntity>(AppR.layout.mine_edit_role_item) }.setItems(list)
 
-        val listUnbind = viewModel.userDatabase.userHabitDao().getAllLabels().filter { it.deviceMac.isEmpty() }
+        val listUnbind = viewModel.userDatabase.userHabitDao().getUnbindLabels()
         binding.tvUnboundDeviceTags.visibility = if (listUnbind.isNotEmpty()) View.VISIBLE else View.GONE
         binding.listUnboundDevice.isNestedScrollingEnabled = false
         binding.listUnboundDevice.setVerticalLayout()
@@ -224,6 +224,7 @@ class EditRoleActivity : BaseMvvmAc<MineEditRoleActivityBinding, EditRoleViewMod
                     }
                 }
             }
+        mergeAdapter.addType<BindLabelEntity>(AppR.layout.mine_edit_role_item)
         mergeAdapter.setItems(listUnbind)
 
         binding.btnMergeRole.setOnClickListener {
@@ -297,6 +298,7 @@ class EditRoleActivity : BaseMvvmAc<MineEditRoleActivityBinding, EditRoleViewMod
             }
         }
         val historyRoleCache = HistoryRoleCache.instance
+        adapter.addType<String>(AppR.layout.mine_edit_role_item)
         adapter.setItems(historyRoleCache!!.getHistoryRoles())
         val btnDialogRight = dialog.binding.btnDialogRight
         btnDialogRight.setOnClickListener {

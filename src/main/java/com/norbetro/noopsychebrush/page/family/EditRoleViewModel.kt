@@ -23,11 +23,7 @@ class EditRoleViewModel(application: Application) : ActionViewModel<ActionModel>
 
     /** A role was renamed: the stored roles of its group take the new name, and the page reloads. */
     fun onTagNameChanged(groupId: String, tagName: String) {
-        val dao = userDatabase.userHabitDao()
-        dao.getAllLabels().filter { it.groupId == groupId }.forEach {
-            it.groupName = tagName
-            dao.insertLabel(it)
-        }
+        userDatabase.userHabitDao().updateGroupName(groupId, tagName)
         send("refresh_tags_list", true)
     }
 
