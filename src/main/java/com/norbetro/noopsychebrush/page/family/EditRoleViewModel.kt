@@ -10,6 +10,7 @@ import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.UserDatabase
 import app.network.RetrofitManager
+import com.torremex.library.network.utils.MultiActionCallback
 
 class EditRoleViewModel(application: Application) : ActionViewModel<ActionModel>(application) {
 
@@ -21,10 +22,9 @@ class EditRoleViewModel(application: Application) : ActionViewModel<ActionModel>
 
     val familyApi: DeviceApi = RetrofitManager.createService(locator!!, DeviceApi::class.java)
 
-    /** A role was renamed: the stored roles of its group take the new name, and the page reloads. */
+    /** A role was renamed: its stored role takes the new name, which joins the name history, and the pages reload. */
     fun onTagNameChanged(groupId: String, tagName: String) {
-        userDatabase.userHabitDao().updateGroupName(groupId, tagName)
-        send("refresh_tags_list", true)
+        MultiActionCallback(this, groupId, tagName, 2).invoke(null)
     }
 
     fun onRequestError(error: Throwable) = showToast(error.message)

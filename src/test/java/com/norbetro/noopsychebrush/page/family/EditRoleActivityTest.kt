@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.network.RetrofitManager
+import app.store.HistoryRoleCache
 import com.google.gson.JsonParser
 import com.norbetro.noopsychebrush.R
 import com.torremex.library.base.mvvm.UserSession
@@ -94,6 +95,8 @@ class EditRoleActivityTest {
 
         assertEquals("g2", sent("SetTagName").get("groupId").asString)
         assertEquals("Tom", labels.findLabelByCode("g2")?.groupName)
+        // the name is offered again the next time a role is renamed
+        assertEquals(listOf("Tom"), HistoryRoleCache.instance!!.getHistoryRoles())
     }
 
     @Test
