@@ -39,13 +39,14 @@ class AddCustomPlanViewModel(application: Application) : ActionViewModel<BaseBle
 
     val planEntity = PlanEntity()
 
-    fun getModeEntity(modeID: Int): CustomPlanModeEntity {
-        // Mode and grade queries are always scoped to the current device type.
-        return publicDatabase.customPlanModeDao().queryMode(modeID, actionModel.deviceType)!!
+    fun getModeEntity(modeID: Int): CustomPlanModeEntity? {
+        // Mode and grade queries are always scoped to the current device type; an unset or
+        // unknown id gives null.
+        return publicDatabase.customPlanModeDao().queryMode(modeID, actionModel.deviceType)
     }
 
-    fun getGradeEntity(gradeID: Int): CustomPlanGradeEntity {
-        return publicDatabase.customPlanGradeDao().queryGrade(gradeID, actionModel.deviceType)!!
+    fun getGradeEntity(gradeID: Int): CustomPlanGradeEntity? {
+        return publicDatabase.customPlanGradeDao().queryGrade(gradeID, actionModel.deviceType)
     }
 
     /**

@@ -135,29 +135,11 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
                 binding.cbMode3.isChecked = true
             }
         }
-        // These three listeners keep exactly one box checked. Unchecking the others calls their
-        // listeners with false, which does nothing, so no loop arises.
-        binding.cbMode1.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) {
-                binding.cbMode2.isChecked = false
-                binding.cbMode3.isChecked = false
-            }
-        }
-        binding.cbMode2.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) {
-                binding.cbMode1.isChecked = false
-                binding.cbMode3.isChecked = false
-            }
-        }
-        binding.cbMode3.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) {
-                binding.cbMode1.isChecked = false
-                binding.cbMode2.isChecked = false
-                // Only the label is reset to 60 seconds here; durationSeconds itself is left as it
-                // was.
-                binding.tvTimeLong.text = f0_2.U(this, 60)
-            }
-        }
+        // Each box unchecks the other two and sets the mode type: the clean mode opens the mode
+        // dialog, brushing is 4 and tongue cleaning 5 (with its duration dialog).
+        binding.cbMode1.setOnCheckedChangeListener(CustomStepCheckListener(this, 0))
+        binding.cbMode2.setOnCheckedChangeListener(StepModeCheckListener(this, 0))
+        binding.cbMode3.setOnCheckedChangeListener(CustomCheckedChangeListener(0, this))
         val btnAddStep = binding.btnAddStep
         btnAddStep.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()

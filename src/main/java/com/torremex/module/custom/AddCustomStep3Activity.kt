@@ -92,12 +92,12 @@ class AddCustomStep3Activity : BaseMvvmAc<AddCustomStep3ActivityBinding, AddCust
 
         // Listeners are attached after the preselection above, so restoring the checked box does
         // not invoke them.
-        binding.cbMode1.setOnCheckedChangeListener(ModeSwitchCheckListener(1, this))
+        binding.cbMode1.setOnCheckedChangeListener(CustomCheckedChangeListener(1, this))
         binding.cbMode1Wash.setOnCheckedChangeListener(
-            CheckChangeHandler(0, this)
+            ModeSwitchCheckListener(0, this)
         )
         binding.cbMode2.setOnCheckedChangeListener(CustomStepCheckListener(this, 1))
-        binding.cbMode3.setOnCheckedChangeListener(CustomCheckedChangeListener(0, this))
+        binding.cbMode3.setOnCheckedChangeListener(CheckChangeHandler(0, this))
         val btnAddStep: RoundButton = binding.btnAddStep
         btnAddStep.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()

@@ -60,7 +60,7 @@ class AddCustomStep4Activity : BaseMvvmAc<AddCustomStep4ActivityBinding, AddCust
         }
         // Attached after the preselection above, so the initial check does not invoke these
         // listeners.
-        binding.cbMode1.setOnCheckedChangeListener(CustomCheckedChangeListener(1, this))
+        binding.cbMode1.setOnCheckedChangeListener(CheckChangeHandler(1, this))
         binding.cbMode1Wash.setOnCheckedChangeListener(
             StepModeCheckListener(this, 1)
         )

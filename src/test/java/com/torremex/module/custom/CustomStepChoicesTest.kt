@@ -41,7 +41,7 @@ class CustomStepChoicesTest {
 
         assertEquals(listOf("", "Clean", "White", ""), vm.getModeList().map { (it as? CustomPlanModeEntity)?.title ?: it })
         assertEquals(listOf("", 1, 2, ""), vm.getGradeList(3).map { (it as? CustomPlanGradeEntity)?.value ?: it })
-        assertEquals("White", vm.getModeEntity(5).title)
+        assertEquals("White", vm.getModeEntity(5)!!.title)
         assertEquals(2, vm.getModePosition(3))
         // a mode or grade the device doesn't have lands on the wheel's third row
         assertEquals(3, vm.getModePosition(8))

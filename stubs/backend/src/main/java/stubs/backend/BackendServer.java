@@ -29,6 +29,8 @@ import java.util.concurrent.Executors;
  * Add appends a record with a fresh Id, Set/Update/Up replace or merge, Del/Delete/Remove drop
  * the record with the posted Id, Get returns what is stored (nothing stored: null, or [] for a
  * list; a list resource also finds what was added under its name less "List"). Any other action is recorded as an event and answered with the number of such events.
+ * A custom brushing plan (Add/UpdateMyScheme) is kept with its steps as records, see scheme(), and
+ * a brush's private plans (the PrivateCustom actions) as privatePlan() says.
  * A login issues a token pair; a request with "Authorization: Bearer x" needs a live access token
  * or gets code 4003, and the refresh path trades a refresh token for a new pair.
  */
@@ -185,6 +187,12 @@ public final class BackendServer {
     if (current == null && resource.endsWith("List")) {
       current = store.get(resource.substring(0, resource.length() - 4));
     }
+    if (resource.equals("MyScheme") && body.isJsonObject() && (verb.equals("Add") || verb.equals("Update"))) {
+      return scheme(verb, body.getAsJsonObject(), current);
+    }
+    if (resource.startsWith("PrivateCustom") && body.isJsonObject()) {
+      return privatePlan(verb, resource, body.getAsJsonObject());
+    }
     switch (verb) {
       case "Get":
         return current != null ? current
@@ -235,6 +243,98 @@ public final class BackendServer {
         return new com.google.gson.JsonPrimitive(events.size());
       }
     }
+  }
+
+  /**
+   * A custom brushing plan. Its steps come as "[id,]name,seconds,gear,order,mode" joined by "|"
+   * and are kept and answered as step records; a new plan gets an id and the next plan number
+   * (from 231), an update replaces the plan with its id and keeps its number.
+   */
+  private JsonElement scheme(String verb, JsonObject plan, JsonElement current) {
+    JsonArray list = current != null && current.isJsonArray() ? current.getAsJsonArray() : new JsonArray();
+    JsonObject saved = plan.deepCopy();
+    int num = 231;
+    for (JsonElement e : list.deepCopy()) {
+      JsonObject old = e.getAsJsonObject();
+      if (verb.equals("Update") && old.get("id").equals(plan.get("id"))) {
+        saved.add("num", old.get("num"));
+        list.remove(e);
+      }
+      num = Math.max(num, old.get("num").getAsInt() + 1);
+    }
+    if (verb.equals("Add")) {
+      saved.addProperty("id", UUID.randomUUID().toString());
+      saved.addProperty("num", num);
+    }
+    saved.add("Id", saved.get("id"));
+    JsonArray steps = new JsonArray();
+    String text = plan.has("step") ? plan.get("step").getAsString() : "";
+    for (String part : text.isEmpty() ? new String[0] : text.split("\\|")) {
+      String[] f = part.split(",", -1);
+      int at = f.length - 5;
+      JsonObject step = new JsonObject();
+      step.addProperty("id", at == 1 && !f[0].equals("0") ? f[0] : UUID.randomUUID().toString());
+      step.add("parentId", saved.get("id"));
+      step.addProperty("title", f[at]);
+      step.addProperty("lengthTime", Integer.parseInt(f[at + 1]));
+      step.addProperty("gears", Integer.parseInt(f[at + 2]));
+      step.addProperty("sortId", Integer.parseInt(f[at + 3]));
+      step.addProperty("customId", Integer.parseInt(f[at + 4]));
+      steps.add(step);
+    }
+    saved.add("step", steps);
+    list.add(saved);
+    store.put("MyScheme", list);
+    return saved;
+  }
+
+  /**
+   * A private custom plan of a brush (by "mac"): Add keeps the title and the steps ("stepReq") under a
+   * new id and the next plan number, Update and Del find the plan by "projectId"; the project list
+   * answers the brush's plans as its custom ones (the server's system plans are not known here),
+   * and points are answered for no plan, as no brushing is recorded here.
+   */
+  private JsonElement privatePlan(String verb, String resource, JsonObject body) {
+    JsonElement stored = store.get("PrivateCustom");
+    JsonArray list = stored != null ? stored.getAsJsonArray() : new JsonArray();
+    if (resource.equals("PrivateCustomPoint")) {
+      return new JsonArray();
+    }
+    if (resource.equals("PrivateCustomProjectList")) {
+      JsonObject result = new JsonObject();
+      result.add("system", new JsonArray());
+      JsonArray custom = new JsonArray();
+      for (JsonElement e : list) {
+        if (e.getAsJsonObject().get("mac").equals(body.get("mac"))) {
+          custom.add(e);
+        }
+      }
+      result.add("custom", custom);
+      return result;
+    }
+    JsonObject saved = null;
+    int num = 1;
+    for (JsonElement e : list.deepCopy()) {
+      JsonObject old = e.getAsJsonObject();
+      if (old.get("id").equals(body.get("projectId"))) {
+        saved = old;
+        list.remove(e);
+      }
+      num = Math.max(num, old.get("num").getAsInt() + 1);
+    }
+    if (verb.equals("Add")) {
+      saved = new JsonObject();
+      saved.addProperty("id", UUID.randomUUID().toString());
+      saved.addProperty("num", num);
+      saved.add("mac", body.get("mac"));
+    }
+    if (saved != null && !verb.equals("Del")) {
+      saved.add("title", body.get("title"));
+      saved.add("step", body.get("stepReq"));
+      list.add(saved);
+    }
+    store.put("PrivateCustom", list);
+    return saved == null || verb.equals("Del") ? JsonNull.INSTANCE : saved;
   }
 
   private JsonObject envelope(boolean state, int code, String msg, JsonElement data) {

@@ -1,16 +1,45 @@
 package com.torremex.module.plan.page
 
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
 import com.norbetro.noopsychebrush.R
+import com.norbetro.noopsychebrush.TorremexApplication
+import com.torremex.library.base.mvvm.UserSession
+import com.torremex.library.db.PublicDatabase
+import com.torremex.library.db.UserDatabase
+import com.torremex.library.db.entity.publicc.CustomPlanGradeEntity
+import com.torremex.library.db.entity.publicc.CustomPlanModeEntity
+import com.torremex.library.db.entity.user.BindLabelEntity
+import com.torremex.library.network.utils.TokenHelper
+import com.torremex.module.plan.page.add.AddPlanActivity
 import com.torremex.module.plan.page.all.AllPlanActivity
+import com.torremex.module.plan.page.custom.CustomPlanFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.backend.BackendServer
 
-/** The plan screens open with their layouts (the plan page's tabs and project card, the list of all plans). */
+/** The plan screens open with their layouts and do their jobs against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PlanScreensTest {
+    private val app = ApplicationProvider.getApplicationContext<TorremexApplication>()
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
     @Test
     fun thePlanAndAllPlansScreensOpen() {
         val plan = Robolectric.buildActivity(PlanActivity::class.java).setup().get()
@@ -18,5 +47,60 @@ class PlanScreensTest {
         assertNotNull(plan.findViewById<android.view.View>(R.id.layout_project))
         val all = Robolectric.buildActivity(AllPlanActivity::class.java).setup().get()
         assertNotNull(all.findViewById<android.view.View>(R.id.list_plans))
+    }
+
+    /** The custom tab's add button opens the add page; a second step is added, the plan named, saved and kept. */
+    @Test
+    fun aPlanIsAddedFromTheCustomTab() {
+        TokenHelper.instance = TokenHelper(app)
+        UserSession.setRoleId("r1")
+        val db = UserDatabase.getInstance(app, UserSession.getUserId())
+        db.clearAllTables()
+        db.userHabitDao().insertLabels(BindLabelEntity(groupId = "r1", deviceMac = "AA:BB", deviceModel = "0003", deviceAt = "0003"))
+        val publicDb = PublicDatabase.getInstance(app)
+        publicDb.clearAllTables() // the public database is shared by the whole run
+        publicDb.customPlanModeDao().insert(CustomPlanModeEntity(0, 3, "Clean", "", "0003", 1, 0))
+        publicDb.customPlanGradeDao().insert(CustomPlanGradeEntity(0, 3, "Clean", "0003", "Soft", 2, 1))
+
+        val plans = Robolectric.buildActivity(PlanActivity::class.java).setup().get()
+        plans.pagerAdapter!!.showTab(1)
+        ShadowLooper.idleMainLooper()
+        val tab = plans.supportFragmentManager.fragments.filterIsInstance<CustomPlanFragment>().single()
+        tab.getBinding().btnAdd!!.performClick()
+        val intent = shadowOf(plans).nextStartedActivity
+        assertEquals(AddPlanActivity::class.java.name, intent.component!!.className)
+
+        val page = Robolectric.buildActivity(AddPlanActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        page.binding.btnAdd.performClick()
+        ShadowLooper.idleMainLooper()
+        val list = page.binding.listSteps
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        assertEquals(2, list.adapter!!.itemCount)
+        page.binding.editPlanName.setText("Morning")
+        page.findViewById<View>(R.id.tv_next)!!.performClick()
+        waitFor { page.isFinishing }
+        assertTrue(page.isFinishing)
+        // the plan the server kept comes back with its steps and is kept for the custom tab
+        val plan = db.customPlanDao().getCustomPlans("AA:BB").single()
+        assertEquals("Morning", plan.title)
+        assertEquals(60, plan.timeLong)
+        assertEquals(listOf(30, 30), db.customStepDao().getCustomSteps(plan.id!!).map { it.lengthTime })
+        UserDatabase.closeDatabase()
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = server.stop()
     }
 }

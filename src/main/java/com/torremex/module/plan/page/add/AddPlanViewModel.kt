@@ -4,6 +4,8 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.databinding.ObservableField
 import com.torremex.library.base.mvvm.ActionViewModel
+import com.torremex.library.base.mvvm.CallbackHandler
+import com.torremex.library.base.mvvm.ViewEventObserver
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.db.PublicDatabase
@@ -71,7 +73,8 @@ class AddPlanViewModel(application: Application) :
                 }
                 val stepString = buffer.toString()
                 // Both branches send the same fields. Only the edit request adds "id" and goes to
-                // a different endpoint. The page finishes only when the request succeeds.
+                // a different endpoint. The page keeps the plan the server returns and
+                // finishes only when the request succeeds.
                 if (editMode == 0) {
                     val params = HashMap<String, Any>()
                     params["title"] = title2
@@ -82,7 +85,7 @@ class AddPlanViewModel(application: Application) :
                     launchRequest(
                         { planService.addMyScheme(params.toJsonRequestBody()) },
                         false, false, false, null,
-                        { onBackPressed() }
+                        CallbackHandler(6, this)
                     )
                 } else {
                     val params = HashMap<String, Any>()
@@ -95,7 +98,7 @@ class AddPlanViewModel(application: Application) :
                     launchRequest(
                         { planService.updateMyScheme(params.toJsonRequestBody()) },
                         false, false, false, null,
-                        { onBackPressed() }
+                        ViewEventObserver(6, this)
                     )
                 }
             }

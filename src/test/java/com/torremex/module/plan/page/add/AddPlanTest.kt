@@ -40,8 +40,9 @@ class AddPlanTest {
         RetrofitManager.instance = RetrofitManager(app)
         RetrofitManager.config!!.baseUrl = server.url("/").toString()
         UserSession.setRoleId("r1")
-        UserDatabase.getInstance(app, UserSession.getUserId()).userHabitDao()
-            .insertLabels(BindLabelEntity(groupId = "r1", deviceMac = "AA:BB", deviceModel = "K3"))
+        val userDb = UserDatabase.getInstance(app, UserSession.getUserId())
+        userDb.clearAllTables() // a saved plan is kept there
+        userDb.userHabitDao().insertLabels(BindLabelEntity(groupId = "r1", deviceMac = "AA:BB", deviceModel = "K3"))
         val db = PublicDatabase.getInstance(app)
         db.clearAllTables() // the public database is shared by the whole run
         db.customPlanModeDao().insert(CustomPlanModeEntity(0, 3, "Clean", "", "K3", 1, 0))

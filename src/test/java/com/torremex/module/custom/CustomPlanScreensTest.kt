@@ -1,0 +1,143 @@
+package com.torremex.module.custom
+
+import android.app.Activity
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.norbetro.noopsychebrush.R
+import com.norbetro.noopsychebrush.TorremexApplication
+import com.torremex.library.base.mvvm.UserSession
+import com.torremex.library.db.PublicDatabase
+import com.torremex.library.db.UserDatabase
+import com.torremex.library.db.entity.publicc.CustomPlanGradeEntity
+import com.torremex.library.db.entity.publicc.CustomPlanModeEntity
+import com.torremex.library.db.entity.user.BindLabelEntity
+import com.torremex.library.network.utils.TokenHelper
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.BackendServer
+
+/** The private custom plans: adding one from the all-plans page, step by step, and what the add page refuses. */
+@RunWith(RobolectricTestRunner::class)
+class CustomPlanScreensTest {
+    private val app = ApplicationProvider.getApplicationContext<TorremexApplication>()
+
+    @Before
+    fun setUp() {
+        TokenHelper.instance = TokenHelper(app)
+        UserSession.setRoleId("r1")
+        val db = UserDatabase.getInstance(app, UserSession.getUserId())
+        db.clearAllTables()
+        db.userHabitDao().insertLabels(BindLabelEntity(groupId = "r1", deviceMac = "AA:BB", deviceModel = "0003", deviceAt = "0003"))
+        val publicDb = PublicDatabase.getInstance(app)
+        publicDb.clearAllTables() // the public database is shared by the whole run
+        publicDb.customPlanModeDao().insert(CustomPlanModeEntity(0, 1, "Clean", "", "0003", 1, 0),
+            CustomPlanModeEntity(0, 2, "White", "", "0003", 1, 0), CustomPlanModeEntity(0, 3, "Gum", "", "0003", 1, 0))
+        publicDb.customPlanGradeDao().insert(CustomPlanGradeEntity(0, 2, "White", "0003", "Soft", 1, 1),
+            CustomPlanGradeEntity(0, 2, "White", "0003", "Strong", 3, 1))
+    }
+
+    @After
+    fun tearDown() = UserDatabase.closeDatabase()
+
+    /** Clicks [launcher], runs the step page it starts, lets [choose] pick and hands the page's result back. */
+    private fun step(page: AddCustomPlanActivity, launcher: View, choose: (Activity) -> Unit) {
+        launcher.setTag(1766613352, null) // the same row is tapped again for the evening half
+        launcher.performClick()
+        val started = shadowOf(page).nextStartedActivityForResult
+        val stepPage = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<Activity>, started.intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        choose(stepPage)
+        stepPage.findViewById<View>(R.id.btn_add_step)!!.performClick()
+        val result = shadowOf(stepPage)
+        shadowOf(page).receiveResult(started.intent, result.resultCode, result.resultIntent)
+    }
+
+    private fun allSteps(page: AddCustomPlanActivity) {
+        for (half in listOf(page.binding.rlAm, page.binding.rlPm)) {
+            half.performClick()
+            step(page, page.binding.rlAddStep) {}
+            step(page, page.binding.rlAddStep2) { it.findViewById<View>(R.id.rl_mode_brushing)!!.performClick() }
+            step(page, page.binding.rlAddStep3) { it.findViewById<View>(R.id.rl_mouth_wash)!!.performClick() }
+        }
+    }
+
+    @Test
+    fun aCustomPlanIsAddedStepByStepAndShowsOnTheAllPlansPage() {
+        val all = Robolectric.buildActivity(AllPlanActivity::class.java).setup().get()
+        all.binding.llAddPlan.performClick()
+        val started = shadowOf(all).nextStartedActivityForResult
+        assertEquals(AddCustomPlanActivity::class.java.name, started.intent.component!!.className)
+        val page = Robolectric.buildActivity(AddCustomPlanActivity::class.java, started.intent).setup().get()
+        allSteps(page)
+        page.binding.etPlanName.setText("Night")
+        page.findViewById<View>(R.id.tv_next)!!.performClick()
+        val until = System.currentTimeMillis() + 10_000
+        while (!page.isFinishing && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+        val plan = UserDatabase.getInstance(app, UserSession.getUserId()).userRecordDao().getPrivatePlans("AA:BB").single()
+        assertEquals("Night", plan.title)
+        assertEquals(2, plan.amStep1ModelId)
+        assertEquals(4, plan.pmStep2Type)
+        assertEquals(7, plan.pmStep3Type)
+
+        shadowOf(all).receiveResult(started.intent, Activity.RESULT_OK, null)
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, all.binding.vpPlans.adapter!!.count)
+    }
+
+    @Test
+    fun theAddPageRefusesAPlanWithoutANameOrWithAStepMissing() {
+        val page = Robolectric.buildActivity(AddCustomPlanActivity::class.java).setup().get()
+        page.findViewById<View>(R.id.tv_next)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(app.getString(R.string.plan_data_custom_add_plan_title), ShadowToast.getTextOfLatestToast())
+
+        // the morning half alone is not a plan: the page explains and stays
+        step(page, page.binding.rlAddStep) {}
+        page.binding.etPlanName.setText("Night")
+        page.findViewById<View>(R.id.tv_next)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(page.isFinishing)
+
+        // a second step needs a mode chosen: its page says so and stays open
+        page.binding.rlAddStep2.performClick()
+        val started = shadowOf(page).nextStartedActivityForResult
+        val step2 = Robolectric.buildActivity(AddCustomStep2Activity::class.java, started.intent).setup().get()
+        step2.binding.btnAddStep.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(app.getString(R.string.private_plan_choose_mode), ShadowToast.getTextOfLatestToast())
+        assertFalse(step2.isFinishing)
+        assertFalse(server.calls().any { it.contains("PrivateCustom") && !it.endsWith("ProjectList") })
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = server.stop()
+    }
+}
