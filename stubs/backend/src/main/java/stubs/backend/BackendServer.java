@@ -30,7 +30,8 @@ import java.util.concurrent.Executors;
  * the record with the posted Id, Get returns what is stored (nothing stored: null, or [] for a
  * list; a list resource also finds what was added under its name less "List"). Any other action is recorded as an event and answered with the number of such events.
  * A custom brushing plan (Add/UpdateMyScheme) is kept with its steps as records, see scheme(), and
- * a brush's private plans (the PrivateCustom actions) as privatePlan() says.
+ * a brush's private plans (the PrivateCustom actions) as privatePlan() says, a tag's questionnaire
+ * answers as personalTags() says.
  * A login issues a token pair; a request with "Authorization: Bearer x" needs a live access token
  * or gets code 4003, and the refresh path trades a refresh token for a new pair.
  */
@@ -190,6 +191,18 @@ public final class BackendServer {
     if (resource.equals("MyScheme") && body.isJsonObject() && (verb.equals("Add") || verb.equals("Update"))) {
       return scheme(verb, body.getAsJsonObject(), current);
     }
+    if (body.isJsonObject() && (verb.equals("Set") && resource.equals("PersonalTags")
+        || verb.equals("Get") && resource.equals("UserBindDeviceTag"))) {
+      return personalTags(resource, body.getAsJsonObject());
+    }
+    if (resource.equals("RecommendationPlan")) {
+      // No recommendation rules are known here: the answers are recorded and no program or care
+      // scheme is named, so the app shows the brush's default plan.
+      JsonArray asked = current != null && current.isJsonArray() ? current.getAsJsonArray() : new JsonArray();
+      asked.add(body);
+      store.put(resource, asked);
+      return new JsonObject();
+    }
     if (resource.startsWith("PrivateCustom") && body.isJsonObject()) {
       return privatePlan(verb, resource, body.getAsJsonObject());
     }
@@ -335,6 +348,29 @@ public final class BackendServer {
     }
     store.put("PrivateCustom", list);
     return saved == null || verb.equals("Del") ? JsonNull.INSTANCE : saved;
+  }
+
+  /**
+   * A tag's answers to the habit questionnaire: SetPersonalTags keeps them by "groupId" (answered
+   * with that id), GetUserBindDeviceTag gives them back under the names of the tag record.
+   */
+  private JsonElement personalTags(String resource, JsonObject body) {
+    JsonObject tags = store.computeIfAbsent("PersonalTags", k -> new JsonObject()).getAsJsonObject();
+    String group = body.has("groupId") ? body.get("groupId").getAsString() : "";
+    if (resource.equals("UserBindDeviceTag")) {
+      return tags.has(group) ? tags.get(group) : JsonNull.INSTANCE;
+    }
+    String[][] names = {{"groupId", "groupId"}, {"tagName", "tagName"}, {"sex", "sex"},
+        {"birthday", "birthDay"}, {"mouthTypeIds", "mouthType"}, {"toothTypeIds", "toothType"},
+        {"useEBrush", "useEBrush"}, {"userToolsIds", "useTools"}, {"isUseOperation", "isUseOperation"},
+        {"mouthColor", "toothColor"}};
+    JsonObject kept = new JsonObject();
+    for (String[] name : names) {
+      kept.add(name[1], body.get(name[0]));
+    }
+    kept.addProperty("createAt", java.time.LocalDate.now().toString());
+    tags.add(group, kept);
+    return new com.google.gson.JsonPrimitive(group);
   }
 
   private JsonObject envelope(boolean state, int code, String msg, JsonElement data) {
