@@ -1,6 +1,8 @@
 package com.torremex.module.plan.page
 
 import android.view.View
+import android.widget.TextView
+import com.github.gzuliyujiang.wheelview.widget.WheelView
 import androidx.test.core.app.ApplicationProvider
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.TorremexApplication
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
 
@@ -49,9 +52,8 @@ class PlanScreensTest {
         assertNotNull(all.findViewById<android.view.View>(R.id.list_plans))
     }
 
-    /** The custom tab's add button opens the add page; a second step is added, the plan named, saved and kept. */
-    @Test
-    fun aPlanIsAddedFromTheCustomTab() {
+    /** A brush with one mode of one level, bound to role r1. */
+    private fun brushWithOneMode(): UserDatabase {
         TokenHelper.instance = TokenHelper(app)
         UserSession.setRoleId("r1")
         val db = UserDatabase.getInstance(app, UserSession.getUserId())
@@ -61,6 +63,13 @@ class PlanScreensTest {
         publicDb.clearAllTables() // the public database is shared by the whole run
         publicDb.customPlanModeDao().insert(CustomPlanModeEntity(0, 3, "Clean", "", "0003", 1, 0))
         publicDb.customPlanGradeDao().insert(CustomPlanGradeEntity(0, 3, "Clean", "0003", "Soft", 2, 1))
+        return db
+    }
+
+    /** The custom tab's add button opens the add page; a second step is added, the plan named, saved and kept. */
+    @Test
+    fun aPlanIsAddedFromTheCustomTab() {
+        val db = brushWithOneMode()
 
         val plans = Robolectric.buildActivity(PlanActivity::class.java).setup().get()
         plans.pagerAdapter!!.showTab(1)
@@ -87,6 +96,39 @@ class PlanScreensTest {
         assertEquals("Morning", plan.title)
         assertEquals(60, plan.timeLong)
         assertEquals(listOf(30, 30), db.customStepDao().getCustomSteps(plan.id!!).map { it.lengthTime })
+        UserDatabase.closeDatabase()
+    }
+
+    /** A step's time is picked in minutes and seconds: from 5 seconds at 0 minutes up to 4 minutes flat. */
+    @Test
+    fun aStepsTimeIsPickedBetweenFiveSecondsAndFourMinutes() {
+        brushWithOneMode()
+        val page = Robolectric.buildActivity(AddPlanActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val list = page.binding.listSteps
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val row = list.getChildAt(0)
+        fun pick(minute: Int, secondIndex: Int): String {
+            row.findViewById<View>(R.id.layout_timeLong)!!.apply { setTag(R.id.base_view_click_delay_time, null) }.performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            for ((id, value) in listOf(R.id.wheel_minute to minute, R.id.wheel_second to secondIndex)) {
+                val wheel = dialog.findViewById<WheelView>(id)!!
+                wheel.value = value
+                shadowOf(wheel).onValueChangeListener.onValueChange(wheel, 0, value)
+            }
+            dialog.findViewById<View>(R.id.tvSure)!!.performClick()
+            return row.findViewById<TextView>(R.id.tv_step_timelong)!!.text.toString()
+        }
+        val step = page.viewModel.steps.single()
+        assertEquals("2m30s", pick(2, 30))
+        assertEquals(150, step.lengthTime)
+        // at 0 minutes the seconds start at 5
+        assertEquals("5s", pick(0, 0))
+        assertEquals(5, step.lengthTime)
+        // at 4 minutes no seconds are offered
+        assertEquals("4m0s", pick(4, 0))
+        assertEquals(240, step.lengthTime)
         UserDatabase.closeDatabase()
     }
 
