@@ -3,6 +3,7 @@ package com.torremex.library.db
 import android.app.Application
 import com.torremex.library.db.entity.medal.K3MedalEntity
 import com.torremex.library.db.entity.nurse.NurseDoneSchemeEntity
+import com.torremex.library.db.entity.nurse.PelsaNiaEntity
 import com.torremex.library.db.entity.private_custom.PrivatePlanEntity
 import com.torremex.library.db.entity.publicc.AdvertisingEntity
 import com.torremex.library.db.entity.publicc.BrushMedalEntity
@@ -91,6 +92,14 @@ class RoomDatabasesTest {
         assertEquals("ws1", washSchemes.findByIdAndName(2, "W1")?.id)
         washSchemes.deleteAll()
         assertNull(washSchemes.findByName("ws1"))
+
+        // a care scheme is stored, then updated in place when its status changes
+        val careSchemes = db.pelsaNiaDao()
+        careSchemes.update(PelsaNiaEntity("n1", status = 1))
+        careSchemes.update(PelsaNiaEntity("n1", status = 2))
+        assertEquals(listOf(2), careSchemes.getAll()!!.map { it.status })
+        careSchemes.deleteAll()
+        assertNull(careSchemes.findById("n1"))
     }
 
     @Test
