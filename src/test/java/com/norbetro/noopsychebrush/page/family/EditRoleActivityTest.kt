@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** The family roles page: roles with and without a brush are listed apart, renamed and merged. */
+/** The family roles page: roles with and without a brush are listed apart, renamed, deleted and merged. */
 @RunWith(RobolectricTestRunner::class)
 class EditRoleActivityTest {
     private val server = MockWebServer()
@@ -97,6 +97,17 @@ class EditRoleActivityTest {
         assertEquals("Tom", labels.findLabelByCode("g2")?.groupName)
         // the name is offered again the next time a role is renamed
         assertEquals(listOf("Tom"), HistoryRoleCache.instance!!.getHistoryRoles())
+    }
+
+    @Test
+    fun aRoleWithoutABrushIsDeletedAfterConfirmation() {
+        val activity = Robolectric.buildActivity(EditRoleActivity::class.java).setup().get()
+        activity.binding.listUnboundDevice.row().findViewById<View>(R.id.iv_delete)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_lift)!!.performClick()
+        waitUntil { labels.findLabelByCode("g2") == null }
+
+        assertEquals("g2", sent("DeleteTag").get("groupId").asString)
+        assertEquals(listOf("g1"), labels.getUnsyncedLabels().map { it.groupId })
     }
 
     @Test
