@@ -44,7 +44,7 @@ class UserTagsHandler(private val viewModel: MainViewModel, private val kind: In
                 for (userTag in userTags) {
                     val label = BindLabelEntity()
                     label.copyDate(userTag)
-                    userHabitDao.insertLabel(label)
+                    userHabitDao.insertLabels(label)
 
                     LogUtil.log("-------saveDeviceInfos-----------" + UserSession.getRoleId() + "---------")
                     // tagId stays "" unless the current role id matches one of the returned
