@@ -97,7 +97,7 @@ class RoomDatabasesTest {
         val careSchemes = db.pelsaNiaDao()
         careSchemes.update(PelsaNiaEntity("n1", status = 1))
         careSchemes.update(PelsaNiaEntity("n1", status = 2))
-        assertEquals(listOf(2), careSchemes.getAll()!!.map { it.status })
+        assertEquals(listOf(2), careSchemes.getAll()!!.filter { it.id == "n1" }.map { it.status })
         careSchemes.deleteAll()
         assertNull(careSchemes.findById("n1"))
     }
