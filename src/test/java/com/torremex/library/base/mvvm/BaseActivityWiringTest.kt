@@ -11,7 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** A screen built on BaseMvvmAc gets its layout's binding and the view model its type names. */
+/**
+ * A screen built on BaseMvvmAc gets its layout's binding and the view model its type names; a
+ * BaseMvvmFragment on it gets its own binding and shares the screen's view model.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BaseActivityWiringTest {
 
@@ -24,6 +27,30 @@ class BaseActivityWiringTest {
         override fun initData() {
             readyCalls++
         }
+    }
+
+    class WiringFragment : BaseMvvmFragment<LogoutPage, WiringViewModel>() {
+        val hooks = ArrayList<String>()
+        override fun getLayoutId() = R.layout.base_activity_logout
+        override fun getBindingVariable() = 0
+        override fun initView() {
+            hooks.add("initView")
+        }
+        override fun initData() {
+            hooks.add("initData")
+        }
+    }
+
+    @Test
+    fun fragmentInflatesItsBindingAndSharesTheScreensViewModel() {
+        val activity = Robolectric.buildActivity(WiringActivity::class.java).setup().get()
+        val fragment = WiringFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        assertSame(fragment.binding.root, fragment.view)
+        // the fragment's view model comes from the screen's store
+        assertSame(activity.viewModel, fragment.viewModel)
+        assertEquals(listOf("initView", "initData"), fragment.hooks)
     }
 
     @Test
