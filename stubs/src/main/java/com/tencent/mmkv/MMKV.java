@@ -85,12 +85,16 @@ public class MMKV {
         return prefs.getBoolean(key, defaultValue);
     }
 
+    // MMKV keeps every integer in one encoding, so a value put as a long reads back as an int
+    // and the other way round.
     public int getInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
+        Object value = prefs.getAll().get(key);
+        return value instanceof Number ? ((Number) value).intValue() : prefs.getInt(key, defaultValue);
     }
 
     public long getLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        Object value = prefs.getAll().get(key);
+        return value instanceof Number ? ((Number) value).longValue() : prefs.getLong(key, defaultValue);
     }
 
     public void removeValueForKey(String key) {

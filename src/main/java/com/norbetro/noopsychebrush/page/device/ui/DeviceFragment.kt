@@ -41,6 +41,9 @@ class DeviceFragment : BaseMvvmFragment<DeviceFraPage, DeviceListViewModel>() {
 
     override fun initObservers(savedInstanceState: Bundle?) {
         viewModel.devices.observe(this) {
+            // The pager is told only of a changed list: a second data-set change while the first
+            // one's item animation runs would rebind a page that is still on screen.
+            if (it == devices) return@observe
             devices = it
             binding.vpDevices.adapter!!.notifyDataSetChanged()
             binding.layoutPoints.setViewPager(binding.vpDevices)

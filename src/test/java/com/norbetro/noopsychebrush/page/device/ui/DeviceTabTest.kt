@@ -1,0 +1,63 @@
+package com.norbetro.noopsychebrush.page.device.ui
+
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.norbetro.noopsychebrush.TorremexApplication
+import com.norbetro.noopsychebrush.page.device.ui.connect.ConnectDeviceActivity
+import com.norbetro.noopsychebrush.page.main.MainActivity
+import com.torremex.library.base.mvvm.UserSession
+import com.torremex.library.base.utils.ThrottleState
+import com.torremex.library.db.UserDatabase
+import com.torremex.library.db.entity.user.BindLabelEntity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** The main screen's devices tab: one page per bound brush, the add page when none is bound. */
+@RunWith(RobolectricTestRunner::class)
+class DeviceTabTest {
+    private val app get() = ApplicationProvider.getApplicationContext<TorremexApplication>()
+
+    private fun openDevicesTab(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.window.decorView.findViewWithTag<View>(1).performClick()
+        ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    private fun pages(activity: MainActivity) = activity.supportFragmentManager.fragments
+        .filterIsInstance<DeviceFragment>().single().childFragmentManager.fragments
+
+    @Test
+    fun aBoundBrushHasItsPageAndItsConnectButtonOpensTheConnectScreen() {
+        UserSession.setRoleId("r1")
+        val db = UserDatabase.getInstance(app, UserSession.getUserId())
+        db.clearAllTables()
+        db.userHabitDao().insertLabels(BindLabelEntity(groupId = "r1", deviceMac = "AA:BB:CC:DD:EE:21", deviceModel = "0002", deviceAt = "0002"))
+        val activity = openDevicesTab()
+        val page = pages(activity).filterIsInstance<DeviceItemFragment>().single()
+        assertEquals("AA:BB:CC:DD:EE:21", page.bindLabel!!.deviceMac)
+
+        ThrottleState.lastClickTime = 0L
+        page.binding.tvToConnect.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ConnectDeviceActivity::class.java.name, started.component!!.className)
+        assertEquals("AA:BB:CC:DD:EE:21", started.getStringExtra("mac"))
+        assertEquals("0002", started.getStringExtra("deviceType"))
+        UserDatabase.closeDatabase()
+    }
+
+    @Test
+    fun withNoBoundBrushTheTabShowsTheAddPage() {
+        UserSession.setRoleId("r1")
+        UserDatabase.getInstance(app, UserSession.getUserId()).clearAllTables()
+        val activity = openDevicesTab()
+        assertTrue(pages(activity).single() is NoDeviceItemFragment)
+        UserDatabase.closeDatabase()
+    }
+}

@@ -1,0 +1,83 @@
+package com.norbetro.noopsychebrush.page.device.ui.led
+
+import androidx.test.core.app.ApplicationProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.store.BindDeviceCache
+import com.jalrito.lib.JalriToManager
+import com.jalrito.lib.entity.ConnectedDeviceInfo
+import com.norbetro.noopsychebrush.R
+import com.norbetro.noopsychebrush.TorremexApplication
+import com.norbetro.noopsychebrush.page.device.ui.bindBrush
+import com.norbetro.noopsychebrush.page.device.ui.music.ChooseMusicActivity
+import com.torremex.library.base.dialog.TwoButtonTipDialog
+import com.torremex.library.db.PublicDatabase
+import com.torremex.library.db.UserDatabase
+import com.torremex.library.db.entity.publicc.LedEntity
+import com.torremex.library.db.entity.publicc.LedTitleEntity
+import com.torremex.library.db.entity.publicc.MusicEntity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** The kids' brush: its LED light shows and its music, from the libraries the app keeps. */
+@RunWith(RobolectricTestRunner::class)
+class KidsLightAndMusicTest {
+    private val app get() = ApplicationProvider.getApplicationContext<TorremexApplication>()
+    private val mac = "AA:BB:CC:DD:EE:81"
+
+    @After
+    fun close() {
+        JalriToManager.getInstance().bleCore.connectedDevices.clear()
+        UserDatabase.closeDatabase()
+    }
+
+    private fun RecyclerView.laidOut() = apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+
+    @Test
+    fun aChosenLightShowGoesToTheBrushWhichTheUnlicensedLibraryRefuses() {
+        bindBrush(mac, "0008")
+        val db = PublicDatabase.getInstance(app)
+        db.recordDao().insertAll(arrayListOf(LedTitleEntity(1, "Stars", 1, ""), LedTitleEntity(2, "Waves", 2, "")))
+        db.ledDao().insertAll(arrayListOf(
+            LedEntity(1, title = "Twinkle", pNum = 1, myNum = 11, sort = 1, ledCode = "01,FF"),
+            LedEntity(2, title = "Blink", pNum = 1, myNum = 12, sort = 2, ledCode = "02,0F"),
+            LedEntity(3, title = "Swell", pNum = 2, myNum = 21, sort = 1, ledCode = "03,F0")))
+        JalriToManager.getInstance().bleCore.connectedDevices[mac] = ConnectedDeviceInfo().apply { isConnected = true }
+        val activity = Robolectric.buildActivity(ChooseLedActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        // One tab per stored group, the first group's shows in its grid.
+        assertEquals(listOf("Stars", "Waves"), activity.ledItems.map { it.tag })
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<LedListFragment>().single()
+        val grid = page.binding.listLed.laidOut()
+        assertEquals(2, grid.adapter!!.itemCount)
+
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(activity.viewModel.selected.get()!!)
+        activity.onSynchron(grid)
+        val confirm = ShadowDialog.getLatestDialog() as TwoButtonTipDialog
+        confirm.findViewById<android.view.View>(R.id.btn_dialog_right)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        // The second show of group 1 was asked for; the library, with no licence, refuses it.
+        assertEquals(12, activity.viewModel.myNum)
+        assertEquals(activity.getString(R.string.base_toast_synchronous_failure), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theMusicPageListsTheStoredTracksWithTheBrushsTrackChecked() {
+        bindBrush(mac, "0008")
+        PublicDatabase.getInstance(app).customSchemeDao().insertAll(arrayListOf(
+            MusicEntity(1, 5, "Sunny day", sort = 1), MusicEntity(2, 6, "Bubbles", sort = 2)))
+        (BindDeviceCache.instance ?: BindDeviceCache().also { BindDeviceCache.instance = it }).kv.putInt("child_music_num$mac", 6)
+        val activity = Robolectric.buildActivity(ChooseMusicActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("Sunny day", "Bubbles"), activity.musicList.map { it.title })
+        assertEquals(1, activity.musicAdapter!!.selectedPosition)
+    }
+}
