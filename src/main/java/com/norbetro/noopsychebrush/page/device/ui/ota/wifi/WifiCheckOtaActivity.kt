@@ -1,5 +1,6 @@
 package com.norbetro.noopsychebrush.page.device.ui.ota.wifi
 
+import com.torremex.library.base.mvvm.CallbackHandler
 import com.torremex.library.base.mvvm.launchRequest
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmAc
@@ -36,10 +37,11 @@ internal class WifiCheckOtaActivity : BaseMvvmAc<WifiOtaCheckPage, WifiCheckOtaV
     val map = HashMap<String, Any?>()
     map["deviceMac"] = vm.model.boundMac
     map["hardVer"] = hardVer
-    // The upgrade entry is shown only when the check succeeds; any error hides it.
+    // The upgrade entry is shown only when the check succeeds; any error hides it. The answer
+    // goes to the page's firmware handler, which shows the new version or "already the latest".
     vm.launchRequest(
         block = { vm.checkNewVersionCoroutine(map) },
-        onSuccess = { vm.upgradeVisible.set(true) },
+        onSuccess = { CallbackHandler(11, vm).invoke(it); vm.upgradeVisible.set(true) },
         onError = { vm.upgradeVisible.set(false) }
     )
 
