@@ -1,5 +1,6 @@
 package app.medal
 
+import exception.ServiceException
 import chat.robot.ChatRobotAdapter
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.entity.medal.K3MedalEntity
@@ -93,7 +94,7 @@ internal class AdapterBinder(
             builder.fallback = RecyclerBindAction(builder, 4, owner as AddCustomStepActivity)
         }
         6 -> {
-            val _p1 = p1 as Int
+            val _p1 = (p1 as ServiceException).code
             val _p2 = p2 as String
             val pointViewModel = owner as PointViewModel
             // Only code 40075 is posted as resigning_failure with a localized message. Every other

@@ -130,7 +130,7 @@ public final class m6_2 implements BrushMedalDao, ItemListDaoAlt, ToothHabitDao,
 
     @Override
     public ArrayList listAll() {
-        return query(kind == 5 ? "SELECT * FROM brushMedal ORDER BY GroupSort, SortNum" : "SELECT * FROM Music ORDER BY Sort");
+        return query(kind == 5 ? "SELECT * FROM brushMedal GROUP BY CategoryId ORDER BY GroupSort" : "SELECT * FROM Music ORDER BY Sort");
     }
 
     /** Both the medal and the music interfaces name their whole list getAll. */

@@ -41,7 +41,7 @@ class OpenFunctionImp : OpenFunctionProvider {
             }
             val custom = DeviceType.getDeviceType(modelCode, protocolName)
 
-            val function = DeviceProtocol.getFunction(custom.getProtocol())
+            val function = DeviceProtocol.getFunction(custom.protocol)
             if (function.protocol == DeviceProtocol.YD000C.protocol) {
                 v_2.z("/module_custom/all")
             } else if (function.type == DeviceProtocol.A1F.type) {
@@ -50,12 +50,12 @@ class OpenFunctionImp : OpenFunctionProvider {
                 activity.startActivity(Intent(activity, SchemaChooseActivity::class.java))
             } else if (function.type == DeviceProtocol.W1.type) {
                 Router.getInstance()
-                Router.go("/module_plan/all_plan")
+                Router.build("/module_plan/all_plan")
                     .withInt("deviceType", 3)
                     .navigation(activity, 0)
             } else {
                 Router.getInstance()
-                Router.go("/module_plan/plan")
+                Router.build("/module_plan/plan")
                     .navigation(activity, 68)
             }
         }

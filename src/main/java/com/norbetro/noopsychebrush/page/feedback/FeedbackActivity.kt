@@ -64,6 +64,8 @@ class FeedbackActivity : BaseMvvmAc<FeedbackPage, FeedbackViewModel>() {
             // A new adapter and click listener are created for each received list.
             initAdapter()
         })
+        // The view model sends this once the feedback is posted: the page closes.
+        getEvent("@onSuccessAddFeedback", Any::class.java).observe(this) { finish() }
     }
 
     fun toSubmit(view: View) {

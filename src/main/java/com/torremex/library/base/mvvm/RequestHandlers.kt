@@ -32,7 +32,7 @@ class ErrorHandler(
 ) : (Int, String) -> Unit {
     override fun invoke(code: Int, msg: String) {
         if (showToast) viewModel.showToast(msg)
-        onError(ServiceException(msg), msg)
+        onError(ServiceException(msg, code), msg)
     }
 }
 
