@@ -3,7 +3,11 @@ package com.torremex.library.widget.xtc
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.norbetro.noopsychebrush.TorremexApplication
 import com.norbetro.noopsychebrush.page.device.ui.strength_k1.StrengthXTCActivity
+import com.torremex.library.base.mvvm.UserSession
+import com.torremex.library.db.UserDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +20,9 @@ class CustomPowerSeekbarTest {
 
     @Test
     fun aReleasePicksTheBandUnderTheFingerAndTheLabelStripIsIgnored() {
+        // no brush bound (the database is process-wide): a level is only stored, not sent
+        val app = ApplicationProvider.getApplicationContext<TorremexApplication>()
+        UserDatabase.getInstance(app, UserSession.getUserId()).clearAllTables()
         val activity = Robolectric.buildActivity(StrengthXTCActivity::class.java).setup().get()
         val bar = activity.binding.powerSeekbar
         val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
