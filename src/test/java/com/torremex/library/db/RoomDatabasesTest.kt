@@ -45,6 +45,7 @@ class RoomDatabasesTest {
     @Test
     fun publicDatabaseOpensAndRoundTripsThroughItsDaos() {
         val db = PublicDatabase.getInstance(app)
+        db.clearAllTables() // process-wide: other tests' screens store medals and schemes in it
 
         val ads = db.advertisingDao()
         ads.insert(AdvertisingEntity("a1", "Spring"))
