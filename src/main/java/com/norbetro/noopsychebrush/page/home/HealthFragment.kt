@@ -145,7 +145,7 @@ class HealthFragment : BaseMvvmFragment<HomeFraPage, HomeViewModel>() {
         } else {
             rlK3Star?.visibility = View.GONE
         }
-        val fragment = childFragmentManager.findFragmentByTag("allRecord")
+        val fragment = childFragmentManager.findFragmentByTag("health")
         if (fragment is AllRecordFragment) {
             (fragment as AllRecordFragment).switchRecordFragment()
         }

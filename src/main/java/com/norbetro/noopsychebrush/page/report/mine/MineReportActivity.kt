@@ -45,7 +45,7 @@ import com.torremex.module.model3d.ModelWebViewPool
 import com.norbetro.noopsychebrush.databinding.DataDialogCalendarBinding
 import com.norbetro.noopsychebrush.databinding.DataHealthReportActivityBinding
 import com.norbetro.noopsychebrush.page.report.trend.WeekDataTrendActivity
-import com.norbetro.noopsychebrush.page.report.week.CalendarWeekFragment2
+import com.norbetro.noopsychebrush.page.report.week.CalendarWeekFragment
 import common.AppContext
 import decoration.SpaceItemDecoration
 import device.DeviceProtocol
@@ -1010,7 +1010,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
         // One fragment per week in weeks, in the same order.
         val fragments = ArrayList<Fragment>()
         for ((i, calendarBean) in weeks.withIndex()) {
-            fragments.add(CalendarWeekFragment2(i, calendarBean))
+            fragments.add(CalendarWeekFragment(i, calendarBean))
         }
         // Keeps one page on each side alive.
         binding.vpWeek.offscreenPageLimit = 1
