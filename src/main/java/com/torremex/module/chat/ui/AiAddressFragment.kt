@@ -28,6 +28,9 @@ import com.torremex.library.widget.round.RoundButton
 import com.torremex.library.widget.round.RoundRelativeLayout
 import com.torremex.module.chat.R
 import com.torremex.module.chat.ai.AiRecordView
+import com.torremex.module.chat.ai.addMessage
+import com.torremex.module.chat.ai.appendRobotMessage
+import com.torremex.module.chat.ai.updateLastMessageGuide
 import com.torremex.module.chat.ai.ChatAiActionListener
 import com.torremex.module.chat.ai.openCamera
 import com.torremex.module.chat.ai.openGallery
@@ -87,7 +90,15 @@ class AiAddressFragment : BaseMvvmFragment<ChatAddressPage, ChatFrameViewModel>(
         adapter = RobotChatAdapter(requireActivity())
         viewModel.loadRobotConfig(true)
         viewModel.aiRobotList.observe(this) { adapter.submitList(it) }
-        viewModel.entityLiveData.observe(this) { scrollToBottomDelayed(0L) }
+        // The page's new messages, as the chat frame's FrameDataHandler shows them in its popup.
+        viewModel.entityLiveData.observe(this) {
+            when (it?.first) {
+                1 -> addMessage(it.third!!)
+                2 -> appendRobotMessage(it.second, it.third, pageSource)
+                3 -> updateLastMessageGuide(it.third!!)
+            }
+            scrollToBottomDelayed(0L)
+        }
         // Input and the mode switch become clickable again only when flagLiveData emits.
         viewModel.flagLiveData.observe(this) {
             binding.rlInput.isClickable = true
