@@ -1,6 +1,7 @@
 package com.norbetro.noopsychebrush.page.diagnosis
 
 import android.app.Application
+import android.content.Intent
 import androidx.databinding.ObservableField
 import net.velraria.DeviceApi
 import com.google.gson.Gson
@@ -14,6 +15,7 @@ import com.torremex.module.chat.entity.ImageData
 import kotlinx.coroutines.f0_2
 import app.network.RetrofitManager
 import java.util.Arrays
+import manager.ActivityStack
 
 class DiagnosisStartViewModel(application: Application): ActionViewModel<BaseBleModel>(application) {
 
@@ -49,6 +51,8 @@ class DiagnosisStartViewModel(application: Application): ActionViewModel<BaseBle
         // signing and sending.
         map["data"] = request
         registerLogoutReceiver({ apiService.diagnose(map.toJsonRequestBody()) }, onSuccess = {
+            // The check is in: the result page shows the report, and its result (123456) closes the start page.
+            ActivityStack.getTopActivity()?.let { it.startActivityForResult(Intent(it, DiagnosisResultActivity::class.java), 123456) }
         })
     }
 }

@@ -28,7 +28,8 @@ class DiagnosisResultActivityTest {
         RetrofitManager.config!!.baseUrl = server.url("/").toString()
         server.enqueue(MockResponse().setBody("""{"state":true,"code":200,"msg":"ok","data":{"message":"Mild plaque","programId":"p7","pelsaNiaId":"n3"}}"""))
         val app = ApplicationProvider.getApplicationContext<TorremexApplication>()
-        val page = Robolectric.buildActivity(DiagnosisResultActivity::class.java, Intent(app, DiagnosisResultActivity::class.java)).setup().get()
+        val screen = Robolectric.buildActivity(DiagnosisResultActivity::class.java, Intent(app, DiagnosisResultActivity::class.java)).setup()
+        val page = screen.get()
         val until = System.currentTimeMillis() + 10_000
         while (page.diagnosisResult == null && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper()
@@ -40,5 +41,6 @@ class DiagnosisResultActivityTest {
         page.binding.llCommonPlan.performClick()
         assertEquals("p7", page.viewModel.brushPlanId.get())
         assertNull(page.viewModel.nursePlanId.get())
+        screen.destroy()
     }
 }

@@ -1,7 +1,7 @@
 package com.norbetro.noopsychebrush.page.home
 
 import com.norbetro.noopsychebrush.page.health.DentalCastFragment
-import com.norbetro.noopsychebrush.page.health.NoDentalCastFragment
+import com.norbetro.noopsychebrush.page.health.WashRecordFragment
 import com.norbetro.noopsychebrush.page.main.MainActivity
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.UserDatabase
@@ -51,7 +51,8 @@ class HealthTabTest {
         post("SetUserTags", """[{"groupId":"r1","groupName":"Me","deviceKind":1,"device":{"mac":"AA:BB","at":"0003","deviceModel":"0003"}}]""")
         post("SetBrushData", """{"dateArr":[{"id":"b1","date":"$today 08:15:00","score":87,"timeLong":125,"amorpm":1,"typeName":"0003","isValid":1}]}""")
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen.get()
         val health = main.supportFragmentManager.fragments.filterIsInstance<HealthFragment>().single()
         val records = health.childFragmentManager.findFragmentByTag("health") as AllRecordFragment
         val cast = records.childFragmentManager.findFragmentByTag("brushRecord") as DentalCastFragment
@@ -61,17 +62,17 @@ class HealthTabTest {
         assertEquals("87", cast.binding.tvClean.text.toString())
         assertEquals("AM 08:15", cast.binding.tvBrushTime.text.toString())
 
-        // On the Mine tab the role in use becomes one whose brush has no dental cast and no record today.
+        // On the Mine tab the role in use becomes one that uses a water flosser.
         val labels = UserDatabase.getInstance(RuntimeEnvironment.getApplication(), UserSession.getUserId()).userHabitDao()
-        labels.insertLabels(BindLabelEntity(groupId = "r2", deviceMac = "CC:DD", deviceModel = "0002", deviceAt = "0002"))
+        labels.insertLabels(BindLabelEntity(groupId = "r2", deviceMac = "CC:DD", deviceKind = 2))
         UserSession.setRoleId("r2")
         main.tabAdapter!!.showTab(3)
         ShadowLooper.idleMainLooper()
         main.tabAdapter!!.showTab(0)
         ShadowLooper.idleMainLooper()
-        val noCast = records.childFragmentManager.findFragmentByTag("noCastBrushRecord") as NoDentalCastFragment
-        assertTrue(cast.isHidden && !noCast.isHidden)
-        assertEquals("--", noCast.binding.tvClean.text.toString())
+        val wash = records.childFragmentManager.findFragmentByTag("washRecord") as WashRecordFragment
+        assertTrue(cast.isHidden && !wash.isHidden)
+        screen.destroy()
     }
 
     private fun post(action: String, body: String) {

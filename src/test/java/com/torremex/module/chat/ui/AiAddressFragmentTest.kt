@@ -38,7 +38,8 @@ class AiAddressFragmentTest {
         server.enqueue(MockResponse().setHeader("Content-Type", "application/json")
             .setBody("""{"state":true,"code":200,"msg":"ok","data":{"isCXQuest":false,"ydWord":"Two clinics","isOpenLaAndlo":true,"addressInfos":[{"name":"Smile Clinic","lat":"22.25","lng":"113.5"}]}}"""))
 
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val host = screen.get()
         val page = ARouter.getInstance().build("/module_chat/AiAddress").navigation() as AiAddressFragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page as Fragment).commitNow()
         ShadowLooper.idleMainLooper()
@@ -54,5 +55,6 @@ class AiAddressFragmentTest {
         val answer = page.adapter.items.last()
         assertEquals("Two clinics", answer.message)
         assertTrue(answer.buttonData!!.contains("Smile Clinic"))
+        screen.destroy()
     }
 }

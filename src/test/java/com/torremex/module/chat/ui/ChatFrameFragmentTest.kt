@@ -38,7 +38,8 @@ class ChatFrameFragmentTest {
             .putString("robot_bean_default", """{"id":"cr","robotUrl":"ChatGPT/cr"}""").commit()
         server.enqueue(MockResponse().setHeader("Content-Type", "text/event-stream").setBody("Brush twice a day."))
 
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val host = screen.get()
         val frame = ARouter.getInstance().build("/module_chat/Frame").withString("TAG", "home").navigation() as ChatFrameFragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, frame as Fragment).commitNow()
         frame.binding.viewTop.performClick()
@@ -56,5 +57,6 @@ class ChatFrameFragmentTest {
         assertEquals("/ChatGPT/cr", request.path)
         assertEquals("howoftenshouldIbrush", JsonParser.parseString(request.body.readUtf8()).asJsonObject.getAsJsonObject("data").get("message").asString)
         assertEquals(listOf("how often should I brush", "Brush twice a day."), popup.adapter!!.items.map { it.message })
+        screen.destroy()
     }
 }

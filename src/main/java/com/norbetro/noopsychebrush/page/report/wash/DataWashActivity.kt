@@ -112,7 +112,7 @@ class DataWashActivity : BaseMvvmAc<DataActivityWashBinding, DataActivityWashVie
             // post defers the call to the view's message queue. The map holds CalendarDay values
             // keyed by their toString(), as built in loadMonthMarkers.
             getBinding().calendar.post {
-                getBinding().calendar.setSchemeDate(it as Map<String, CalendarDay>)
+                getBinding().calendar.setSchemeDate(it as Map<String, CalendarDay>?)
             }
         }
 

@@ -37,7 +37,8 @@ class MineReportActivityTest {
                 timer = "08:00:0${score / 10}", score = score, timeLong = time, isValid = 1, type = "0003", deviceKind = 1, userTagId = "r1"))
         }
 
-        val report = Robolectric.buildActivity(MineReportActivity::class.java, Intent(app, MineReportActivity::class.java)).setup().get()
+        val screen = Robolectric.buildActivity(MineReportActivity::class.java, Intent(app, MineReportActivity::class.java)).setup()
+        val report = screen.get()
         ShadowLooper.idleMainLooper()
         assertEquals(2, report.binding.rvBrushData.adapter!!.itemCount)
         assertEquals("170", report.binding.layoutThreeLeaf.tvScore.text.toString())
@@ -46,6 +47,7 @@ class MineReportActivityTest {
         report.openTrend(0)
         val trend = shadowOf(report).nextStartedActivity
         assertEquals(WeekDataTrendActivity::class.java.name, trend.component!!.className)
-        Robolectric.buildActivity(WeekDataTrendActivity::class.java, trend).setup()
+        Robolectric.buildActivity(WeekDataTrendActivity::class.java, trend).setup().destroy()
+        screen.destroy()
     }
 }

@@ -16,22 +16,31 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** The water-flosser records page, as the Health tab's wash card opens it, lists this month's washes of the role in use. */
+/** The water-flosser records page, as the Health tab's wash card opens it, lists this month's washes of the role in use, and opens empty on a month without any. */
 @RunWith(RobolectricTestRunner::class)
 class DataWashActivityTest {
     @After
     fun tearDown() = UserDatabase.closeDatabase()
 
+    private fun open() = Robolectric.buildActivity(DataWashActivity::class.java,
+        Intent(ApplicationProvider.getApplicationContext(), DataWashActivity::class.java)).setup()
+
     @Test
-    fun thisMonthsWashesAreListed() {
+    fun thisMonthsWashesAreListedAndAMonthWithoutThemOpensEmpty() {
         val app = ApplicationProvider.getApplicationContext<TorremexApplication>()
         UserSession.setRoleId("r1")
+        // Nothing washed this month: the list and the calendar marks are cleared.
+        val empty = open()
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, empty.get().binding.rvBrush.adapter!!.itemCount)
+        empty.destroy()
+
         val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
         UserDatabase.getInstance(app, UserSession.getUserId()).userSyncDao()
             .insertWoneRecords(WoneRecordEntity(date = today, userTagId = "r1", deviceKind = 1))
-
-        val page = Robolectric.buildActivity(DataWashActivity::class.java, Intent(app, DataWashActivity::class.java)).setup().get()
+        val page = open()
         ShadowLooper.idleMainLooper()
-        assertEquals(1, page.binding.rvBrush.adapter!!.itemCount)
+        assertEquals(1, page.get().binding.rvBrush.adapter!!.itemCount)
+        page.destroy()
     }
 }
