@@ -20,6 +20,6 @@ class RemoveAccountViewModel(application: Application) :
         map["code"] = code
         // Phone and code go in one JSON body. finish() runs only from onSuccess, so the page stays
         // open unless the delete call succeeds.
-        registerLogoutReceiver({accountApi.deleteAccount(map.toJsonRequestBody())}, onSuccess = { onBackPressed() })
+        registerLogoutReceiver({accountApi.deleteAccount(map.toJsonRequestBody())}, onSuccess = { _: String? -> onBackPressed() })
     }
 }

@@ -1,5 +1,7 @@
 package com.torremex.module.chat.ui
 
+import com.norbetro.noopsychebrush.page.login.activity.LoginUserCheckCallback
+import com.norbetro.noopsychebrush.page.login.activity.LoginViewModel
 import com.norbetro.noopsychebrush.page.mine.MineViewModel
 import com.norbetro.noopsychebrush.page.user.UserInfoViewModel
 import com.torremex.library.base.mvvm.UserSession
@@ -9,6 +11,7 @@ import com.torremex.library.entrys.sale.AfterSaleEntry
 /**
  * Shared success callback whose work is chosen by [type], for the owner that made it.
  * 9: the after-sales applications (AfterApplicationListActivity) go to its list.
+ * 17: a login with a phone code (LoginViewModel) goes on to the user's set-up, as the other logins do.
  * 19: the mine page's medal data (MineViewModel.mineData) goes to the page, which then stops refreshing.
  * 20: the picture the user uploaded (UserInfoViewModel.uploadPictures) becomes the avatar.
  */
@@ -16,6 +19,7 @@ class SwitchContinuation(private val type: Int, private val owner: Any) : (Any?)
     override fun invoke(p1: Any?) {
         when (type) {
             9 -> UserSession.postEvent((p1 as AfterSaleEntry?)?.list, "MaintenanceList")
+            17 -> LoginUserCheckCallback(owner as LoginViewModel, 1).invoke(p1)
             19 -> {
                 owner as MineViewModel
                 owner.medalData = p1 as MineMedalData?

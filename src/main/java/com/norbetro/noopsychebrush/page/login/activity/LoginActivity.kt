@@ -26,6 +26,11 @@ import com.torremex.library.resource.R.string
 import com.torremex.module.chat.ui.ObserverDispatcher2
 import com.torremex.module.chat.ui.ObserverDispatcher
 import com.torremex.module.web.activity.ActionClickListener
+import com.torremex.module.web.activity.MultiClickListener
+import com.torremex.module.web.activity.ViewClickDispatcher
+import com.norbetro.noopsychebrush.page.login.fragment.LoginAuthCodeFragment
+import com.norbetro.noopsychebrush.page.login.fragment.LoginAuthFragment
+import yg.AuthListener
 import com.torremex.star.SwitchClickListener
 import androidx.navigation.Navigation
 import com.norbetro.noopsychebrush.R
@@ -49,7 +54,7 @@ import app.util.TaskRunnable
  */
 @Route(path = "/module_main/Login")
 class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
-), AgreementCheckable {
+), AgreementCheckable, AuthListener {
     var phoneNumber: String? = null
     var navController: NavController? = null
     /**
@@ -304,6 +309,22 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
         }
         return true
     }
+
+    /** The code pages' buttons: the page on show takes its step (send the code, or log in with it). */
+    override fun beforeSwitchNext() {
+        when (val page = shownLoginPage()) {
+            is LoginAuthCodeFragment -> ViewClickDispatcher(page, 15).onClick(page.binding.btnAuthCode)
+            is LoginAuthFragment -> MultiClickListener(13, page).onClick(page.binding.btnNext)
+        }
+    }
+
+    /** The code page asks for a new code. */
+    override fun authListener() {
+        (shownLoginPage() as? LoginAuthFragment)?.let { ActionClickListener(11, it).onClick(it.binding.btnAuthCode) }
+    }
+
+    private fun shownLoginPage() =
+        supportFragmentManager.findFragmentById(R.id.login_fragment)?.childFragmentManager?.primaryNavigationFragment
 
     fun onButtonBack(view: View) {
         navController?.navigateUp()

@@ -95,8 +95,10 @@ class LoginViewModel(application: Application) : BaseViewModel<LoginModel>(appli
     fun initUser(isNewUser: Boolean) {
         // This never opens the loading dialog itself, but every outcome closes it, so the caller
         // is expected to have shown it.
-        request({ apiService.initUser() }, false, false, onSuccess = { _ ->
+        request({ apiService.initUser() }, false, false, onSuccess = { user ->
             dismissLoadingDialog()
+            // The user's data is stored and the next page opened (LoginResultHandler, mode 0).
+            LoginResultHandler(this, isNewUser, 0)(user)
             UserSession.postEvent(isNewUser, "init_user_result")
         }, onApiStatus = { _, message ->
             dismissLoadingDialog()
