@@ -52,5 +52,6 @@ class MyMedalActivityTest {
         assertTrue(wonPage.binding.tvMedalDate.text.startsWith("2026-01-05"))
         wonPage.binding.tvNext.performClick()
         assertEquals(WelnoVanActivity::class.java.name, shadowOf(wonPage).nextStartedActivity.component!!.className)
+        dao.deleteAll()
     }
 }

@@ -108,6 +108,8 @@ class LoginViewModelTest {
         server.enqueue(ok("{}"))
         viewModel.initUser(false)
         waitFor("init_user_result")
-        assertEquals(listOf<Pair<String, Any?>>("init_user_result" to false), events)
+        // the user is kept and greeted before the result is sent
+        val loggedIn = RuntimeEnvironment.getApplication().getString(com.torremex.library.resource.R.string.login_dialog_success)
+        assertEquals(listOf<Pair<String, Any?>>("main_toast" to loggedIn, "init_user_result" to false), events)
     }
 }
