@@ -44,6 +44,8 @@ class LoginActivityTest {
         val tokens = TokenHelper.getPrefs(TokenHelper.instance!!)
         assertFalse(tokens.getString("accessToken", null).isNullOrEmpty())
         assertTrue(server.calls().any { it.endsWith("/InitUser") })
+        // the session ends with the test: later tests' servers don't know its tokens
+        tokens.edit().clear().commit()
     }
 
     companion object {
