@@ -41,7 +41,11 @@ class TokenRefreshTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        server.shutdown()
+        // later tests start signed out: their backends don't know these tokens
+        TokenHelper.getPrefs(TokenHelper.instance!!).edit().clear().commit()
+    }
 
     private fun json(s: String) = MockResponse().setBody(s)
 
