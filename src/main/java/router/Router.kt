@@ -21,11 +21,9 @@ object Router {
         return postcard
     }
 
-    /** Opens the page at [path]. */
+    /** The route [path], for the caller to add its extras and navigate. */
     @JvmStatic
-    fun go(path: String) {
-        build(path).navigation()
-    }
+    fun go(path: String): Postcard = build(path)
 
     /** Opens the page at [path] with string extras given as key, value, key, value... */
     @JvmStatic

@@ -41,7 +41,7 @@ class OpenFunctionImp : OpenFunctionProvider {
             }
             val custom = DeviceType.getDeviceType(modelCode, protocolName)
 
-            val function = DeviceProtocol.getFunction(custom.getProtocol())
+            val function = DeviceProtocol.getFunction(custom.protocol)
             if (function.protocol == DeviceProtocol.YD000C.protocol) {
                 v_2.z("/module_custom/all")
             } else if (function.type == DeviceProtocol.A1F.type) {
