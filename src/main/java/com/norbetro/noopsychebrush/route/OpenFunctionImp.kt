@@ -50,12 +50,12 @@ class OpenFunctionImp : OpenFunctionProvider {
                 activity.startActivity(Intent(activity, SchemaChooseActivity::class.java))
             } else if (function.type == DeviceProtocol.W1.type) {
                 Router.getInstance()
-                Router.go("/module_plan/all_plan")
+                Router.build("/module_plan/all_plan")
                     .withInt("deviceType", 3)
                     .navigation(activity, 0)
             } else {
                 Router.getInstance()
-                Router.go("/module_plan/plan")
+                Router.build("/module_plan/plan")
                     .navigation(activity, 68)
             }
         }
