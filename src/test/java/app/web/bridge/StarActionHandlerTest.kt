@@ -1,12 +1,10 @@
 package app.web.bridge
 
-import android.app.Activity
 import androidx.test.core.app.ApplicationProvider
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.torremex.library.base.BaseApplication
 import com.torremex.library.entrys.result.BrushWinPelnoVelResult
 import com.torremex.module.web.R
+import com.torremex.module.web.activity.WebAc
 import jsbridge.BridgeCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,18 +18,9 @@ import store.BlindBoxStore
 @RunWith(RobolectricTestRunner::class)
 class StarActionHandlerTest {
 
-    class RulesPage : Activity()
-
     @Test
     fun rulesPageOpensWithTheStarUrlAndTheColourOfTheStoredBlindBox() {
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
-        // The web module's route table does not compile yet: its route goes into ARouter's table
-        // by hand.
-        val warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse")
-        @Suppress("UNCHECKED_CAST")
-        val routes = warehouse.getDeclaredField("routes").apply { isAccessible = true }.get(null) as MutableMap<String, RouteMeta>
-        routes["/module_web/Web"] =
-            RouteMeta.build(RouteType.ACTIVITY, RulesPage::class.java, "/module_web/Web", "module_web", -1, Int.MIN_VALUE)
         // ARouter keeps the application it was first started with; point it at this test's one.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, app)
@@ -41,7 +30,7 @@ class StarActionHandlerTest {
 
         StarActionHandler().handle("""{"type":4,"data":{"mac":"AA:01","chapter":2,"activityId":"a7","sort":3}}""", callback)
         val boy = shadowOf(app).nextStartedActivity
-        assertEquals(RulesPage::class.java.name, boy.component!!.className)
+        assertEquals(WebAc::class.java.name, boy.component!!.className)
         assertEquals(R.color.web_boy_bg, boy.getIntExtra("bg", 0))
         assertEquals("A3", boy.getStringExtra("page"))
         val url = boy.getStringExtra("webUrl")!!
