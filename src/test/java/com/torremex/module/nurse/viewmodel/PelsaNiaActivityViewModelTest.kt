@@ -1,16 +1,14 @@
 package com.torremex.module.nurse.viewmodel
 
-import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
 import com.norbetro.noopsychebrush.TorremexApplication
 import com.torremex.library.db.PublicDatabase
 import com.torremex.library.db.entity.nurse.PelsaNiaEntity
+import com.torremex.module.web.activity.WebAc
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -22,20 +20,16 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PelsaNiaActivityViewModelTest {
 
-    class NotesPage : Activity()
-
     @Test
     fun helpOpensTheNotesPageOfTheStoredSchemes() {
         val app = ApplicationProvider.getApplicationContext<TorremexApplication>()
         // ARouter finds its tables by scanning dex files, which a JVM run has none of: load its own
-        // tables and the web page's route by hand, and point it at this test's application.
+        // tables by hand, and point it at this test's application.
         val warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse")
         @Suppress("UNCHECKED_CAST")
         fun <T> table(name: String) = warehouse.getDeclaredField(name).apply { isAccessible = true }.get(null) as T
         (Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi").newInstance() as IRouteRoot)
             .loadInto(table("groupsIndex"))
-        table<MutableMap<String, RouteMeta>>("routes")["/module_web/Web"] =
-            RouteMeta.build(RouteType.ACTIVITY, NotesPage::class.java, "/module_web/Web", "module_web", -1, Int.MIN_VALUE)
         val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
         fun set(name: String, value: Any?) = router.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
         set("mContext", app)
@@ -53,7 +47,7 @@ class PelsaNiaActivityViewModelTest {
         Thread.sleep(900)
         viewModel.postBackEvent()
         val page = shadowOf(app).nextStartedActivity
-        assertEquals(NotesPage::class.java.name, page.component!!.className)
+        assertEquals(WebAc::class.java.name, page.component!!.className)
         assertEquals("http://localhost/notes", page.getStringExtra("webUrl"))
         assertEquals("护理方案", page.getStringExtra("title"))
     }
