@@ -21,10 +21,6 @@ object Router {
         return postcard
     }
 
-    /** The route [path], for the caller to add its extras and navigate. */
-    @JvmStatic
-    fun go(path: String): Postcard = build(path)
-
     /** Opens the page at [path] with string extras given as key, value, key, value... */
     @JvmStatic
     fun navigate(path: String, vararg keysAndValues: String?) {
