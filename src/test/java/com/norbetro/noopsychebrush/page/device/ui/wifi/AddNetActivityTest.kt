@@ -21,10 +21,9 @@ import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.TorremexApplication
 import com.norbetro.noopsychebrush.databinding.DeviceAddNetPage
 import com.norbetro.noopsychebrush.databinding.DeviceToWifiConnectFragmentBinding
-import com.torremex.library.base.mvvm.UserSession
+import com.norbetro.noopsychebrush.page.device.ui.bindBrush
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.db.UserDatabase
-import com.torremex.library.db.entity.user.BindLabelEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,9 +49,7 @@ class AddNetActivityTest {
 
     /** The bound brush, connected through DeviceConnection to the stand-in, as the Wi-Fi command tests do. */
     private fun connectBrush() {
-        UserSession.setRoleId("r1")
-        UserDatabase.getInstance(app, UserSession.getUserId()).userHabitDao()
-            .insertLabels(BindLabelEntity(groupId = "r1", deviceMac = address, deviceModel = "0003", deviceAt = "0003"))
+        bindBrush(address, "0003")
         val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         val gatt = ShadowBluetoothGatt.newInstance(adapter.getRemoteDevice(address))
         val service = BluetoothGattService(BleUuids.UUID_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY)
