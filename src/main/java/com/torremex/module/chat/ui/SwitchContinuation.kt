@@ -1,15 +1,24 @@
 package com.torremex.module.chat.ui
 
+import android.location.Address
+import android.location.Location
 import com.norbetro.noopsychebrush.page.login.activity.LoginUserCheckCallback
 import com.norbetro.noopsychebrush.page.login.activity.LoginViewModel
 import com.norbetro.noopsychebrush.page.mine.MineViewModel
 import com.norbetro.noopsychebrush.page.user.UserInfoViewModel
+import com.torremex.library.base.mvvm.CallbackHandler
 import com.torremex.library.base.mvvm.UserSession
+import com.torremex.library.db.entity.private_custom.PrivatePlanEntity
+import com.torremex.library.entrys.private_plan.PrivatePlanResult
 import com.torremex.library.entrys.mine.MineMedalData
 import com.torremex.library.entrys.sale.AfterSaleEntry
+import com.torremex.module.custom.AllViewModel
 
 /**
  * Shared success callback whose work is chosen by [type], for the owner that made it.
+ * 2: for the clinic finder (AiAddressFragment), the located address is its location, handed to
+ *    CallbackHandler 2, which asks for the clinics near it; for the plans page (AllViewModel), the
+ *    server's system and custom plans replace the bound device's stored plans, which are then shown.
  * 9: the after-sales applications (AfterApplicationListActivity) go to its list.
  * 17: a login with a phone code (LoginViewModel) goes on to the user's set-up, as the other logins do.
  * 19: the mine page's medal data (MineViewModel.mineData) goes to the page, which then stops refreshing.
@@ -18,6 +27,25 @@ import com.torremex.library.entrys.sale.AfterSaleEntry
 class SwitchContinuation(private val type: Int, private val owner: Any) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (type) {
+            2 -> if (owner is AiAddressFragment) {
+                val location = (p1 as Address?)?.let { address ->
+                    Location("").apply {
+                        latitude = address.latitude
+                        longitude = address.longitude
+                    }
+                }
+                CallbackHandler(2, owner).invoke(location)
+            } else {
+                owner as AllViewModel
+                (p1 as PrivatePlanResult?)?.let { result ->
+                    val mac = owner.actionModel.boundMac
+                    val dao = owner.userDatabase.userRecordDao()
+                    dao.deletePrivatePlans(mac)
+                    val plans = result.system.orEmpty() + result.custom.orEmpty()
+                    dao.insertPrivatePlans(*plans.map { PrivatePlanEntity().apply { copyData(it, mac) } }.toTypedArray())
+                }
+                owner.publishPlans(false)
+            }
             9 -> UserSession.postEvent((p1 as AfterSaleEntry?)?.list, "MaintenanceList")
             17 -> LoginUserCheckCallback(owner as LoginViewModel, 1).invoke(p1)
             19 -> {
