@@ -72,9 +72,12 @@ class AddCustomStepActivity :
         super.observeToast()
         //mode & level
         if (step1ModeId == -1 && viewModel.getModeList().isNotEmpty()) {
-            val mode = viewModel.getModeList()[2] as CustomPlanModeEntity
+            // Entry 2 of a padded list, or its one real entry when it holds no more.
+            val modes = viewModel.getModeList()
+            val mode = modes[minOf(2, modes.size - 2)] as CustomPlanModeEntity
             step1ModeId = mode.mId
-            val grade = viewModel.getGradeList(step1ModeId)[2] as CustomPlanGradeEntity
+            val grades = viewModel.getGradeList(step1ModeId)
+            val grade = grades[minOf(2, grades.size - 2)] as CustomPlanGradeEntity
             step1Level = grade.value
         }
         getEvent("get_custom_mode_result", List::class.java).observe(
