@@ -74,10 +74,14 @@ class AllSchemeFragment :
         val param = PelsaNiaParam()
         nurseViewModel.launchRequest(
             block = { nurseSchemesFromNet(nurseViewModel.pelsaNiaApi, param) },
-            onSuccess = { nurseViewModel.saveNurseSchemes(it) }
+            onSuccess = {
+                nurseViewModel.saveNurseSchemes(it)
+                refreshSchemeList()
+                refreshProgress()
+            }
         )
-        // These read what is already stored, so the page renders at once whatever the fetch above
-        // later saves.
+        // These read what is already stored, so the page renders at once; the fetch above shows
+        // what it saves when it ends.
         refreshSchemeList()
         refreshProgress()
     }
