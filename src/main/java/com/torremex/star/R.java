@@ -399,7 +399,6 @@ public final class R {
       public static int fragment_reward_medal = 2131493129;
   
       public static int item_energy = 2131493142;
-      public static int item_star_record = 0x7f0c02c0;
   
       public static int item_logistics = 2131493144;
   

@@ -16,6 +16,12 @@ import com.torremex.module.chat.ui.ObserverDispatcher as ChatObserverDispatcher
 import com.torremex.star.databinding.FragmentReward1Binding
 import com.torremex.star.entity.PelnoVelEggRecordResult
 import com.torremex.star.entity.PelnoVelRecordResult
+import com.torremex.star.entity.PelnoVelEggRecordItem
+import com.torremex.star.entity.PelnoVelRecordItem
+import com.torremex.library.base.mvvm.AdapterSetupFunction
+import com.torremex.module.chat.ui.AdapterBindLambda
+import com.torremex.module.web.activity.MultiClickListener
+import com.torremex.module.web.activity.ViewClickDispatcher
 import com.torremex.star.entity.MaterialOddResult
 import device.DeviceProtocol
 import ui.binding.addHorizontalDecoration
@@ -78,12 +84,6 @@ class RewardFragment1 : BaseMvvmFragment<FragmentReward1Binding, StarViewModel>(
         binding.layoutRefresh.setOnLoadMoreListener { _ ->
             listener?.onChatDataReceived("A13", DataInfo(sortEntrance?.sort?:1))
         }
-        // Entrance 0 highlights reward; any other value highlights logistics.
-        if(entrance == 0){
-            highlightReward()
-        }else{
-            highlightLogistics()
-        }
         val llEmpty: View? = binding.llEmpty
         llEmpty?.apply {
             // Visibility is written only when it differs, here and in both highlight methods.
@@ -106,9 +106,15 @@ class RewardFragment1 : BaseMvvmFragment<FragmentReward1Binding, StarViewModel>(
 
                 }
             }
+            // reward records as item_reward_medal rows, logistics records as item_logistics rows
+            typeLayouts[PelnoVelEggRecordItem::class] = AdapterSetupFunction(2)
+            addType<PelnoVelRecordItem>(R.layout.item_logistics)
+            onBind = AdapterBindLambda(this, this@RewardFragment1, 2)
         }
-        binding.tvReward.setOnClickListener { highlightReward() }
-        binding.tvLogistics.setOnClickListener { highlightLogistics() }
+        // Each header highlights itself and loads its records; entrance 0 opens on the reward one.
+        binding.tvReward.setOnClickListener(ViewClickDispatcher(this, 1))
+        binding.tvLogistics.setOnClickListener(MultiClickListener(1, this))
+        if (entrance == 0) binding.tvReward.performClick() else binding.tvLogistics.performClick()
     }
 
 

@@ -15,6 +15,7 @@ import com.torremex.library.db.entity.SortJiangLi
 import com.torremex.library.db.entity.medal.LotteryMedalinitPageResult
 import com.torremex.library.db.entity.medal.MedalClassResult
 import com.torremex.library.entrys.chat.DataInfo
+import com.torremex.module.chat.ui.AdapterSetupLambda
 import com.torremex.module.chat.ui.DispatchObserver
 import com.torremex.module.web.activity.ViewClickDispatcher
 import com.torremex.star.databinding.FragmentRewardMedalBinding
@@ -89,39 +90,8 @@ class RewardMedalFragment :
 
         val listMedalCustomsPass = binding.listMedalCustomsPass
         listMedalCustomsPass.setHorizontalLayout()
-        listMedalCustomsPass.setupBindingAdapter<MedalClassResult, RecyclerView.ViewHolder?> {
-            itemView { R.layout.item_medal }
-            onBindViewHolder { holder, position, item ->
-                val item = getItem(position) as MedalClassResult
-                // selectedIndex starts at 0, so the first medal is highlighted until another is
-                // tapped.
-                val isSelected = position==selectedIndex
-                holder.findView<View>(R.id.ivBgItem)
-                    .setSelected(isSelected)
-                holder.itemView.setOnClickListener {
-
-                    // Taps closer than 300 ms to the previous tap are ignored. lastTime is updated
-                    // even for a rejected tap, so taps at 0, 200 and 400 ms accept only the first,
-                    // because each gap is 200 ms. A lastTime of 0 means there was no earlier tap.
-                    val currentTimeMillis = System.currentTimeMillis()
-                    val lastTime = ThrottleState.lastClickTime
-                    val isQualified = !(lastTime != 0L && currentTimeMillis - lastTime < 300L)
-                    ThrottleState.lastClickTime = currentTimeMillis;
-                    if (isQualified) {
-
-                        // The tapped item's sortId becomes the sourceId that requestLotteryMedal
-                        // sends.
-                        sourceId=item?.sortId.toString()
-                        selectedIndex=position
-
-                        // Rebinds every row so the previously selected row loses its highlight.
-                        notifyDataSetChanged()
-
-                    }
-
-                }
-            }
-        }
+        // The medal classes as star_medal_type_item rows; the tapped class is the one drawn from.
+        listMedalCustomsPass.setupBindingAdapter(AdapterSetupLambda(5, this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

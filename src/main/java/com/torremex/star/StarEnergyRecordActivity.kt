@@ -1,6 +1,5 @@
 package com.torremex.star
 
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -8,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.entrys.chat.StarChatBgConfig
+import com.torremex.module.chat.ui.AdapterBindLambda
 import com.torremex.module.chat.ui.ObserverDispatcher2
 import com.torremex.star.databinding.ActivityStarEnergyBinding
 import com.torremex.star.entity.PelnoVelPowerRecordItem
@@ -75,16 +75,11 @@ class StarEnergyRecordActivity :
         recyclerView.setVerticalLayout()
         recyclerView.addHorizontalDecoration(16)
 
-        recyclerView.setupBindingAdapter<PelnoVelPowerRecordItem, RecyclerView.ViewHolder?> {
-            itemView {R.layout.item_star_record}
-
-            // Each row shows one record of the pages loaded: where the power came from, when, and
-            // how much.
-            onBindViewHolder { holder, position, item ->
-                holder.findView<TextView>(R.id.tvTitle).text = item?.source
-                holder.findView<TextView>(R.id.tvSubTitle).text = item?.addTime
-                holder.findView<TextView>(R.id.tvAction).text = item?.count?.toString()
-            }
+        // Each row shows one record of the pages loaded: where the power came from, when, and how
+        // much.
+        recyclerView.setupBindingAdapter {
+            addType<PelnoVelPowerRecordItem>(R.layout.item_energy)
+            onBind = AdapterBindLambda(this@StarEnergyRecordActivity, this)
         }.setItems(records)
 
 

@@ -13,12 +13,14 @@ import com.torremex.library.entrys.private_plan.PrivatePlanResult
 import com.torremex.library.entrys.mine.MineMedalData
 import com.torremex.library.entrys.sale.AfterSaleEntry
 import com.torremex.module.custom.AllViewModel
+import com.torremex.star.entity.PelnoVelRecordResult
 
 /**
  * Shared success callback whose work is chosen by [type], for the owner that made it.
  * 2: for the clinic finder (AiAddressFragment), the located address is its location, handed to
  *    CallbackHandler 2, which asks for the clinics near it; for the plans page (AllViewModel), the
  *    server's system and custom plans replace the bound device's stored plans, which are then shown.
+ * 7: a page of the star rewards' logistics records (StarViewModel) goes to the reward page.
  * 9: the after-sales applications (AfterApplicationListActivity) go to its list.
  * 17: a login with a phone code (LoginViewModel) goes on to the user's set-up, as the other logins do.
  * 19: the mine page's medal data (MineViewModel.mineData) goes to the page, which then stops refreshing.
@@ -46,6 +48,7 @@ class SwitchContinuation(private val type: Int, private val owner: Any) : (Any?)
                 }
                 owner.publishPlans(false)
             }
+            7 -> UserSession.postEvent(p1 as PelnoVelRecordResult?, "star_blind_box_record_event")
             9 -> UserSession.postEvent((p1 as AfterSaleEntry?)?.list, "MaintenanceList")
             17 -> LoginUserCheckCallback(owner as LoginViewModel, 1).invoke(p1)
             19 -> {
