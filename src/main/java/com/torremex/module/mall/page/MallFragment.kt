@@ -22,6 +22,7 @@ import com.torremex.library.widget.refresh.TorremexRefreshHeader
 import com.torremex.module.mall.databinding.ManMallPage
 import com.torremex.module.mall.entity.ShopInfoEntity
 import com.torremex.module.mall.page.point.PointActivity
+import com.torremex.module.chat.ui.DispatchObserver
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import common.AppContext
 import db.scheme.StringSplitter
@@ -45,52 +46,14 @@ class MallFragment : BaseMvvmFragment<ManMallPage, MallViewModel>(), ShopListAda
     override fun sharesActivityScope() = false
 
     override fun initData(savedInstanceState: Bundle?) {
-        LiveEventBus.get<Any>("load_temp_data").observe(this) { loadMallTemp() }
+        // The template's modules become the first rows, then the first page of goods is asked for.
+        LiveEventBus.get<Any>("load_temp_data").observe(this, DispatchObserver(1, this))
         observeEvent("load_goods_data", List::class.java).observe(this) {
             // The event is typed only as List, so the element type is assumed here, not checked.
             @Suppress("UNCHECKED_CAST")
             loadInitData(it as MutableList<ShopInfoEntity?>)
         }
         observeEvent("load_layout_state", Boolean::class.java).observe(this) { loadLayoutStateChanged(it) }
-    }
-
-    /**
-     * Same decision as at the end of initListeners, run again whenever "load_temp_data" is posted.
-     */
-    private fun loadMallTemp() {
-        val viewModel = getViewModel()
-        val model = viewModel.actionModel as MallModel
-        val version = model.getShopFileVersion()
-        val homeTopic = model.getShopLocalPath()
-        if (MallTempStore.instance == null) {
-            synchronized(MallTempStore::class.java) {
-                if (MallTempStore.instance == null) {
-                    MallTempStore.instance = MallTempStore(AppContext.get())
-                }
-            }
-        }
-        val temp = MallTempStore.instance!!.getMallTemp()
-        val vid = temp?.appVid ?: ""
-        if (TextUtils.isEmpty(vid)) {
-            // Empty vid: download only when the local path is empty or c_2.j rejects it; otherwise
-            // nothing is loaded here.
-            if (TextUtils.isEmpty(homeTopic) || !c_2.j(homeTopic)) {
-                viewModel.downloadShopFile(version, model.getShopFilePath())
-            }
-        } else {
-            if (TextUtils.equals(vid, version)) {
-                if (TextUtils.isEmpty(homeTopic) || !c_2.j(homeTopic)) {
-                    viewModel.downloadShopFile(version, model.getShopFilePath())
-                } else {
-                    viewModel.readJsonFileData(homeTopic)
-                }
-            } else {
-                // A vid that differs from the stored version is downloaded to the home topic path,
-                // not the shop file path.
-                val homePath = model.getHomeTopicPath()
-                viewModel.downloadShopFile(vid, homePath)
-            }
-        }
     }
 
     private fun loadInitData(data: MutableList<ShopInfoEntity?>) {
@@ -209,7 +172,9 @@ class MallFragment : BaseMvvmFragment<ManMallPage, MallViewModel>(), ShopListAda
         if (TextUtils.isEmpty(vid)) {
             val localPath = model.getShopLocalPath()
             if (TextUtils.isEmpty(localPath) || !c_2.j(localPath)) {
-                viewModel.downloadShopFile(version, model.getShopFilePath())
+                // With no template stored there is none to download: the goods are the first rows.
+                val shopFilePath = model.getShopFilePath()
+                if (shopFilePath.isEmpty()) viewModel.loadMoreGoods(1) else viewModel.downloadShopFile(version, shopFilePath)
             }
         } else {
             val homePath = model.getHomeTopicPath()

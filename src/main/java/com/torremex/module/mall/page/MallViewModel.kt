@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.network.RetrofitManager
 import com.torremex.library.base.mvvm.BaseViewModel
 import com.torremex.library.base.mvvm.UserSession
+import com.torremex.library.network.utils.MultiActionCallback
 import com.torremex.library.network.utils.downloadFile
 import com.torremex.library.network.utils.toJsonRequestBody
 import app.common.LogUtil
@@ -36,9 +37,8 @@ class MallViewModel(application: Application) : BaseViewModel<MallModel>(applica
             jsonName,
             file.path,
             onStart = { },
-            onSuccess = { file ->
-                readJsonFileData(file.absolutePath)
-            },
+            // keeps the file's place and version, then reads it
+            onSuccess = MultiActionCallback(this, currentModuleId, jsonName, 1),
             onError = { e -> Log.d("Download", "大失败二：${e}") }
         )
 
