@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -13,39 +14,97 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Stand-in for the app's HTTP backend, which can't be had here. It listens on 127.0.0.1 (the
  * manifest's BASE_URL, FILE_URL, SHOPPING_URL and PLAY_URL point at it) and answers every path
  * "prefix/v1/Controller/Action" with the app's envelope {state, code, msg, data}.
  *
- * <p>It keeps what the app sends, by the resource the action names (the action less its verb):
- * Add appends a record with a fresh Id, Set/Update/Up replace or merge, Del/Delete/Remove drop
- * the record with the posted Id, Get returns what is stored (nothing stored: null, or [] for a
- * list; a list resource also finds what was added under its name less "List"). MergeTags drops the merged group from the stored UserTags and answers the kept one.
- * A custom brushing plan (Add/UpdateMyScheme) is kept with its steps as records, see scheme(), and
- * a brush's private plans (the PrivateCustom actions) as privatePlan() says, a tag's questionnaire
- * answers as personalTags() says. Any other action is recorded as an event and answered with the
- * number of such events.
- * A login issues a token pair; a request with "Authorization: Bearer x" needs a live access token
- * or gets code 4003, and the refresh path trades a refresh token for a new pair.
+ * <p>Each answer has the shape that the app's Retrofit method for the action declares: a string
+ * for ResponseEntity&lt;String&gt; (STRING_ANSWERS), a list for a list (LIST_ANSWERS), else an
+ * object. It keeps what the app sends by the resource the action names (the action less its verb):
+ * Add appends a record under a fresh id in the entity's own id field (ID_FIELDS), Set/Update/Up
+ * change the record with the posted id or merge into what is stored, Del/Delete/Remove drop the
+ * record with the posted id, Get returns what is stored (nothing stored: null, or [] for a list; a
+ * list resource also finds what was added under its name less "List"). A String-declared write
+ * answers the id of the record written, or the signed-in user's id for the user's own data. An
+ * action with no verb answers what was seeded under its name through the Set path, null when
+ * nothing was. The actions in the table "actions" do what their names say, see each method.
+ * Uploaded files are kept and served under /files/.
+ * A login issues a token pair for its account; a request with "Authorization: Bearer x" needs a
+ * live access token or gets code 4003, and the refresh path trades a refresh token for a new pair.
  */
 public final class BackendServer {
   public static final int DEFAULT_PORT = 18930;
   private static final String[] VERBS = {"Safety", "Get", "Set", "Add", "Update", "Up", "Delete",
       "Del", "Remove", "Romve", "Un"};
+  /** The actions that the app's Retrofit interfaces declare as ResponseEntity<String>. */
+  private static final Set<String> STRING_ANSWERS = Set.of("AddShippingAddress", "BindWeChat",
+      "ChoicePrivateScheme", "DealDiagnoseWordInWhiteTeeth", "DelPrivateCustom", "DelTheme",
+      "DeleteAccount", "DeleteShippingAddress", "DeleteTag", "FamilyPhoneOrEmail", "ReplaceBrushHead",
+      "ResetPassword", "RomveFamilySpace", "SafetyUpErrorDeviceRecord", "SelectedCustomTheme",
+      "SendAuthCode", "SendDeleteAccountCode", "SetBrushMorningAndEveningButtonStatus",
+      "SetBrushScheme", "SetFamilySpaceName", "SetPersonalTags", "SetProfilePhoto",
+      "SetShippingAddress", "SetTagName", "UnBindBrush", "UpBrushOTA", "UpLoadGmtTime",
+      "UpdatePassword", "UpdatePhone", "UpdateUserInfo");
+  /** The actions that the app's Retrofit interfaces declare as a list. */
+  private static final Set<String> LIST_ANSWERS = Set.of("FamilyScanInvite", "GetCustomThemeList",
+      "GetDefaultHeaders", "GetFeedbackTypes", "GetMedalList", "GetShippingAddressList",
+      "GetUserTags", "PrivateCustomPoint", "SafetyGetRecommendedProducts", "UploadPictures");
+  /** The id field of a kept record, under the name its entity class reads; any other is "id". */
+  private static final Map<String, String> ID_FIELDS = Map.of("ShippingAddress", "shippingId",
+      "UserTags", "groupId");
+
+  private interface Action {
+    JsonElement answer(JsonElement body, String account);
+  }
+
+  /** The actions that follow their own rules, by name; every other action follows its verb. */
+  private final Map<String, Action> actions = Map.ofEntries(
+      Map.entry("InitUser", (body, account) -> initUser(account)),
+      Map.entry("CheckIn", (body, account) -> checkIn(body.getAsJsonObject())),
+      Map.entry("BindBrush", (body, account) -> bindBrush(body.getAsJsonObject())),
+      Map.entry("UnBindBrush", (body, account) -> unbindBrush(body.getAsJsonObject())),
+      Map.entry("UploadPictures", (body, account) -> body),
+      Map.entry("UploadCustomImg", (body, account) -> field("imgUrl", body.getAsJsonArray().get(0))),
+      Map.entry("UpdateBrushData", (body, account) -> brushData(body.getAsJsonObject())),
+      Map.entry("MergeTags", (body, account) -> mergeTags(body.getAsJsonObject())),
+      Map.entry("RecommendationPlan", (body, account) -> recommendation(body)),
+      Map.entry("AddMyScheme", (body, account) -> scheme("Add", body.getAsJsonObject())),
+      Map.entry("UpdateMyScheme", (body, account) -> scheme("Update", body.getAsJsonObject())),
+      Map.entry("SetPersonalTags", (body, account) -> personalTags("PersonalTags", body.getAsJsonObject())),
+      Map.entry("GetUserBindDeviceTag", (body, account) -> personalTags("UserBindDeviceTag", body.getAsJsonObject())),
+      Map.entry("AddPrivateCustom", (body, account) -> privatePlan("Add", "PrivateCustom", body.getAsJsonObject())),
+      Map.entry("UpdatePrivateCustom", (body, account) -> privatePlan("Update", "PrivateCustom", body.getAsJsonObject())),
+      Map.entry("DelPrivateCustom", (body, account) -> privatePlan("Del", "PrivateCustom", body.getAsJsonObject())),
+      Map.entry("PrivateCustomProjectList", (body, account) -> privatePlan("", "PrivateCustomProjectList", body.getAsJsonObject())),
+      Map.entry("PrivateCustomPoint", (body, account) -> privatePlan("", "PrivateCustomPoint", body.getAsJsonObject())));
 
   private final Gson gson = new Gson();
   private final Map<String, JsonElement> store = new ConcurrentHashMap<>();
+  private final Map<String, byte[]> files = new ConcurrentHashMap<>();
   private final Map<String, Long> accessTokens = new ConcurrentHashMap<>();
+  private final Map<String, String> accounts = new ConcurrentHashMap<>();
   private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
   private final List<String> calls = new ArrayList<>();
+  private final Map<String, List<JsonElement>> posted = new HashMap<>();
   private final HttpServer server;
   private long tokenLifeMillis = 2 * 60 * 60 * 1000L;
 
@@ -86,6 +145,11 @@ public final class BackendServer {
     return new ArrayList<>(calls);
   }
 
+  /** The bodies posted to an action so far, in order (an upload's: the addresses of its files). */
+  public synchronized List<JsonElement> posted(String action) {
+    return new ArrayList<>(posted.getOrDefault(action, List.of()));
+  }
+
   /** What is stored for a resource (the action name less its verb), or null. */
   public JsonElement stored(String resource) {
     return store.get(resource);
@@ -93,22 +157,35 @@ public final class BackendServer {
 
   private void handle(HttpExchange ex) throws IOException {
     String path = ex.getRequestURI().getPath();
-    String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+    byte[] raw = ex.getRequestBody().readAllBytes();
+    if (path.startsWith("/files/")) {
+      byte[] file = files.get(path.substring(7));
+      ex.sendResponseHeaders(file != null ? 200 : 404, file != null ? file.length : -1);
+      try (OutputStream os = ex.getResponseBody()) {
+        os.write(file != null ? file : new byte[0]);
+      }
+      return;
+    }
+    String type = ex.getRequestHeaders().getFirst("Content-Type");
+    JsonElement body = type != null && type.startsWith("multipart/")
+        ? upload(raw, type, ex.getRequestHeaders().getFirst("Host"))
+        : parse(new String(raw, StandardCharsets.UTF_8));
+    String action = path.substring(path.lastIndexOf('/') + 1);
     synchronized (this) {
       calls.add(path);
+      posted.computeIfAbsent(action, k -> new ArrayList<>()).add(body);
     }
-    String action = path.substring(path.lastIndexOf('/') + 1);
     JsonObject reply;
     String auth = ex.getRequestHeaders().getFirst("Authorization");
     String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
     if (action.equals("RefreshAccessToken")) {
       reply = refresh(token);
     } else if (action.contains("Login") || action.equals("Register")) {
-      reply = envelope(true, 200, "ok", login(parse(body)));
+      reply = envelope(true, 200, "ok", login(body));
     } else if (token != null && !token.isEmpty() && !live(token)) {
       reply = envelope(false, 4003, "token expired", JsonNull.INSTANCE);
     } else {
-      reply = envelope(true, 200, "ok", act(action, parse(body)));
+      reply = envelope(true, 200, "ok", act(action, body, token == null ? null : accounts.get(token)));
     }
     byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
     ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -129,15 +206,34 @@ public final class BackendServer {
     }
   }
 
+  /** Keeps each file of a multipart body and gives back the addresses that serve them. */
+  private JsonArray upload(byte[] raw, String type, String host) {
+    String text = new String(raw, StandardCharsets.ISO_8859_1);
+    JsonArray addresses = new JsonArray();
+    for (String part : text.split("--" + type.substring(type.indexOf("boundary=") + 9))) {
+      int head = part.indexOf("\r\n\r\n");
+      int named = part.indexOf("filename=\"");
+      if (head < 0 || named < 0 || named > head) {
+        continue;
+      }
+      String fileName = part.substring(named + 10, part.indexOf('"', named + 10));
+      String name = UUID.randomUUID() + fileName.substring(Math.max(fileName.lastIndexOf('.'), fileName.length()));
+      files.put(name, part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+      addresses.add("http://" + host + "/files/" + name);
+    }
+    return addresses;
+  }
+
   private boolean live(String token) {
     Long until = accessTokens.get(token);
     return until != null && until > System.currentTimeMillis();
   }
 
-  private JsonObject tokenPair() {
+  private JsonObject tokenPair(String account) {
     String access = UUID.randomUUID().toString();
     String refresh = UUID.randomUUID().toString();
     accessTokens.put(access, System.currentTimeMillis() + tokenLifeMillis);
+    accounts.put(access, account);
     refreshTokens.put(refresh, access);
     JsonObject jwt = new JsonObject();
     jwt.addProperty("accessToken", access);
@@ -151,26 +247,30 @@ public final class BackendServer {
       return envelope(false, 4001, "refresh token unknown", JsonNull.INSTANCE);
     }
     accessTokens.remove(old);
-    return envelope(true, 200, "ok", tokenPair());
+    return envelope(true, 200, "ok", tokenPair(accounts.remove(old)));
   }
 
   private JsonElement login(JsonElement body) {
     JsonObject user = body.isJsonObject() ? body.getAsJsonObject().deepCopy() : new JsonObject();
-    JsonElement users = store.computeIfAbsent("User", k -> new JsonObject());
+    JsonObject users = store.computeIfAbsent("User", k -> new JsonObject()).getAsJsonObject();
     String account = user.has("phone") ? user.get("phone").getAsString()
         : user.has("account") ? user.get("account").getAsString() : "";
-    boolean known = users.getAsJsonObject().has(account);
+    boolean known = users.has(account);
     if (!known) {
-      user.addProperty("userId", users.getAsJsonObject().size() + 1);
-      users.getAsJsonObject().add(account, user);
+      user.addProperty("userId", String.valueOf(users.size() + 1));
+      users.add(account, user);
     }
-    JsonObject result = users.getAsJsonObject().get(account).getAsJsonObject().deepCopy();
+    JsonObject result = users.get(account).getAsJsonObject().deepCopy();
     result.addProperty("isNew", !known);
-    result.add("jwt", tokenPair());
+    result.add("jwt", tokenPair(account));
     return result;
   }
 
-  private synchronized JsonElement act(String action, JsonElement body) {
+  private synchronized JsonElement act(String action, JsonElement body, String account) {
+    Action rule = actions.get(action);
+    if (rule != null) {
+      return rule.answer(body, account);
+    }
     String verb = "";
     String resource = action;
     for (boolean again = true; again; ) {
@@ -185,95 +285,258 @@ public final class BackendServer {
         }
       }
     }
+    if (store.get(resource) == null && resource.endsWith("List")) {
+      resource = resource.substring(0, resource.length() - 4);
+    }
     JsonElement current = store.get(resource);
-    if (current == null && resource.endsWith("List")) {
-      current = store.get(resource.substring(0, resource.length() - 4));
-    }
-    if (resource.equals("MergeTags") && body.isJsonObject()) {
-      // The merged group ("groupId") leaves the user's tags; the kept one ("newGroupId") is answered.
-      JsonElement merged = body.getAsJsonObject().get("groupId");
-      JsonElement tags = store.get("UserTags");
-      if (tags != null && tags.isJsonArray()) {
-        JsonArray kept = new JsonArray();
-        for (JsonElement t : tags.getAsJsonArray()) {
-          if (!(t.isJsonObject() && java.util.Objects.equals(t.getAsJsonObject().get("groupId"), merged))) {
-            kept.add(t);
-          }
-        }
-        store.put("UserTags", kept);
-      }
-      JsonObject result = new JsonObject();
-      result.add("groupId", body.getAsJsonObject().get("newGroupId"));
-      return result;
-    }
-    if (resource.equals("MyScheme") && body.isJsonObject() && (verb.equals("Add") || verb.equals("Update"))) {
-      return scheme(verb, body.getAsJsonObject(), current);
-    }
-    if (body.isJsonObject() && (verb.equals("Set") && resource.equals("PersonalTags")
-        || verb.equals("Get") && resource.equals("UserBindDeviceTag"))) {
-      return personalTags(resource, body.getAsJsonObject());
-    }
-    if (resource.equals("RecommendationPlan")) {
-      // No recommendation rules are known here: the answers are recorded and no program or care
-      // scheme is named, so the app shows the brush's default plan.
-      JsonArray asked = current != null && current.isJsonArray() ? current.getAsJsonArray() : new JsonArray();
-      asked.add(body);
-      store.put(resource, asked);
-      return new JsonObject();
-    }
-    if (resource.startsWith("PrivateCustom") && body.isJsonObject()) {
-      return privatePlan(verb, resource, body.getAsJsonObject());
-    }
+    String idField = ID_FIELDS.getOrDefault(resource, "id");
+    JsonElement written;
     switch (verb) {
-      case "Get":
-        return current != null ? current
-            : resource.endsWith("List") || resource.endsWith("s") ? new JsonArray() : JsonNull.INSTANCE;
       case "Add": {
         JsonArray list = current != null && current.isJsonArray() ? current.getAsJsonArray() : new JsonArray();
-        JsonElement item = body.deepCopy();
-        if (item.isJsonObject() && !item.getAsJsonObject().has("Id")) {
-          item.getAsJsonObject().addProperty("Id", list.size() + 1);
-        }
+        JsonObject item = body.getAsJsonObject().deepCopy();
+        item.addProperty(idField, UUID.randomUUID().toString());
         list.add(item);
         store.put(resource, list);
-        return item;
+        written = item;
+        break;
       }
       case "Set":
       case "Update":
       case "Up":
-        if (current != null && current.isJsonObject() && body.isJsonObject()) {
-          for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
-            current.getAsJsonObject().add(e.getKey(), e.getValue());
-          }
-          return current;
+        if (current != null && current.isJsonArray() && body.isJsonObject()) {
+          written = find(current.getAsJsonArray(), idField, body.getAsJsonObject());
+          merge(written, body);
+        } else if (current != null && current.isJsonObject() && body.isJsonObject()) {
+          written = merge(current, body);
+        } else {
+          store.put(resource, body);
+          written = body;
         }
-        store.put(resource, body);
-        return body;
+        break;
       case "Delete":
       case "Del":
       case "Remove":
       case "Romve":
-      case "Un": {
-        if (current != null && current.isJsonArray() && body.isJsonObject() && body.getAsJsonObject().has("Id")) {
-          JsonArray kept = new JsonArray();
-          for (JsonElement e : current.getAsJsonArray()) {
-            if (!(e.isJsonObject() && body.getAsJsonObject().get("Id").equals(e.getAsJsonObject().get("Id")))) {
-              kept.add(e);
-            }
-          }
-          store.put(resource.endsWith("List") ? resource.substring(0, resource.length() - 4) : resource, kept);
-          return kept;
+      case "Un":
+        if (current != null && current.isJsonArray() && body.isJsonObject()) {
+          written = find(current.getAsJsonArray(), idField, body.getAsJsonObject());
+          current.getAsJsonArray().remove(written);
+        } else {
+          store.remove(resource);
+          written = body;
         }
-        store.remove(resource);
-        return JsonNull.INSTANCE;
-      }
-      default: {
-        JsonArray events = current != null && current.isJsonArray() ? current.getAsJsonArray() : new JsonArray();
-        events.add(body);
-        store.put(resource, events);
-        return new com.google.gson.JsonPrimitive(events.size());
+        break;
+      default:
+        // Get, and an action with no verb: what is stored or was seeded.
+        return current != null ? current : LIST_ANSWERS.contains(action) ? new JsonArray() : JsonNull.INSTANCE;
+    }
+    if (!STRING_ANSWERS.contains(action)) {
+      return written == null ? JsonNull.INSTANCE : written;
+    }
+    // A String-declared write answers the id of its record, or the user's for the user's own data.
+    JsonElement id = written != null && written.isJsonObject() ? value(written.getAsJsonObject(), idField) : null;
+    JsonElement user = account == null ? null : store.get("User").getAsJsonObject().get(account);
+    return id != null ? new JsonPrimitive(id.getAsString())
+        : written != null && user != null ? user.getAsJsonObject().get("userId") : JsonNull.INSTANCE;
+  }
+
+  /** The record of a list whose id field holds the id that the body posts, or null. */
+  private static JsonElement find(JsonArray records, String idField, JsonObject body) {
+    JsonElement id = value(body, idField);
+    for (JsonElement e : records) {
+      if (id != null && e.isJsonObject() && id.equals(value(e.getAsJsonObject(), idField))) {
+        return e;
       }
     }
+    return null;
+  }
+
+  /** A field by its name in any case, as the server's JSON binding reads it. */
+  private static JsonElement value(JsonObject o, String name) {
+    for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+      if (e.getKey().equalsIgnoreCase(name) && !e.getValue().isJsonNull()) {
+        return e.getValue();
+      }
+    }
+    return null;
+  }
+
+  private static JsonElement merge(JsonElement into, JsonElement body) {
+    if (into != null) {
+      for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
+        into.getAsJsonObject().add(e.getKey(), e.getValue());
+      }
+    }
+    return into;
+  }
+
+  private static JsonObject field(String name, JsonElement value) {
+    JsonObject o = new JsonObject();
+    o.add(name, value);
+    return o;
+  }
+
+  private JsonArray list(String resource) {
+    JsonElement stored = store.get(resource);
+    return stored != null && stored.isJsonArray() ? stored.getAsJsonArray() : new JsonArray();
+  }
+
+  /**
+   * The user that the token's login created: its id and phone, with its name and picture when it
+   * has them, over what was seeded under InitUser (the server's own settings); null for no user.
+   */
+  private JsonElement initUser(String account) {
+    JsonElement users = store.get("User");
+    JsonElement user = account == null || users == null ? null : users.getAsJsonObject().get(account);
+    if (user == null) {
+      return JsonNull.INSTANCE;
+    }
+    JsonElement seeded = store.get("InitUser");
+    JsonObject init = seeded != null && seeded.isJsonObject() ? seeded.getAsJsonObject().deepCopy() : new JsonObject();
+    init.add("identity", field("userId", user.getAsJsonObject().get("userId")));
+    JsonObject base = field("phone", new JsonPrimitive(account));
+    base.add("nickName", user.getAsJsonObject().get("nickName"));
+    base.add("avatar", user.getAsJsonObject().get("avatar"));
+    init.add("userBase", base);
+    return init;
+  }
+
+  /**
+   * A check-in keeps the day it names ("whichDay" of this week, Monday first) once, and answers the
+   * check-in state: signed, the days kept, the days in a row up to it, and for a new day the points
+   * that the stored check-in info offers ("canGetPoints").
+   */
+  private JsonElement checkIn(JsonObject body) {
+    JsonArray days = list("CheckIn");
+    LocalDate day = LocalDate.now().with(DayOfWeek.MONDAY).plusDays(body.has("whichDay") ? body.get("whichDay").getAsInt() : 0);
+    Set<String> kept = new HashSet<>();
+    days.forEach(d -> kept.add(d.getAsJsonObject().get("date").getAsString()));
+    boolean fresh = kept.add(day.toString());
+    if (fresh) {
+      JsonObject record = body.deepCopy();
+      record.addProperty("date", day.toString());
+      days.add(record);
+      store.put("CheckIn", days);
+    }
+    int inRow = 0;
+    while (kept.contains(day.minusDays(inRow).toString())) {
+      inRow++;
+    }
+    JsonObject state = new JsonObject();
+    state.addProperty("signed", 1);
+    state.addProperty("signDays", kept.size());
+    state.addProperty("continueDays", inRow);
+    JsonElement info = store.get("CheckInfo");
+    if (fresh && info != null && info.isJsonObject()) {
+      state.add("getPoints", info.getAsJsonObject().get("canGetPoints"));
+    }
+    return state;
+  }
+
+  /**
+   * Binds the posted brush ("deviceMac", AES as the app sends it) to a new tag of the user's tags,
+   * or answers the tag that already holds it. The tag's device is what was seeded under BindBrush
+   * (the server's record of the brush: model, name, picture) with the brush's address.
+   */
+  private JsonElement bindBrush(JsonObject body) {
+    String mac = decrypt(body.get("deviceMac").getAsString());
+    JsonArray tags = list("UserTags");
+    JsonElement bound = unbound(tags, mac, false);
+    if (bound != null) {
+      return bound;
+    }
+    JsonElement seeded = store.get("BindBrush");
+    JsonObject device = seeded != null && seeded.isJsonObject() ? seeded.getAsJsonObject().deepCopy() : new JsonObject();
+    device.addProperty("mac", mac);
+    JsonObject tag = field("groupId", new JsonPrimitive(UUID.randomUUID().toString()));
+    tag.add("device", device);
+    tags.add(tag);
+    store.put("UserTags", tags);
+    return tag;
+  }
+
+  /** Takes the posted brush ("deviceMac") off the tag that holds it; answers that tag's id. */
+  private JsonElement unbindBrush(JsonObject body) {
+    JsonElement tag = unbound(list("UserTags"), body.get("deviceMac").getAsString(), true);
+    return tag == null ? JsonNull.INSTANCE : tag.getAsJsonObject().get("groupId");
+  }
+
+  /** The tag whose device has this address, or null; with unbind, the tag loses the device. */
+  private static JsonElement unbound(JsonArray tags, String mac, boolean unbind) {
+    for (JsonElement tag : tags) {
+      JsonElement device = tag.getAsJsonObject().get("device");
+      if (device != null && device.isJsonObject() && mac.equalsIgnoreCase(device.getAsJsonObject().get("mac").getAsString())) {
+        if (unbind) {
+          tag.getAsJsonObject().remove("device");
+        }
+        return tag;
+      }
+    }
+    return null;
+  }
+
+  /** The app's AES-CBC encoding of a device address (MiscUtils.encryptAes), read back. */
+  private static String decrypt(String text) {
+    try {
+      Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+      cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("AES_KEY_16_BYTES".getBytes(StandardCharsets.UTF_8), "AES"),
+          new IvParameterSpec("AES_IV_16_BYTES_".getBytes(StandardCharsets.UTF_8)));
+      return new String(cipher.doFinal(Base64.getDecoder().decode(text)), StandardCharsets.UTF_8);
+    } catch (GeneralSecurityException | IllegalArgumentException e) {
+      return text;
+    }
+  }
+
+  /**
+   * Brushing records: each row of "reportList" ("|" between rows, "," between fields) is kept and
+   * answered as uploaded under a new server id and the row's offset that the app sent: second to
+   * last in a washing row (its third field from the end is empty), else the low byte of the third
+   * field.
+   */
+  private JsonElement brushData(JsonObject body) {
+    JsonArray kept = list("BrushData");
+    JsonArray success = new JsonArray();
+    String report = body.has("reportList") ? body.get("reportList").getAsString() : "";
+    for (String row : report.isEmpty() ? new String[0] : report.split("\\|")) {
+      String[] f = row.split(",", -1);
+      long offset = f[f.length - 3].isEmpty() ? Long.parseLong(f[f.length - 2]) : Long.parseLong(f[2]) & 0xFF;
+      JsonObject uploaded = field("serverId", new JsonPrimitive(UUID.randomUUID().toString()));
+      uploaded.addProperty("localId", offset);
+      success.add(uploaded);
+      JsonObject record = uploaded.deepCopy();
+      record.addProperty("row", row);
+      kept.add(record);
+    }
+    store.put("BrushData", kept);
+    return field("successList", success);
+  }
+
+  /** The merged group ("groupId") leaves the user's tags; the kept one ("newGroupId") is answered. */
+  private JsonElement mergeTags(JsonObject body) {
+    JsonElement merged = body.get("groupId");
+    JsonElement tags = store.get("UserTags");
+    if (tags != null && tags.isJsonArray()) {
+      JsonArray kept = new JsonArray();
+      for (JsonElement t : tags.getAsJsonArray()) {
+        if (!(t.isJsonObject() && Objects.equals(t.getAsJsonObject().get("groupId"), merged))) {
+          kept.add(t);
+        }
+      }
+      store.put("UserTags", kept);
+    }
+    return field("groupId", body.get("newGroupId"));
+  }
+
+  /**
+   * No recommendation rules are known here: the answers are recorded and no program or care
+   * scheme is named, so the app shows the brush's default plan.
+   */
+  private JsonElement recommendation(JsonElement body) {
+    JsonArray asked = list("RecommendationPlan");
+    asked.add(body);
+    store.put("RecommendationPlan", asked);
+    return new JsonObject();
   }
 
   /**
@@ -281,8 +544,8 @@ public final class BackendServer {
    * and are kept and answered as step records; a new plan gets an id and the next plan number
    * (from 231), an update replaces the plan with its id and keeps its number.
    */
-  private JsonElement scheme(String verb, JsonObject plan, JsonElement current) {
-    JsonArray list = current != null && current.isJsonArray() ? current.getAsJsonArray() : new JsonArray();
+  private JsonElement scheme(String verb, JsonObject plan) {
+    JsonArray list = list("MyScheme");
     JsonObject saved = plan.deepCopy();
     int num = 231;
     for (JsonElement e : list.deepCopy()) {
@@ -297,7 +560,6 @@ public final class BackendServer {
       saved.addProperty("id", UUID.randomUUID().toString());
       saved.addProperty("num", num);
     }
-    saved.add("Id", saved.get("id"));
     JsonArray steps = new JsonArray();
     String text = plan.has("step") ? plan.get("step").getAsString() : "";
     for (String part : text.isEmpty() ? new String[0] : text.split("\\|")) {
@@ -321,7 +583,8 @@ public final class BackendServer {
 
   /**
    * A private custom plan of a brush (by "mac"): Add keeps the title and the steps ("stepReq") under a
-   * new id and the next plan number, Update and Del find the plan by "projectId"; the project list
+   * new id and the next plan number, Update and Del find the plan by "projectId" (Del answers its
+   * id); the project list
    * answers the brush's plans as its custom ones (the server's system plans are not known here),
    * and points are answered for no plan, as no brushing is recorded here.
    */
@@ -365,7 +628,7 @@ public final class BackendServer {
       list.add(saved);
     }
     store.put("PrivateCustom", list);
-    return saved == null || verb.equals("Del") ? JsonNull.INSTANCE : saved;
+    return saved == null ? JsonNull.INSTANCE : verb.equals("Del") ? saved.get("id") : saved;
   }
 
   /**
@@ -386,9 +649,9 @@ public final class BackendServer {
     for (String[] name : names) {
       kept.add(name[1], body.get(name[0]));
     }
-    kept.addProperty("createAt", java.time.LocalDate.now().toString());
+    kept.addProperty("createAt", LocalDate.now().toString());
     tags.add(group, kept);
-    return new com.google.gson.JsonPrimitive(group);
+    return new JsonPrimitive(group);
   }
 
   private JsonObject envelope(boolean state, int code, String msg, JsonElement data) {

@@ -39,7 +39,7 @@ class UpdatePasswordActivityTest {
         activity.findViewById<View>(R.id.btn_submit)!!.performClick()
         waitUntil { calls("UpdatePassword") == 1 && calls("SendAuthCode") == 1 }
 
-        assertEquals("13812345678", server.stored("SendAuthCode").asJsonArray[0].asJsonObject.get("account").asString)
+        assertEquals("13812345678", server.posted("SendAuthCode")[0].asJsonObject.get("account").asString)
         val sent = server.stored("Password").asJsonObject
         assertEquals("secret1", sent.get("passWord").asString)
         assertEquals("4321", sent.get("code").asString)

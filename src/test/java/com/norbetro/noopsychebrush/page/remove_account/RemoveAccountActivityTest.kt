@@ -33,7 +33,7 @@ class RemoveAccountActivityTest {
         assertTrue(codePage.binding.tvRemoveAccount.text.contains("138****5678"))
         codePage.binding.btnGetCode.performClick()
         waitUntil { server.calls().any { it.endsWith("/SendAuthCode") } }
-        assertEquals("13812345678", server.stored("SendAuthCode").asJsonArray.last().asJsonObject.get("account").asString)
+        assertEquals("13812345678", server.posted("SendAuthCode").last().asJsonObject.get("account").asString)
         codePage.binding.editAuthcode.setText("5678")
         codePage.binding.btnSure.performClick()
         waitUntil { activity.isFinishing }

@@ -34,8 +34,8 @@ class LoginActivityTest {
         ShadowLooper.idleMainLooper()
 
         val codePage = host.childFragmentManager.primaryNavigationFragment as LoginAuthFragment
-        waitUntil { server.stored("SendAuthCode") != null }
-        assertEquals("13812345678", server.stored("SendAuthCode").asJsonArray.last().asJsonObject.get("account").asString)
+        waitUntil { server.posted("SendAuthCode").isNotEmpty() }
+        assertEquals("13812345678", server.posted("SendAuthCode").last().asJsonObject.get("account").asString)
         codePage.binding.etAuthCode.setText("2468")
         codePage.binding.btnNext.performClick()
         waitUntil { server.calls().any { it.endsWith("/InitUser") } }
