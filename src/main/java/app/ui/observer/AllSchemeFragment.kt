@@ -30,6 +30,9 @@ import com.torremex.module.nurse.ui.activity.PelsaNiaDetailActivity
 import com.torremex.module.nurse.ui.activity.PelsaNiaGoalSelectDetailActivity
 import com.torremex.module.nurse.viewmodel.NurseAllSchemeFragmentViewModel
 import com.torremex.module.nurse.viewmodel.nurseSchemesFromNet
+import com.torremex.module.nurse.viewmodel.pelsaNiaProgressFromNet
+import com.torremex.module.nurse.entity.param.PelsaNiaProgressParam
+import com.torremex.module.chat.ai.CallbackDispatcher
 import com.zhpan.bannerview.BannerViewPager
 import common.AppContext
 import ui.dialog.BindingDialog
@@ -76,12 +79,16 @@ class AllSchemeFragment :
             block = { nurseSchemesFromNet(nurseViewModel.pelsaNiaApi, param) },
             onSuccess = {
                 nurseViewModel.saveNurseSchemes(it)
-                refreshSchemeList()
-                refreshProgress()
+                // Then the role's progress: CallbackDispatcher 9 stores it and posts
+                // "Refresh_Progress_Change", which shows both.
+                nurseViewModel.launchRequest(
+                    { pelsaNiaProgressFromNet(nurseViewModel.pelsaNiaApi, PelsaNiaProgressParam()) },
+                    false, onSuccess = CallbackDispatcher(9, nurseViewModel)
+                )
             }
         )
-        // These read what is already stored, so the page renders at once; the fetch above shows
-        // what it saves when it ends.
+        // These read what is already stored, so the page renders at once; the fetches above show
+        // what they store when they end.
         refreshSchemeList()
         refreshProgress()
     }

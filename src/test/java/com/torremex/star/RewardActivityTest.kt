@@ -1,18 +1,30 @@
 package com.torremex.star
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.norbetro.noopsychebrush.TorremexApplication
+import com.norbetro.noopsychebrush.page.seed
+import com.norbetro.noopsychebrush.page.waitUntil
 import com.torremex.module.chat.ui.ChatK3Fragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import stubs.backend.BackendServer
 
-/** The star rewards page: chapter 1 opens on the reward list beside the robot chat; another chapter opens on the medal reward page. */
+/**
+ * The star rewards page: chapter 1 opens on the reward list beside the robot chat and lists the server's reward and
+ * logistics records; another chapter opens on the medal lottery with its medal classes; the energy page lists its records.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RewardActivityTest {
 
@@ -27,11 +39,54 @@ class RewardActivityTest {
     private fun page(activity: RewardActivity) =
         (activity.supportFragmentManager.findFragmentById(R.id.reward_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
+    /** The texts of the list's rows at [id], once it holds [count] rows (laid out on a phone-sized screen). */
+    private fun rows(list: RecyclerView, count: Int, id: Int): List<String> {
+        waitUntil { list.adapter!!.itemCount == count }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id)!!.text.toString() }
+    }
+
     @Test
-    fun eachChapterOpensItsRewardPageBesideTheRobotChat() {
+    fun eachChapterOpensItsRewardPageWithTheServersRecords() {
+        server.seed("SetBlindBoxEggRecord", """{"total":2,"items":[
+            {"id":"e1","source":"Gold coin","addTime":"2024-01-01","overTime":"2024-02-01","type":2,"chapterSort":1,"appState":2},
+            {"id":"e2","source":"Tooth fairy","addTime":"2024-01-02","overTime":"2024-02-02","type":2,"chapterSort":1,"appState":2}]}""")
+        server.seed("SetBlindBoxRecord", """{"total":1,"items":[{"id":"b1","source":"Brush head","orderId":"o1","addTime":"2024-01-03","overTime":""}]}""")
+        server.seed("SetLotteryMedalinitPage", """{"freeNum":1,"userPoints":10,"medalList":[{"sortName":"Stars","sortId":"s0"},{"sortName":"Moons","sortId":"s1"}]}""")
         val first = open(1)
-        assertTrue(page(first) is RewardFragment1)
+        val reward = page(first) as RewardFragment1
         assertTrue(first.supportFragmentManager.findFragmentByTag("chatk3") is ChatK3Fragment)
-        assertTrue(page(open(2)) is RewardMedalFragment)
+        assertEquals(listOf("Gold coin", "Tooth fairy"), rows(reward.binding.recyclerView, 2, R.id.tv_reward_title))
+        reward.binding.tvLogistics.performClick()
+        assertEquals(listOf("Brush head"), rows(reward.binding.recyclerView, 1, R.id.tv_title))
+
+        val lottery = page(open(2)) as RewardMedalFragment
+        assertEquals(listOf("Stars", "Moons"), rows(lottery.binding.listMedalCustomsPass, 2, R.id.tv_medal_name))
+        assertEquals(1, lottery.selectedIndex)
+        lottery.binding.listMedalCustomsPass.getChildAt(0).performClick()
+        assertEquals("s0", lottery.sourceId)
+    }
+
+    @Test
+    fun theEnergyPageListsItsRecords() {
+        server.seed("SetBlindBoxPowerRecord", """{"total":1,"items":[{"id":1,"source":"Morning brush","addTime":"2024-01-04","overTime":"","count":5}]}""")
+        val energy = Robolectric.buildActivity(StarEnergyRecordActivity::class.java).setup().get()
+        assertEquals(listOf("+5g"), rows(energy.binding.recyclerView, 1, R.id.tvAction))
+        assertEquals("Morning brush", energy.binding.recyclerView.getChildAt(0).findViewById<TextView>(R.id.tv_title)!!.text.toString())
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = server.stop()
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import ui.binding.items
 
-/** A custom plan's first step: the brush's modes and the chosen mode's levels to pick from, handed back on "add". */
+/** A custom plan's first step: the brush's modes and the chosen mode's levels to pick from, handed back on "add"; a list of one entry offers that entry. */
 @RunWith(RobolectricTestRunner::class)
 class AddCustomStepTest {
 
@@ -54,6 +54,27 @@ class AddCustomStepTest {
         assertEquals(2, result.resultIntent.getIntExtra("step1_mode", 0))
         assertEquals(3, result.resultIntent.getIntExtra("step1_level", 0))
         assertEquals(60, result.resultIntent.getIntExtra("step1_duration", 0))
+        UserDatabase.closeDatabase()
+    }
+
+    @Test
+    fun aBrushWithOneModeOfOneLevelGetsThemAsTheStepsChoice() {
+        val app = ApplicationProvider.getApplicationContext<TorremexApplication>()
+        UserSession.setRoleId("r1")
+        val userDb = UserDatabase.getInstance(app, UserSession.getUserId())
+        userDb.clearAllTables()
+        userDb.userHabitDao().insertLabels(BindLabelEntity(groupId = "r1", deviceMac = "AA:BB", deviceModel = "0003", deviceAt = "0003"))
+        val db = PublicDatabase.getInstance(app)
+        db.clearAllTables()
+        db.customPlanModeDao().insert(CustomPlanModeEntity(0, 1, "Clean", "", "0003", 1, 0))
+        db.customPlanGradeDao().insert(CustomPlanGradeEntity(0, 1, "Clean", "0003", "Soft", 5, 1))
+
+        val activity = Robolectric.buildActivity(AddCustomStepActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        activity.getBinding().btnAddStep.performClick()
+        val result = shadowOf(activity).resultIntent
+        assertEquals(1, result.getIntExtra("step1_mode", 0))
+        assertEquals(5, result.getIntExtra("step1_level", 0))
         UserDatabase.closeDatabase()
     }
 }

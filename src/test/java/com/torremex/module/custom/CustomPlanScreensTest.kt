@@ -27,9 +27,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import com.norbetro.noopsychebrush.page.waitUntil
 import stubs.backend.BackendServer
 
-/** The private custom plans: adding one from the all-plans page, step by step, and what the add page refuses. */
+/** The private custom plans: adding them from the all-plans page, step by step, listed when it opens again, and what the add page refuses. */
 @RunWith(RobolectricTestRunner::class)
 class CustomPlanScreensTest {
     private val app = ApplicationProvider.getApplicationContext<TorremexApplication>()
@@ -74,31 +75,43 @@ class CustomPlanScreensTest {
         }
     }
 
-    @Test
-    fun aCustomPlanIsAddedStepByStepAndShowsOnTheAllPlansPage() {
-        val all = Robolectric.buildActivity(AllPlanActivity::class.java).setup().get()
+    /** Adds a plan named [name] from the all-plans page [all], step by step, and hands its result back. */
+    private fun addPlan(all: AllPlanActivity, name: String) {
+        all.binding.llAddPlan.setTag(1766613352, null)
         all.binding.llAddPlan.performClick()
         val started = shadowOf(all).nextStartedActivityForResult
         assertEquals(AddCustomPlanActivity::class.java.name, started.intent.component!!.className)
         val page = Robolectric.buildActivity(AddCustomPlanActivity::class.java, started.intent).setup().get()
         allSteps(page)
-        page.binding.etPlanName.setText("Night")
+        page.binding.etPlanName.setText(name)
         page.findViewById<View>(R.id.tv_next)!!.performClick()
-        val until = System.currentTimeMillis() + 10_000
-        while (!page.isFinishing && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        waitUntil { page.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+        shadowOf(all).receiveResult(started.intent, Activity.RESULT_OK, null)
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun customPlansAddedStepByStepStayListedWhenTheAllPlansPageOpensAgain() {
+        val first = Robolectric.buildActivity(AllPlanActivity::class.java).setup()
+        addPlan(first.get(), "Night")
         val plan = UserDatabase.getInstance(app, UserSession.getUserId()).userRecordDao().getPrivatePlans("AA:BB").single()
         assertEquals("Night", plan.title)
         assertEquals(2, plan.amStep1ModelId)
         assertEquals(4, plan.pmStep2Type)
         assertEquals(7, plan.pmStep3Type)
+        assertEquals(1, first.get().binding.vpPlans.adapter!!.count)
+        addPlan(first.get(), "Morning")
+        first.pause().stop().destroy()
 
-        shadowOf(all).receiveResult(started.intent, Activity.RESULT_OK, null)
-        ShadowLooper.idleMainLooper()
-        assertEquals(1, all.binding.vpPlans.adapter!!.count)
+        // the local plans show at once, then the server's list replaces them
+        val calls = server.calls().size
+        val again = Robolectric.buildActivity(AllPlanActivity::class.java).setup()
+        waitUntil { server.calls().drop(calls).any { it.endsWith("/PrivateCustomProjectList") } }
+        waitUntil { again.get().planEntities?.size == 2 }
+        assertEquals(listOf("Night", "Morning"), again.get().planEntities!!.map { it.title })
+        assertEquals(2, again.get().binding.vpPlans.adapter!!.count)
+        again.pause().stop().destroy()
     }
 
     @Test

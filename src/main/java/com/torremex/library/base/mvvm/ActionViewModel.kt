@@ -16,17 +16,19 @@ open class ActionViewModel<M : ActionModel>(application: Application) :
     val loading2: ObservableField<Boolean> = ObservableField(false)
     val cancelable: ObservableField<Boolean> = ObservableField(false)
 
-    /** The title bar (base_layout_status_title): back arrow, text or image button on the right. */
+    /**
+     * The title bar (base_layout_status_title) under its binding's names: the back arrow is
+     * [visible], the text button on the right [loading2] with [message] (what showLoading sets),
+     * the image button [cancelable] with [counter].
+     */
     @JvmField
-    val showBackButton: ObservableField<Boolean> = ObservableField(true)
+    val showBackButton: ObservableField<Boolean> = visible
     @JvmField
-    val showNextButton: ObservableField<Boolean> = ObservableField(false)
+    val showNextButton: ObservableField<Boolean> = loading2
     @JvmField
-    val nextText: ObservableField<String> = ObservableField("")
+    val nextText: ObservableField<String> = message
     @JvmField
-    val showNextImageButton: ObservableField<Boolean> = ObservableField(false)
-    @JvmField
-    val imageRes: ObservableField<Int> = ObservableField(0)
+    val showNextImageButton: ObservableField<Boolean> = cancelable
 
     open fun postBackEvent() {
         // For fragment-scoped view models, NextClickEvent calls onViewReady on the activity rather
@@ -49,5 +51,7 @@ open class ActionViewModel<M : ActionModel>(application: Application) :
     }
 
     val counter: ObservableField<Int> = ObservableField(0)
+    @JvmField
+    val imageRes: ObservableField<Int> = counter
 
 }

@@ -6,7 +6,7 @@ import com.norbetro.noopsychebrush.page.home.HealthFragment
 import com.norbetro.noopsychebrush.page.mine.MineFragment
 import com.norbetro.noopsychebrush.page.seed
 import com.norbetro.noopsychebrush.page.waitUntil
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.torremex.module.mall.entity.GoodsInfoType
 import com.torremex.module.mall.page.MallFragment
 import find.page.FindMallPage2
 import find.page.FindPage
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
 
-/** The main screen: its four-tab bar opens the health, mine and find pages; the find tab's shop lists the server's products. */
+/** The main screen: its four-tab bar opens the health, mine and find pages; the find tab's shop lists the server's products when it opens. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
@@ -46,9 +46,9 @@ class MainActivityTest {
         val find = shown() as FindPage
         val shop = find.childFragmentManager.fragments.filterIsInstance<FindMallPage2>().single()
         val mall = shop.mallFragment as MallFragment
-        mall.onLoadMore(SmartRefreshLayout(activity))
         waitUntil { mall.adapter!!.shopCount == 1 }
         assertEquals(1, mall.adapter!!.shopCount)
+        assertEquals("Brush head", (mall.adapter!!.items.single() as GoodsInfoType).title)
         assertTrue(server.calls().any { it.endsWith("/GetIndexProductList") })
     }
 

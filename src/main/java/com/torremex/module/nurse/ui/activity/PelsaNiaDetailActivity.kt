@@ -171,7 +171,7 @@ class PelsaNiaDetailActivity :
 
         scheme = viewModel.model.helper.localStore.pelsaNiaDao().findById(schemeId)
         progressScheme = viewModel.model.helper.database.userSettingDao()
-            .getProgressScheme(UserSession.getUserId())
+            .getProgressScheme(UserSession.getRoleId())
 
         // A null goalsCall leaves goals null, so the page finishes below. An empty goalsCall
         // selects the first goal, after sorting, that is not soft-deleted (isSoftDelete 2).
