@@ -4,11 +4,11 @@ import android.os.CountDownTimer
 import android.widget.TextView
 
 /**
- * Counts [seconds] down on [view], once a second: while it runs the view reads timerPrompt and the
+ * Counts [millis] down on [view], once a second: while it runs the view reads timerPrompt and the
  * seconds left, at the end it reads actionDone and isTimerStart turns false.
  */
-class CountDownTimerButton(val view: TextView, seconds: Int) :
-    CountDownTimer(seconds * 1000L, 1000L) {
+class CountDownTimerButton(val view: TextView, millis: Int) :
+    CountDownTimer(millis.toLong(), 1000L) {
 
     var timerPrompt: String = ""
     var actionDone: String = ""

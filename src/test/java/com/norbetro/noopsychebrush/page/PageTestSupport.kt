@@ -22,3 +22,11 @@ fun waitUntil(millis: Long = 10_000, done: () -> Boolean) {
         Thread.sleep(10)
     }
 }
+
+/** Points ARouter, which keeps the application of the first test, at this test's one, and returns it. */
+fun routeFromThisApp(): android.app.Application {
+    val app = org.robolectric.RuntimeEnvironment.getApplication()
+    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        .apply { isAccessible = true }.set(null, app)
+    return app
+}

@@ -2,6 +2,7 @@ package com.norbetro.noopsychebrush.page.main
 
 import android.app.Application
 import android.text.TextUtils
+import api.ApiService
 import common.AppContext
 import com.google.gson.internal.c_2
 import com.torremex.library.base.mvvm.BaseViewModel
@@ -16,6 +17,7 @@ import java.util.LinkedList
 import com.torremex.library.db.entity.model.DateVersion
 import com.torremex.library.entrys.user.MallTemp
 import com.torremex.library.network.utils.toJsonRequestBody
+import com.torremex.module.chat.ai.CallbackDispatcher
 import com.tencent.mmkv.MMKV
 import app.common.LogUtil
 import app.mall.MallTempStore
@@ -195,6 +197,9 @@ class MainViewModel(val app: Application) : BaseViewModel<MainModel>(app) {
             //数据接口标记
             AppStatusCache.instance.requestGuidePublicSucceed()
         })
+        // The public data itself (plans, medals, pop-up adverts) is stored as the login stores it.
+        launchUI({ RetrofitManager.createService(locator, ApiService::class.java).getPublicData(map.toJsonRequestBody()) },
+            CallbackDispatcher(20, this))
     }
 
     /**

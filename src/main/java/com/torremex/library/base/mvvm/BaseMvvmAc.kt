@@ -26,9 +26,11 @@ abstract class BaseMvvmAc<V : ViewDataBinding, VM : BaseViewModel<*>> : BaseAcKt
 
     final override fun initBinding() {
         super.initBinding()
-        // The view model class comes from the subclass's generic declaration, if present.
+        // The view model class comes from the subclass's generic declaration, if present; a
+        // parameterized one (ActionViewModel<ActionModel>) gives its raw class.
+        val argument = (javaClass.genericSuperclass as? ParameterizedType)?.actualTypeArguments?.get(1)
         val type =
-            if (javaClass.genericSuperclass is ParameterizedType) (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1] as Class<VM> else BaseViewModel::class.java
+            if (argument != null) (if (argument is ParameterizedType) argument.rawType else argument) as Class<VM> else BaseViewModel::class.java
         // Index 1 is VM; only the direct superclass is inspected, so deeper subclasses fall back
         // to BaseViewModel. The provider keeps one instance per activity store.
         viewModel = ViewModelProvider(

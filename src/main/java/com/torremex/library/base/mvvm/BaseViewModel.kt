@@ -30,8 +30,7 @@ open class BaseViewModel<M : ActionModel>(application: Application) : AndroidVie
         var model: M? = null
         try {
             // The cast only holds when the concrete subclass directly extends BaseViewModel with a
-            // type argument. A further subclass without one, or a type variable (which maps to
-            // Any), makes this step fail.
+            // type argument; a type variable gives its bound's class.
             val actionClass = toRawClass((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0])
             val constructor =
                 actionClass.getConstructor(Application::class.java)
@@ -136,7 +135,8 @@ open class BaseViewModel<M : ActionModel>(application: Application) : AndroidVie
                     ).javaClass
                 }
                 is TypeVariable<*> -> {
-                    Any::class.java
+                    // A type variable stands for its first bound (ActionViewModel's M: ActionModel).
+                    toRawClass(itemType.bounds[0])
                 }
                 is WildcardType -> {
                     // Only the first upper bound is used, so `? super X` resolves to Object.

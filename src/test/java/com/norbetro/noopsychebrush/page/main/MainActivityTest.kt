@@ -1,7 +1,11 @@
 package com.norbetro.noopsychebrush.page.main
 
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import app.store.AppStatusCache
+import com.torremex.library.db.PublicDatabase
+import com.torremex.library.resource.R
 import com.norbetro.noopsychebrush.page.home.HealthFragment
 import com.norbetro.noopsychebrush.page.mine.MineFragment
 import com.norbetro.noopsychebrush.page.seed
@@ -18,10 +22,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import dialog.PopAdvDialog
 import stubs.backend.BackendServer
 
-/** The main screen: its four-tab bar opens the health, mine and find pages; the find tab's shop lists the server's products. */
+/**
+ * The main screen: its four-tab bar, each tab's icon telling the selected one, opens the health,
+ * mine and find pages; the find tab's shop lists the server's products; the public data's pop-up
+ * advert shows.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
@@ -36,11 +47,18 @@ class MainActivityTest {
             ShadowLooper.idleMainLooper()
         }
 
+        fun icon(index: Int) = shadowOf(((bar.getChildAt(index) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0)
+            .let { it as ImageView }.drawable).createdFromResId
+
         assertEquals(4, bar.childCount)
         assertTrue(shown() is HealthFragment)
+        assertEquals(R.mipmap.icon_health_selected, icon(0))
+        assertEquals(R.mipmap.icon_mine_default, icon(3))
         waitUntil { server.calls().any { it.endsWith("/InitUser") } }
         tap(3)
         assertTrue(shown() is MineFragment)
+        assertEquals(R.mipmap.icon_health_default, icon(0))
+        assertEquals(R.mipmap.icon_mine_selected, icon(3))
 
         tap(2)
         val find = shown() as FindPage
@@ -50,6 +68,24 @@ class MainActivityTest {
         waitUntil { mall.adapter!!.shopCount == 1 }
         assertEquals(1, mall.adapter!!.shopCount)
         assertTrue(server.calls().any { it.endsWith("/GetIndexProductList") })
+    }
+
+    @Test
+    fun theStoredPopUpAdvertShowsOnTheNextStart() {
+        AppStatusCache.getInstance().kv.putBoolean("guide_public_request_status", false)
+        server.seed("SetPublicData", """{"dataPopAdv":{"version":1,"activityList":[{"id":"p2","title":"Brush head offer",
+            "beginTime":"2000-01-01 00:00","endTime":"2999-01-01 00:00","imgUrl":"http://127.0.0.1:1/p.png"}]},"userPictureSource":1}""")
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val popAdv = PublicDatabase.getInstance(first.get()).popAdvDao()
+        waitUntil { popAdv.findByName("2024-05-01 12:00:00") != null }
+        first.pause().stop().destroy()
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        val shownAdvert = ShadowDialog.getLatestDialog() as PopAdvDialog
+        assertTrue(shownAdvert.isShowing)
+        assertEquals("Brush head offer", shownAdvert.entity.title)
+        popAdv.deleteAll()
     }
 
     companion object {

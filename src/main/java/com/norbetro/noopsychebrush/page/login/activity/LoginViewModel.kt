@@ -5,6 +5,7 @@ import android.app.Application
 import api.ApiService
 import common.AppContext
 import com.torremex.library.base.mvvm.BaseViewModel
+import com.torremex.library.base.mvvm.ResultHandler
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.mvvm.request
 import com.torremex.library.network.bean.ResponseEntity
@@ -46,19 +47,18 @@ class LoginViewModel(application: Application) : BaseViewModel<LoginModel>(appli
         phoneNumber = phoneNum
         val params = hashMapOf<String, Any>("account" to phoneNum)
         params["exist"] = exist
-        // The event carries isAuthType rather than the response, so listeners can tell the two
-        // code flows apart.
-        request({ getAuthCode(params) }, false, true, onSuccess = { _ ->
-            UserSession.postEvent(isAuthType, "auth_code_result")
-        })
+        // The success handler tells the two code flows apart by isAuthType: the login's code page
+        // hears "auth_type", the forgotten-password flow moves on to its code page.
+        request({ getAuthCode(params) }, false, true, onSuccess = AuthCodeCallback(this, isAuthType))
     }
 
     /**
      * 加载初始值
      * */
     fun loadPublicData(){
-        // Observers always get 0 first. They then get 2 when the stored flag is set, or 1 only
-        // after the request succeeds; a failed request posts nothing beyond 0.
+        // Observers always get 0 first. They then get 2 when the stored flag is set or the answer's
+        // data is stored, or 1 when the answer holds no data; a failed request posts nothing
+        // beyond 0.
         UserSession.postEvent(0, "public_data_result")
         AppStatusCache.getInstance().apply {
             // The flag defaults to false, so the public data is fetched whenever the flag has
@@ -76,9 +76,7 @@ class LoginViewModel(application: Application) : BaseViewModel<LoginModel>(appli
                 )
                 request({
                     apiService.getPublicData(params.toJsonRequestBody())
-                }, false, false, onSuccess = { _ ->
-                    UserSession.postEvent(1, "public_data_result")
-                }, onApiStatus = { _, message ->
+                }, false, false, onSuccess = ResultHandler(21, this@LoginViewModel), onApiStatus = { _, message ->
                     showToast(message)
                 })
             }

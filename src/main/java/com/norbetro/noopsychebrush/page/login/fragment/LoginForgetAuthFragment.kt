@@ -10,6 +10,8 @@ import com.torremex.library.resource.R.string
 import com.norbetro.noopsychebrush.R.layout
 import com.norbetro.noopsychebrush.databinding.ForgetAuthPage
 import com.norbetro.noopsychebrush.page.login.activity.LoginViewModel
+import app.medal.ClickDispatcher
+import com.torremex.module.web.activity.ViewClickDispatcher
 
 /**
  * Reset-code step: the countdown starts on entry and OK needs a 4 to 6 character code.
@@ -49,12 +51,9 @@ class LoginForgetAuthFragment : BaseMvvmFragment<ForgetAuthPage, LoginViewModel>
             override fun onLengthExceeded(length: Int) = Unit
         })
 
-        binding.btnOk.setOnClickListener {
-            finishActivity()
-        }
-
-        binding.btnAuthCode.setOnClickListener {
-        }
+        // OK keeps the code and opens the new-password page; the code button sends a new code.
+        binding.btnOk.setOnClickListener(ClickDispatcher(15, this))
+        binding.btnAuthCode.setOnClickListener(ViewClickDispatcher(this, 16))
     }
 
     fun startCountDown(view: Button) {

@@ -9,6 +9,7 @@ import com.norbetro.noopsychebrush.R.layout
 import com.norbetro.noopsychebrush.databinding.LoginForgetPage
 import com.norbetro.noopsychebrush.page.login.activity.LoginModel
 import com.norbetro.noopsychebrush.page.login.activity.LoginViewModel
+import com.torremex.star.SwitchClickListener
 
 /**
  * Phone step of the reset flow: Next needs an 11-character number.
@@ -24,9 +25,8 @@ class LoginForgetFragment : BaseMvvmFragment<LoginForgetPage, LoginViewModel>() 
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.btnNext.setOnClickListener {
-            finishActivity()
-        }
+        // Next sends the reset code to the number; its answer opens the code page.
+        binding.btnNext.setOnClickListener(SwitchClickListener(15, this))
     }
 
     override fun initListeners() {

@@ -11,6 +11,7 @@ import com.torremex.library.resource.R.color
 import com.norbetro.noopsychebrush.R.layout
 import com.norbetro.noopsychebrush.databinding.ForgetPwdPage
 import com.norbetro.noopsychebrush.page.login.activity.LoginViewModel
+import com.torremex.module.web.activity.ActionClickListener
 
 /**
  * New-password step: both fields need at least 6 characters before Next enables. Each eye toggle
@@ -31,9 +32,8 @@ class LoginForgetPwdFragment : BaseMvvmFragment<ForgetPwdPage, LoginViewModel>()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.btnNext.setOnClickListener {
-            finishActivity()
-        }
+        // Next checks both fields and sends the reset with the kept number and code.
+        binding.btnNext.setOnClickListener(ActionClickListener(12, this))
         binding.imagePwdOpenClose.setOnCheckedChangeListener(this)
         binding.imageNextPwdOpenClose.setOnCheckedChangeListener(this)
         EditTextUtils.focusAndShow(binding.editPwd)

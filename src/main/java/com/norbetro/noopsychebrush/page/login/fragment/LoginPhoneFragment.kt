@@ -12,6 +12,7 @@ import com.norbetro.noopsychebrush.R.layout
 import com.norbetro.noopsychebrush.databinding.LoginPhonePage
 import com.norbetro.noopsychebrush.page.login.activity.LoginModel
 import com.norbetro.noopsychebrush.page.login.activity.LoginViewModel
+import com.torremex.module.web.activity.MultiClickListener
 
 /**
  * 手机号收录
@@ -91,9 +92,7 @@ class LoginPhoneFragment : BaseMvvmFragment<LoginPhonePage, LoginViewModel>() {
         //清除手机号码
         binding.ivCleanNum.setOnClickListener { binding.etPhoneNum.setText("") }
         //下一步
-        binding.btnNext.setOnClickListener {
-            viewModel.loginByPassword(binding.etPhoneNum.text.toString(), binding.edPassword.text.toString())
-        }
+        binding.btnNext.setOnClickListener(MultiClickListener(15, this))
     }
 
     /**

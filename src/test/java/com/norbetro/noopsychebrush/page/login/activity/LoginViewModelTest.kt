@@ -29,7 +29,7 @@ class LoginViewModelTest {
     fun setUp() {
         server.start()
         RetrofitManager.config!!.baseUrl = server.url("/").toString()
-        for (key in listOf("public_data_result", "auth_code_result", "init_user_result", "main_toast")) {
+        for (key in listOf("public_data_result", "auth_type", "login_action", "init_user_result", "main_toast")) {
             LiveEventBus.get<Any?>(key).observeForever { events += key to it }
         }
         AppStatusCache.getInstance().kv.putBoolean("guide_public_request_status", false)
@@ -56,7 +56,7 @@ class LoginViewModelTest {
     fun publicDataIsFetchedUnlessTheStoredFlagIsSet() {
         server.enqueue(ok("null"))
         viewModel.loadPublicData()
-        waitFor("public_data_result", 1)
+        waitFor("main_toast")
         val body = sent()
         assertEquals(3, body.get("clientId").asInt)
         assertEquals("android", body.get("platform").asString)
@@ -65,8 +65,9 @@ class LoginViewModelTest {
         viewModel.loadPublicData()
         ShadowLooper.idleMainLooper()
 
+        // an answer without data is told apart from stored data
         assertEquals(listOf<Pair<String, Any?>>("public_data_result" to 0, "public_data_result" to 1,
-            "public_data_result" to 0, "public_data_result" to 2), events)
+            "main_toast" to "The data is null", "public_data_result" to 0, "public_data_result" to 2), events)
         assertEquals(1, server.requestCount)
     }
 
@@ -83,12 +84,13 @@ class LoginViewModelTest {
     fun aSentCodeTellsWhichFlowAskedForIt() {
         server.enqueue(ok("\"1234\""))
         viewModel.sendAuthCode(1, "13800000000", true)
-        waitFor("auth_code_result")
+        waitFor("auth_type")
 
         val body = sent()
         assertEquals("13800000000", body.get("account").asString)
         assertEquals(1, body.get("exist").asInt)
-        assertEquals(listOf<Pair<String, Any?>>("auth_code_result" to true), events)
+        val sentText = RuntimeEnvironment.getApplication().getString(com.torremex.library.resource.R.string.login_dialog_authCode_success)
+        assertEquals(listOf<Pair<String, Any?>>("main_toast" to sentText, "auth_type" to true), events)
     }
 
     @Test
