@@ -2,7 +2,7 @@ package api
 
 import com.torremex.library.db.entity.app_upgrade.AppUploadEntity
 import com.torremex.library.db.entity.user.LoginInfoEntity
-import com.torremex.library.entrys.mine.MineMedalData
+import com.torremex.library.entrys.mine.MineData
 import com.torremex.library.entrys.mine.NewMessagesData
 import com.torremex.library.entrys.mine.feedback.FeedBackType
 import com.torremex.library.entrys.sale.AddLogisticsResult
@@ -31,7 +31,7 @@ interface AccountApi {
     // 我的页面：勋章、积分、打卡
     @Headers("Token:true")
     @POST("Romap/v1/User/GetMineData")
-    suspend fun getMineData(): ResponseEntity<MineMedalData>
+    suspend fun getMineData(): ResponseEntity<MineData>
 
     // 用户信息
     @Headers("Token:true")

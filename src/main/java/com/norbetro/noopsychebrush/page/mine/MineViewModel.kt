@@ -6,11 +6,13 @@ import androidx.lifecycle.MutableLiveData
 import api.AccountApi
 import app.network.RetrofitManager
 import cache.mine.MineTabCache
+import com.google.gson.Gson
 import com.torremex.library.base.mvvm.BaseViewModel
 import com.torremex.library.base.mvvm.SwitchCallback
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.entrys.mine.MedalItem
+import com.torremex.library.entrys.mine.MineData
 import com.torremex.library.entrys.mine.MineMedalData
 import com.torremex.library.resource.R.string
 import com.torremex.module.chat.ui.SwitchContinuation
@@ -126,6 +128,34 @@ class MineViewModel(application: Application) : BaseViewModel<MineModel>(applica
         // num above deno gives over 100.
         if (deno > 0) progressPercent.set(model.prefStore.store.getInt("num", 0) * 100 / model.prefStore.store.getInt("deno", 0))
         else progressPercent.set(0)
+    }
+
+    /**
+     * Keeps the page's data where the page reads it: the user's names, avatar and check-in in the
+     * profile store, the grade and the shortcut links in the UserGrade store; then shows them.
+     */
+    fun saveMineData(data: MineData) {
+        val userStore = actionModel.userStore.kv
+        val store = actionModel.prefStore.store
+        data.user?.let { user ->
+            userStore.putString("NickName", user.nickName)
+            userStore.putString("UserName", user.userName)
+            userStore.putString("Avatar", user.avatar)
+            userStore.putBoolean("CheckIn", user.checkIn)
+            points.set("${user.point}积分")
+            user.grade?.let { grade ->
+                store.putInt("leve", grade.leve)
+                store.putString("name", grade.name)
+                store.putInt("num", grade.num)
+                store.putInt("deno", grade.deno)
+            }
+        }
+        val links = mapOf(
+            "membetCenter" to data.membetCenter, "shoppingCart" to data.shoppingCart, "order" to data.order,
+            "coupon" to data.coupon, "collection" to data.collection, "gift" to data.gift, "about" to data.about
+        )
+        for ((key, link) in links) store.encode(key, link?.let { Gson().toJson(it) } ?: "")
+        refreshUserInfo()
     }
 
     suspend fun checkVersion(params: Map<String, Any?>) = checkAppVersion(apiService, params)

@@ -5,14 +5,15 @@ import com.norbetro.noopsychebrush.page.login.activity.LoginViewModel
 import com.norbetro.noopsychebrush.page.mine.MineViewModel
 import com.norbetro.noopsychebrush.page.user.UserInfoViewModel
 import com.torremex.library.base.mvvm.UserSession
-import com.torremex.library.entrys.mine.MineMedalData
+import com.torremex.library.entrys.mine.MineData
 import com.torremex.library.entrys.sale.AfterSaleEntry
 
 /**
  * Shared success callback whose work is chosen by [type], for the owner that made it.
  * 9: the after-sales applications (AfterApplicationListActivity) go to its list.
  * 17: a login with a phone code (LoginViewModel) goes on to the user's set-up, as the other logins do.
- * 19: the mine page's medal data (MineViewModel.mineData) goes to the page, which then stops refreshing.
+ * 19: the mine page's data (MineViewModel.mineData) is stored where the page reads it and its medals go to
+ *     the page, which then stops refreshing.
  * 20: the picture the user uploaded (UserInfoViewModel.uploadPictures) becomes the avatar.
  */
 class SwitchContinuation(private val type: Int, private val owner: Any) : (Any?) -> Unit {
@@ -22,8 +23,10 @@ class SwitchContinuation(private val type: Int, private val owner: Any) : (Any?)
             17 -> LoginUserCheckCallback(owner as LoginViewModel, 1).invoke(p1)
             19 -> {
                 owner as MineViewModel
-                owner.medalData = p1 as MineMedalData?
-                UserSession.postEvent(p1, "mine_medal")
+                val data = p1 as MineData?
+                data?.let { owner.saveMineData(it) }
+                owner.medalData = data?.medal
+                data?.medal?.let { UserSession.postEvent(it, "mine_medal") }
                 UserSession.postEvent(true, "loading_finish")
             }
             20 -> {
