@@ -96,8 +96,8 @@ class UserInfoActivity :
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // At most one image can be picked, so only the first entry is used.
                     if (!result.isNullOrEmpty()) {
-                        // A sex of -1 and empty strings mark the fields that are not being edited.
-                        viewModel.editUserInfo(sex = -1, newAvatar = result[0].availablePath, newBirthday = "", newNickName = "")
+                        // The picture is uploaded first; its address becomes the avatar.
+                        viewModel.uploadPictures(arrayListOf(result[0].availablePath))
                     }
                 }
 
@@ -117,7 +117,7 @@ class UserInfoActivity :
         cameraModel.forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 if (!result.isNullOrEmpty()) {
-                    viewModel.editUserInfo(sex = -1, newAvatar = result[0].availablePath, newBirthday = "", newNickName = "")
+                    viewModel.uploadPictures(arrayListOf(result[0].availablePath))
                 }
             }
 
