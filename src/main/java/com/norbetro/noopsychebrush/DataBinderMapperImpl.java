@@ -144,6 +144,7 @@ import com.norbetro.noopsychebrush.databinding.MineEditNameDialogImpl;
 import com.norbetro.noopsychebrush.databinding.MineEditRoleActivityBindingImpl;
 import com.norbetro.noopsychebrush.databinding.MineEditRoleDialogBindingImpl;
 import com.norbetro.noopsychebrush.databinding.MineEditRoleItemBindingImpl;
+import com.torremex.module.mine.databinding.UpgradePageImpl;
 import com.norbetro.noopsychebrush.databinding.MineEditUnboundRoleItemBindingImpl;
 import com.norbetro.noopsychebrush.databinding.MineFamilyInviteActivityBindingImpl;
 import com.norbetro.noopsychebrush.databinding.MineFamilyInviteFirstFragmentBindingImpl;
@@ -404,6 +405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the createBinding3 block (151..200).
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_profile_photo_item, 185);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_edit_role_item, 186);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_bugly_upgrade, 187);
     }
 
     /**
@@ -608,6 +610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdsByTag.put("layout/start_diagnosis_activity_0", R.layout.start_diagnosis_activity);
             layoutIdsByTag.put("layout/user_profile_photo_item_0", R.layout.user_profile_photo_item);
             layoutIdsByTag.put("layout/mine_edit_role_item_0", R.layout.mine_edit_role_item);
+            layoutIdsByTag.put("layout/mine_bugly_upgrade_0", R.layout.mine_bugly_upgrade);
         }
     }
 
@@ -1503,7 +1506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Handles local ids 151..186 and returns null for any other id. This block has room up to id
+     * Handles local ids 151..187 and returns null for any other id. This block has room up to id
      * 200 before a fifth helper and a new switch case in getDataBinder would be needed.
      */
     private ViewDataBinding createBinding3(DataBindingComponent root, View view, int localizedLayoutId, Object tag) {
@@ -1695,6 +1698,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new MineEditRoleItemBindingImpl(root, view);
                 }
                 throw new IllegalArgumentException("The tag for mine_edit_role_item is invalid. Received: " + tag);
+            case 187:
+                if ("layout/mine_bugly_upgrade_0".equals(tag)) {
+                    return new UpgradePageImpl(root, view);
+                }
+                throw new IllegalArgumentException("The tag for mine_bugly_upgrade is invalid. Received: " + tag);
             default:
                 return binding;
         }

@@ -13,13 +13,14 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.torremex.library.base.mvvm.BaseAc;
+import com.torremex.library.base.mvvm.BaseAcKt;
 import com.torremex.library.db.entity.app_upgrade.AppStores;
 import com.torremex.library.db.entity.app_upgrade.NewAppInfo;
-import com.torremex.module.mine.R;
+import com.norbetro.noopsychebrush.R;
+import com.torremex.module.chat.util.AppInstallUtils;
 import com.torremex.module.mine.databinding.UpgradePage;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 
 import java.util.List;
 
@@ -27,13 +28,13 @@ import java.util.List;
  * Styled as a centred dialog: initView fixes its size and onAttachedToWindow fixes its position
  * and background.
  */
-@Route(path = "/module_mine/my_upgrade")
-public class UpgradeActivity extends BaseAc<UpgradePage> {
+@Route(path = "/module_our/my_upgrade")
+public class UpgradeActivity extends BaseAcKt<UpgradePage> {
 
     public NewAppInfo appInfo;
 
     @Override
-    public final void onInit(Bundle savedInstanceState){
+    public final void onAfterCreate(Bundle savedInstanceState){
 
     }
 
@@ -68,8 +69,8 @@ public class UpgradeActivity extends BaseAc<UpgradePage> {
         // defaults.
         appInfo = (NewAppInfo) getIntent().getSerializableExtra("newAppInfo");
         if (appInfo != null) {
-            binding.tvFileTitle.setText(String.format(getString(R.string.mine_upgrade_text_haveNewApp1), appInfo.showVer));
-            binding.tvUpdatedContent.setText(appInfo.upInfo);
+            binding.tvFileTitle.setText(String.format(getString(R.string.mine_upgrade_text_haveNewApp1), appInfo.getShowVer()));
+            binding.tvUpdatedContent.setText(appInfo.getUpInfo());
         }
     }
 
@@ -98,7 +99,7 @@ public class UpgradeActivity extends BaseAc<UpgradePage> {
 
         // 窗口背景透明，由decorView使用对话框背景
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        decorView.setBackgroundResource(com.torremex.library.base.R.drawable.base_dialog_background);
+        decorView.setBackgroundResource(R.drawable.base_dialog_background);
 
     }
 
@@ -120,7 +121,7 @@ public class UpgradeActivity extends BaseAc<UpgradePage> {
     public void onClickRight(View view) {
 
         if (appInfo != null) {
-            List<String> thirdOnLine  = appInfo.thirdOnLine;
+            List<String> thirdOnLine  = appInfo.getThirdOnLine();
             if (thirdOnLine != null && thirdOnLine.size() > 0) {
                 boolean isLaunchMarket = false; //是否已跳转应用商店
                 boolean isYYB = false; //列表中是否包含应用宝
@@ -130,7 +131,7 @@ public class UpgradeActivity extends BaseAc<UpgradePage> {
                     // Each entry is passed to AppStores.valueOf as a constant name, and this call
                     // is outside the try block.
                     String pageName = AppStores.valueOf(pageMessight).getPageName();
-                    if (DensityUtils.isAppInstalled(this, pageName)) {//先检查是咩有可用的应用市场
+                    if (AppInstallUtils.isAppInstalled(this, pageName)) {//先检查是咩有可用的应用市场
                         //在跳转应用商店
                         try {
                             String marketUrl = "com.example.toothcare";
