@@ -1,7 +1,9 @@
 package com.norbetro.noopsychebrush.page.remove_account
 
+import android.content.Intent
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
+import com.torremex.library.base.logout.LogoutActivity
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.resource.R as ResR
 import androidx.navigation.Navigation
@@ -28,9 +30,11 @@ class RemoveAccountActivity : BaseMvvmAc<MineRemoveAccountActivityBinding, Remov
         super.observeToast()
         val cancelCase = "RemoveAccountFinish"
         // A true value on this event makes back close the activity instead of stepping back within
-        // the navigation graph.
+        // the navigation graph. It comes once the account is deleted, which ends the session: the
+        // logout page clears it and leads to the login.
         getEvent(cancelCase, Boolean::class.java).observe(this, Observer {
             finishOnBack = it
+            if (it) startActivity(Intent(this, LogoutActivity::class.java).putExtra("msg", getString(ResR.string.mine_remove_account_finish)))
         })
     }
 
