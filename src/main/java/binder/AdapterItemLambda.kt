@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.view.View
 import com.norbetro.noopsychebrush.databinding.MineFamilySpaceListBinding
 import com.norbetro.noopsychebrush.databinding.UserProfilePhotoItemBinding
+import com.norbetro.noopsychebrush.page.family.EditModeToggleClickListener
 import com.norbetro.noopsychebrush.page.family.FamilySpaceActivity
 import com.norbetro.noopsychebrush.page.family.MemberNameEditClickListener
 import com.norbetro.noopsychebrush.page.family.RemoveMemberClickListener
@@ -69,6 +70,7 @@ class AdapterItemLambda(private val adapter: Any, private val kind: Int, private
                 binding.listClean.setupBindingAdapter(CustomAdapterBinder(target, 3, item)).setItems(item.familyData)
                 binding.ivEdit.setOnClickListener(MemberNameEditClickListener(binding.ivEdit, target, item))
                 binding.ivRemove.setOnClickListener(RemoveMemberClickListener(binding.ivRemove, target, item))
+                binding.tvEdit.setOnClickListener(EditModeToggleClickListener(binding.tvEdit, target, binding, adapter))
             }
             else -> {
                 target as SelectPictureActivity

@@ -7,6 +7,7 @@ import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.launchRequest
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.ActivityFamilyJoinOrNotBinding
+import router.Router
 
 @Route(path = "/module_family/Join_Or_Not")
 class FamilyJoinOrNotActivity : BaseMvvmAc<ActivityFamilyJoinOrNotBinding, FamilyInviteViewModel>() {
@@ -46,16 +47,18 @@ class FamilyJoinOrNotActivity : BaseMvvmAc<ActivityFamilyJoinOrNotBinding, Famil
                 val vm = viewModel
                 val map = HashMap<String, Any>()
                 map["qrCode"] = inviteQrCode
-                // The activity sets RESULT_OK and finishes straight away, without waiting for the
-                // request, so the caller sees RESULT_OK whatever the outcome. Success sets it
-                // again.
+                // Once the code is accepted the success page names the inviter and this page
+                // closes with RESULT_OK; a refused code leaves it open.
                 vm.launchRequest(
                     { vm.toFamilyScanTheCode(map) },
                     false,
-                    onSuccess = { setResult(RESULT_OK) }
+                    onSuccess = {
+                        Router.getInstance().build("/module_family/Join_Success")
+                            .withString("inviteNickName", it?.inviteNickName).navigation(this)
+                        setResult(RESULT_OK)
+                        finish()
+                    }
                 )
-                setResult(RESULT_OK)
-                finish()
             }
         }
 
