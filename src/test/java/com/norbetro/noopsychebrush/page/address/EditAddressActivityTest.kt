@@ -7,25 +7,32 @@ import android.widget.Button
 import app.store.AddressCache
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.torremex.library.entrys.address.AddressData
+import com.google.gson.Gson
+import com.norbetro.noopsychebrush.page.waitUntil
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
+import stubs.backend.BackendServer
 import java.io.File
 
-/** Choosing the region of an address: the picker shows the cached address file from the address's own region. */
+/**
+ * Choosing the region of an address: the picker shows the cached address file from the address's own region;
+ * an address is added, edited and deleted from the page's own controls.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EditAddressActivityTest {
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
-    @Test
-    fun theRegionPickedFillsTheRegionField() {
+    private fun cacheRegions() {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "address.json")
         file.writeText(
             """[{"code":"44","name":"Guangdong","cityList":[{"code":"4403","name":"Shenzhen","countyList":[{"code":"440305","name":"Nanshan"}]}]},
@@ -33,23 +40,79 @@ class EditAddressActivityTest {
                  [{"code":"330105","name":"Gongshu"},{"code":"330106","name":"Xihu"}]}]}]"""
         )
         AddressCache.getInstance().kv.encode("address_local_path", file.absolutePath)
+    }
+
+    /** Opens the region picker from the page's region field, waits for its wheels and confirms what they show. */
+    private fun pickRegion(activity: EditAddressActivity): List<Int> {
+        activity.binding.editRegion.performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        val wheels = views(picker.window!!.decorView).filterIsInstance<WheelView>()
+        waitUntil(5_000) { wheels[2].maxValue > 0 }
+        val shown = wheels.map { it.currentPosition }
+        views(picker.window!!.decorView).filterIsInstance<Button>().single().performClick()
+        return shown
+    }
+
+    private fun tap(activity: EditAddressActivity, text: String) =
+        views(activity.window.decorView).filterIsInstance<Button>().single { it.text == text }.performClick()
+
+    @Test
+    fun theRegionPickedFillsTheRegionField() {
+        cacheRegions()
         val address = AddressData(shippingId = "7", regionLocation = "Zhejiang Hangzhou Xihu")
         val intent = Intent(RuntimeEnvironment.getApplication(), EditAddressActivity::class.java)
             .putExtra("address", address).putExtra("isEdit", true)
         val activity = Robolectric.buildActivity(EditAddressActivity::class.java, intent).setup().get()
 
-        activity.toChooseAddress(null)
-        val picker = ShadowDialog.getLatestDialog()
-        val wheels = views(picker.window!!.decorView).filterIsInstance<WheelView>()
-        val until = System.currentTimeMillis() + 5_000
-        while (wheels[2].maxValue == 0 && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        assertEquals(listOf(1, 0, 1), wheels.map { it.currentPosition })
-        views(picker.window!!.decorView).filterIsInstance<Button>().single().performClick()
-
+        assertEquals(listOf(1, 0, 1), pickRegion(activity))
         assertEquals("Zhejiang Hangzhou Xihu", activity.binding.editRegion.text.toString())
         assertEquals("330106", activity.regionId)
+    }
+
+    @Test
+    fun anAddressIsAddedEditedAndDeletedFromThePagesControls() {
+        cacheRegions()
+        val app = RuntimeEnvironment.getApplication()
+        val adding = Robolectric.buildActivity(EditAddressActivity::class.java).setup().get()
+        adding.binding.editConsign.setText("Ann")
+        adding.binding.editPhone.setText("13812345678")
+        adding.binding.editDetailedAddress.setText("1 Lake Road")
+        tap(adding, "Save")
+        // the region is missing: nothing is sent
+        assertTrue(server.posted("AddShippingAddress").isEmpty())
+        pickRegion(adding)
+        tap(adding, "Save")
+        waitUntil { adding.isFinishing }
+        fun kept() = server.stored("ShippingAddress").asJsonArray
+        assertEquals("Guangdong Shenzhen Nanshan", kept().single().asJsonObject.get("regionLocation").asString)
+
+        val address = Gson().fromJson(kept().single(), AddressData::class.java)
+        fun editPage() = Robolectric.buildActivity(EditAddressActivity::class.java,
+            Intent(app, EditAddressActivity::class.java).putExtra("address", address).putExtra("isEdit", true)).setup().get()
+        val editing = editPage()
+        editing.binding.editConsign.setText("Bob")
+        editing.binding.layoutDefault.performClick()
+        tap(editing, "Save")
+        waitUntil { editing.isFinishing }
+        assertEquals(listOf("Bob", "true"), kept().single().asJsonObject.let { listOf(it.get("shipTo").asString, it.get("isDefault").asString) })
+
+        val deleting = editPage()
+        tap(deleting, "Delete")
+        waitUntil { deleting.isFinishing }
+        assertEquals(0, kept().size())
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = server.stop()
     }
 }

@@ -1,5 +1,6 @@
 package com.norbetro.noopsychebrush.page.aftesale
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -9,6 +10,7 @@ import com.norbetro.noopsychebrush.page.waitUntil
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.db.entity.user.BindLabelEntity
+import com.torremex.library.entrys.address.AddressData
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,9 +22,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
-/** After-sales: the list shows the server's applications and leads to a new one; a repair is applied for with a bound device and a type. */
+/**
+ * After-sales: the list shows the server's applications and leads to a new one; a repair is applied for with a bound
+ * device and a type; its logistics are sent from their pages' buttons.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AfterSaleTest {
+
+    private fun app() = ApplicationProvider.getApplicationContext<TorremexApplication>()
 
     private fun clickRow(list: RecyclerView, row: Int) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -67,6 +74,31 @@ class AfterSaleTest {
         assertEquals("Repair", sent.get("reason").asString)
         assertEquals("Does not charge", sent.get("explain").asString)
         UserDatabase.closeDatabase()
+    }
+
+    @Test
+    fun theLogisticsAreSentWithTheChosenAddressAndThePagesClose() {
+        val info = Robolectric.buildActivity(LogisticsInfoActivity::class.java,
+            Intent(app(), LogisticsInfoActivity::class.java).putExtra("maintenanceId", 5)).setup().get()
+        info.binding.btnAfterApplication.performClick()
+        val formIntent = shadowOf(info).nextStartedActivity
+        val form = Robolectric.buildActivity(AddAfterSaleLogisticsActivity::class.java, formIntent).setup().get()
+        form.binding.editCompany.setText("SF Express")
+        form.binding.editNumber.setText("SF100")
+        form.binding.layoutChooseAddress.performClick()
+        val chooser = shadowOf(form).nextStartedActivity
+        assertTrue(chooser.getBooleanExtra("pageStatus", false))
+        shadowOf(form).receiveResult(chooser, 65541,
+            Intent().putExtra("AddressInfo", AddressData(shipTo = "Ann", cellPhone = "13812345678", address = "1 Lake Road")))
+        form.binding.btnAfterApplication.performClick()
+        waitUntil { form.isFinishing }
+
+        val sent = server.posted("AddLogistics").single().asJsonObject
+        assertEquals(listOf("5", "SF Express", "SF100", "Ann", "13812345678"),
+            listOf("id", "company", "orderNumber", "sender", "myPhone").map { sent.get(it).asString })
+        // closing the form with 801 closes the information page too
+        shadowOf(info).receiveResult(formIntent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        assertTrue(info.isFinishing)
     }
 
     companion object {

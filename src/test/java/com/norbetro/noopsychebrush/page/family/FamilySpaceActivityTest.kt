@@ -12,6 +12,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** The family space page: a member's name is changed from its row, and the space is loaded again. */
+/** The family space page: in edit mode a member's name is changed from its row, and the space is loaded again. */
 @RunWith(RobolectricTestRunner::class)
 class FamilySpaceActivityTest {
     private val server = MockWebServer()
@@ -64,6 +65,9 @@ class FamilySpaceActivityTest {
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
+        // the row's edit label turns the list to edit mode, where the pencil renames the member
+        list.getChildAt(0).findViewById<View>(R.id.tv_edit)!!.performClick()
+        assertTrue(activity.isEditMode)
         list.getChildAt(0).findViewById<ImageView>(R.id.iv_edit)!!.performClick()
         return ShadowDialog.getLatestDialog()
     }

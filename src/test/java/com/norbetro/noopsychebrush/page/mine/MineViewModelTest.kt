@@ -45,7 +45,7 @@ class MineViewModelTest {
 
     @Test
     fun medalsReachThePageAndAFailureStillEndsTheRefresh() {
-        server.enqueue(MockResponse().setBody("""{"state":true,"code":200,"msg":"ok","data":{"title":"Gold","itemCount":3}}"""))
+        server.enqueue(MockResponse().setBody("""{"state":true,"code":200,"msg":"ok","data":{"medal":{"title":"Gold","itemCount":3}}}"""))
         viewModel.mineData()
         waitForFinish()
         assertEquals("Gold", viewModel.medalData?.title)

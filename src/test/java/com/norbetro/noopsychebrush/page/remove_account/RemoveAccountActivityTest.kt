@@ -1,9 +1,12 @@
 package com.norbetro.noopsychebrush.page.remove_account
 
+import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
+import app.store.LoginStateCache
 import app.store.UserProfileCache
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.page.waitUntil
+import com.torremex.library.base.logout.LogoutActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,10 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
 
-/** Deleting the account: the notice leads to the code page for the bound phone, whose code confirms the deletion. */
+/** Deleting the account: the notice leads to the code page for the bound phone, whose code confirms the deletion and ends the session. */
 @RunWith(RobolectricTestRunner::class)
 class RemoveAccountActivityTest {
 
@@ -36,10 +40,15 @@ class RemoveAccountActivityTest {
         assertEquals("13812345678", server.posted("SendAuthCode").last().asJsonObject.get("account").asString)
         codePage.binding.editAuthcode.setText("5678")
         codePage.binding.btnSure.performClick()
-        waitUntil { activity.isFinishing }
+        var logout: Intent? = null
+        waitUntil { shadowOf(activity).nextStartedActivity?.also { logout = it } != null }
 
-        assertTrue(server.calls().any { it.endsWith("/DeleteAccount") })
-        assertTrue(activity.isFinishing)
+        assertEquals("5678", server.posted("DeleteAccount").single().asJsonObject.get("code").asString)
+        // the session ends: the logout page says why and leads to the login
+        assertEquals(LogoutActivity::class.java.name, logout!!.component!!.className)
+        val page = Robolectric.buildActivity(LogoutActivity::class.java, logout).setup().get()
+        assertEquals(activity.getString(com.torremex.library.resource.R.string.mine_remove_account_finish), page.binding.tvDialogContent.text.toString())
+        assertEquals(1, LoginStateCache.getInstance().loginState)
     }
 
     companion object {

@@ -1,0 +1,125 @@
+package com.norbetro.noopsychebrush.page.user
+
+import android.app.Dialog
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import api.ApiService
+import app.network.RetrofitManager
+import com.github.gzuliyujiang.wheelpicker.BirthdayPicker
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.norbetro.noopsychebrush.R
+import com.norbetro.noopsychebrush.page.seed
+import com.norbetro.noopsychebrush.page.waitUntil
+import com.torremex.library.network.utils.TokenHelper
+import com.torremex.library.network.utils.toJsonRequestBody
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import stubs.backend.BackendServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** The profile: the nickname, sex, birthday and avatar rows change their values, and the reopened page shows them. */
+@RunWith(RobolectricTestRunner::class)
+class UserInfoActivityTest {
+
+    @Before
+    fun signIn() = runBlocking {
+        TokenHelper.instance = TokenHelper(RuntimeEnvironment.getApplication())
+        val login = RetrofitManager.createService(RetrofitManager.getInstance(), ApiService::class.java)
+            .loginByAuthCode(mapOf("account" to "13812345678", "code" to "2468").toJsonRequestBody())
+        TokenHelper.TokenStore.saveTokens(login.data!!.jwt)
+    }
+
+    @After
+    fun signOut() {
+        TokenHelper.getPrefs(TokenHelper.instance!!).edit().clear().commit()
+    }
+
+    private fun dialog(): Dialog = ShadowDialog.getLatestDialog().also { ShadowLooper.idleMainLooper() }
+
+    private fun View.tapText(text: String) {
+        val found = ArrayList<View>()
+        findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        found.single().performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun edits() = server.posted("UpdateUserInfo").map { it.asJsonObject }
+
+    @Test
+    fun eachRowChangesItsValueAndTheReopenedPageShowsThem() {
+        server.seed("SetUserInfo", """{"nickName":"Annie","sex":2,"birthday":"1990-05-06","avatar":""}""")
+        val page = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        val root = page.window.decorView
+        waitUntil { page.viewModel.birthday.get() == "1990-05-06" }
+
+        page.binding.layoutNickName.performClick()
+        dialog().findViewById<EditText>(R.id.edit_nickName)!!.setText("Grandma")
+        dialog().findViewById<View>(R.id.btn_submit)!!.performClick()
+        waitUntil { page.viewModel.nickName.get() == "Grandma" }
+
+        root.tapText(page.getString(com.torremex.library.resource.R.string.mine_user_sex_woman))
+        dialog().findViewById<View>(R.id.layout_man)!!.performClick()
+        dialog().findViewById<View>(R.id.btn_submit)!!.performClick()
+        waitUntil { edits().size == 2 }
+        // the second edit sends the name that the first one saved
+        assertEquals("Grandma", edits()[1].get("nickName").asString)
+
+        root.tapText("1990-05-06")
+        val picker = dialog() as BirthdayPicker
+        picker.wheelLayout.updateDate(2001, 1, 3)
+        picker.window!!.decorView.tapText(page.getString(android.R.string.ok))
+        waitUntil { edits().size == 3 }
+
+        page.binding.layoutHead.performClick()
+        val rows = dialog().findViewById<RecyclerView>(R.id.string_list)!!
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, 1920)
+        rows.getChildAt(1).performClick()
+        ShadowLooper.idleMainLooper()
+        // the picker takes no tap within 600 ms of the app's start
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        dialog().findViewById<View>(R.id.btn_dialog_right)!!.performClick()
+        // the album hands back the picture the user chose
+        val picture = File(page.cacheDir, "face.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = picture.path }))
+        waitUntil { edits().size == 4 }
+        val uploaded = server.posted("UploadPictures").single().asJsonArray[0].asString
+        assertEquals(uploaded, edits()[3].get("avatar").asString)
+
+        page.finish()
+        val reopened = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        waitUntil { reopened.viewModel.avatar.get() == uploaded }
+        assertEquals(
+            listOf("Grandma", page.getString(com.torremex.library.resource.R.string.mine_user_sex_man), "2001-02-03", uploaded),
+            with(reopened.viewModel) { listOf(nickName.get(), sexLabel.get(), birthday.get(), avatar.get()) }
+        )
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = server.stop()
+    }
+}
