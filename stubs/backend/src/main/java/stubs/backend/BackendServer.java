@@ -254,6 +254,7 @@ public final class BackendServer {
     JsonObject user = body.isJsonObject() ? body.getAsJsonObject().deepCopy() : new JsonObject();
     JsonObject users = store.computeIfAbsent("User", k -> new JsonObject()).getAsJsonObject();
     String account = user.has("phone") ? user.get("phone").getAsString()
+        : user.has("cellPhone") ? user.get("cellPhone").getAsString()
         : user.has("account") ? user.get("account").getAsString() : "";
     boolean known = users.has(account);
     if (!known) {

@@ -10,6 +10,9 @@ import com.norbetro.noopsychebrush.page.login.fragment.LoginForgetAuthFragment
 import com.norbetro.noopsychebrush.page.login.fragment.LoginForgetFragment
 import com.norbetro.noopsychebrush.page.login.fragment.LoginForgetPwdFragment
 import com.norbetro.noopsychebrush.page.login.fragment.LoginPhoneFragment
+import com.norbetro.noopsychebrush.page.device.ui.search.AddDeviceActivity
+import com.norbetro.noopsychebrush.page.main.MainActivity
+import com.norbetro.noopsychebrush.page.routeFromThisApp
 import com.norbetro.noopsychebrush.page.seed
 import com.norbetro.noopsychebrush.page.waitUntil
 import com.torremex.library.db.PublicDatabase
@@ -23,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
@@ -75,11 +79,11 @@ class LoginActivityTest {
         phonePage.binding.btnNext.performClick()
 
         val codePage = activity.waitFor<LoginForgetAuthFragment>()
-        assertEquals(2, server.stored("SendAuthCode").asJsonArray.last().asJsonObject.get("exist").asInt)
+        assertEquals(2, server.posted("SendAuthCode").last().asJsonObject.get("exist").asInt)
         assertEquals("13812345670", codePage.binding.tvPhoneNum.text.toString())
-        val sent = server.stored("SendAuthCode").asJsonArray.size()
+        val sent = server.posted("SendAuthCode").size
         codePage.binding.btnAuthCode.performClick()
-        waitUntil { server.stored("SendAuthCode").asJsonArray.size() > sent }
+        waitUntil { server.posted("SendAuthCode").size > sent }
         codePage.binding.etAuthCode.setText("5678")
         codePage.binding.btnOk.performClick()
 
@@ -87,8 +91,8 @@ class LoginActivityTest {
         passwordPage.binding.editPwd.setText("secret12")
         passwordPage.binding.editNextPwd.setText("secret12")
         passwordPage.binding.btnNext.performClick()
-        waitUntil { server.stored("ResetPassword") != null }
-        val reset = server.stored("ResetPassword").asJsonArray.last().asJsonObject
+        waitUntil { server.posted("ResetPassword").isNotEmpty() }
+        val reset = server.posted("ResetPassword").last().asJsonObject
         assertEquals("13812345670", reset.get("phone").asString)
         assertEquals("secret12", reset.get("passWord").asString)
         assertEquals("5678", reset.get("code").asString)
@@ -130,29 +134,29 @@ class LoginActivityTest {
     }
 
     @Test
-    fun thePhonesCodeLogsInAndKeepsTheTokens() {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.login_fragment) as NavHostFragment
-        activity.binding.checkerAgreement.isChecked = true
-        val phonePage = host.childFragmentManager.primaryNavigationFragment as LoginAuthCodeFragment
-        phonePage.binding.etPhoneNum.setText("13812345678")
-        phonePage.binding.btnAuthCode.performClick()
-        ShadowLooper.idleMainLooper()
+    fun aNewPhonesCodeLogsInToTheAddDevicePageAndAReturningOneToTheMainScreen() {
+        val app = routeFromThisApp()
+        fun logIn(): String {
+            val activity = open()
+            activity.binding.checkerAgreement.isChecked = true
+            val phonePage = activity.waitFor<LoginAuthCodeFragment>()
+            phonePage.binding.etPhoneNum.setText("13812345678")
+            phonePage.binding.btnAuthCode.performClick()
+            val codePage = activity.waitFor<LoginAuthFragment>()
+            waitUntil { server.posted("SendAuthCode").isNotEmpty() }
+            assertEquals("13812345678", server.posted("SendAuthCode").last().asJsonObject.get("account").asString)
+            codePage.binding.etAuthCode.setText("2468")
+            codePage.binding.btnNext.performClick()
+            var next: android.content.Intent? = null
+            waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+            assertFalse(TokenHelper.getPrefs(TokenHelper.instance!!).getString("accessToken", null).isNullOrEmpty())
+            return next!!.component!!.className
+        }
 
-        val codePage = host.childFragmentManager.primaryNavigationFragment as LoginAuthFragment
-        waitUntil { server.posted("SendAuthCode").isNotEmpty() }
-        assertEquals("13812345678", server.posted("SendAuthCode").last().asJsonObject.get("account").asString)
-        codePage.binding.etAuthCode.setText("2468")
-        codePage.binding.btnNext.performClick()
-        waitUntil { server.calls().any { it.endsWith("/InitUser") } }
-
-        assertTrue(server.calls().any { it.endsWith("/LoginByAuthCode") })
-        val tokens = TokenHelper.getPrefs(TokenHelper.instance!!)
-        assertFalse(tokens.getString("accessToken", null).isNullOrEmpty())
-        assertTrue(server.calls().any { it.endsWith("/InitUser") })
+        assertEquals(AddDeviceActivity::class.java.name, logIn())
+        assertEquals(MainActivity::class.java.name, logIn())
         // the session ends with the test: later tests' servers don't know its tokens
-        tokens.edit().clear().commit()
+        TokenHelper.getPrefs(TokenHelper.instance!!).edit().clear().commit()
     }
 
     companion object {
