@@ -9,6 +9,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import theme.ColorHelper
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.utils.ThrottleState
@@ -40,8 +41,10 @@ class DeviceItemFragment: BaseMvvmFragment<DeviceItem, DeviceListViewModel>()  {
         }
     }
     override fun initObservers(savedInstanceState: Bundle?) {
-        viewModel.batteryLevel.observe(this) {
-        }
+        // Each page registers its own observer on the shared view model's LiveData.
+        viewModel.batteryLevel.observe(this, object : Observer<Int?> {
+            override fun onChanged(value: Int?) {}
+        })
     }
 
     override fun initListeners() {

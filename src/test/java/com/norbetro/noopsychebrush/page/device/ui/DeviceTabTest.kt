@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import storage.BrushHeadStorage
 
 /** The main screen's devices tab: one page per bound brush, the add page when none is bound. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +50,24 @@ class DeviceTabTest {
         assertEquals(ConnectDeviceActivity::class.java.name, started.component!!.className)
         assertEquals("AA:BB:CC:DD:EE:21", started.getStringExtra("mac"))
         assertEquals("0002", started.getStringExtra("deviceType"))
+        UserDatabase.closeDatabase()
+    }
+
+    @Test
+    fun theSecondRolesBrushHasItsOwnPageWithItsHeadDays() {
+        UserSession.setRoleId("r1")
+        val db = UserDatabase.getInstance(app, UserSession.getUserId())
+        db.clearAllTables()
+        db.userHabitDao().insertLabels(
+            BindLabelEntity(groupId = "r1", deviceMac = "AA:BB:CC:DD:EE:22", deviceModel = "0002", deviceAt = "0002"),
+            BindLabelEntity(groupId = "r2", deviceMac = "AA:BB:CC:DD:EE:23", deviceModel = "0002", deviceAt = "0002"))
+        BrushHeadStorage.saveUsage(37, 5, "AA:BB:CC:DD:EE:23")
+        val activity = openDevicesTab()
+        activity.supportFragmentManager.fragments.filterIsInstance<DeviceFragment>().single().binding.vpDevices.currentItem = 1
+        ShadowLooper.idleMainLooper()
+
+        val second = pages(activity).filterIsInstance<DeviceItemFragment>().single { it.bindLabel!!.deviceMac == "AA:BB:CC:DD:EE:23" }
+        assertEquals("37d\nold", second.binding.tvUsedDays.text.toString())
         UserDatabase.closeDatabase()
     }
 
