@@ -22,6 +22,7 @@ import com.norbetro.noopsychebrush.page.family.FamilySpaceActivity
 import com.norbetro.noopsychebrush.page.family.FamilySpaceItemBinder
 import com.norbetro.noopsychebrush.page.health.DataDetectionReportFragment
 import com.norbetro.noopsychebrush.page.home.GroupSelectCallback
+import exception.ServiceException
 import java.lang.reflect.Modifier
 import ui.binding.AdapterBuilder
 import ui.binding.MutableBindingHolder
@@ -29,7 +30,7 @@ import theme.ColorHelper
 
 /**
  * caseId decides what p1 and p2 mean. Cases 0, 1 and 4 bind a row as (holder, position). Case 2
- * takes (state, errorInfo). Case 3 and the default configure the adapter passed as p1.
+ * takes (failure, errorInfo). Case 3 and the default configure the adapter passed as p1.
  */
 class CustomAdapterBinder(val owner: Any?, val caseId: Int, val context: Any?) :
     (Any?, Any?) -> Any? {
@@ -102,8 +103,9 @@ class CustomAdapterBinder(val owner: Any?, val caseId: Int, val context: Any?) :
                 Unit
             }
             2 -> {
-                // In this case context carries the device MAC, and owner is the bind view model.
-                val state = p1 as Int
+                // The bind request's failure: context carries the device MAC, owner is the bind
+                // view model, and the state is the failure's code (-1: no answer).
+                val state = (p1 as ServiceException).code
                 val errorInfo = p2 as String
                 val bindViewModel = owner as DeviceBindViewModel
                 val deviceMac = context as String

@@ -30,8 +30,8 @@ import chat.robot.RobotChatAdapter
 
 /**
  * Callback whose opcode fixes both the target's type and the argument types; any mismatch throws
- * ClassCastException. Opcodes 0 and 5 to 11 take an Int and a second value, the rest an
- * AdapterBuilder and a RecyclerView.
+ * ClassCastException. Opcodes 0, 5, 6, 7 and 9 to 11 take an Int and a second value, 8 a failure and
+ * its message, the rest an AdapterBuilder and a RecyclerView.
  */
 class ChatAdapterSetup(val opcode: Int, val target: Any?) : (Any?, Any?) -> Unit {
 
@@ -121,7 +121,7 @@ class ChatAdapterSetup(val opcode: Int, val target: Any?) : (Any?, Any?) -> Unit
                 (target as WifiCheckOtaViewModel).firmwareNameField.set(text)
             }
             8 -> {
-                p1 as Int
+                // The role name request's failure (its Throwable) and message.
                 val text = p2 as String
                 (target as DeviceBindViewModel).showToast(text)
             }

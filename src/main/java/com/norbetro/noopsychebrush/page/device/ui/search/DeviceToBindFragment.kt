@@ -75,13 +75,16 @@ class DeviceToBindFragment : BaseMvvmFragment<ConnectBindPage, DeviceBindViewMod
     override fun observeEvents(savedInstance: Bundle?) {
         observeEvent("connect_bind_state", Int::class.java)
             .observe(this, Observer<Int> { result -> updateBindState(result) })
-        // The payload is ignored; any success event closes the host activity.
+        // A bound brush goes on to the finish page, where its role is chosen.
         observeEvent(
             "bind_device_success",
             BindLabelEntity::class.java
         ).observe(
             this,
-            Observer<BindLabelEntity> { requireActivity().finish() }
+            Observer<BindLabelEntity> {
+                NavHostFragment.findNavController(this)
+                    .navigate(R.id.device_bind_finish, Bundle().apply { putParcelable("bindDeviceInfo", it) })
+            }
         )
     }
 
