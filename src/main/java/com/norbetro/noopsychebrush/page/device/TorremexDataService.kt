@@ -800,8 +800,8 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
     }
 
     /**
-     * Reloads bindId from the login cache and returns the matching label, or null when bindId is
-     * empty or unknown. With a non-empty bindId it restarts the report cycle after 5 s and runs
+     * Reloads bindId, the role in use, from the login cache and returns the matching label, or null
+     * when bindId is empty or unknown. With a non-empty bindId it restarts the report cycle after 5 s and runs
      * refreshTask at once. Removing both tasks first keeps a single copy of each queued.
      */
     fun loadBindLabel(): BindLabelEntity? {
@@ -813,7 +813,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
             }
         }
         val loginInfoCache = LoginInfoCache.instance!!
-        bindId = loginInfoCache.getAppUserId()
+        bindId = loginInfoCache.getTagsUsed()
         val userDb = UserDatabase.getInstance(this, userId)
         val labelDao = userDb.userHabitDao()
         var label: BindLabelEntity? = null

@@ -20,6 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.UserSession
+import com.torremex.library.db.UserDatabase
 import app.util.AppUtils
 import com.torremex.library.resource.R as LibraryR
 import com.torremex.module.web.activity.ActionClickListener
@@ -232,11 +233,16 @@ class ConnectDeviceActivity : BaseMvvmAc<ConnectPage, ConnectDeviceViewModel>() 
             val bleManager = connectViewModel.getBleManager()
             // An unbound device is disconnected and then reconnected. A bound one only triggers
             // RefreshChildId with (isChangeDevice, true), and only when it is not already
-            // connecting.
+            // connecting: the data service connects the brush of the role in use, so another
+            // role's brush first makes its role the one in use.
             if (!bindDevice) {
                 bleManager.disConnectDevice(mac)
                 bleManager.connectionDevice(mac, false)
             } else if (!bleManager.isConnecting(mac)) {
+                if (changeDevice) {
+                    UserDatabase.getInstance(this, UserSession.getUserId()).userHabitDao()
+                        .findLabelByName(mac)?.let { UserSession.setRoleId(it.groupId) }
+                }
                 UserSession.postEvent(Pair(changeDevice, true), "RefreshChildId")
             }
         }

@@ -8,6 +8,11 @@ import com.jalrito.lib.JalriToManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norbetro.noopsychebrush.TorremexApplication
 import com.norbetro.noopsychebrush.page.device.ConnectStateEvent
+import com.norbetro.noopsychebrush.page.device.TorremexDataService
+import com.norbetro.noopsychebrush.page.device.ui.bindBrush
+import com.torremex.library.base.mvvm.UserSession
+import com.torremex.library.db.UserDatabase
+import com.torremex.library.db.entity.user.BindLabelEntity
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,18 +24,37 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Reconnecting a bound brush from its device page. */
+/** Reconnecting a bound brush from its device page, the role in use's or another role's. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectDeviceActivityTest {
     private val app get() = ApplicationProvider.getApplicationContext<TorremexApplication>()
     private val mac = "AA:BB:CC:DD:EE:31"
 
-    private fun open(bluetoothOn: Boolean): ConnectDeviceActivity {
+    private fun open(bluetoothOn: Boolean, changeDevice: Boolean = false): ConnectDeviceActivity {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
         // The adapter the Bluetooth library reads.
         shadowOf(JalriToManager.getInstance().bluetoothAdapter).setEnabled(bluetoothOn)
         val intent = Intent(app, ConnectDeviceActivity::class.java).putExtra("mac", mac).putExtra("deviceType", "0002")
+            .putExtra("isChangeDevice", changeDevice)
         return Robolectric.buildActivity(ConnectDeviceActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theSecondRolesBrushIsTheOneTheDataServiceConnects() {
+        bindBrush("AA:BB:CC:DD:EE:32", "0002")
+        UserDatabase.getInstance(app, UserSession.getUserId()).userHabitDao()
+            .insertLabels(BindLabelEntity(groupId = "r2", deviceMac = mac, deviceModel = "0002", deviceAt = "0002"))
+        val service = Robolectric.buildService(TorremexDataService::class.java).create().startCommand(0, 1).get()
+        val states = ArrayList<ConnectStateEvent>()
+        LiveEventBus.get("ble_connect_status_event", ConnectStateEvent::class.java).observeForever { states += it }
+        open(bluetoothOn = true, changeDevice = true)
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+
+        assertEquals("r2", UserSession.getRoleId())
+        assertEquals(mac, service.deviceAddress)
+        // The service asked the library to connect this brush, which its licence check refuses.
+        assertEquals(listOf(mac), states.filter { it.state == 3 }.map { it.mac })
+        UserDatabase.closeDatabase()
     }
 
     @Test
