@@ -139,7 +139,7 @@ interface BrushApi {
      */
     @GET("mall/v1/V1AppBrushContoller/GetBrushWiFiName")
     @Headers("Token:true")
-    suspend fun getBrushWifiName(@QueryMap map: Map<String, Any>): ResponseEntity<WifiNameEntity>
+    suspend fun getBrushWifiName(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): ResponseEntity<WifiNameEntity>
 
     @Headers("Token:true")
     @POST("Romap/v1/UserDeviceContoller/UnBindBrush")

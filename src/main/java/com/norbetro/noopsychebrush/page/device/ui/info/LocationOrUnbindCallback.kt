@@ -23,7 +23,7 @@ internal class LocationOrUnbindCallback(
                 val model = viewModel.model
                 val deviceMac = model.getBoundMac()
                 val bindLabelDao = UserDatabase.getInstance(model.application, UserSession.getUserId()).userHabitDao()
-                val entity = bindLabelDao.getBindLabel(deviceMac)
+                val entity = bindLabelDao.findLabelByName(deviceMac)
                 // A device with no stored label is not an error, and the update is skipped.
                 if (entity != null) {
                     bindLabelDao.insertLabel(entity.unBindDate())

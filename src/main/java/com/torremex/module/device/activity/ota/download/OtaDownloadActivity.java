@@ -4,19 +4,21 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.torremex.library.base.BaseApplication;
-import com.torremex.library.base.mvvm.BaseMvvmAc;
-import com.torremex.module.device.R$layout;
-import com.torremex.module.device.R$string;
-import com.torremex.module.device.databinding.OtaDownloadPage;
-import com.torremex.module.device.entry.FirmwareVersion;
+import androidx.appcompat.widget.i_2;
+import androidx.lifecycle.ViewModelKt;
 
-import image.ImageLoader;
-import otadownload.DownloadCallback;
-import otadownload.OtaDownloadListener;
-import otadownload.OtaDownloadViewModel;
-import router.Navigator;
-import storage.FileStore;
+import com.norbetro.noopsychebrush.R;
+import com.norbetro.noopsychebrush.databinding.OtaDownloadPage;
+import com.norbetro.noopsychebrush.page.device.ui.ota.download.OtaDownloadViewModel;
+import com.torremex.library.base.mvvm.BaseMvvmAc;
+import com.torremex.library.base.utils.ImageLoader;
+import com.torremex.library.entrys.device.FirmwareVersion;
+import com.torremex.library.network.utils.NetWorkeKt;
+import com.torremex.module.chat.ui.ChatResultHandler;
+
+import common.AppContext;
+import kotlin.Unit;
+import router.Router;
 
 /**
  * Shows the firmware details and downloads the image while the device is connected.
@@ -31,7 +33,7 @@ public class OtaDownloadActivity extends BaseMvvmAc<OtaDownloadPage, OtaDownload
 
     @Override
     public final int getLayoutId() {
-        return R$layout.device_page_ota_download;
+        return R.layout.device_page_ota_download;
     }
 
     /**
@@ -40,11 +42,11 @@ public class OtaDownloadActivity extends BaseMvvmAc<OtaDownloadPage, OtaDownload
      * is present.
      */
     @Override
-    public final void initParam(Bundle savedInstanceState) {
+    public final void onAfterCreate(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
             firmwareVersion = getIntent().getParcelableExtra("firmwareData");
             if (firmwareVersion != null) {
-                firmwarePath = firmwareVersion.path;
+                firmwarePath = firmwareVersion.getPath();
             }
             mac = getIntent().getStringExtra("mac");
             deviceType = getIntent().getStringExtra("type");
@@ -53,7 +55,7 @@ public class OtaDownloadActivity extends BaseMvvmAc<OtaDownloadPage, OtaDownload
         } else {
             firmwareVersion = savedInstanceState.getParcelable("firmwareData");
             if (firmwareVersion != null) {
-                firmwarePath = firmwareVersion.path;
+                firmwarePath = firmwareVersion.getPath();
             }
             mac = savedInstanceState.getString("mac");
             deviceType = savedInstanceState.getString("type");
@@ -64,43 +66,49 @@ public class OtaDownloadActivity extends BaseMvvmAc<OtaDownloadPage, OtaDownload
 
     @Override
     public final void initView() {
-        viewModel.setTitleText(R$string.device_dfu_text_title);
+        viewModel.setTitleRes(R.string.device_dfu_text_title);
 
         // Assumes firmwareData was supplied. OtaCheckActivity only opens this screen once
         // firmwareVersion is non-null and has a non-empty path.
-        binding.tvVersion.setText(String.format("%s%s", "版本号：", firmwareVersion.hardVer));
-        binding.tvFileSize.setText(String.format("%s%s", "大小：", firmwareVersion.size));
-        binding.tvUpdateMsg.setText(firmwareVersion.upInfo);
+        binding.tvVersion.setText(String.format("%s%s", "版本号：", firmwareVersion.getHardVer()));
+        binding.tvFileSize.setText(String.format("%s%s", "大小：", firmwareVersion.getSize()));
+        binding.tvUpdateMsg.setText(firmwareVersion.getUpInfo());
 
         if (isWash) {
-            ImageLoader.loadWashImage(binding.imageDevice, imageUrl);
+            ImageLoader.loadImage(binding.imageDevice, imageUrl, R.mipmap.device_info_wash);
         } else {
             ImageLoader.loadImage(binding.imageDevice, imageUrl);
         }
     }
 
     public void onDownloadFile(View view) {
-        if (viewModel.bleManager.isConnected(mac)) {
-            String hardVer = firmwareVersion.hardVer;
-            viewModel.showLoading("正在下载");
+        if (viewModel.getBleManager().isConnected(mac)) {
+            String hardVer = firmwareVersion.getHardVer();
+            viewModel.showLoadingDialog("正在下载");
             OtaDownloadModel model = (OtaDownloadModel) viewModel.model;
-            OtaDownloadListener listener = new OtaDownloadListener(viewModel, this, hardVer);
+            // Opens the upgrade page with the downloaded file.
+            ChatResultHandler listener = new ChatResultHandler(1, hardVer, viewModel, this);
             String firmwarePath = this.firmwarePath;
-            String fileHost = BaseApplication.getInstance().fileHost;
-            String dirPath = FileStore.getDir(model.application, "ota").getPath();
+            String fileHost = AppContext.get().getFileUrl();
+            String dirPath = i_2.u(model.getApplication(), "ota").getPath();
             // The local name is "ota_" plus the text after the last "/". For example, "/fw/v2.bin"
             // becomes "ota_v2.bin". A path with no "/" is used whole.
             String fileName = "ota_" + firmwarePath.substring(firmwarePath.lastIndexOf("/") + 1);
             // relative paths are resolved against the file host
             String url = !firmwarePath.startsWith("http") ? fileHost + firmwarePath : firmwarePath;
-            // Saves to the app's "ota" directory. Progress and results reach OtaDownloadListener
-            // through DownloadCallback.
-            model.downloader.download(url, dirPath + "/" + fileName, new DownloadCallback(listener));
+            // Saves to the app's "ota" directory; the file reaches the listener, a failure ends
+            // the loading with its message.
+            NetWorkeKt.downloadFile(ViewModelKt.getViewModelScope(viewModel), url, dirPath + "/" + fileName,
+                    start -> Unit.INSTANCE, listener, message -> {
+                        viewModel.dismissLoadingDialog();
+                        viewModel.showToast(message);
+                        return Unit.INSTANCE;
+                    }, progress -> Unit.INSTANCE);
         } else {
             // Without a connection, opens the connect screen with request code 73 instead of
             // downloading.
-            Navigator.getInstance();
-            Navigator.build("/module_ble/Connect")
+            Router.getInstance();
+            Router.build("/module_ble/Connect")
                     .withString("mac", mac)
                     .withString("deviceType", deviceType)
                     .navigation(this, 73);
@@ -130,7 +138,7 @@ public class OtaDownloadActivity extends BaseMvvmAc<OtaDownloadPage, OtaDownload
     }
 
     @Override
-    public final int initVariableId() {
-        return 32;
+    public final int getBindingVariable() {
+        return 48;
     }
 }

@@ -2,23 +2,39 @@ package com.norbetro.noopsychebrush.page.device.ui.ota.check
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import app.store.BindDeviceCache
+import com.jalrito.lib.JalriToManager
+import com.jalrito.lib.entity.ConnectedDeviceInfo
+import com.norbetro.noopsychebrush.R
+import com.norbetro.noopsychebrush.page.device.ui.info.DeviceInfoActivity
+import com.norbetro.noopsychebrush.page.device.ui.ota.upload.OtaUploadActivity
 import com.norbetro.noopsychebrush.page.device.ui.bindBrush
 import com.norbetro.noopsychebrush.page.device.ui.seed
 import com.norbetro.noopsychebrush.page.device.ui.waitFor
 import com.torremex.library.db.UserDatabase
+import com.torremex.library.base.dialog.OneButtonTipDialog
 import com.torremex.library.widget.round.RoundButton
+import com.torremex.library.widget.round.RoundRelativeLayout
+import com.torremex.module.device.activity.ota.download.OtaDownloadActivity
+import java.io.File
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
-/** The firmware check of the bound brush asks the server for a newer firmware and shows it. */
+/** The firmware check of the bound brush asks the server for a newer firmware, shows it and leads on to its download. */
 @RunWith(RobolectricTestRunner::class)
 class OtaCheckActivityTest {
 
@@ -36,7 +52,7 @@ class OtaCheckActivityTest {
         val check = button(activity.binding.root)!!
         val model = activity.viewModel
 
-        server.seed("SetNewHardware", """{"isAppDown":false}""")
+        server.seed("SetNewHardware", """{"newHardWare":null,"isAppDown":false}""")
         check.performClick()
         assertTrue(waitFor { model.progressBarVisible.get() == false })
         assertFalse(model.newVersion.get()!!)
@@ -46,6 +62,59 @@ class OtaCheckActivityTest {
         assertTrue(waitFor { model.newVersion.get() == true })
         assertEquals("1.0.3.0", model.tvVersion.get())
         assertEquals("Faster sync", model.tvFirmwareMsg.get())
+        UserDatabase.closeDatabase()
+    }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
+
+    private inline fun <reified T : View> views(view: View): List<T> = allViews(view).filterIsInstance<T>()
+
+    private fun checkedWithNewerFirmware(mac: String, deviceType: String): OtaCheckActivity {
+        // The connection recorded the brush's model, as it does when the brush connects.
+        JalriToManager.getInstance().bleCore.connectedDevices[mac] = ConnectedDeviceInfo().apply { isConnected = true }
+        BindDeviceCache.getInstance().kv.putString("bind_device_type$mac", "0002")
+        val info = Robolectric.buildActivity(DeviceInfoActivity::class.java).setup().get()
+        views<TextView>(info.binding.root).single { it.text.toString() == info.getString(R.string.device_dfu_text_title) }.performClick()
+        val check = Robolectric.buildActivity(OtaCheckActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
+        server.seed("SetNewHardware", """{"newHardWare":{"id":4,"hardVer":"1.0.4.0","upInfo":"Quieter","path":"fw/brush-104.bin","size":"1 MB"},"deviceType":"$deviceType","isAppDown":false}""")
+        button(check.binding.root)!!.performClick()
+        assertTrue(waitFor { check.viewModel.newVersion.get() == true })
+        views<RoundRelativeLayout>(check.binding.root).first().performClick()
+        return check
+    }
+
+    @Test
+    fun theNewerFirmwaresRowLeadsToItsDownloadWhichHandsTheFileToTheUpgrade() {
+        val mac = "AA:BB:CC:DD:EE:52"
+        bindBrush(mac, "0002")
+        val check = checkedWithNewerFirmware(mac, "0002")
+        val intent = shadowOf(check).nextStartedActivity
+        assertEquals(OtaDownloadActivity::class.java.name, intent.component!!.className)
+
+        val download = Robolectric.buildActivity(OtaDownloadActivity::class.java, intent).setup().get()
+        assertEquals("版本号：1.0.4.0", download.binding.tvVersion.text.toString())
+        views<Button>(download.binding.root).single { it.text.toString() == "Download" }.performClick()
+        assertTrue(waitFor { shadowOf(download).peekNextStartedActivity() != null })
+        val upgrade = shadowOf(download).nextStartedActivity
+        assertEquals(OtaUploadActivity::class.java.name, upgrade.component!!.className)
+        assertEquals("1.0.4.0", upgrade.getStringExtra("version"))
+        assertTrue(File(upgrade.getStringExtra("path")!!).isFile)
+    }
+
+    @Test
+    fun aFirmwareForAnotherModelIsNotDownloaded() {
+        val mac = "AA:BB:CC:DD:EE:53"
+        bindBrush(mac, "0002")
+        val check = checkedWithNewerFirmware(mac, "0005")
+        assertNull(shadowOf(check).nextStartedActivity)
+        assertEquals(check.getString(R.string.device_dfu_text_data_not_compatible),
+            (ShadowDialog.getLatestDialog() as OneButtonTipDialog).contentView.text.toString())
+    }
+
+    @After
+    fun disconnect() {
+        JalriToManager.getInstance().bleCore.connectedDevices.clear()
         UserDatabase.closeDatabase()
     }
 
