@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Checkable
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
+import app.medal.AdapterBinder
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.mvvm.ResultHandler
 import com.torremex.library.base.mvvm.launchRequest
@@ -70,16 +71,8 @@ class DeviceBindFinishFragment : BaseMvvmFragment<DeviceBindFinishFragmentBindin
             )
         )
         binding.listRoles.setGridLayout(3)
-        binding.listRoles.setupBindingAdapter {
-            onClick(R.id.tv_tag) {
-                SelectRoleClickListener(
-                    this@DeviceBindFinishFragment.binding.root,
-                    this@DeviceBindFinishFragment,
-                    0,
-                    this@setupBindingAdapter
-                ).onClick(itemView)
-            }
-        }.setItems(arrayListOf(0))
+        // Role rows (String) and the add-role row (Int) with their layouts and clicks.
+        binding.listRoles.setupBindingAdapter(AdapterBinder(8, this)).setItems(arrayListOf(0))
 
         // Exactly one of the preset role list and the added-role row is visible. The list shows
         // only when no role tag was passed.

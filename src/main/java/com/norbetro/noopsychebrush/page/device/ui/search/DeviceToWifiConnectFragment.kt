@@ -365,16 +365,15 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) {
             // The string template keeps mac non-null, so a missing "mac" key becomes the text
-            // "null". deviceType is read from the "name" key, while outgoing bundles use
-            // "deviceType".
+            // "null".
             mac = "${savedInstanceState.getString("mac")}"
-            deviceType = savedInstanceState.getString("name")
+            deviceType = savedInstanceState.getString("deviceType")
             protocolType = savedInstanceState.getString("protocolType")
             isBindDevice = savedInstanceState.getBoolean("isBindDevice", true)
         } else {
             requireArguments().apply {
                 mac = "${getString("mac")}"
-                deviceType = getString("name")
+                deviceType = getString("deviceType")
                 protocolType = getString("protocolType")
                 isBindDevice = getBoolean("isBindDevice", true)
             }

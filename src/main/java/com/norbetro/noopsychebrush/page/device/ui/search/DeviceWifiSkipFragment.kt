@@ -79,15 +79,13 @@ class DeviceWifiSkipFragment : BaseFragment<WifiSkipPage>() {
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) {
             mac = savedInstanceState.getString("mac")
-            // deviceType is read from the "name" key, although the outgoing bundles use
-            // "deviceType".
-            deviceType = savedInstanceState.getString("name")
+            deviceType = savedInstanceState.getString("deviceType")
             protocolType = savedInstanceState.getString("protocolType")
             savedInstanceState.getBoolean("isBindDevice", true)
         } else {
             requireArguments().apply {
                 mac = getString("mac")
-                deviceType = getString("name")
+                deviceType = getString("deviceType")
                 protocolType = getString("protocolType")
                 getBoolean("isBindDevice", true)
             }

@@ -10,7 +10,10 @@ import com.jalrito.lib.entity.TorremexBluetoothDevice
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.TorremexApplication
 import com.norbetro.noopsychebrush.page.device.TorremexDataService
+import com.norbetro.noopsychebrush.page.device.ui.seed
 import com.norbetro.noopsychebrush.page.device.ui.waitFor
+import com.norbetro.noopsychebrush.page.user.collect.CollectInfoActivity
+import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.db.UserDatabase
 import java.util.concurrent.TimeUnit
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import stubs.backend.BackendServer
 import com.torremex.library.resource.R as LibR
 
 /** Adding a brush: the search finds and connects it, then the bind pages follow as the search graph says. */
@@ -66,6 +70,42 @@ class AddDeviceActivityTest {
         service.onCompleteConnection(mac, info, false)
         ShadowLooper.idleMainLooper()
         return activity
+    }
+
+    @Test
+    fun aWifiBrushSkipsItsWifiIsBoundAndGetsTheRoleTheUserAdds() {
+        // ARouter keeps the application it was first started with; point it at this test's one.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
+        val server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        try {
+            server.seed("SetBindBrush", """{"deviceModel":"0005","deviceName":"Kids brush"}""")
+            server.seed("SetPublicLabel", """{"label":["Dad","Mum"]}""")
+            val activity = connectFoundBrush("0005")
+            assertTrue(page(activity) is DeviceToWifiConnectFragment)
+            click(activity.binding.llToSkip)
+            val skip = page(activity) as DeviceWifiSkipFragment
+            assertEquals("0005", skip.deviceType)
+            click(skip.binding.btnSkip)
+
+            assertTrue(waitFor { page(activity) is DeviceBindFinishFragment })
+            val finish = page(activity) as DeviceBindFinishFragment
+            assertTrue(finish.binding.tvBindDevice.text.contains("Kids brush"))
+            // The server's roles, then the row that adds one.
+            assertTrue(waitFor { finish.binding.listRoles.adapter!!.itemCount == 3 })
+            ShadowLooper.idleMainLooper()
+            click(finish.binding.listRoles.findViewHolderForAdapterPosition(2)!!.itemView)
+            val role = page(activity) as DeviceAddRoleFragment
+            role.binding.etAddRole.setText("Grandma")
+            click(role.binding.btnNext)
+
+            assertTrue(waitFor { shadowOf(app).peekNextStartedActivity() != null })
+            assertEquals(CollectInfoActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+            val label = UserDatabase.getInstance(app, UserSession.getUserId()).userHabitDao().findLabelByName(mac)!!
+            assertEquals("Grandma", label.groupName)
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
