@@ -9,12 +9,14 @@ import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.db.entity.user.BindLabelEntity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import storage.BrushHeadStorage
@@ -24,8 +26,14 @@ import storage.BrushHeadStorage
 class DeviceTabTest {
     private val app get() = ApplicationProvider.getApplicationContext<TorremexApplication>()
 
+    private val screens = ArrayList<ActivityController<*>>()
+
+    // The screens' event observers don't outlive the test.
+    @After
+    fun destroy() = screens.forEach { it.pause().stop().destroy() }
+
     private fun openDevicesTab(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
         activity.window.decorView.findViewWithTag<View>(1).performClick()
         ShadowLooper.idleMainLooper()
         return activity

@@ -44,7 +44,8 @@ class ConnectDeviceActivityTest {
         bindBrush("AA:BB:CC:DD:EE:32", "0002")
         UserDatabase.getInstance(app, UserSession.getUserId()).userHabitDao()
             .insertLabels(BindLabelEntity(groupId = "r2", deviceMac = mac, deviceModel = "0002", deviceAt = "0002"))
-        val service = Robolectric.buildService(TorremexDataService::class.java).create().startCommand(0, 1).get()
+        val controller = Robolectric.buildService(TorremexDataService::class.java).create().startCommand(0, 1)
+        val service = controller.get()
         val states = ArrayList<ConnectStateEvent>()
         LiveEventBus.get("ble_connect_status_event", ConnectStateEvent::class.java).observeForever { states += it }
         open(bluetoothOn = true, changeDevice = true)
@@ -54,6 +55,7 @@ class ConnectDeviceActivityTest {
         assertEquals(mac, service.deviceAddress)
         // The service asked the library to connect this brush, which its licence check refuses.
         assertEquals(listOf(mac), states.filter { it.state == 3 }.map { it.mac })
+        controller.destroy()
         UserDatabase.closeDatabase()
     }
 

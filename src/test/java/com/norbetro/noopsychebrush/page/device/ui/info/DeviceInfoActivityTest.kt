@@ -22,7 +22,8 @@ class DeviceInfoActivityTest {
     @Test
     fun aWifiBrushsPageAsksForItsWifiNameAndUnbindingClearsTheBrushFromTheRole() {
         bindBrush("AA:BB:CC:DD:EE:61", "0005")
-        val activity = Robolectric.buildActivity(DeviceInfoActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(DeviceInfoActivity::class.java).setup()
+        val activity = screen.get()
         assertTrue(waitFor { server.calls().any { it.endsWith("/GetBrushWiFiName") } })
 
         activity.binding.ivNext.performClick()
@@ -34,6 +35,7 @@ class DeviceInfoActivityTest {
         assertTrue(server.calls().any { it.endsWith("/UnBindBrush") })
         val label = UserDatabase.getInstance(activity, UserSession.getUserId()).userHabitDao().findLabelByCode("r1")!!
         assertEquals("", label.deviceMac)
+        screen.pause().stop().destroy()
         UserDatabase.closeDatabase()
     }
 

@@ -25,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
 import com.torremex.library.resource.R as LibR
@@ -35,8 +37,16 @@ class AddDeviceActivityTest {
     private val app get() = ApplicationProvider.getApplicationContext<TorremexApplication>()
     private val mac = "AA:BB:CC:DD:EE:71"
 
+    private var service: ServiceController<TorremexDataService>? = null
+    private var screen: ActivityController<AddDeviceActivity>? = null
+
+    // The screen's and the service's event observers don't outlive the test.
     @After
-    fun close() = UserDatabase.closeDatabase()
+    fun close() {
+        screen?.pause()?.stop()?.destroy()
+        service?.destroy()
+        UserDatabase.closeDatabase()
+    }
 
     private fun page(activity: AddDeviceActivity): Fragment =
         activity.supportFragmentManager.findFragmentById(R.id.search_fragment)!!.childFragmentManager.primaryNavigationFragment!!
@@ -53,8 +63,8 @@ class AddDeviceActivityTest {
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val adapter = JalriToManager.getInstance().bluetoothAdapter
         shadowOf(adapter).setEnabled(true)
-        val service = Robolectric.buildService(TorremexDataService::class.java).create().startCommand(0, 1).get()
-        val activity = Robolectric.buildActivity(AddDeviceActivity::class.java).setup().get()
+        val service = Robolectric.buildService(TorremexDataService::class.java).create().startCommand(0, 1).also { this.service = it }.get()
+        val activity = Robolectric.buildActivity(AddDeviceActivity::class.java).setup().also { this.screen = it }.get()
         click((page(activity) as DeviceSearchFirstFragment).binding.btnNext)
 
         // The library's licence refuses the scan; from here on the test stands in for a licensed

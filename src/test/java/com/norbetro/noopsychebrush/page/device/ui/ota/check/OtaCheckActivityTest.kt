@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
@@ -74,9 +75,9 @@ class OtaCheckActivityTest {
         // The connection recorded the brush's model, as it does when the brush connects.
         JalriToManager.getInstance().bleCore.connectedDevices[mac] = ConnectedDeviceInfo().apply { isConnected = true }
         BindDeviceCache.getInstance().kv.putString("bind_device_type$mac", "0002")
-        val info = Robolectric.buildActivity(DeviceInfoActivity::class.java).setup().get()
+        val info = Robolectric.buildActivity(DeviceInfoActivity::class.java).setup().also { screens += it }.get()
         views<TextView>(info.binding.root).single { it.text.toString() == info.getString(R.string.device_dfu_text_title) }.performClick()
-        val check = Robolectric.buildActivity(OtaCheckActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
+        val check = Robolectric.buildActivity(OtaCheckActivity::class.java, shadowOf(info).nextStartedActivity).setup().also { screens += it }.get()
         server.seed("SetNewHardware", """{"newHardWare":{"id":4,"hardVer":"1.0.4.0","upInfo":"Quieter","path":"fw/brush-104.bin","size":"1 MB"},"deviceType":"$deviceType","isAppDown":false}""")
         button(check.binding.root)!!.performClick()
         assertTrue(waitFor { check.viewModel.newVersion.get() == true })
@@ -92,7 +93,7 @@ class OtaCheckActivityTest {
         val intent = shadowOf(check).nextStartedActivity
         assertEquals(OtaDownloadActivity::class.java.name, intent.component!!.className)
 
-        val download = Robolectric.buildActivity(OtaDownloadActivity::class.java, intent).setup().get()
+        val download = Robolectric.buildActivity(OtaDownloadActivity::class.java, intent).setup().also { screens += it }.get()
         assertEquals("版本号：1.0.4.0", download.binding.tvVersion.text.toString())
         views<Button>(download.binding.root).single { it.text.toString() == "Download" }.performClick()
         assertTrue(waitFor { shadowOf(download).peekNextStartedActivity() != null })
@@ -112,8 +113,11 @@ class OtaCheckActivityTest {
             (ShadowDialog.getLatestDialog() as OneButtonTipDialog).contentView.text.toString())
     }
 
+    private val screens = ArrayList<ActivityController<*>>()
+
     @After
     fun disconnect() {
+        screens.forEach { it.pause().stop().destroy() }
         JalriToManager.getInstance().bleCore.connectedDevices.clear()
         UserDatabase.closeDatabase()
     }
