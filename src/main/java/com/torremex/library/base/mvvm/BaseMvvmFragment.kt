@@ -6,16 +6,17 @@ import androidx.databinding.ViewDataBinding
 /**
  * Base of the app's fragments: BaseMvvmFra's binding and view model, plus the setup hooks that
  * the fragments override. When the view is created they run in this order, after the view model
- * exists and before initListeners: onAfterCreate, initView, initData, initObservers, observeEvents.
+ * exists and before initListeners: onAfterCreate, initData, initView, initObservers, observeEvents
+ * (a page starts listening in initData before initView sends what it waits for).
  */
 abstract class BaseMvvmFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : BaseMvvmFra<V, VM>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         onAfterCreate(savedInstanceState)
-        initView(savedInstanceState)
-        initView()
         initData(savedInstanceState)
         initData()
+        initView(savedInstanceState)
+        initView()
         initObservers(savedInstanceState)
         observeEvents(savedInstanceState)
     }
