@@ -47,6 +47,8 @@ public class ARouter$$Group$$module_ble implements IRouteGroup {
     // OtaUploadActivity.
     atlas.put("/module_ble/Search", RouteMeta.build(RouteType.ACTIVITY, AddDeviceActivity.class, "/module_ble/search", "module_ble", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_ble/Theme", RouteMeta.build(RouteType.ACTIVITY, CommonDeviceThemeActivity.class, "/module_ble/theme", "module_ble", null, -1, Integer.MIN_VALUE));
+    // The K3 medal wall's and the chat's Wi-Fi links pass mac and deviceType, as the Wi-Fi set-up reads them.
+    atlas.put("/module_ble/WIFI_K3", RouteMeta.build(RouteType.ACTIVITY, AddNetActivity.class, "/module_ble/wifi_k3", "module_ble", null, -1, Integer.MIN_VALUE));
     atlas.put("/module_ble/WifiOtaUpgrade", RouteMeta.build(RouteType.ACTIVITY, WifiCheckOtaActivity.class, "/module_ble/wifiotaupgrade", "module_ble", null, -1, Integer.MIN_VALUE));
     // Keys are ordered by character code, so capitalised keys come before lowercase ones. The
     // order has no effect on lookups.
