@@ -176,8 +176,9 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                         ledTitleDao.insertAll(ledTitles)
                     }
                 }
-                // This event fires even for a null response, so listeners must accept a null list.
-                UserSession.postEvent(childLedData?.ledList, "led_tab")
+                // The stored titles, as the page posts them before the request; this fires even
+                // for a null response.
+                UserSession.postEvent(ledViewModel.actionModel.publicDatabase.ledTitleDao().allTitles(), "led_tab")
                 Unit
             }
 

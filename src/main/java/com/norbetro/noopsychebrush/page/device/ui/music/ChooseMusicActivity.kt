@@ -91,6 +91,16 @@ class ChooseMusicActivity : BaseMvvmAc<DeviceMusicPage, DeviceMusicViewModel>() 
                 selectedIndex = index
                 musicAdapter!!.selectedNum = musicList[selectedIndex].num
                 musicAdapter!!.selectedPosition = selectedIndex
+                // The tapped track's preview plays; its end clears the play mark.
+                musicAdapter!!.playingMusicMum = musicList[selectedIndex].num
+                try {
+                    viewModel.player?.play(viewModel.actionModel.resolveMusicUrl(musicList[selectedIndex].fileUrl)) {
+                        viewModel.onCompletion(it)
+                        onPlayingComplete()
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
                 musicAdapter!!.notifyDataSetChanged()
             }
 
