@@ -2,6 +2,8 @@ package schema
 
 import android.app.Application
 import app.store.BindDeviceCache
+import com.jalrito.lib.JalriToManager
+import com.jalrito.lib.entity.BrushScheme
 import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.base.mvvm.BaseBleModel
 
@@ -27,8 +29,17 @@ class SchemaViewModel(application: Application) : ActionViewModel<BaseBleModel>(
     /** The stored duration of the current mode, 0 when none is stored. */
     fun currentValue(): Int = cache.kv.getInt("device_k3_mode_time_value" + actionModel.boundMac, 0)
 
-    /** Stores the chosen mode and its duration for the bound brush. */
+    /**
+     * Sends the chosen mode and its duration to the bound brush as its running scheme (the brush
+     * reports them back as modeNum and modeDuration); they are stored once it accepts.
+     */
     fun selectPlan(mode: Int, seconds: Int) {
+        val scheme = BrushScheme(pnum = mode, totalTime = seconds)
+        JalriToManager.getInstance().syncRunningScheme(actionModel.boundMac, scheme, SchemaSyncListener(this, mode, seconds))
+    }
+
+    /** Stores the mode and its duration for the bound brush. */
+    fun storePlan(mode: Int, seconds: Int) {
         val mac = actionModel.boundMac
         cache.setK3ModeNum(mode, mac)
         cache.kv.putInt("device_k3_mode_time_value$mac", seconds)
