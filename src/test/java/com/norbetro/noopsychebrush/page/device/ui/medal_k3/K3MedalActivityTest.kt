@@ -1,6 +1,15 @@
 package com.norbetro.noopsychebrush.page.device.ui.medal_k3
 
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.jalrito.lib.JalriToManager
+import com.jalrito.lib.entity.ConnectedDeviceInfo
+import com.norbetro.noopsychebrush.databinding.DeviceDialogChangeMusicTipBinding
+import com.norbetro.noopsychebrush.databinding.DeviceDialogSyncMusicTipBinding
 import com.norbetro.noopsychebrush.page.device.adapter.K3MedalsAdapter
+import com.norbetro.noopsychebrush.page.device.ui.wifi.AddNetActivity
+import com.torremex.library.base.utils.ThrottleState
+import com.torremex.library.db.entity.medal.K3MedalEntity
 import com.norbetro.noopsychebrush.page.device.ui.bindBrush
 import com.norbetro.noopsychebrush.page.device.ui.seed
 import com.norbetro.noopsychebrush.page.device.ui.waitFor
@@ -13,6 +22,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import ui.dialog.BindingDialog
 import stubs.backend.BackendServer
 
 /** The medal wall shows the medals the server lists for the bound brush, grouped by kind. */
@@ -35,6 +48,36 @@ class K3MedalActivityTest {
         assertEquals(1, groups["Streaks"]!!.first)
         assertEquals(setOf(1, 2), groups["Mornings"]!!.second.map { it.medalId }.toSet())
         assertTrue(server.calls().any { it.endsWith("/GetMedalList") })
+        UserDatabase.closeDatabase()
+    }
+
+    @Test
+    fun aMedalsMusicThatTheBrushCantTakeOverWifiLeadsToTheWifiSetUp() {
+        val mac = "AA:BB:CC:DD:EE:62"
+        bindBrush(mac, "0008")
+        JalriToManager.getInstance().bleCore.connectedDevices[mac] = ConnectedDeviceInfo().apply { isConnected = true }
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // ARouter keeps the application it was first started with; point it at this test's one.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
+        val medal = K3MedalEntity().apply { medalId = 7; medalName = "Early bird"; isHave = 1 }
+        val activity = Robolectric.buildActivity(MedalInfoActivity::class.java,
+            Intent(app, MedalInfoActivity::class.java).putExtra("k3Medal", medal)).setup().get()
+        ThrottleState.lastClickTime = 0L
+        activity.binding.btnSync.performClick()
+        ThrottleState.lastClickTime = 0L
+        @Suppress("UNCHECKED_CAST")
+        (ShadowDialog.getLatestDialog() as BindingDialog<DeviceDialogChangeMusicTipBinding>).binding.ivAction.performClick()
+        ShadowLooper.idleMainLooper()
+        // The brush's Wi-Fi check is refused (no licence here), so the page offers the Wi-Fi
+        // set-up, which opens for the bound brush.
+        @Suppress("UNCHECKED_CAST")
+        (ShadowDialog.getLatestDialog() as BindingDialog<DeviceDialogSyncMusicTipBinding>).binding.ivAction.performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(AddNetActivity::class.java.name, started.component!!.className)
+        assertEquals(mac, started.getStringExtra("mac"))
+        assertEquals("0008", started.getStringExtra("deviceType"))
+        JalriToManager.getInstance().bleCore.connectedDevices.clear()
         UserDatabase.closeDatabase()
     }
 

@@ -2,27 +2,52 @@ package com.norbetro.noopsychebrush.page.device.ui.network_diagnosis
 
 import android.view.View
 import androidx.navigation.Navigation
+import com.jalrito.lib.JalriToManager
+import com.jalrito.lib.entity.ConnectedDeviceInfo
 import com.norbetro.noopsychebrush.R
+import com.norbetro.noopsychebrush.page.device.ui.bindBrush
+import com.torremex.library.db.UserDatabase
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The Wi-Fi diagnosis of a brush that is not connected ends at the Bluetooth result, and only that one shows. */
+/** The Wi-Fi diagnosis ends at the result that the brush's state gives, and only that one shows. */
 @RunWith(RobolectricTestRunner::class)
 class NetDiagnosisActivityTest {
-    @Test
-    fun withoutAConnectedBrushTheDiagnosisEndsAtTheBluetoothResult() {
+
+    private fun diagnose(): NetDiagnosisEndFra {
         val activity = Robolectric.buildActivity(NetDiagnosisActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.btn_start)!!.performClick()
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals(R.id.diagnosis_end, Navigation.findNavController(activity, R.id.net_diagnosis).currentDestination!!.id)
-        val end = activity.supportFragmentManager.findFragmentById(R.id.net_diagnosis)!!
+        return activity.supportFragmentManager.findFragmentById(R.id.net_diagnosis)!!
             .childFragmentManager.primaryNavigationFragment as NetDiagnosisEndFra
+    }
+
+    @Test
+    fun withoutAConnectedBrushTheDiagnosisEndsAtTheBluetoothResult() {
+        val end = diagnose()
         assertEquals(View.VISIBLE, end.binding.layoutResultDisconnectBluetooth.llRoot.visibility)
         assertEquals(View.GONE, end.binding.layoutResultNormal.llRoot.visibility)
+    }
+
+    @Test
+    fun theConnectedBrushsRefusedWifiCheckEndsAtTheWifiSetUpResult() {
+        val mac = "AA:BB:CC:DD:EE:91"
+        bindBrush(mac, "0008")
+        shadowOf(JalriToManager.getInstance().bluetoothAdapter).setEnabled(true)
+        JalriToManager.getInstance().bleCore.connectedDevices[mac] = ConnectedDeviceInfo().apply { isConnected = true }
+        // The page listens before it sends the check; the unlicensed library refuses the check
+        // at once, and that refusal is the first step's result (101).
+        val end = diagnose()
+        assertEquals(View.VISIBLE, end.binding.layoutResultNotSettingWifi.llRoot.visibility)
+        assertEquals(View.GONE, end.binding.layoutResultDisconnectBluetooth.llRoot.visibility)
+        JalriToManager.getInstance().bleCore.connectedDevices.clear()
+        UserDatabase.closeDatabase()
     }
 }
