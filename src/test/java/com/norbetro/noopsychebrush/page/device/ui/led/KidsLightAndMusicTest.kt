@@ -8,23 +8,31 @@ import com.jalrito.lib.entity.ConnectedDeviceInfo
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.TorremexApplication
 import com.norbetro.noopsychebrush.page.device.ui.bindBrush
+import com.norbetro.noopsychebrush.page.device.ui.seed
+import com.norbetro.noopsychebrush.page.device.ui.waitFor
 import com.norbetro.noopsychebrush.page.device.ui.music.ChooseMusicActivity
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.db.PublicDatabase
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.db.entity.publicc.LedEntity
 import com.torremex.library.db.entity.publicc.LedTitleEntity
-import com.torremex.library.db.entity.publicc.MusicEntity
+import android.media.MediaPlayer
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import stubs.backend.BackendServer
 
 /** The kids' brush: its LED light shows and its music, from the libraries the app keeps. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,12 +80,60 @@ class KidsLightAndMusicTest {
     @Test
     fun theMusicPageListsTheStoredTracksWithTheBrushsTrackChecked() {
         bindBrush(mac, "0008")
-        PublicDatabase.getInstance(app).customSchemeDao().insertAll(arrayListOf(
-            MusicEntity(1, 5, "Sunny day", sort = 1), MusicEntity(2, 6, "Bubbles", sort = 2)))
+        seedMusicLibrary()
         (BindDeviceCache.instance ?: BindDeviceCache().also { BindDeviceCache.instance = it }).kv.putInt("child_music_num$mac", 6)
         val activity = Robolectric.buildActivity(ChooseMusicActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        assertEquals(listOf("Sunny day", "Bubbles"), activity.musicList.map { it.title })
+        assertTrue(waitFor { activity.musicList.map { it.title } == listOf("Sunny day", "Bubbles") })
         assertEquals(1, activity.musicAdapter!!.selectedPosition)
+    }
+
+    @Test
+    fun theServersLightShowGroupsBecomeThePagesTabs() {
+        bindBrush(mac, "0008")
+        PublicDatabase.getInstance(app).recordDao().deleteAll()
+        server.seed("SetSafetyLedLight", """{"version":2,"ledList":[
+            {"title":"Rainbow","num":3,"remark":"","ledLight":[{"title":"Arc","pNum":3,"myNum":31,"sort":1,"ledCode":"01,FF"}]},
+            {"title":"Fireflies","num":4,"remark":"","ledLight":[]}]}""")
+        val activity = Robolectric.buildActivity(ChooseLedActivity::class.java).setup().get()
+        // Nothing was stored before: the tabs come from the server's answer once it is stored.
+        assertTrue(waitFor { activity.ledItems.size == 2 })
+        assertEquals(listOf("Rainbow", "Fireflies"), activity.ledItems.map { it.tag })
+        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<LedListFragment>().size)
+        activity.finish()
+    }
+
+    /** The kids' music library as the server answers it. */
+    private fun seedMusicLibrary(bubblesUrl: String = "") = server.seed("SetSafetyMusicLib", """{"version":1,"musicList":[
+        {"num":5,"title":"Sunny day","sort":1},{"num":6,"title":"Bubbles","fileUrl":"$bubblesUrl","sort":2}]}""")
+
+    @Test
+    fun aTappedTrackPlaysItsPreview() {
+        bindBrush(mac, "0008")
+        val url = "http://127.0.0.1:18930/files/bubbles.mp3"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(1000, 0))
+        seedMusicLibrary(url)
+        val activity = Robolectric.buildActivity(ChooseMusicActivity::class.java).setup().get()
+        assertTrue(waitFor { activity.musicList.size == 2 })
+        val list = activity.binding.listMusic.laidOut()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        val player: MediaPlayer = activity.viewModel.player!!.player
+        assertEquals(DataSource.toDataSource(url), shadowOf(player).dataSource)
+        assertTrue(player.isPlaying)
+        assertEquals(6, activity.musicAdapter!!.playingMusicMum)
+        // The preview's end clears the play mark.
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(-1, activity.musicAdapter!!.playingMusicMum)
+        activity.finish()
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() { server = BackendServer.start(BackendServer.DEFAULT_PORT) }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = server.stop()
     }
 }

@@ -1,0 +1,31 @@
+package com.norbetro.noopsychebrush.page.device.ui.voice
+
+import app.store.BindDeviceCache
+import com.norbetro.noopsychebrush.page.device.ui.bindBrush
+import com.torremex.library.db.UserDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** The voice page shows the brush's volume level under the word by which it sends that level. */
+@RunWith(RobolectricTestRunner::class)
+class OneVoiceActivityTest {
+
+    @Test
+    fun theStoredLevelShowsUnderTheWordThatSendsIt() {
+        val mac = "AA:BB:CC:DD:EE:93"
+        bindBrush(mac, "0008")
+        (BindDeviceCache.instance ?: BindDeviceCache().also { BindDeviceCache.instance = it }).kv.putInt("voice_volume$mac", 1)
+        val activity = Robolectric.buildActivity(OneVoiceActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val seekbar = activity.binding.seekbarVoice
+        assertEquals(1, seekbar.progress)
+        // The page sends 0 for 低 (low), 1 for 中 (middle) and 2 for any other level.
+        assertEquals(listOf("低", "中", "高"), seekbar.labels.take(3))
+        activity.finish()
+        UserDatabase.closeDatabase()
+    }
+}
