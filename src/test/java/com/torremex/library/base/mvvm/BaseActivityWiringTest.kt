@@ -50,7 +50,8 @@ class BaseActivityWiringTest {
         assertSame(fragment.binding.root, fragment.view)
         // the fragment's view model comes from the screen's store
         assertSame(activity.viewModel, fragment.viewModel)
-        assertEquals(listOf("initView", "initData"), fragment.hooks)
+        // a page listens (initData) before its view sends what it waits for (initView)
+        assertEquals(listOf("initData", "initView"), fragment.hooks)
     }
 
     @Test
