@@ -9,22 +9,31 @@ import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.db.entity.user.BindLabelEntity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import storage.BrushHeadStorage
 
 /** The main screen's devices tab: one page per bound brush, the add page when none is bound. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceTabTest {
     private val app get() = ApplicationProvider.getApplicationContext<TorremexApplication>()
 
+    private val screens = ArrayList<ActivityController<*>>()
+
+    // The screens' event observers don't outlive the test.
+    @After
+    fun destroy() = screens.forEach { it.pause().stop().destroy() }
+
     private fun openDevicesTab(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
         activity.window.decorView.findViewWithTag<View>(1).performClick()
         ShadowLooper.idleMainLooper()
         return activity
@@ -49,6 +58,24 @@ class DeviceTabTest {
         assertEquals(ConnectDeviceActivity::class.java.name, started.component!!.className)
         assertEquals("AA:BB:CC:DD:EE:21", started.getStringExtra("mac"))
         assertEquals("0002", started.getStringExtra("deviceType"))
+        UserDatabase.closeDatabase()
+    }
+
+    @Test
+    fun theSecondRolesBrushHasItsOwnPageWithItsHeadDays() {
+        UserSession.setRoleId("r1")
+        val db = UserDatabase.getInstance(app, UserSession.getUserId())
+        db.clearAllTables()
+        db.userHabitDao().insertLabels(
+            BindLabelEntity(groupId = "r1", deviceMac = "AA:BB:CC:DD:EE:22", deviceModel = "0002", deviceAt = "0002"),
+            BindLabelEntity(groupId = "r2", deviceMac = "AA:BB:CC:DD:EE:23", deviceModel = "0002", deviceAt = "0002"))
+        BrushHeadStorage.saveUsage(37, 5, "AA:BB:CC:DD:EE:23")
+        val activity = openDevicesTab()
+        activity.supportFragmentManager.fragments.filterIsInstance<DeviceFragment>().single().binding.vpDevices.currentItem = 1
+        ShadowLooper.idleMainLooper()
+
+        val second = pages(activity).filterIsInstance<DeviceItemFragment>().single { it.bindLabel!!.deviceMac == "AA:BB:CC:DD:EE:23" }
+        assertEquals("37d\nold", second.binding.tvUsedDays.text.toString())
         UserDatabase.closeDatabase()
     }
 
