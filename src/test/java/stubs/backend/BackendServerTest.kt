@@ -12,6 +12,7 @@ import com.torremex.library.network.utils.toJsonRequestBody
 import kotlinx.coroutines.runBlocking
 import mall.address.api.ShippingAddressApi
 import net.velraria.DeviceApi
+import user.scheme.SchemeApi
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -35,6 +36,8 @@ import java.time.LocalDate
 class BackendServerTest {
     private fun <T> api(type: Class<T>) = RetrofitManager.createService(RetrofitManager.getInstance(), type)
     private fun body(vararg fields: Pair<String, Any>) = mapOf(*fields).toJsonRequestBody()
+    private suspend fun signIn(phone: String) =
+        api(ApiService::class.java).loginByAuthCode(body("account" to phone, "code" to "2468")).data!!.also { TokenHelper.TokenStore.saveTokens(it.jwt) }
 
     @Before
     fun signedOut() {
@@ -57,6 +60,65 @@ class BackendServerTest {
 
         assertTrue(edit.isSuccess)
         assertEquals(user.identity!!.userId, edit.data)
+    }
+
+    @Test
+    fun theUsersEditsChangeTheOneRecordThatGetUserInfoInitUserAndTheNextLoginAnswer() = runBlocking {
+        signIn("13900000001")
+        val account = api(AccountApi::class.java)
+        account.editUserInfo(body("nickName" to "Ann", "sex" to 2, "birthday" to "1990-05-06"))
+        account.uploadProfilePhoto(body("avatar" to "http://127.0.0.1/files/a.png"))
+        account.changePhone(body("phone" to "13900000002", "code" to "2468"))
+
+        val info = account.userInfo().data!!
+        assertEquals(listOf("Ann", 2, "1990-05-06", "http://127.0.0.1/files/a.png", "13900000002"),
+            listOf(info.nickName, info.sex, info.birthday, info.avatar, info.phone))
+        val base = api(ApiService::class.java).initUser().data!!.userBase!!
+        assertEquals(listOf("Ann", "http://127.0.0.1/files/a.png", "13900000002"), listOf(base.nickName, base.avatar, base.phone))
+        // the new phone signs in to the same user
+        assertEquals(false, signIn("13900000002").isNew)
+        assertEquals("Ann", account.userInfo().data!!.nickName)
+    }
+
+    @Test
+    fun aTagIsRenamedAndDeletedInTheUsersTags() = runBlocking {
+        val tag = api(BrushApi::class.java).bindBrush(body("deviceMac" to MiscUtils.encryptAes("AA:BB:CC:DD:EE:07"))).data!!
+        val devices = api(DeviceApi::class.java)
+        fun listed() = runBlocking { api(MainApiService::class.java).getUserTags().data!!.filter { it.groupId == tag.groupId } }
+
+        assertEquals(tag.groupId, devices.setTagName(body("groupId" to tag.groupId, "tagName" to "Dad")).data)
+        assertEquals("Dad", listed().single().groupName)
+        assertEquals(tag.groupId, devices.deleteTag(body("groupId" to tag.groupId)).data)
+        assertTrue(listed().isEmpty())
+    }
+
+    @Test
+    fun aRepairClaimIsListedWithTheAfterSalesConfigUntilItIsWithdrawn() = runBlocking {
+        server.seed("SetMaintainsAndConfig", """{"recipientInfo":{"recipients":"Service desk"}}""")
+        val account = api(AccountApi::class.java)
+        account.submitMaintenance(body("deviceId" to "AA:BB", "img1" to "http://h/files/1.png", "reason" to "Repair", "explain" to "Does not charge"))
+
+        val afterSales = account.getMaintainsAndConfig().data!!
+        val claim = afterSales.list!!.single()
+        assertEquals("Service desk", afterSales.recipientInfo!!.recipients)
+        assertEquals(listOf("AA:BB", "Repair", "Does not charge", 1, "http://h/files/1.png"),
+            listOf(claim.mac, claim.title, claim.remark, claim.status, claim.img!!.single().originalPath))
+        account.revocation(body("id" to claim.id))
+        assertTrue(account.getMaintainsAndConfig().data!!.list!!.isEmpty())
+    }
+
+    @Test
+    fun aBrushsSettingsAndPlansAreReadBackForThatBrushAlone() = runBlocking {
+        val brush = api(BrushApi::class.java)
+        brush.setBrushWarnTime(body("deviceMac" to "AA:01", "mornTime" to "07:00", "evenTime" to "21:00"))
+        brush.setBrushWarnTime(body("deviceMac" to "AA:02", "mornTime" to "06:30", "evenTime" to "22:00"))
+        val plans = api(SchemeApi::class.java)
+        plans.addMyScheme(body("deviceMac" to "AA:01", "title" to "Morning", "step" to ""))
+        plans.addMyScheme(body("deviceMac" to "AA:02", "title" to "Evening", "step" to ""))
+
+        assertEquals("07:00", brush.getBrushWarnTime(body("deviceMac" to "AA:01")).data!!.mornTime)
+        assertEquals("22:00", brush.getBrushWarnTime(body("deviceMac" to "AA:02")).data!!.evenTime)
+        assertEquals(listOf("Evening"), api(MainApiService::class.java).getMyScheme(body("deviceMac" to "AA:02")).data!!.list!!.map { it.title })
     }
 
     @Test
@@ -91,6 +153,10 @@ class BackendServerTest {
         assertEquals("AA:BB:CC:DD:EE:01", tag.device!!.mac)
         assertEquals("0003", tag.device!!.deviceModel)
         assertEquals(listOf(tag), api(MainApiService::class.java).getUserTags().data)
+        // a replaced brush takes the tag's place, and binding it answers that tag
+        api(BrushApi::class.java).replaceNewDevice(body("mac" to "AA:BB:CC:DD:EE:02", "groupId" to tag.groupId))
+        val replaced = api(BrushApi::class.java).bindBrush(body("deviceMac" to MiscUtils.encryptAes("AA:BB:CC:DD:EE:02"))).data!!
+        assertEquals(listOf(tag.groupId, "AA:BB:CC:DD:EE:02"), listOf(replaced.groupId, replaced.device!!.mac))
     }
 
     @Test
@@ -105,6 +171,8 @@ class BackendServerTest {
         val washing = "AA:BB,202305090830,8,0,1,0,7,0,20,5,,4,9"
         val synced = api(BrushApi::class.java).updateBrushData(body("reportList" to "$brushing|$washing")).data!!
         assertEquals(listOf(3, 4), synced.successList!!.map { it.localId })
+        val points = api(BrushApi::class.java).addExtraPoint(body("pointList" to "7|2024-01-02|5|AA:BB|8#9|2024-01-03|6|AA:BB|8")).data!!
+        assertEquals(listOf(7 to "S", 9 to "S"), points.retList!!.map { it.localId to it.flag })
     }
 
     @Test

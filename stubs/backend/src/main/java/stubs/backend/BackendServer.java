@@ -70,7 +70,21 @@ public final class BackendServer {
       "GetUserTags", "PrivateCustomPoint", "SafetyGetRecommendedProducts", "UploadPictures");
   /** The id field of a kept record, under the name its entity class reads; any other is "id". */
   private static final Map<String, String> ID_FIELDS = Map.of("ShippingAddress", "shippingId",
-      "UserTags", "groupId");
+      "UserTags", "groupId", "Logistics", "ID", "BrushWarnTime", "deviceMac",
+      "BrushMorningAndEveningButtonStatus", "deviceMac");
+  /** Resources that actions name otherwise, by the resource that keeps them. */
+  private static final Map<String, String> RESOURCES = Map.of("UserInfo", "User",
+      "ProfilePhoto", "User", "Phone", "User", "Account", "User", "Tag", "UserTags",
+      "TagName", "UserTags", "Maintenance", "MaintainsAndConfig", "FamilySpaceName", "FamilySpace");
+  /** Resources kept as one object whose field holds their records, by that field. */
+  private static final Map<String, String> RECORDS = Map.of("MaintainsAndConfig", "list",
+      "FamilySpace", "family", "MyScheme", "list");
+  /** Posted fields that a resource's entity reads under another name, by that name. */
+  private static final Map<String, Map<String, String>> FIELDS = Map.of(
+      "UserTags", Map.of("tagName", "groupName"),
+      "MaintainsAndConfig", Map.of("deviceId", "mac", "reason", "title", "explain", "remark"),
+      "FamilySpace", Map.of("familyId", "id", "familyName", "nickName"),
+      "Logistics", Map.of("company", "Title"));
 
   private interface Action {
     JsonElement answer(JsonElement body, String account);
@@ -82,6 +96,9 @@ public final class BackendServer {
       Map.entry("CheckIn", (body, account) -> checkIn(body.getAsJsonObject())),
       Map.entry("BindBrush", (body, account) -> bindBrush(body.getAsJsonObject())),
       Map.entry("UnBindBrush", (body, account) -> unbindBrush(body.getAsJsonObject())),
+      Map.entry("ReplaceNewDevice", (body, account) -> replaceDevice(body.getAsJsonObject())),
+      Map.entry("AddMaintenance", (body, account) -> maintenance(body.getAsJsonObject(), account)),
+      Map.entry("AddExtraPoint", (body, account) -> extraPoints(body.getAsJsonObject(), account)),
       Map.entry("UploadPictures", (body, account) -> body),
       Map.entry("UploadCustomImg", (body, account) -> field("imgUrl", body.getAsJsonArray().get(0))),
       Map.entry("UpdateBrushData", (body, account) -> brushData(body.getAsJsonObject())),
@@ -107,6 +124,7 @@ public final class BackendServer {
   private final Map<String, List<JsonElement>> posted = new HashMap<>();
   private final HttpServer server;
   private long tokenLifeMillis = 2 * 60 * 60 * 1000L;
+  private long lastId;
 
   private BackendServer(int port) throws IOException {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -150,9 +168,12 @@ public final class BackendServer {
     return new ArrayList<>(posted.getOrDefault(action, List.of()));
   }
 
-  /** What is stored for a resource (the action name less its verb), or null. */
+  /** What is stored for a resource (the action name less its verb), or null; records kept in another resource's object are that object's list of them. */
   public JsonElement stored(String resource) {
-    return store.get(resource);
+    String kept = RESOURCES.getOrDefault(resource, resource);
+    JsonElement stored = store.get(kept);
+    return stored != null && !kept.equals(resource) && RECORDS.containsKey(kept)
+        ? stored.getAsJsonObject().get(RECORDS.get(kept)) : stored;
   }
 
   private void handle(HttpExchange ex) throws IOException {
@@ -250,28 +271,44 @@ public final class BackendServer {
     return envelope(true, 200, "ok", tokenPair(accounts.remove(old)));
   }
 
-  private JsonElement login(JsonElement body) {
-    JsonObject user = body.isJsonObject() ? body.getAsJsonObject().deepCopy() : new JsonObject();
-    JsonObject users = store.computeIfAbsent("User", k -> new JsonObject()).getAsJsonObject();
-    String account = user.has("phone") ? user.get("phone").getAsString()
-        : user.has("cellPhone") ? user.get("cellPhone").getAsString()
-        : user.has("account") ? user.get("account").getAsString() : "";
-    boolean known = users.has(account);
-    if (!known) {
-      user.addProperty("userId", String.valueOf(users.size() + 1));
-      users.add(account, user);
+  /**
+   * A login finds the user whose phone it posts, or creates one (a user id and the phone); it
+   * answers the user with a token pair for that user's id.
+   */
+  private synchronized JsonElement login(JsonElement body) {
+    JsonObject posted = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+    JsonElement phone = posted.has("phone") ? posted.get("phone")
+        : posted.has("cellPhone") ? posted.get("cellPhone") : posted.get("account");
+    phone = phone == null ? new JsonPrimitive("") : phone;
+    JsonObject user = null;
+    for (Map.Entry<String, JsonElement> e : store.entrySet()) {
+      if (e.getKey().startsWith("User/") && phone.equals(e.getValue().getAsJsonObject().get("phone"))) {
+        user = e.getValue().getAsJsonObject();
+      }
     }
-    JsonObject result = users.get(account).getAsJsonObject().deepCopy();
+    boolean known = user != null;
+    if (!known) {
+      user = field("userId", new JsonPrimitive(nextId()));
+      user.add("phone", phone);
+      store.put("User/" + user.get("userId").getAsString(), user);
+    }
+    JsonObject result = user.deepCopy();
     result.addProperty("isNew", !known);
-    result.add("jwt", tokenPair(account));
+    result.add("jwt", tokenPair(user.get("userId").getAsString()));
     return result;
+  }
+
+  private String nextId() {
+    return String.valueOf(++lastId);
   }
 
   private synchronized JsonElement act(String action, JsonElement body, String account) {
     Action rule = actions.get(action);
-    if (rule != null) {
-      return rule.answer(body, account);
-    }
+    return rule != null ? rule.answer(body, account) : write(action, body, account);
+  }
+
+  /** What an action does by its verb to the resource that it names. */
+  private JsonElement write(String action, JsonElement body, String account) {
     String verb = "";
     String resource = action;
     for (boolean again = true; again; ) {
@@ -289,29 +326,49 @@ public final class BackendServer {
     if (store.get(resource) == null && resource.endsWith("List")) {
       resource = resource.substring(0, resource.length() - 4);
     }
-    JsonElement current = store.get(resource);
+    resource = RESOURCES.getOrDefault(resource, resource);
+    // The user's own data is kept under the signed-in user; what is set with no user is every user's.
+    String key = resource.equals("User") && account != null ? "User/" + account : resource;
     String idField = ID_FIELDS.getOrDefault(resource, "id");
+    if (body.isJsonObject()) {
+      body = body.deepCopy();
+      for (Map.Entry<String, String> name : FIELDS.getOrDefault(resource, Map.of()).entrySet()) {
+        if (body.getAsJsonObject().has(name.getKey())) {
+          body.getAsJsonObject().add(name.getValue(), body.getAsJsonObject().get(name.getKey()));
+        }
+      }
+    }
+    JsonElement current = store.get(key);
+    JsonElement id = body.isJsonObject() ? value(body.getAsJsonObject(), idField) : null;
+    JsonArray records = body.isJsonObject() && (id != null || verb.equals("Add") || current != null && current.isJsonArray())
+        ? records(key, resource) : null;
     JsonElement written;
     switch (verb) {
       case "Add": {
-        JsonArray list = current != null && current.isJsonArray() ? current.getAsJsonArray() : new JsonArray();
-        JsonObject item = body.getAsJsonObject().deepCopy();
-        item.addProperty(idField, UUID.randomUUID().toString());
-        list.add(item);
-        store.put(resource, list);
+        if (records == null) {
+          records = new JsonArray();
+          store.put(key, records);
+        }
+        JsonObject item = body.getAsJsonObject();
+        item.addProperty(idField, nextId());
+        records.add(item);
         written = item;
         break;
       }
       case "Set":
       case "Update":
       case "Up":
-        if (current != null && current.isJsonArray() && body.isJsonObject()) {
-          written = find(current.getAsJsonArray(), idField, body.getAsJsonObject());
-          merge(written, body);
+        if (records != null) {
+          written = find(records, idField, body.getAsJsonObject());
+          if (written == null && id != null) {
+            records.add(written = body);
+          } else {
+            merge(written, body);
+          }
         } else if (current != null && current.isJsonObject() && body.isJsonObject()) {
           written = merge(current, body);
         } else {
-          store.put(resource, body);
+          store.put(key, body);
           written = body;
         }
         break;
@@ -320,37 +377,108 @@ public final class BackendServer {
       case "Remove":
       case "Romve":
       case "Un":
-        if (current != null && current.isJsonArray() && body.isJsonObject()) {
-          written = find(current.getAsJsonArray(), idField, body.getAsJsonObject());
-          current.getAsJsonArray().remove(written);
+        if (records != null) {
+          written = find(records, idField, body.getAsJsonObject());
+          records.remove(written);
         } else {
-          store.remove(resource);
+          store.remove(key);
           written = body;
         }
         break;
       default:
-        // Get, and an action with no verb: what is stored or was seeded.
-        return current != null ? current : LIST_ANSWERS.contains(action) ? new JsonArray() : JsonNull.INSTANCE;
+        return read(action, resource, key, body, account);
     }
     if (!STRING_ANSWERS.contains(action)) {
       return written == null ? JsonNull.INSTANCE : written;
     }
     // A String-declared write answers the id of its record, or the user's for the user's own data.
-    JsonElement id = written != null && written.isJsonObject() ? value(written.getAsJsonObject(), idField) : null;
-    JsonElement user = account == null ? null : store.get("User").getAsJsonObject().get(account);
-    return id != null ? new JsonPrimitive(id.getAsString())
-        : written != null && user != null ? user.getAsJsonObject().get("userId") : JsonNull.INSTANCE;
+    JsonElement writtenId = written != null && written.isJsonObject() ? value(written.getAsJsonObject(), idField) : null;
+    return writtenId != null ? new JsonPrimitive(writtenId.getAsString())
+        : written != null && account != null ? new JsonPrimitive(account) : JsonNull.INSTANCE;
+  }
+
+  /**
+   * Get, and an action with no verb: what is stored or was seeded (nothing: null, or [] for a
+   * list). The user's data is the signed-in user's record over what was set for every user; a
+   * record kept by its id (ID_FIELDS) answers an object-declared Get by the posted id; a list
+   * answers the records that hold the posted fields' values.
+   */
+  private JsonElement read(String action, String resource, String key, JsonElement body, String account) {
+    JsonElement current = store.get(key);
+    if (resource.equals("User") && current != null && store.get("User") != null) {
+      current = merge(store.get("User").deepCopy(), current);
+    }
+    boolean list = LIST_ANSWERS.contains(action);
+    if (current == null) {
+      return list ? new JsonArray() : JsonNull.INSTANCE;
+    }
+    if (current.isJsonArray() && !list && ID_FIELDS.containsKey(resource) && body.isJsonObject()) {
+      JsonElement found = find(current.getAsJsonArray(), ID_FIELDS.get(resource), body.getAsJsonObject());
+      return found == null ? JsonNull.INSTANCE : found;
+    }
+    String field = RECORDS.get(resource);
+    if (field != null && current.isJsonObject()) {
+      JsonObject answer = current.getAsJsonObject().deepCopy();
+      answer.add(field, matching(records(key, resource), body));
+      return answer;
+    }
+    return list && current.isJsonArray() ? matching(current.getAsJsonArray(), body) : current;
+  }
+
+  /**
+   * The list that keeps a resource's records: the field of its object that RECORDS names, the
+   * list stored, or a new one for a resource kept by its id; null where it keeps one object.
+   */
+  private JsonArray records(String key, String resource) {
+    JsonElement current = store.get(key);
+    String field = RECORDS.get(resource);
+    if (field != null) {
+      JsonObject holder = current != null && current.isJsonObject() ? current.getAsJsonObject() : new JsonObject();
+      if (!holder.has(field) || !holder.get(field).isJsonArray()) {
+        holder.add(field, new JsonArray());
+      }
+      store.put(key, holder);
+      return holder.getAsJsonArray(field);
+    }
+    if (current == null && ID_FIELDS.containsKey(resource)) {
+      current = new JsonArray();
+      store.put(key, current);
+    }
+    return current != null && current.isJsonArray() ? current.getAsJsonArray() : null;
+  }
+
+  /** The records that hold each posted field with the posted value (fields they don't hold don't count). */
+  private static JsonArray matching(JsonArray records, JsonElement body) {
+    JsonArray found = new JsonArray();
+    for (JsonElement record : records) {
+      boolean holds = true;
+      if (record.isJsonObject() && body.isJsonObject()) {
+        for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
+          JsonElement value = value(record.getAsJsonObject(), e.getKey());
+          holds &= value == null || same(value, e.getValue());
+        }
+      }
+      if (holds) {
+        found.add(record);
+      }
+    }
+    return found;
   }
 
   /** The record of a list whose id field holds the id that the body posts, or null. */
   private static JsonElement find(JsonArray records, String idField, JsonObject body) {
     JsonElement id = value(body, idField);
     for (JsonElement e : records) {
-      if (id != null && e.isJsonObject() && id.equals(value(e.getAsJsonObject(), idField))) {
+      if (id != null && e.isJsonObject() && same(id, value(e.getAsJsonObject(), idField))) {
         return e;
       }
     }
     return null;
+  }
+
+  /** Equal values, a number and its text alike, as the server's JSON binding reads them. */
+  private static boolean same(JsonElement a, JsonElement b) {
+    return a.equals(b) || b != null && a.isJsonPrimitive() && b.isJsonPrimitive() && a.getAsString().equals(b.getAsString());
   }
 
   /** A field by its name in any case, as the server's JSON binding reads it. */
@@ -384,21 +512,22 @@ public final class BackendServer {
   }
 
   /**
-   * The user that the token's login created: its id and phone, with its name and picture when it
-   * has them, over what was seeded under InitUser (the server's own settings); null for no user.
+   * The signed-in user as the user's data reads it (GetUserInfo): its id and phone, with its name
+   * and picture when it has them, over what was seeded under InitUser (the server's own settings);
+   * null for no user.
    */
   private JsonElement initUser(String account) {
-    JsonElement users = store.get("User");
-    JsonElement user = account == null || users == null ? null : users.getAsJsonObject().get(account);
-    if (user == null) {
+    JsonElement user = account == null ? JsonNull.INSTANCE : write("GetUserInfo", new JsonObject(), account);
+    if (!user.isJsonObject()) {
       return JsonNull.INSTANCE;
     }
     JsonElement seeded = store.get("InitUser");
     JsonObject init = seeded != null && seeded.isJsonObject() ? seeded.getAsJsonObject().deepCopy() : new JsonObject();
     init.add("identity", field("userId", user.getAsJsonObject().get("userId")));
-    JsonObject base = field("phone", new JsonPrimitive(account));
-    base.add("nickName", user.getAsJsonObject().get("nickName"));
-    base.add("avatar", user.getAsJsonObject().get("avatar"));
+    JsonObject base = new JsonObject();
+    for (String name : new String[] {"phone", "nickName", "avatar"}) {
+      base.add(name, user.getAsJsonObject().get(name));
+    }
     init.add("userBase", base);
     return init;
   }
@@ -447,13 +576,28 @@ public final class BackendServer {
     if (bound != null) {
       return bound;
     }
+    JsonObject tag = field("groupId", new JsonPrimitive(UUID.randomUUID().toString()));
+    tag.add("device", device(mac));
+    tags.add(tag);
+    store.put("UserTags", tags);
+    return tag;
+  }
+
+  /** The server's record of a brush: what was seeded under BindBrush, with the brush's address. */
+  private JsonObject device(String mac) {
     JsonElement seeded = store.get("BindBrush");
     JsonObject device = seeded != null && seeded.isJsonObject() ? seeded.getAsJsonObject().deepCopy() : new JsonObject();
     device.addProperty("mac", mac);
-    JsonObject tag = field("groupId", new JsonPrimitive(UUID.randomUUID().toString()));
-    tag.add("device", device);
-    tags.add(tag);
-    store.put("UserTags", tags);
+    return device;
+  }
+
+  /** The tag ("groupId") takes the posted brush ("mac") in place of its own; answers the tag. */
+  private JsonElement replaceDevice(JsonObject body) {
+    JsonElement tag = find(list("UserTags"), "groupId", body);
+    if (tag == null) {
+      return JsonNull.INSTANCE;
+    }
+    tag.getAsJsonObject().add("device", device(body.get("mac").getAsString()));
     return tag;
   }
 
@@ -513,6 +657,41 @@ public final class BackendServer {
     return field("successList", success);
   }
 
+  /**
+   * A repair claim joins the claims that GetMaintainsAndConfig lists, under the names its entity
+   * reads (FIELDS), as a new claim of today (status 1, applying), its pictures ("img1", "img2", ...)
+   * as its images.
+   */
+  private JsonElement maintenance(JsonObject body, String account) {
+    JsonObject claim = body.deepCopy();
+    JsonArray images = new JsonArray();
+    for (int i = 1; body.has("img" + i); i++) {
+      JsonObject image = field("thumbPath", body.get("img" + i));
+      image.add("originalPath", body.get("img" + i));
+      images.add(image);
+    }
+    claim.add("img", images);
+    claim.addProperty("status", 1);
+    claim.addProperty("dateTime", LocalDate.now().toString());
+    return write("AddMaintenance", claim, account);
+  }
+
+  /**
+   * Brushing points: each row of "pointList" ("#" between rows, "|" between fields, the local id
+   * first) is kept and answered as uploaded (flag "S").
+   */
+  private JsonElement extraPoints(JsonObject body, String account) {
+    JsonArray uploaded = new JsonArray();
+    String rows = body.has("pointList") ? body.get("pointList").getAsString() : "";
+    for (String row : rows.isEmpty() ? new String[0] : rows.split("#")) {
+      write("AddExtraPoint", field("row", new JsonPrimitive(row)), account);
+      JsonObject point = field("localId", new JsonPrimitive(Long.parseLong(row.split("\\|")[0])));
+      point.addProperty("flag", "S");
+      uploaded.add(point);
+    }
+    return field("retList", uploaded);
+  }
+
   /** The merged group ("groupId") leaves the user's tags; the kept one ("newGroupId") is answered. */
   private JsonElement mergeTags(JsonObject body) {
     JsonElement merged = body.get("groupId");
@@ -546,7 +725,7 @@ public final class BackendServer {
    * (from 231), an update replaces the plan with its id and keeps its number.
    */
   private JsonElement scheme(String verb, JsonObject plan) {
-    JsonArray list = list("MyScheme");
+    JsonArray list = records("MyScheme", "MyScheme");
     JsonObject saved = plan.deepCopy();
     int num = 231;
     for (JsonElement e : list.deepCopy()) {
@@ -578,7 +757,6 @@ public final class BackendServer {
     }
     saved.add("step", steps);
     list.add(saved);
-    store.put("MyScheme", list);
     return saved;
   }
 
