@@ -119,6 +119,14 @@ class BackendServerTest {
         assertEquals("07:00", brush.getBrushWarnTime(body("deviceMac" to "AA:01")).data!!.mornTime)
         assertEquals("22:00", brush.getBrushWarnTime(body("deviceMac" to "AA:02")).data!!.evenTime)
         assertEquals(listOf("Evening"), api(MainApiService::class.java).getMyScheme(body("deviceMac" to "AA:02")).data!!.list!!.map { it.title })
+        // theme pictures: added, one checked, another deleted
+        val themes = api(DeviceApi::class.java)
+        val (sea, sky) = listOf("sea", "sky").map { themes.setCustomImage(body("mac" to "AA:01", "imageUrl" to "http://h/files/$it.png")).data!!.pitchId!! }
+        themes.setCustomImage(body("mac" to "AA:02", "imageUrl" to "http://h/files/sun.png"))
+        themes.selectCustomTheme(body("deviceMac" to "AA:01", "customId" to sky))
+        themes.deleteTheme(body("mac" to "AA:01", "pitchId" to sea))
+        assertEquals(listOf(Triple(sky, "http://h/files/sky.png", true)),
+            themes.getCustomThemeList(body("deviceMac" to "AA:01")).data!!.map { Triple(it.customId, it.coustomUrl, it.isChecked) })
     }
 
     @Test

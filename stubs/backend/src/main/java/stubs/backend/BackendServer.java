@@ -39,11 +39,14 @@ import javax.crypto.spec.SecretKeySpec;
  *
  * <p>Each answer has the shape that the app's Retrofit method for the action declares: a string
  * for ResponseEntity&lt;String&gt; (STRING_ANSWERS), a list for a list (LIST_ANSWERS), else an
- * object. It keeps what the app sends by the resource the action names (the action less its verb):
- * Add appends a record under a fresh id in the entity's own id field (ID_FIELDS), Set/Update/Up
- * change the record with the posted id or merge into what is stored, Del/Delete/Remove drop the
- * record with the posted id, Get returns what is stored (nothing stored: null, or [] for a list; a
- * list resource also finds what was added under its name less "List"). A String-declared write
+ * object. It keeps what the app sends by the resource the action names (the action less its verb),
+ * under the resource that keeps it where it goes by several names (RESOURCES), in the field of
+ * that resource's object that holds its records (RECORDS), with the posted fields also under the
+ * names its entity reads (FIELDS): Add appends a record under a fresh id in the entity's own id
+ * field (ID_FIELDS), Set/Update/Up change the record with the posted id (adding it when new) or
+ * merge into what is stored, Del/Delete/Remove drop the record with the posted id, Get returns
+ * what is stored (see read; a list resource also finds what was added under its name less
+ * "List"). The user's own data is one record per user. A String-declared write
  * answers the id of the record written, or the signed-in user's id for the user's own data. An
  * action with no verb answers what was seeded under its name through the Set path, null when
  * nothing was. The actions in the table "actions" do what their names say, see each method.
@@ -99,6 +102,10 @@ public final class BackendServer {
       Map.entry("ReplaceNewDevice", (body, account) -> replaceDevice(body.getAsJsonObject())),
       Map.entry("AddMaintenance", (body, account) -> maintenance(body.getAsJsonObject(), account)),
       Map.entry("AddExtraPoint", (body, account) -> extraPoints(body.getAsJsonObject(), account)),
+      Map.entry("SetCustomImg", (body, account) -> customTheme("SetCustomImg", body.getAsJsonObject())),
+      Map.entry("SelectedCustomTheme", (body, account) -> customTheme("SelectedCustomTheme", body.getAsJsonObject())),
+      Map.entry("DelTheme", (body, account) -> customTheme("DelTheme", body.getAsJsonObject())),
+      Map.entry("GetCustomThemeList", (body, account) -> customTheme("GetCustomThemeList", body.getAsJsonObject())),
       Map.entry("UploadPictures", (body, account) -> body),
       Map.entry("UploadCustomImg", (body, account) -> field("imgUrl", body.getAsJsonArray().get(0))),
       Map.entry("UpdateBrushData", (body, account) -> brushData(body.getAsJsonObject())),
@@ -340,11 +347,12 @@ public final class BackendServer {
     }
     JsonElement current = store.get(key);
     JsonElement id = body.isJsonObject() ? value(body.getAsJsonObject(), idField) : null;
-    JsonArray records = body.isJsonObject() && (id != null || verb.equals("Add") || current != null && current.isJsonArray())
-        ? records(key, resource) : null;
+    boolean byId = body.isJsonObject() && (id != null || current != null && current.isJsonArray());
+    JsonArray records;
     JsonElement written;
     switch (verb) {
       case "Add": {
+        records = records(key, resource);
         if (records == null) {
           records = new JsonArray();
           store.put(key, records);
@@ -358,6 +366,7 @@ public final class BackendServer {
       case "Set":
       case "Update":
       case "Up":
+        records = byId ? records(key, resource) : null;
         if (records != null) {
           written = find(records, idField, body.getAsJsonObject());
           if (written == null && id != null) {
@@ -377,6 +386,7 @@ public final class BackendServer {
       case "Remove":
       case "Romve":
       case "Un":
+        records = byId ? records(key, resource) : null;
         if (records != null) {
           written = find(records, idField, body.getAsJsonObject());
           records.remove(written);
@@ -386,7 +396,7 @@ public final class BackendServer {
         }
         break;
       default:
-        return read(action, resource, key, body, account);
+        return read(action, resource, key, body);
     }
     if (!STRING_ANSWERS.contains(action)) {
       return written == null ? JsonNull.INSTANCE : written;
@@ -403,7 +413,7 @@ public final class BackendServer {
    * record kept by its id (ID_FIELDS) answers an object-declared Get by the posted id; a list
    * answers the records that hold the posted fields' values.
    */
-  private JsonElement read(String action, String resource, String key, JsonElement body, String account) {
+  private JsonElement read(String action, String resource, String key, JsonElement body) {
     JsonElement current = store.get(key);
     if (resource.equals("User") && current != null && store.get("User") != null) {
       current = merge(store.get("User").deepCopy(), current);
@@ -478,7 +488,8 @@ public final class BackendServer {
 
   /** Equal values, a number and its text alike, as the server's JSON binding reads them. */
   private static boolean same(JsonElement a, JsonElement b) {
-    return a.equals(b) || b != null && a.isJsonPrimitive() && b.isJsonPrimitive() && a.getAsString().equals(b.getAsString());
+    return Objects.equals(a, b) || a != null && b != null && a.isJsonPrimitive() && b.isJsonPrimitive()
+        && a.getAsString().equals(b.getAsString());
   }
 
   /** A field by its name in any case, as the server's JSON binding reads it. */
@@ -690,6 +701,41 @@ public final class BackendServer {
       uploaded.add(point);
     }
     return field("retList", uploaded);
+  }
+
+  /**
+   * A brush's own theme pictures, by its address ("mac" or "deviceMac"): SetCustomImg adds the
+   * uploaded picture ("imageUrl") and answers its id ("pitchId"), SelectedCustomTheme checks the
+   * one that it names ("customId") and unchecks the others, DelTheme drops the one that it names
+   * ("pitchId"), and GetCustomThemeList lists them as their entity reads them.
+   */
+  private JsonElement customTheme(String action, JsonObject body) {
+    JsonArray themes = list("CustomTheme");
+    store.put("CustomTheme", themes);
+    JsonElement mac = body.has("mac") ? body.get("mac") : body.get("deviceMac");
+    JsonElement id = body.has("pitchId") ? body.get("pitchId") : body.get("customId");
+    if (action.equals("SetCustomImg")) {
+      JsonObject theme = field("customId", new JsonPrimitive(nextId()));
+      theme.add("coustomUrl", body.get("imageUrl"));
+      theme.add("deviceMac", mac);
+      theme.addProperty("isChecked", false);
+      themes.add(theme);
+      return field("pitchId", theme.get("customId"));
+    }
+    for (int i = themes.size() - 1; i >= 0; i--) {
+      JsonObject theme = themes.get(i).getAsJsonObject();
+      boolean named = same(id, theme.get("customId"));
+      if (!same(mac, theme.get("deviceMac"))) {
+        continue;
+      }
+      if (action.equals("DelTheme") && named) {
+        themes.remove(i);
+      } else if (action.equals("SelectedCustomTheme")) {
+        theme.addProperty("isChecked", named);
+      }
+    }
+    return action.equals("GetCustomThemeList") ? matching(themes, field("deviceMac", mac))
+        : id == null ? JsonNull.INSTANCE : new JsonPrimitive(id.getAsString());
   }
 
   /** The merged group ("groupId") leaves the user's tags; the kept one ("newGroupId") is answered. */
