@@ -5,6 +5,7 @@ import common.AppContext
 import app.store.BrushDataStateCache
 import com.torremex.library.base.mvvm.UserSession
 import kotlinx.coroutines.f0_2
+import java.util.Calendar
 
 internal suspend fun MineReportViewModel.getDayBrushDataCoroutine() {
     // 1. 健康报告 - 当日刷牙记录统计
@@ -68,7 +69,12 @@ internal suspend fun MineReportViewModel.getDayBrushDataCoroutine() {
         model.slowBrushCount = model.slowBrushCount + model.countHighPressureSamples(record)
     }
 
-    model.loadWeekStats(year, month, day)
+    // The week before: loadWeekStats sums the week that holds the day it is given.
+    val lastWeek = Calendar.getInstance().apply {
+        set(year, month - 1, day)
+        add(Calendar.DAY_OF_MONTH, -7)
+    }
+    model.loadWeekStats(lastWeek[Calendar.YEAR], lastWeek[Calendar.MONTH] + 1, lastWeek[Calendar.DAY_OF_MONTH])
 
     // 3. 按日期加载健康报告并发送刷新事件
     val healthReports = model.loadRecordsByDate(year, month, day)

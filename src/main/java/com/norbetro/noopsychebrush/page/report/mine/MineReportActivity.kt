@@ -1,6 +1,7 @@
 package com.norbetro.noopsychebrush.page.report.mine
 
 import ui.binding.FragmentTabAdapter
+import app.medal.AdapterBinder
 import ui.binding.setVerticalLayout
 import ui.binding.setupBindingAdapter
 import android.animation.ObjectAnimator
@@ -328,6 +329,8 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
         rvBrushData.setVerticalLayout()
         rvBrushData.setupBindingAdapter {
             addType<BrushRecordEntity>(com.norbetro.noopsychebrush.R.layout.data_item_brush_data)
+            // Fills each row with its time and marks the shown record; a tap on a row shows its reading.
+            AdapterBinder(12, this@MineReportActivity).invoke(this, it)
             onClick(com.norbetro.noopsychebrush.R.id.cl_root) {
                 // The tapped row becomes the remembered position even when it is already the shown
                 // record.
@@ -826,8 +829,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
                 .show()
         }
 
-        getEvent("refresh_gum_health_event", ExpertsResult::class.java).observe(this) {
-        }
+        getEvent("refresh_gum_health_event", ExpertsResult::class.java).observe(this, MineReportDataObserver(this, 0))
     }
 
     fun refreshMouthHealth() {
@@ -983,8 +985,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             }
             drawDentalModel(score, protocol, zones)
         }
-        getEvent("refresh_mouth_health_event", ExpertsResult::class.java).observe(this) {
-        }
+        getEvent("refresh_mouth_health_event", ExpertsResult::class.java).observe(this, MineReportDataObserver(this, 2))
     }
 
     fun selectDate(index: Int, year: Int, month: Int, day: Int) {
@@ -1015,8 +1016,6 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
         // Keeps one page on each side alive.
         binding.vpWeek.offscreenPageLimit = 1
         binding.vpWeek.adapter = FragmentTabAdapter(this, fragments)
-        // Opens on the last page.
-        binding.vpWeek.setCurrentItem(fragments.size - 1, false)
         binding.vpWeek.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -1077,6 +1076,8 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
                     UserSession.postEvent(selectedDay, "report_select_date_event" + currentPage)
                 }
             })
+        // Opens on the last page, once the callback above is there to record it as the current page.
+        binding.vpWeek.setCurrentItem(fragments.size - 1, false)
         // Initial load for the day chosen in initParam, keeping its record position.
         selectDate(checkIndex, selectedDay.year, selectedDay.month, selectedDay.day)
         binding.ivGoBack.setOnClickListener {

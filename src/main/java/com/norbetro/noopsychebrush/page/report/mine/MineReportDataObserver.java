@@ -15,7 +15,7 @@ import com.norbetro.noopsychebrush.databinding.DataHealthReportActivityBinding;
  * Type picks what is observed: 0 fills the gum doctor guidance from an ExpertsResult, 1 reacts to
  * a picked DayEntity, and any other value fills the mouth health guidance.
  */
-public final class MineReportDataObserver implements Observer {
+public final class MineReportDataObserver<T> implements Observer<T> {
     public final int type;
     public final MineReportActivity activity;
 
@@ -25,16 +25,15 @@ public final class MineReportDataObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(T obj) {
         MineReportActivity activity = this.activity;
         switch (this.type) {
             case 0: {
                 ExpertsResult result = (ExpertsResult) obj;
-                // The whole gum section is hidden only when the device supports none of gum care,
-                // gum index or gum report.
+                // The whole gum section is hidden on a device without the gum reading, the same
+                // check as the page's own gum section.
                 BaseBleModel model = ((MineReportViewModel) activity.getViewModel()).model;
-                // Gum health section is only shown for devices with a gum feature
-                if (!model.supportsGumCare() && !model.supportsGumIndex() && !model.supportsGumReport()) {
+                if (!model.currentFunction().isHasOverPressure()) {
                     ((DataHealthReportActivityBinding) activity.getBinding()).layoutGumHealth.llRoot.setVisibility(View.GONE);
                 } else {
                     ((DataHealthReportActivityBinding) activity.getBinding()).layoutGumHealth.layoutDoctorGuidance.rlRoot
@@ -44,8 +43,8 @@ public final class MineReportDataObserver implements Observer {
                     // there is no record, or the over-pull count is nonzero. It also needs a
                     // teacher name. Otherwise the header is hidden while the guidance root stays
                     // visible.
-                    if ((activity.getViewModel().getGumIssueCount(activity.record) != 0
-                            || (record = activity.record) == null || record.getOverPullNum() != 0)
+                    if ((activity.getViewModel().countHighPressure(activity.getCurrentRecord()) != 0
+                            || (record = activity.getCurrentRecord()) == null || record.getOverPullNum() != 0)
                             && result.getGumClean().getTeachName() != null) {
                         ((DataHealthReportActivityBinding) activity.getBinding()).layoutGumHealth.layoutDoctorGuidance.rlHead
                                 .setVisibility(View.VISIBLE);

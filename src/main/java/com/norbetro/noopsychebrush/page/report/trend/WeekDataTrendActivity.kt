@@ -128,9 +128,9 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
         // isShowAll chooses between queryAllRecords and queryRecords for the same user and date
         // range.
         val records = if (!stateCache.isFiltration()) {
-            actionModel.brushRecordDao.getRecordsByUserAndDate(weekBegin, weekEnd, UserSession.getUserId())
+            actionModel.brushRecordDao.getRecordsByUserAndDate(weekBegin, weekEnd, UserSession.getRoleId())
         } else {
-            actionModel.brushRecordDao.getRecordsForDay(weekBegin, weekEnd, UserSession.getUserId())
+            actionModel.brushRecordDao.getRecordsForDay(weekBegin, weekEnd, UserSession.getRoleId())
         }
         actionModel.weekRecords = records
         // Totals are zeroed before summing so that calling refreshView again does not add the same
@@ -192,7 +192,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
         when (trendType) {
             2 -> {
                 getBinding().layoutTypeTrend.tvTitle.text = getString(ResourceR.string.data_time_long_text)
-                val thisWeekAverageTimesDiff = getViewModel().lastWeekAverageScore
+                val thisWeekAverageTimesDiff = getViewModel().thisWeekAverageScore
                 getBinding().layoutTypeTrend.tvThisWeek.text =
                     getViewModel().thisWeekAverageText(thisWeekAverageTimesDiff, 2)
                 // In every branch, this week's bar uses the darker color that drawChart sets as
@@ -200,20 +200,20 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
                 getBinding().layoutTypeTrend.thisWeekProgressBar.setBarBackgroundColor(ColorHelper.getInstance().getColor(ResourceR.color.bgColor_FFFFFF))
                 getBinding().layoutTypeTrend.thisWeekProgressBar.segments = getViewModel().buildChartEntries(
                         WeekTrendViewModel.percentOf(
-                                getViewModel().lastWeekAverageScore.toInt().toFloat(),
-                                getViewModel().thisWeekAverageScore.toInt().toFloat()
+                                getViewModel().thisWeekAverageScore.toInt().toFloat(),
+                                getViewModel().lastWeekAverageScore.toInt().toFloat()
 
                         ), AppContext.getContext().resources.getColor(ResourceR.color.data_color_ff00b7c6)
                 )
                 getBinding().layoutTypeTrend.thisWeekProgressBar.postInvalidate()
                 val diff =
-                    getViewModel().thisWeekAverageScore
+                    getViewModel().lastWeekAverageScore
                 getBinding().layoutTypeTrend.tvLastWeek.text = getViewModel().lastWeekAverageText(diff, 2)
                 getBinding().layoutTypeTrend.lastWeekProgressBar.setBarBackgroundColor(ColorHelper.getInstance().getColor(ResourceR.color.bgColor_FFFFFF))
                 getBinding().layoutTypeTrend.lastWeekProgressBar.segments = getViewModel().buildChartEntries(
                         WeekTrendViewModel.percentOf(
-                                getViewModel().thisWeekAverageScore.toInt().toFloat(),
-                                getViewModel().lastWeekAverageScore.toInt().toFloat()
+                                getViewModel().lastWeekAverageScore.toInt().toFloat(),
+                                getViewModel().thisWeekAverageScore.toInt().toFloat()
 
                         ), AppContext.getContext().resources.getColor(ResourceR.color.data_color_ff89e1e8)
                 )
@@ -256,27 +256,27 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
             }
 
             4 -> {
-                val thisWeekAverageTimesDiff = getViewModel().lastWeekAverageDuration
+                val thisWeekAverageTimesDiff = getViewModel().thisWeekAverageDuration
                 getBinding().layoutTypeTrend.tvThisWeek.text =
                     getViewModel().thisWeekAverageText(thisWeekAverageTimesDiff, 4)
                 getBinding().layoutTypeTrend.thisWeekProgressBar.setBarBackgroundColor(ColorHelper.getInstance().getColor(ResourceR.color.bgColor_FFFFFF))
                 getBinding().layoutTypeTrend.thisWeekProgressBar.segments = getViewModel().buildChartEntries(
                         WeekTrendViewModel.percentOf(
-                                String.format(Locale.US, "%.1f", getViewModel().lastWeekAverageDuration).toFloat(),
-                                String.format(Locale.US, "%.1f", getViewModel().thisWeekAverageDuration).toFloat()
+                                String.format(Locale.US, "%.1f", getViewModel().thisWeekAverageDuration).toFloat(),
+                                String.format(Locale.US, "%.1f", getViewModel().lastWeekAverageDuration).toFloat()
 
                         ), AppContext.getContext().resources.getColor(ResourceR.color.data_color_ffff7a7a)
                 )
                 getBinding().layoutTypeTrend.thisWeekProgressBar.postInvalidate()
                 val diff =
-                    getViewModel().thisWeekAverageDuration
+                    getViewModel().lastWeekAverageDuration
                 getBinding().layoutTypeTrend.tvLastWeek.text =
                     getViewModel().lastWeekAverageText(diff, 4)
                 getBinding().layoutTypeTrend.lastWeekProgressBar.setBarBackgroundColor(ColorHelper.getInstance().getColor(ResourceR.color.bgColor_FFFFFF))
-                val lastWeekBase = String.format(Locale.US, "%.1f", getViewModel().lastWeekAverageDuration).toFloat()
+                val lastWeekBase = String.format(Locale.US, "%.1f", getViewModel().thisWeekAverageDuration).toFloat()
                 getBinding().layoutTypeTrend.lastWeekProgressBar.segments = getViewModel().buildChartEntries(
                         WeekTrendViewModel.percentOf(
-                                String.format(Locale.US, "%.1f", getViewModel().thisWeekAverageDuration).toFloat(),
+                                String.format(Locale.US, "%.1f", getViewModel().lastWeekAverageDuration).toFloat(),
                                 lastWeekBase
 
                         ), AppContext.getContext().resources.getColor(ResourceR.color.data_color_ffffabab)
@@ -325,28 +325,28 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
             }
 
             3 -> {
-                val thisWeekAverageTimesDiff = getViewModel().lastWeekAverageTimes
+                val thisWeekAverageTimesDiff = getViewModel().thisWeekAverageTimes
                 getBinding().layoutTypeTrend.tvThisWeek.text =
                     getViewModel().thisWeekAverageText(thisWeekAverageTimesDiff, 3)
                 getBinding().layoutTypeTrend.thisWeekProgressBar.setBarBackgroundColor(ColorHelper.getInstance().getColor(ResourceR.color.bgColor_FFFFFF))
                 getBinding().layoutTypeTrend.thisWeekProgressBar.segments = getViewModel().buildChartEntries(
                         WeekTrendViewModel.percentOf(
-                                getViewModel().lastWeekAverageTimes.toInt().toFloat(),
-                                getViewModel().thisWeekAverageTimes.toInt().toFloat()
+                                getViewModel().thisWeekAverageTimes.toInt().toFloat(),
+                                getViewModel().lastWeekAverageTimes.toInt().toFloat()
 
                         ),
                         AppContext.getContext().resources.getColor(ResourceR.color.data_color_ffff9000)
                 )
                 getBinding().layoutTypeTrend.thisWeekProgressBar.postInvalidate()
                 val diff =
-                    getViewModel().thisWeekAverageTimes
+                    getViewModel().lastWeekAverageTimes
                 getBinding().layoutTypeTrend.tvLastWeek.text =
                     getViewModel().lastWeekAverageText(diff, 3)
                 getBinding().layoutTypeTrend.lastWeekProgressBar.setBarBackgroundColor(ColorHelper.getInstance().getColor(ResourceR.color.bgColor_FFFFFF))
                 getBinding().layoutTypeTrend.lastWeekProgressBar.segments = getViewModel().buildChartEntries(
                         WeekTrendViewModel.percentOf(
-                                getViewModel().thisWeekAverageTimes.toInt().toFloat(),
-                                getViewModel().lastWeekAverageTimes.toInt().toFloat()
+                                getViewModel().lastWeekAverageTimes.toInt().toFloat(),
+                                getViewModel().thisWeekAverageTimes.toInt().toFloat()
 
                         ), AppContext.getContext().resources.getColor(ResourceR.color.data_color_ffffc478)
                 )
@@ -411,14 +411,14 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
             1 -> {
                 getBinding().layoutTypeTrend.tvTitle.text = getString(ResourceR.string.data_home_data_clean_title)
                 getBinding().layoutTypeTrend.tvThisWeek.text = getViewModel().thisWeekAverageText(
-                    getViewModel().lastWeekAverageCount,
+                    getViewModel().thisWeekAverageCount,
                     1
                 )
                 getBinding().layoutTypeTrend.thisWeekProgressBar.setBarBackgroundColor(ColorHelper.getInstance().getColor(ResourceR.color.bgColor_FFFFFF))
                 getBinding().layoutTypeTrend.thisWeekProgressBar.segments = getViewModel().buildChartEntries(
                     WeekTrendViewModel.percentOf(
-                        getViewModel().lastWeekAverageCount.toInt().toFloat(),
-                        getViewModel().thisWeekAverageCount.toInt().toFloat()
+                        getViewModel().thisWeekAverageCount.toInt().toFloat(),
+                        getViewModel().lastWeekAverageCount.toInt().toFloat()
 
                     ),
                     AppContext.getContext().resources.getColor(ResourceR.color.data_color_ff3f79fe)
@@ -426,7 +426,7 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
 
                 getBinding().layoutTypeTrend.thisWeekProgressBar.postInvalidate()
                 val diff =
-                    getViewModel().thisWeekAverageCount
+                    getViewModel().lastWeekAverageCount
                 getBinding().layoutTypeTrend.tvLastWeek.text = getViewModel().lastWeekAverageText(
                     diff,
                     1
@@ -434,8 +434,8 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
                 getBinding().layoutTypeTrend.lastWeekProgressBar.setBarBackgroundColor(ColorHelper.getInstance().getColor(ResourceR.color.bgColor_FFFFFF))
                 getBinding().layoutTypeTrend.lastWeekProgressBar.segments = getViewModel().buildChartEntries(
                     WeekTrendViewModel.percentOf(
-                        getViewModel().thisWeekAverageCount.toInt().toFloat(),
-                        getViewModel().lastWeekAverageCount.toInt().toFloat()
+                        getViewModel().lastWeekAverageCount.toInt().toFloat(),
+                        getViewModel().thisWeekAverageCount.toInt().toFloat()
 
                     ),
                     AppContext.getContext().resources.getColor(ResourceR.color.data_color_ff97b7ff)

@@ -10,6 +10,7 @@ import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.mvvm.registerLogoutReceiver
 import com.torremex.library.network.utils.toJsonRequestBody
 import com.torremex.library.resource.R
+import com.torremex.module.chat.ui.ChatCallbackHandler
 import kotlinx.coroutines.f0_2
 import app.network.RetrofitManager
 import java.util.Calendar
@@ -122,13 +123,12 @@ class DataActivityWashViewModel(application: Application) :
             put("beginTime", oneDay)
             put("endTime", endTimeType)
         }
-        // On success, markers and the list are rebuilt for day 1 of the requested month.
+        // On success, the month's washes that are not stored yet are stored, and the page is told
+        // to show the month again.
         registerLogoutReceiver(
             request = { api.getWashData(map.toJsonRequestBody()) },
             false,
-            onSuccess = {
-                loadMonthMarkers(year,month,1)
-            }
+            onSuccess = ChatCallbackHandler(this, 4, oneDay)
         )
 
     }

@@ -123,8 +123,13 @@ class DataWashActivity : BaseMvvmAc<DataActivityWashBinding, DataActivityWashVie
         const val DEFAULT_VALUE6=0
     }
 
-    /** Shows the marks of a month ("yyyy-MM") whose records were just stored. */
+    /**
+     * Shows the marks of a month ("yyyy-MM") whose records were just stored, and the list of the
+     * day in the header when it lies in that month (else of day 1).
+     */
     fun setCalendarMonth(month: String) {
-        viewModel.loadMonthMarkers(month.substring(0, 4).toInt(), month.substring(5, 7).toInt(), 1)
+        val shown = binding.tvMonth.text.toString()
+        val day = if (shown.startsWith(month)) shown.substring(8, 10).toInt() else 1
+        viewModel.loadMonthMarkers(month.substring(0, 4).toInt(), month.substring(5, 7).toInt(), day)
     }
 }
