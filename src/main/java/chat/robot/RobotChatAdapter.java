@@ -116,7 +116,8 @@ public class RobotChatAdapter extends RecyclerView.Adapter<RobotChatAdapter.Hold
         if (item.isUser() == 0) {
             return TYPE_QUESTION;
         }
-        return item.isRobot() == 4 ? TYPE_ADDRESS : TYPE_ANSWER;
+        // Clinics come as type 3 from a chat answer and as type 4 from the located address's answer.
+        return item.isRobot() == 3 || item.isRobot() == 4 ? TYPE_ADDRESS : TYPE_ANSWER;
     }
 
     @NonNull

@@ -101,8 +101,9 @@ class ChatFrameFragment : LazyMvvmFragment<ChatFramePage, ChatFrameViewModel>(),
     }
 
     override fun onSendMessage(roomId: Int, messageType: Int, message: String, audioPath: String, imagePath: String) {
-        ChatFrameViewModel.sendMessage(viewModel, message, pageTag)
+        // The question is shown before it is sent, so its answer comes below it.
         viewModel.addUserMessage(roomId, messageType, message, pageTag, audioPath, imagePath)
+        ChatFrameViewModel.sendMessage(viewModel, message, pageTag)
     }
 
     override fun onAudioPlay(audioUrl: String) {

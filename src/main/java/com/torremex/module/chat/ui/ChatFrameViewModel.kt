@@ -50,7 +50,12 @@ class ChatFrameViewModel(app: Application) : BaseViewModel<ChatFrameModel>(app) 
             message: String,
             pageId: String,
         ) {
-            // Both values come from loadRobotConfig; when no config is stored nothing is sent.
+            // Both values come from loadRobotConfig; the settings are read again while missing, as
+            // the main screen may have stored them since the page opened. When none are stored
+            // nothing is sent.
+            if (viewModel.robotUrl.isNullOrEmpty() || viewModel.robotId.isNullOrEmpty()) {
+                viewModel.loadRobotConfig(pageId == "address")
+            }
             if (viewModel.robotUrl.isNullOrEmpty() || viewModel.robotId.isNullOrEmpty()) {
                 LogUtil.d("sendChatMessage", 5, "gptUrl or robotId is null")
                 return
@@ -108,8 +113,9 @@ class ChatFrameViewModel(app: Application) : BaseViewModel<ChatFrameModel>(app) 
             robotId = this@ChatFrameViewModel.robotId
             this.pageId = pageId
         }
-        // The message is posted to the UI before it is written to the database.
-        entityLiveData.postValue(Triple(1, true, entity))
+        // The message is shown at once (on the main thread, where the user sends it), before it
+        // is written to the database and before any answer can come.
+        entityLiveData.value = Triple(1, true, entity)
         saveEntity(entity, false)
     }
 

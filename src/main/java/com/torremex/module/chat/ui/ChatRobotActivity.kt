@@ -532,11 +532,8 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatViewModel>(),
         binding.listRobot.apply {
             setVerticalLayout()
             addHorizontalDecoration(0)
-            setupBindingAdapter<String, RobotLabelItemBinding> {
-                onBindView { position, binding ->
-                    binding.ivIcon.setImageResource(items[position])
-                }
-            }.setItems(
+            // Each page's name with its icon; the page shown is marked, and a tap opens its page.
+            setupBindingAdapter(RecyclerBindAction(this@ChatRobotActivity, 0, items)).setItems(
                 arrayListOf(
                     "健康页",
                     "健康报告页",
