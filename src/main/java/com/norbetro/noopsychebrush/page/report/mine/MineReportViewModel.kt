@@ -55,7 +55,7 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
         params["mac"] = actionModel.boundMac
         params["userId"] = UserSession.getUserId()
         launchRequest({ weekReportStatisticFromNetCoroutine(params) }, false,
-            onSuccess = { CallbackHandler(16, this@MineReportViewModel)(it) })
+            onSuccess = CallbackHandler(16, this@MineReportViewModel))
     }
 
     fun thisWeekOverPull(): Float {
