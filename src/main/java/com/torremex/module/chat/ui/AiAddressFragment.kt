@@ -321,7 +321,7 @@ class AiAddressFragment : BaseMvvmFragment<ChatAddressPage, ChatFrameViewModel>(
             )
         } else {
             with(LocationUtils) {
-                AppContext.get().locateWithTimeout(SwitchContinuation(2, this@AiAddressFragment))
+                requestLocation(AppContext.get(), SwitchContinuation(2, this@AiAddressFragment))
             }
         }
     }
@@ -359,7 +359,7 @@ class AiAddressFragment : BaseMvvmFragment<ChatAddressPage, ChatFrameViewModel>(
         } else if (requestCode == locationPermissionRequest && resultCode == Activity.RESULT_OK) {
             // This path locates directly without checking the GPS provider.
             with(LocationUtils) {
-                AppContext.get().locateWithTimeout(SwitchContinuation(2, this@AiAddressFragment))
+                requestLocation(AppContext.get(), SwitchContinuation(2, this@AiAddressFragment))
             }
         }
     }

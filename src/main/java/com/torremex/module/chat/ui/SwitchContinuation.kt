@@ -1,7 +1,5 @@
 package com.torremex.module.chat.ui
 
-import android.location.Address
-import android.location.Location
 import com.norbetro.noopsychebrush.page.login.activity.LoginUserCheckCallback
 import com.norbetro.noopsychebrush.page.login.activity.LoginViewModel
 import com.norbetro.noopsychebrush.page.mine.MineViewModel
@@ -16,8 +14,8 @@ import com.torremex.module.custom.AllViewModel
 
 /**
  * Shared success callback whose work is chosen by [type], for the owner that made it.
- * 2: for the clinic finder (AiAddressFragment), the located address is its location, handed to
- *    CallbackHandler 2, which asks for the clinics near it; for the plans page (AllViewModel), the
+ * 2: for the clinic finder (AiAddressFragment), the user's location goes to CallbackHandler 2,
+ *    which asks for the clinics near it; for the plans page (AllViewModel), the
  *    server's system and custom plans replace the bound device's stored plans, which are then shown.
  * 9: the after-sales applications (AfterApplicationListActivity) go to its list.
  * 17: a login with a phone code (LoginViewModel) goes on to the user's set-up, as the other logins do.
@@ -28,13 +26,7 @@ class SwitchContinuation(private val type: Int, private val owner: Any) : (Any?)
     override fun invoke(p1: Any?) {
         when (type) {
             2 -> if (owner is AiAddressFragment) {
-                val location = (p1 as Address?)?.let { address ->
-                    Location("").apply {
-                        latitude = address.latitude
-                        longitude = address.longitude
-                    }
-                }
-                CallbackHandler(2, owner).invoke(location)
+                CallbackHandler(2, owner).invoke(p1)
             } else {
                 owner as AllViewModel
                 (p1 as PrivatePlanResult?)?.let { result ->

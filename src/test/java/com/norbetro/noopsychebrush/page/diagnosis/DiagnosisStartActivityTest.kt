@@ -2,55 +2,75 @@ package com.norbetro.noopsychebrush.page.diagnosis
 
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import app.network.RetrofitManager
-import com.google.gson.JsonParser
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.norbetro.noopsychebrush.TorremexApplication
+import com.norbetro.noopsychebrush.page.seed
+import com.norbetro.noopsychebrush.page.waitUntil
+import com.torremex.library.network.utils.TokenHelper
 import java.io.File
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
+import java.util.concurrent.TimeUnit
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import stubs.backend.BackendServer
 
-/** The oral check: the picked photo goes to the server signed, and the result page opens for the start page's result. */
+/** The oral check: a photo chosen from the album goes to the server signed, and the result page opens on its report. */
 @RunWith(RobolectricTestRunner::class)
 class DiagnosisStartActivityTest {
-    private val server = MockWebServer().apply { start() }
-
-    @After
-    fun tearDown() = server.shutdown()
-
     @Test
-    fun thePhotoIsSentAndTheResultPageOpens() {
-        RetrofitManager.config!!.baseUrl = server.url("/").toString()
-        server.enqueue(MockResponse().setBody("""{"state":true,"code":200,"msg":"ok","data":{"reportId":"r9"}}"""))
+    fun aPhotoFromTheAlbumIsCheckedAndTheResultPageOpens() {
+        server.seed("SetDiagnosis", """{"reportId":"r9"}""")
+        server.seed("SetNoImgDiagnosis", """{"message":"Mild plaque"}""")
         val app = ApplicationProvider.getApplicationContext<TorremexApplication>()
+        TokenHelper.instance = TokenHelper(app)
         val screen = Robolectric.buildActivity(DiagnosisStartActivity::class.java, Intent(app, DiagnosisStartActivity::class.java)).setup()
         val page = screen.get()
         // No photo yet: nothing is sent.
         page.binding.btnDiagnosis.performClick()
-        assertEquals(0, server.requestCount)
+        assertTrue(server.posted("Diagnosis").isEmpty())
 
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the picker takes one tap in 600 ms
+        page.binding.btnUploadPic.performClick()
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        // The album hands back the chosen, cropped photo.
         val photo = File.createTempFile("teeth", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        page.viewModel.toDiagnosis(photo.path) // as the picker's callback hands the photo on
-        val until = System.currentTimeMillis() + 10_000
-        var started: Intent? = null
-        while (started == null && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-            started = shadowOf(page).peekNextStartedActivityForResult()?.intent
-        }
-        val sent = JsonParser.parseString(server.takeRequest().body.readUtf8()).asJsonObject
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { path = photo.path; cutPath = photo.path }))
+        waitUntil(850) { false } // the check button takes one tap in 800 ms
+        page.binding.btnDiagnosis.performClick()
+
+        waitUntil { shadowOf(page).peekNextStartedActivityForResult()?.requestCode == 123456 }
+        val sent = server.posted("Diagnosis").single().asJsonObject
         assertTrue(sent.getAsJsonArray("imgList")[0].asJsonObject.get("base64").asString.startsWith("data:image/png;base64,"))
         val next = shadowOf(page).nextStartedActivityForResult
         assertEquals(DiagnosisResultActivity::class.java.name, next.intent.component!!.className)
-        assertEquals(123456, next.requestCode)
+        val result = Robolectric.buildActivity(DiagnosisResultActivity::class.java, next.intent).setup()
+        waitUntil { result.get().diagnosisResult != null }
+        assertEquals("Mild plaque", result.get().diagnosisResult!!.message)
+        result.destroy()
         screen.destroy()
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = server.stop()
     }
 }

@@ -1,62 +1,71 @@
 package com.torremex.module.chat.ui
 
-import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.gson.JsonParser
 import com.norbetro.noopsychebrush.TorremexApplication
+import com.norbetro.noopsychebrush.page.seed
+import com.norbetro.noopsychebrush.page.waitUntil
 import com.torremex.library.network.utils.TokenHelper
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
+import com.torremex.module.chat.ChatModuleInit
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import preference.PreferenceStore
+import stubs.backend.BackendServer
 
-/** The AI helper on the Health tab: a typed question goes to the robot's streaming chat and the answer shows below it. */
+/**
+ * The AI helper on the Health tab, on a first start: the frame opens while the main screen still
+ * fetches the robot, and typed questions then get their answers, each below its question.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChatFrameFragmentTest {
-    private val server = MockWebServer().apply { start() }
-
-    @After
-    fun tearDown() = server.shutdown()
-
     @Test
-    fun aTypedQuestionIsAnswered() {
+    fun questionsAskedOnAFirstStartAreAnsweredInOrder() {
         val app = ApplicationProvider.getApplicationContext<TorremexApplication>()
-        app.baseUrl = server.url("/").toString()
         TokenHelper.instance = TokenHelper(app)
         PreferenceStore.instance = null
-        // The robot as the chat module stored it from the backend at start.
-        app.getSharedPreferences("TorremexCare_Robot", Context.MODE_PRIVATE).edit()
-            .putString("robot_bean_default", """{"id":"cr","robotUrl":"ChatGPT/cr"}""").commit()
-        server.enqueue(MockResponse().setHeader("Content-Type", "text/event-stream").setBody("Brush twice a day."))
+        server.seed("SetRobotInfo", """{"crRobot":{"id":"cr","robotUrl":"ChatGPT/Dialogue"}}""")
 
         val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val host = screen.get()
         val frame = ARouter.getInstance().build("/module_chat/Frame").withString("TAG", "home").navigation() as ChatFrameFragment
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, frame as Fragment).commitNow()
+        screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, frame as Fragment).commitNow()
+        // The main screen's start fetches the robot after the frame has read its (empty) settings.
+        ChatModuleInit().onInitMain(app)
+        waitUntil { PreferenceStore.instance!!.preferences.getString("robot_bean_default", "")!!.isNotEmpty() }
         frame.binding.viewTop.performClick()
         ShadowLooper.idleMainLooper()
         val popup = frame.aiPopup!!
-        popup.inputEditText.setText("how often should I brush")
-        popup.sendButton.performClick()
 
-        val until = System.currentTimeMillis() + 10_000
-        while (popup.adapter!!.items.none { it.message == "Brush twice a day." } && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
+        for ((question, answer) in listOf("how often should I brush" to "Twice a day.", "for how long" to "Two minutes.")) {
+            server.seed("SetDialogue", """{"ydWord":"$answer","isOpenLaAndlo":true,"isCXQuest":true}""")
+            waitUntil(850) { false } // the send button takes one tap in 800 ms
+            popup.inputEditText.setText(question)
+            popup.sendButton.performClick()
+            waitUntil { popup.adapter!!.items.any { it.message == answer } }
         }
-        val request = server.takeRequest()
-        assertEquals("/ChatGPT/cr", request.path)
-        assertEquals("howoftenshouldIbrush", JsonParser.parseString(request.body.readUtf8()).asJsonObject.getAsJsonObject("data").get("message").asString)
-        assertEquals(listOf("how often should I brush", "Brush twice a day."), popup.adapter!!.items.map { it.message })
+        assertEquals("howoftenshouldIbrush", server.posted("Dialogue")[0].asJsonObject.getAsJsonObject("data").get("message").asString)
+        assertEquals(listOf("how often should I brush", "Twice a day.", "for how long", "Two minutes."), popup.adapter!!.items.map { it.message })
         screen.destroy()
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = server.stop()
     }
 }
