@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.norbetro.noopsychebrush.TorremexApplication
 import com.norbetro.noopsychebrush.page.seed
 import com.norbetro.noopsychebrush.page.waitUntil
@@ -38,7 +39,9 @@ class DiagnosisStartActivityTest {
         page.binding.btnDiagnosis.performClick()
         assertTrue(server.posted("Diagnosis").isEmpty())
 
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the picker takes one tap in 600 ms
+        // The picker takes one tap in 600 ms, timed from its last tap as a fresh process has it.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         page.binding.btnUploadPic.performClick()
         assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
         // The album hands back the chosen, cropped photo.
