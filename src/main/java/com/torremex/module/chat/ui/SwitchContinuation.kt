@@ -1,7 +1,5 @@
 package com.torremex.module.chat.ui
 
-import android.location.Address
-import android.location.Location
 import com.norbetro.noopsychebrush.page.login.activity.LoginUserCheckCallback
 import com.norbetro.noopsychebrush.page.login.activity.LoginViewModel
 import com.norbetro.noopsychebrush.page.mine.MineViewModel
@@ -10,33 +8,28 @@ import com.torremex.library.base.mvvm.CallbackHandler
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.entity.private_custom.PrivatePlanEntity
 import com.torremex.library.entrys.private_plan.PrivatePlanResult
-import com.torremex.library.entrys.mine.MineMedalData
+import com.torremex.library.entrys.mine.MineData
 import com.torremex.library.entrys.sale.AfterSaleEntry
 import com.torremex.module.custom.AllViewModel
 import com.torremex.star.entity.PelnoVelRecordResult
 
 /**
  * Shared success callback whose work is chosen by [type], for the owner that made it.
- * 2: for the clinic finder (AiAddressFragment), the located address is its location, handed to
- *    CallbackHandler 2, which asks for the clinics near it; for the plans page (AllViewModel), the
+ * 2: for the clinic finder (AiAddressFragment), the user's location goes to CallbackHandler 2,
+ *    which asks for the clinics near it; for the plans page (AllViewModel), the
  *    server's system and custom plans replace the bound device's stored plans, which are then shown.
  * 7: a page of the star rewards' logistics records (StarViewModel) goes to the reward page.
  * 9: the after-sales applications (AfterApplicationListActivity) go to its list.
  * 17: a login with a phone code (LoginViewModel) goes on to the user's set-up, as the other logins do.
- * 19: the mine page's medal data (MineViewModel.mineData) goes to the page, which then stops refreshing.
+ * 19: the mine page's data (MineViewModel.mineData) is stored where the page reads it and its medals go to
+ *     the page, which then stops refreshing.
  * 20: the picture the user uploaded (UserInfoViewModel.uploadPictures) becomes the avatar.
  */
 class SwitchContinuation(private val type: Int, private val owner: Any) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (type) {
             2 -> if (owner is AiAddressFragment) {
-                val location = (p1 as Address?)?.let { address ->
-                    Location("").apply {
-                        latitude = address.latitude
-                        longitude = address.longitude
-                    }
-                }
-                CallbackHandler(2, owner).invoke(location)
+                CallbackHandler(2, owner).invoke(p1)
             } else {
                 owner as AllViewModel
                 (p1 as PrivatePlanResult?)?.let { result ->
@@ -53,8 +46,10 @@ class SwitchContinuation(private val type: Int, private val owner: Any) : (Any?)
             17 -> LoginUserCheckCallback(owner as LoginViewModel, 1).invoke(p1)
             19 -> {
                 owner as MineViewModel
-                owner.medalData = p1 as MineMedalData?
-                UserSession.postEvent(p1, "mine_medal")
+                val data = p1 as MineData?
+                data?.let { owner.saveMineData(it) }
+                owner.medalData = data?.medal
+                data?.medal?.let { UserSession.postEvent(it, "mine_medal") }
                 UserSession.postEvent(true, "loading_finish")
             }
             20 -> {
