@@ -9,11 +9,10 @@ import com.norbetro.noopsychebrush.page.device.ui.theme.ThemeModel
 class ThemeViewModel(application: Application) :
     ActionViewModel<ThemeModel>(application) {
     /**
+     * True while a theme other than the device's is selected, which enables the apply button.
      * Starts false and is set back to false by SyncCommandCallback on success.
      */
     val syncing = ObservableField(false)
-    /** Whether applying makes sense: true while a theme other than the device's is selected. */
-    val applyEnabled = ObservableField(false)
     val bleManager = JalriToManager.getInstance()
     /**
      * boundMac is read once at construction.

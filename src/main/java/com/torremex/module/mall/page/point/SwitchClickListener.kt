@@ -33,7 +33,7 @@ class SwitchClickListener(
             else -> {
                 val adapter = target as ThemeAdapter
                 // Tapping the already selected theme does nothing, with no redraw and no change to
-                // applyEnabled.
+                // syncing.
                 if (adapter.selectedPosition != index) {
                     adapter.selectedPosition = index
                     val listener = adapter.onThemeListener
@@ -44,7 +44,7 @@ class SwitchClickListener(
                         val currentThemeId = themeAdapter.themeModel.getThemeNum()
                         // the apply option is only enabled when a theme other than the current one is selected
                         val isCurrent = themeAdapter.themeIds.indexOf(currentThemeId) == index
-                        (activity.viewModel as ThemeViewModel).applyEnabled.set(!isCurrent)
+                        (activity.viewModel as ThemeViewModel).syncing.set(!isCurrent)
                     }
                     // A full refresh redraws both the old and the new selected rows.
                     adapter.notifyDataSetChanged()

@@ -7,6 +7,8 @@ import com.norbetro.noopsychebrush.page.device.ui.bindBrush
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.resource.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,14 +38,16 @@ class CommonDeviceThemeActivityTest {
         // The stored theme 4 is the fourth tile.
         assertEquals(3, activity.themeAdapter!!.selectedPosition)
 
-        // The theme in use is not sent again.
-        activity.btnSubmit(grid)
-        assertEquals(activity.getString(R.string.device_theme_useing), ShadowToast.getTextOfLatestToast())
+        // The theme in use is not sent again: the apply button waits for another pick.
+        val apply = activity.binding.layoutButtonTheme
+        assertFalse(apply.isEnabled)
 
         grid.measure(0, 0); grid.layout(0, 0, 1080, 1920)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(0, activity.themeAdapter!!.selectedPosition)
-        activity.btnSubmit(grid)
+        ShadowLooper.idleMainLooper()
+        assertTrue(apply.isEnabled)
+        apply.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(activity.getString(R.string.base_toast_synchronous_failure), ShadowToast.getTextOfLatestToast())
         assertEquals(4, activity.themeAdapter!!.themeModel.getThemeNum())
