@@ -29,7 +29,7 @@ class BrushHeaderActivityTest {
         assertTrue(waitFor { activity.viewModel.firstValue.get() == "45" })
         assertEquals("90", activity.viewModel.secondValue.get())
 
-        activity.toChange(null)
+        activity.binding.btnChange.performClick()
         val dialog = ShadowDialog.getLatestDialog() as TwoButtonTipDialog
         dialog.findViewById<android.view.View>(R.id.btn_dialog_right)!!.performClick()
         assertTrue(waitFor { activity.viewModel.firstValue.get() == "0" })

@@ -68,7 +68,7 @@ class KidsLightAndMusicTest {
 
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertTrue(activity.viewModel.selected.get()!!)
-        activity.onSynchron(grid)
+        activity.binding.btnSync.performClick()
         val confirm = ShadowDialog.getLatestDialog() as TwoButtonTipDialog
         confirm.findViewById<android.view.View>(R.id.btn_dialog_right)!!.performClick()
         ShadowLooper.idleMainLooper()
@@ -105,6 +105,33 @@ class KidsLightAndMusicTest {
     /** The kids' music library as the server answers it. */
     private fun seedMusicLibrary(bubblesUrl: String = "") = server.seed("SetSafetyMusicLib", """{"version":1,"musicList":[
         {"num":5,"title":"Sunny day","sort":1},{"num":6,"title":"Bubbles","fileUrl":"$bubblesUrl","sort":2}]}""")
+
+    @Test
+    fun theVoiceRandomAndSyncControlsGoToTheBrushWhichTheUnlicensedLibraryRefuses() {
+        bindBrush(mac, "0008")
+        seedMusicLibrary()
+        JalriToManager.getInstance().bleCore.connectedDevices[mac] = ConnectedDeviceInfo().apply { isConnected = true }
+        val activity = Robolectric.buildActivity(ChooseMusicActivity::class.java).setup().get()
+        assertTrue(waitFor { activity.musicList.size == 2 && activity.viewModel.musicList?.size == 2 })
+        val failed = activity.getString(R.string.base_toast_synchronous_failure)
+        for (control in listOf(activity.binding.openLay, activity.binding.openRandomModel)) {
+            ShadowToast.reset()
+            control.performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals(failed, ShadowToast.getTextOfLatestToast())
+        }
+
+        activity.binding.listMusic.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        activity.binding.btnSync.performClick()
+        val confirm = ShadowDialog.getLatestDialog() as TwoButtonTipDialog
+        assertEquals(activity.getString(R.string.device_music_tongbu_tip), confirm.content)
+        ShadowToast.reset()
+        confirm.findViewById<android.view.View>(R.id.btn_dialog_right)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(5, activity.viewModel.selectedMusicNum)
+        assertEquals(failed, ShadowToast.getTextOfLatestToast())
+        activity.finish()
+    }
 
     @Test
     fun aTappedTrackPlaysItsPreview() {

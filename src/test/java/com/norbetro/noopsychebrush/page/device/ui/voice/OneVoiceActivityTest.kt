@@ -1,6 +1,9 @@
 package com.norbetro.noopsychebrush.page.device.ui.voice
 
 import app.store.BindDeviceCache
+import com.jalrito.lib.JalriToManager
+import com.jalrito.lib.entity.ConnectedDeviceInfo
+import com.torremex.library.resource.R
 import com.norbetro.noopsychebrush.page.device.ui.bindBrush
 import com.torremex.library.db.UserDatabase
 import org.junit.Assert.assertEquals
@@ -9,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /** The voice page shows the brush's volume level under the word by which it sends that level. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +29,23 @@ class OneVoiceActivityTest {
         assertEquals(1, seekbar.progress)
         // The page sends 0 for 低 (low), 1 for 中 (middle) and 2 for any other level.
         assertEquals(listOf("低", "中", "高"), seekbar.labels.take(3))
+        activity.finish()
+        UserDatabase.closeDatabase()
+    }
+
+    @Test
+    fun theVoiceSwitchGoesToTheBrushWhichTheUnlicensedLibraryRefuses() {
+        val mac = "AA:BB:CC:DD:EE:94"
+        bindBrush(mac, "0008")
+        JalriToManager.getInstance().bleCore.connectedDevices[mac] = ConnectedDeviceInfo().apply { isConnected = true }
+        val activity = Robolectric.buildActivity(OneVoiceActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val wasOn = activity.binding.sbVoice.isChecked
+        activity.binding.layoutSwitch.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(!wasOn, activity.binding.sbVoice.isChecked)
+        assertEquals(activity.getString(R.string.base_toast_synchronous_failure), ShadowToast.getTextOfLatestToast())
+        JalriToManager.getInstance().bleCore.connectedDevices.clear()
         activity.finish()
         UserDatabase.closeDatabase()
     }

@@ -1,6 +1,8 @@
 package com.norbetro.noopsychebrush.page.device.ui.ota.upload
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.jalrito.lib.JalriToManager
 import com.jalrito.lib.entity.ConnectedDeviceInfo
@@ -11,10 +13,12 @@ import com.torremex.library.db.UserDatabase
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -45,5 +49,19 @@ class OtaUploadActivityTest {
         val activity = upload(image.path)
         ShadowLooper.idleMainLooper()
         assertEquals(2, activity.viewModel.upgradeState.get())
+    }
+
+    @Test
+    fun theFinishButtonOfAFinishedUpgradeClosesThePage() {
+        bindBrush(mac, "0003")
+        val activity = upload(File(app.cacheDir, "none.bin").path)
+        // The upgrade as a licensed library ends it.
+        activity.viewModel.upgradeState.set(1)
+        ShadowLooper.idleMainLooper()
+        val finish = activity.binding.layoutOtaFinish.getChildAt(0)
+        assertEquals(View.VISIBLE, activity.binding.layoutOtaFinish.visibility)
+        finish.performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 }
