@@ -90,7 +90,8 @@ class DeviceBindFinishFragment : BaseMvvmFragment<DeviceBindFinishFragmentBindin
             // unchanged.
             if (currentTimeMillis - (lastClickTime ?: 0L) > 800L || btnAdd is Checkable) {
                 btnAdd.setTag(1766613352, currentTimeMillis)
-                NavHostFragment.findNavController(this).navigate(R.id.bind_to_add_role, null)
+                val bundle = Bundle().apply { putParcelable("bindDeviceInfo", bindDeviceInfo) }
+                NavHostFragment.findNavController(this).navigate(R.id.bind_to_add_role, bundle)
             }
         }
         val btnNext: View = binding.btnNext

@@ -104,7 +104,14 @@ class AddDeviceActivityTest {
             // The server's roles, then the row that adds one.
             assertTrue(waitFor { finish.binding.listRoles.adapter!!.itemCount == 3 })
             ShadowLooper.idleMainLooper()
-            click(finish.binding.listRoles.findViewHolderForAdapterPosition(2)!!.itemView)
+            // The add button hands the role page the bound brush, as the add-role row does.
+            click(finish.binding.btnAdd)
+            assertEquals(mac, (page(activity) as DeviceAddRoleFragment).bindDeviceInfo!!.deviceMac)
+            activity.navController!!.popBackStack()
+            ShadowLooper.idleMainLooper()
+            val rows = (page(activity) as DeviceBindFinishFragment).binding.listRoles
+            assertTrue(waitFor { rows.findViewHolderForAdapterPosition(2) != null })
+            click(rows.findViewHolderForAdapterPosition(2)!!.itemView)
             val role = page(activity) as DeviceAddRoleFragment
             role.binding.etAddRole.setText("Grandma")
             click(role.binding.btnNext)
