@@ -30,8 +30,8 @@ import chat.robot.RobotChatAdapter
 
 /**
  * Callback whose opcode fixes both the target's type and the argument types; any mismatch throws
- * ClassCastException. Opcodes 0, 5, 6, 7 and 9 to 11 take an Int and a second value, 8 a failure and
- * its message, the rest an AdapterBuilder and a RecyclerView.
+ * ClassCastException. Opcodes 0, 6, 7 and 9 to 11 take an Int and a second value, 5 and 8 a failure
+ * and its message, the rest an AdapterBuilder and a RecyclerView.
  */
 class ChatAdapterSetup(val opcode: Int, val target: Any?) : (Any?, Any?) -> Unit {
 
@@ -101,9 +101,8 @@ class ChatAdapterSetup(val opcode: Int, val target: Any?) : (Any?, Any?) -> Unit
                 adapterBuilder4.onBind = AdapterItemLambda(adapterBuilder4, 2, target as AddCustomStepActivity)
             }
             5 -> {
-                // The Int and String are only type-checked; neither reaches the event posted
-                // below.
-                p1 as Int
+                // The points list request's failure (its Throwable) and message; neither reaches
+                // the event posted below.
                 p2 as String
                 (target as PointViewModel).actionModel
                 UserSession.postEvent(null, "point_history")

@@ -1,9 +1,14 @@
 package com.torremex.module.mall.page.point
 
+import android.content.Intent
+import androidx.lifecycle.Observer
+import androidx.test.core.app.ApplicationProvider
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norbetro.noopsychebrush.page.seed
 import com.norbetro.noopsychebrush.page.waitUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +34,27 @@ class PointActivityTest {
         assertEquals("Brush twice", tasks.taskAdapter!!.tasks!!.single().title)
         val signIn = server.stored("CheckIn").asJsonArray.single().asJsonObject
         assertEquals(2, signIn.get("whichDay").asInt)
+    }
+
+    @Test
+    fun aHistoryThatCannotBeFetchedEndsItsLoadingEmpty() {
+        server.stop()
+        // The history that the page's error handler hands its list when the request fails.
+        var ended = false
+        val history = Observer<Any?> { ended = it == null }
+        LiveEventBus.get<Any?>("point_history").observeForever(history)
+        try {
+            val activity = Robolectric.buildActivity(PointActivity::class.java,
+                Intent(ApplicationProvider.getApplicationContext(), PointActivity::class.java).putExtra("isTask", false)).setup().get()
+            waitUntil { ended }
+            assertTrue(ended)
+            val list = activity.supportFragmentManager.fragments.filterIsInstance<PointHistoryFragment2>().single()
+                .childFragmentManager.fragments.filterIsInstance<PointHistoryFragment>().single()
+            assertTrue(list.items.isEmpty())
+        } finally {
+            LiveEventBus.get<Any?>("point_history").removeObserver(history)
+            server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        }
     }
 
     companion object {
