@@ -108,7 +108,9 @@ class DeviceInfoActivityTest {
         with(activity) {
             tap(binding.rlRemind)
             assertTrue(waitFor { viewModel.flagK.get() == true })
-            assertEquals(1, server.stored("BrushMorningAndEveningButtonStatus").asJsonObject.get("status").asInt)
+            val kept = server.stored("BrushMorningAndEveningButtonStatus").asJsonArray.single().asJsonObject
+            assertEquals("AA:BB:CC:DD:EE:63", kept.get("deviceMac").asString)
+            assertEquals(1, kept.get("status").asInt)
 
             tap(binding.layoutRemindK3)
             val dialog = ShadowDialog.getLatestDialog() as DorbeRenDialog
