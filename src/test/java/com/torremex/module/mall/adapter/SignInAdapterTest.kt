@@ -43,14 +43,14 @@ class SignInAdapterTest {
         assertEquals(View.VISIBLE, cells[0].ivSignedIn.visibility)
         assertEquals(false, cells[0].clickable)
         // Missed: a make-up sign-in.
-        assertEquals("补签", cells[1].tvSignIn.text.toString())
+        assertEquals("Make up", cells[1].tvSignIn.text.toString())
         assertEquals(true, cells[1].clickable)
         // Today and the coming day show the day's points; only today can be signed.
         assertEquals("5", cells[2].tvSignIn.text.toString())
         assertEquals(true, cells[2].clickable)
         assertEquals("5", cells[3].tvSignIn.text.toString())
         assertEquals(false, cells[3].clickable)
-        assertEquals("周三", cells[2].tvWeekday.text.toString())
+        assertEquals("Wed", cells[2].tvWeekday.text.toString())
 
         cells[1].tvSignIn.performClick()
         assertEquals(1, tapped)
