@@ -468,8 +468,8 @@ public final class AndroidPrep {
   private static final Pattern PUBLIC = Pattern.compile("<public\\s+type=\"([^\"]+)\"\\s+name=\"([^\"]+)\"[^>]*/>");
 
   /**
-   * values/public.xml pins every id that the code names, also those whose resource is not
-   * written yet; aapt v1 refuses a public symbol that is not defined. The app's res is copied to
+   * values/public.xml pins every id that the code names, also those whose resource the app
+   * doesn't define (names that no built code reads); aapt v1 refuses a public symbol that is not defined. The app's res is copied to
    * {@code staged} with the pins of resources that are defined (here or in an AAR) only.
    */
   static Path stagePinnedRes(Path res, List<Path> aarRes, Path staged) throws IOException {

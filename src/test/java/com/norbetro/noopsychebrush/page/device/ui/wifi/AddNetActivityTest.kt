@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper
 import toothbrush.StandInToothbrush
 import java.util.Collections
 
-/** Job B7: the device page's route opens the Wi-Fi set-up, whose last step sends to the bound brush. */
+/** The device page's route opens the Wi-Fi set-up, whose last step sends to the bound brush. */
 @RunWith(RobolectricTestRunner::class)
 class AddNetActivityTest {
     private val app = ApplicationProvider.getApplicationContext<TorremexApplication>()
