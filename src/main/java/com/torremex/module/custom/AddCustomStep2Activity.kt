@@ -56,11 +56,13 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
 
     override fun observeToast() {
         super.observeToast()
-        // A mode id of -1 means none was passed in. The third mode and its third grade become the
-        // default, so at least three of each are assumed.
+        // A mode id of -1 means none was passed in. Entry 2 of each padded list becomes the
+        // default, or its one real entry when it holds no more.
         if (modeId == -1 && viewModel.getModeList().isNotEmpty()) {
-            modeId = (viewModel.getModeList()[2] as CustomPlanModeEntity).mId
-            level = (viewModel.getGradeList(modeId)[2] as CustomPlanGradeEntity).value
+            val modes = viewModel.getModeList()
+            modeId = (modes[minOf(2, modes.size - 2)] as CustomPlanModeEntity).mId
+            val grades = viewModel.getGradeList(modeId)
+            level = (grades[minOf(2, grades.size - 2)] as CustomPlanGradeEntity).value
         }
         if (planTitle.isNotEmpty()) {
             binding.tvPlanTitle.text = planTitle

@@ -1,6 +1,7 @@
 package com.torremex.module.custom
 
 import android.app.Activity
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.norbetro.noopsychebrush.TorremexApplication
 import com.torremex.library.base.mvvm.UserSession
@@ -18,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import ui.binding.items
 
-/** A custom plan's first step: the brush's modes and the chosen mode's levels to pick from, handed back on "add"; a list of one entry offers that entry. */
+/** A custom plan's first step: the brush's modes and the chosen mode's levels to pick from, handed back on "add"; a list of one entry offers that entry, on either step's page. */
 @RunWith(RobolectricTestRunner::class)
 class AddCustomStepTest {
 
@@ -75,6 +76,15 @@ class AddCustomStepTest {
         val result = shadowOf(activity).resultIntent
         assertEquals(1, result.getIntExtra("step1_mode", 0))
         assertEquals(5, result.getIntExtra("step1_level", 0))
+
+        // The second step's clean mode defaults the same way.
+        val intent = Intent(app, AddCustomStep2Activity::class.java).putExtra("step2ModeType", 0)
+        val step2 = Robolectric.buildActivity(AddCustomStep2Activity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        step2.getBinding().btnAddStep.performClick()
+        val result2 = shadowOf(step2).resultIntent
+        assertEquals(1, result2.getIntExtra("step2_clean_mode", 0))
+        assertEquals(5, result2.getIntExtra("step2_clean_level", 0))
         UserDatabase.closeDatabase()
     }
 }
