@@ -165,7 +165,7 @@ class LoginActivity : BaseMvvmAc<LoginMainPage, LoginViewModel>(
         super.observeToast()
 
         getEvent("login_action", Int::class.java).observe(this, ObserverDispatcher(19, this))
-        getEvent("public_data_result", Int::class.java).observe(this, ObserverDispatcher2<Int>(17, this))
+        getEvent("public_data_result", Int::class.java).observeSticky(this, ObserverDispatcher2<Int>(17, this))
 
         val isOpenHome = AuthUtils.isLightBar(getBarIconStyle())
 

@@ -12,6 +12,7 @@ import com.norbetro.noopsychebrush.page.login.fragment.LoginForgetPwdFragment
 import com.norbetro.noopsychebrush.page.login.fragment.LoginPhoneFragment
 import com.norbetro.noopsychebrush.page.device.ui.search.AddDeviceActivity
 import com.norbetro.noopsychebrush.page.main.MainActivity
+import com.norbetro.noopsychebrush.page.set.SettingActivity
 import com.norbetro.noopsychebrush.page.routeFromThisApp
 import com.norbetro.noopsychebrush.page.seed
 import com.norbetro.noopsychebrush.page.waitUntil
@@ -134,7 +135,7 @@ class LoginActivityTest {
     }
 
     @Test
-    fun aNewPhonesCodeLogsInToTheAddDevicePageAndAReturningOneToTheMainScreen() {
+    fun aNewPhonesCodeLogsInToTheAddDevicePageAReturningOneToTheMainScreenAndAfterALogoutTheLinksStillPass() {
         val app = routeFromThisApp()
         fun logIn(): String {
             val activity = open()
@@ -155,6 +156,14 @@ class LoginActivityTest {
 
         assertEquals(AddDeviceActivity::class.java.name, logIn())
         assertEquals(MainActivity::class.java.name, logIn())
+        // logging out from the settings opens the login screen again, its public data already stored
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.toLoginOut(settings.window.decorView)
+        val login = shadowOf(app).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        val again = Robolectric.buildActivity(LoginActivity::class.java, login).setup().get()
+        again.binding.tvLoginPassword.performClick()
+        again.waitFor<LoginPhoneFragment>()
         // the session ends with the test: later tests' servers don't know its tokens
         TokenHelper.getPrefs(TokenHelper.instance!!).edit().clear().commit()
     }
