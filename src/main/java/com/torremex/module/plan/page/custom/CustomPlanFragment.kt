@@ -83,7 +83,7 @@ class CustomPlanFragment constructor() :
                         val model = viewModel.actionModel
                         // This database query runs synchronously inside the click handler.
                         val runningScheme = UserDatabase.getInstance(model.application, UserSession.getUserId())
-                            .userSettingDao().getProgressScheme(UserSession.getUserId())
+                            .userSettingDao().getProgressScheme(UserSession.getRoleId())
                         // With no running scheme, sync starts at once. Otherwise it waits for the
                         // dialog's right button.
                         if (runningScheme == null) {

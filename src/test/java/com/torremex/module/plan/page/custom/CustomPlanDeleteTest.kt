@@ -3,8 +3,10 @@ package com.torremex.module.plan.page.custom
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.norbetro.noopsychebrush.TorremexApplication
+import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.UserDatabase
+import com.torremex.library.db.entity.nurse.NurseProgressSchemeEntity
 import com.torremex.library.db.entity.user.BindLabelEntity
 import com.torremex.library.db.entity.user.CustomPlanEntity
 import com.torremex.library.db.entity.user.CustomStepEntity
@@ -18,15 +20,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
 
-/** Deleting a custom plan from the plan page's custom tab: the server first, then the plan, its steps and its row. */
+/**
+ * The plan page's custom tab: using a plan while the role has a care scheme in progress asks first;
+ * deleting a plan goes to the server first, then the plan, its steps and its row.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CustomPlanDeleteTest {
 
     @Test
-    fun aDeletedPlanLeavesTheServerTheDatabaseAndTheList() {
+    fun usingAPlanAsksToEndTheRolesSchemeAndADeletedPlanLeavesTheServerTheDatabaseAndTheList() {
         val app = ApplicationProvider.getApplicationContext<TorremexApplication>()
         TokenHelper.instance = TokenHelper(app)
         UserSession.setRoleId("r1")
@@ -43,6 +49,13 @@ class CustomPlanDeleteTest {
         ShadowLooper.idleMainLooper()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<CustomPlanFragment>().single()
         assertEquals(listOf("p1", "p2"), page.plans.map { it.id })
+
+        // the role's care scheme in progress: using a plan first asks to end it
+        db.userSettingDao().saveProgressScheme(NurseProgressSchemeEntity(deviceId = "r1", schemeId = "s1", schemeStatus = 1))
+        page.adapter!!.itemClickListener!!.onCustomPlanClick(2, 0)
+        ShadowLooper.idleMainLooper()
+        assertTrue(ShadowDialog.getLatestDialog() is TwoButtonTipDialog)
+        ShadowDialog.getLatestDialog().dismiss()
 
         page.adapter!!.itemClickListener!!.onCustomPlanClick(3, 0)
         val until = System.currentTimeMillis() + 10_000
