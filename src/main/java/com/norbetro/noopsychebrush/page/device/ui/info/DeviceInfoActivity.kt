@@ -21,6 +21,7 @@ import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.mvvm.registerLogoutReceiver
 import com.torremex.library.base.utils.LocationUtils
 import com.torremex.library.db.UserDatabase
+import com.torremex.library.entrys.device.WifiNameEntity
 import com.torremex.library.resource.R
 import com.jalrito.lib.utils.CheckDeviceVision
 import com.norbetro.noopsychebrush.R.layout
@@ -141,13 +142,14 @@ class DeviceInfoActivity : BaseMvvmAc<DeviceInfoPage, DeviceInfoViewModel>() {
 
         val infoViewModel = viewModel
         val infoModel = infoViewModel.actionModel
-        // Only legacy types fetch the Wi-Fi name, and a successful fetch refreshes the status.
+        // Only legacy types fetch the Wi-Fi name, and a successful fetch refreshes the status. A
+        // brush not on Wi-Fi yet is answered with no data.
         if (infoModel.isLegacyType) {
             val map = HashMap<String, Any>()
             map["mac"] = infoModel.boundMac
             infoViewModel.registerLogoutReceiver(
                 { infoViewModel.fetchWifiNameCoroutine(map) }, false, false, false, null,
-                { infoViewModel.refreshStatus() }, { }
+                { _: WifiNameEntity? -> infoViewModel.refreshStatus() }, { }
             )
         }
 

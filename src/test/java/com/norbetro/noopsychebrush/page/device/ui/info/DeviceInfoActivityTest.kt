@@ -2,10 +2,10 @@ package com.norbetro.noopsychebrush.page.device.ui.info
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
 import com.jalrito.lib.JalriToManager
 import com.jalrito.lib.entity.ConnectedDeviceInfo
 import com.norbetro.noopsychebrush.page.device.ui.bindBrush
-import com.norbetro.noopsychebrush.page.device.ui.seed
 import com.norbetro.noopsychebrush.page.device.ui.other.OtherInfoActivity
 import com.norbetro.noopsychebrush.page.device.ui.theme.CommonDeviceThemeActivity
 import com.norbetro.noopsychebrush.page.device.ui.theme_k3.ThemeK3Activity
@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.job
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -69,10 +70,17 @@ class DeviceInfoActivityTest {
     }.single { (it as TextView).text == getString(text) }
 
     @Test
-    fun aWifiBrushsPageAsksForItsWifiNameAndUnbindingClearsTheBrushFromTheRole() {
+    fun aWifiBrushsPageTakesAnAnswerWithNoWifiNameAndUnbindingClearsTheBrushFromTheRole() {
+        // nothing is seeded under its Wi-Fi name: the brush is not on Wi-Fi yet
+        val crashes = ArrayList<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
         bindBrush("AA:BB:CC:DD:EE:61", "0005")
         val activity = Robolectric.buildActivity(DeviceInfoActivity::class.java).setup().also { screen = it }.get()
-        assertTrue(waitFor { server.calls().any { it.endsWith("/GetBrushWiFiName") } })
+        assertTrue(waitFor {
+            server.calls().any { it.endsWith("/GetBrushWiFiName") } && activity.viewModel.viewModelScope.coroutineContext.job.children.none()
+        })
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(listOf<Throwable>(), crashes)
 
         activity.binding.ivNext.performClick()
         activity.popupWindow!!.contentView.findViewById<View>(R.id.tv_unbind_device)!!.performClick()
@@ -125,7 +133,6 @@ class DeviceInfoActivityTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             server = BackendServer.start(BackendServer.DEFAULT_PORT)
-            server.seed("SetBrushWiFiName", """{"wiFiName":"Home","nums":1}""")
         }
 
         @AfterClass @JvmStatic
