@@ -83,7 +83,8 @@ class MineReportActivityTest {
         report.binding.ivGoForward.performClick()
         assertEquals(lastPage, report.binding.vpWeek.currentItem)
 
-        report.openTrend(1)
+        // A tap on the cleanliness section's head opens its week trend.
+        report.binding.layoutCleanLiness.llHead.performClick()
         val trend = shadowOf(report).nextStartedActivity
         assertEquals(WeekDataTrendActivity::class.java.name, trend.component!!.className)
         val trendScreen = Robolectric.buildActivity(WeekDataTrendActivity::class.java, trend).setup()
