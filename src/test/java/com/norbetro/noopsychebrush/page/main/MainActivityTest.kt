@@ -3,6 +3,9 @@ package com.norbetro.noopsychebrush.page.main
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import api.AccountApi
+import app.mall.MallTempStore
+import app.network.RetrofitManager
 import app.store.AppStatusCache
 import com.torremex.library.db.PublicDatabase
 import com.torremex.library.resource.R
@@ -10,10 +13,15 @@ import com.norbetro.noopsychebrush.page.home.HealthFragment
 import com.norbetro.noopsychebrush.page.mine.MineFragment
 import com.norbetro.noopsychebrush.page.seed
 import com.norbetro.noopsychebrush.page.waitUntil
+import com.torremex.module.mall.entity.BannerType
 import com.torremex.module.mall.entity.GoodsInfoType
 import com.torremex.module.mall.page.MallFragment
 import find.page.FindMallPage2
 import find.page.FindPage
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,15 +38,15 @@ import stubs.backend.BackendServer
 
 /**
  * The main screen: its four-tab bar, each tab's icon telling the selected one, opens the health,
- * mine and find pages; the find tab's shop lists the server's products when it opens; the public
- * data's pop-up advert shows.
+ * mine and find pages; the find tab's shop lists the server's products when it opens, below the
+ * modules of a shop template stored at an earlier start; the public data's pop-up advert shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
     @Test
     fun theTabsOpenTheirPagesAndTheShopListsTheServersProducts() {
-        server.seed("SetIndexProductList", """{"total":1,"items":[{"productName":"Brush head","salePrice":"59","detailH5Url":"http://127.0.0.1/p/1"}]}""")
+        server.seed("SetIndexProductList", products)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val bar = activity.binding.bottomNavigation
         fun shown(): Fragment = activity.supportFragmentManager.fragments.single { it.isVisible }
@@ -60,15 +68,38 @@ class MainActivityTest {
         assertEquals(R.mipmap.icon_health_default, icon(0))
         assertEquals(R.mipmap.icon_mine_selected, icon(3))
 
-        tap(2)
-        val find = shown() as FindPage
-        val shop = find.childFragmentManager.fragments.filterIsInstance<FindMallPage2>().single()
-        val mall = shop.mallFragment as MallFragment
-        waitUntil { mall.adapter!!.shopCount == 1 }
-        assertEquals(1, mall.adapter!!.shopCount)
-        assertEquals("Brush head", (mall.adapter!!.items.single() as GoodsInfoType).title)
+        val mall = shop(activity)
+        assertTrue(shown() is FindPage)
+        assertEquals(listOf("Brush head", "Floss"), mall.adapter!!.items.map { (it as GoodsInfoType).title })
         assertTrue(server.calls().any { it.endsWith("/GetIndexProductList") })
     }
+
+    @Test
+    fun theShopTemplateStoredAtAnEarlierStartIsDownloadedAndShowsAboveTheProducts() {
+        val template = """{"LModules":[{"type":9,"id":"m1","content":{"ratio":2.0,"dataset":[{"title":"Summer sale"}]}}]}"""
+        val part = MultipartBody.Part.createFormData("file", "home.json", template.toRequestBody("application/json".toMediaType()))
+        val address = runBlocking { RetrofitManager.createService(RetrofitManager.getInstance(), AccountApi::class.java).uploadPictures(listOf(part)) }.data!!.single()
+        MallTempStore.getInstance().preferences.edit().clear().putString("MallTemp", """{"appVid":"v1","appHomeTopicPath":"$address"}""").commit()
+        server.seed("SetIndexProductList", products)
+
+        val mall = shop(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        assertEquals(listOf("Summer sale"), (mall.adapter!!.items.first() as BannerType).dataset!!.map { it.title })
+        assertEquals("v1", MallTempStore.getInstance().preferences.getString("ShopFileVersion", ""))
+        MallTempStore.getInstance().preferences.edit().clear().commit()
+    }
+
+    /** Opens the find tab and its shop, once the shop lists the seeded products. */
+    private fun shop(activity: MainActivity): MallFragment {
+        (activity.binding.bottomNavigation.getChildAt(2) as ViewGroup).getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        val find = activity.supportFragmentManager.fragments.filterIsInstance<FindPage>().single()
+        val mall = find.childFragmentManager.fragments.filterIsInstance<FindMallPage2>().single().mallFragment as MallFragment
+        waitUntil { mall.adapter!!.shopCount == 2 }
+        return mall
+    }
+
+    private val products = """{"total":2,"items":[{"productName":"Brush head","salePrice":"59","detailH5Url":"http://127.0.0.1/p/1"},
+        {"productName":"Floss","salePrice":"9","detailH5Url":"http://127.0.0.1/p/2"}]}"""
 
     @Test
     fun theStoredPopUpAdvertShowsOnTheNextStart() {
