@@ -31,6 +31,7 @@ import com.torremex.library.db.entity.publicc.PopAdvEntity
 import com.torremex.library.db.entity.user.BindLabelEntity
 import com.torremex.library.entrys.dialog.SignEntity
 import com.torremex.library.entrys.user.BirthdayInfo
+import com.torremex.library.network.utils.SettingsCallback
 import com.torremex.library.resource.R.mipmap
 import com.torremex.library.resource.R.string
 import com.torremex.library.wechat.WeChatUtil
@@ -233,7 +234,7 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
         mainViewModel.loadCachedData()
         val configParams = HashMap<String, Any>()
         configParams["appAgent"] = "cn"
-        mainViewModel.launchRequest({ ServerNameCoroutine(mainViewModel, configParams)() }, false, onError = { })
+        mainViewModel.launchRequest({ ServerNameCoroutine(mainViewModel, configParams)() }, false, onSuccess = SettingsCallback(3), onError = { })
         if (isLogin) {
             mainViewModel.applyLoginInfo(model.getLoginInfo())
             val popUps = MainModel.loadPopUps()

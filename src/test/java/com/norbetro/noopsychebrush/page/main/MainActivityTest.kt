@@ -39,6 +39,7 @@ class MainActivityTest {
     @Test
     fun theTabsOpenTheirPagesAndTheShopListsTheServersProducts() {
         server.seed("SetIndexProductList", """{"total":1,"items":[{"productName":"Brush head","salePrice":"59","detailH5Url":"http://127.0.0.1/p/1"}]}""")
+        server.seed("SetServerName", """{"serverName":"brush.server.test"}""")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val bar = activity.binding.bottomNavigation
         fun shown(): Fragment = activity.supportFragmentManager.fragments.single { it.isVisible }
@@ -55,6 +56,9 @@ class MainActivityTest {
         assertEquals(R.mipmap.icon_health_selected, icon(0))
         assertEquals(R.mipmap.icon_mine_default, icon(3))
         waitUntil { server.calls().any { it.endsWith("/InitUser") } }
+        // The brushes' Wi-Fi set-up sends the server name that the main screen keeps.
+        waitUntil { AppStatusCache.getInstance().kv.getString("v1_wifi_server_name", "") != "" }
+        assertEquals("brush.server.test", AppStatusCache.getInstance().kv.getString("v1_wifi_server_name", ""))
         tap(3)
         assertTrue(shown() is MineFragment)
         assertEquals(R.mipmap.icon_health_default, icon(0))

@@ -78,6 +78,7 @@ class AddNetActivityTest {
     @Test
     fun theRouteOpensTheSetUpWhoseWifiStepEndsAtTheLicenceRefusal() {
         connectBrush()
+        // The server name that the main screen keeps (MainActivityTest).
         AppStatusCache().kv.putString("v1_wifi_server_name", "brush.server.test")
         val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         ARouter.getInstance().build("/module_ble/add_net").withString("mac", address).withString("deviceType", "0003")
