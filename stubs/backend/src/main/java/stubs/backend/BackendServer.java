@@ -408,8 +408,8 @@ public final class BackendServer {
   }
 
   /**
-   * Get, and an action with no verb: what is stored or was seeded (nothing: null, or [] for a
-   * list). The user's data is the signed-in user's record over what was set for every user; a
+   * Get, and an action with no verb: what is stored or was seeded (nothing: null, [] for a list,
+   * or the object with no records for a resource kept as records). The user's data is the signed-in user's record over what was set for every user; a
    * record kept by its id (ID_FIELDS) answers an object-declared Get by the posted id; a list
    * answers the records that hold the posted fields' values.
    */
@@ -420,7 +420,7 @@ public final class BackendServer {
     }
     boolean list = LIST_ANSWERS.contains(action);
     if (current == null) {
-      return list ? new JsonArray() : JsonNull.INSTANCE;
+      return list ? new JsonArray() : RECORDS.containsKey(resource) ? field(RECORDS.get(resource), new JsonArray()) : JsonNull.INSTANCE;
     }
     if (current.isJsonArray() && !list && ID_FIELDS.containsKey(resource) && body.isJsonObject()) {
       JsonElement found = find(current.getAsJsonArray(), ID_FIELDS.get(resource), body.getAsJsonObject());

@@ -91,6 +91,11 @@ class AddDeviceActivityTest {
         try {
             server.seed("SetBindBrush", """{"deviceModel":"0005","deviceName":"Kids brush"}""")
             server.seed("SetPublicLabel", """{"label":["Dad","Mum"]}""")
+            server.seed("SetNewHardware", """{"newHardWare":null,"isAppDown":false}""")
+            // The bound brush's plans (the user has no custom plan yet) and firmware are fetched
+            // on the way; their answers are taken without a crash.
+            val crashes = ArrayList<Throwable>()
+            Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
             val activity = connectFoundBrush("0005")
             assertTrue(page(activity) is DeviceToWifiConnectFragment)
             click(activity.binding.llToSkip)
@@ -120,7 +125,9 @@ class AddDeviceActivityTest {
             assertEquals(CollectInfoActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
             val label = UserDatabase.getInstance(app, UserSession.getUserId()).userHabitDao().findLabelByName(mac)!!
             assertEquals("Grandma", label.groupName)
+            assertEquals(listOf<Throwable>(), crashes)
         } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
             server.stop()
         }
     }
