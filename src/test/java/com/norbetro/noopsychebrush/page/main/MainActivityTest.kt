@@ -47,6 +47,7 @@ class MainActivityTest {
     @Test
     fun theTabsOpenTheirPagesAndTheShopListsTheServersProducts() {
         server.seed("SetIndexProductList", products)
+        server.seed("SetServerName", """{"serverName":"brush.server.test"}""")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val bar = activity.binding.bottomNavigation
         fun shown(): Fragment = activity.supportFragmentManager.fragments.single { it.isVisible }
@@ -63,6 +64,9 @@ class MainActivityTest {
         assertEquals(R.mipmap.icon_health_selected, icon(0))
         assertEquals(R.mipmap.icon_mine_default, icon(3))
         waitUntil { server.calls().any { it.endsWith("/InitUser") } }
+        // The brushes' Wi-Fi set-up sends the server name that the main screen keeps.
+        waitUntil { AppStatusCache.getInstance().kv.getString("v1_wifi_server_name", "") != "" }
+        assertEquals("brush.server.test", AppStatusCache.getInstance().kv.getString("v1_wifi_server_name", ""))
         tap(3)
         assertTrue(shown() is MineFragment)
         assertEquals(R.mipmap.icon_health_default, icon(0))
