@@ -245,7 +245,8 @@ public final class BackendServer {
         continue;
       }
       String fileName = part.substring(named + 10, part.indexOf('"', named + 10));
-      String name = UUID.randomUUID() + fileName.substring(Math.max(fileName.lastIndexOf('.'), fileName.length()));
+      int dot = fileName.lastIndexOf('.');
+      String name = UUID.randomUUID() + (dot < 0 ? "" : fileName.substring(dot));
       files.put(name, part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
       addresses.add("http://" + host + "/files/" + name);
     }
