@@ -80,7 +80,7 @@ class UserInfoViewModel(application: Application) : ActionViewModel<UserInfoMode
     fun refreshUserInfo() {
         val userInfoModel = actionModel
         nickName.set(userInfoModel.userRepository.nickName)//设置昵称
-        account.set(UserSession.getToken())
+        avatar.set(UserSession.getToken())
         //生日
         birthday.set(userInfoModel.userRepository.kv.getString("Birthday", ""))
         // 0未知 1男 其他为女

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiService
+import app.store.DataConfigCache
 import app.network.RetrofitManager
 import com.github.gzuliyujiang.wheelpicker.BirthdayPicker
 import com.luck.picture.lib.config.SelectorProviders
@@ -18,28 +19,31 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** The profile: the nickname, sex, birthday and avatar rows change their values, and the reopened page shows them. */
+/**
+ * The profile: the nickname, sex, birthday and avatar rows change their values, and the reopened page shows them;
+ * a default head chosen on its page is shown when the profile comes back.
+ */
 @RunWith(RobolectricTestRunner::class)
 class UserInfoActivityTest {
 
-    @Before
-    fun signIn() = runBlocking {
+    /** Signs in as [phone]: each phone is a user of its own on the server. */
+    private fun signIn(phone: String) = runBlocking {
         TokenHelper.instance = TokenHelper(RuntimeEnvironment.getApplication())
         val login = RetrofitManager.createService(RetrofitManager.getInstance(), ApiService::class.java)
-            .loginByAuthCode(mapOf("account" to "13812345678", "code" to "2468").toJsonRequestBody())
+            .loginByAuthCode(mapOf("account" to phone, "code" to "2468").toJsonRequestBody())
         TokenHelper.TokenStore.saveTokens(login.data!!.jwt)
     }
 
@@ -57,10 +61,16 @@ class UserInfoActivityTest {
         ShadowLooper.idleMainLooper()
     }
 
+    private fun RecyclerView.layOut() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, 1920)
+    }
+
     private fun edits() = server.posted("UpdateUserInfo").map { it.asJsonObject }
 
     @Test
     fun eachRowChangesItsValueAndTheReopenedPageShowsThem() {
+        signIn("13812345678")
         server.seed("SetUserInfo", """{"nickName":"Annie","sex":2,"birthday":"1990-05-06","avatar":""}""")
         val page = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
         val root = page.window.decorView
@@ -86,9 +96,7 @@ class UserInfoActivityTest {
 
         page.binding.layoutHead.performClick()
         val rows = dialog().findViewById<RecyclerView>(R.id.string_list)!!
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        rows.layout(0, 0, 1080, 1920)
-        rows.getChildAt(1).performClick()
+        rows.layOut().getChildAt(1).performClick()
         ShadowLooper.idleMainLooper()
         // the picker takes no tap within 600 ms of the app's start
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
@@ -107,6 +115,29 @@ class UserInfoActivityTest {
             listOf("Grandma", page.getString(com.torremex.library.resource.R.string.mine_user_sex_man), "2001-02-03", uploaded),
             with(reopened.viewModel) { listOf(nickName.get(), sexLabel.get(), birthday.get(), avatar.get()) }
         )
+    }
+
+    @Test
+    fun aDefaultHeadChosenOnItsPageIsSentAndShownOnReturn() {
+        signIn("13812345679")
+        server.seed("SetDefaultHeaders", """["http://127.0.0.1/h1.png","http://127.0.0.1/h2.png"]""")
+        // the public data offers only the system's default heads
+        DataConfigCache.instance.kv.putInt("user_picture_source", 2)
+        val page = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        page.binding.layoutHead.performClick()
+        val rows = dialog().findViewById<RecyclerView>(R.id.string_list)!!
+        rows.layOut().getChildAt(0).performClick()
+        val chooser = shadowOf(page).nextStartedActivityForResult
+        val heads = Robolectric.buildActivity(SelectPictureActivity::class.java, chooser.intent).setup().get()
+        waitUntil { heads.binding.listPicture.adapter?.itemCount == 2 }
+        heads.binding.listPicture.layOut().getChildAt(1).findViewById<View>(R.id.cl_root)!!.performClick()
+        heads.binding.btnUse.performClick()
+        waitUntil { heads.isFinishing }
+
+        assertEquals("http://127.0.0.1/h2.png", server.posted("SetProfilePhoto").single().asJsonObject.get("avatar").asString)
+        shadowOf(page).receiveResult(chooser.intent, shadowOf(heads).resultCode, null)
+        assertEquals("http://127.0.0.1/h2.png", page.viewModel.avatar.get())
+        DataConfigCache.instance.kv.remove("user_picture_source")
     }
 
     companion object {
