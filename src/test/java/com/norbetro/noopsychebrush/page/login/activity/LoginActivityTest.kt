@@ -102,6 +102,7 @@ class LoginActivityTest {
 
     @Test
     fun thePasswordPageLogsInOnlyWithAMobileNumber() {
+        val app = routeFromThisApp()
         val activity = open()
         activity.binding.checkerAgreement.isChecked = true
         activity.binding.tvLoginPassword.performClick()
@@ -115,8 +116,11 @@ class LoginActivityTest {
 
         page.binding.etPhoneNum.setText("13812345671")
         page.binding.btnNext.performClick()
-        waitUntil { server.calls().any { it.endsWith("/LoginByPhoneNum") } }
+        // the login's answer is stored before the next page opens; the session ends with the test
+        var next: android.content.Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         assertTrue(server.calls().any { it.endsWith("/LoginByPhoneNum") })
+        assertEquals(AddDeviceActivity::class.java.name, next?.component?.className)
         TokenHelper.getPrefs(TokenHelper.instance!!).edit().clear().commit()
     }
 
