@@ -2,6 +2,7 @@ package chat.robot;
 
 import android.content.Context;
 import android.location.Location;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,7 @@ public class RobotChatAdapter extends RecyclerView.Adapter<RobotChatAdapter.Hold
 
     /** The distance from the user to the hospital, e.g. "1.2km"; empty while either place is unknown. */
     private String distanceTo(HospitalAddress hospital) {
-        if (location == null || hospital.getLatitude() == null || hospital.getLongitude() == null) {
+        if (location == null || TextUtils.isEmpty(hospital.getLatitude()) || TextUtils.isEmpty(hospital.getLongitude())) {
             return "";
         }
         float[] meters = new float[1];

@@ -132,7 +132,7 @@ class UserInfoViewModel(application: Application) : ActionViewModel<UserInfoMode
         // can still see the -1 and empty inputs.
         launchUI({ userApi.editUserInfo(params.toJsonRequestBody()) },
                  onSuccess = SaveUserInfoAction(this, newInfoAvatar, newInfoBirthday, newInfoNickName,
-                                                newInfoSex, newNickName, newAvatar, newBirthday, sex))
+                                                newInfoSex, newAvatar, newBirthday, newNickName, sex))
     }
 
 }
