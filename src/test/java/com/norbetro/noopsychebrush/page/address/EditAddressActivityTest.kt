@@ -8,6 +8,7 @@ import app.store.AddressCache
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.torremex.library.entrys.address.AddressData
 import com.google.gson.Gson
+import com.norbetro.noopsychebrush.page.seed
 import com.norbetro.noopsychebrush.page.waitUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -18,13 +19,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import java.io.File
 
 /**
  * Choosing the region of an address: the picker shows the cached address file from the address's own region;
- * an address is added, edited and deleted from the page's own controls.
+ * an address is added, edited and deleted from the page's own controls; the address list, which leads to the
+ * page, shows its rows and Add button below its title bar on a phone's screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditAddressActivityTest {
@@ -100,6 +103,24 @@ class EditAddressActivityTest {
         tap(deleting, "Delete")
         waitUntil { deleting.isFinishing }
         assertEquals(0, kept().size())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    fun theAddressListShowsItsRowsAndAddButtonBelowTheTitleBar() {
+        for (id in listOf("a1", "a2")) server.seed("SetShippingAddress", """{"shippingId":"$id","shipTo":"Ann","regionLocation":"Zhejiang Hangzhou Xihu"}""")
+        val list = Robolectric.buildActivity(AddressManagerActivity::class.java).setup().get()
+        val rows = list.binding.listAddress
+        waitUntil { rows.adapter!!.itemCount == 2 }
+        // the other tests count what the stand-in keeps: the list's two go again once shown
+        for (id in listOf("a1", "a2")) server.seed("DeleteShippingAddress", """{"shippingId":"$id"}""")
+        fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+        val bar = list.binding.titleBar.root
+        assertEquals((48 * list.resources.displayMetrics.density).toInt(), bar.height)
+        assertEquals(2, rows.childCount)
+        for (view in (0 until rows.childCount).map(rows::getChildAt) + list.binding.btnAdd) {
+            assertTrue(top(view) >= top(bar) + bar.height && top(view) + view.height <= 2400)
+        }
     }
 
     companion object {

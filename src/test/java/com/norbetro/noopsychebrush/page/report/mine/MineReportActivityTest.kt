@@ -17,6 +17,7 @@ import java.util.Calendar
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,6 +92,12 @@ class MineReportActivityTest {
         val weeks = trendScreen.get().binding.layoutTypeTrend
         assertEquals("This week's average 85", weeks.tvThisWeek.text.toString())
         assertEquals("Last week's average 60", weeks.tvLastWeek.text.toString())
+        // Laid out at a phone's size, each week's bar is bar-high.
+        trendScreen.get().window.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 2400)
+        }
+        for (bar in listOf(weeks.thisWeekProgressBar, weeks.lastWeekProgressBar)) assertTrue(bar.height in 1 until 100)
         trendScreen.destroy()
         screen.destroy()
     }
