@@ -3,6 +3,7 @@ package com.norbetro.noopsychebrush.page.user
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiService
 import app.store.DataConfigCache
@@ -54,11 +55,13 @@ class UserInfoActivityTest {
 
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog().also { ShadowLooper.idleMainLooper() }
 
-    private fun View.tapText(text: String) {
+    /** Taps the one view that shows [text], and returns it. */
+    private fun View.tapText(text: String): View {
         val found = ArrayList<View>()
         findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
         found.single().performClick()
         ShadowLooper.idleMainLooper()
+        return found.single()
     }
 
     private fun RecyclerView.layOut() = apply {
@@ -76,10 +79,12 @@ class UserInfoActivityTest {
         val root = page.window.decorView
         waitUntil { page.viewModel.birthday.get() == "1990-05-06" }
 
+        val nickNameRow = page.binding.layoutNickName.getChildAt(0) as TextView
         page.binding.layoutNickName.performClick()
         dialog().findViewById<EditText>(R.id.edit_nickName)!!.setText("Grandma")
         dialog().findViewById<View>(R.id.btn_submit)!!.performClick()
-        waitUntil { page.viewModel.nickName.get() == "Grandma" }
+        waitUntil { nickNameRow.text.toString() == "Grandma" }
+        assertEquals("Grandma", nickNameRow.text.toString())
 
         root.tapText(page.getString(com.torremex.library.resource.R.string.mine_user_sex_woman))
         dialog().findViewById<View>(R.id.layout_man)!!.performClick()
@@ -88,11 +93,13 @@ class UserInfoActivityTest {
         // the second edit sends the name that the first one saved
         assertEquals("Grandma", edits()[1].get("nickName").asString)
 
-        root.tapText("1990-05-06")
+        val birthdayRow = root.tapText("1990-05-06") as TextView
         val picker = dialog() as BirthdayPicker
         picker.wheelLayout.updateDate(2001, 1, 3)
         picker.window!!.decorView.tapText(page.getString(android.R.string.ok))
-        waitUntil { edits().size == 3 }
+        waitUntil { birthdayRow.text.toString() == "2001-02-03" }
+        // the new birthday shows on its own row, and the nickname row keeps the name
+        assertEquals(listOf("Grandma", "2001-02-03"), listOf(nickNameRow.text.toString(), birthdayRow.text.toString()))
 
         page.binding.layoutHead.performClick()
         val rows = dialog().findViewById<RecyclerView>(R.id.string_list)!!
@@ -107,6 +114,9 @@ class UserInfoActivityTest {
         waitUntil { edits().size == 4 }
         val uploaded = server.posted("UploadPictures").single().asJsonArray[0].asString
         assertEquals(uploaded, edits()[3].get("avatar").asString)
+        waitUntil { page.viewModel.avatar.get() == uploaded }
+        // the uploaded picture becomes the avatar, and the birthday row keeps the date
+        assertEquals(listOf(uploaded, "2001-02-03"), listOf(page.viewModel.avatar.get(), birthdayRow.text.toString()))
 
         page.finish()
         val reopened = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()

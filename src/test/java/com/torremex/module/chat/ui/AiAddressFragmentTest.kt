@@ -42,9 +42,11 @@ class AiAddressFragmentTest {
         PreferenceStore.instance = null
         app.getSharedPreferences("TorremexCare_Robot", Context.MODE_PRIVATE).edit()
             .putString("robot_bean_address", """{"id":"map","robotUrl":"ChatGPT/Map"}""").commit()
+        // the second clinic's place is not known
         val clinics = """[{"name":"Smile Clinic","address":"1 Main St","latitude":"22.25","longitude":"113.5"},
+            {"name":"Harbour Dental","address":"4 Pier Rd","latitude":"","longitude":""},
             {"name":"Bright Teeth","address":"9 Bay Rd","latitude":"22.27","longitude":"113.52"}]"""
-        server.seed("SetNewChatGetAddRessInfo", """{"isOpenLaAndlo":true,"isCXQuest":false,"ydWord":"Two clinics near you","addressInfos":$clinics}""")
+        server.seed("SetNewChatGetAddRessInfo", """{"isOpenLaAndlo":true,"isCXQuest":false,"ydWord":"Three clinics near you","addressInfos":$clinics}""")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         val locations = app.getSystemService(LocationManager::class.java)!!
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
@@ -55,9 +57,12 @@ class AiAddressFragmentTest {
         screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page as Fragment).commitNow()
         ShadowLooper.idleMainLooper()
         shadowOf(locations).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 22.26; longitude = 113.51 })
-        waitUntil { page.adapter.items.any { it.message == "Two clinics near you" } }
+        waitUntil { page.adapter.items.any { it.message == "Three clinics near you" } }
         assertEquals("113.51", server.posted("NewChatGetAddRessInfo").single().asJsonObject.get("longitude").asString)
-        assertEquals(listOf("Smile Clinic", "Bright Teeth"), clinicRows(page.recyclerView).map { it.first })
+        assertEquals(
+            listOf("Smile Clinic" to "1.5km", "Harbour Dental" to "", "Bright Teeth" to "1.5km"),
+            clinicRows(page.recyclerView).map { it.first to it.third }
+        )
 
         // A typed question whose answer names clinics lists them too.
         server.seed("SetMap", """{"isOpenLaAndlo":true,"isCXQuest":false,"ydWord":"One clinic","addressInfos":[{"name":"City Dental","address":"2 Hill St"}]}""")
@@ -65,23 +70,24 @@ class AiAddressFragmentTest {
         page.inputEditText.setText("a clinic open now")
         page.sendButton.performClick()
         waitUntil { page.adapter.items.any { it.message == "One clinic" } }
-        assertEquals(listOf("Smile Clinic", "Bright Teeth", "City Dental"), clinicRows(page.recyclerView).map { it.first })
+        assertEquals(listOf("Smile Clinic", "Harbour Dental", "Bright Teeth", "City Dental"), clinicRows(page.recyclerView).map { it.first })
         assertEquals(setOf("Navigate"), clinicRows(page.recyclerView).map { it.second }.toSet())
         screen.destroy()
     }
 
-    /** The clinics that the chat's rows show: each one's name and its button's word. */
-    private fun clinicRows(chat: RecyclerView): List<Pair<String, String>> {
+    /** The clinics that the chat's rows show: each one's name, its button's word and its distance. */
+    private fun clinicRows(chat: RecyclerView): List<Triple<String, String, String>> {
         chat.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         chat.layout(0, 0, 1080, 4000)
-        val rows = mutableListOf<Pair<String, String>>()
+        val rows = mutableListOf<Triple<String, String, String>>()
         for (i in 0 until chat.childCount) {
             val list = chat.getChildAt(i).findViewById<RecyclerView>(R.id.list_question) ?: continue
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 2000)
             for (j in 0 until list.childCount) {
                 val row = list.getChildAt(j)
-                rows += row.findViewById<TextView>(R.id.tv_name)!!.text.toString() to row.findViewById<Button>(R.id.btnReport)!!.text.toString()
+                rows += Triple(row.findViewById<TextView>(R.id.tv_name)!!.text.toString(), row.findViewById<Button>(R.id.btnReport)!!.text.toString(),
+                    row.findViewById<TextView>(R.id.tv_distance)!!.text.toString())
             }
         }
         return rows
