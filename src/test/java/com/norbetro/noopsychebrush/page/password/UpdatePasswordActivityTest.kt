@@ -37,7 +37,9 @@ class UpdatePasswordActivityTest {
         activity.findViewById<View>(R.id.btn_authCode)!!.performClick()
         activity.binding.editAuthcode.setText("4321")
         activity.findViewById<View>(R.id.btn_submit)!!.performClick()
-        waitUntil { calls("UpdatePassword") == 1 && calls("SendAuthCode") == 1 }
+        val changed = activity.getString(com.torremex.library.resource.R.string.mine_update_password_success)
+        waitUntil { ShadowToast.showedToast(changed) && calls("SendAuthCode") == 1 }
+        assertTrue(ShadowToast.showedToast(changed))
 
         assertEquals("13812345678", server.posted("SendAuthCode")[0].asJsonObject.get("account").asString)
         val sent = server.stored("Password").asJsonObject
