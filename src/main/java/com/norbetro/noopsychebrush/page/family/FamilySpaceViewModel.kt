@@ -7,6 +7,7 @@ import app.network.RetrofitManager
 import com.torremex.library.base.mvvm.ActionModel
 import com.torremex.library.base.mvvm.ActionViewModel
 import com.torremex.library.base.mvvm.UserSession
+import com.torremex.library.base.mvvm.ViewEventObserver
 import com.torremex.library.base.mvvm.registerLogoutReceiver
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.network.utils.toJsonRequestBody
@@ -38,9 +39,7 @@ class FamilySpaceViewModel(application: Application) : ActionViewModel<ActionMod
     fun getFamilySpace() {
         registerLogoutReceiver(onRequest = {
             familyApi.getFamilySpace()
-        }, true, onSuccess = {
-            send("FamilySpaceResult", it)
-        }, onFail = {
+        }, true, onSuccess = ViewEventObserver(12, this), onFail = {
             send("@onFailedGetFamilySpace")
         })
     }

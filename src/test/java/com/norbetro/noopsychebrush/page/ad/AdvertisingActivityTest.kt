@@ -33,6 +33,8 @@ class AdvertisingActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(true, activity.binding.btnSkip.text.endsWith(" 4s"))
 
+        // the tap target around the counting button is as high as the button
+        assertEquals(activity.binding.btnSkip.height, activity.binding.rlSkip.height)
         activity.binding.rlSkip.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         PublicDatabase.getInstance(app).habitDao().deleteAll()

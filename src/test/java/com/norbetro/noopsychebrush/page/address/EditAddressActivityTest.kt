@@ -119,7 +119,7 @@ class EditAddressActivityTest {
         assertEquals((48 * list.resources.displayMetrics.density).toInt(), bar.height)
         assertEquals(2, rows.childCount)
         for (view in (0 until rows.childCount).map(rows::getChildAt) + list.binding.btnAdd) {
-            assertTrue(top(view) >= top(bar) + bar.height && top(view) + view.height <= 2400)
+            assertTrue(view.height > 0 && top(view) >= top(bar) + bar.height && top(view) + view.height <= 2400)
         }
     }
 

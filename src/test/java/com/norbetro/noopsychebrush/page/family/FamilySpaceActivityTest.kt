@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** The family space page: in edit mode a member's name is changed from its row, and the space is loaded again. */
+/** The family space page: its head counts the members; in edit mode a member's name is changed from its row, and the space is loaded again. */
 @RunWith(RobolectricTestRunner::class)
 class FamilySpaceActivityTest {
     private val server = MockWebServer()
@@ -63,6 +63,9 @@ class FamilySpaceActivityTest {
         val activity = Robolectric.buildActivity(FamilySpaceActivity::class.java).setup().get()
         val list = activity.binding.listMember
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        ShadowLooper.idleMainLooper()
+        // the head counts the members the space answered
+        assertEquals("1 members in the family space", activity.binding.tvMemberNum.text.toString())
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         // the row's edit label turns the list to edit mode, where the pencil renames the member
