@@ -1,5 +1,6 @@
 package app.web.bridge
 
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.torremex.library.base.BaseApplication
 import com.torremex.library.entrys.result.BrushWinPelnoVelResult
@@ -10,11 +11,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import store.BlindBoxStore
 
-/** The page's star action 4 opens the adventure rules page, coloured by the blind box's sex. */
+/** The page's star action 4 opens the adventure rules page, coloured by the blind box's sex, with its robot's panel over it on a tap. */
 @RunWith(RobolectricTestRunner::class)
 class StarActionHandlerTest {
 
@@ -35,6 +37,20 @@ class StarActionHandlerTest {
         assertEquals("A3", boy.getStringExtra("page"))
         val url = boy.getStringExtra("webUrl")!!
         assertTrue(url, url.startsWith("http://127.0.0.1:18930/?chapter=2&") && url.contains("mac=AA%3A01") && url.endsWith("activityId=a7"))
+        // the page opened, at a phone's size: the web page fills the space below the toolbar, and the robot's
+        // chat panel shows over it only once its floating robot is tapped
+        val page = Robolectric.buildActivity(WebAc::class.java, boy).setup().get()
+        page.window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 2400)
+        }
+        fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+        val web = page.binding.parent
+        val toolbar = page.binding.toolbar
+        assertEquals(listOf(top(toolbar) + toolbar.height, 2400), listOf(top(web), top(web) + web.height))
+        assertTrue(!page.binding.flRobot.isShown)
+        page.binding.floatAi.performClick()
+        assertTrue(page.binding.flRobot.isShown)
 
         StarActionHandler().handle("""{"type":4,"data":{"mac":"BB:02"}}""", callback)
         val girl = shadowOf(app).nextStartedActivity

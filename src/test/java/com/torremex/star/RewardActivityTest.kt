@@ -74,6 +74,12 @@ class RewardActivityTest {
         val energy = Robolectric.buildActivity(StarEnergyRecordActivity::class.java).setup().get()
         assertEquals(listOf("+5g"), rows(energy.binding.recyclerView, 1, R.id.tvAction))
         assertEquals("Morning brush", energy.binding.recyclerView.getChildAt(0).findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        // laid out at a phone's size, the records keep their room below the robot's panel
+        val root = energy.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2400)
+        val top = IntArray(2).also { energy.binding.recyclerView.getLocationOnScreen(it) }[1]
+        assertTrue(energy.binding.recyclerView.height > 0 && top + energy.binding.recyclerView.height <= 2400)
     }
 
     companion object {
