@@ -2,7 +2,6 @@ package com.torremex.module.chat.ui
 
 import android.annotation.SuppressLint
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.base.utils.ThrottleState
@@ -56,13 +55,7 @@ class AiReportActivity : BaseMvvmAc<ChatAiReportActivityBinding, AiReportViewMod
         val recyclerView = binding.listRecord
         recyclerView.setVerticalLayout()
         recyclerView.addHorizontalDecoration(15)
-        recyclerView.setupBindingAdapter {
-            onBindItem<DiagnoseEntity, ViewDataBinding> { itemBinding, item ->
-                itemBinding.root.setOnClickListener(
-                    DiagnoseClickListener(item, this@AiReportActivity)
-                )
-            }
-        }.setItems(null)
+        recyclerView.setupBindingAdapter(AdapterSetupLambda(0, this@AiReportActivity)).setItems(null)
     }
 
     class DiagnoseClickListener(
