@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.databinding.DataBindingUtil
+import com.torremex.module.chat.ui.AdapterSetupLambda
 import ui.binding.setItems
 import ui.binding.setVerticalLayout
 import ui.binding.setupBindingAdapter
@@ -72,10 +73,7 @@ class ChooseWifiDialog(context: Context) : AlertDialog(context, com.torremex.lib
         binding.tvRefreshWifi.setOnClickListener(RefreshClickListener(this))
         binding.listWifiDevices.apply {
             setVerticalLayout()
-            setupBindingAdapter {
-                mapOf<Any, Int>(
-                    )
-            }
+            setupBindingAdapter(AdapterSetupLambda(11, this@ChooseWifiDialog))
         }
 
         // The content view can only be set after the binding has been inflated.

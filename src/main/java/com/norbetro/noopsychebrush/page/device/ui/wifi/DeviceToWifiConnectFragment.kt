@@ -192,18 +192,7 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
                 if (checkPermissions()) {
                     if (wifiManager.isWifiEnabled) {
                         wifiDialog = ChooseWifiDialog(requireContext())
-                        wifiDialog?.listener = object : ChooseWifiDialog.WifiDialogListener {
-                            override fun onWifiSelected(wifiName: String, pwdRequired: Boolean) {
-                                // Qualified so the field is written, not the shadowing parameter.
-                                this@DeviceToWifiConnectFragment.pwdRequired = pwdRequired
-                                fillWifiName(wifiName)
-                            }
-
-                            override fun onRefresh() {
-                                wifiManager.startScan()
-                            }
-
-                        }
+                        wifiDialog?.listener = ChooseWifiCallback(this)
                         wifiDialog?.show()
                         // Results arrive in WifiBroadcastReceiver, which fills the dialog list.
                         wifiManager.startScan()

@@ -1,12 +1,20 @@
 package com.norbetro.noopsychebrush.page.device.ui.wifi
 
+import android.Manifest
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
 import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import android.net.wifi.ScanResult
+import android.net.wifi.WifiManager
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.device.DeviceConnection
@@ -26,6 +34,7 @@ import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.db.UserDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,5 +114,43 @@ class AddNetActivityTest {
         assertEquals(activity.getString(com.torremex.library.resource.R.string.device_connect_device_connect_wifi_fail),
             connect.binding.tvFailTitle.text.toString())
         assertEquals(emptyList<ByteArray>(), written)
+    }
+
+    @Test
+    fun theNetworkIconListsTheScannedTwoPointFourGigahertzNetworksAndATapFillsTheName() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        fun network(ssid: String, frequency: Int, capabilities: String) =
+            ScanResult().apply { SSID = ssid; this.frequency = frequency; this.capabilities = capabilities }
+        shadowOf(app.getSystemService(WifiManager::class.java)).setScanResults(listOf(network("home", 2437, "[WPA2-PSK-CCMP][ESS]"),
+            network("cafe", 2412, "[ESS]"), network("fast", 5180, "[WPA2-PSK-CCMP][ESS]"), network("", 2462, "[ESS]")))
+        val activity = Robolectric.buildActivity(AddNetActivity::class.java,
+            Intent(app, AddNetActivity::class.java).putExtra("mac", address).putExtra("deviceType", "0003")).setup().get()
+        click((page(activity) as DeviceAddNetFirstFragment).binding.btnNext)
+        val wifiPage = page(activity) as DeviceToWifiConnectFragment
+        val wifi = wifiPage.binding as DeviceToWifiConnectFragmentBinding
+        click(wifi.ivChooseWifi)
+
+        // The dialog's list, laid out at a phone's width, shows the named 2.4 GHz networks with their lock icons.
+        val dialog = wifiPage.wifiDialog!!
+        val root = dialog.binding.root
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.AT_MOST))
+        root.layout(0, 0, 1080, root.measuredHeight)
+        ShadowLooper.idleMainLooper()
+        val list = dialog.binding.listWifiDevices
+        val rows = (0 until list.childCount).map { list.getChildAt(it) as ViewGroup }.associateBy {
+            ((it.getChildAt(0) as ViewGroup).getChildAt(0) as TextView).text.toString()
+        }
+        val icons = rows.mapValues { shadowOf(it.value.findViewById<ImageView>(R.id.iv_wifi_icon)!!.drawable).createdFromResId }
+        assertEquals(mapOf("home" to com.torremex.library.resource.R.mipmap.device_wifi_icon,
+            "cafe" to com.torremex.library.resource.R.mipmap.device_wifi_no_password), icons)
+
+        // A tap on the locked one fills the page's name field, asks for its password and closes the dialog.
+        ThrottleState.lastClickTime = 0L
+        rows.getValue("home").performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("home", wifi.editWifiName.text.toString())
+        assertTrue(wifiPage.pwdRequired)
+        assertFalse(dialog.isShowing)
     }
 }
