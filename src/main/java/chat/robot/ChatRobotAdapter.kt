@@ -9,6 +9,7 @@ import android.widget.Checkable
 import androidx.camera.core.impl.v_2
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.medal.AdapterBinder
 import common.AppContext
 import kotlinx.coroutines.f0_2
 import store.BlindBoxStore as PelnoVelRepository
@@ -268,9 +269,7 @@ class ChatRobotAdapter(
                     listQuestion.addHorizontalDecoration(0)
 
                     // -------------------- 气泡问题对外点击事件 --------------------
-                    listQuestion.setupBindingAdapter { question: String ->
-                        clickListener?.onQuestionSelected(question)
-                    }.setItems(problemList)
+                    listQuestion.setupBindingAdapter(AdapterBinder(14, this)).setItems(problemList)
 
                 } else {
                     if (binding.listQuestion.visibility != View.GONE) {

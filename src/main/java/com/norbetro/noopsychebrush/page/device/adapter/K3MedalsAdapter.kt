@@ -16,6 +16,7 @@ import com.norbetro.noopsychebrush.R.layout
 import com.norbetro.noopsychebrush.databinding.DeviceK3MedalOneItemBinding
 import com.norbetro.noopsychebrush.databinding.DeviceK3MedalThreeItemBinding
 import com.norbetro.noopsychebrush.databinding.DeviceK3MedalTwoItemBinding
+import app.medal.AdapterBinder
 import decoration.SpaceItemDecoration
 import ui.binding.setGridLayout
 import ui.binding.setItems
@@ -161,12 +162,10 @@ class K3MedalsAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
             }
             holder.binding.tvMedalClassName.text = medalList[0].sortName
             holder.binding.tvMedalClassName.setStrokeWidth(1f)
-            // The grid adapter is set up again on every bind, and its click goes straight to the
-            // current medal listener.
+            // The grid adapter is set up again on every bind, and a tap on a medal goes through
+            // MedalClickListener to the current medal listener.
             holder.binding.listMedals.setGridLayout(3)
-            holder.binding.listMedals.setupBindingAdapter { medal: K3MedalEntity ->
-                medalClickListener?.onMedalClick(medal)
-            }.setItems(items)
+            holder.binding.listMedals.setupBindingAdapter(AdapterBinder(15, this)).setItems(items)
             holder.binding.ivOpenClose.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     val currentTime = System.currentTimeMillis()

@@ -1,9 +1,12 @@
 package com.norbetro.noopsychebrush.page.device.ui.medal_k3
 
 import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.jalrito.lib.JalriToManager
 import com.jalrito.lib.entity.ConnectedDeviceInfo
+import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.DeviceDialogChangeMusicTipBinding
 import com.norbetro.noopsychebrush.databinding.DeviceDialogSyncMusicTipBinding
 import com.norbetro.noopsychebrush.page.device.adapter.K3MedalsAdapter
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import ui.dialog.BindingDialog
@@ -48,6 +52,30 @@ class K3MedalActivityTest {
         assertEquals(1, groups["Streaks"]!!.first)
         assertEquals(setOf(1, 2), groups["Mornings"]!!.second.map { it.medalId }.toSet())
         assertTrue(server.calls().any { it.endsWith("/GetMedalList") })
+        UserDatabase.closeDatabase()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    fun aKindOfFourShowsItsFirstThreeInItsGridAndATapOpensAnOwnedMedal() {
+        bindBrush("AA:BB:CC:DD:EE:63", "0008")
+        fun medal(id: Int, level: Int, have: Boolean) =
+            """{"medalId":$id,"medalName":"M$id","sortId":"3","levelId":$level,"isHave":$have,"levelName":"L$level"}"""
+        server.seed("SetMedalList", """[{"sortId":"3","sortName":"Evenings","infoList":[${medal(11, 1, true)},${medal(12, 2, false)},
+            ${medal(13, 3, true)},${medal(14, 4, false)}]}]""")
+        val activity = Robolectric.buildActivity(K3MedalActivity::class.java).setup().get()
+        val kinds = activity.binding.listMedal
+        assertTrue(waitFor { kinds.childCount == 1 })
+        val grid = kinds.getChildAt(0).findViewById<RecyclerView>(R.id.list_medals)!!
+        // owned medals first, each by its level from the highest
+        assertEquals(listOf("M13", "M11", "M14"),
+            (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.tv_medal_name)!!.text.toString() })
+
+        ThrottleState.lastClickTime = 0L
+        grid.getChildAt(1).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MedalInfoActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(11, (started.intent.getSerializableExtra("k3Medal") as K3MedalEntity).medalId)
         UserDatabase.closeDatabase()
     }
 
