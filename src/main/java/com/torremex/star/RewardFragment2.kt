@@ -7,8 +7,11 @@ import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.db.entity.SortEntranceData
 import com.torremex.library.entrys.chat.DataInfo
+import com.torremex.module.chat.ui.ChatEventLambda
 import com.torremex.module.chat.ui.DispatchObserver
+import com.torremex.module.chat.ui.RecyclerBindAction
 import com.torremex.star.databinding.FragmentReward2Binding
+import com.torremex.star.entity.RewardClassifyItem
 import com.torremex.star.entity.RewardClassifyResult
 import ui.binding.addHorizontalDecoration
 import ui.binding.setHorizontalLayout
@@ -49,6 +52,9 @@ class RewardFragment2 : BaseMvvmFragment<FragmentReward2Binding, StarViewModel>(
         })
         binding.rvType.setHorizontalLayout()
         binding.rvType.setupBindingAdapter<Any, ViewDataBinding> {
+            // the categories as item_type tabs; a tap shows that category's rewards below
+            typeLayouts[RewardClassifyItem::class] = ViewTypeFunction(0)
+            onBind = RecyclerBindAction(this@RewardFragment2, 5, this)
             onCreate {
 
             }
@@ -59,10 +65,9 @@ class RewardFragment2 : BaseMvvmFragment<FragmentReward2Binding, StarViewModel>(
         binding.recyclerView.setVerticalLayout()
         binding.recyclerView.addHorizontalDecoration( 8)
         binding.recyclerView.setupBindingAdapter<Any, ViewDataBinding> {
+            // the chosen category's rewards as item_type_detail rows, one a reward; a tap opens it
+            ChatEventLambda(3, this@RewardFragment2).invoke(this, binding.recyclerView)
             this.setAllClickListeners()
-            // The count is read from classifyList on each call, so the list must be filled before
-            // the adapter is notified.
-            itemCount { classifyList.size }
             when(viewItemType){
                 1 -> {
                     onBindViewHolder{ _, _ ->

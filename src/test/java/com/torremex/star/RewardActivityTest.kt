@@ -23,7 +23,8 @@ import stubs.backend.BackendServer
 
 /**
  * The star rewards page: chapter 1 opens on the reward list beside the robot chat and lists the server's reward and
- * logistics records; another chapter opens on the medal lottery with its medal classes; the energy page lists its records.
+ * logistics records, and a claimable reward opens the reward categories with their rewards; another chapter opens on the
+ * medal lottery with its medal classes; the energy page lists its records.
  */
 @RunWith(RobolectricTestRunner::class)
 class RewardActivityTest {
@@ -66,6 +67,28 @@ class RewardActivityTest {
         assertEquals(1, lottery.selectedIndex)
         lottery.binding.listMedalCustomsPass.getChildAt(0).performClick()
         assertEquals("s0", lottery.sourceId)
+    }
+
+    @Test
+    fun aClaimableRewardOpensTheRewardCategoriesAndTheirRewards() {
+        server.seed("SetBlindBoxEggRecord", """{"total":1,"items":[
+            {"id":"e9","source":"Treasure chest","addTime":"2024-01-01","overTime":"2024-02-01","type":1,"chapterSort":1,"appState":1}]}""")
+        server.seed("SetRewardClassify", """{"list":[
+            {"id":1,"img":"","name":"Toys","upId":0,"items":[{"id":11,"img":"","name":"Yo-yo","upId":1},{"id":12,"img":"","name":"Kite","upId":1},{"id":13,"img":"","name":"Ball","upId":1}]},
+            {"id":2,"img":"","name":"Books","upId":0,"items":[{"id":21,"img":"","name":"Atlas","upId":2}]}]}""")
+        val activity = open(1)
+        val reward = page(activity) as RewardFragment1
+        rows(reward.binding.recyclerView, 1, R.id.tv_reward_title)
+        reward.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.iv_reward_action)!!.performClick()
+        ShadowLooper.idleMainLooper()
+
+        val choose = page(activity) as RewardFragment2
+        assertEquals(listOf("Toys", "Books"), rows(choose.binding.rvType, 2, R.id.tv_title))
+        assertEquals(listOf("Yo-yo", "Kite", "Ball"), rows(choose.binding.recyclerView, 3, R.id.tv_title))
+        choose.binding.rvType.getChildAt(1).performClick()
+        assertEquals(listOf("Atlas"), rows(choose.binding.recyclerView, 1, R.id.tv_title))
+        choose.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.iv)!!.performClick()
+        assertEquals(R.id.rewardFragment3, NavHostFragment.findNavController(choose).currentDestination!!.id)
     }
 
     @Test

@@ -181,9 +181,9 @@ class DiagnosisResultActivity : BaseMvvmAc<ActivityDiagnosisResultBinding, Diagn
         val userTagInfo = viewModel.userDatabase.userReportDao().getUserTagInfo(UserSession.getUserId())
         val toothHabitDao = viewModel.publicDatabase.toothHabitDao()
         val mouthTypes = userTagInfo?.mouthType?.split(",")
-        // If the user has no mouth types, the adapter receives null rather than an unfiltered
-        // habit list.
-        adapter.setItems(if (!mouthTypes.isNullOrEmpty()) toothHabitDao.listByDates(mouthTypes) else null)
+        // The user's habits by name, the rows the set-up draws. If the user has no mouth types,
+        // the adapter receives null rather than an unfiltered habit list.
+        adapter.setItems(if (!mouthTypes.isNullOrEmpty()) toothHabitDao.listByDates(mouthTypes)?.map { it.title } else null)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
