@@ -9,7 +9,8 @@ import com.norbetro.noopsychebrush.page.theme.DeviceThemeActivity
 import ui.binding.setItems
 
 /**
- * Observers of the theme and guidance screens, selected by kind: 5 takes the running state read
+ * Observers of the medal, theme and guidance screens, selected by kind: 0 fills SystemMedalFragment's
+ * medal grid with its category's medals ("SystemMedals<categoryId>"), 5 takes the running state read
  * from the brush on BrushDeadGuidance1Activity ("read_running_state_event"), 20 marks the custom picture the
  * server reports as used on DeviceC2ThemeActivity ("refresh_used_state"), 21 fills
  * DeviceThemeActivity's custom list ("net_custom_result"). target must be the screen of its kind.
@@ -19,6 +20,7 @@ class ObserverDispatcher<T>(private val kind: Int, private val target: Any) : Ob
     @SuppressLint("NotifyDataSetChanged")
     override fun onChanged(value: T) {
         when (kind) {
+            0 -> (target as SystemMedalFragment).binding.listMedal.setItems(value as List<*>?)
             5 -> {
                 // Only a brush that is running (1) moves on, as the running-state listener does.
                 val state = value as Int?

@@ -2,24 +2,37 @@ package com.norbetro.noopsychebrush.page.medal
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.TorremexApplication
+import app.medal.SystemMedalFragment
+import app.store.AppStatusCache
+import com.norbetro.noopsychebrush.page.main.MainActivity
+import com.norbetro.noopsychebrush.page.mine.MineFragment
+import com.norbetro.noopsychebrush.page.routeFromThisApp
+import com.norbetro.noopsychebrush.page.seed
+import com.norbetro.noopsychebrush.page.waitUntil
 import com.norbetro.noopsychebrush.page.medal.share.WelnoVanActivity
 import com.torremex.library.db.PublicDatabase
 import com.torremex.library.db.entity.publicc.BrushMedalEntity
 import com.torremex.library.entrys.mine.MedalItem
 import com.torremex.library.entrys.mine.MineMedalData
 import org.junit.Assert.assertEquals
+import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import stubs.backend.BackendServer
 
-/** The medal wall: one tab per medal category of the medal library; a won medal opens its page, which leads to sharing it. */
+/** The medal wall: one tab per medal category of the medal library, whose grid shows the category's medals; a won medal opens its page, which leads to sharing it. */
 @RunWith(RobolectricTestRunner::class)
 class MyMedalActivityTest {
 
@@ -53,5 +66,52 @@ class MyMedalActivityTest {
         wonPage.binding.tvNext.performClick()
         assertEquals(WelnoVanActivity::class.java.name, shadowOf(wonPage).nextStartedActivity.component!!.className)
         dao.deleteAll()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    fun theMineTabOpensTheWallWhoseGridShowsTheServersMedals() {
+        AppStatusCache.getInstance().kv.putBoolean("guide_public_request_status", false)
+        server.seed("SetPublicData", """{"dataMedalLib":{"version":1,"categoryList":[{"id":"c1","title":"Brushing","sortNum":1,
+            "medalList":[{"medalId":"m1","title":"First brush"},{"medalId":"m2","title":"Week streak"}]}]}}""")
+        server.seed("SetMineData", """{"medal":{"title":"Medals","itemCount":1,"item":[{"medalId":"m2","createTime":"2026-01-05"}]}}""")
+        routeFromThisApp()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val dao = PublicDatabase.getInstance(main).medalDao()
+        (main.binding.bottomNavigation.getChildAt(3) as ViewGroup).getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        waitUntil { dao.getAll()?.size == 2 && mine.viewModel.medalData != null }
+        mine.binding.layoutModel.performClick()
+        val opened = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == MyMedalActivity::class.java.name }
+
+        val wall = Robolectric.buildActivity(MyMedalActivity::class.java, opened).setup().get()
+        ShadowLooper.idleMainLooper()
+        val decor = wall.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 2400)
+        val grid = wall.supportFragmentManager.fragments.filterIsInstance<SystemMedalFragment>().single().binding.listMedal
+        val titles = (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.tv_medal_title)!!.text.toString() }
+        assertEquals(listOf("First brush", "Week streak"), titles)
+        // the won medal opens its page with the date it was won
+        grid.getChildAt(1).findViewById<View>(R.id.image_medal)!!.performClick()
+        val wonPage = shadowOf(wall).nextStartedActivity
+        assertEquals(WonMedalActivity::class.java.name, wonPage.component!!.className)
+        assertEquals("2026-01-05", wonPage.getStringExtra("createDate"))
+        dao.deleteAll()
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = server.stop()
     }
 }
