@@ -15,7 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import ui.binding.setGridLayout
 import ui.binding.setHorizontalLayout
+import ui.binding.setItems
 import ui.binding.setupBindingAdapter
+import app.medal.AdapterBinder
+import com.torremex.module.chat.ui.ChatAdapterSetup
 import com.google.gson.Gson
 import com.luck.picture.lib.permissions.PermissionChecker
 import com.torremex.library.base.dialog.TwoButtonTipDialog
@@ -23,12 +26,10 @@ import com.torremex.library.base.mvvm.BaseMvvmFragment
 import util.DensityUtils as DisplayUtils
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.db.entity.publicc.MineTabEntity
-import com.torremex.library.entrys.mine.MedalItem
 import com.torremex.library.entrys.mine.MineMedalData
 import com.torremex.library.resource.R
 import com.norbetro.noopsychebrush.R.id
 import com.norbetro.noopsychebrush.R.layout
-import com.norbetro.noopsychebrush.databinding.MineTabItem
 import com.norbetro.noopsychebrush.databinding.MineFraPage
 import com.norbetro.noopsychebrush.page.address.AddressManagerActivity
 import com.norbetro.noopsychebrush.page.aftesale.CustomizedMQConversationActivity
@@ -82,6 +83,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
             // The data is kept on the view model so the medal page can receive it later through
             // the "medals" extra.
             viewModel.loadMedalData(it.item)
+            binding.listMedal.setItems(it.item)
         }
         observeEvent("loading_finish", Boolean::class.java).observe(this) {
             // The event does not say which action ended, so both load-more and refresh are
@@ -210,17 +212,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
         )
 
         binding.listItem.apply { setGridLayout(4) }
-            .setupBindingAdapter {
-                addType<String>(layout.mine_tab_item)
-                onBind {
-                    val itemBinding = getBinding<MineTabItem>()
-                    itemBinding.tvTitle.text = getModel<String>()
-                    // menuIcons is indexed by the same position as menuTitles, so both lists must
-                    // keep the same length and order.
-                    itemBinding.ivIcon.setImageResource(menuIcons[modelPosition])
-                    itemBinding.root.setOnClickListener(MenuItemClickListener(modelPosition, this@MineFragment))
-                }
-            }.models = menuTitles.toMutableList()
+            .setupBindingAdapter(AdapterBinder(11, this@MineFragment)).models = menuTitles.toMutableList()
 
         binding.layoutSetting.setOnThrottleClickListener {
             val intent = android.content.Intent(requireActivity(), SettingActivity::class.java)
@@ -279,9 +271,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
         )
         binding.listMedal
             .apply { setHorizontalLayout() }
-            .setupBindingAdapter {
-                addType<MedalItem>(layout.mine_medal_item)
-            }
+            .setupBindingAdapter(ChatAdapterSetup(12, this@MineFragment))
             .models = null
 
         binding.layoutModel.setOnThrottleClickListener {

@@ -4,13 +4,18 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.page.family.FamilyJoinOrNotActivity
 import com.norbetro.noopsychebrush.page.family.FamilyJoinSuccessActivity
 import com.norbetro.noopsychebrush.page.main.MainActivity
+import com.norbetro.noopsychebrush.page.medal.MyMedalActivity
 import com.norbetro.noopsychebrush.page.seed
 import com.norbetro.noopsychebrush.page.waitUntil
 import com.torremex.library.base.utils.ThrottleState
+import com.torremex.library.db.PublicDatabase
+import com.torremex.library.entrys.mine.MineMedalData
 import com.torremex.module.mine.activity.upload.UpgradeActivity
 import com.torremex.module.web.activity.WebAc
 import org.junit.AfterClass
@@ -28,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
 
-/** The mine tab: the server's data fills it and its links, the version check opens the upgrade page, and a scanned family code is accepted. */
+/** The mine tab: the server's data fills it, its links, shortcut badges and medal row, the version check opens the upgrade page, and a scanned family code is accepted. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -75,6 +80,46 @@ class MineTabTest {
         ThrottleState.lastClickTime = 0L
         shortcuts.getChildAt(6).performClick()
         assertEquals("http://127.0.0.1/gift", nextWebUrl())
+    }
+
+    /** Measures and lays out the page at a phone's size, as the window would. */
+    private fun layOutPhone(activity: MainActivity) = activity.window.decorView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 2400)
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun aShortcutShowsItsBadgeCount() {
+        server.seed("SetMineData", """{"shoppingCart":{"title":"Cart","url":"http://127.0.0.1/cart","count":3}}""")
+        val first = openMineTab().second
+        waitUntil { first.viewModel.mineTabCache.getShoppingCart() != null }
+        // the grid shows the counts that the last visit kept
+        val (activity, mine) = openMineTab()
+        layOutPhone(activity)
+
+        val badge = mine.binding.listItem.getChildAt(0).findViewById<TextView>(R.id.tv_num)!!
+        assertEquals("3" to View.VISIBLE, badge.text.toString() to badge.visibility)
+    }
+
+    @Test
+    fun theMedalRowShowsTheWonMedalsAndATapOpensTheirWall() {
+        server.seed("SetPublicData", """{"dataMedalLib":{"version":1,"categoryList":[{"id":"c1","title":"Brushing","medalList":[
+            {"medalId":"m1","title":"First brush","medalIconYes":"http://127.0.0.1:1/m1.png"},{"medalId":"m2","title":"Week streak","medalIconYes":"http://127.0.0.1:1/m2.png"}]}]}}""")
+        server.seed("SetMineData", """{"medal":{"title":"Medals","itemCount":2,"item":[{"medalId":"m1"},{"medalId":"m2"}]}}""")
+        val (activity, mine) = openMineTab()
+        val dao = PublicDatabase.getInstance(app).medalDao()
+        waitUntil { mine.viewModel.medalData != null && dao.findByMedalId("m2") != null }
+        layOutPhone(activity)
+
+        val medals = mine.binding.listMedal
+        assertEquals(2, medals.childCount)
+        assertTrue((0..1).all { medals.getChildAt(it).findViewById<ImageView>(R.id.iv_icon)!!.drawable != null })
+        medals.getChildAt(1).performClick()
+        val wall = shadowOf(activity).nextStartedActivity
+        assertEquals(MyMedalActivity::class.java.name, wall.component!!.className)
+        assertEquals(listOf("m1", "m2"), wall.getSerializableExtra("medals", MineMedalData::class.java)!!.item!!.map { it.medalId })
+        dao.deleteAll()
     }
 
     @Test
