@@ -8,8 +8,8 @@ import image.callback.ImageLoadListener
 
 /**
  * The K3 chat card's answer stream for one page: the text as it arrives, then the answer's first
- * button (its text, and its link for the button's click), or the error in place of the text. The
- * card takes no taps while an answer is streaming.
+ * button (its text, and its link for the button's click) and its suggested questions, or the error
+ * in place of the text. The card takes no taps while an answer is streaming.
  */
 class b4_2(private val viewModel: ChatRobotViewModel, page: String?) : ImageLoadListener {
     override fun onStart() {
@@ -43,5 +43,6 @@ class b4_2(private val viewModel: ChatRobotViewModel, page: String?) : ImageLoad
         viewModel.btnText.set(button?.ButText ?: "")
         viewModel.contentText.set(button?.ButUrl ?: "")
         viewModel.btnVisible.set(button != null)
+        viewModel.historyList.value = (model as? ProtocolData)?.problems
     }
 }

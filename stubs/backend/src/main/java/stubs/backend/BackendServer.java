@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.time.DayOfWeek;
@@ -50,6 +51,8 @@ import javax.crypto.spec.SecretKeySpec;
  * answers the id of the record written, or the signed-in user's id for the user's own data. An
  * action with no verb answers what was seeded under its name through the Set path, null when
  * nothing was. The actions in the table "actions" do what their names say, see each method.
+ * An answer seeded with suggested questions (problems) or buttons (buts) is a robot's: it streams
+ * its text and sends the rest in the protocol header, as the robot chats read it.
  * Uploaded files are kept and served under /files/.
  * A login issues a token pair for its account; a request with "Authorization: Bearer x" needs a
  * live access token or gets code 4003, and the refresh path trades a refresh token for a new pair.
@@ -217,6 +220,16 @@ public final class BackendServer {
     }
     byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
     ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+    JsonElement answer = reply.get("data");
+    if (answer.isJsonObject() && (answer.getAsJsonObject().has("problems") || answer.getAsJsonObject().has("buts"))) {
+      // A robot answer with suggested questions or buttons streams its text (ydWord) and sends
+      // those, as the chat reads them, in its protocol header.
+      JsonObject protocol = answer.getAsJsonObject().deepCopy();
+      JsonElement text = protocol.remove("ydWord");
+      out = (text == null ? "" : text.getAsString()).getBytes(StandardCharsets.UTF_8);
+      ex.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
+      ex.getResponseHeaders().set("protocol", URLEncoder.encode(protocol.toString(), StandardCharsets.UTF_8));
+    }
     ex.sendResponseHeaders(200, out.length);
     try (OutputStream os = ex.getResponseBody()) {
       os.write(out);

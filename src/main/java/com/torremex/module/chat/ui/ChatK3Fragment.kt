@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.torremex.library.base.mvvm.BaseMvvmFragment
+import com.torremex.library.base.mvvm.ResultHandler
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.utils.GsonUtils
 import com.torremex.library.entrys.chat.DataInfo
@@ -63,6 +64,8 @@ class ChatK3Fragment : BaseMvvmFragment<ChatK3FragmentBinding, ChatRobotViewMode
         viewModel.firmwareLoaded.observe(this, Observer {
             binding.lottieLoading.cancelAnimation()
         })
+
+        viewModel.historyList.observe(this, LiveDataObserver(ResultHandler(2, this)))
 
         viewModel.firmwareInfo.observe(this, Observer {
             it.getContentIfNotHandled()?.let { error->

@@ -36,6 +36,7 @@ import com.torremex.library.entrys.chat.StarChatBgConfig
 import com.torremex.library.imagepreview.GPreviewActivity
 import com.torremex.library.resource.R as LibR
 import com.torremex.module.chat.R
+import com.torremex.module.chat.ai.CallbackDispatcher
 import com.torremex.module.chat.databinding.ChatChoosePhotoDialogBinding
 import com.torremex.module.chat.databinding.ChatRobotPage
 import com.torremex.module.chat.databinding.RobotLabelItemBinding
@@ -263,13 +264,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatViewModel>(),
 
     override fun initEvents() {
         super.initEvents()
-        viewModel.messages.observe(this) { list ->
-            chatAdapter.updateRobotMessage(list)
-            lifecycleScope.launch {
-                // 滚动到底部
-                binding.recyclerView.scrollToPosition(chatAdapter.itemCount - 1)
-            }
-        }
+        viewModel.messages.observe(this, LiveDataObserver(CallbackDispatcher(4, this)))
         getEvent(
             "add_chat_message",
             K3RobotEntity::class.java
