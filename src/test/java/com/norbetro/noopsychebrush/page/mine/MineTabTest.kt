@@ -95,10 +95,13 @@ class MineTabTest {
         val first = openMineTab().second
         waitUntil { first.viewModel.mineTabCache.getShoppingCart() != null }
         // the grid shows the counts that the last visit kept
-        val (activity, mine) = openMineTab()
-        layOutPhone(activity)
+        val shortcuts = openMineTab().second.binding.listItem
+        shortcuts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        shortcuts.layout(0, 0, 1080, 1920)
+        // the rows' bound values are drawn on the next frame
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
 
-        val badge = mine.binding.listItem.getChildAt(0).findViewById<TextView>(R.id.tv_num)!!
+        val badge = shortcuts.getChildAt(0).findViewById<TextView>(R.id.tv_num)!!
         assertEquals("3" to View.VISIBLE, badge.text.toString() to badge.visibility)
     }
 
