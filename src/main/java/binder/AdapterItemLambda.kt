@@ -78,8 +78,15 @@ class AdapterItemLambda(private val adapter: Any, private val kind: Int, private
                 ImageLoader.load(binding.ivProfilePhoto, adapter.getItem(position) as String)
                 binding.ivUsed.visibility = if (target.selectedPosition == position) View.VISIBLE else View.GONE
                 binding.root.setOnClickListener {
-                    target.selectedPosition = position
-                    adapter.notifyDataSetChanged()
+                    // a repeated tap on the same head within 800ms is ignored
+                    val currentTimeMillis = System.currentTimeMillis()
+                    if (currentTimeMillis - (it.getTag(1766613352) as? Long ?: 0L) > 800L) {
+                        it.setTag(1766613352, currentTimeMillis)
+                        target.selectedPosition = position
+                        // a chosen head can be used
+                        target.viewModel.isSaving.set(true)
+                        adapter.notifyDataSetChanged()
+                    }
                 }
             }
         }

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
 
@@ -70,6 +71,7 @@ class RewardActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     fun aClaimableRewardOpensTheRewardCategoriesAndTheirRewards() {
         server.seed("SetBlindBoxEggRecord", """{"total":1,"items":[
             {"id":"e9","source":"Treasure chest","addTime":"2024-01-01","overTime":"2024-02-01","type":1,"chapterSort":1,"appState":1}]}""")
@@ -87,6 +89,12 @@ class RewardActivityTest {
         assertEquals(listOf("Yo-yo", "Kite", "Ball"), rows(choose.binding.recyclerView, 3, R.id.tv_title))
         choose.binding.rvType.getChildAt(1).performClick()
         assertEquals(listOf("Atlas"), rows(choose.binding.recyclerView, 1, R.id.tv_title))
+        // laid out at a phone's size, the tabs take one row and the rewards the rest of the page
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2400)
+        assertEquals(choose.binding.rvType.getChildAt(0).height, choose.binding.rvType.height)
+        assertTrue(choose.binding.recyclerView.height > 4 * choose.binding.rvType.height)
         choose.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.iv)!!.performClick()
         assertEquals(R.id.rewardFragment3, NavHostFragment.findNavController(choose).currentDestination!!.id)
     }

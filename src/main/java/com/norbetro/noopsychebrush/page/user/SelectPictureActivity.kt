@@ -3,11 +3,11 @@ package com.norbetro.noopsychebrush.page.user
 import com.torremex.library.base.mvvm.launchRequest
 import android.view.View
 import android.widget.Checkable
-import androidx.appcompat.widget.AppCompatImageView
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.ViewEventObserver
 import util.DensityUtils
 import com.torremex.library.resource.R as LibR
+import com.torremex.module.chat.ui.ChatAdapterSetup
 import com.torremex.module.chat.ui.ObserverDispatcher
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.ActivitySelectPictureBinding
@@ -58,42 +58,8 @@ class SelectPictureActivity() : BaseMvvmAc<ActivitySelectPictureBinding, UserInf
                 )
             )
             setGridLayout(3)
-            setupBindingAdapter {
-                addType<String>(R.layout.base_item_picture)
-                onBind {
-                    val itemView = findView<View>(R.id.cl_root)
-                    // The position is captured at bind time. notifyDataSetChanged rebinds every
-                    // item, which refreshes it.
-                    val position = modelPosition
-                    itemView.setOnClickListener {
-                        // 800ms 内的重复点击忽略
-                        val currentTimeMillis = System.currentTimeMillis()
-                        // Each view stores its own last click time under this tag key, so items
-                        // and the button throttle independently. With no tag the time counts as 0,
-                        // so the first click passes. Checkable views skip the check. For example,
-                        // clicks at 1000 and 1500 ms: the second is ignored (500 ≤ 800). A click
-                        // at 1900 passes.
-                        val lastClickTime = itemView.getTag(1766613352) as? Long
-                        if (currentTimeMillis - (lastClickTime ?: 0L) > 800L || itemView is Checkable) {
-                            itemView.setTag(1766613352, currentTimeMillis)
-                            selectedPosition = position
-                            viewModel.isSaving.set(true)
-                            // A full refresh, so the previous item hides its mark and the new one
-                            // shows it.
-                            notifyDataSetChanged()
-                        }
-                    }
-                    // Both branches set visibility because item views are recycled and keep their
-                    // last state.
-                    if (modelPosition == selectedPosition) {
-                        findView<AppCompatImageView>(R.id.iv_select_status).visibility =
-                            View.VISIBLE
-                    } else {
-                        findView<AppCompatImageView>(R.id.iv_select_status).visibility =
-                            View.GONE
-                    }
-                }
-            }
+            // each default head shows its picture and, once chosen, its mark; a tap chooses it
+            setupBindingAdapter(ChatAdapterSetup(15, this@SelectPictureActivity))
         }
 
         val btnUse: View = binding.btnUse

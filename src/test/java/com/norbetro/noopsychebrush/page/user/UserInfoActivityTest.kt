@@ -1,8 +1,10 @@
 package com.norbetro.noopsychebrush.page.user
 
 import android.app.Dialog
+import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiService
@@ -20,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
@@ -128,9 +132,15 @@ class UserInfoActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     fun aDefaultHeadChosenOnItsPageIsSentAndShownOnReturn() {
         signIn("13812345679")
-        server.seed("SetDefaultHeaders", """["http://127.0.0.1/h1.png","http://127.0.0.1/h2.png"]""")
+        val pictures = listOf("h1", "h2").map { name ->
+            File(RuntimeEnvironment.getApplication().cacheDir, "$name.png").apply {
+                outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }.path
+        }
+        server.seed("SetDefaultHeaders", pictures.joinToString("\",\"", "[\"", "\"]"))
         // the public data offers only the system's default heads
         DataConfigCache.instance.kv.putInt("user_picture_source", 2)
         val page = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
@@ -140,13 +150,24 @@ class UserInfoActivityTest {
         val chooser = shadowOf(page).nextStartedActivityForResult
         val heads = Robolectric.buildActivity(SelectPictureActivity::class.java, chooser.intent).setup().get()
         waitUntil { heads.binding.listPicture.adapter?.itemCount == 2 }
-        heads.binding.listPicture.layOut().getChildAt(1).findViewById<View>(R.id.cl_root)!!.performClick()
+        val cells = heads.binding.listPicture.layOut()
+        // each head shows its picture; Use waits for a choice
+        val photos = (0 until 2).map { cells.getChildAt(it).findViewById<ImageView>(R.id.iv_profile_photo)!! }
+        waitUntil { photos.all { it.drawable != null } }
+        assertTrue(photos.all { it.drawable != null } && !heads.binding.btnUse.isEnabled)
+        cells.getChildAt(1).performClick()
+        ShadowLooper.idleMainLooper()
+        cells.layOut()
+        // the chosen head shows its mark, and Use can be pressed
+        val marks = (0 until 2).map { cells.getChildAt(it).findViewById<View>(R.id.iv_used)!! }
+        assertEquals(listOf(false, true), marks.map { it.isShown && it.width > 0 })
+        assertTrue(heads.binding.btnUse.isEnabled)
         heads.binding.btnUse.performClick()
         waitUntil { heads.isFinishing }
 
-        assertEquals("http://127.0.0.1/h2.png", server.posted("SetProfilePhoto").single().asJsonObject.get("avatar").asString)
+        assertEquals(pictures[1], server.posted("SetProfilePhoto").single().asJsonObject.get("avatar").asString)
         shadowOf(page).receiveResult(chooser.intent, shadowOf(heads).resultCode, null)
-        assertEquals("http://127.0.0.1/h2.png", page.viewModel.avatar.get())
+        assertEquals(pictures[1], page.viewModel.avatar.get())
         DataConfigCache.instance.kv.remove("user_picture_source")
     }
 

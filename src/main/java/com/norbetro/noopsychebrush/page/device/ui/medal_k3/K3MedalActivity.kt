@@ -14,6 +14,7 @@ import com.torremex.library.base.mvvm.BaseMvvmAc
 import util.DensityUtils as DensityUtil
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.db.entity.medal.K3MedalEntity
+import com.torremex.module.chat.ui.AdapterBindLambda
 import com.torremex.module.chat.ui.DispatchObserver
 import com.torremex.module.web.activity.ViewClickDispatcher
 import com.torremex.star.DialogDismissListener
@@ -116,33 +117,8 @@ class K3MedalActivity : BaseMvvmAc<DeviceK3MedalActivityBinding, K3MedalViewMode
         binding.listMedalType.setHorizontalLayout()
         binding.listMedalType.setupBindingAdapter {
             addType<K3MedalEntity>(R.layout.device_k3_medal_type_item)
-            onBind {
-                // The position and entity are captured at bind time, and the click handler uses
-                // these captured values.
-                val position = bindingAdapterPosition
-                val entity = getModel<K3MedalEntity>()
-                itemView.setOnClickListener {
-                    val currentTime = System.currentTimeMillis()
-                    val lastTime = ThrottleState.lastClickTime
-                    val clickable = !(lastTime != 0L && currentTime - lastTime < 300L)
-                    ThrottleState.lastClickTime = currentTime
-                    if (clickable) {
-                        // Index 0 with levelId -1 is the "全部" entry inserted by refreshMedalData,
-                        // which matches the initial field values.
-                        selectedTypeIndex = position
-                        selectedLevelId = entity.levelId
-                        // Rebinds every type item after the selection changes.
-                        notifyDataSetChanged()
-                        medalsAdapter?.apply {
-                            // Passing -1 builds the groups for the "全部" entry.
-                            medals = viewModel.buildMedalGroups(entity.levelId)
-                            selectedPosition = viewModel.getMusicId()
-                            selectable = viewModel.isMusicOn()
-                            notifyDataSetChanged()
-                        }
-                    }
-                }
-            }
+            // a level shows its name, checked and bold while chosen; a tap chooses it (MedalTypeClickListener)
+            onBind = AdapterBindLambda(this, this@K3MedalActivity, 5)
         }.setModels(null)
 
         // This converts 36dp to px with rounding. For example, at density 3.0: 36 * 3 + 0.5 =

@@ -80,6 +80,27 @@ class K3MedalActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    fun theLevelTabsShowTheirNamesAndATapShowsThatLevelsMedals() {
+        bindBrush("AA:BB:CC:DD:EE:64", "0008")
+        fun medal(id: Int, level: Int) =
+            """{"medalId":$id,"medalName":"M$id","sortId":"4","levelId":$level,"isHave":true,"levelName":"L$level"}"""
+        server.seed("SetMedalList", """[{"sortId":"4","sortName":"Noons","infoList":[${medal(21, 1)},${medal(22, 2)}]}]""")
+        val activity = Robolectric.buildActivity(K3MedalActivity::class.java).setup().get()
+        val tabs = activity.binding.listMedalType
+        assertTrue(waitFor { tabs.childCount == 3 })
+        fun names() = (0 until tabs.childCount).map { tabs.getChildAt(it).findViewById<TextView>(R.id.tv_medal_name)!!.text.toString() }
+        assertEquals(listOf("全部", "L1", "L2"), listOf(names()[0]) + names().drop(1).sorted())
+        // the tabs take one row of the phone's page, the medals the rest
+        assertEquals(tabs.getChildAt(0).height, tabs.height)
+
+        ThrottleState.lastClickTime = 0L
+        tabs.getChildAt(names().indexOf("L2")).performClick()
+        assertEquals(listOf(22), medals(activity)!!.flatMap { it.second }.map { it.medalId })
+        UserDatabase.closeDatabase()
+    }
+
+    @Test
     fun aMedalsMusicThatTheBrushCantTakeOverWifiLeadsToTheWifiSetUp() {
         val mac = "AA:BB:CC:DD:EE:62"
         bindBrush(mac, "0008")
