@@ -53,17 +53,6 @@ inline fun <T, B> RecyclerView.setupBindingAdapter(setup: TypedAdapterBuilder<T,
         it.setup()
     }
 
-/** A list whose rows answer a tap with their item. */
-@Suppress("UNCHECKED_CAST")
-@JvmName("setupClickBindingAdapter")
-fun <T> RecyclerView.setupBindingAdapter(onItemClick: AdapterBuilder.(T) -> Unit): AdapterBuilder =
-    AdapterBuilder().also { builder ->
-        adapter = builder
-        builder.fallback = { holder, position ->
-            holder.itemView.setOnClickListener { builder.onItemClick(builder.getItem(position) as T) }
-        }
-    }
-
 /** A list whose rows are bound with their item, their binding and their position. */
 @Suppress("UNCHECKED_CAST")
 @JvmName("setupItemBindingAdapter")

@@ -98,8 +98,8 @@ class MineTabTest {
         val shortcuts = openMineTab().second.binding.listItem
         shortcuts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         shortcuts.layout(0, 0, 1080, 1920)
-        // the rows' bound values are drawn on the next frame
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        // the row's bound values are drawn on the next frame
+        androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(shortcuts.getChildAt(0))!!.executePendingBindings()
 
         val badge = shortcuts.getChildAt(0).findViewById<TextView>(R.id.tv_num)!!
         assertEquals("3" to View.VISIBLE, badge.text.toString() to badge.visibility)
