@@ -52,13 +52,17 @@ import javax.crypto.spec.SecretKeySpec;
  * action with no verb answers what was seeded under its name through the Set path, null when
  * nothing was. The actions in the table "actions" do what their names say, see each method.
  * An answer seeded with suggested questions (problems) or buttons (buts) is a robot's: it streams
- * its text and sends the rest in the protocol header, as the robot chats read it.
+ * its text in small parts with a short pause between them and sends the rest in the protocol
+ * header, as the robot chats read it.
  * Uploaded files are kept and served under /files/.
  * A login issues a token pair for its account; a request with "Authorization: Bearer x" needs a
  * live access token or gets code 4003, and the refresh path trades a refresh token for a new pair.
  */
 public final class BackendServer {
   public static final int DEFAULT_PORT = 18930;
+  /** The bytes of a streamed answer's text sent at a time, and the pause between them. */
+  private static final int STREAM_PART = 16;
+  private static final long STREAM_PAUSE_MS = 100;
   private static final String[] VERBS = {"Safety", "Get", "Set", "Add", "Update", "Up", "Delete",
       "Del", "Remove", "Romve", "Un"};
   /** The actions that the app's Retrofit interfaces declare as ResponseEntity<String>. */
@@ -221,7 +225,9 @@ public final class BackendServer {
     byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
     ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
     JsonElement answer = reply.get("data");
-    if (answer.isJsonObject() && (answer.getAsJsonObject().has("problems") || answer.getAsJsonObject().has("buts"))) {
+    boolean streamed = answer.isJsonObject()
+        && (answer.getAsJsonObject().has("problems") || answer.getAsJsonObject().has("buts"));
+    if (streamed) {
       // A robot answer with suggested questions or buttons streams its text (ydWord) and sends
       // those, as the chat reads them, in its protocol header.
       JsonObject protocol = answer.getAsJsonObject().deepCopy();
@@ -232,7 +238,28 @@ public final class BackendServer {
     }
     ex.sendResponseHeaders(200, out.length);
     try (OutputStream os = ex.getResponseBody()) {
-      os.write(out);
+      if (!streamed) {
+        os.write(out);
+        return;
+      }
+      // A stream's text goes out in parts of STREAM_PART bytes, STREAM_PAUSE_MS apart, as a
+      // robot's stream arrives.
+      for (int at = 0; at < out.length; at += STREAM_PART) {
+        if (at > 0) {
+          pause(STREAM_PAUSE_MS);
+        }
+        os.write(out, at, Math.min(STREAM_PART, out.length - at));
+        os.flush();
+      }
+    }
+  }
+
+  private static void pause(long millis) throws IOException {
+    try {
+      Thread.sleep(millis);
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+      throw new IOException(e);
     }
   }
 

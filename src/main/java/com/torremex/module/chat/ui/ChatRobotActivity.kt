@@ -28,6 +28,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmAc
+import com.torremex.library.base.mvvm.ObserverDispatcher
 import com.torremex.library.base.mvvm.launchRequest
 import util.DensityUtils
 import com.torremex.library.base.utils.EditTextUtils
@@ -277,11 +278,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatViewModel>(),
         getEvent(
             "add_chat_progress_message",
             Pair::class.java
-        ).observe(this) {
-            lifecycleScope.launch {
-                binding.recyclerView.scrollToPosition(chatAdapter.itemCount - 1)
-            }
-        }
+        ).observe(this, ObserverDispatcher(2, this))
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -1,5 +1,6 @@
 package com.torremex.module.chat.ui
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -7,12 +8,18 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.norbetro.noopsychebrush.TorremexApplication
 import com.norbetro.noopsychebrush.page.device.ui.bindBrush
+import com.norbetro.noopsychebrush.page.seed
+import com.norbetro.noopsychebrush.page.waitUntil
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.UserDatabase
+import com.torremex.library.network.utils.TokenHelper
 import com.torremex.module.chat.R
 import com.torremex.module.chat.db.RobotDatabase
 import com.torremex.module.chat.entity.K3RobotEntity
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,10 +27,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import preference.PreferenceStore
+import stubs.backend.BackendServer
 
 /**
  * The robot chat, as the K3 chat's input opens it: its drawer lists the pages by name, and a tap opens that page;
- * a stored robot answer shows its suggested questions, and a tap on one asks it.
+ * a stored robot answer shows its suggested questions, and a tap on one asks it; a typed question
+ * is answered on the page by the robot's streamed answer.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatRobotActivityTest {
@@ -69,5 +78,74 @@ class ChatRobotActivityTest {
         assertEquals(listOf(0 to questions[1]), asked.map { it!!.isUser to it.message })
         screen.destroy()
         UserDatabase.closeDatabase()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    fun aTypedQuestionIsAnsweredOnThePageAndEachAnswerComesAtTheBottom() {
+        val app = ApplicationProvider.getApplicationContext<TorremexApplication>()
+        TokenHelper.instance = TokenHelper(app)
+        PreferenceStore.instance = null
+        bindBrush("AA:BB:CC:DD:EE:73", "0008")
+        app.getSharedPreferences("TorremexCare_Robot", Context.MODE_PRIVATE).edit()
+            .putString("robot_bean_k3", """{"id":"k9","robotUrl":"Romap/v1/Test/GetK9Reply"}""").commit()
+        val questions = listOf("How often should I floss?", "Which paste is gentle?")
+        server.seed("SetK9Reply", """{"ydWord":"Whitening is safe twice a year.","problems":["${questions[0]}","${questions[1]}"]}""")
+        val screen = Robolectric.buildActivity(ChatRobotActivity::class.java, Intent(app, ChatRobotActivity::class.java)).setup()
+        val chat = screen.get()
+        val list = chat.binding.recyclerView
+        val kept = { chat.viewModel.database.chatRobotDao().queryRobotRecords("AA:BB:CC:DD:EE:73" + UserSession.getUserId(), "k9", arrayOf(chat.pageId))!!.size }
+        chat.binding.btnChangeType.performClick()
+
+        // an empty question sends nothing
+        chat.binding.tvTextHint.setText("  ")
+        chat.binding.btnSend.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, server.posted("GetK9Reply").size)
+        Thread.sleep(900) // the send button takes one tap in 800 ms
+
+        chat.binding.tvTextHint.setText("Is whitening safe?")
+        chat.binding.btnSend.performClick()
+        waitUntil { kept() == 2 }
+        assertTrue(server.posted("GetK9Reply")[0].asJsonObject.getAsJsonObject("data").get("message").asString.contains("Iswhiteningsafe?"))
+        val answer = list.shownRow(0)
+        assertEquals("Whitening is safe twice a year.", answer.findViewById<TextView>(R.id.tv_left_content)!!.text.toString())
+        val shown = answer.findViewById<RecyclerView>(R.id.list_question)!!
+        assertEquals(questions, (0 until shown.childCount).map { shown.getChildAt(it).findViewById<TextView>(R.id.tv_question)!!.text.toString() })
+
+        // a tap asks the question, and its answer comes as a new message at the bottom
+        server.seed("SetK9Reply", """{"ydWord":"A paste with low abrasion is gentle.","problems":[]}""")
+        shown.getChildAt(1).performClick()
+        waitUntil { kept() == 4 }
+        assertTrue(server.posted("GetK9Reply")[1].asJsonObject.getAsJsonObject("data").get("message").asString.contains("Whichpasteisgentle?"))
+        assertEquals("A paste with low abrasion is gentle.", list.shownRow(1).findViewById<TextView>(R.id.tv_left_content)!!.text.toString())
+        assertEquals("Whitening is safe twice a year.", list.shownRow(0).findViewById<TextView>(R.id.tv_left_content)!!.text.toString())
+        screen.destroy()
+        UserDatabase.closeDatabase()
+    }
+
+    /** The row at [position], once the page is laid out at the phone's size and its rows are bound. */
+    private fun RecyclerView.shownRow(position: Int): View {
+        val root = rootView
+        for (pass in 1..2) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 2400)
+            ShadowLooper.idleMainLooper()
+        }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = server.stop()
     }
 }
