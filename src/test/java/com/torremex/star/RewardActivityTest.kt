@@ -1,15 +1,23 @@
 package com.torremex.star
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import api.AccountApi
+import app.network.RetrofitManager
 import com.norbetro.noopsychebrush.TorremexApplication
 import com.norbetro.noopsychebrush.page.seed
 import com.norbetro.noopsychebrush.page.waitUntil
 import com.torremex.module.chat.ui.ChatK3Fragment
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
+import java.io.ByteArrayOutputStream
 
 /**
  * The star rewards page: chapter 1 opens on the reward list beside the robot chat and lists the server's reward and
@@ -70,14 +79,22 @@ class RewardActivityTest {
         assertEquals("s0", lottery.sourceId)
     }
 
+    /** The address at which the server serves a picture uploaded as the app uploads one. */
+    private fun servedPicture(): String = runBlocking {
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val part = MultipartBody.Part.createFormData("file", "reward.png", png.toByteArray().toRequestBody("image/png".toMediaType()))
+        RetrofitManager.createService(RetrofitManager.getInstance(), AccountApi::class.java).uploadPictures(listOf(part)).data!!.single()
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     fun aClaimableRewardOpensTheRewardCategoriesAndTheirRewards() {
         server.seed("SetBlindBoxEggRecord", """{"total":1,"items":[
             {"id":"e9","source":"Treasure chest","addTime":"2024-01-01","overTime":"2024-02-01","type":1,"chapterSort":1,"appState":1}]}""")
+        val picture = servedPicture()
         server.seed("SetRewardClassify", """{"list":[
             {"id":1,"img":"","name":"Toys","upId":0,"items":[{"id":11,"img":"","name":"Yo-yo","upId":1},{"id":12,"img":"","name":"Kite","upId":1},{"id":13,"img":"","name":"Ball","upId":1}]},
-            {"id":2,"img":"","name":"Books","upId":0,"items":[{"id":21,"img":"","name":"Atlas","upId":2}]}]}""")
+            {"id":2,"img":"","name":"Books","upId":0,"items":[{"id":21,"img":"$picture","name":"Atlas","upId":2},{"id":22,"img":"$picture","name":"Globe","upId":2}]}]}""")
         val activity = open(1)
         val reward = page(activity) as RewardFragment1
         rows(reward.binding.recyclerView, 1, R.id.tv_reward_title)
@@ -88,13 +105,21 @@ class RewardActivityTest {
         assertEquals(listOf("Toys", "Books"), rows(choose.binding.rvType, 2, R.id.tv_title))
         assertEquals(listOf("Yo-yo", "Kite", "Ball"), rows(choose.binding.recyclerView, 3, R.id.tv_title))
         choose.binding.rvType.getChildAt(1).performClick()
-        assertEquals(listOf("Atlas"), rows(choose.binding.recyclerView, 1, R.id.tv_title))
+        assertEquals(listOf("Atlas", "Globe"), rows(choose.binding.recyclerView, 2, R.id.tv_title))
         // laid out at a phone's size, the tabs take one row and the rewards the rest of the page
         val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2400)
+        fun layOutPhone() {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 2400)
+        }
+        layOutPhone()
         assertEquals(choose.binding.rvType.getChildAt(0).height, choose.binding.rvType.height)
         assertTrue(choose.binding.recyclerView.height > 4 * choose.binding.rvType.height)
+        // with their pictures loaded, each reward takes less than a third of the screen
+        waitUntil { choose.binding.recyclerView.getChildAt(0).findViewById<ImageView>(R.id.iv)!!.drawable != null }
+        layOutPhone()
+        val rewards = (0 until choose.binding.recyclerView.childCount).map { choose.binding.recyclerView.getChildAt(it) }
+        assertTrue(rewards.map { it.height }.toString(), rewards.size == 2 && rewards.all { it.height in 1 until 2400 / 3 })
         choose.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.iv)!!.performClick()
         assertEquals(R.id.rewardFragment3, NavHostFragment.findNavController(choose).currentDestination!!.id)
     }

@@ -155,6 +155,8 @@ class UserInfoActivityTest {
         val photos = (0 until 2).map { cells.getChildAt(it).findViewById<ImageView>(R.id.iv_profile_photo)!! }
         waitUntil { photos.all { it.drawable != null } }
         assertTrue(photos.all { it.drawable != null } && !heads.binding.btnUse.isEnabled)
+        // the heads sit level in their row
+        assertEquals(cells.getChildAt(0).top, cells.getChildAt(1).top)
         cells.getChildAt(1).performClick()
         ShadowLooper.idleMainLooper()
         cells.layOut()
