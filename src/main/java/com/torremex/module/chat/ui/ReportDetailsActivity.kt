@@ -44,15 +44,8 @@ class ReportDetailsActivity : BaseAcKt<ChatReportDetailsActivityBinding>() {
             setVerticalLayout()
             // 添加间距
             addDecoration(12, LayoutOrientation.VERTICAL)
-            // adapter绑定
-            setupBindingAdapter {
-                addType<String>(R.layout.chat_report_image_item)
-                onBindItem<String, ChatReportImageItemBinding> { itemBinding, item ->
-                    itemBinding.ivReportImage.setOnClickListener(
-                        ReportImageClickListener(itemBinding, item, this@ReportDetailsActivity)
-                    )
-                }
-            }.setItems(urlList.toMutableList())
+            // adapter绑定: each row loads its report picture, and a tap opens it in the preview
+            setupBindingAdapter(ChatAdapterSetup(1, this@ReportDetailsActivity)).setItems(urlList.toMutableList())
         }
 
         val ivBack = binding.ivBack

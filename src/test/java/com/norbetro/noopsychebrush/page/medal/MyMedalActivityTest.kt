@@ -64,7 +64,19 @@ class MyMedalActivityTest {
         assertEquals("Week streak", wonPage.binding.tvMedalTitle.text.toString())
         assertTrue(wonPage.binding.tvMedalDate.text.startsWith("2026-01-05"))
         wonPage.binding.tvNext.performClick()
-        assertEquals(WelnoVanActivity::class.java.name, shadowOf(wonPage).nextStartedActivity.component!!.className)
+        val shareIntent = shadowOf(wonPage).nextStartedActivity
+        assertEquals(WelnoVanActivity::class.java.name, shareIntent.component!!.className)
+        // More hands the medal's poster to the system's share sheet
+        val sharePage = Robolectric.buildActivity(WelnoVanActivity::class.java, shareIntent).setup().get()
+        sharePage.window.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        assertEquals("Week streak", sharePage.binding.tvMedalTitle.text.toString())
+        sharePage.binding.layoutMore.performClick()
+        val sheet = shadowOf(sharePage).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, sheet.action)
+        assertTrue(sheet.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.hasExtra(Intent.EXTRA_STREAM))
         dao.deleteAll()
     }
 
