@@ -1,11 +1,14 @@
 package com.norbetro.noopsychebrush.page.device.ui.info
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import com.jalrito.lib.JalriToManager
 import com.jalrito.lib.entity.ConnectedDeviceInfo
 import com.norbetro.noopsychebrush.page.device.ui.bindBrush
+import com.norbetro.noopsychebrush.page.device.ui.connect.ConnectDeviceActivity
 import com.norbetro.noopsychebrush.page.device.ui.other.OtherInfoActivity
 import com.norbetro.noopsychebrush.page.device.ui.theme.CommonDeviceThemeActivity
 import com.norbetro.noopsychebrush.page.device.ui.theme_k3.ThemeK3Activity
@@ -20,6 +23,7 @@ import dorberen.DorbeRenDialog
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
@@ -125,6 +130,30 @@ class DeviceInfoActivityTest {
             dialog.binding!!.btnOpen.performClick()
             assertTrue(waitFor { server.calls().any { it.endsWith("/SetBrushWarnTime") } })
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    fun aFingerOnASwitchReachesItsRowAndTheRowsOfFeaturesTheBrushLacksAreHidden() {
+        bindBrush("AA:BB:CC:DD:EE:64", "0008")
+        shadowOf(JalriToManager.getInstance().bluetoothAdapter).setEnabled(true)
+        val activity = Robolectric.buildActivity(DeviceInfoActivity::class.java).setup().also { screen = it }.get()
+        val window = activity.window.decorView
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        window.layout(0, 0, 1080, 2400)
+        assertFalse(activity.binding.sbBrushSuspend.isShown)
+
+        // the brush is not connected, so the lift-to-wake row's handler opens the connect page
+        val switch = activity.binding.sbLiftTheWakeUp
+        val at = IntArray(2).also { switch.getLocationInWindow(it) }
+        val x = at[0] + switch.width / 2f
+        val y = at[1] + switch.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        ShadowLooper.idleMainLooper()
+        assertEquals(ConnectDeviceActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.norbetro.noopsychebrush.page.device.ui.medal_k3
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -29,6 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import ui.dialog.BindingDialog
 import stubs.backend.BackendServer
 
@@ -127,6 +130,29 @@ class K3MedalActivityTest {
         assertEquals(mac, started.getStringExtra("mac"))
         assertEquals("0008", started.getStringExtra("deviceType"))
         JalriToManager.getInstance().bleCore.connectedDevices.clear()
+        UserDatabase.closeDatabase()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    fun aMedalsMusicThatPlaysShowsItsMarkInPlaceOfListen() {
+        bindBrush("AA:BB:CC:DD:EE:65", "0008")
+        val url = "http://127.0.0.1:1/owl.mp3"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(1000, 0))
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val medal = K3MedalEntity().apply { medalId = 8; medalName = "Night owl"; isHave = 1; medalMusicUrl = url }
+        val activity = Robolectric.buildActivity(MedalInfoActivity::class.java,
+            Intent(app, MedalInfoActivity::class.java).putExtra("k3Medal", medal)).setup().get()
+        ThrottleState.lastClickTime = 0L
+        activity.binding.btnPlaying.performClick()
+        ShadowLooper.idleMainLooper()
+        activity.window.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 2400)
+        }
+        val mark = activity.binding.rlMusicPlaying
+        assertTrue(mark.isShown && mark.width > 0 && mark.height > 0)
+        assertEquals(View.GONE, activity.binding.tvMusicPlaying.visibility)
         UserDatabase.closeDatabase()
     }
 
