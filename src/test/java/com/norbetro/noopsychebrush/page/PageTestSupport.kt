@@ -1,5 +1,10 @@
 package com.norbetro.noopsychebrush.page
 
+import android.app.Activity
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
 import java.net.HttpURLConnection
@@ -29,4 +34,26 @@ fun routeFromThisApp(): android.app.Application {
     Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
         .apply { isAccessible = true }.set(null, app)
     return app
+}
+
+/**
+ * Lays the activity's window out at a phone's size (1080x2400), scrolls [view] into sight as a user would,
+ * and touches its centre as a finger does: a down and an up dispatched to the window at that point.
+ */
+fun touchAtCentre(activity: Activity, view: View) {
+    val window = activity.window.decorView
+    window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+    window.layout(0, 0, 1080, 2400)
+    ShadowLooper.idleMainLooper()
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(time, time, action, x, y, 0)
+        window.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    ShadowLooper.idleMainLooper()
 }

@@ -12,6 +12,8 @@ import com.norbetro.noopsychebrush.page.family.FamilyJoinSuccessActivity
 import com.norbetro.noopsychebrush.page.main.MainActivity
 import com.norbetro.noopsychebrush.page.medal.MyMedalActivity
 import com.norbetro.noopsychebrush.page.seed
+import com.norbetro.noopsychebrush.page.set.SettingActivity
+import com.norbetro.noopsychebrush.page.touchAtCentre
 import com.norbetro.noopsychebrush.page.waitUntil
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.db.PublicDatabase
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -123,6 +126,14 @@ class MineTabTest {
         assertEquals(MyMedalActivity::class.java.name, wall.component!!.className)
         assertEquals(listOf("m1", "m2"), wall.getSerializableExtra("medals", MineMedalData::class.java)!!.item!!.map { it.medalId })
         dao.deleteAll()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    fun aTouchOnTheSettingsRowOpensTheSettingsPage() {
+        val (activity, mine) = openMineTab()
+        touchAtCentre(activity, mine.binding.layoutSetting)
+        assertEquals(SettingActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     @Test

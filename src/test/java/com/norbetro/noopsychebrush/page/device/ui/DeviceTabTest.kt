@@ -4,7 +4,9 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.norbetro.noopsychebrush.TorremexApplication
 import com.norbetro.noopsychebrush.page.device.ui.connect.ConnectDeviceActivity
+import com.norbetro.noopsychebrush.page.device.ui.search.AddDeviceActivity
 import com.norbetro.noopsychebrush.page.main.MainActivity
+import com.norbetro.noopsychebrush.page.touchAtCentre
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.db.UserDatabase
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -43,7 +46,8 @@ class DeviceTabTest {
         .filterIsInstance<DeviceFragment>().single().childFragmentManager.fragments
 
     @Test
-    fun aBoundBrushHasItsPageAndItsConnectButtonOpensTheConnectScreen() {
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    fun aBoundBrushHasItsPageAndATouchOnItsConnectButtonOpensTheConnectScreen() {
         UserSession.setRoleId("r1")
         val db = UserDatabase.getInstance(app, UserSession.getUserId())
         db.clearAllTables()
@@ -53,7 +57,7 @@ class DeviceTabTest {
         assertEquals("AA:BB:CC:DD:EE:21", page.bindLabel!!.deviceMac)
 
         ThrottleState.lastClickTime = 0L
-        page.binding.tvToConnect.performClick()
+        touchAtCentre(activity, page.binding.tvToConnect)
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ConnectDeviceActivity::class.java.name, started.component!!.className)
         assertEquals("AA:BB:CC:DD:EE:21", started.getStringExtra("mac"))
@@ -80,11 +84,17 @@ class DeviceTabTest {
     }
 
     @Test
-    fun withNoBoundBrushTheTabShowsTheAddPage() {
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    fun withNoBoundBrushTheTabShowsTheAddPageAndATouchOnItsRowOpensTheAddScreen() {
         UserSession.setRoleId("r1")
         UserDatabase.getInstance(app, UserSession.getUserId()).clearAllTables()
         val activity = openDevicesTab()
-        assertTrue(pages(activity).single() is NoDeviceItemFragment)
+        val page = pages(activity).single()
+        assertTrue(page is NoDeviceItemFragment)
+
+        ThrottleState.lastClickTime = 0L
+        touchAtCentre(activity, (page as NoDeviceItemFragment).binding.llNoDevice)
+        assertEquals(AddDeviceActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         UserDatabase.closeDatabase()
     }
 }
