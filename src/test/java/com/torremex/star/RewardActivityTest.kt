@@ -1,6 +1,8 @@
 package com.torremex.star
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
 
@@ -68,6 +71,27 @@ class RewardActivityTest {
         assertEquals(1, lottery.selectedIndex)
         lottery.binding.listMedalCustomsPass.getChildAt(0).performClick()
         assertEquals("s0", lottery.sourceId)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    fun aTouchOnDrawOnceAsksToConfirmTheDraw() {
+        server.seed("SetLotteryMedalinitPage", """{"freeNum":1,"userPoints":10,"medalList":[{"sortName":"Stars","sortId":"s0"}]}""")
+        val activity = open(2)
+        val lottery = page(activity) as RewardMedalFragment
+        waitUntil { lottery.binding.listMedalCustomsPass.adapter!!.itemCount == 1 }
+        // a finger's touch at the centre of the button, on the page laid out at a phone's size
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2400)
+        val draw = lottery.binding.btnPrizeWheelOne
+        val at = IntArray(2).also { draw.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + draw.width / 2f, at[1] + draw.height / 2f, 0))
+        ShadowLooper.idleMainLooper()
+        val confirm = ShadowDialog.getLatestDialog()!!
+        assertTrue(confirm.isShowing && confirm.findViewById<View>(R.id.cb_remind) != null)
     }
 
     @Test

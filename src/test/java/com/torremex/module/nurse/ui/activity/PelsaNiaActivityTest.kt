@@ -1,6 +1,8 @@
 package com.torremex.module.nurse.ui.activity
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.observer.AllSchemeFragment
@@ -9,10 +11,12 @@ import com.jalrito.lib.JalriToManager
 import com.jalrito.lib.entity.ConnectedDeviceInfo
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.page.device.ui.bindBrush
+import com.norbetro.noopsychebrush.page.routeFromThisApp
 import com.norbetro.noopsychebrush.page.seed
 import com.norbetro.noopsychebrush.page.waitUntil
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.db.UserDatabase
+import com.torremex.module.plan.page.recommend.RecommendPlanActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -101,6 +106,24 @@ class PelsaNiaActivityTest {
         // the brush takes the scheme first; without the SDK's sign-in it refuses it, so the server hears nothing
         assertEquals(page.getString(com.torremex.library.resource.R.string.base_toast_synchronous_failure), ShadowToast.getTextOfLatestToast())
         assertFalse(server.calls().any { it.endsWith("UsedNurseScheme") })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    fun aRoleWithoutItsTagsIsOfferedARecommendedPlanByATouch() {
+        val app = routeFromThisApp()
+        val page = schemes("""{"currentScheme":null}""")
+        // a finger's touch at the centre of the offer, on the page laid out at a phone's size
+        val root = page.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2400)
+        val offer = page.binding.tvTest
+        val at = IntArray(2).also { offer.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + offer.width / 2f, at[1] + offer.height / 2f, 0))
+        ShadowLooper.idleMainLooper()
+        assertEquals(RecommendPlanActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
