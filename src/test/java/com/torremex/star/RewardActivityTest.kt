@@ -1,9 +1,8 @@
 package com.torremex.star
 
+import com.norbetro.noopsychebrush.page.touchAtCentre
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -96,16 +95,7 @@ class RewardActivityTest {
         val activity = open(2)
         val lottery = page(activity) as RewardMedalFragment
         waitUntil { lottery.binding.listMedalCustomsPass.adapter!!.itemCount == 1 }
-        // a finger's touch at the centre of the button, on the page laid out at a phone's size
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2400)
-        val draw = lottery.binding.btnPrizeWheelOne
-        val at = IntArray(2).also { draw.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            root.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + draw.width / 2f, at[1] + draw.height / 2f, 0))
-        ShadowLooper.idleMainLooper()
+        touchAtCentre(activity, lottery.binding.btnPrizeWheelOne)
         val confirm = ShadowDialog.getLatestDialog()!!
         assertTrue(confirm.isShowing && confirm.findViewById<View>(R.id.cb_remind) != null)
     }

@@ -1,9 +1,8 @@
 package com.torremex.module.custom
 
+import com.norbetro.noopsychebrush.page.touchAtCentre
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.norbetro.noopsychebrush.R
@@ -144,27 +143,13 @@ class CustomPlanScreensTest {
         assertFalse(server.calls().any { it.contains("PrivateCustom") && !it.endsWith("ProjectList") })
     }
 
-    /** A finger's touch at the centre of [view] on [page] laid out at a phone's size: down and up dispatched to its window. */
-    private fun touch(page: Activity, view: View) {
-        val root = page.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2400)
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val time = SystemClock.uptimeMillis()
-        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        ShadowLooper.idleMainLooper()
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     fun aStepIsAddedFromItsRowAndOnceChosenShowsOnTheRowThatEditsIt() {
         val page = Robolectric.buildActivity(AddCustomPlanActivity::class.java).setup().get()
         // a new plan offers each step's add row; the row of a chosen step waits for it
         assertEquals(View.GONE, page.binding.rlStepAdd.visibility)
-        touch(page, page.binding.rlAddStep)
+        touchAtCentre(page, page.binding.rlAddStep)
         val started = shadowOf(page).nextStartedActivityForResult
         assertEquals(AddCustomStepActivity::class.java.name, started.intent.component!!.className)
         shadowOf(page).receiveResult(started.intent, Activity.RESULT_OK,
@@ -172,7 +157,7 @@ class CustomPlanScreensTest {
         assertEquals(View.GONE, page.binding.rlAddStep.visibility)
         assertEquals("White", page.binding.tvStep1ModeName.text.toString())
 
-        touch(page, page.binding.rlStepAdd)
+        touchAtCentre(page, page.binding.rlStepAdd)
         val edit = shadowOf(page).nextStartedActivityForResult.intent
         assertEquals(AddCustomStepActivity::class.java.name, edit.component!!.className)
         assertEquals(2, edit.getIntExtra("step1ModeId", 0))

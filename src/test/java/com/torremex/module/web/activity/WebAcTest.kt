@@ -1,8 +1,7 @@
 package com.torremex.module.web.activity
 
+import com.norbetro.noopsychebrush.page.touchAtCentre
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import com.norbetro.noopsychebrush.page.routeFromThisApp
 import com.torremex.module.share.dialog.ClassifyShareDialog
@@ -13,7 +12,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 /** A web page that offers sharing shows its share button in the toolbar, and a finger's tap on it offers the share targets. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,13 +29,7 @@ class WebAcTest {
         }
         val share = page.binding.ivNext
         assertTrue(share.isShown && share.width > 0 && share.height > 0)
-        val at = IntArray(2).also { share.getLocationInWindow(it) }
-        val x = at[0] + share.width / 2f
-        val y = at[1] + share.height / 2f
-        val time = SystemClock.uptimeMillis()
-        page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        ShadowLooper.idleMainLooper()
+        touchAtCentre(page, share)
         val targets = ShadowDialog.getLatestDialog()
         assertTrue(targets is ClassifyShareDialog && targets.isShowing)
     }

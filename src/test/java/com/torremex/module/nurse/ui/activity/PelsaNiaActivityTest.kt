@@ -1,8 +1,7 @@
 package com.torremex.module.nurse.ui.activity
 
+import com.norbetro.noopsychebrush.page.touchAtCentre
 import android.app.Activity
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.observer.AllSchemeFragment
@@ -113,16 +112,7 @@ class PelsaNiaActivityTest {
     fun aRoleWithoutItsTagsIsOfferedARecommendedPlanByATouch() {
         val app = routeFromThisApp()
         val page = schemes("""{"currentScheme":null}""")
-        // a finger's touch at the centre of the offer, on the page laid out at a phone's size
-        val root = page.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2400)
-        val offer = page.binding.tvTest
-        val at = IntArray(2).also { offer.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            root.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + offer.width / 2f, at[1] + offer.height / 2f, 0))
-        ShadowLooper.idleMainLooper()
+        touchAtCentre(page, page.binding.tvTest)
         assertEquals(RecommendPlanActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 

@@ -1,7 +1,6 @@
 package com.norbetro.noopsychebrush.page.device.ui.info
 
-import android.os.SystemClock
-import android.view.MotionEvent
+import com.norbetro.noopsychebrush.page.touchAtCentre
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
@@ -144,15 +143,7 @@ class DeviceInfoActivityTest {
         assertFalse(activity.binding.sbBrushSuspend.isShown)
 
         // the brush is not connected, so the lift-to-wake row's handler opens the connect page
-        val switch = activity.binding.sbLiftTheWakeUp
-        val at = IntArray(2).also { switch.getLocationInWindow(it) }
-        val x = at[0] + switch.width / 2f
-        val y = at[1] + switch.height / 2f
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            window.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
-        }
-        ShadowLooper.idleMainLooper()
+        touchAtCentre(activity, activity.binding.sbLiftTheWakeUp)
         assertEquals(ConnectDeviceActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
