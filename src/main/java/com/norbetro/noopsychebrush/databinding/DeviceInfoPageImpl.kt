@@ -267,7 +267,7 @@ class DeviceInfoPageImpl private constructor(
             1 -> {
                 val model = mViewModel
                 if (model != null) {
-                    val isPaused = model.festivalRemind.get()!!
+                    val isPaused = model.brushSuspend.get()!!
                     if (model.isDeviceConnected()) {
                         val mac = model.actionModel.getBoundMac()
                         model.bleManager.setBrushPause(mac, !isPaused, BrushSettingListener(model, isPaused, 0))

@@ -147,8 +147,9 @@ class CustomPlanScreensTest {
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     fun aStepIsAddedFromItsRowAndOnceChosenShowsOnTheRowThatEditsIt() {
         val page = Robolectric.buildActivity(AddCustomPlanActivity::class.java).setup().get()
-        // a new plan offers each step's add row; the row of a chosen step waits for it
+        // a new plan offers each step's add row, and no delete; the row of a chosen step waits for it
         assertEquals(View.GONE, page.binding.rlStepAdd.visibility)
+        assertEquals(View.GONE, page.binding.btnDeletePlan.visibility)
         touchAtCentre(page, page.binding.rlAddStep)
         val started = shadowOf(page).nextStartedActivityForResult
         assertEquals(AddCustomStepActivity::class.java.name, started.intent.component!!.className)
