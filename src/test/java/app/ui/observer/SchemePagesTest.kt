@@ -1,5 +1,7 @@
 package app.ui.observer
 
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,16 +15,20 @@ import com.torremex.library.db.entity.nurse.NurseDoneSchemeEntity
 import com.torremex.library.db.entity.nurse.NurseProgressSchemeEntity
 import com.torremex.library.db.entity.nurse.PelsaNiaEntity
 import com.torremex.library.db.entity.user.BindLabelEntity
+import com.norbetro.noopsychebrush.page.touchAtCentre
 import com.torremex.module.nurse.ui.activity.NurseCommentActivity
+import com.torremex.module.nurse.ui.activity.NurseCommentDetailActivity
 import com.torremex.module.nurse.ui.activity.PelsaNiaActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /** The care-scheme page of a role whose brush takes schemes: its list, its card in progress, its done tab. */
@@ -84,8 +90,10 @@ class SchemePagesTest {
     }
 
     @Test
-    fun theDoneTabListsFinishedSchemesAndOpensTheCommentPage() {
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    fun theDoneTabListsFinishedSchemesAndOpensTheCommentPageOrTheGivenComment() {
         userDb.nurseDoneSchemeDao().insert(NurseDoneSchemeEntity(schemeId = "s2", deviceId = "r1", deviceType = "0003", nurseDays = 4))
+        userDb.nurseDoneSchemeDao().insert(NurseDoneSchemeEntity(schemeId = "s1", deviceId = "r1", deviceType = "0003", nurseDays = 2, isComment = 1, commentStar = 4))
         val activity = open()
         activity.getBinding().viewPager2.currentItem = 1
         ShadowLooper.idleMainLooper()
@@ -93,10 +101,32 @@ class SchemePagesTest {
         val list = page.getBinding().recyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
-        val row = list.getChildAt(0)
-        assertEquals("Whitening", row.findViewById<TextView>(R.id.tv_title)!!.text.toString())
-        row.findViewById<View>(R.id.tv_to_evaluate)!!.performClick()
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(NurseCommentActivity::class.java.name, next.component!!.className)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        val unrated = rows.single { it.findViewById<TextView>(R.id.tv_title)!!.text.toString() == "Whitening" }
+        val rated = rows.single { it.findViewById<TextView>(R.id.tv_title)!!.text.toString() == "Gum care" }
+        // an unrated scheme shows its prompt and no stars; a rated one its stars and no prompt
+        assertEquals(false, unrated.findViewById<View>(R.id.ratingBar)!!.isShown)
+        assertEquals(true, rated.findViewById<View>(R.id.ratingBar)!!.isShown)
+        assertEquals(false, rated.findViewById<View>(R.id.tv_to_evaluate)!!.isShown)
+        touchAtCentre(activity, unrated.findViewById(R.id.tv_to_evaluate)!!)
+        assertEquals(NurseCommentActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        touchAtCentre(activity, rated.findViewById(R.id.ll_evaluate)!!)
+        assertEquals(NurseCommentDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    fun theCommentPageShowsTheToothShadesOnlyForASchemeThatAsksForThemAndATouchPicksOne() {
+        PublicDatabase.getInstance(app).pelsaNiaDao().update(PelsaNiaEntity(id = "s4", title = "Whiter teeth", isCommentShowColor = 1))
+        fun comment(schemeId: String) = Robolectric.buildActivity(NurseCommentActivity::class.java,
+            Intent(app, NurseCommentActivity::class.java).putExtra("doneSchemeDTO", NurseDoneSchemeEntity(schemeId = schemeId, deviceId = "r1", nurseDays = 2))).setup().get()
+        val plain = comment("s2")
+        assertEquals(false, plain.getBinding().radioButton1.isShown)
+        val page = comment("s4")
+        val shades = page.getBinding().run { listOf(radioButton1, radioButton2, radioButton3, radioButton4, radioButton5, radioButton6) }
+        touchAtCentre(page, shades[2])
+        assertTrue(shades.all { it.isShown && it.height >= 48 * 3 })
+        assertEquals(6, shades.map { (it.background as ColorDrawable).color }.toSet().size)
+        assertEquals(listOf(false, false, true, false, false, false), shades.map { it.isChecked })
     }
 }

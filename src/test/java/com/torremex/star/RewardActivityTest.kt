@@ -3,6 +3,8 @@ package com.torremex.star
 import com.norbetro.noopsychebrush.page.touchAtCentre
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -21,6 +23,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
@@ -139,11 +143,48 @@ class RewardActivityTest {
     }
 
     @Test
+    fun anEmptyListShowsItsPictureUntilRowsComeAndEachRewardRowShowsOnlyItsOwnPart() {
+        server.seed("SetBlindBoxEggRecord", """{"total":0,"items":[]}""")
+        server.seed("SetBlindBoxRecord", """{"total":1,"items":[{"id":"b1","source":"Brush head","orderId":"o1","addTime":"2024-01-03","overTime":""}]}""")
+        val reward = page(open(1)) as RewardFragment1
+        assertTrue(reward.binding.ivEmpty.isShown)
+        reward.binding.tvLogistics.performClick()
+        rows(reward.binding.recyclerView, 1, R.id.tv_title)
+        assertFalse(reward.binding.ivEmpty.isShown)
+
+        server.seed("SetBlindBoxEggRecord", """{"total":2,"items":[
+            {"id":"e1","source":"Gold coin","addTime":"2024-01-01","overTime":"2024-02-01","type":2,"chapterSort":1,"appState":2},
+            {"id":"e2","source":"Star medal","addTime":"2024-01-02","overTime":"","type":2,"chapterSort":2,"appState":1}]}""")
+        reward.binding.tvReward.performClick()
+        rows(reward.binding.recyclerView, 2, R.id.tv_reward_title)
+        fun shown(row: Int) = listOf(R.id.tv_reward_title, R.id.iv_reward_action, R.id.tv_medal_title, R.id.iv_medal_action)
+            .map { reward.binding.recyclerView.getChildAt(row).findViewById<View>(it)!!.isShown }
+        assertEquals(listOf(true, true, false, false), shown(0))
+        assertEquals(listOf(false, false, true, true), shown(1))
+    }
+
+    /** WCAG's contrast ratio of two colours. */
+    private fun contrast(a: Int, b: Int): Double {
+        fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
+            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
+            .let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
+        val (light, dark) = listOf(luminance(a), luminance(b)).sortedDescending()
+        return (light + 0.05) / (dark + 0.05)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theEnergyPageListsItsRecords() {
         server.seed("SetBlindBoxPowerRecord", """{"total":1,"items":[{"id":1,"source":"Morning brush","addTime":"2024-01-04","overTime":"","count":5}]}""")
         val energy = Robolectric.buildActivity(StarEnergyRecordActivity::class.java).setup().get()
         assertEquals(listOf("+5g"), rows(energy.binding.recyclerView, 1, R.id.tvAction))
         assertEquals("Morning brush", energy.binding.recyclerView.getChildAt(0).findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        // each word of a record reads on its dark ground
+        val row = energy.binding.recyclerView.getChildAt(0)
+        val ground = (row.background as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }
+        for (id in listOf(R.id.tv_title, R.id.tv_sub_title, R.id.tvAction)) {
+            assertTrue(contrast(row.findViewById<TextView>(id)!!.currentTextColor, ground) >= 4.5)
+        }
         // laid out at a phone's size, the records keep their room below the robot's panel
         val root = energy.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
