@@ -27,6 +27,7 @@ class DeviceListViewModel(application: Application) : BaseViewModel<DeviceListMo
 
     @JvmField val hasOtaUpdate = ObservableField(false)
     @JvmField val hasScienceRecommend = ObservableField(false)
+    /** How many entries the tab offers: 3 (theme, brushing guide, plan) or 2 (theme, plan), the group the layout shows. */
     @JvmField val itemCount = ObservableField(0)
     @JvmField val themeEnabled = ObservableField(false)
     @JvmField val scheduleEnabled = ObservableField(false)
@@ -36,8 +37,9 @@ class DeviceListViewModel(application: Application) : BaseViewModel<DeviceListMo
     fun refresh() {
         val labels = actionModel.database.userHabitDao().getAllBindLabels()
         val mac = actionModel.boundMac
-        itemCount.set(labels.size)
         noDeviceMac.set(mac.isEmpty())
+        // With no brush bound every entry shows; a bound brush without the brushing guide has two.
+        itemCount.set(if (mac.isEmpty() || actionModel.currentFunction.isHasScienceRecommend) 3 else 2)
         if (mac.isNotEmpty()) {
             val function = actionModel.currentFunction
             themeEnabled.set(function.isHasTheme)

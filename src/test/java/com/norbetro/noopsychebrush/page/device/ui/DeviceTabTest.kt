@@ -4,8 +4,10 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.norbetro.noopsychebrush.TorremexApplication
 import com.norbetro.noopsychebrush.page.device.ui.connect.ConnectDeviceActivity
+import com.norbetro.noopsychebrush.page.device.ui.info.DeviceInfoActivity
 import com.norbetro.noopsychebrush.page.device.ui.search.AddDeviceActivity
 import com.norbetro.noopsychebrush.page.main.MainActivity
+import com.norbetro.noopsychebrush.page.routeFromThisApp
 import com.norbetro.noopsychebrush.page.touchAtCentre
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.utils.ThrottleState
@@ -95,6 +97,31 @@ class DeviceTabTest {
         ThrottleState.lastClickTime = 0L
         touchAtCentre(activity, (page as NoDeviceItemFragment).binding.llNoDevice)
         assertEquals(AddDeviceActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        UserDatabase.closeDatabase()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    fun withABrushAndWithNoneEachEntryShowsOnceAndATouchOnSettingsOpensThem() {
+        val app = routeFromThisApp()
+        UserSession.setRoleId("r1")
+        val db = UserDatabase.getInstance(app, UserSession.getUserId())
+        for (bound in listOf(true, false)) {
+            db.clearAllTables()
+            if (bound) bindBrush("AA:BB:CC:DD:EE:24", "0002")
+            val activity = openDevicesTab()
+            val tab = activity.supportFragmentManager.fragments.filterIsInstance<DeviceFragment>().single().binding
+            // One group of entries: its theme, plan and settings rows show once, the other group's stay hidden.
+            assertEquals(1, listOf(tab.layout1, tab.layout2).count { it.isShown })
+            assertEquals(1, listOf(tab.llDeviceScheme, tab.llDeviceScheme2).count { it.isShown })
+            assertEquals(1, listOf(tab.llDeviceSet, tab.llDeviceSetK3).count { it.isShown })
+            assertTrue(listOf(tab.llDeviceTheme, tab.llDeviceTheme2).count { it.isShown } <= 1)
+
+            ThrottleState.lastClickTime = 0L
+            shadowOf(app).clearNextStartedActivities()
+            touchAtCentre(activity, listOf(tab.llDeviceSet, tab.llDeviceSetK3).single { it.isShown })
+            assertEquals(DeviceInfoActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        }
         UserDatabase.closeDatabase()
     }
 }

@@ -10,6 +10,7 @@ import com.norbetro.noopsychebrush.TorremexApplication
 import com.norbetro.noopsychebrush.page.device.ui.bindBrush
 import com.norbetro.noopsychebrush.page.device.ui.seed
 import com.norbetro.noopsychebrush.page.device.ui.waitFor
+import com.norbetro.noopsychebrush.page.touchAtCentre
 import com.norbetro.noopsychebrush.page.device.ui.music.ChooseMusicActivity
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.db.PublicDatabase
@@ -26,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -49,6 +51,7 @@ class KidsLightAndMusicTest {
     private fun RecyclerView.laidOut() = apply { measure(0, 0); layout(0, 0, 1080, 1920) }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     fun aChosenLightShowGoesToTheBrushWhichTheUnlicensedLibraryRefuses() {
         bindBrush(mac, "0008")
         val db = PublicDatabase.getInstance(app)
@@ -68,7 +71,9 @@ class KidsLightAndMusicTest {
 
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertTrue(activity.viewModel.selected.get()!!)
-        activity.binding.btnSync.performClick()
+        // Sync, touched at a phone's size, stands at a finger's height (48 dp at xxhdpi).
+        touchAtCentre(activity, activity.binding.btnSync)
+        assertTrue(activity.binding.btnSync.height >= 144)
         val confirm = ShadowDialog.getLatestDialog() as TwoButtonTipDialog
         confirm.findViewById<android.view.View>(R.id.btn_dialog_right)!!.performClick()
         ShadowLooper.idleMainLooper()

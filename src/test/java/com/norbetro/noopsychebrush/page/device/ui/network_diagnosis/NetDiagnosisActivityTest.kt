@@ -6,13 +6,16 @@ import com.jalrito.lib.JalriToManager
 import com.jalrito.lib.entity.ConnectedDeviceInfo
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.page.device.ui.bindBrush
+import com.norbetro.noopsychebrush.page.touchAtCentre
 import com.torremex.library.db.UserDatabase
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -30,10 +33,16 @@ class NetDiagnosisActivityTest {
     }
 
     @Test
-    fun withoutAConnectedBrushTheDiagnosisEndsAtTheBluetoothResult() {
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    fun withoutAConnectedBrushTheDiagnosisEndsAtTheBluetoothResultWhoseRetryDiagnosesAgain() {
         val end = diagnose()
         assertEquals(View.VISIBLE, end.binding.layoutResultDisconnectBluetooth.llRoot.visibility)
         assertEquals(View.GONE, end.binding.layoutResultNormal.llRoot.visibility)
+        val activity = end.requireActivity()
+        val visited = ArrayList<Int>()
+        Navigation.findNavController(activity, R.id.net_diagnosis).addOnDestinationChangedListener { _, to, _ -> visited += to.id }
+        touchAtCentre(activity, end.binding.layoutResultDisconnectBluetooth.tvDiagnosis1Retry)
+        assertTrue(R.id.diagnosis_ing in visited)
     }
 
     @Test

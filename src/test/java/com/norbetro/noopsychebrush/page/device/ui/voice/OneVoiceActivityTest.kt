@@ -5,12 +5,14 @@ import com.jalrito.lib.JalriToManager
 import com.jalrito.lib.entity.ConnectedDeviceInfo
 import com.torremex.library.resource.R
 import com.norbetro.noopsychebrush.page.device.ui.bindBrush
+import com.norbetro.noopsychebrush.page.touchAtCentre
 import com.torremex.library.db.UserDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -29,6 +31,23 @@ class OneVoiceActivityTest {
         assertEquals(1, seekbar.progress)
         // The page sends 0 for 低 (low), 1 for 中 (middle) and 2 for any other level.
         assertEquals(listOf("低", "中", "高"), seekbar.labels.take(3))
+        activity.finish()
+        UserDatabase.closeDatabase()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    fun theLanguageChoicesReadAsTheirLanguagesAndATouchChecksOne() {
+        bindBrush("AA:BB:CC:DD:EE:95", "0008")
+        val activity = Robolectric.buildActivity(OneVoiceActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val chinese = activity.binding.radioChinese
+        val english = activity.binding.radioEnglish
+        assertEquals(listOf("Chinese", "English"), listOf(chinese.text.toString(), english.text.toString()))
+        val checkedBefore = chinese.isChecked
+        touchAtCentre(activity, if (checkedBefore) english else chinese)
+        assertEquals(!checkedBefore, chinese.isChecked)
+        assertEquals(checkedBefore, english.isChecked)
         activity.finish()
         UserDatabase.closeDatabase()
     }

@@ -30,6 +30,7 @@ import com.norbetro.noopsychebrush.TorremexApplication
 import com.norbetro.noopsychebrush.databinding.DeviceAddNetPage
 import com.norbetro.noopsychebrush.databinding.DeviceToWifiConnectFragmentBinding
 import com.norbetro.noopsychebrush.page.device.ui.bindBrush
+import com.norbetro.noopsychebrush.page.touchAtCentre
 import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.db.UserDatabase
 import org.junit.After
@@ -40,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothGatt
 import org.robolectric.shadows.ShadowLooper
@@ -117,6 +119,7 @@ class AddNetActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     fun theNetworkIconListsTheScannedTwoPointFourGigahertzNetworksAndATapFillsTheName() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
@@ -129,7 +132,11 @@ class AddNetActivityTest {
         click((page(activity) as DeviceAddNetFirstFragment).binding.btnNext)
         val wifiPage = page(activity) as DeviceToWifiConnectFragment
         val wifi = wifiPage.binding as DeviceToWifiConnectFragmentBinding
-        click(wifi.ivChooseWifi)
+        // A finger on the network button, at a phone's size, opens the chooser.
+        ThrottleState.lastClickTime = 0L
+        touchAtCentre(activity, wifi.ivChooseWifi)
+        // Next stands at a finger's height (48 dp at xxhdpi).
+        assertTrue(wifi.btnNext.height >= 144)
 
         // The dialog's list, laid out at a phone's width, shows the named 2.4 GHz networks with their lock icons.
         val dialog = wifiPage.wifiDialog!!

@@ -13,6 +13,7 @@ import com.norbetro.noopsychebrush.page.device.ui.ota.upload.OtaUploadActivity
 import com.norbetro.noopsychebrush.page.device.ui.bindBrush
 import com.norbetro.noopsychebrush.page.device.ui.seed
 import com.norbetro.noopsychebrush.page.device.ui.waitFor
+import com.norbetro.noopsychebrush.page.touchAtCentre
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.base.dialog.OneButtonTipDialog
 import com.torremex.library.widget.round.RoundButton
@@ -30,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -51,6 +53,7 @@ class OtaCheckActivityTest {
         val activity = Robolectric.buildActivity(OtaCheckActivity::class.java).setup().get()
         activity.binding.executePendingBindings()
         val check = button(activity.binding.root)!!
+        assertEquals(activity.getString(R.string.device_dfu_text_check), check.text.toString())
         val model = activity.viewModel
 
         server.seed("SetNewHardware", """{"newHardWare":null,"isAppDown":false}""")
@@ -81,11 +84,13 @@ class OtaCheckActivityTest {
         server.seed("SetNewHardware", """{"newHardWare":{"id":4,"hardVer":"1.0.4.0","upInfo":"Quieter","path":"fw/brush-104.bin","size":"1 MB"},"deviceType":"$deviceType","isAppDown":false}""")
         button(check.binding.root)!!.performClick()
         assertTrue(waitFor { check.viewModel.newVersion.get() == true })
-        views<RoundRelativeLayout>(check.binding.root).first().performClick()
+        // A finger on the new firmware's row, at a phone's size.
+        touchAtCentre(check, views<RoundRelativeLayout>(check.binding.root).first())
         return check
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     fun theNewerFirmwaresRowLeadsToItsDownloadWhichHandsTheFileToTheUpgrade() {
         val mac = "AA:BB:CC:DD:EE:52"
         bindBrush(mac, "0002")
@@ -104,6 +109,7 @@ class OtaCheckActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     fun aFirmwareForAnotherModelIsNotDownloaded() {
         val mac = "AA:BB:CC:DD:EE:53"
         bindBrush(mac, "0002")

@@ -49,6 +49,10 @@ class OtaUploadActivityTest {
         val activity = upload(image.path)
         ShadowLooper.idleMainLooper()
         assertEquals(2, activity.viewModel.upgradeState.get())
+        // The refused upgrade's panel holds the button that tries it again.
+        activity.binding.executePendingBindings()
+        assertEquals(View.VISIBLE, activity.binding.layoutErr.visibility)
+        assertEquals(app.getString(R.string.device_dfu_text_retry), (activity.binding.layoutErr.getChildAt(0) as android.widget.TextView).text.toString())
     }
 
     @Test

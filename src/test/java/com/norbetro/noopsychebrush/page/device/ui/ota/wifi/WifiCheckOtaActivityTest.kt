@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.norbetro.noopsychebrush.page.device.ui.bindBrush
 import com.norbetro.noopsychebrush.page.device.ui.seed
+import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.page.device.ui.waitFor
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.widget.round.RoundButton
@@ -38,6 +39,7 @@ class WifiCheckOtaActivityTest {
         activity.binding.executePendingBindings()
         val upgrade = button(activity.binding.root)!!
         assertEquals(View.VISIBLE, upgrade.visibility)
+        assertEquals(activity.getString(R.string.device_wifi_ota_update), upgrade.text.toString())
 
         upgrade.performClick()
         assertTrue(waitFor { server.stored("BrushOTA") != null })
