@@ -1,6 +1,8 @@
 package com.norbetro.noopsychebrush.page.main
 
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import api.AccountApi
@@ -30,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -76,6 +79,27 @@ class MainActivityTest {
         assertTrue(shown() is FindPage)
         assertEquals(listOf("Brush head", "Floss"), mall.adapter!!.items.map { (it as GoodsInfoType).title })
         assertTrue(server.calls().any { it.endsWith("/GetIndexProductList") })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    fun eachTabsWordIsReadableBelowItsIcon() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.window.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 2400)
+        }
+        val bar = activity.binding.bottomNavigation
+        val metrics = activity.resources.displayMetrics
+        for (index in 0..3) {
+            val cell = (bar.getChildAt(index) as ViewGroup).getChildAt(0) as ViewGroup
+            val icon = cell.getChildAt(0)
+            val word = cell.getChildAt(1) as TextView
+            assertEquals(24f, icon.height / metrics.density)
+            assertTrue(word.isShown && word.textSize / metrics.scaledDensity >= 12f)
+            // the word stands below its icon, inside the bar
+            assertTrue(word.top >= icon.bottom && cell.top + word.bottom <= bar.height)
+        }
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.torremex.module.mine.activity.upload.UpgradeActivity
 import com.torremex.module.web.activity.WebAc
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -132,6 +133,9 @@ class MineTabTest {
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     fun aTouchOnTheSettingsRowOpensTheSettingsPage() {
         val (activity, mine) = openMineTab()
+        // the refresh layout holds the tab's rows and shows no message of its own
+        assertTrue(generateSequence(mine.binding.layoutSetting.parent) { it.parent }.contains(mine.binding.smartRefreshLayout))
+        assertFalse(shows(mine.binding.root, "SmartRefreshLayout"))
         touchAtCentre(activity, mine.binding.layoutSetting)
         assertEquals(SettingActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
