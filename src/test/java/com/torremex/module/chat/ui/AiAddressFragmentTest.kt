@@ -19,6 +19,7 @@ import com.torremex.library.network.utils.TokenHelper
 import com.torremex.module.chat.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +73,13 @@ class AiAddressFragmentTest {
         waitUntil { page.adapter.items.any { it.message == "One clinic" } }
         assertEquals(listOf("Smile Clinic", "Harbour Dental", "Bright Teeth", "City Dental"), clinicRows(page.recyclerView).map { it.first })
         assertEquals(setOf("Navigate"), clinicRows(page.recyclerView).map { it.second }.toSet())
+        // the emptied input offers a photo instead, by a button a finger can hit
+        screen.get().window.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 2400)
+        }
+        val photo = page.switchButton
+        assertTrue(photo.isShown && photo.width >= 48 * app.resources.displayMetrics.density && photo.height >= 48 * app.resources.displayMetrics.density)
         screen.destroy()
     }
 

@@ -52,6 +52,8 @@ class ChatK3FragmentTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 2400)
         assertEquals("Well done today.", card.binding.tvContent.text.toString())
+        // with the answer shown, its loading bubble is gone, with what it holds
+        assertTrue(!card.binding.tvLoading.isShown && !card.binding.lottieLoading.isShown)
         val list = card.binding.recyclerView
         val shown = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_question)!! }
         assertEquals(questions, shown.map { it.text.toString() })

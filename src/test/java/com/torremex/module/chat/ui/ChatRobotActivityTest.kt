@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.norbetro.noopsychebrush.TorremexApplication
 import com.norbetro.noopsychebrush.page.device.ui.bindBrush
 import com.norbetro.noopsychebrush.page.seed
+import com.norbetro.noopsychebrush.page.touchAtCentre
 import com.norbetro.noopsychebrush.page.waitUntil
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.UserDatabase
@@ -32,7 +33,8 @@ import stubs.backend.BackendServer
 /**
  * The robot chat, as the K3 chat's input opens it: its drawer lists the pages by name, and a tap opens that page;
  * a stored robot answer shows its suggested questions, and a tap on one asks it; a typed question
- * is answered on the page by the robot's streamed answer.
+ * is answered on the page by the robot's streamed answer; an answer to be continued offers Continue, and a tap asks
+ * for the rest.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatRobotActivityTest {
@@ -120,6 +122,48 @@ class ChatRobotActivityTest {
         assertTrue(server.posted("GetK9Reply")[1].asJsonObject.getAsJsonObject("data").get("message").asString.contains("Whichpasteisgentle?"))
         assertEquals("A paste with low abrasion is gentle.", list.shownRow(1).findViewById<TextView>(R.id.tv_left_content)!!.text.toString())
         assertEquals("Whitening is safe twice a year.", list.shownRow(0).findViewById<TextView>(R.id.tv_left_content)!!.text.toString())
+        screen.destroy()
+        UserDatabase.closeDatabase()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    fun anAnswerToBeContinuedOffersContinueAndATapAsksForTheRest() {
+        val app = ApplicationProvider.getApplicationContext<TorremexApplication>()
+        TokenHelper.instance = TokenHelper(app)
+        PreferenceStore.instance = null
+        bindBrush("AA:BB:CC:DD:EE:74", "0008")
+        app.getSharedPreferences("TorremexCare_Robot", Context.MODE_PRIVATE).edit()
+            .putString("robot_bean_k3", """{"id":"k9","robotUrl":"Romap/v1/Test/GetK9Reply"}""").commit()
+        server.seed("SetK9Reply", """{"ydWord":"and rinse.","problems":[]}""")
+        val groupId = "AA:BB:CC:DD:EE:74" + UserSession.getUserId()
+        val dao = RobotDatabase.getInstance(app, UserSession.getUserId()).chatRobotDao()
+        // the user's typed question, then the robot's answer that it will go on with
+        dao.insertK3Robots(K3RobotEntity("How do I brush?", true, true, groupId, "k9", "", "", "A1", null, null, null))
+        dao.insertK3Robots(K3RobotEntity("Brush for two minutes[continue]", false, false, groupId, "k9", "", "", "A1", null, null, null))
+        val screen = Robolectric.buildActivity(ChatRobotActivity::class.java, Intent(app, ChatRobotActivity::class.java)).setup()
+        val chat = screen.get()
+        val question = chat.binding.recyclerView.shownRow(0)
+        assertEquals("How do I brush?", question.findViewById<TextView>(R.id.tv_right_content)!!.text.toString())
+        // a typed question is no voice message: it shows no voice length
+        assertTrue(!question.findViewById<View>(R.id.tv_voice_time_long)!!.isShown)
+        val more = chat.binding.recyclerView.shownRow(1).findViewById<TextView>(R.id.tv_continue)!!
+        assertTrue(more.isShown && more.height >= 48 * chat.resources.displayMetrics.density)
+        assertEquals("Continue", more.text.toString())
+
+        val asked = server.posted("GetK9Reply").size
+        touchAtCentre(chat, more)
+        waitUntil { server.posted("GetK9Reply").size > asked }
+        assertTrue(server.posted("GetK9Reply").last().asJsonObject.getAsJsonObject("data").get("message").asString.contains("[continue]"))
+        assertTrue(!more.isShown)
+
+        // a finished recording leaves no time on the page
+        chat.timerHandler.sendEmptyMessage(111)
+        ShadowLooper.idleMainLooper()
+        assertTrue(chat.binding.tvJishi.isShown)
+        chat.timerHandler.sendEmptyMessage(222)
+        ShadowLooper.idleMainLooper()
+        assertTrue(!chat.binding.tvJishi.isShown)
         screen.destroy()
         UserDatabase.closeDatabase()
     }
