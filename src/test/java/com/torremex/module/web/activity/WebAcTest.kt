@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.norbetro.noopsychebrush.page.routeFromThisApp
 import com.torremex.module.share.dialog.ClassifyShareDialog
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +14,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** A web page that offers sharing shows its share button in the toolbar, and a finger's tap on it offers the share targets. */
+/**
+ * A web page that offers sharing shows its share button in the toolbar, and a finger's tap on it offers the share targets;
+ * a page without title bar fills the screen below its back arrow and shows its floating robot over it once loaded, and a
+ * tap on the robot opens the robot's panel.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp-xxhdpi")
 class WebAcTest {
@@ -32,5 +37,26 @@ class WebAcTest {
         touchAtCentre(page, share)
         val targets = ShadowDialog.getLatestDialog()
         assertTrue(targets is ClassifyShareDialog && targets.isShowing)
+    }
+
+    @Test
+    fun aLoadedPageWithoutTitleShowsItsFloatingRobotAndATapOpensTheRobotsPanel() {
+        val app = routeFromThisApp()
+        val intent = Intent(app, WebNoTitleAc::class.java).putExtra("webUrl", "http://127.0.0.1:18930/blindbox")
+        val page = Robolectric.buildActivity(WebNoTitleAc::class.java, intent).setup().get()
+        // the page's script reports that it has loaded
+        page.bridgeWebView!!.dispatch("stopLoading", null, "cb0")
+        page.window.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 2400)
+        }
+        // the web page fills the screen below the back arrow, with the robot over its corner
+        val web = page.binding.parent
+        val robot = page.binding.floatAi
+        fun bottom(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1] + view.height
+        assertEquals(listOf(bottom(page.binding.ivBack), 2400), listOf(bottom(web) - web.height, bottom(web)))
+        assertTrue(robot.isShown && robot.height > 0 && bottom(robot) == 2400 && !page.binding.flRobot.isShown)
+        touchAtCentre(page, robot)
+        assertTrue(page.binding.flRobot.isShown)
     }
 }
