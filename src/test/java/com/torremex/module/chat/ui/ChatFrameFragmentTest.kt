@@ -3,18 +3,24 @@ package com.torremex.module.chat.ui
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.CheckBox
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.norbetro.noopsychebrush.TorremexApplication
+import com.norbetro.noopsychebrush.page.device.ui.bindBrush
 import com.norbetro.noopsychebrush.page.home.HealthFragment
 import com.norbetro.noopsychebrush.page.main.MainActivity
 import com.norbetro.noopsychebrush.page.seed
 import com.norbetro.noopsychebrush.page.touchAtCentre
 import com.norbetro.noopsychebrush.page.waitUntil
+import com.torremex.library.base.mvvm.UserSession
+import com.torremex.library.db.UserDatabase
 import com.torremex.library.network.utils.TokenHelper
 import com.torremex.module.chat.ChatModuleInit
+import com.torremex.module.chat.R
+import com.torremex.module.chat.db.RobotDatabase
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +37,8 @@ import stubs.backend.BackendServer
 
 /**
  * The AI helper on the Health tab, on a first start: the frame opens while the main screen still
- * fetches the robot, and typed questions then get their answers, each below its question.
+ * fetches the robot, and typed questions then get their answers, each below its question; the tab's card shows the
+ * answer's choices, and a tap on one chooses it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatFrameFragmentTest {
@@ -107,6 +114,36 @@ class ChatFrameFragmentTest {
         waitUntil { popup.adapter.items.any { it.message == "Thirty seconds." } }
         assertEquals(listOf("how long per side", "Thirty seconds."), popup.adapter.items.map { it.message }.takeLast(2))
         screen.destroy()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    fun theHealthTabsAiCardShowsItsChoicesAndATapChoosesOne() {
+        val app = ApplicationProvider.getApplicationContext<TorremexApplication>()
+        TokenHelper.instance = TokenHelper(app)
+        PreferenceStore.instance = null
+        bindBrush("AA:BB:CC:DD:EE:75", "0008")
+        server.seed("SetAIDialogue", """{"text":"Your brush head is three months old.","button":[
+            {"buttonText":"Remind me","buttonUrl":"remind","type":3},{"buttonText":"Later","buttonUrl":"later","type":3}]}""")
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val health = screen.get().supportFragmentManager.fragments.filterIsInstance<HealthFragment>().single()
+        val frame = health.childFragmentManager.fragments.filterIsInstance<ChatFrameFragment>().single()
+        waitUntil { frame.viewModel.aiResultLiveData.value != null }
+        val window = screen.get().window.decorView
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        window.layout(0, 0, 1080, 2400)
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS) // the card flips in over 1 s
+        val card = frame.binding.aiFlipper.getChildAt(0)
+        val remind = card.findViewById<View>(R.id.btn_one)!!
+        val remindChoice = card.findViewById<CheckBox>(R.id.btn_one_text)!!
+        assertEquals(listOf("Remind me", "Later"), listOf(remindChoice.text.toString(), card.findViewById<CheckBox>(R.id.btn_two_text)!!.text.toString()))
+        touchAtCentre(screen.get(), remind)
+        assertTrue(remind.height >= 48 * app.resources.displayMetrics.density && remindChoice.isChecked)
+        screen.destroy()
+        // the next test starts with no brush, no stored card and no answer
+        server.seed("SetAIDialogue", "null")
+        RobotDatabase.getInstance(app, UserSession.getUserId()).clearAllTables()
+        UserDatabase.getInstance(app, UserSession.getUserId()).clearAllTables()
     }
 
     companion object {
