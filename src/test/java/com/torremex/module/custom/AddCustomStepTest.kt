@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.norbetro.noopsychebrush.TorremexApplication
+import com.norbetro.noopsychebrush.page.touchAtCentre
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.PublicDatabase
 import com.torremex.library.db.UserDatabase
@@ -11,6 +12,7 @@ import com.torremex.library.db.entity.publicc.CustomPlanGradeEntity
 import com.torremex.library.db.entity.publicc.CustomPlanModeEntity
 import com.torremex.library.db.entity.user.BindLabelEntity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,7 +51,9 @@ class AddCustomStepTest {
         assertEquals(listOf("", "Clean", "White", "Gum", ""), activity.getBinding().listMode.items!!.map { (it as? CustomPlanModeEntity)?.title ?: "" })
         assertEquals(listOf("", "Soft", "Strong", ""), activity.getBinding().listLevel.items!!.map { (it as? CustomPlanGradeEntity)?.text ?: "" })
 
-        activity.getBinding().btnAddStep.performClick()
+        // "Add step" is a button a finger can hit, and a touch on it hands the step back
+        touchAtCentre(activity, activity.getBinding().btnAddStep)
+        assertTrue(activity.getBinding().btnAddStep.height >= 48 * app.resources.displayMetrics.density)
         val result = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         assertEquals(2, result.resultIntent.getIntExtra("step1_mode", 0))

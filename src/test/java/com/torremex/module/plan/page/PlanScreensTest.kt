@@ -1,11 +1,15 @@
 package com.torremex.module.plan.page
 
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import androidx.test.core.app.ApplicationProvider
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.TorremexApplication
+import com.norbetro.noopsychebrush.page.touchAtCentre
+import com.jalrito.lib.device.DeviceType
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.PublicDatabase
 import com.torremex.library.db.UserDatabase
@@ -18,6 +22,7 @@ import com.torremex.module.plan.page.all.AllPlanActivity
 import com.torremex.module.plan.page.custom.CustomPlanFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
@@ -52,13 +58,13 @@ class PlanScreensTest {
         assertNotNull(all.findViewById<android.view.View>(R.id.list_plans))
     }
 
-    /** A brush with one mode of one level, bound to role r1. */
-    private fun brushWithOneMode(): UserDatabase {
+    /** A brush with one mode of one level, bound to role r1; [deviceAt] is its protocol's model. */
+    private fun brushWithOneMode(deviceAt: String = "0003"): UserDatabase {
         TokenHelper.instance = TokenHelper(app)
         UserSession.setRoleId("r1")
         val db = UserDatabase.getInstance(app, UserSession.getUserId())
         db.clearAllTables()
-        db.userHabitDao().insertLabels(BindLabelEntity(groupId = "r1", deviceMac = "AA:BB", deviceModel = "0003", deviceAt = "0003"))
+        db.userHabitDao().insertLabels(BindLabelEntity(groupId = "r1", deviceMac = "AA:BB", deviceModel = "0003", deviceAt = deviceAt))
         val publicDb = PublicDatabase.getInstance(app)
         publicDb.clearAllTables() // the public database is shared by the whole run
         publicDb.customPlanModeDao().insert(CustomPlanModeEntity(0, 3, "Clean", "", "0003", 1, 0))
@@ -75,13 +81,13 @@ class PlanScreensTest {
         plans.pagerAdapter!!.showTab(1)
         ShadowLooper.idleMainLooper()
         val tab = plans.supportFragmentManager.fragments.filterIsInstance<CustomPlanFragment>().single()
-        tab.getBinding().btnAdd!!.performClick()
+        touchAtCentre(plans, tab.getBinding().btnAdd!!)
         val intent = shadowOf(plans).nextStartedActivity
         assertEquals(AddPlanActivity::class.java.name, intent.component!!.className)
 
         val page = Robolectric.buildActivity(AddPlanActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
-        page.binding.btnAdd.performClick()
+        touchAtCentre(page, page.binding.btnAdd)
         ShadowLooper.idleMainLooper()
         val list = page.binding.listSteps
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
@@ -109,8 +115,10 @@ class PlanScreensTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         val row = list.getChildAt(0)
+        // this brush shows no strength lights
+        assertFalse(row.findViewById<View>(R.id.image_level0)!!.isShown)
         fun pick(minute: Int, secondIndex: Int): String {
-            row.findViewById<View>(R.id.layout_timeLong)!!.apply { setTag(R.id.base_view_click_delay_time, null) }.performClick()
+            touchAtCentre(page, row.findViewById<View>(R.id.layout_timeLong)!!.apply { setTag(R.id.base_view_click_delay_time, null) })
             val dialog = ShadowDialog.getLatestDialog()
             for ((id, value) in listOf(R.id.wheel_minute to minute, R.id.wheel_second to secondIndex)) {
                 val wheel = dialog.findViewById<WheelView>(id)!!
@@ -129,6 +137,26 @@ class PlanScreensTest {
         // at 4 minutes no seconds are offered
         assertEquals("4m0s", pick(4, 0))
         assertEquals(240, step.lengthTime)
+        UserDatabase.closeDatabase()
+    }
+
+    /** A brush whose protocol shows a step's strength as three lights: each its own colour, and a touch checks one. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    fun aStepsStrengthLightsAreToldApartAndCheckedByTouch() {
+        brushWithOneMode(DeviceType.TORREMEX_Y5.deviceName)
+        val controller = Robolectric.buildActivity(AddPlanActivity::class.java).setup()
+        val page = controller.get()
+        ShadowLooper.idleMainLooper()
+        touchAtCentre(page, page.binding.btnAdd)
+        val list = page.binding.listSteps
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val lights = listOf(R.id.image_level0, R.id.image_level1, R.id.image_level2).map { list.getChildAt(0).findViewById<CompoundButton>(it)!! }
+        assertEquals(3, lights.map { (it.buttonDrawable!!.current as GradientDrawable).color!!.defaultColor }.toSet().size)
+        touchAtCentre(page, lights[2])
+        assertTrue(lights[2].isShown && lights[2].isChecked)
+        controller.destroy()
         UserDatabase.closeDatabase()
     }
 

@@ -1,11 +1,16 @@
 package com.torremex.module.plan.page.tag
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.TorremexApplication
+import com.norbetro.noopsychebrush.page.touchAtCentre
 import com.norbetro.noopsychebrush.page.user.collect.CollectInfoActivity
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.db.UserDatabase
@@ -18,6 +23,7 @@ import com.torremex.library.db.entity.publicc.BrushPlanEntity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -26,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import ra.RouteNavigator
@@ -57,6 +64,17 @@ class QuestionnaireScreensTest {
         return page
     }
 
+    /** Lays [activity] out at a phone's size with question [position] of [list] in sight, and answers that row's view [id]. */
+    private fun <T : View> rowView(activity: Activity, list: RecyclerView, position: Int, id: Int): T {
+        list.scrollToPosition(position)
+        val window = activity.window.decorView
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        window.layout(0, 0, 1080, 2400)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<T>(id)!!
+    }
+
+    private fun isFingerHigh(view: View) = view.height >= 48 * app.resources.displayMetrics.density
+
     private fun waitFor(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < until) {
@@ -66,6 +84,7 @@ class QuestionnaireScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     fun theTagPageOpensByItsRouteAndSendsTheAnswersGiven() {
         // ARouter keeps the application it was first started with; point it at this test's one.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
@@ -80,7 +99,13 @@ class QuestionnaireScreensTest {
         assertEquals(10, rows.adapter!!.itemCount)
         rows.getChildAt(0).findViewById<EditText>(R.id.ed_content)!!.setText("Ann")
         rows.getChildAt(1).findViewById<View>(R.id.rb_two)!!.performClick()
-        rows.getChildAt(8).findViewById<View>(R.id.rb_clear_3)!!.performClick()
+        // the tooth colours: six placeholders in six colours, and a touch checks one
+        val colours = listOf(R.id.rb_clear_1, R.id.rb_clear_2, R.id.rb_clear_3, R.id.rb_clear_4, R.id.rb_clear_5, R.id.rb_clear_6)
+            .map { (rowView<CompoundButton>(activity, rows, 8, it).buttonDrawable!!.current as GradientDrawable).color!!.defaultColor }
+        assertEquals(6, colours.toSet().size)
+        val third = rowView<CompoundButton>(activity, rows, 8, R.id.rb_clear_3)
+        touchAtCentre(activity, third)
+        assertTrue(third.isChecked)
         page.adapter.answers.putAll(mapOf(2 to "2015-03-04", 3 to "0", 4 to "0", 5 to "1", 6 to "0", 7 to "0"))
         activity.binding.btnNext.performClick()
 
@@ -107,7 +132,8 @@ class QuestionnaireScreensTest {
         assertEquals(app.getString(R.string.plan_collect_info_name), ShadowToast.getTextOfLatestToast())
         steps.adapter.answers[0] = "Ann"
         collect.binding.btnNext.setTag(1766613352, null)
-        collect.binding.btnNext.performClick()
+        touchAtCentre(collect, collect.binding.btnNext)
+        assertTrue(isFingerHigh(collect.binding.btnNext))
         assertEquals(2, steps.adapter.visibleCount)
 
         val recommend = Robolectric.buildActivity(RecommendPlanActivity::class.java).setup().get()
@@ -119,7 +145,8 @@ class QuestionnaireScreensTest {
         assertEquals(app.getString(R.string.plan_collect_info_tools_usage), ShadowToast.getTextOfLatestToast())
         questions.adapter.answers.putAll(mapOf(5 to "0", 6 to "1", 7 to "4"))
         recommend.binding.btnSubmit.setTag(1766613352, null)
-        recommend.binding.btnSubmit.performClick()
+        touchAtCentre(recommend, recommend.binding.btnSubmit)
+        assertTrue(isFingerHigh(recommend.binding.btnSubmit))
         waitFor { server.stored("RecommendationPlan") != null }
         val sent = server.stored("RecommendationPlan")!!.asJsonArray.last().asJsonObject
         assertEquals(2, sent.get("sex").asInt)
@@ -134,6 +161,10 @@ class QuestionnaireScreensTest {
         val next = shadowOf(recommend).nextStartedActivityForResult
         val plan = Robolectric.buildActivity(ToRecommendActivity::class.java, next.intent).setup().get()
         assertEquals("Standard", plan.viewModel.planTitle.get())
+        // with no care scheme its card, with its use button, is hidden, and the plan's card shows
+        ShadowLooper.idleMainLooper()
+        assertFalse(plan.binding.layoutUsed!!.isShown)
+        assertTrue(plan.binding.tvCommonTitle!!.isShown)
     }
 
     companion object {
