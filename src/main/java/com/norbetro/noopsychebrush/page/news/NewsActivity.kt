@@ -2,6 +2,7 @@ package com.norbetro.noopsychebrush.page.news
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torremex.library.base.mvvm.BaseMvvmAc
+import com.torremex.library.base.mvvm.ObserverDispatcher
 import util.DensityUtils
 import com.norbetro.noopsychebrush.databinding.NewsPage
 import com.torremex.library.entrys.mine.MessageEntity
@@ -23,15 +24,8 @@ class NewsActivity :
             .observe(this) {
                 binding.layoutRefresh.finishLoadMore()
             }
-        // Each page is appended, never replaced, so the list grows in the order pages arrive.
-        getEvent("new_messages", MutableList::class.java).observe(this) {
-            @Suppress("UNCHECKED_CAST")
-            messages.addAll(it as List<MessageEntity>)
-            // The adapter is given this same list, so it sees every later addAll without being
-            // reassigned.
-            adapter.messages = messages
-            adapter.notifyDataSetChanged()
-        }
+        // Each page is appended, never replaced; the no-data text shows until a row comes.
+        getEvent("new_messages", MutableList::class.java).observe(this, ObserverDispatcher(26, this))
     }
 
     override fun initView() {

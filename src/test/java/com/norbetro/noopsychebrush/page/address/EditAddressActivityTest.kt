@@ -8,7 +8,9 @@ import app.store.AddressCache
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.torremex.library.entrys.address.AddressData
 import com.google.gson.Gson
+import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.page.seed
+import com.norbetro.noopsychebrush.page.touchAtCentre
 import com.norbetro.noopsychebrush.page.waitUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import java.io.File
@@ -121,6 +124,11 @@ class EditAddressActivityTest {
         for (view in (0 until rows.childCount).map(rows::getChildAt) + list.binding.btnAdd) {
             assertTrue(view.height > 0 && top(view) >= top(bar) + bar.height && top(view) + view.height <= 2400)
         }
+        // a touch on the second row's edit area opens that address's edit page
+        touchAtCentre(list, rows.getChildAt(1).findViewById<View>(R.id.layout_edit)!!)
+        val edit = shadowOf(list).nextStartedActivity
+        assertEquals(EditAddressActivity::class.java.name, edit.component!!.className)
+        assertEquals("a2", edit.getParcelableExtra<AddressData>("address")!!.shippingId)
     }
 
     companion object {

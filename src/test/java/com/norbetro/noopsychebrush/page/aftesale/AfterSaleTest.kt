@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 
 /**
@@ -47,6 +48,20 @@ class AfterSaleTest {
         assertEquals("AA:BB", activity.maintenanceList!!.single().mac)
         activity.binding.btnAfterApplication.performClick()
         assertEquals(AddAfterSaleActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    fun anEmptyListShowsItsNoDataTextAndTheApplyButtonAtAFingersSize() {
+        server.seed("SetMaintainsAndConfig", """{"list":[]}""")
+        val activity = Robolectric.buildActivity(AfterApplicationListActivity::class.java).setup().get()
+        waitUntil { activity.maintenanceList != null }
+        activity.window.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 2400)
+        }
+        assertTrue(activity.binding.layoutNodata.isShown && activity.binding.layoutNodata.height > 0)
+        assertTrue(activity.binding.btnAfterApplication.height >= 48 * activity.resources.displayMetrics.density)
     }
 
     @Test

@@ -102,6 +102,10 @@ class MyMedalActivityTest {
         val decor = wall.window.decorView
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
         decor.layout(0, 0, 1080, 2400)
+        // the back arrow and the won medal's picture can be hit by a finger
+        for (view in listOf(wall.binding.ivBack, wall.binding.vpMedal.findViewById<View>(R.id.iv_medal)!!)) {
+            assertTrue("${view.width}x${view.height}", view.width >= 48 * wall.resources.displayMetrics.density && view.height >= 48 * wall.resources.displayMetrics.density)
+        }
         val grid = wall.supportFragmentManager.fragments.filterIsInstance<SystemMedalFragment>().single().binding.listMedal
         val titles = (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.tv_medal_title)!!.text.toString() }
         assertEquals(listOf("First brush", "Week streak"), titles)

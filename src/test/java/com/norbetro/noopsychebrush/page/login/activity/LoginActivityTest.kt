@@ -15,6 +15,7 @@ import com.norbetro.noopsychebrush.page.main.MainActivity
 import com.norbetro.noopsychebrush.page.set.SettingActivity
 import com.norbetro.noopsychebrush.page.routeFromThisApp
 import com.norbetro.noopsychebrush.page.seed
+import com.norbetro.noopsychebrush.page.touchAtCentre
 import com.norbetro.noopsychebrush.page.waitUntil
 import com.torremex.library.db.PublicDatabase
 import com.torremex.library.network.utils.TokenHelper
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -122,6 +124,15 @@ class LoginActivityTest {
         assertTrue(server.calls().any { it.endsWith("/LoginByPhoneNum") })
         assertEquals(AddDeviceActivity::class.java.name, next?.component?.className)
         TokenHelper.getPrefs(TokenHelper.instance!!).edit().clear().commit()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    fun aTouchOnTheClearButtonEmptiesATypedNumber() {
+        val page = open().waitFor<LoginAuthCodeFragment>()
+        page.binding.etPhoneNum.setText("13812345678")
+        touchAtCentre(page.requireActivity(), page.binding.ivCleanNum)
+        assertEquals("", page.binding.etPhoneNum.text.toString())
     }
 
     @Test
