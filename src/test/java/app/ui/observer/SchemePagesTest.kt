@@ -119,14 +119,18 @@ class SchemePagesTest {
     fun theCommentPageShowsTheToothShadesOnlyForASchemeThatAsksForThemAndATouchPicksOne() {
         PublicDatabase.getInstance(app).pelsaNiaDao().update(PelsaNiaEntity(id = "s4", title = "Whiter teeth", isCommentShowColor = 1))
         fun comment(schemeId: String) = Robolectric.buildActivity(NurseCommentActivity::class.java,
-            Intent(app, NurseCommentActivity::class.java).putExtra("doneSchemeDTO", NurseDoneSchemeEntity(schemeId = schemeId, deviceId = "r1", nurseDays = 2))).setup().get()
-        val plain = comment("s2")
-        assertEquals(false, plain.getBinding().radioButton1.isShown)
-        val page = comment("s4")
+            Intent(app, NurseCommentActivity::class.java).putExtra("doneSchemeDTO", NurseDoneSchemeEntity(schemeId = schemeId, deviceId = "r1", nurseDays = 2))).setup()
+        val plainPage = comment("s2")
+        assertEquals(false, plainPage.get().getBinding().radioButton1.isShown)
+        val shadePage = comment("s4")
+        val page = shadePage.get()
         val shades = page.getBinding().run { listOf(radioButton1, radioButton2, radioButton3, radioButton4, radioButton5, radioButton6) }
         touchAtCentre(page, shades[2])
         assertTrue(shades.all { it.isShown && it.height >= 48 * 3 })
         assertEquals(6, shades.map { (it.background as ColorDrawable).color }.toSet().size)
         assertEquals(listOf(false, false, true, false, false, false), shades.map { it.isChecked })
+        // the pages go, so that their comment observers don't answer a later test's comment
+        plainPage.destroy()
+        shadePage.destroy()
     }
 }
