@@ -2,7 +2,8 @@ package com.torremex.module.plan.page.tag
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.drawable.GradientDrawable
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -24,6 +25,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import ra.RouteNavigator
@@ -73,6 +76,15 @@ class QuestionnaireScreensTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<T>(id)!!
     }
 
+    /** The colour drawn at ([x], [y]) of [view] when its laid-out window is drawn. */
+    private fun drawnAt(view: View, x: Int, y: Int): Int {
+        val root = view.rootView
+        val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(picture))
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return picture.getPixel(at[0] + x, at[1] + y)
+    }
+
     private fun isFingerHigh(view: View) = view.height >= 48 * app.resources.displayMetrics.density
 
     private fun waitFor(done: () -> Boolean) {
@@ -85,6 +97,7 @@ class QuestionnaireScreensTest {
 
     @Test
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theTagPageOpensByItsRouteAndSendsTheAnswersGiven() {
         // ARouter keeps the application it was first started with; point it at this test's one.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
@@ -99,13 +112,16 @@ class QuestionnaireScreensTest {
         assertEquals(10, rows.adapter!!.itemCount)
         rows.getChildAt(0).findViewById<EditText>(R.id.ed_content)!!.setText("Ann")
         rows.getChildAt(1).findViewById<View>(R.id.rb_two)!!.performClick()
-        // the tooth colours: six placeholders in six colours, and a touch checks one
+        // the tooth colours: six circles drawn in six colours, and a touch checks one, drawing its ring round its own colour
         val colours = listOf(R.id.rb_clear_1, R.id.rb_clear_2, R.id.rb_clear_3, R.id.rb_clear_4, R.id.rb_clear_5, R.id.rb_clear_6)
-            .map { (rowView<CompoundButton>(activity, rows, 8, it).buttonDrawable!!.current as GradientDrawable).color!!.defaultColor }
+            .map { id -> rowView<CompoundButton>(activity, rows, 8, id).let { drawnAt(it, it.width / 2, it.height / 2) } }
         assertEquals(6, colours.toSet().size)
+        touchAtCentre(activity, rowView<CompoundButton>(activity, rows, 8, R.id.rb_clear_3))
         val third = rowView<CompoundButton>(activity, rows, 8, R.id.rb_clear_3)
-        touchAtCentre(activity, third)
         assertTrue(third.isChecked)
+        val circle = third.buttonDrawable!!.bounds
+        assertEquals(colours[2], drawnAt(third, third.width / 2, third.height / 2))
+        assertNotEquals(colours[2], drawnAt(third, circle.left + (2 * app.resources.displayMetrics.density).toInt(), circle.centerY()))
         page.adapter.answers.putAll(mapOf(2 to "2015-03-04", 3 to "0", 4 to "0", 5 to "1", 6 to "0", 7 to "0"))
         activity.binding.btnNext.performClick()
 
