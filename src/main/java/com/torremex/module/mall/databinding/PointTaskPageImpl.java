@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.torremex.module.mall.entity.point.TastDesSetting;
 
 /**
- * Binds PointViewModel.title to the text view. A click on the rounded container opens the point
- * url from tastDesSetting.
+ * Binds PointViewModel.howToGetPointsText to the rounded container's text view. A click on the
+ * container opens the point url from tastDesSetting.
  */
 public class PointTaskPageImpl extends PointTaskPage implements BindingClickListener.BindingClickCallback {
 
@@ -41,7 +41,7 @@ public class PointTaskPageImpl extends PointTaskPage implements BindingClickList
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private PointTaskPageImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Only one observable field is watched: title in slot 0.
+        // Only one observable field is watched: howToGetPointsText in slot 0.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
@@ -138,8 +138,8 @@ public class PointTaskPageImpl extends PointTaskPage implements BindingClickList
 
 
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    // read viewModel.howToGetPointsText
+                    viewModelTitle = viewModel.getHowToGetPointsText();
                 }
                 // Passing null drops the listener on the previously watched title field.
                 updateRegistration(0, viewModelTitle);
@@ -197,7 +197,7 @@ public class PointTaskPageImpl extends PointTaskPage implements BindingClickList
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.title
+        flag 0 (0x1L): viewModel.howToGetPointsText
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

@@ -1,11 +1,17 @@
 package com.torremex.module.mall.page.point
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.test.core.app.ApplicationProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.norbetro.noopsychebrush.page.routeFromThisApp
 import com.norbetro.noopsychebrush.page.seed
+import com.norbetro.noopsychebrush.page.touchAtCentre
 import com.norbetro.noopsychebrush.page.waitUntil
+import com.torremex.module.web.activity.WebAc
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,9 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
-/** The points page: the task tab shows the server's week of check-ins and its tasks, and signs in for today when not yet done. */
+/** The points page: the task tab shows the server's week of check-ins and its tasks, signs in for today when not yet done, and shows the server's "how to get points" text in the row that opens its link. */
 @RunWith(RobolectricTestRunner::class)
 class PointActivityTest {
 
@@ -34,6 +41,32 @@ class PointActivityTest {
         assertEquals("Brush twice", tasks.taskAdapter!!.tasks!!.single().title)
         val signIn = server.stored("CheckIn").asJsonArray.single().asJsonObject
         assertEquals(2, signIn.get("whichDay").asInt)
+    }
+
+    @Test
+    fun theTaskTabShowsHowToGetPointsInTheRowThatOpensItsLink() {
+        val app = routeFromThisApp()
+        server.seed("SetSetting", """{"tastDesSetting":{"title":"Brush twice a day for points","getPointUrl":"http://127.0.0.1:1/points.html"}}""")
+        val activity = Robolectric.buildActivity(PointActivity::class.java).setup().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<PointTaskFragment>().single().requireView()
+        val row = (page as ViewGroup).getChildAt(0) as ViewGroup
+        val text = row.getChildAt(0) as TextView
+        waitUntil { text.text.toString() == "Brush twice a day for points" }
+
+        touchAtCentre(activity, row)
+        assertEquals("Brush twice a day for points", text.text.toString())
+        assertTrue(text.isShown && text.width > 0 && text.height > 0)
+        val title = activity.getString(com.torremex.library.resource.R.string.shop_mall_point_title)
+        val texts = ArrayList<TextView>()
+        fun collect(view: View) {
+            if (view is TextView && view.isShown) texts.add(view)
+            if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+        }
+        collect(page)
+        assertTrue(texts.none { it.text.toString() == title })
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(WebAc::class.java.name, opened.component!!.className)
+        assertEquals("http://127.0.0.1:1/points.html", opened.getStringExtra("webUrl"))
     }
 
     @Test
