@@ -1,6 +1,8 @@
 package com.torremex.module.plan.page
 
-import android.graphics.drawable.GradientDrawable
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -23,6 +25,7 @@ import com.torremex.module.plan.page.custom.CustomPlanFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
@@ -140,22 +144,41 @@ class PlanScreensTest {
         UserDatabase.closeDatabase()
     }
 
-    /** A brush whose protocol shows a step's strength as three lights: each its own colour, and a touch checks one. */
+    /** A brush whose protocol shows a step's strength as three lights: each drawn in its own colour, and a touch checks one. */
     @Test
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aStepsStrengthLightsAreToldApartAndCheckedByTouch() {
         brushWithOneMode(DeviceType.TORREMEX_Y5.deviceName)
         val controller = Robolectric.buildActivity(AddPlanActivity::class.java).setup()
         val page = controller.get()
         ShadowLooper.idleMainLooper()
         touchAtCentre(page, page.binding.btnAdd)
-        val list = page.binding.listSteps
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        val lights = listOf(R.id.image_level0, R.id.image_level1, R.id.image_level2).map { list.getChildAt(0).findViewById<CompoundButton>(it)!! }
-        assertEquals(3, lights.map { (it.buttonDrawable!!.current as GradientDrawable).color!!.defaultColor }.toSet().size)
+        val lights = listOf(R.id.image_level0, R.id.image_level1, R.id.image_level2)
+            .map { page.binding.listSteps.getChildAt(0).findViewById<CompoundButton>(it)!! }
+        lights[0].requestRectangleOnScreen(Rect(0, 0, lights[0].width, lights[0].height), true)
+        val inset = 2 * page.resources.displayMetrics.density
+        /** The window drawn at a phone's size: each light's colour at its centre and on its ring, just inside its edge. */
+        fun drawn(): List<Pair<Int, Int>> {
+            val window = page.window.decorView
+            val picture = Bitmap.createBitmap(1080, 2400, Bitmap.Config.ARGB_8888)
+            window.draw(Canvas(picture))
+            return lights.map { light ->
+                // a check box without a word draws its button at its centre
+                val at = IntArray(2).also { light.getLocationInWindow(it) }
+                val x = at[0] + light.width / 2
+                val y = at[1] + light.height / 2
+                picture.getPixel(x, y) to picture.getPixel((x - light.buttonDrawable!!.bounds.width() / 2 + inset).toInt(), y)
+            }
+        }
+        val before = drawn()
+        assertEquals(3, before.map { it.first }.toSet().size)
         touchAtCentre(page, lights[2])
+        val after = drawn()
         assertTrue(lights[2].isShown && lights[2].isChecked)
+        // the touched light keeps its colour and shows its checked ring
+        assertEquals(before[2].first, after[2].first)
+        assertNotEquals(before[2].second, after[2].second)
         controller.destroy()
         UserDatabase.closeDatabase()
     }
