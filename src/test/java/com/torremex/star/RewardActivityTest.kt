@@ -1,6 +1,9 @@
 package com.torremex.star
 
+import com.norbetro.noopsychebrush.page.assertWordOn
+import com.norbetro.noopsychebrush.page.routeFromThisApp
 import com.norbetro.noopsychebrush.page.touchAtCentre
+import com.norbetro.noopsychebrush.page.touchInDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -30,17 +33,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
 import java.io.ByteArrayOutputStream
+import java.util.concurrent.TimeUnit
 
 /**
  * The star rewards page: chapter 1 opens on the reward list beside the robot chat and lists the server's reward and
- * logistics records, and a claimable reward opens the reward categories with their rewards; another chapter opens on the
- * medal lottery with its medal classes; the energy page lists its records.
+ * logistics records, and a claimable reward opens the reward categories with their rewards, then the box whose worded
+ * Claim button orders the chosen one; another chapter opens on the medal lottery with its medal classes; the energy page
+ * lists its records.
  */
 @RunWith(RobolectricTestRunner::class)
 class RewardActivityTest {
@@ -106,6 +112,7 @@ class RewardActivityTest {
 
     @Test
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aClaimableRewardOpensTheRewardCategoriesAndTheirRewards() {
         server.seed("SetBlindBoxEggRecord", """{"total":1,"items":[
             {"id":"e9","source":"Treasure chest","addTime":"2024-01-01","overTime":"2024-02-01","type":1,"chapterSort":1,"appState":1}]}""")
@@ -140,6 +147,20 @@ class RewardActivityTest {
         assertTrue(rewards.map { it.height }.toString(), rewards.size == 2 && rewards.all { it.height in 1 until 2400 / 3 })
         choose.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.iv)!!.performClick()
         assertEquals(R.id.rewardFragment3, NavHostFragment.findNavController(choose).currentDestination!!.id)
+
+        // a touch opens the box, and a touch on its dialog's worded Claim button orders the chosen reward
+        ShadowLooper.idleMainLooper()
+        val box = page(activity) as RewardFragment3
+        routeFromThisApp()
+        touchAtCentre(activity, box.binding.lottieAnimView)
+        waitUntil { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); box.animationDone }
+        val claim = ShadowDialog.getLatestDialog()!!
+        val claimButton = claim.findViewById<View>(R.id.ivAction)!!
+        assertWordOn(claim, claimButton, "Claim")
+        touchInDialog(claim, claimButton)
+        assertFalse(claim.isShowing)
+        assertTrue(shadowOf(activity.application).nextStartedActivity.getStringExtra("webUrl")!!.endsWith("submitOrder?eggId=e9&pelnovelRewardId=21"))
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.location.LocationManager
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
@@ -47,51 +48,61 @@ import org.robolectric.shadows.ShadowLooper
 import share.ShareScene
 import java.util.concurrent.TimeUnit
 
+/** Lays the dialog's window out at a phone's width. */
+fun layOut(dialog: Dialog): View = dialog.window!!.decorView.apply {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.AT_MOST))
+    layout(0, 0, 1080, measuredHeight)
+    ShadowLooper.idleMainLooper()
+}
+
+/** Touches [view]'s centre in its dialog's laid-out window as a finger does. */
+fun touchInDialog(dialog: Dialog, view: View) {
+    val window = layOut(dialog)
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val time = SystemClock.uptimeMillis()
+    ThrottleState.lastClickTime = 0L
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+        window.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    ShadowLooper.idleMainLooper()
+}
+
+/** The ground drawn beside [button]'s word in its laid-out window: opaque, and the word's colour stands out on it. */
+fun readableGround(button: TextView): Int {
+    val root = button.rootView
+    val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(picture))
+    val at = IntArray(2).also { button.getLocationInWindow(it) }
+    val ground = picture.getPixel(at[0] + button.paddingLeft / 2, at[1] + button.height / 2)
+    assertEquals(255, Color.alpha(ground))
+    assertTrue("${button.text}: ${Integer.toHexString(button.currentTextColor)} on ${Integer.toHexString(ground)}",
+        ColorUtils.calculateContrast(button.currentTextColor, ground) >= 4.5)
+    return ground
+}
+
+/** Checks that [word] shows over [button] in its dialog laid out at a phone's size, readable on the button's drawn ground. */
+fun assertWordOn(dialog: Dialog, button: View, word: String) {
+    val shown = ArrayList<View>().also { layOut(dialog).findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }
+    val label = shown.single { it.isShown && it.width > 0 } as TextView
+    val at = IntArray(2).also { button.getLocationInWindow(it) }
+    val labelAt = IntArray(2).also { label.getLocationInWindow(it) }
+    assertTrue(Rect(at[0], at[1], at[0] + button.width, at[1] + button.height).contains(labelAt[0] + label.width / 2, labelAt[1] + label.height / 2))
+    readableGround(label)
+}
+
 /**
- * The dialogs at a phone's size: their buttons' words read on their grounds and the two buttons of a two-button
- * dialog differ; their close marks, rows and buttons answer a finger's touch; the Wi-Fi chooser says when it found no
- * network.
+ * The dialogs at a phone's size: their buttons' words read on their grounds, the prize dialogs' OK buttons among them,
+ * and the two buttons of a two-button dialog differ; their close marks, rows and buttons answer a finger's touch; the
+ * Wi-Fi chooser says when it found no network.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp-xxhdpi")
 class DialogsTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Lays the dialog's window out at a phone's width. */
-    private fun layOut(dialog: Dialog): View = dialog.window!!.decorView.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.AT_MOST))
-        layout(0, 0, 1080, measuredHeight)
-        ShadowLooper.idleMainLooper()
-    }
-
-    /** Touches [view]'s centre in its dialog's laid-out window as a finger does. */
-    private fun touchInDialog(dialog: Dialog, view: View) {
-        val window = layOut(dialog)
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        ThrottleState.lastClickTime = 0L
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
-            window.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        ShadowLooper.idleMainLooper()
-    }
-
     private fun dp(view: View, size: Int) = size * view.resources.displayMetrics.density
-
-    /** The ground drawn beside [button]'s word in its laid-out window: opaque, and the word's colour stands out on it. */
-    private fun readableGround(button: TextView): Int {
-        val root = button.rootView
-        val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(picture))
-        val at = IntArray(2).also { button.getLocationInWindow(it) }
-        val ground = picture.getPixel(at[0] + button.paddingLeft / 2, at[1] + button.height / 2)
-        assertEquals(255, Color.alpha(ground))
-        assertTrue("${button.text}: ${Integer.toHexString(button.currentTextColor)} on ${Integer.toHexString(ground)}",
-            ColorUtils.calculateContrast(button.currentTextColor, ground) >= 4.5)
-        return ground
-    }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -222,6 +233,26 @@ class DialogsTest {
         touchInDialog(won, ivClose)
         assertTrue(ivOk.height >= dp(ivOk, 48) && ivClose.height >= dp(ivClose, 48))
         assertFalse(won.isShowing)
+        // shown again, its OK button reads OK, and a touch on the word closes it too
+        won.show()
+        assertWordOn(won, ivOk, "OK")
+        touchInDialog(won, ivOk)
+        assertFalse(won.isShowing)
+
+        // ten medals at once come in the ten-medal dialog, whose OK button reads and closes it alike
+        server.seed("SetLotteryMedal", """{"residuePoint":10,"freeNum":0,"lotteryList":[${(1..10).joinToString(",") { """{"medalId":"m$it","medalImgUrl":"","name":"Star $it","isRepeat":false}""" }}]}""")
+        ThrottleState.lastClickTime = 0L
+        lottery.binding.btnPrizeWheelTen.performClick()
+        val confirmTen = ShadowDialog.getLatestDialog()
+        touchInDialog(confirmTen, confirmTen.findViewById(R.id.iv_left)!!)
+        waitUntil { server.posted("LotteryMedal").size == 2 }
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        val wonTen = ShadowDialog.getLatestDialog()
+        assertNotEquals(confirmTen, wonTen)
+        val tenOk = wonTen.findViewById<View>(R.id.iv_ok)!!
+        assertWordOn(wonTen, tenOk, "OK")
+        touchInDialog(wonTen, tenOk)
+        assertFalse(wonTen.isShowing)
     }
 
     companion object {
