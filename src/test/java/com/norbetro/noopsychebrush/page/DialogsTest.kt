@@ -225,7 +225,7 @@ class DialogsTest {
 
         // the won medal's dialog comes once the wheel has turned
         waitUntil { server.posted("LotteryMedal").isNotEmpty() }
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        waitUntil { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); ShadowDialog.getLatestDialog() != confirm }
         val won = ShadowDialog.getLatestDialog()
         assertNotEquals(confirm, won)
         val ivOk = won.findViewById<View>(R.id.iv_ok)!!
@@ -246,7 +246,7 @@ class DialogsTest {
         val confirmTen = ShadowDialog.getLatestDialog()
         touchInDialog(confirmTen, confirmTen.findViewById(R.id.iv_left)!!)
         waitUntil { server.posted("LotteryMedal").size == 2 }
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        waitUntil { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); ShadowDialog.getLatestDialog() != confirmTen }
         val wonTen = ShadowDialog.getLatestDialog()
         assertNotEquals(confirmTen, wonTen)
         val tenOk = wonTen.findViewById<View>(R.id.iv_ok)!!

@@ -62,9 +62,8 @@ class FamilySpaceActivityTest {
     private fun openNameEditor(): android.app.Dialog {
         val activity = Robolectric.buildActivity(FamilySpaceActivity::class.java).setup().get()
         val list = activity.binding.listMember
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        ShadowLooper.idleMainLooper()
-        // the head counts the members the space answered
+        // the head counts the members the space answered; the list and the head are filled apart
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 && activity.binding.tvMemberNum.text.startsWith("1") }
         assertEquals("1 members in the family space", activity.binding.tvMemberNum.text.toString())
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
