@@ -78,20 +78,27 @@ class JalriToDevice4Test {
         return device
     }
 
+    /** Waits until [count] commands are written, then a little longer for any that should not come. */
+    private fun awaitWrites(count: Int) {
+        val until = System.currentTimeMillis() + 10_000
+        while (written.size < count && System.currentTimeMillis() < until) Thread.sleep(20)
+        Thread.sleep(300)
+    }
+
     @Test
     fun commandsFollowTheFirmwareProtocol() {
         connect("1.0.1.0")
         device.requestMtu(Result())
         device.queryLock(Result())
         device.setTime("", Result())
-        Thread.sleep(1500)
+        awaitWrites(3)
         assertEquals(listOf("0301", "0306", "0201"), written.map { it.take(4) })
         written.clear()
         connect("1.0.1.20")
         device.requestMtu(Result())
         device.queryLock(Result())
         device.setTime("", Result())
-        Thread.sleep(1500)
+        awaitWrites(3)
         assertEquals(listOf("030201", "0307", "020E"), written.map { if (it.startsWith("0302")) it else it.take(4) })
     }
 

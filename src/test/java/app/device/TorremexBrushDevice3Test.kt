@@ -56,6 +56,13 @@ class TorremexBrushDevice3Test {
         device = TorremexBrushDevice3(context, gatt, 500, 500, false, address, DeviceType.TORREMEX_C1, "1.0.0.0", MtuSize.DEFAULT, false)
     }
 
+    /** Waits until [count] packets are written, then a little longer for any that should not come. */
+    private fun awaitWrites(count: Int) {
+        val until = System.currentTimeMillis() + 10_000
+        while (written.size < count && System.currentTimeMillis() < until) Thread.sleep(20)
+        Thread.sleep(300)
+    }
+
     @Test
     fun licenceGoesInPacketsOfTenBytes() {
         connect()
@@ -63,7 +70,7 @@ class TorremexBrushDevice3Test {
             as OnTorremexProgressListener
         assertEquals(false, device.activateLicense("", listener))
         assertEquals(true, device.activateLicense("ABCDEFGHIJKL", listener))
-        Thread.sleep(1500)
+        awaitWrites(2)
         assertEquals(listOf("F726" + "4142434445464748494A", "F726" + "4B4C"), written.toList())
     }
 

@@ -78,8 +78,8 @@ class ScanFilterTest {
         client.scanTimeout = 100
         client.startScan(ScanFilter2())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
+        val until = System.currentTimeMillis() + 10_000
+        while (ends.isEmpty() && System.currentTimeMillis() < until) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
         assertEquals(listOf(0), ends)
         assertEquals(false, client.scanning)
     }
