@@ -315,8 +315,12 @@ public final class AndroidPrep {
     // skip when nothing that feeds aapt changed since the last successful run
     StringBuilder stampText = new StringBuilder(new TreeMap<>(o).toString()).append('\n');
     Path unpackStamp = work.resolveSibling(work.getFileName() + "-extracted.txt");
-    for (Path in : List.of(unpackStamp, Paths.get(o.get("manifest")),
-        Paths.get(o.getOrDefault("assets", "-")), Paths.get(o.get("res")))) {
+    List<Path> inputs = new ArrayList<>(List.of(unpackStamp, Paths.get(o.get("manifest")),
+        Paths.get(o.getOrDefault("assets", "-"))));
+    for (String r : o.get("res").split(",")) {
+      inputs.add(Paths.get(r));
+    }
+    for (Path in : inputs) {
       if (Files.exists(in)) {
         try (Stream<Path> s = Files.walk(in)) {
           for (Path f : s.filter(Files::isRegularFile).sorted().collect(Collectors.toList())) {
@@ -401,10 +405,12 @@ public final class AndroidPrep {
       cmd.add("-I");
       cmd.add(sup.toString());
     }
+    int staged = 0;
     for (String appRes : o.get("res").split(",")) {
       if (Files.isDirectory(Paths.get(appRes))) {
         cmd.add("-S");
-        cmd.add(stagePinnedRes(Paths.get(appRes), resDirs, work.resolveSibling("app-res")).toString());
+        cmd.add(stagePinnedRes(Paths.get(appRes), resDirs,
+            work.resolveSibling(staged++ == 0 ? "app-res" : "app-res-" + staged)).toString());
       }
     }
     for (Path r : resDirs) {
@@ -687,7 +693,8 @@ public final class AndroidPrep {
       String text = Files.readString(f);
       boolean values = f.getParent().getFileName().toString().startsWith("values");
       boolean suspicious = text.contains("android:") || text.contains("@macro/")
-          || text.contains("<macro") || text.contains("<id ") || text.contains(AAPT_NS);
+          || text.contains("<macro") || text.contains("<id ") || text.contains(AAPT_NS)
+          || (values && text.contains("<dimen"));
       if (!suspicious) {
         continue;
       }
