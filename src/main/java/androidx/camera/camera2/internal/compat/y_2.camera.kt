@@ -119,8 +119,6 @@ class y_2_camera(@JvmField val b: Any?, @JvmField val a_6: Int, @JvmField val c:
             16 -> (b as h1_2.e_2).a(c as w0.j_2)
             else -> {
                 (b as y0.v_2).d()
-                // requireNonNull(null) always throws a NullPointerException here
-                Objects.requireNonNull<Any?>(null)
                 Objects.requireNonNull(c as androidx.camera.core.d_2)
             }
         }
