@@ -14,6 +14,7 @@ class s0_2(@JvmField val a: Int?, @JvmField val b: Int, @JvmField val c: Any?) :
         val position = a ?: return
         if (position !in 1..4) return
         val animation = activity.binding.lottieAnimView
+        if (animation.isAnimating && animation.imageAssetsFolder == activity.imageFolders[position - 1]) return
         animation.setImageAssetsFolder(activity.imageFolders[position - 1])
         animation.setAnimation(activity.dataFiles[position - 1])
         // The same area again keeps its running animation.
