@@ -195,7 +195,7 @@ abstract class BrushRecordScorer(
                     // Example: yPercent 20 with normalizedDuration 1 gives (98 * 0.95) = 93, plus
                     // random and gestureBonus. The result is capped at 100 later.
                     clean = (((100f - 0.1f * yPercent) * multiplier).toInt()) + random + gestureBonus
-                    score = ((100f - 0.15f * yPercent - 0.15f * hentaiPercent - 0.2f * bPercent * multiplier).toInt()) + random + gestureBonus
+                    score = (((100f - 0.15f * yPercent - 0.15f * hentaiPercent - 0.2f * bPercent) * multiplier).toInt()) + random + gestureBonus
                 } else {
                     // durationFactor is a Double, so these Float expressions are widened to Double
                     // before truncation.
@@ -382,8 +382,8 @@ abstract class BrushRecordScorer(
         var schemeTitle = ""
         var planTime = 0
 
-        // The fallback order is timerMode, then defaultPlanId, then mode 0. planTime stays 0 when
-        // the defaultPlanId plan is used with its own steps.
+        // The fallback order is timerMode, then defaultPlanId, then mode 0. planTime comes from
+        // the plan that is used.
         val plan = publicPlanDao.findByIdAndName3(timerMode, planLanguage)
         val steps = if (plan != null) {
             schemeId = "${plan.iD}"
@@ -395,6 +395,7 @@ abstract class BrushRecordScorer(
             if (fallback != null) {
                 schemeId = "${fallback.iD}"
                 schemeTitle = "${fallback.title}"
+                planTime = fallback.times
                 var defaultSteps = publicStepDao.listByName(schemeId)
                 if (defaultSteps.size <= 0) {
                     // 找不到步骤则用默认方案
@@ -678,7 +679,7 @@ abstract class BrushRecordScorer(
                 val multiplier = normalizedDuration * 0.95f
 
                 if (threshold == 0) {
-                    score = ((100f - 0.15f * yPercent - 0.15f * hentaiPercent - 0.2f * bPercent * multiplier).toInt()) + random + gestureBonus
+                    score = (((100f - 0.15f * yPercent - 0.15f * hentaiPercent - 0.2f * bPercent) * multiplier).toInt()) + random + gestureBonus
                     clean = (((100f - 0.1f * yPercent) * multiplier).toInt()) + random + gestureBonus
                 } else {
                     val durationFactor = normalizedDuration * 0.95
