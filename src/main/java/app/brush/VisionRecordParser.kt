@@ -62,13 +62,13 @@ class VisionRecordParser(
                         val gearsArr = IntArray(steps)
                         val gestureArr = IntArray(steps)
                         val durationArr = IntArray(steps)
-                        for (j in 0 until gears.length()) {
+                        for (j in 0 until minOf(steps, gears.length())) {
                             gearsArr[j] = gears.optInt(j)
                         }
-                        for (j in 0 until gesture.length()) {
+                        for (j in 0 until minOf(steps, gesture.length())) {
                             gestureArr[j] = gesture.optInt(j)
                         }
-                        for (j in 0 until duration.length()) {
+                        for (j in 0 until minOf(steps, duration.length())) {
                             durationArr[j] = duration.optInt(j)
                         }
                         val brushRecordEntity = BrushRecordEntity()
