@@ -102,6 +102,7 @@ class CalendarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         iv2.visibility = View.INVISIBLE
                         iv.visibility = View.INVISIBLE
                         tv.background = null
+                        item.setOnClickListener(null)
                     } else {
                         iv2.visibility = View.VISIBLE
                         iv.visibility = View.VISIBLE
@@ -174,6 +175,7 @@ class CalendarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     if (weekList.get(i).day < 0) {
                         tv.text = ""
                         tv.background = null
+                        item.setOnClickListener(null)
                     } else {
                         if (weekList.get(i).year == Calendar.getInstance()
                                 .get(Calendar.YEAR)
