@@ -162,7 +162,7 @@ class ChatRequestSender {
                         val readChars = chars.copyOfRange(0, read)
                         val newText = String(readChars)
                         //不带有牙齿索引时不传图片
-                        val chunkImages = if (resultText.toString().contains("<havetooth>")) images else null
+                        val chunkImages = if ((resultText.toString() + newText).contains("<havetooth>")) images else null
                         if (isNewChunk) {
                             SystemClock.elapsedRealtime()
                         }
