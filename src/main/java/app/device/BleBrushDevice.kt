@@ -289,7 +289,7 @@ class BleBrushDevice(
         listener: OnTorremexCommandListener
     ): Boolean {
         val commandBytes = ConverterUtils.hexStringToBytes("0231")
-        val buffer = ByteBuffer.allocate(commandBytes.size + 4).order(ByteOrder.LITTLE_ENDIAN)
+        val buffer = ByteBuffer.allocate(commandBytes.size + 3).order(ByteOrder.LITTLE_ENDIAN)
         buffer.put(commandBytes)
         buffer.put(toSwitchByte(voiceEnabled))
         buffer.put(toSwitchByte(overPressureEnabled))
@@ -449,18 +449,18 @@ class BleBrushDevice(
     override fun writeCommand(data: ByteArray): Boolean {
         var result = false
         val characteristic = this.writeCharacteristic
-        // Invalid input only interrupts the calling thread; the wait below then aborts the write
+        // Invalid input is logged and the write is skipped, returning false
         if (characteristic == null) {
             TorremexLog.e("Characteristic is null.")
-            Thread.currentThread().interrupt()
+            return false
         }
         if (data.isEmpty()) {
             TorremexLog.e("Command data is null.")
-            Thread.currentThread().interrupt()
+            return false
         }
         if (data.size > getMaxPayloadLength()) {
             TorremexLog.e("The instruction data length is larger than the support length.")
-            Thread.currentThread().interrupt()
+            return false
         }
         // Both queues are cleared before the write, so a reply left over from an earlier write
         // cannot be taken as this write's result.
@@ -692,6 +692,7 @@ class BleBrushDevice(
                                 val calendar = Calendar.getInstance(TimeZone.getTimeZone(timeZoneString))
                                 // Calendar months are 0-based, hence month - 1.
                                 calendar[year, month - 1, day, hour, minute] = second
+                                calendar[Calendar.MILLISECOND] = 0
                                 // The fields are read back from the Calendar rather than used raw.
                                 // A lenient Calendar normalizes out-of-range fields, for example
                                 // month 13 into January of the following year.
