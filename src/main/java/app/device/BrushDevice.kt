@@ -353,6 +353,7 @@ internal class BrushDevice(
                 cal.timeZone = TimeZone.getTimeZone(timeZone)
                 // 设置这个需要注意：月份需要-1
                 cal[year, month - 1, date, hour, minute] = second
+                cal[Calendar.MILLISECOND] = 0
                 // Reading the fields back gives Calendar-normalised values, which can differ from
                 // the raw ones kept in brushTime.
                 val cYear = cal[Calendar.YEAR]
