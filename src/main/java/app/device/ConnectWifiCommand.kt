@@ -103,8 +103,8 @@ internal class ConnectWifiCommand(
                             }
                         }
                         // Any entry with state true ends the loop once its type is handled,
-                        // including PROGRESS.
-                        taskFinished = false
+                        // except PROGRESS.
+                        if (type != ReceivedType.PROGRESS) taskFinished = false
                     }
                 } else {
                     throw CommandTimeoutException(
