@@ -254,6 +254,7 @@ class DeviceConnection(
                             // normalised by its lenient rollover before formatting, e.g. second 60
                             // becomes the next minute.
                             calendar.set(year, month - 1, day, hour, minute, second)
+                            calendar.set(Calendar.MILLISECOND, 0)
                             val yearNew = calendar.get(Calendar.YEAR)
                             val monthNew = calendar.get(Calendar.MONTH) + 1
                             val dayNew = calendar.get(Calendar.DAY_OF_MONTH)
@@ -335,15 +336,15 @@ class DeviceConnection(
         val characteristic = writeCharacteristic
         if (characteristic == null) {
             TorremexLog.e("Characteristic is null.")
-            Thread.currentThread().interrupt()
+            return false
         }
         if (data.isEmpty()) {
             TorremexLog.e("Command data is null.")
-            Thread.currentThread().interrupt()
+            return false
         }
         if (data.size > getMaxPayloadLength()) {
             TorremexLog.e("The instruction data length is larger than the support length.")
-            Thread.currentThread().interrupt()
+            return false
         }
         // Both queues are emptied before the write, so a stale acknowledgement left from an
         // earlier command cannot satisfy this one.
