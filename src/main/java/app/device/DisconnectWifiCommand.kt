@@ -133,7 +133,7 @@ internal class DisconnectWifiCommand(
     override fun cleanup() {
         when (cmd) {
             0 -> {
-                val dev = device as DeviceConnection
+                val dev = device as BleWifiDevice
                 if (dev.futureQueue.size > 0)
                     dev.futureQueue.poll()
             }
