@@ -718,9 +718,9 @@ abstract class GattCommandDevice(
         bluetoothGattCharacteristic?.let {
             // 开启通知（通知在onCharacteristicChanged()方法）
             if (gatt.setCharacteristicNotification(it, true)) {
-                // The enable value is written to every descriptor of the characteristic, not just
-                // to one chosen descriptor.
-                it.descriptors.forEach { descriptor ->
+                // The enable value is written only to the client characteristic configuration
+                // descriptor of the characteristic.
+                it.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"))?.let { descriptor ->
                     var value: ByteArray? = null
                     // 0x10 is PROPERTY_NOTIFY and 0x20 is PROPERTY_INDICATE. Notify wins when both
                     // are set, and nothing is written when neither is.
