@@ -194,7 +194,7 @@ class TorremexBrushDevice3(
             return false
         }
         val pre: ByteArray = ConverterUtils.hexStringToBytes("F223")
-        val buffer: ByteBuffer = ByteBuffer.allocate(pre.size + 2).order(ByteOrder.LITTLE_ENDIAN)
+        val buffer: ByteBuffer = ByteBuffer.allocate(pre.size + name.toByteArray().size).order(ByteOrder.LITTLE_ENDIAN)
         buffer.put(pre).put(name.toByteArray())
         sendCommand(commandCharacteristic, buffer.array(), true, false, listener)
         return true
@@ -445,6 +445,7 @@ class TorremexBrushDevice3(
                 val calendar: Calendar = Calendar.getInstance()
                 calendar.setTimeZone(TimeZone.getTimeZone(tzId))
                 calendar.set(year[0], month - 1, day, hour, minute, second)
+                calendar.set(Calendar.MILLISECOND, 0)
                 val date: String? = ProtocolCodec.formatFields(
                     arrayOf<Any?>(
                         calendar.get(Calendar.YEAR),
@@ -627,6 +628,7 @@ class TorremexBrushDevice3(
                             val timeZone = DateUtils.getTimeZoneString(zoneIndex)
                             val localCal = Calendar.getInstance(TimeZone.getTimeZone(timeZone))
                             localCal.set(year, month - 1, day, hour, minute, second)
+                            localCal.set(Calendar.MILLISECOND, 0)
                             val date = ProtocolCodec.formatFields(
                                 arrayOf<Any?>(
                                     localCal.get(Calendar.YEAR),
