@@ -363,13 +363,13 @@ class TorremexDevice(
                     postResult(true, ReceivedType.STATE, state)
                 }
                 "0227" -> {
-                    // Byte 0 is the tag. The state is true only when every byte except the last
-                    // two reads exactly "OK".
+                    // Byte 0 is the tag. The state is true only when the last two bytes read
+                    // exactly "OK".
                     val version = ConverterUtils.bytesToIntBe(protocolData, 0, 1)
                     var rst = ConverterUtils.bytesToAscii(
                         protocolData,
-                        0,
-                        protocolData.size - 2
+                        protocolData.size - 2,
+                        2
                     )
                     rst = "{\"tag\":$version,\"state\":${TextUtils.equals(rst, "OK")}}"
                     postResult(true, ReceivedType.INFO, rst)
@@ -436,6 +436,7 @@ class TorremexDevice(
                             // reported.
                             val calendar = Calendar.getInstance(TimeZone.getTimeZone(timeZoneString))
                             calendar.set(year, month - 1, day, hour, minute, second)
+                            calendar.set(Calendar.MILLISECOND, 0)
                             // Calendar field numbers: 1 is YEAR, 2 the zero-based MONTH, 5
                             // DAY_OF_MONTH, 11 HOUR_OF_DAY, 12 MINUTE and 13 SECOND.
                             val currentYear = calendar.get(1)
@@ -510,13 +511,13 @@ class TorremexDevice(
                 }
                 "0308" -> {
                     // Bytes 0 and 1 are the value, and bytes 2 to 9 form the tag as one big-endian
-                    // long. The state again compares all but the last two bytes with "OK".
+                    // long. The state compares the last two bytes with "OK".
                     val tag = ConverterUtils.bytesToLongBe(protocolData, 2, 10)
                     val value = ConverterUtils.bytesToIntBe(protocolData, 0, 2)
                     val state = ConverterUtils.bytesToAscii(
                         protocolData,
-                        0,
-                        protocolData.size - 2
+                        protocolData.size - 2,
+                        2
                     )
                     postResult(
                         true,
@@ -623,6 +624,7 @@ class TorremexDevice(
                     val calendar = Calendar.getInstance()
                     calendar.timeZone = TimeZone.getTimeZone(timeZoneString)
                     calendar.set(year, month - 1, day, hour, minute, second)
+                    calendar.set(Calendar.MILLISECOND, 0)
                     val currentYear = calendar.get(1)
                     val currentMonth = calendar.get(2) + 1
                     val currentDay = calendar.get(5)
