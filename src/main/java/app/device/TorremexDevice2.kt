@@ -309,7 +309,7 @@ class TorremexDevice2 constructor(
     ): Boolean {
         val prefix = ConverterUtils.hexStringToBytes("0231")
         var buffer =
-            ByteBuffer.allocate(prefix.size + 4).order(ByteOrder.LITTLE_ENDIAN)
+            ByteBuffer.allocate(prefix.size + 3).order(ByteOrder.LITTLE_ENDIAN)
         buffer.put(prefix).put(toSwitchByte(voice)).put(toSwitchByte(remind))
             .put(toSwitchByte(areaCalibration))
         val frame = buffer.array()
@@ -660,15 +660,15 @@ class TorremexDevice2 constructor(
         val characteristic = writeCharacteristic
         if (characteristic == null) {
             TorremexLog.e("Characteristic is null.")
-            Thread.currentThread().interrupt()
+            return false
         }
         if (data.isEmpty()) {
             TorremexLog.e("Command data is null.")
-            Thread.currentThread().interrupt()
+            return false
         }
         if (data.size > getMaxPayloadLength()) {
             TorremexLog.e("The instruction data length is larger than the support length.")
-            Thread.currentThread().interrupt()
+            return false
         }
         // Both queues are cleared before the write, so a reply left from an earlier command is not
         // taken as this write's result.
@@ -823,9 +823,9 @@ class TorremexDevice2 constructor(
                                 // Calendar months are zero-based, hence month - 1. The fields are
                                 // read back after set, so the default lenient Calendar can
                                 // normalize out-of-range input, for example second 60 rolls into
-                                // the next minute. MILLISECOND is not reset, so timestamp carries
-                                // the millisecond of the moment getInstance ran.
+                                // the next minute.
                                 calendar.set(year, month - 1, day, hour, minute, second)
+                                calendar.set(Calendar.MILLISECOND, 0)
                                 val resolvedYear = calendar.get(Calendar.YEAR)
                                 val resolvedMonth = calendar.get(Calendar.MONTH) + 1
                                 val resolvedDay = calendar.get(Calendar.DAY_OF_MONTH)
