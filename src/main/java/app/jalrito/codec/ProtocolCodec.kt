@@ -62,9 +62,14 @@ object ProtocolCodec {
      */
     @JvmStatic
     fun buildChunks(param: Int, url: String, mtuSize: MtuSize): Array<ByteArray> {
-        val frames = packStringCommand("0232", url, mtuSize, 0)
-        frames[0] = frames[0].copyOfRange(0, 4) + byteArrayOf(param.toByte()) + frames[0].copyOfRange(4, frames[0].size)
-        return frames
+        val prefix = ConverterUtils.hexStringToBytes("0232")!!
+        val bytes = byteArrayOf(param.toByte()) + url.toByteArray()
+        val room = mtuSize.value - 3 - prefix.size - 2
+        val count = (bytes.size + room - 1) / room
+        return Array(count) { index ->
+            prefix + byteArrayOf(index.toByte(), count.toByte()) +
+                bytes.copyOfRange(index * room, minOf(bytes.size, (index + 1) * room))
+        }
     }
 
     /** Appends "first#second#" to [builder]. */
