@@ -3,6 +3,7 @@ package app.livedata
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.FunctionAdapter
 
@@ -13,12 +14,25 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
      */
     val pending = AtomicBoolean(false)
 
+    private val wrappers = ConcurrentHashMap<Observer<in T>, Observer<in T>>()
+
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // compareAndSet hands each pending value to at most one observer call.
-        super.observe(owner, ObserverWrapper<T> { value ->
+        val wrapper = ObserverWrapper<T> { value ->
             @Suppress("UNCHECKED_CAST")
             if (pending.compareAndSet(true, false)) observer.onChanged(value as T)
-        })
+        }
+        wrappers[observer] = wrapper
+        super.observe(owner, wrapper)
+    }
+
+    override fun removeObserver(observer: Observer<in T>) {
+        val wrapper = wrappers.remove(observer)
+        if (wrapper != null) super.removeObserver(wrapper)
+        else {
+            wrappers.values.remove(observer)
+            super.removeObserver(observer)
+        }
     }
 
     override fun postValue(value: T) {
