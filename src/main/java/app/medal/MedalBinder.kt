@@ -145,7 +145,7 @@ class MedalBinder(
                     root.setOnClickListener(MineFragment.MedalSingleClickListener(fragment))
                     val mineModel: MineModel = (fragment.viewModel as MineViewModel).model
                     // The icon comes from the local medal table; when no stored medal matches, the
-                    // icon view is left untouched.
+                    // icon view shows the default image.
                     val medal = mineModel.database.medalDao().findByMedalId(medalItem.medalId)
                     if (medal != null) {
                         ImageLoader.loadImage(
@@ -153,6 +153,8 @@ class MedalBinder(
                             medal.medalIconYes,
                             com.torremex.library.resource.R.mipmap.mine_medal_def
                         )
+                    } else {
+                        ivIcon.setImageResource(com.torremex.library.resource.R.mipmap.mine_medal_def)
                     }
                 }
             }
