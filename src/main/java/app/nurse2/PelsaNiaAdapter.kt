@@ -29,8 +29,8 @@ class PelsaNiaAdapter : BannerCallback<PelsaNiaEntity>() {
         val weeks = scheme.cycleNum?.split("\\|".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()
         val weekSuffix = "\u5468-"
         // With a null cycleNum, both ends become empty strings.
-        val weekEnd = if (weeks != null) weeks[weeks.size - 1] else ""
-        val weekStart = weeks?.get(0) ?: ""
+        val weekEnd = weeks?.lastOrNull() ?: ""
+        val weekStart = weeks?.getOrNull(0) ?: ""
         subTitle.text =
             "${scheme.forUser} \u00b7 $weekStart" + weekSuffix + weekEnd + "\u5468"
         medal.text = "\u52cb\u7ae0${scheme.medalCount}"
