@@ -312,12 +312,15 @@ abstract class BaseOtaUpgrader(
                 // Enabling notification here is only local. A descriptor write is also needed
                 // before the device sends data. If this call fails, the result is null.
                 if (gatt.setCharacteristicNotification(characteristic, true)) {
-                    characteristic.descriptors.forEach {
+                    characteristic.descriptors.filter {
+                        it.uuid == UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
+                    }.forEach {
                         val value = when {
                             // Notification is chosen over indication when the characteristic
                             // supports both. If it supports neither, the result is null even
-                            // though local notification is already on. With no descriptors,
-                            // nothing is written and the characteristic is returned.
+                            // though local notification is already on. With no client
+                            // configuration descriptor, nothing is written and the
+                            // characteristic is returned.
                             characteristic.properties and BluetoothGattCharacteristic.PROPERTY_NOTIFY != 0 ->
                                 BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
                             characteristic.properties and BluetoothGattCharacteristic.PROPERTY_INDICATE != 0 ->
