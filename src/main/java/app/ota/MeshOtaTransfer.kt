@@ -130,7 +130,7 @@ class MeshOtaTransfer(context: Context, info: ConnectedDeviceInfo, callback: Ble
         }
         // send start cmd.
         val startPacket = buildCtrlPacket(
-            0,
+            typeStart,
             stream!!.array()
         )
         val packetsHexString = ConverterUtils.bytesToHexString(startPacket)
@@ -155,7 +155,7 @@ class MeshOtaTransfer(context: Context, info: ConnectedDeviceInfo, callback: Ble
 
         // rest packet size
         val restSize =
-            Math.ceil(((imageLength % firmwareChunks.d).toDouble()) / h.toDouble()).toInt()
+            Math.ceil((((imageLength - 1) % (totalSegments * h) + 1).toDouble()) / h.toDouble()).toInt()
 
         // update segments size
         firmwareChunks.f = totalSegments
@@ -180,7 +180,7 @@ class MeshOtaTransfer(context: Context, info: ConnectedDeviceInfo, callback: Ble
                     val blockSize: Int
                     if (blockCounter + 1 == firmwareChunks.e) {
                         // last block
-                        blockSize = imageLength % firmwareChunks.d.toInt()
+                        blockSize = imageLength - blockCounter * firmwareChunks.d
                     } else {
                         blockSize = firmwareChunks.d
                     }
@@ -220,7 +220,7 @@ class MeshOtaTransfer(context: Context, info: ConnectedDeviceInfo, callback: Ble
         val totalPackets = firmwareChunks.g
         var i = 0
         blockIndex = 0
-        while (blockIndex <= firmwareChunks.e) {
+        while (blockIndex < firmwareChunks.e) {
             // Reset queue.
             ackQueue.clear()
             ctrlStatusQueue.clear()
@@ -236,14 +236,14 @@ class MeshOtaTransfer(context: Context, info: ConnectedDeviceInfo, callback: Ble
                     context.getString(R.string.ota_message_0x2c)
                 )
             }
-            if (blockIndex <= firmwareChunks.e - 1) {
+            if (blockIndex < firmwareChunks.e - 1) {
                 segmentsInBlock = firmwareChunks.f
             } else {
                 segmentsInBlock = restSize
             }
             Arrays.fill(blockBitmap!!, false)
             var chunkIndex = 0
-            while (chunkIndex <= segmentsInBlock) {
+            while (chunkIndex < segmentsInBlock) {
                 ackQueue.clear()
                 i++
                 writeCharacteristicNoResponse(
@@ -372,7 +372,7 @@ class MeshOtaTransfer(context: Context, info: ConnectedDeviceInfo, callback: Ble
                 if ((responseData[(i / 8)].toInt() and (1 shl (i % 8))) != 0) {
                     bitmap[i] = true
                 } else {
-                    transferStatus = 0 - i
+                    transferStatus = -1 - i
                     bitmap[i] = false
                 }
             }
