@@ -55,10 +55,10 @@ class MeshOtaUpdater(
         characteristic: BluetoothGattCharacteristic,
         status: Int
     ) {
-        // Every completed TX write queues true whatever status is, so a TX wait fails only by
-        // timing out.
+        // Every completed TX write queues whether its status was success, so a TX wait fails on a
+        // failed write or by timing out.
         if (characteristic.uuid.compareTo(txCharacteristicUuid) == 0) {
-            txAckQueue.add(true)
+            txAckQueue.add(status == BluetoothGatt.GATT_SUCCESS)
         }
     }
 
