@@ -42,6 +42,8 @@ class QueuedOtaGattCallback(context: Context, deviceInfo: ConnectedDeviceInfo, c
             }
         } catch (e: InterruptedException) {
             throw InterruptedException(e.message)
+        } catch (e: OtaException) {
+            throw e
         } catch (t: Throwable) {
             // Any other failure, including failing to open the file stream, becomes OtaException
             // code 44 with the original message.
