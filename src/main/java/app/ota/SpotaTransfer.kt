@@ -117,7 +117,7 @@ class SpotaTransfer(context: Context, info: ConnectedDeviceInfo, callback: BleDe
         // Await
         if (ackQueue.poll(timeoutSeconds, TimeUnit.SECONDS) != true) {
             throw OtaException(
-                26,
+                38,
                 context.getString(R.string.ota_message_0x26)
             )
         }
