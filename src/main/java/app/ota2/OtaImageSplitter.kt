@@ -46,6 +46,7 @@ constructor(mtuSize: MtuSize, file: File) {
         val buffer = ByteArray(1024) // 1k buffer size
         var len: Int
         val skipSize = 12288L
+        try {
         // Skipped the fields before the ota image header.
         try {
             input.skip(skipSize)
@@ -69,7 +70,9 @@ constructor(mtuSize: MtuSize, file: File) {
         while (input.read(buffer).also { len = it } != -1) {
             output.write(buffer, 0, len)
         }
-        input.close()
+        } finally {
+            input.close()
+        }
         image = output.toByteArray()
         // A segment holds 5 packets: 16 x 5 = 80 bytes at MTU 23.
         segmentSize = dataSize * blocksPerSegment
@@ -79,7 +82,7 @@ constructor(mtuSize: MtuSize, file: File) {
         var offset = 0
         var count = 0
         for (i in 0 until segmentCount) {
-            val chunkSize = if (i + 1 == segmentCount) image.size % segmentSize else segmentSize
+            val chunkSize = if (i + 1 == segmentCount) image.size - i * segmentSize else segmentSize
             val packetCount = ceil(chunkSize.toDouble() / dataSize).toInt()
             packets.add(arrayOfNulls(packetCount))
             for (j in 0 until packetCount) {
