@@ -3,8 +3,8 @@ package app.picker;
 import app.common.LogUtil;
 
 /**
- * Heavier items sort first. The weight difference is truncated to int, so weights 1.5 and 1.0
- * compare as equal.
+ * Heavier items sort first. Weights are compared exactly, so weights 1.5 and 1.0
+ * do not compare as equal.
  */
 public final class WeightedItem implements Comparable {
     public final float weight;
@@ -24,6 +24,6 @@ public final class WeightedItem implements Comparable {
         float weight = this.weight;
         // Logs on every comparison, so sorting n items writes many debug lines.
         LogUtil.debug("compareTo" + (otherWeight - weight));
-        return (int) (other.weight - weight);
+        return Float.compare(otherWeight, weight);
     }
 }
