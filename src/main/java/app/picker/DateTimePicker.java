@@ -179,6 +179,9 @@ public class DateTimePicker extends PickerBase {
     }
 
     public interface OnWheelListener {
+        void onHourSelected(int index, String item);
+
+        void onMinuteSelected(int index, String item);
     }
 
     public interface OnDateTimePickListener {

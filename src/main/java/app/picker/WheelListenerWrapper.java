@@ -1,8 +1,7 @@
 package app.picker;
 
 /**
- * Forwards hour and minute picks to the wrapped listener. That listener must itself be a
- * WheelListenerWrapper, or the cast throws ClassCastException.
+ * Forwards hour and minute picks to the wrapped listener.
  */
 public final class WheelListenerWrapper implements DateTimePicker.OnWheelListener {
     public final DateTimePicker.OnWheelListener listener;
@@ -12,10 +11,10 @@ public final class WheelListenerWrapper implements DateTimePicker.OnWheelListene
     }
 
     public final void onHourSelected(int index, String item) {
-        ((WheelListenerWrapper) this.listener).onHourSelected(index, item);
+        this.listener.onHourSelected(index, item);
     }
 
     public final void onMinuteSelected(int index, String item) {
-        ((WheelListenerWrapper) this.listener).onMinuteSelected(index, item);
+        this.listener.onMinuteSelected(index, item);
     }
 }
