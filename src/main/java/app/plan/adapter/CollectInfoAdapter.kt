@@ -1,6 +1,7 @@
 package app.plan.adapter
 
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -100,7 +101,9 @@ class CollectInfoAdapter(
                 b.tvTitle.text = item.title
                 // With no answer, the first option's name is the hint, or no hint when the item
                 // has no options.
+                (b.edContent.tag as? TextWatcher)?.let { b.edContent.removeTextChangedListener(it) }
                 if (answer.isNullOrEmpty()) {
+                    b.edContent.setText("")
                     b.edContent.hint = item.array.firstOrNull()?.name ?: ""
                 } else {
                     val editable = b.edContent.text
@@ -108,7 +111,9 @@ class CollectInfoAdapter(
                     editable.append(answer)
                     b.edContent.setText(editable)
                 }
-                b.edContent.addTextChangedListener(TextChangeWatcher(callback))
+                val watcher = TextChangeWatcher(callback)
+                b.edContent.addTextChangedListener(watcher)
+                b.edContent.tag = watcher
             }
             is BirthViewHolder -> {
                 val item = items[position]
@@ -134,6 +139,7 @@ class CollectInfoAdapter(
                 b.tvTitle.text = item.title
                 // A recycled holder may still carry a previous check, so it is cleared before the
                 // answer is restored.
+                b.rbGroup.setOnCheckedChangeListener(null)
                 b.rbGroup.clearCheck()
                 // Only the first two options are shown, and fewer than two makes the indexing
                 // throw. An answer matching neither id leaves both unchecked.
