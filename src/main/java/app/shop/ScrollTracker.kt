@@ -44,15 +44,17 @@ class ScrollTracker {
                     updateRange(f, l)
                 }
             } else if (layoutManager is StaggeredGridLayoutManager) {
-                // Each array holds one position per span. The range runs from the first span's
-                // first item to the last span's last item.
+                // Each array holds one position per span. The range runs from the smallest first
+                // item across spans to the largest last item across spans.
                 var tf =
                     layoutManager.findFirstVisibleItemPositions(null)
                 var tl =
                     layoutManager.findLastVisibleItemPositions(null)
-                val dtl = if (tl[tl.size - 1] == 0) 0 else tl[tl.size - 1] - tf[0]
+                val first = tf.filter { it != RecyclerView.NO_POSITION }.minOrNull() ?: RecyclerView.NO_POSITION
+                val last = tl.maxOrNull() ?: RecyclerView.NO_POSITION
+                val dtl = if (last == 0) 0 else last - first
                 if (dtl != 0) {
-                    updateRange(tf[0], tl[tl.size - 1])
+                    updateRange(first, last)
                 }
             }
         }
@@ -73,13 +75,14 @@ class ScrollTracker {
                     listener?.onItemShown(i)
                 }
             } else {
+                val prevFirst = firstPos
                 if (f != firstPos) {
                     if (f > firstPos) {
-                        for (i in firstPos until f) {
+                        for (i in firstPos until minOf(f, lastPos + 1)) {
                             listener?.onItemHidden(i)
                         }
                     } else {
-                        for (i in f until firstPos) {
+                        for (i in f until minOf(firstPos, l + 1)) {
                             listener?.onItemShown(i)
                         }
                     }
@@ -88,11 +91,11 @@ class ScrollTracker {
                 if (l != lastPos) {
                     if (l > lastPos) {
                         // Starts at lastPos + 1 because lastPos was already reported as shown.
-                        for (i in lastPos + 1..l) {
+                        for (i in maxOf(lastPos + 1, f)..l) {
                             listener?.onItemShown(i)
                         }
                     } else {
-                        for (i in l + 1..lastPos) {
+                        for (i in maxOf(l + 1, prevFirst)..lastPos) {
                             listener?.onItemHidden(i)
                         }
                     }
