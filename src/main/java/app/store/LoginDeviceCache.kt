@@ -36,15 +36,17 @@ class LoginDeviceCache {
         companion object{
             @JvmStatic
             fun getInstance(key:String?): LoginDeviceCache {
+                return synchronized(LoginDeviceCache::class.java) {
                 if(!TextUtils.equals(loginKey,key)){
                     loginKey = ""
                     instance = null
                 }
                 loginKey = key
-                return instance ?: synchronized(LoginDeviceCache::class.java) {
+                instance ?: synchronized(LoginDeviceCache::class.java) {
                     instance ?: LoginDeviceCache().also {
                         instance = it
                     }
+                }
                 }
             }
         }
