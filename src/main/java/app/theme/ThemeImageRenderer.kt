@@ -21,7 +21,7 @@ fun Context.createRoundedThemeImage(path: String): String {
     val options = BitmapFactory.Options()
     options.inJustDecodeBounds = false
     // The whole image is decoded at full size, since inJustDecodeBounds is false.
-    val source = BitmapFactory.decodeFile(path, options)
+    val source = BitmapFactory.decodeFile(path, options) ?: return path
 
     val width = source.width
     val height = source.height
