@@ -37,6 +37,8 @@ class LedImageAdapter : RecyclerView.Adapter<LedImageAdapter.LedHolder>() {
     override fun onBindViewHolder(holder: LedHolder, position: Int) {
         val led = beans[position]
         holder.binding.ledView.setAnimationForString(led.ledCode)
+        // The selected tile's LedView plays while clickable and passes its tap on to the row.
+        holder.binding.ledView.setOnClickListener { holder.binding.root.performClick() }
         holder.binding.ledView.isClickable = position == selectedPosition
         holder.binding.root.setOnClickListener {
             val index = holder.bindingAdapterPosition
