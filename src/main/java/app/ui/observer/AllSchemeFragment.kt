@@ -253,6 +253,7 @@ class AllSchemeFragment :
                 model.getDbManager().contentDb.pelsaNiaDao().getBannerSchemesByFilter(model.getSchemeFilter())
             }
             bannerSchemes = list
+            binding.layoutProgress.llRoot.visibility = View.GONE
             // The empty list hides the banner area.
             if (list.isEmpty()) {
                 binding.layoutBanner.visibility = View.GONE
@@ -339,7 +340,7 @@ class AllSchemeFragment :
                     if (goals != null) {
                         Collections.sort(goals)
                     }
-                    goal = goals!!.firstOrNull { TextUtils.equals(it.goalsCall, schemeGoalId) }
+                    goal = goals?.firstOrNull { TextUtils.equals(it.goalsCall, schemeGoalId) }
                 }
                 if (goal != null) {
                     val goalMedals = goal.medaList
@@ -382,13 +383,13 @@ class AllSchemeFragment :
                     if (goals != null) {
                         Collections.sort(goals)
                     }
-                    medalGoal = goals!!.firstOrNull { TextUtils.equals(it.goalsCall, medalGoalId) }
+                    medalGoal = goals?.firstOrNull { TextUtils.equals(it.goalsCall, medalGoalId) }
                 }
                 val medaList: MutableList<NurseMedalEntity>
                 if (medalGoal == null) {
                     medaList = ArrayList()
                 } else {
-                    medaList = medalGoal.medaList as MutableList<NurseMedalEntity>
+                    medaList = (medalGoal.medaList as MutableList<NurseMedalEntity>?) ?: ArrayList()
                     medaList.sort()
                 }
                 // Before the last day, the first medal in sorted order whose dayNum is after
