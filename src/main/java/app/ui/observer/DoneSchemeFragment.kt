@@ -69,6 +69,8 @@ class DoneSchemeFragment : BaseMvvmFragment<NurseFragmentDoneSchemeBinding, Nurs
                 }else {
                     adapter?.let {
                         it.items = this
+                        it.schemeMap.clear()
+                        it.schemeMap.putAll(schemeMaps)
                         it.notifyDataSetChanged()
                     }
                 }
