@@ -144,6 +144,9 @@ class AppUtils : Lifecycle, ResourceTranscoder<GifDrawable, ByteArray>, DateForm
                 }
                 info.append(sb.toString())
             }
+            else -> {
+                info.append(toJsonValue(value.toString()))
+            }
         }
         return info.toString()
     }
