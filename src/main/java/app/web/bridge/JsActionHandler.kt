@@ -62,7 +62,7 @@ class JsActionHandler(val owner: WebViewController, val type: Int) : BridgeHandl
                 var text = ""
                 cmb.primaryClip?.let {
                     if (it.itemCount > 0)
-                        text = it.getItemAt(0).text.toString()
+                        text = it.getItemAt(0).text?.toString() ?: ""
                 }
                 if (TextUtils.equals(json, "1")) {
                     val mClipboardManager =
