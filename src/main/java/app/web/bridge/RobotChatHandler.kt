@@ -26,7 +26,7 @@ class RobotChatHandler(private val host: WebViewController) : BridgeHandler {
             null
         }
 
-        val info: String = "{\"mac\":\"" + mac + "\",\"sex\":" + (brushWinPelnoVelResult?.sex
+        val info: String = "{\"mac\":\"" + (mac ?: "") + "\",\"sex\":" + (brushWinPelnoVelResult?.sex
             ?: 0) + "}"
         callback.send(info)
     }
