@@ -40,18 +40,22 @@ class HttpRequest(val url: String) {
         // Getting the output stream opens the connection, so all request headers must be set above
         // this line; setRequestProperty fails once connected.
         val outputStream = connection.outputStream
-        val isPost = method == "POST"
-        if (isPost) {
-            //POST
-            val requestBody = Gson().toJson(params)
-            LogUtil.log("requestBody : $requestBody")
-            outputStream.write(requestBody.toByteArray(StandardCharsets.UTF_8))
-        } else {
-            LogUtil.trace(null, 2, "execute")
-            LogUtil.log("requestBody : ${buildQueryString(params)}")
-            outputStream.write(buildQueryString(params).toByteArray(StandardCharsets.UTF_8))
+        try {
+            val isPost = method == "POST"
+            if (isPost) {
+                //POST
+                val requestBody = Gson().toJson(params)
+                LogUtil.log("requestBody : $requestBody")
+                outputStream.write(requestBody.toByteArray(StandardCharsets.UTF_8))
+            } else {
+                LogUtil.trace(null, 2, "execute")
+                LogUtil.log("requestBody : ${buildQueryString(params)}")
+                outputStream.write(buildQueryString(params).toByteArray(StandardCharsets.UTF_8))
+            }
+            outputStream.flush()
+        } finally {
+            outputStream.close()
         }
-        outputStream.flush()
         return connection
     }
 
@@ -83,19 +87,26 @@ class HttpRequest(val url: String) {
         fun readResponse(connection: HttpURLConnection): String {
             // Reading responseCode performs the request; inputStream then throws IOException for
             // 4xx and 5xx statuses instead of returning the error body.
-            LogUtil.log("<-- ${connection.responseCode} ${connection.responseMessage} ${connection.url}")
-            val inputStream = connection.inputStream
-            val out = ByteArrayOutputStream()
-            val buf = ByteArray(1024)
-            var len: Int
-            while (inputStream.read(buf).also { len = it } != -1) {
-                out.write(buf, 0, len)
-            }
-            out.close()
-            inputStream.close()
-            // toString decodes the collected bytes with the platform default charset.
-            return out.toString().apply {
-                LogUtil.log("<-- body : $this")
+            try {
+                LogUtil.log("<-- ${connection.responseCode} ${connection.responseMessage} ${connection.url}")
+                val inputStream = connection.inputStream
+                val out = ByteArrayOutputStream()
+                try {
+                    val buf = ByteArray(1024)
+                    var len: Int
+                    while (inputStream.read(buf).also { len = it } != -1) {
+                        out.write(buf, 0, len)
+                    }
+                    out.close()
+                } finally {
+                    inputStream.close()
+                }
+                // toString decodes the collected bytes with the platform default charset.
+                return out.toString().apply {
+                    LogUtil.log("<-- body : $this")
+                }
+            } finally {
+                connection.disconnect()
             }
         }
     }
