@@ -59,7 +59,8 @@ class BleDeviceManager constructor(mContext: Context, autoReconnect: Boolean,opt
     var stateReceiver: BluetoothStateReceiver?
 
     fun dispatchConnectionState(code: Int, address: String?, deviceName: String?) {
-        for (listener in connectionStateListeners) {
+        val snapshot = synchronized(connectionStateListeners) { ArrayList(connectionStateListeners) }
+        for (listener in snapshot) {
             // One post per listener, so listeners run on the main thread in registration order.
             mainHandler.post(Runnable { listener.onStateChange(address, deviceName, code) })
         }
@@ -84,8 +85,10 @@ class BleDeviceManager constructor(mContext: Context, autoReconnect: Boolean,opt
     }
 
     fun addConnectionStateListener(listener: OnTorremexConnectionStateListener) {
-        if (!connectionStateListeners.contains(listener)) {
-            connectionStateListeners.add(listener)
+        synchronized(connectionStateListeners) {
+            if (!connectionStateListeners.contains(listener)) {
+                connectionStateListeners.add(listener)
+            }
         }
     }
 
@@ -160,8 +163,10 @@ class BleDeviceManager constructor(mContext: Context, autoReconnect: Boolean,opt
     }
 
     fun removeConnectionStateListener(listener: OnTorremexConnectionStateListener) {
-        if (connectionStateListeners.contains(listener)) {
-            connectionStateListeners.remove(listener)
+        synchronized(connectionStateListeners) {
+            if (connectionStateListeners.contains(listener)) {
+                connectionStateListeners.remove(listener)
+            }
         }
     }
 
