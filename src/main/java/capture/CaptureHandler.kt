@@ -10,6 +10,8 @@ import androidx.camera.core.TorchState
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
@@ -64,7 +66,14 @@ class CaptureHandler(activity: BaseCameraScanActivity<*>, @JvmField val config: 
         setHints(if (config.scanType == ScanType.QR_CODE) mapOf(DecodeHintType.POSSIBLE_FORMATS to listOf(BarcodeFormat.QR_CODE)) else null)
     }
 
+    private val analysisExecutor = Executors.newSingleThreadExecutor()
+
     init {
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                analysisExecutor.shutdown()
+            }
+        })
         results.observe(activity, ObserverDispatcher2<ScanResult2>(23, this))
     }
 
@@ -84,8 +93,12 @@ class CaptureHandler(activity: BaseCameraScanActivity<*>, @JvmField val config: 
             preview.setSurfaceProvider(previewView.surfaceProvider)
             val analysis = ImageAnalysis.Builder()
                 .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build()
-            analysis.setAnalyzer(Executors.newSingleThreadExecutor()) { analyze(it) }
-            val bound = provider.bindToLifecycle(activity, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
+            analysis.setAnalyzer(analysisExecutor) { analyze(it) }
+            val bound = try {
+                provider.bindToLifecycle(activity, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
+            } catch (e: IllegalArgumentException) {
+                return@addListener
+            }
             camera = bound
             if (config.autoFocus) {
                 val centre = previewView.meteringPointFactory.createPoint(previewView.width / 2f, previewView.height / 2f)
