@@ -163,8 +163,8 @@ public class BrushDistributionView extends View {
         }
 
 
-        // Without attrs, the colors stay 0, which is transparent, and the sizes keep their field
-        // defaults, so lines, text and dots are invisible.
+        // Without attrs, the colors take their default values and the sizes keep their field
+        // defaults.
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BrushDistributionView, defStyleAttr, 0);
             leftTextColor = typedArray.getColor(R.styleable.BrushDistributionView_distribution_left_side_text_color, defaultLeftTextColor);
@@ -189,6 +189,13 @@ public class BrushDistributionView extends View {
             typedArray.getDimension(R.styleable.BrushDistributionView_distribution_unchecked_circle_radio, ViewFinder.dp2px(getContext(), 2.4f));
 
 
+        } else {
+            leftTextColor = defaultLeftTextColor;
+            boldLineColor = defaultBoldLineColor;
+            dateTextColor = defaultDateTextColor;
+            borderLineColor = defaultBorderLineColor;
+            uncheckedCircleColor = defaultUncheckedCircleColor;
+            checkedCircleColor = defaultCheckedCircleColor;
         }
 
 
@@ -278,6 +285,7 @@ public class BrushDistributionView extends View {
             // date label.
             if (i % 7 == 1) {
                 canvas.drawLine(lineStartX, startY, lineStartX, endY, boldLinePaint);
+                arrowPath.reset();
                 arrowPath.moveTo(lineStartX, endY + dpToPx(2));
                 arrowPath.lineTo(lineStartX + dpToPx(3), endY + dpToPx(6));
                 arrowPath.lineTo(lineStartX - dpToPx(3), endY + dpToPx(6));
