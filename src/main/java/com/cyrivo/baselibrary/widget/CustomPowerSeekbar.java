@@ -91,6 +91,7 @@ public class CustomPowerSeekbar extends View {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomPowerSeekbar);
             progressBgColor = typedArray.getColor(R.styleable.CustomPowerSeekbar_progressBgColor, defaultProgressBgColor);
+            typedArray.recycle();
         }
 
 
