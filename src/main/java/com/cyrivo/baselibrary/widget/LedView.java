@@ -54,7 +54,7 @@ public class LedView extends View {
     public LedView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         
-        TypedArray typedArray = context.obtainStyledAttributes(R.styleable.ledimage);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ledimage, defStyle, 0);
         hintColor = typedArray.getColor(R.styleable.ledimage_colorHint, hintColor);
         showColor = typedArray.getColor(R.styleable.ledimage_colorShow, showColor);
         pointSize = typedArray.getFloat(R.styleable.ledimage_pointSize, pointSize);
@@ -158,10 +158,11 @@ public class LedView extends View {
     	for (int index = 0; index < frameCount; index++) {
     		// Each frame takes countOfY + 1 bytes, one per row, so with 9 rows frame 1 starts at
     		// byte 26. Bytes past the end of data come back as zeros.
-    		frame = Arrays.copyOfRange(data, position + (countOfY + 1) * index, position + (countOfY + 1) * index + countOfY + 1);
+    		int start = Math.min(position + (countOfY + 1) * index, data.length);
+    		frame = Arrays.copyOfRange(data, start, start + countOfY + 1);
     		int[][] arr = (int[][]) Array.newInstance(int.class, countOfY, 8);
     		// At most 9 rows are read. This local shadows the field frameCount.
-    		int frameCount = Math.min(frame.length, 9);
+    		int frameCount = Math.min(Math.min(frame.length, countOfY), 9);
     		byte line;
             if (frameCount > 0) {
                 for (int rows = 0; rows < frameCount; rows++) {
@@ -175,6 +176,7 @@ public class LedView extends View {
             }
     		frames.add(arr);
     	}
+    	currentFrame = Math.min(currentFrame, frames.size() - 1);
     }
 
     /**
@@ -204,13 +206,22 @@ public class LedView extends View {
 	 */
 	public void setAnimationForFile(File file) {
 		byte[] animationBytes = null;
+		FileInputStream fis = null;
 		try {
-			FileInputStream fis = new FileInputStream(file);
+			fis = new FileInputStream(file);
 			animationBytes = new byte[fis.available()];
 			fis.read(animationBytes);
 		} catch (IOException e) {
 			e.printStackTrace();
 			return;
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		setAnimationForByte(animationBytes);
 	}
@@ -222,13 +233,22 @@ public class LedView extends View {
 	 */
 	public void setAnimationForFilePath(String filePath) {
 		byte[] animationBytes = null;
+		FileInputStream fis = null;
 		try {
-			FileInputStream fis = new FileInputStream(filePath);
+			fis = new FileInputStream(filePath);
 			animationBytes = new byte[fis.available()];
 			fis.read(animationBytes);
 		} catch (IOException e) {
 			e.printStackTrace();
 			return;
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		setAnimationForByte(animationBytes);
 	}
