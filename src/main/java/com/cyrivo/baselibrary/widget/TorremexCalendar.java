@@ -175,7 +175,7 @@ public class TorremexCalendar extends ViewFlipper implements GestureDetector.OnG
         // The oldest reachable month is five months back, six months in all. Months are
         // zero-based: initMonth 7 gives limitMonth 2 of the same year, and initMonth 2 gives 2 +
         // 12 - 5 = 9 of the previous year.
-        if (initMonth >= 6) {
+        if (initMonth >= 5) {
             limitYear = initYear;
             limitMonth = initMonth - 5;
         } else {
@@ -454,13 +454,15 @@ public class TorremexCalendar extends ViewFlipper implements GestureDetector.OnG
                         if (date == 1) {
                             updateSelection(rowIndex, columnIndex, isPrevMonth);
                         }
-                        // Days after today get no click handler. The selected day and earlier days
-                        // report to calendarClickListener, which receives no arguments and must
-                        // read the getters.
+                        // Days after today get no click handler. A tap on the selected day or an
+                        // earlier day selects it and reports to calendarClickListener, which
+                        // receives no arguments and must read the getters.
+                        final int clickRow = rowIndex, clickColumn = columnIndex;
                         if (date == selectedDay) {
                             dayCell.setOnClickListener(new OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    updateSelection(clickRow, clickColumn, true);
                                     if (calendarClickListener != null) {
                                         calendarClickListener.onClick();
                                     }
@@ -472,6 +474,7 @@ public class TorremexCalendar extends ViewFlipper implements GestureDetector.OnG
                             dayCell.setOnClickListener(new OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    updateSelection(clickRow, clickColumn, true);
                                     if (calendarClickListener != null) {
                                         calendarClickListener.onClick();
                                     }
