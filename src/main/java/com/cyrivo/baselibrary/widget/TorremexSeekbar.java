@@ -140,8 +140,8 @@ public class TorremexSeekbar extends View {
                 float top = rect.top;
                 float left = rect.left;
                 // Pitch here is tickSpacing + 2, i.e. 10dp by default. With progress 3, start is
-                // 35dp and dragging begins only for x in (25dp, 45dp) inside the rect's height.
-                float start = left + dpToPx(5) + dpToPx(tickSpacing + 2) * progress;
+                // 45dp and dragging begins only for x in (35dp, 55dp) inside the rect's height.
+                float start = left + dpToPx(5) + dpToPx(10) + dpToPx(tickSpacing + 2) * progress;
                 float end = start + dpToPx(tickSpacing + 2);
                 float middle = start - dpToPx(tickSpacing + 2);
                 dragging = touchX > middle && touchX < end && touchY > top && touchY < bottom;
@@ -155,7 +155,7 @@ public class TorremexSeekbar extends View {
                     float rectRight = rect.right - dpToPx(scaleNum == 32 ? 20 : 55);
                     float rectBottom = rect.bottom - dpToPx(6);
                     float top2 = rect.top;
-                    float startX = rect.left + dpToPx(5) - ((dpToPx(tickSpacing + 2)) / 2);
+                    float startX = rect.left + dpToPx(5) + dpToPx(10);
                     if (touchX2 > rectLeft && touchX2 < rectRight && touchY3 > top2 && touchY3 < rectBottom) {
                         selectProgress = Math.round((touchX2 - startX) / dpToPx(tickSpacing + 2));
                         // Clamp to the last tick. A touch left of the range gives a negative
@@ -179,7 +179,7 @@ public class TorremexSeekbar extends View {
                 float touchX3 = event.getX();
                 float touchY2 = event.getY();
                 float bottom2 = rect.bottom;
-                float left2 = rect.left + dpToPx(5);
+                float left2 = rect.left + dpToPx(5) + dpToPx(10);
                 selectProgress = Math.round((touchX3 - left2) / dpToPx(tickSpacing + 2));
                 if (selectProgress >= scaleNum)
                     selectProgress = scaleNum - 1;
