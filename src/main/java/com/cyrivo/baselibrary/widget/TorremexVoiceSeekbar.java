@@ -158,9 +158,9 @@ public class TorremexVoiceSeekbar extends View {
                 float bottom = rect.bottom;
                 float top = rect.top;
                 float left = rect.left;
-                // Hit window uses pitch tickSpacing + 2 = 27dp. With progress 1, start is 32dp and
-                // dragging begins only for x in (5dp, 59dp).
-                float start = left + dpToPx(5) + dpToPx(tickSpacing + 2) * progress;
+                // Hit window follows the 112dp mark pitch and is 27dp wide on each side. With
+                // progress 1, start is 117dp and dragging begins for x in (90dp, 144dp).
+                float start = left + dpToPx(5) + dpToPx(thumbStrokeWidth / 2 + markSpacing) * progress;
                 float end = start + dpToPx(tickSpacing + 2);
                 float middle = start - dpToPx(tickSpacing + 2);
                 dragging = touchX > middle && touchX < end && touchY > top && touchY < bottom;
@@ -178,8 +178,8 @@ public class TorremexVoiceSeekbar extends View {
                     float startX = rect.left + dpToPx(10) - ((dpToPx(thumbStrokeWidth)) / 2);
                     if (touchX2 > rectLeft && touchX2 < rectRight && touchY3 > top2 && touchY3 < rectBottom) {
                         selectProgress = Math.round((touchX2 - startX) / dpToPx(thumbStrokeWidth / 2 + markSpacing));
-                        if (selectProgress >= scaleNum)
-                            selectProgress = scaleNum - 1;
+                        if (selectProgress >= tickCount)
+                            selectProgress = tickCount - 1;
                     }
                     if (selectProgress < 0 || progress == selectProgress) break;
                     progress = selectProgress;
