@@ -61,6 +61,7 @@ public class TorremexW1ProgressBar extends View {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TorremexW1ProgressBar);
             // Without the attribute, or with no attrs at all, the fill uses activeColor.
             progressColor = typedArray.getColor(R.styleable.TorremexW1ProgressBar_progressColor, activeColor);
+            typedArray.recycle();
         } else {
             progressColor = activeColor;
         }
