@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.norbetro.noopsychebrush.R;
 
@@ -310,7 +311,7 @@ public class MonthDataChart extends View implements GestureDetector.OnGestureLis
         // Spacing between bars so that the first bar centre sits 10dp inside xStart. For example,
         // with 805px of width, 30px for 10dp and 31 bars of 9px: (805 - 30 - 279) / 30 = 16.5px.
         barSpacing = (xEnd - xStart - toPx(10)) - baseColumnWidth*dataCount;
-        barSpacing = barSpacing / (dataCount - 1);
+        barSpacing = barSpacing / Math.max(dataCount - 1, 1);
 
         textPaint.setTextAlign(Paint.Align.CENTER);
         //这里写几个地方标注下 1 5 10 15 20 25 30或者31
@@ -331,7 +332,7 @@ public class MonthDataChart extends View implements GestureDetector.OnGestureLis
         float height = plotRect.height() - toPx(66);
         float x;
         float y;
-        for (int i = 0; i < values.length; i++) {
+        for (int i = 0; values != null && i < values.length; i++) {
             x = xStart + toPx(10) + (baseColumnWidth +  barSpacing) * i;
             y = yEnd - height * values[i];
 
@@ -352,7 +353,7 @@ public class MonthDataChart extends View implements GestureDetector.OnGestureLis
 
         }
         // 做拖动或点击呈现的元素
-        if (checkedIndex >= 0) {
+        if (checkedIndex >= 0 && values != null && checkedIndex < values.length) {
             //画上部的值
             float num = values[checkedIndex];
             xStart = plotRect.left + toPx(50);
@@ -403,6 +404,13 @@ public class MonthDataChart extends View implements GestureDetector.OnGestureLis
             case MotionEvent.ACTION_MOVE:
                 // Any move, however small, turns the later ACTION_UP from a tap into a drag.
                 scrolled = true;
+                // A move past the touch slop that is more across than down keeps the drag here;
+                // a page scroll, which crosses the slop downward first, stays the parent's.
+                float across = Math.abs(event.getX() - touchDownX);
+                if (across > ViewConfiguration.get(getContext()).getScaledTouchSlop()
+                        && across > Math.abs(event.getY() - touchDownY)) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 if (touching) {
                     int index = indexAt(event.getX(), event.getY());
                     // Redraw only when the selection changes, not on every move event.
