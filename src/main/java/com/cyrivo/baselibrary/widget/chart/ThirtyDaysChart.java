@@ -104,7 +104,7 @@ public class ThirtyDaysChart extends View{
 				minTitle = imin;
 			}
 
-			String standard = a.getString(R.styleable.ThirtyDaysChart_tdc_min_title);
+			String standard = a.getString(R.styleable.ThirtyDaysChart_tdc_standard_title);
 			if (!TextUtils.isEmpty(standard)) {
 				standardTitle = standard;
 			}
