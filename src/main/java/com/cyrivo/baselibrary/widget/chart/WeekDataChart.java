@@ -188,8 +188,8 @@ public class WeekDataChart extends View implements GestureDetector.OnGestureList
      * @param values float值数组
      */
     public final void setValues(float[] values) {
-        this.values = values;
-        if (values != null) {
+        this.values = values != null ? values : new float[0];
+        if (values != null && values.length > 0) {
             float minValue = values[0];
             for (float value : values) {
                 if (value > 0 && value < minValue) {
@@ -239,7 +239,7 @@ public class WeekDataChart extends View implements GestureDetector.OnGestureList
         columnStep = (x1 - x0 - dpToPx(5)) / columnCount;
 
 
-        if (selectedIndex >= 0) {
+        if (selectedIndex >= 0 && selectedIndex < values.length) {
             float value = values[selectedIndex];
             float checkX = x0 + dpToPx(5) + columnStep / 2f + columnStep * selectedIndex;
 
