@@ -67,6 +67,7 @@ public class DentalCastRegionNewView extends RelativeLayout {
             // Defaults to 4 when the attribute is absent. Without attrs, castType stays 0 until
             // setCastType is called.
             castType = ta.getInteger(R.styleable.TorremexDentalCastRegion_dentalCastType, 4);
+            ta.recycle();
         }
         {
             backgroundView = new ImageView(context);
