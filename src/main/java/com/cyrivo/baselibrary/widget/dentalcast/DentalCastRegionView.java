@@ -126,6 +126,7 @@ public class DentalCastRegionView extends LinearLayout {
             timeImageWidth = (int) mTypedArray.getDimension(R.styleable.TorremexDentalCastRegion_dentalCastTimeImageWidth, 0);
             timeImageHeight = (int) mTypedArray.getDimension(R.styleable.TorremexDentalCastRegion_dentalCastTimeImageHeight, 0);
             float marginCenter = (int) mTypedArray.getDimension(R.styleable.TorremexDentalCastRegion_dentalCastMarginCenter, 0);
+            mTypedArray.recycle();
         }
 
         setOrientation(LinearLayout.VERTICAL);
@@ -347,9 +348,9 @@ public class DentalCastRegionView extends LinearLayout {
                 mBasePresenter.with(this).load(imageIdsType2[2 * i + 1]).into(regionImages[2 * i + 1]);
                 boolean twoImageStatus = states[i] != 1 || defaultTemp;
                 boolean isPoin = (states[i] == 3 || states[i] == 0 || defaultTemp) ? false : true;
-                // A region with state 0 is skipped entirely, so its overlay slots and marker keep
-                // whatever an earlier call set.
-                if (states[i] != 0) {
+                // A region with state 0 has its overlay slots hidden with GONE and its marker
+                // hidden.
+                {
                     switch (i) {
                         case 0:
                             regionImages[16].setVisibility(states[i] == 0 ? View.GONE : View.VISIBLE);
@@ -485,9 +486,8 @@ public class DentalCastRegionView extends LinearLayout {
                 }
                 // Region i drives its own marker i in this mode.
                 boolean isPoin = (states[i] % 5 == 3 || states[i] == 0 || defaultTemp) ? false : true;
-                // In default mode a region with state 0 leaves its marker as an earlier call set
-                // it. Every other case rewrites the marker.
-                if (!defaultTemp || states[i] != 0) {
+                // Every case rewrites the marker, so default mode always hides it.
+                {
                     timeImages[i].setVisibility(isPoin ? View.VISIBLE : View.INVISIBLE);
                 }
             }
