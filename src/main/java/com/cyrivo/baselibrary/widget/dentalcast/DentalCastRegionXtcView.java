@@ -54,6 +54,7 @@ public class DentalCastRegionXtcView extends RelativeLayout {
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TorremexDentalCastRegion);
             ta.getInteger(R.styleable.TorremexDentalCastRegion_dentalCastType, 4);
+            ta.recycle();
         }
         {
             backgroundView = new ImageView(context);
