@@ -193,5 +193,9 @@ public class HorizontalGradientProgressView extends View {
 
     public void setMaxCount(int maxCount) {
         this.maxCount = maxCount;
+        if (currentCount > maxCount) {
+            currentCount = maxCount;
+        }
+        invalidate();
     }
 }
