@@ -140,8 +140,9 @@ public class RadarScanView extends View {
             }
         }
 
-        // Starts the timer once, on the first draw. An earlier task is cancelled first so two
-        // never run together. postInvalidate is used because the task runs on the timer thread.
+        // Starts the timer once per attach, on the first draw. An earlier task is cancelled first
+        // so two never run together. postInvalidate is used because the task runs on the timer
+        // thread.
         if (timerPending) {
             timerPending = false;
             if (refreshTask != null) {
@@ -156,6 +157,18 @@ public class RadarScanView extends View {
             };
             timer.schedule(refreshTask, 0, refreshInterval);
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Stop the repeating redraw; it starts again on the first draw after reattach.
+        if (refreshTask != null) {
+            refreshTask.cancel();
+            refreshTask = null;
+            timerPending = true;
+        }
+        timer.purge();
     }
 
     @Override
