@@ -40,7 +40,7 @@ public class ScalePagerTitleLayout extends RelativeLayout implements MeasurableP
 
     public ScalePagerTitleLayout(Context context, int padding) {
         super(context, null);
-        initViews(context, 15);
+        initViews(context, padding);
     }
 
     public final void initViews(Context context, int padding) {
