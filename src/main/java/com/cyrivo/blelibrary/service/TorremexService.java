@@ -59,6 +59,8 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Queue;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TorremexService extends Service {
 
@@ -79,13 +81,15 @@ public class TorremexService extends Service {
     public BluetoothGatt gatt;
     public ScanListener scanListener;
     public StatusListener statusListener;
-    public List<ConnectionStateListener> connectionStateListeners = new ArrayList<>();
+    public List<ConnectionStateListener> connectionStateListeners = new CopyOnWriteArrayList<>();
     public DeviceInfo deviceInfo;
     public Protocol protocol;
     public GattHelper gattHelper;
     public ProtocolConfig protocolConfig;
     public BatteryListener batteryListener;
     public Queue characteristicQueue = new ArrayDeque();
+    private static final UUID CLIENT_CONFIG_UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+    private final Queue<BluetoothGattDescriptor> descriptorQueue = new ArrayDeque<>();
 
     public TorremexService() {
     }
@@ -105,6 +109,21 @@ public class TorremexService extends Service {
         super.onCreate();
         context = getApplicationContext();
         initBluetooth();
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (null != bluetoothAdapter && bluetoothAdapter.getState() == BluetoothAdapter.STATE_ON
+                && null != bluetoothAdapter.getBluetoothLeScanner()) {
+            bluetoothAdapter.getBluetoothLeScanner().stopScan(scanCallback);
+            scanning = false;
+        }
+        if (null != gatt) {
+            gatt.close();
+            gatt = null;
+        }
+        super.onDestroy();
     }
 
     public final void initBluetooth() {
@@ -219,7 +238,9 @@ public class TorremexService extends Service {
                 if (requestMtu) {
                     // Requests an MTU of 123. The result is stored in onMtuChanged, and discovery
                     // follows whether or not the request succeeded.
-                    gatt.requestMtu(123);
+                    if (!gatt.requestMtu(123)) {
+                        gatt.discoverServices();
+                    }
                 } else {
                     gatt.discoverServices();
                 }
@@ -472,6 +493,10 @@ public class TorremexService extends Service {
             if (null != gattHelper) {
                 gattHelper.onDescriptorResult(status == BluetoothGatt.GATT_SUCCESS, 2, descriptor);
             }
+            BluetoothGattDescriptor nextDescriptor = descriptorQueue.poll();
+            if (null != nextDescriptor) {
+                gatt.writeDescriptor(nextDescriptor);
+            }
         }
 
     };
@@ -482,6 +507,7 @@ public class TorremexService extends Service {
      */
     public boolean stopScan(int causeCode) {
         if (null != bluetoothAdapter && bluetoothAdapter.getState() == BluetoothAdapter.STATE_ON) {
+            leScanner = bluetoothAdapter.getBluetoothLeScanner();
             leScanner.stopScan(scanCallback);
             scanning = false;
             handler.removeCallbacks(stopScanTask);
@@ -588,6 +614,7 @@ public class TorremexService extends Service {
             if (null != batteryListener) {
                 protocol.setBatteryChangeListener(batteryListener);
             }
+            descriptorQueue.clear();
             // Enable notifications or indications on the characteristics the protocol listens to
             if (null != protocol && null != protocol.notifyCharacteristics && protocol.notifyCharacteristics.size() > 0) {
                 for (Protocol.UuidPair uuidPair : protocol.notifyCharacteristics) {
@@ -602,7 +629,7 @@ public class TorremexService extends Service {
                                 List<BluetoothGattDescriptor> descriptors = bluetoothGattCharacteristic.getDescriptors();
                                 if (null != descriptors && descriptors.size() > 0) {
                                     for (BluetoothGattDescriptor descriptor : descriptors) {
-                                        if (descriptor != null) {
+                                        if (descriptor != null && CLIENT_CONFIG_UUID.equals(descriptor.getUuid())) {
                                             // Notify takes precedence when a characteristic
                                             // supports both notify and indicate.
                                             if ((bluetoothGattCharacteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) {
@@ -610,9 +637,9 @@ public class TorremexService extends Service {
                                             } else if ((bluetoothGattCharacteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0) {
                                                 descriptor.setValue(BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
                                             }
-                                            // Every descriptor of the characteristic is written,
-                                            // not only the client configuration descriptor.
-                                            gatt.writeDescriptor(descriptor);
+                                            // Only the client configuration descriptor is
+                                            // written, one write at a time.
+                                            descriptorQueue.add(descriptor);
                                         }
                                     }
                                 }
@@ -622,7 +649,10 @@ public class TorremexService extends Service {
                     }
                 }
             }
-            // Reported as soon as the descriptor writes are issued, without waiting for their
+            if (!descriptorQueue.isEmpty()) {
+                gatt.writeDescriptor(descriptorQueue.poll());
+            }
+            // Reported as soon as the first descriptor write is issued, without waiting for any
             // results.
             if (null != statusListener) {
                 statusListener.onDeviceReady(deviceInfo);
