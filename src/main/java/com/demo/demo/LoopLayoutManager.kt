@@ -64,9 +64,9 @@ class LoopLayoutManager : RecyclerView.LayoutManager() {
                 var lastView = getChildAt(childCount - 1)!!
                 val lastPos = getPosition(lastView)
 
-                while (lastView.right < width - paddingRight) {
+                while (lastView.right - dx < width - paddingRight) {
 
-                    var nextPos = (lastPos + 1) % itemCount
+                    var nextPos = (getPosition(lastView) + 1) % itemCount
                     if (nextPos < 0) nextPos += itemCount
 
                     val view = recycler.getViewForPosition(nextPos)
@@ -85,10 +85,9 @@ class LoopLayoutManager : RecyclerView.LayoutManager() {
                 var firstView = getChildAt(0)!!
                 val firstPos = getPosition(firstView)
 
-                // Gaps are filled before the shift, so only gaps left by earlier scrolls are
-                // closed here.
-                while (firstView.left > paddingLeft) {
-                    var prevPos = (firstPos - 1) % itemCount
+                // Gaps are filled before the shift, so the fill accounts for the coming dx.
+                while (firstView.left - dx > paddingLeft) {
+                    var prevPos = (getPosition(firstView) - 1) % itemCount
                     // Kotlin `%` keeps the sign of the dividend. With 5 items, position 0 gives
                     // -1, which becomes 4.
                     if (prevPos < 0) prevPos += itemCount
@@ -190,7 +189,7 @@ class LoopLayoutManager : RecyclerView.LayoutManager() {
                 if (v.right >= paddingLeft)
                     break
                 removeAndRecycleView(v, recycler)
-                i++
+                // The next child now sits at index i.
             }
         } else {
             var i = childCount - 1
