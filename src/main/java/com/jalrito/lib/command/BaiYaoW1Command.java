@@ -235,10 +235,12 @@ public class BaiYaoW1Command extends ICommandHook {
     @Override
     public byte[] writeHardwareInfo(String pFlag, String pSetting) {
         byte[] command = ConverterUtils.hexStringToBytes(COMMAND_WRITE_INFO);
-        // The size counts the characters of pFlag and pSetting plus 2 for the "," and "."
+        // The size counts the encoded bytes of pFlag and pSetting plus 2 for the "," and "."
         // separators. For example, "ab" and "cd" give 2 + 2 + 2 + 2 = 8 bytes.
-        ByteBuffer buf = ByteBuffer.allocate(command.length + pFlag.length() + pSetting.length() + 2).order(ByteOrder.LITTLE_ENDIAN);
-        buf.put(command).put(pFlag.getBytes()).put(",".getBytes()).put(pSetting.getBytes()).put(".".getBytes());
+        byte[] flagBytes = pFlag.getBytes();
+        byte[] settingBytes = pSetting.getBytes();
+        ByteBuffer buf = ByteBuffer.allocate(command.length + flagBytes.length + settingBytes.length + 2).order(ByteOrder.LITTLE_ENDIAN);
+        buf.put(command).put(flagBytes).put(",".getBytes()).put(settingBytes).put(".".getBytes());
         return buf.array();
     }
 
