@@ -644,7 +644,7 @@ public class Torremex0003Command extends ICommandHook {
         builder.append(",\"address\":\"");
         builder.append(mAddress);
         builder.append("\",\"data\":");
-        builder.append(data);
+        builder.append(TextUtils.isEmpty(data) ? "\"\"" : data);
         builder.append("}");
         return builder.toString();
     }
