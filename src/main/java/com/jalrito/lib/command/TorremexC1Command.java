@@ -157,9 +157,9 @@ public class TorremexC1Command extends ICommandHook {
 
     @Override
     public String parseDeviceInfoForDate(byte[] infoDate) {
-        String infoData = "";
+        String infoData = "\"\"";
         // 19 bytes cover the 17 one-byte fields at offsets 0 to 16 plus the two bytes read for
-        // DiyName at offset 17; null or shorter input leaves the data part empty.
+        // DiyName at offset 17; null or shorter input leaves the data part an empty JSON string.
         if (infoDate != null && infoDate.length >= 19) {
             // Year is a one-byte offset from 2000, so 0 to 255 covers 2000 to 2255.
             int year = ConverterUtils.bytesToIntBe(infoDate, 0, 1) + 2000;
@@ -380,13 +380,15 @@ public class TorremexC1Command extends ICommandHook {
     public byte[] setSchemeDiyName(String schemeName) {
 
         // The name must encode to exactly 2 bytes in the platform default charset: fewer than 2
-        // characters returns null, and more than 2 bytes overflows the buffer with
-        // BufferOverflowException.
+        // characters or more than 2 bytes returns null.
         if (TextUtils.isEmpty(schemeName) || schemeName.length() < 2)
+            return null;
+        byte[] nameBytes = schemeName.getBytes();
+        if (nameBytes.length > 2)
             return null;
         byte[] commandBytes = ConverterUtils.hexStringToBytes(COMMAND_SYNC_DIY);
         ByteBuffer buffer = ByteBuffer.allocate(commandBytes.length + 2).order(ByteOrder.LITTLE_ENDIAN);
-        buffer.put(commandBytes).put(schemeName.getBytes());
+        buffer.put(commandBytes).put(nameBytes);
         return buffer.array();
     }
 
