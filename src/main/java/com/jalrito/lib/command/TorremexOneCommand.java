@@ -442,9 +442,9 @@ public class TorremexOneCommand extends ICommandHook {
 
     @Override
     public String parseDeviceInfoForDate(byte[] value) {
-        String deviceInfo = "";
+        String deviceInfo = "\"\"";
         // Needs all 26 bytes: 4-byte seconds, 4-byte voiceType, then one byte per field up to
-        // battery at offset 25. Shorter input leaves deviceInfo empty.
+        // battery at offset 25. Shorter input leaves deviceInfo an empty JSON string.
         if (value != null && value.length >= 26) {
             long dateTime = ConverterUtils.bytesToLongBe(value, 0, 4);
             int voiceType = ConverterUtils.bytesToIntBe(value, 4, 8);
@@ -521,7 +521,7 @@ public class TorremexOneCommand extends ICommandHook {
     }
 
     public String parseDeviceInfoForTime(byte[] value) {
-        String deviceInfo = "";
+        String deviceInfo = "\"\"";
         // The short layout ends at the splash byte (offset 13), so areaRemind and overPressure are
         // always reported false.
         if (value != null && value.length >= 14) {
@@ -576,7 +576,7 @@ public class TorremexOneCommand extends ICommandHook {
     }
 
     public String parseDeviceInfoOld(byte[] value) {
-        String deviceInfo = "";
+        String deviceInfo = "\"\"";
         // The old layout stores the date as six single bytes before the 4-byte voiceType, and
         // needs 16 bytes.
         if (value != null && value.length >= 16) {
@@ -599,7 +599,7 @@ public class TorremexOneCommand extends ICommandHook {
             boolean isBaseVoiceNoise = (voiceType == 1 || voiceType == 3);
             boolean isBaseVoiceLanguage = voiceType != 2;
             Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(timeZoneString));
-            calendar.set(year, month, day, hour, minute, second);
+            calendar.set(year, month - 1, day, hour, minute, second);
             long timeStamp = calendar.getTimeInMillis();
             // Fields are read back from the Calendar after set, so out-of-range values come out
             // normalised by the lenient Calendar.
