@@ -297,7 +297,8 @@ public class TorremexOnePlusCommand extends ICommandHook {
         if (!TextUtils.isEmpty(diyName) && diyName.length() >= 2) {
             byte[] commandBytes = ConverterUtils.hexStringToBytes(COMMAND_SYNC_DIY);
             ByteBuffer allocate = ByteBuffer.allocate(commandBytes.length + 2).order(ByteOrder.LITTLE_ENDIAN);
-            allocate.put(commandBytes).put(diyName.getBytes());
+            byte[] nameBytes = diyName.getBytes();
+            allocate.put(commandBytes).put(nameBytes, 0, Math.min(nameBytes.length, 2));
             return allocate.array();
         } else {
             return null;
@@ -339,9 +340,10 @@ public class TorremexOnePlusCommand extends ICommandHook {
         // Frame layout: 2-byte LE type, 2-byte LE length, MAC, password length byte, SSID length
         // byte, then SSID. Only the password's length is sent here, not the password. For SSID
         // "home" the frame is 16 bytes and the length field is 12 (6 MAC + 1 + 1 + 4). The size
-        // assumes a 6-byte MAC and that ssid.getBytes() has ssid.length() bytes.
-        ByteBuffer allocate = ByteBuffer.allocate(12 + ssid.length()).order(ByteOrder.LITTLE_ENDIAN);
-        allocate.putShort((short) PDU_TYPE_CMD_CONNECT_REQ).putShort((short) (ssid.length() + 8)).put(macBytes).put((byte) passwordLength).put((byte) ssid.length()).put(ssid.getBytes());
+        // assumes a 6-byte MAC; the SSID lengths count its encoded bytes.
+        byte[] ssidBytes = ssid.getBytes();
+        ByteBuffer allocate = ByteBuffer.allocate(12 + ssidBytes.length).order(ByteOrder.LITTLE_ENDIAN);
+        allocate.putShort((short) PDU_TYPE_CMD_CONNECT_REQ).putShort((short) (ssidBytes.length + 8)).put(macBytes).put((byte) passwordLength).put((byte) ssidBytes.length).put(ssidBytes);
         return allocate.array();
     }
 
@@ -535,9 +537,9 @@ public class TorremexOnePlusCommand extends ICommandHook {
 
     @Override
     public String parseDeviceInfoForDate(byte[] bytes) {
-        String deviceInfo = "";
+        String deviceInfo = "\"\"";
         // The payload needs at least 19 bytes: 17 one-byte fields at offsets 0 to 16, then a
-        // 2-byte name at offsets 17 and 18. If it is shorter, deviceInfo stays empty.
+        // 2-byte name at offsets 17 and 18. If it is shorter, deviceInfo stays an empty JSON string.
         if (bytes != null && bytes.length >= 19) {
             // The year is sent as an offset from 2000, so 25 becomes 2025.
             int year = ConverterUtils.bytesToIntBe(bytes, 0, 1) + 2000;
