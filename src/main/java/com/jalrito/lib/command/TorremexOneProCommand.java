@@ -297,12 +297,12 @@ public class TorremexOneProCommand extends ICommandHook {
 
     @Override
     public String parseDeviceInfoForDate(byte[] infoDate) {
-        String data = "";
+        String data = "\"\"";
         // The fields span bytes 0..25, so at least 26 bytes are needed. Null or shorter input
-        // skips parsing and leaves data as an empty string.
+        // skips parsing and leaves data as an empty JSON string.
         if (null != infoDate && infoDate.length >= 26) {
 
-            // Bytes 0-3 are a big-endian value that setTimeInMillis below uses as milliseconds.
+            // Bytes 0-3 are a big-endian value in seconds, converted to milliseconds for setTimeInMillis below.
             long timestamp = ConverterUtils.bytesToLongBe(infoDate, 0, 4);
 
             // isBaseVoice spans four bytes (4..7). Every later field is a single byte.
@@ -338,7 +338,7 @@ public class TorremexOneProCommand extends ICommandHook {
             boolean newIsTone = isBaseVoice != 2;
 
             Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(timeZone));
-            calendar.setTimeInMillis(timestamp);
+            calendar.setTimeInMillis(timestamp * 1000L);
             int year = calendar.get(Calendar.YEAR);
             // Calendar.MONTH is zero-based, so January is 0 and +1 gives 1.
             int month = calendar.get(Calendar.MONTH) + 1;
