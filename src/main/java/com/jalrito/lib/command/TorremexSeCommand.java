@@ -266,7 +266,7 @@ public class TorremexSeCommand extends ICommandHook {
      */
     @Override
     public String parseDeviceInfoForDate(byte[] data) {
-        String device = "";
+        String device = "\"\"";
         // 26-byte layout: a 4-byte big-endian time, a 4-byte voice field, then single bytes from
         // offset 8 to 25. Offsets 14 to 19 are spare bytes.
         if (data != null && data.length >= 26) {
@@ -301,7 +301,7 @@ public class TorremexSeCommand extends ICommandHook {
             boolean isBaseVoiceLanguage = baseVoice != 2;
 
             Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(timezone));
-            calendar.setTimeInMillis(time);
+            calendar.setTimeInMillis(time * 1000L);
             int year = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH) + 1;
             int day = calendar.get(Calendar.DATE);
@@ -364,7 +364,7 @@ public class TorremexSeCommand extends ICommandHook {
     }
 
     public String parseDeviceInfoForTime(byte[] data) {
-        String device = "";
+        String device = "\"\"";
         // The 14-byte layout matches the first 14 bytes of the 26-byte layout. This layout has no
         // area-remind or over-pressure bytes, so both are reported as false.
         if (data != null && data.length >= 14) {
@@ -385,7 +385,7 @@ public class TorremexSeCommand extends ICommandHook {
             String timezone = DateUtils.timeZoneArray[timeZone];
 
             Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(timezone));
-            calendar.setTimeInMillis(time);
+            calendar.setTimeInMillis(time * 1000L);
             int year = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH) + 1;
             int day = calendar.get(Calendar.DATE);
@@ -442,7 +442,7 @@ public class TorremexSeCommand extends ICommandHook {
     }
 
     public String parseDeviceInfoOld(byte[] data) {
-        String device = "";
+        String device = "\"\"";
         if (data != null && data.length >= 16) {
             // The year byte is an offset from 2000, so 24 becomes 2024.
             int year = ConverterUtils.bytesToIntBe(data, 0, 1) + 2000;
@@ -472,7 +472,7 @@ public class TorremexSeCommand extends ICommandHook {
 
             Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(timezone));
             // month Because 0-11
-            calendar.set(year, month, day, hour, minute, second);
+            calendar.set(year, month - 1, day, hour, minute, second);
             int newYear = calendar.get(Calendar.YEAR);
             int newMonth = calendar.get(Calendar.MONTH) + 1;
             int newDay = calendar.get(Calendar.DATE);
