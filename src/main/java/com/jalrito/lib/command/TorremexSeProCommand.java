@@ -84,9 +84,8 @@ public class TorremexSeProCommand extends ICommandHook {
 
     @Override
     public String parseDeviceInfoForDate(byte[] bytes) {
-        String device = "";
-        // With null or fewer than 26 bytes, device stays empty and the wrapper has nothing after
-        // "data":.
+        String device = "\"\"";
+        // With null or fewer than 26 bytes, device stays an empty JSON string inside the wrapper.
         if (null != bytes && bytes.length >= 26) {
             // 时间戳
             long timestamp = ConverterUtils.bytesToLongBe(bytes, 0, 4);
@@ -120,7 +119,7 @@ public class TorremexSeProCommand extends ICommandHook {
             boolean isBaseVoiceLanguage = basicSounds != 2;
             //标准时区设置
             Calendar mCalendar = Calendar.getInstance(TimeZone.getTimeZone(timeZone));
-            mCalendar.setTimeInMillis(timestamp);
+            mCalendar.setTimeInMillis(timestamp * 1000L);
             int year = mCalendar.get(Calendar.YEAR);//年
             int month = mCalendar.get(Calendar.MONTH);//月
             // Calendar.MONTH counts from 0, so January comes back as 0 and is shown as 01.
