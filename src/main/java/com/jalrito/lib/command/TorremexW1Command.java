@@ -178,7 +178,7 @@ public class TorremexW1Command extends ICommandHook  {
         timeZone  9//时区1
         testMode    10//模式1
         ModeSprayStatus  11//喷雾状态1*/
-    String getData = "";
+    String getData = "\"\"";
     // Payloads shorter than 11 bytes leave the data field as an empty string.
     if (bytes != null && bytes.length >= 11) {
       //用户编号
