@@ -88,9 +88,9 @@ public class TorremexZCommand extends ICommandHook{
 
     @Override
     public String parseDeviceInfoForDate(byte[] value) {
-        String date = "";
-        // The layout below needs 32 bytes. Null or shorter input skips parsing, so date stays the
-        // empty string inside the wrapper.
+        String date = "\"\"";
+        // The layout below needs 32 bytes. Null or shorter input skips parsing, so date stays an
+        // empty JSON string inside the wrapper.
         if(value != null && value.length >= 32) {
             //1.获取时间戳
             long timeStamp = ConverterUtils.bytesToLongBe(value, 0, 4);
