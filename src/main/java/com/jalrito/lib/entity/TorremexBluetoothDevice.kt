@@ -48,8 +48,8 @@ data class TorremexBluetoothDevice(
                 var startRecord = 0
                 if (scanRecord.size > 1) {
                     while (true) {
-                        if (scanRecord[startRecord].toInt().and(0xFF) > 0 && scanRecord.size > scanRecord[startRecord].toInt()
-                                .and(0xFF) + startRecord + 1
+                        if (startRecord < scanRecord.size && scanRecord[startRecord].toInt().and(0xFF) > 0 && scanRecord.size > scanRecord[startRecord].toInt()
+                                .and(0xFF) + startRecord
                         ) {
                             val listKV = ByteArray(scanRecord[startRecord].toInt().and(0xFF) - 1)
                             System.arraycopy(scanRecord, startRecord + 2, listKV, 0, listKV.size)
