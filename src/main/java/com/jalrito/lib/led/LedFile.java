@@ -113,7 +113,9 @@ public class LedFile {
         // File bytes start at offset 4, after "*E#" and mode; speed then replaces the sixth file
         // byte at offset 9.
         inputStream = new FileInputStream(file);
+        try {
         int available = inputStream.available();
+        if (available < 6) throw new IOException("the file is too short");
         bytesAvailable = available + 4;
         bytes = new byte[bytesAvailable];
         inputStream.read(bytes, 4, available);
@@ -125,8 +127,9 @@ public class LedFile {
         bytes[9] = (byte) speed;
 
         initBlocks();
-
+        } finally {
         close();
+        }
     }
 
     /**
