@@ -33,6 +33,7 @@ public class ConeOta extends IOtaHook {
     private static final UUID MESH_OTA_UUID = UUID.fromString("0000AAAA-0000-1000-8000-00805F9B34FB");
     private static final UUID CHARACTERISTIC_TX_UUID = UUID.fromString("0000BBB0-0000-1000-8000-00805F9B34FB");
     private static final UUID CHARACTERISTIC_RX_UUID = UUID.fromString("0000BBB1-0000-1000-8000-00805F9B34FB");
+    private static final UUID CLIENT_CONFIG_UUID = UUID.fromString("00002902-0000-1000-8000-00805F9B34FB");
     private BluetoothGattCharacteristic txChar;
     private BluetoothGattCharacteristic rxChar;
 
@@ -81,6 +82,12 @@ public class ConeOta extends IOtaHook {
         txChar = bluetoothGatt.getService(MESH_OTA_UUID).getCharacteristic(CHARACTERISTIC_TX_UUID);
         rxChar = bluetoothGatt.getService(MESH_OTA_UUID).getCharacteristic(CHARACTERISTIC_RX_UUID);
         bluetoothGatt.setCharacteristicNotification(rxChar,true);
+        BluetoothGattDescriptor descriptor = rxChar.getDescriptor(CLIENT_CONFIG_UUID);
+        if (descriptor != null) {
+            descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+            //描述符写入回调后继续步骤2
+            if (bluetoothGatt.writeDescriptor(descriptor)) return;
+        }
         processStep(2);
     }
 
@@ -161,7 +168,7 @@ public class ConeOta extends IOtaHook {
         }
         this.listener = listener;
         File file = new File(filePath);
-        // A missing file returns without any listener callback.
+        // A missing file is reported as error 40.
         if (file.exists()) {
             try {
                 clearType();
@@ -180,6 +187,8 @@ public class ConeOta extends IOtaHook {
                 e.printStackTrace();
                 onError(40, context.getString(R.string.ota_message_0x28));
             }
+        } else {
+            onError(40, context.getString(R.string.ota_message_0x28));
         }
     }
 
@@ -417,7 +426,10 @@ public class ConeOta extends IOtaHook {
     }
     @Override
     public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
-
+        if (descriptor.getUuid().compareTo(CLIENT_CONFIG_UUID) == 0
+                && descriptor.getCharacteristic().getUuid().compareTo(CHARACTERISTIC_RX_UUID) == 0) {
+            processStep(2);
+        }
     }
 
     @Override
@@ -440,9 +452,12 @@ public class ConeOta extends IOtaHook {
     }
 
     /**
-     * isSignal, isWrite and isChange are not cleared here.
+     * isSignal, isWrite and isChange are cleared here as well.
      */
     private void clearType() {
+        isSignal = false;
+        isWrite = false;
+        isChange = false;
         blockNum = 0;
         maxSegmentNumInBlock = 0;
         lastBlockSegmentNum = 0;
