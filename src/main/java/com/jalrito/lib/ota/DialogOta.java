@@ -55,15 +55,15 @@ public class DialogOta extends IOtaHook {
     private boolean lastBlockSent = false;
     private boolean preparedForLastBlock = false;
     /**
-     * These flags and counters are static, so every DialogOta instance shares them. clearType
-     * resets them together with the per-instance state.
+     * These flags and counters belong to each DialogOta instance. clearType resets them together
+     * with the rest of the per-instance state.
      */
-    public static boolean endSignalSent = false;
-    public static boolean rebootsignalSent = false;
+    public boolean endSignalSent = false;
+    public boolean rebootsignalSent = false;
     private int gpioMapPrereq = 0;
 
-    public static int currentStep = -1;
-    public static int chunkCounter = -1;
+    public int currentStep = -1;
+    public int chunkCounter = -1;
     private int blockCounter = 0;
     private OnTorremexOtaUpgradeListener listener;
     private OtaFile otaFile;
@@ -73,7 +73,7 @@ public class DialogOta extends IOtaHook {
     }
 
     /**
-     * Message 3333 comes only from the final branch of step 5. rebootsignalSent is set after the
+     * Message 3333 comes only from the final branch of step 5. rebootsignalSent is set before the
      * write is queued, and onCharacteristicWrite uses that flag to tell the reboot acknowledgement
      * apart from earlier memory-device writes.
      */
@@ -82,8 +82,8 @@ public class DialogOta extends IOtaHook {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 3333) {
-                sendRebootSignal();
                 rebootsignalSent = true;
+                sendRebootSignal();
             }
 
         }
