@@ -97,7 +97,7 @@ public abstract class IOtaHook {
      * Truncates rather than rounds, e.g. 0.4567 becomes 0.45, so progress never rises early.
      */
     public float formatProgress(float progress) {
-        BigDecimal bigDecimal = new BigDecimal(progress);
+        BigDecimal bigDecimal = new BigDecimal(Float.toString(progress));
         return bigDecimal.setScale(2, BigDecimal.ROUND_DOWN).floatValue();
     }
 
