@@ -140,6 +140,7 @@ public class BWOtaFile
         int size=-1;
         byte[] bin=new byte[1024];
         try {
+        try {
             inputStream.skip(BOOT_AGENT_LENGTH);
         } catch (IOException e) {
             throw new Exception("OTA Image broken, boot agent size is not correct.");
@@ -161,7 +162,9 @@ public class BWOtaFile
         while((size = inputStream.read(bin))!=-1){
             out.write(bin, 0, size);
         }
-        inputStream.close();
+        } finally {
+            inputStream.close();
+        }
 
         bytes = out.toByteArray();
         this.initBlocks();
@@ -322,8 +325,9 @@ public class BWOtaFile
      */
     public int getNumberOfLastBlock()
     {
-        // Gives 0, not the block size, when the payload divides evenly into blocks.
-        return bytes.length % fileBlockSize;
+        // Gives the whole block size when the payload divides evenly into blocks.
+        int rest = bytes.length % fileBlockSize;
+        return rest == 0 ? fileBlockSize : rest;
     }
 
     /**
