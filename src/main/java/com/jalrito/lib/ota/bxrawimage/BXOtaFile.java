@@ -56,14 +56,17 @@ public class BXOtaFile
         // The size is taken from available() and the data is read in one call. The stream is
         // closed before the constructor returns.
         this.inputStream = new FileInputStream(file);
-        bytesAvailable = inputStream.available();
-        this.bytes = new byte[this.bytesAvailable];
-        inputStream.read(bytes);
+        try {
+            bytesAvailable = inputStream.available();
+            this.bytes = new byte[this.bytesAvailable];
+            inputStream.read(bytes);
+        } finally {
+            this.close();
+        }
         this.crc = this.calculateCrc();
         // One byte of each segment is the chunk index, so a segment size of 20 leaves 19 data
         // bytes.
         this.maxSegmentDataSize = maxSegmentDataSize - blockHeaderSize;
-        this.close();
     }
 
 
@@ -270,8 +273,9 @@ public class BXOtaFile
      */
     public int getNumberOfLastBlock()
     {
-        // Gives 0 when the image divides evenly into blocks.
-        return bytes.length % fileBlockSize;
+        // Gives the whole block size when the image divides evenly into blocks.
+        int rest = bytes.length % fileBlockSize;
+        return rest == 0 ? fileBlockSize : rest;
     }
 
     /**
