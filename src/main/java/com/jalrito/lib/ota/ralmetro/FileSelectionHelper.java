@@ -47,11 +47,12 @@ public class FileSelectionHelper {
                     tmp = contentResolver.openInputStream(Uri.fromFile(new File(filePath)));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw e;
                 }
             }
         }
 
-        // keep the previously opened stream if opening failed
+        // keep the previously opened stream if no file was opened
         if (tmp != null) {
             selectedFileStream = tmp;
         }
