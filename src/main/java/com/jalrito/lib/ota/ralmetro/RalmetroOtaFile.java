@@ -26,15 +26,17 @@ public class RalmetroOtaFile {
     public RalmetroOtaFile(int writeSegLen, File selectedFile) throws IOException {
 
         inputStream = new FileInputStream(selectedFile);
-        bytesAvailable = inputStream.available();
+        try {
+            bytesAvailable = inputStream.available();
 
-        bytes = new byte[bytesAvailable];
-        inputStream.read(bytes);
+            bytes = new byte[bytesAvailable];
+            inputStream.read(bytes);
+        } finally {
+            close();
+        }
 
         crc = calculateCrc();
         maxSegmentDataSize = writeSegLen - blockHeaderSize;
-
-        close();
     }
 
     public RalmetroOtaFile(int writeSegLen, byte[] bytes) {
@@ -49,7 +51,7 @@ public class RalmetroOtaFile {
     private int calculateCrc() {
         Crc32 crc32 = new Crc32();
 
-        return (int) crc32.crc32_calc(0xFFFFFFFFL, bytes, bytes.length);
+        return (int) crc32.crc32_calc(0xFFFFFFFFL, bytes == null ? new byte[0] : bytes, bytesAvailable);
     }
 
     private void initBlocks() {
@@ -60,7 +62,7 @@ public class RalmetroOtaFile {
         int totalChunk = 0;
 
         for (int i = 0; i < numberOfBlocks; ++i) {
-            blockSize = (i + 1) != numberOfBlocks ? fileBlockSize : (int) bytes.length % fileBlockSize;
+            blockSize = (i + 1) != numberOfBlocks ? fileBlockSize : bytes.length - i * fileBlockSize;
             int maxChunk = (int) (Math.ceil((double) blockSize / (double) maxSegmentDataSize));
             blocks[i] = new byte[maxChunk][];
 
@@ -133,7 +135,8 @@ public class RalmetroOtaFile {
     }
 
     public int getNumberOfLastBlock() {
-        return (int) bytes.length % fileBlockSize;
+        int rest = bytes.length % fileBlockSize;
+        return rest == 0 ? fileBlockSize : rest;
     }
 
     public int getTotalChunkCount() {
