@@ -54,16 +54,17 @@ public class ParseBrushDataUtils {
             int[] duration = new int[steps];
             //值为255时按0处理
             for (int i = 0; i < steps; i++) {
-                if (startPos <= bytes.length) {
-                    int value = ConverterUtils.bytesToIntBe(bytes, startPos + i * 3, startPos + 1 + i * 3);
+                int index = startPos + posJump + i * 3;
+                if (index + 1 <= bytes.length) {
+                    int value = ConverterUtils.bytesToIntBe(bytes, index, index + 1);
                     gears[i] = value == 255 ? 0 : value;
                 } else gears[i] = 0;
-                if (startPos + 1 <= bytes.length) {
-                    int value = ConverterUtils.bytesToIntBe(bytes, startPos + 1 + i * 3, startPos + 2 + i * 3);
+                if (index + 2 <= bytes.length) {
+                    int value = ConverterUtils.bytesToIntBe(bytes, index + 1, index + 2);
                     gesture[i] = value == 255 ? 0 : value;
                 } else gesture[i] = 0;
-                if (startPos + 2 <= bytes.length) {
-                    int value = ConverterUtils.bytesToIntBe(bytes, startPos + 2 + i * 3, startPos + 3 + i * 3);
+                if (index + 3 <= bytes.length) {
+                    int value = ConverterUtils.bytesToIntBe(bytes, index + 2, index + 3);
                     duration[i] = value == 255 ? 0 : value;
                 } else duration[i] = 0;
             }
