@@ -49,7 +49,7 @@ public class ParseCertificateUtils {
 					brushStatus = BRUSH_END;
 				}
 			}else{
-				brushStatus = BRUSH_END;
+				brushStatus = BRUSH_ERROR;
 			}
 		} else {
 			num++;
