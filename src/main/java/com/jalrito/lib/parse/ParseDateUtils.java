@@ -231,7 +231,8 @@ public class ParseDateUtils {
 			//开始包,立刻开始接收并构造数据包
 			size = ConverterUtils.bytesToIntBe(bytes, 5, 7);// 数据组数
 
-			length = size * DATE_LENGTH_42;
+			DATE_LENGTH = DATE_LENGTH_42;
+			length = size * DATE_LENGTH;
 			brushStatus = 10;// 发送数据开始
 
 			brushDate = new byte[length];
