@@ -463,7 +463,7 @@ public class TorremexService extends BaseService {
                 int sum = 0;
                 for (int i = 0; i < bssid.length; i++) {
                     bssid[i] = receiveBuffer.get(6 + len + i);
-                    sum += bssid[i];
+                    sum += bssid[i] & 0xFF;
                 }
 
                 ApStatusInfo statusInfo;
@@ -511,6 +511,5 @@ public class TorremexService extends BaseService {
             buffer.put(tmp, 0, receiveBufferSize);
             receiveBuffer = buffer;
         }
-        receiveBufferSize = 0;
     }
 }
