@@ -47,12 +47,12 @@ public class BrushProjectUtils {
             data[4 + i * 3 + 1] = (byte) brushSchemeStep.getGears();
             data[4 + i * 3 + 2] = (byte) (i == 0 ? totalTime : 0);
         }
-        // Too long for one packet, so it is split in two, each zero-padded to the full mtu. Packet
+        // Too long for one packet, so it is split in two, each zero-padded to at least the full mtu. Packet
         // one holds data bytes 0-15 plus the "*+" marker at 16-17. Packet two starts with two
         // bytes from keys[1], then data from byte 16 onward at index 2. Six steps (22 bytes) with
         // mtu 20 fill packet two at indexes 2-7.
         if (request_length > mtu) {
-            result = new byte[2][mtu];
+            result = new byte[][]{new byte[mtu], new byte[Math.max(mtu, request_length - 14)]};
             for (int i = 0; i < 16; i++) {
                 result[0][i] = data[i];
             }
@@ -111,7 +111,7 @@ public class BrushProjectUtils {
             data[4 + i * 3 + 2] = (byte) (i == 0 ? totalTime : 0);
         }
         if (request_length > mtu) {
-            result = new byte[2][mtu];
+            result = new byte[][]{new byte[mtu], new byte[Math.max(mtu, request_length - 14)]};
             for (int i = 0; i < 16; i++) {
                 result[0][i] = data[i];
             }
@@ -242,7 +242,7 @@ public class BrushProjectUtils {
         data[4 + projectSteps.size() * 3 + 1] = 5;
         // Same two-packet split as getW1Project.
         if (request_length > mtu) {
-            result = new byte[2][mtu];
+            result = new byte[][]{new byte[mtu], new byte[Math.max(mtu, request_length - 14)]};
             for (int i = 0; i < 16; i++) {
                 result[0][i] = data[i];
             }
@@ -312,7 +312,7 @@ public class BrushProjectUtils {
         data[4 + projectSteps.size() * 3 + 1] = (byte) time;
         // Same two-packet split as getW1Project.
         if (request_length > mtu) {
-            result = new byte[2][mtu];
+            result = new byte[][]{new byte[mtu], new byte[Math.max(mtu, request_length - 14)]};
             for (int i = 0; i < 16; i++) {
                 result[0][i] = data[i];
             }
