@@ -369,7 +369,8 @@ object ConverterUtils {
         val lengthInt = if(code.shr(16)>0) 8 else if(code.shr(8)>0)  4 else 2
         val result = StringBuilder(lengthInt)
         for(i in lengthInt downTo 1) {
-            result.append("0123456789ABCDEF"[(((code shr i) - 1) and 0xF)*(1*0x4)])
+            val j = lengthInt - i
+            result.append("0123456789ABCDEF"[(code shr (8*(j/2) + 4*((j+1)%2))) and 0xF])
         }
         return result.toString()
     }
