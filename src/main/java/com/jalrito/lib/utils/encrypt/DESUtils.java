@@ -49,6 +49,7 @@ public class DESUtils {
         int len = strTable.length();
         boolean bDone = true;
         do {
+            retStr = "";
             int count = 0;
             for (int i = 0; i < length; i++) {
                 double dblR = Math.random() * len;
@@ -59,7 +60,7 @@ public class DESUtils {
                 }
                 retStr += strTable.charAt(intR);
             }
-            if (count >= 2) {
+            if (count >= Math.min(2, length)) {
                 bDone = false;
             }
         } while (bDone);
