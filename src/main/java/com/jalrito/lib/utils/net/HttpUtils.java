@@ -47,7 +47,9 @@ public class HttpUtils {
                     .append(URLEncoder.encode(entry.getValue(), "UTF-8"))
                     .append("&");
         }
-        stringBuffer.deleteCharAt(stringBuffer.length() - 1);
+        if (stringBuffer.length() > 0) {
+            stringBuffer.deleteCharAt(stringBuffer.length() - 1);
+        }
         return stringBuffer;
     }
 
@@ -104,12 +106,22 @@ public class HttpUtils {
             httpURLConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             httpURLConnection.setRequestProperty("Content-Length", String.valueOf(data.length));
             OutputStream outStream = httpURLConnection.getOutputStream();
-            outStream.write(data);
+            try {
+                outStream.write(data);
+            } finally {
+                outStream.close();
+            }
             int response = httpURLConnection.getResponseCode();
             Message message;
             if (response == HttpURLConnection.HTTP_OK) {
                 InputStream inptStream = httpURLConnection.getInputStream();
-                byte[] data2 = StreamTools.read(inptStream);
+                byte[] data2;
+                try {
+                    data2 = StreamTools.read(inptStream);
+                } finally {
+                    inptStream.close();
+                    httpURLConnection.disconnect();
+                }
                 String temp = new String(data2, "utf-8");
                 if (TextUtils.isEmpty(temp)) {
                     throw new Exception("Text is null");
@@ -117,6 +129,7 @@ public class HttpUtils {
                 message = mainHandler.obtainMessage(SUCCESS);
                 message.obj = temp;
             } else {
+                httpURLConnection.disconnect();
                 message = mainHandler.obtainMessage(ERROR);
                 message.obj = "Request network failed.";
             }
