@@ -1,6 +1,6 @@
 package config;
 
 public interface ConfigReader {
-    /** The value stored under key, or null when there is none. */
+    /** The value stored under key, or defaultValue when there is none. */
     String getString(String key, String defaultValue);
 }

@@ -257,7 +257,7 @@ public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
         }
         String value = ((ConfigFile) this.c).source.read(key);
         if (value == null) {
-            return null;
+            return defaultValue;
         }
         cache.put(key, value);
         return value;
