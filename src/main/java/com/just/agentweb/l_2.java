@@ -58,7 +58,7 @@ public final class l_2 extends b_2 {
 
     @Override
     public final void j(String[] permissions) {
-        b();
+        b().j(permissions);
     }
 
     @Override
