@@ -78,7 +78,7 @@ public class ToCheckDeviceActivity extends BaseActivity implements ToCheckDevice
                 ((TorremexToolbar) binding.toolbar).setLeftButtonDrawable(R.mipmap.icon_back);
                 ((TorremexToolbar) binding.toolbar).setLeftButtonClickListener(new BackClickListener(this));
 
-                if (deviceInfo != null && deviceInfo.getDeviceName() != null) {
+                if (deviceInfo != null && deviceInfo.getDeviceName() != null && deviceInfo.getDeviceImgV3() != null) {
                     String url = deviceInfo.getDeviceImgV3();
                     String host;
                     // startsWith("http") matches both http and https URLs, which are used as
@@ -117,6 +117,9 @@ public class ToCheckDeviceActivity extends BaseActivity implements ToCheckDevice
         // dismissed first.
         if (oneButtonDialog != null && oneButtonDialog.isShowing()) {
             oneButtonDialog.dismiss();
+        }
+        if (twoButtonDialog != null && twoButtonDialog.isShowing()) {
+            twoButtonDialog.dismiss();
         }
     }
 
