@@ -232,7 +232,7 @@ public class BrushHeaderActivity extends BaseActivity implements
                         // ConnectDeviceActivity is opened with the mac and device type instead,
                         // and nothing is reset.
                         if (function.isHasHead()) {
-                            if (presenter.bleManager.isConnected(presenter.mac)) {
+                            if (presenter.bleManager != null && presenter.bleManager.isConnected(presenter.mac)) {
                                 presenter.bleManager.clearHeadData(presenter.mac, new ClearHeadCallback(presenter));
                             } else {
                                 String mac = presenter.mac;
