@@ -228,7 +228,9 @@ public class ConnectBindActivity extends BaseActivity implements ConnectBindView
         if (presenter.bleManager.isBluetoothOpened()) {
             presenter.connect(macAddress);
         } else {
-            new ConnectBindTipDialog(this).setOnSubmitClickListener(new ConnectBindTipListener(this));
+            bindTipDialog = new ConnectBindTipDialog(this);
+            bindTipDialog.setOnSubmitClickListener(new ConnectBindTipListener(this));
+            bindTipDialog.show();
         }
     }
 
@@ -316,7 +318,7 @@ public class ConnectBindActivity extends BaseActivity implements ConnectBindView
         }
 
         if (mode == 2) {
-            binding.connectProgress.setVisibility(View.GONE);
+            binding.bindProgress.setVisibility(View.GONE);
             binding.statusText.setText("\u7ed1\u5b9a\u6210\u529f");
             binding.connectButton.setBackgroundResource(2131624066);
             binding.connectButton.setVisibility(View.VISIBLE);
@@ -335,7 +337,7 @@ public class ConnectBindActivity extends BaseActivity implements ConnectBindView
             binding.connectingLayout.setVisibility(View.GONE);
             binding.resultLayout.setVisibility(View.VISIBLE);
             binding.resultText.setText(errMsg);
-            binding.connectAgainButton.setVisibility(View.GONE);
+            binding.connectAgainButton.setVisibility(View.VISIBLE);
         }
     }
 
