@@ -247,6 +247,8 @@ public class ConnectDeviceActivity extends BaseActivity implements OnTorremexCon
                 : locationPermissions;
             if (!EasyPermissionsHelper.hasPermissions(this, permissions)) {
                 finish();
+            } else {
+                checkBluetoothAndScan();
             }
         }
     }
