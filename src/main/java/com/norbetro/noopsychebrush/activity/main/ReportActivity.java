@@ -315,19 +315,23 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
             binding.tvSchemeTitle.setText(schemeTitle);
             // This expects the timer to start with a two-digit hour. Hours 0 to 11 pick the first
             // label, and all later hours pick the second.
-            int hour = Integer.parseInt(brushRecord.getTimer().substring(0, 2));
-            if (hour < 12) {
-                binding.tvTime.setText(getString(R.string.backing_before_night_12)
-                        + ViewFinder.formatTime(timerToShow));
-            } else {
-                binding.tvTime.setText(getString(R.string.backing_night_12_after)
-                        + ViewFinder.formatTime(timerToShow));
+            if (!TextUtils.isEmpty(brushRecord.getTimer())) {
+                int hour = Integer.parseInt(brushRecord.getTimer().substring(0, 2));
+                if (hour < 12) {
+                    binding.tvTime.setText(getString(R.string.backing_before_night_12)
+                            + ViewFinder.formatTime(timerToShow));
+                } else {
+                    binding.tvTime.setText(getString(R.string.backing_night_12_after)
+                            + ViewFinder.formatTime(timerToShow));
+                }
             }
             //显示有效时间
             int effectTime;
-            if (isNewValidBrushTime) {
+            String newGestureArray = brushRecord.getGestureArray();
+            if (isNewValidBrushTime && !TextUtils.isEmpty(newGestureArray)
+                    && newGestureArray.split("#").length >= 12) {
                 //这个新有效时间属性的设备
-                String[] presureArray = brushRecord.getGestureArray().split("#");
+                String[] presureArray = newGestureArray.split("#");
                 int timeLong = brushRecord.getTimeLong();
                 int[] ratioArray = new int[8];
                 // The eight per-zone values sit at fields 4 to 11. A record with more than 12
@@ -568,7 +572,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                                     keyIndex = 11;
                                 } else if (partCount > 3) {
                                     suggestMessage = b_2.f("这次刷的一般呢，但是，", partText, "还没完全清理到位，可以刷得更仔细一些，时间可以再长一些，要再接再厉哦！");
-                                    keyIndex = 10;
+                                    keyIndex = 11;
                                 } else {
                                     suggestMessage = b_2.f("您这次刷的还可以，但是", partText, "还有死角没清理到，时间也可以刷的更久些，可以刷得更仔细一些，要再接再厉哦！");
                                     keyIndex = 11;
@@ -770,13 +774,13 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                     int blueColor = ColorResolver.getColor(this, R.color.colorPrimary);
                     SpannableString spannableString = new SpannableString(suggestMessage);
                     // Counted messages replace the zone names with a number, so the highlight
-                    // spans a fixed four characters rather than partText.length(). For a count of
-                    // 8 this covers "8个区域".
+                    // spans the count digits plus three characters rather than partText.length().
+                    // For a count of 8 this covers "8个区域".
                     if (partCount > 7) {
                         spannableString.setSpan(new StyleSpan(Typeface.BOLD),
-                                keyIndex, keyIndex + 4, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                                keyIndex, keyIndex + String.valueOf(partCount).length() + 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                         spannableString.setSpan(new ForegroundColorSpan(blueColor),
-                                keyIndex, keyIndex + 4, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                                keyIndex, keyIndex + String.valueOf(partCount).length() + 3, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     } else {
                         spannableString.setSpan(new StyleSpan(Typeface.BOLD),
                                 keyIndex, keyIndex + partText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
