@@ -265,6 +265,11 @@ public class DeviceInfoActivity extends BaseActivity implements DeviceInfoView, 
             if(resultCode == Activity.RESULT_OK) {
                 presenter.refreshDevice();
             }
+        }else if(requestCode == 1121){
+            String[] permissions = Build.VERSION.SDK_INT>= Build.VERSION_CODES.S?blePermissions:legacyBlePermissions;
+            if(kc.b_2.a(this,permissions)){
+                presenter.connectDevice();
+            }
         }else if(requestCode == 54){
             if(resultCode == Activity.RESULT_OK) {
                 presenter.connectDevice();
@@ -314,6 +319,7 @@ public class DeviceInfoActivity extends BaseActivity implements DeviceInfoView, 
         ac.c_2.b().m(presenter);
         presenter.bleManager.removeConnectionStateListener(presenter);
         dismissLoadingDialog();
+        stopLocating();
 
         // Dialogs still attached when the activity goes away would leak their window. Only
         // gpsTipDialog and popupWindow are checked with isShowing first.
@@ -745,6 +751,7 @@ public class DeviceInfoActivity extends BaseActivity implements DeviceInfoView, 
         try {
             //声明LocationClient类
             LocationClient.setAgreePrivacy(true);
+            stopLocating();
             locationClient = new LocationClient(getApplicationContext());
 
             // The listener is registered and the options are set before start(), so the first fix
@@ -766,6 +773,14 @@ public class DeviceInfoActivity extends BaseActivity implements DeviceInfoView, 
             // Any failure here is only logged. No fix arrives, no loading dialog shows and no
             // weather request is made.
             e.printStackTrace();
+        }
+    }
+
+    private void stopLocating() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
+            locationClient = null;
         }
     }
 
