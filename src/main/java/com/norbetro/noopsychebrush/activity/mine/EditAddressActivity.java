@@ -54,6 +54,7 @@ import databinding.ActivityEditAddressBinding;
 
 import input.EditTextUtils;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -198,7 +199,8 @@ public class EditAddressActivity extends BaseActivity implements ActivityView, E
         if (addressInfo != null) {
             // Stored areas may use "." or "|" between parts. Both become "." before the split,
             // e.g. "Guangdong|Shenzhen.Nanshan" gives three parts.
-            areaParts = addressInfo.getArea().replace("|",".").split("\\.");
+            String[] storedParts = addressInfo.getArea().replace("|",".").split("\\.");
+            areaParts = Arrays.copyOf(storedParts, Math.max(3, storedParts.length));
             loadAreaOptions(areaParts);
         }else {
             loadAreaOptions(null);
@@ -432,14 +434,14 @@ public class EditAddressActivity extends BaseActivity implements ActivityView, E
                                                     } catch (Exception e) {
                                                     }
 
-                                                    // The stored area uses "." separators, which are
+                                                    // The stored area uses "." or "|" separators, which are
                                                     // shown with "/", e.g. "A.B.C" becomes "A/B/C".
                                                     addressInfo = (AddressInfoBean) getIntent().getSerializableExtra("address");
                                                     if (addressInfo != null) {
                                                         binding.toolbar.setMainTitle(getString(R.string.address_edit_tip));
                                                         ((EditText) binding.nameEdit).setText(addressInfo.getName());
                                                         ((EditText) binding.mobileEdit).setText(addressInfo.getMobile());
-                                                        binding.areaView.setText(addressInfo.getArea().replace(".", "/"));
+                                                        binding.areaView.setText(addressInfo.getArea().replace("|", "/").replace(".", "/"));
                                                         ((EditText) binding.addressEdit).setText(addressInfo.getAddress());
                                                         ((SwitchButton) binding.defaultSwitch).setChecked(addressInfo.getIsDef() == 1? true:false);
                                                     }
@@ -447,7 +449,7 @@ public class EditAddressActivity extends BaseActivity implements ActivityView, E
                                                     // being edited.
                                                     binding.deleteButton.setVisibility(addressInfo == null ? View.GONE : View.VISIBLE);
 
-                                                    binding.toolbar.setMainTitle(getString(R.string.profile_address_manage));
+                                                    binding.toolbar.setMainTitle(getString(addressInfo != null ? R.string.address_edit_tip : R.string.profile_address_manage));
                                                     binding.toolbar.setLeftButtonDrawable(R.mipmap.nav_back);
                                                     binding.toolbar.setLeftButtonClickListener(new BackClickListener(this));
                                                     EditText nameInput = (EditText) binding.nameEdit;
