@@ -182,6 +182,7 @@ public class HtmlActivity extends BaseActivity implements
             webView.clearCache(true);
             webView.loadUrl("about:blank");
             webView.removeAllViews();
+            webView.destroy();
         }
         super.onDestroy();
     }
