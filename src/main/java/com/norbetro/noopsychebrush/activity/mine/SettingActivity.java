@@ -277,8 +277,8 @@ public class SettingActivity extends BaseActivity implements OnProgressListener 
         cleanCacheDialog.twoButtonClickListener = new TwoButtonTipDialog.TwoButtonClickListener() {
             @Override
             public void onRightButtonClick(Dialog dialog) {
-                // Clears only the image_catch folder under the cache directory. The size is then
-                // read again so the text matches what remains.
+                // Clears the image_catch folder under the cache directory, then the web session
+                // through SessionCleaner. The size is read again so the text matches what remains.
                 UpdateAddressCallback.getInstance().clearDirectory(BaseApplication.appContext.getCacheDir() + "/" + "image_catch");
                 binding.textCacheSize.setText(UpdateAddressCallback.getInstance().getCacheSize());
                 SessionCleaner.clear();
@@ -371,7 +371,7 @@ public class SettingActivity extends BaseActivity implements OnProgressListener 
 
     @Override
     public void showErrorMessage(String message) {
-        showLoadingDialog(message);
+        showToast(message);
     }
 
 
