@@ -156,10 +156,16 @@ public class UpgradeActivity extends BaseActivity {
                 boolean tencent = false ;
                 for (int i = 0; i < thirdOnLine.size(); i++) {
                     String title = thirdOnLine.get(i);
-                    // The raw title is used as an AppStores constant name, so titles must match
-                    // the constant names exactly.
-                    String pkg = AppStores.valueOf(title).getPageName();
-                    if(ScoreFormatter.isAppInstalled(UpgradeActivity.this,pkg)){
+                    // The title is matched against the AppStores constant names and store titles;
+                    // a title that matches neither counts as a store that is not installed.
+                    String pkg = null;
+                    for (AppStores store : AppStores.values()) {
+                        if (store.name().equals(title) || TextUtils.equals(title, store.getTitle())) {
+                            pkg = store.getPageName();
+                            break;
+                        }
+                    }
+                    if(pkg != null && ScoreFormatter.isAppInstalled(UpgradeActivity.this,pkg)){
                         appReplied  = true ;
                         //应用市场存在
                         try {
