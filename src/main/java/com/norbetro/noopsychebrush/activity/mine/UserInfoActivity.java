@@ -148,7 +148,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
                             .forResult(909);
                 }else if(photoSource == ChoosePhotoDialog.PhotoSource.TAKE_PHOTO){
                     PictureSelector.create(UserInfoActivity.this)
-                            .openCamera(PictureMimeType.ofAll())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                            .openCamera(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                             .imageEngine(ImageEngine.getInstance())// 外部传入图片加载引擎，必传项
                             .isEnableCrop(true)// 是否裁剪
                             .withAspectRatio(1,1)//裁剪比例
