@@ -55,7 +55,8 @@ public class VoiceActivity extends BaseActivity implements VoiceView {
     // Only a connected device gets the command; the stored volume is sent unchanged with the new
     // on/off state.
     if (!connected) {
-      // Device not connected: go to the reconnect screen first
+      // Device not connected: put the switch back and go to the reconnect screen first
+      ((SwitchButton) binding.switchButton).setChecked(checked);
       ((VoiceActivity) presenter.view).openConnectDevice(model.getMac(), presenter.model.getDeviceType());
     } else {
       presenter.deviceManager.setDeviceVoice(presenter.device, open, volume, new VoiceCallback(presenter, open));
