@@ -98,10 +98,6 @@ public class AllPlanActivity extends BaseActivity implements AllPlanView {
                     AllPlanModel model = presenter.model;
                     Objects.requireNonNull(model);
                     int schemePnum = BindDeviceStatus.getInstance().getDeviceSchemePnum(model.getDeviceMac());
-                    // A negative scheme number from the device cache is treated as 0.
-                    if (schemePnum < 0) {
-                        schemePnum = 0;
-                    }
                     String selectedId;
                     if (schemePnum < 0) {
                         selectedId = UserDatabase.getInstance(model.context, model.userId).userSchemeDao().getSchemeId(model.deviceId);
