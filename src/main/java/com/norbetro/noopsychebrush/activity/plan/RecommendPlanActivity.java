@@ -329,12 +329,14 @@ public class RecommendPlanActivity extends BaseActivity implements UpdateAddress
      */
     public void toChangeBir(View view) {
         // The text must hold three dash-separated integers. For example, "1990-5-20" gives year
-        // 1990, month 5 and day 20, which are passed to setDate as written. Other text makes the
-        // index or parseInt throw.
-        String[] s = binding.birthdayText.getText().toString().split("-");
-        int year = Integer.parseInt(s[0]);
-        int month = Integer.parseInt(s[1]);
-        int day = Integer.parseInt(s[2]);
+        // 1990, month 5 and day 20, which are passed to setDate as written. Empty text leaves the
+        // picker's own date; other text makes the index or parseInt throw.
+        String birthdayStr = binding.birthdayText.getText().toString();
+        boolean hasDate = !TextUtils.isEmpty(birthdayStr);
+        String[] s = birthdayStr.split("-");
+        int year = hasDate ? Integer.parseInt(s[0]) : 0;
+        int month = hasDate ? Integer.parseInt(s[1]) : 0;
+        int day = hasDate ? Integer.parseInt(s[2]) : 0;
         BirthdayPickerDialog dialog = new BirthdayPickerDialog(this, new DateSelectListener() {
             @Override
             public final void onDateSelected(String date) {
@@ -343,7 +345,9 @@ public class RecommendPlanActivity extends BaseActivity implements UpdateAddress
                 binding.birthdayText.setText(date);
             }
         });
-        dialog.setDate(year, month, day);
+        if (hasDate) {
+            dialog.setDate(year, month, day);
+        }
         dialog.dialog.show();
     }
 
