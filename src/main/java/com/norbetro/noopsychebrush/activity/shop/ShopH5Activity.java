@@ -4,6 +4,7 @@ import a9.ViewFinder;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -163,9 +164,9 @@ public class ShopH5Activity extends BaseActivity implements ShopH5View, WebViewH
                 String schemeStr = uri.toString();
                 String scheme = uri.getScheme();
                 if (TextUtils.equals(scheme, "ocleanh5")) {
-                    url = schemeStr.replace(scheme, "http");
+                    url = "http" + schemeStr.substring(scheme.length());
                 } else if (TextUtils.equals(scheme, "ocleanh5s")) {
-                    url = schemeStr.replace(scheme, "https");
+                    url = "https" + schemeStr.substring(scheme.length());
                 }
             }
         }
@@ -289,7 +290,11 @@ public class ShopH5Activity extends BaseActivity implements ShopH5View, WebViewH
     @Override
     public final void openExternalUrl(String url) {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -298,6 +303,7 @@ public class ShopH5Activity extends BaseActivity implements ShopH5View, WebViewH
         String[] texts = message.split("&&&&&");
         if (texts == null || texts.length <= 1) {
             showToast("参数异常：" + message, 0);
+            result.cancel();
             return;
         }
         if (texts.length > 2) {
@@ -391,8 +397,13 @@ public class ShopH5Activity extends BaseActivity implements ShopH5View, WebViewH
                             uris[i] = Uri.fromFile(file);
                         }
                         filePathCallback.onReceiveValue(uris);
+                        filePathCallback = null;
                     }
                 }
+            }
+            if (filePathCallback != null) {
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
             }
         }
     }
