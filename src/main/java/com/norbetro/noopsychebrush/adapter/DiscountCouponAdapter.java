@@ -83,13 +83,16 @@ public class DiscountCouponAdapter extends RecyclerView.Adapter {
 
         UserAwardEntity coupon = coupons.get(position);
         viewHolder.award = coupon;
+        ((TextView) viewHolder.binding.price).setText("");
+        ((TextView) viewHolder.binding.productScope).setText("");
+        viewHolder.binding.orderLimit.setText("");
+        ((TextView) viewHolder.binding.validPeriod).setText("");
         if (coupon != null) {
             if (!TextUtils.isEmpty(coupon.getCoupon())) {
                 String couponValue = coupon.getCoupon();
                 JsonConverter jsonConverter = new JsonConverter();
                 // The coupon field holds JSON that is parsed into CouponInfo on every bind; if the
-                // field is empty or parses to null, the row's text views keep whatever they showed
-                // before.
+                // field is empty or parses to null, the row's text views stay blank.
                 CouponInfo couponInfo = jsonConverter.fromJson(couponValue, CouponInfo.class);
                 if (couponInfo != null) {
                     float theMoney = couponInfo.Price;
