@@ -407,13 +407,10 @@ class DeviceInfoPageImpl private constructor(
                     val mac = bModel.getBoundMac()
                     val isConnected = model.isDeviceConnected()
                     val field = model.overPull
-                    // When disconnected this row routes to the connect page with the bound mac and
-                    // model, then flips overPull locally. The switch picks up the new value
-                    // through the field's change notification.
+                    // When disconnected this row only routes to the connect page with the bound mac
+                    // and model; overPull keeps the value the device has.
                     if (!isConnected) {
                         Router.navigate("/module_ble/Connect", "mac", mac, "deviceType", bModel.getBoundModel())
-                        val currentState = field.get()!!
-                        field.set(!currentState)
                     } else {
                         // When connected, the next overPull state and the current voiceReminder
                         // value are handed to the listener together with the command.
