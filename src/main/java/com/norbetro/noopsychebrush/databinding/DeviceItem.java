@@ -187,7 +187,7 @@ public abstract class DeviceItem extends ViewDataBinding {
   public static DeviceItem inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -201,7 +201,7 @@ public abstract class DeviceItem extends ViewDataBinding {
 
   @NonNull
   public static DeviceItem inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -213,10 +213,10 @@ public abstract class DeviceItem extends ViewDataBinding {
   }
 
   /**
-   * Same as bind(view, null), which uses the default binding component.
+   * Same as bind(view, DataBindingUtil.getDefaultComponent()), which uses the default binding component.
    */
   public static DeviceItem bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
