@@ -46,13 +46,13 @@ public abstract class OtaCheckPage extends ViewDataBinding {
     }
 
     /**
-     * Reading sMapper initialises DataBindingUtil first. Then this inflates with no binding
+     * Reading sMapper initialises DataBindingUtil first. Then this inflates with the default binding
      * component.
      */
     @NonNull
     public static OtaCheckPage inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // loads the shared data binding mapper
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -73,7 +73,7 @@ public abstract class OtaCheckPage extends ViewDataBinding {
     @NonNull
     public static OtaCheckPage inflate(@NonNull LayoutInflater inflater) {
         // loads the shared data binding mapper
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -89,7 +89,7 @@ public abstract class OtaCheckPage extends ViewDataBinding {
     @NonNull
     public static OtaCheckPage bind(@NonNull View view) {
         // loads the shared data binding mapper
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
