@@ -78,13 +78,39 @@ public class AnswerData {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder();
-        builder.append("{").append("\"QuestionId\":\"").append(QuestionId)
-                .append("\", \"QuestionType\":\"").append(QuestionType)
-                .append("\", \"QuestionStar\":\"").append(QuestionStar)
-                .append("\", \"QuestionAnsNum\":\"").append(QuestionAnsNum)
-                .append("\", \"QuestionSelfAns\":\"").append(QuestionSelfAns)
+        builder.append("{").append("\"QuestionId\":\"").append(escape(QuestionId))
+                .append("\", \"QuestionType\":\"").append(escape(QuestionType))
+                .append("\", \"QuestionStar\":\"").append(escape(QuestionStar))
+                .append("\", \"QuestionAnsNum\":\"").append(escape(QuestionAnsNum))
+                .append("\", \"QuestionSelfAns\":\"").append(escape(QuestionSelfAns))
                 .append("\"}");
         return builder.toString();
+    }
+
+    private static String escape(String value) {
+        if (value == null) {
+            return null;
+        }
+        StringBuilder out = new StringBuilder(value.length());
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            switch (c) {
+                case '"': out.append("\\\""); break;
+                case '\\': out.append("\\\\"); break;
+                case '\n': out.append("\\n"); break;
+                case '\r': out.append("\\r"); break;
+                case '\t': out.append("\\t"); break;
+                case '\b': out.append("\\b"); break;
+                case '\f': out.append("\\f"); break;
+                default:
+                    if (c < 0x20) {
+                        out.append(String.format("\\u%04x", (int) c));
+                    } else {
+                        out.append(c);
+                    }
+            }
+        }
+        return out.toString();
     }
 
 }
