@@ -65,7 +65,8 @@ public class ToothColorFragment extends BaseFragment {
 
     /**
      * Reads the protocol type from the user database by the entity's pId and cId. If that yields
-     * an empty type, it falls back to the type cached in BindDeviceStatus for the entity's MAC.
+     * an empty type, it falls back to the type cached in BindDeviceStatus for the entity's MAC,
+     * or for deviceMac when there is no entity.
      */
     public final BrushFunction getProtocolFunction(String deviceMac){
         String deviceType = null;
@@ -75,7 +76,7 @@ public class ToothColorFragment extends BaseFragment {
             deviceType = UserDatabase.getInstance(getContext(),pId).deviceInfoDao().getProtocolType(cId);
         }
         if(deviceInfo == null || TextUtils.isEmpty(deviceType)){
-            deviceType = BindDeviceStatus.getInstance().getDeviceProtocolType(deviceInfo.getDeviceMac());
+            deviceType = BindDeviceStatus.getInstance().getDeviceProtocolType(deviceInfo != null ? deviceInfo.getDeviceMac() : deviceMac);
         }
         return BrushFunction.getFunction(DeviceType.getDeviceType(deviceMac,deviceType).getProtocol());
     }
