@@ -97,8 +97,7 @@ public class MuralFragmentA extends BaseFragment {
             }
             AssetManager assetManager = getActivity().getAssets();
             String imgName = String.format("mural_a/bg_mural%d.jpg",Integer.valueOf(usedColor));
-            try {
-                InputStream inputStream = assetManager.open(imgName);
+            try (InputStream inputStream = assetManager.open(imgName)) {
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 ((RelativeLayout) binding.root).setBackground(new BitmapDrawable(bitmap));
             }catch (Exception e){
