@@ -95,8 +95,7 @@ public class MuralFragmentB extends BaseFragment {
             }
             AssetManager assetManager = getActivity().getAssets();
             String imgName = String.format("mural_b/bg_mural1_%d.jpg",Integer.valueOf(usedColor));
-            try {
-                InputStream inputStream = assetManager.open(imgName);
+            try (InputStream inputStream = assetManager.open(imgName)) {
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 ((RelativeLayout) binding.a).setBackground(new BitmapDrawable(bitmap));
             }catch (Exception e){
