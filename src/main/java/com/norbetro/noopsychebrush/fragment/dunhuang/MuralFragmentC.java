@@ -96,8 +96,7 @@ public class MuralFragmentC extends BaseFragment {
             }
             AssetManager assetManager = getActivity().getAssets();
             String imgName = String.format("mural_c/bg_mural%d.jpg",Integer.valueOf(usedColor));
-            try {
-                InputStream inputStream = assetManager.open(imgName);
+            try (InputStream inputStream = assetManager.open(imgName)) {
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 ((RelativeLayout) binding.root).setBackground(new BitmapDrawable(bitmap));
             }catch (Exception e){
