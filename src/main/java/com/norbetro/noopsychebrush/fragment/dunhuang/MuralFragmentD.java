@@ -95,8 +95,7 @@ public class MuralFragmentD extends BaseFragment {
             }
             AssetManager assetManager = getActivity().getAssets();
             String imgName = String.format("mural_d/bg_mural%d.jpg",Integer.valueOf(usedColor));
-            try {
-                InputStream inputStream = assetManager.open(imgName);
+            try (InputStream inputStream = assetManager.open(imgName)) {
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 ((RelativeLayout) binding.a).setBackground(new BitmapDrawable(bitmap));
             }catch (Exception e){
