@@ -117,7 +117,7 @@ public class PassWordSettingFragment extends BaseFragment implements CompoundBut
     public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         // Checked selects the visible-password variation; unchecked returns to masked text input.
         // The same value is applied to whichever field the toggled box controls.
-        int pwdRule = b ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        int pwdRule = b ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
         // Matched by identity; a button other than these two changes nothing.
         if (compoundButton == (CheckBox) binding.h) { //切换明文、密文显示
