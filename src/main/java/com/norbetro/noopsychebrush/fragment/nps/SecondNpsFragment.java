@@ -76,6 +76,8 @@ public class SecondNpsFragment extends BaseBindingFragment<FragmentNpsSecondBind
         // from the entry stored under "NPS". The casts throw if the stored type differs.
         if (savedInstanceState != null) {
             questions = (List<Question>) savedInstanceState.getSerializable("Data");
+            answers = savedInstanceState.getString("Answers", "[");
+            currentPage = savedInstanceState.getInt("CurrentPage", 0);
         } else {
             questions = (List<Question>) ((a1.d_2) NavHostFragment.findNavController(this).h().f().get("NPS")).d;
         }
@@ -142,7 +144,7 @@ public class SecondNpsFragment extends BaseBindingFragment<FragmentNpsSecondBind
     public final void onClick(View v) {
         if (v == nextButton) {
             // 判断当前是不是有答案
-            Fragment fragment = pagerAdapter.fragments.get(currentPage);
+            Fragment fragment = pagerAdapter != null ? pagerAdapter.fragments.get(currentPage) : null;
             String data = null;
             if (fragment != null) {
                 if (fragment instanceof BaseQuestionFragment) {
@@ -180,5 +182,7 @@ public class SecondNpsFragment extends BaseBindingFragment<FragmentNpsSecondBind
         // The cast requires the list implementation itself to be serializable. Otherwise it throws
         // ClassCastException.
         outState.putSerializable("Data", (Serializable) questions);
+        outState.putString("Answers", answers);
+        outState.putInt("CurrentPage", currentPage);
     }
 }
