@@ -56,9 +56,9 @@ public class WeixinRenzhengModel {
             @Override
             public void onSuccess(Object data) {
                 String result = (String) data;
-                // Any non-empty body is parsed as user info; an empty body ends in the generic
-                // authorization-failed message.
-                if (!TextUtils.isEmpty(result)) {
+                // A non-empty body without an "error" key is parsed as user info; an empty body
+                // ends in the generic authorization-failed message.
+                if (!TextUtils.isEmpty(result) && !result.contains("\"error\"")) {
                     Unionid_WX_Request wx_request = new OnProgressListener().fromJson(result, Unionid_WX_Request.class);
                     callback.onSuccess(wx_request);
                 } else {
