@@ -138,6 +138,7 @@ class AdvertisingActivity : BaseMvvmAc<AdvertisingPage, AdvertisingViewModel>() 
 
     /** 跳转到主页或登录页 */
     fun navigateToNext() {
+        cancelCountDown()
         ActivityStack.finishActivity(AdvertisingActivity::class.java)
         if (binding.videoView.isPlaying) {
             binding.videoView.stopPlayback()
