@@ -31,7 +31,7 @@ class AddressManagerActivity:BaseMvvmAc<AddressManagerPage, AddressViewModel>() 
 
     override fun onAfterCreate(savedInstanceState: Bundle?) {
         if (null != savedInstanceState) {
-            pickMode = savedInstanceState.getBoolean("pageStatus", false);
+            pickMode = intent.getBooleanExtra("pageStatus", false);
             fromWeb = intent.getBooleanExtra("isFromWeb", false);
         } else {
             pickMode = intent.getBooleanExtra("pageStatus", false);
