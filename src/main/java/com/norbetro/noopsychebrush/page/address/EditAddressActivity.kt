@@ -262,6 +262,7 @@ class EditAddressActivity : BaseMvvmAc<EditAddressPage, AddressViewModel>() {
             addressData!!.isDefault = isDefault
             addressData!!.shipTo = consign
             addressData!!.regionLocation = "$province $city $district"
+            if (regionId != null) addressData!!.regionId = regionId
             val addressViewModel = viewModel
             val editData = addressData!!
             val map = HashMap<String, Any?>()
