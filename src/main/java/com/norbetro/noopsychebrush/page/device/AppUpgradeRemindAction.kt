@@ -36,12 +36,12 @@ class AppUpgradeRemindAction(private val service: TorremexDataService,private va
         var hasTencent = false
         if (!thirdOnLine.isNullOrEmpty()) {
             for (thirdPartyString in thirdOnLine) {
-                // valueOf throws IllegalArgumentException for a name not in AppStores. The
-                // exception leaves invoke before the remind time is stored.
-                val thirdParty = AppStores.valueOf(thirdPartyString)
+                // A name not in AppStores gives null and is not checked for an installed
+                // store.
+                val thirdParty = AppStores.values().firstOrNull { it.name == thirdPartyString }
                 // The first installed store, in list order, opens the upgrade page once, and the
                 // loop stops there.
-                if (checkInstalled(service.mContext,thirdParty.pageName)) {
+                if (thirdParty != null && checkInstalled(service.mContext,thirdParty.pageName)) {
                     ARouter.getInstance().build("/module_our/my_upgrade").run {
                         withSerializable("newAppInfo", appUploadEntity.newAppInfo)
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
