@@ -25,6 +25,7 @@ class ServiceActionObserver(
                 handler.removeCallbacks(service.connectionCheckTask)
                 handler.removeCallbacks(service.reportTask)
                 handler.removeCallbacks(service.connectTask)
+                handler.removeCallbacks(service.connectAllTask)
                 handler.removeCallbacks(service.delaySyncTask)
                 handler.removeCallbacks(service.commandTask)
                 service.stopSelf()
