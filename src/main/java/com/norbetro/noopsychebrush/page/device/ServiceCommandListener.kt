@@ -91,7 +91,10 @@ class ServiceCommandListener(private val mode: Int, private val receiver: Any) :
             // Mode 0 shows nothing to the user on failure.
             0 -> Unit
             1 -> (receiver as BrushHeadViewModel).run { showToast(getStringById(R.string.base_toast_synchronous_failure)) }
-            else -> (receiver as DeviceMusicViewModel).run { showToast(getStringById(R.string.base_toast_synchronous_failure)) }
+            else -> (receiver as DeviceMusicViewModel).run {
+                showToast(getStringById(R.string.base_toast_synchronous_failure))
+                loading3.set(false)
+            }
         }
     }
 
@@ -99,7 +102,10 @@ class ServiceCommandListener(private val mode: Int, private val receiver: Any) :
         when (mode) {
             0 -> Unit
             1 -> (receiver as BrushHeadViewModel).run { showToast(getStringById(R.string.base_toast_synchronous_timeout)) }
-            else -> (receiver as DeviceMusicViewModel).run { showToast(getStringById(R.string.base_toast_synchronous_timeout)) }
+            else -> (receiver as DeviceMusicViewModel).run {
+                showToast(getStringById(R.string.base_toast_synchronous_timeout))
+                loading3.set(false)
+            }
         }
     }
 }
