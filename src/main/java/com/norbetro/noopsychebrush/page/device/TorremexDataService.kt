@@ -716,6 +716,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                     if (status == 1) {
                         mainHandler.postDelayed(delaySyncTask, 300L)
                     } else if (status == 2) {
+                        mainHandler.removeCallbacks(reportTask)
                         mainHandler.postDelayed(reportTask, 100L)
                         mainHandler.postDelayed(delaySyncTask, 100L)
                         mainHandler.postDelayed(syncRetryTask, 1000L)
