@@ -25,6 +25,8 @@ class ChooseWifiDialog(context: Context) : AlertDialog(context, com.torremex.lib
 
     lateinit var binding: ChooseWifiPage
     var listener: WifiDialogListener? = null
+    private var loadingAnimator: ObjectAnimator? = null
+    private var loadingState = true
 
     interface WifiDialogListener {
         fun onWifiSelected(wifiName: String, isManual: Boolean)
@@ -42,6 +44,8 @@ class ChooseWifiDialog(context: Context) : AlertDialog(context, com.torremex.lib
      */
     fun updateState(isLoading: Boolean, isNoData: Boolean) {
         binding.setLoading(isLoading)
+        loadingState = isLoading
+        if (!isLoading) loadingAnimator?.cancel() else if (isShowing && loadingAnimator?.isStarted == false) loadingAnimator?.start()
         if (isNoData) binding.layoutNoData?.visibility = View.VISIBLE else binding.layoutNoData?.visibility = View.GONE
 
         val listWifiDevices = binding.listWifiDevices
@@ -69,6 +73,7 @@ class ChooseWifiDialog(context: Context) : AlertDialog(context, com.torremex.lib
             animator.repeatCount = ValueAnimator.INFINITE
             animator.interpolator = LinearInterpolator() // 保持匀速
             animator.start()
+            loadingAnimator = animator
         }
         binding.tvRefreshWifi.setOnClickListener(RefreshClickListener(this))
         binding.listWifiDevices.apply {
@@ -78,5 +83,15 @@ class ChooseWifiDialog(context: Context) : AlertDialog(context, com.torremex.lib
 
         // The content view can only be set after the binding has been inflated.
         setContentView(binding.root)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (loadingState && loadingAnimator?.isStarted == false) loadingAnimator?.start()
+    }
+
+    override fun onStop() {
+        loadingAnimator?.cancel()
+        super.onStop()
     }
 }
