@@ -14,13 +14,14 @@ class BrushAreaViewModel(application: Application) : BaseViewModel<BaseBleModel>
 
     /**
      * Each budget drops by one per attempt and resets to 3 on success. Failure is reported once it
-     * goes below 0, which allows four attempts in a row.
+     * goes below 0, which allows four attempts in a row, and the report resets it too.
      */
     private var stateRetryCount = 3
     private var syncRetryCount = 3
 
     /**
-     * Called on every tick, so the budget is shared across ticks. Only a success restores it.
+     * Called on every tick, so the budget is shared across ticks. A success or a reported failure
+     * restores it.
      */
     fun requestAreaState() {
         stateRetryCount--
@@ -36,6 +37,7 @@ class BrushAreaViewModel(application: Application) : BaseViewModel<BaseBleModel>
 
                 override fun onError(mac: String, code: Int, msg: String) {
                     if (stateRetryCount < 0) {
+                        stateRetryCount = 3
                         actionModel.postEvent("fail", "area_state_fail_event")
                         return
                     }
