@@ -171,6 +171,11 @@ class BrushDeadGuidance2Fragment : BaseMvvmFragment<DeviceFragmentBrushDeadGuida
 
     override fun getBindingVariable(): Int = 0
 
+    override fun onDestroyView() {
+        tickHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     fun navigateToResult() {
         if (stopped) return
         stopped = true
