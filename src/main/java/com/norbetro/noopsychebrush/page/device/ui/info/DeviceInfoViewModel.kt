@@ -117,7 +117,9 @@ class DeviceInfoViewModel(application: Application) : ActionViewModel<DeviceInfo
     override fun onStateChange(address: String, name: String?, state: Int) {
         // Listener state 0 maps to 2. Any other state shows 1 while Bluetooth is on, or 0 when it
         // is off.
-        setConnectionState(if (state == 0) 2 else if (bleManager.isBluetoothOpened) 1 else 0)
+        if (TextUtils.equals(address, actionModel.boundMac)) {
+            setConnectionState(if (state == 0) 2 else if (bleManager.isBluetoothOpened) 1 else 0)
+        }
     }
 
     fun refreshStatus() {
