@@ -89,7 +89,7 @@ class DeviceRemindListener(
             else -> {
                 //语音开关
                 (target as OneVoiceViewModel).showToast(
-                    target.getStringById(R.string.base_toast_synchronous_failure)
+                    target.getStringById(R.string.base_toast_synchronous_timeout)
                 )
             }
         }
