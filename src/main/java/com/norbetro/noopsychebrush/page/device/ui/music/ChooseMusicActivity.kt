@@ -100,6 +100,7 @@ class ChooseMusicActivity : BaseMvvmAc<DeviceMusicPage, DeviceMusicViewModel>() 
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    musicAdapter!!.playingMusicMum = -1
                 }
                 musicAdapter!!.notifyDataSetChanged()
             }
