@@ -19,10 +19,11 @@ class NetDiagnosisIngFra : BaseMvvmFragment<NetDiagnosisIngPage, NetDiagnosisVie
 
     var progress = 0
     private var job: Job? = null
+    private var pendingStatus: Int? = null
+    private var loadingAnim: ObjectAnimator? = null
     /**
-     * Set by gotoNext, so only the first progress or result event navigates. BLE status events
-     * skip this check and always call gotoNext(-1), which falls to the else branch on the end
-     * screen.
+     * Set by gotoNext, so only the first progress, result or BLE status event navigates. BLE
+     * status events call gotoNext(-1), which falls to the else branch on the end screen.
      */
     var nextStarted = false
 
@@ -40,6 +41,7 @@ class NetDiagnosisIngFra : BaseMvvmFragment<NetDiagnosisIngPage, NetDiagnosisVie
             gotoNext(it)
         }
         observeEvent("BLE_Connect_Status_Event", Int::class.java).observe(this) {
+            if (nextStarted) return@observe
             gotoNext(-1)
         }
     }
@@ -52,6 +54,7 @@ class NetDiagnosisIngFra : BaseMvvmFragment<NetDiagnosisIngPage, NetDiagnosisVie
                 interpolator = LinearInterpolator()
             }
             anim.start()
+            loadingAnim = anim
         }
         val model = viewModel
         val bleManager = model.bleManager
@@ -80,9 +83,11 @@ class NetDiagnosisIngFra : BaseMvvmFragment<NetDiagnosisIngPage, NetDiagnosisVie
      */
     fun gotoNext(status: Int) {
         nextStarted = true
+        pendingStatus = status
         job = lifecycleScope.launch {
             showProgress()
             delay(300)
+            pendingStatus = null
             val bundle = Bundle()
             bundle.putInt("status", status)
             NavHostFragment.findNavController(this@NetDiagnosisIngFra)
@@ -101,10 +106,21 @@ class NetDiagnosisIngFra : BaseMvvmFragment<NetDiagnosisIngPage, NetDiagnosisVie
 
     /**
      * Cancels a pending navigation. nextStarted stays true, so later progress or result events
-     * will not restart it.
+     * will not restart it; onResume restarts it instead.
      */
     override fun onPause() {
         super.onPause()
         job?.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (job?.isActive != true) pendingStatus?.let { gotoNext(it) }
+    }
+
+    override fun onDestroyView() {
+        loadingAnim?.cancel()
+        loadingAnim = null
+        super.onDestroyView()
     }
 }
