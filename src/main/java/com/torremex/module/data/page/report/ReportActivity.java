@@ -131,7 +131,9 @@ public class ReportActivity extends BaseMvvmAc<DataReportPage, DataReportViewMod
             // 方案名称
             binding.tvBrushSchemeName.setText(TextUtils.isEmpty(schemeTitle) ? viewModel.reportModel.schemeTitle : schemeTitle);
             // 时间需要区分上午下午
-            if (Integer.parseInt(brushRecord.getTimer().substring(0, 2)) < 12) {
+            if (TextUtils.isEmpty(brushRecord.getTimer())) {
+                // no timer, so the time line stays empty
+            } else if (Integer.parseInt(brushRecord.getTimer().substring(0, 2)) < 12) {
                 binding.tvBrushTime.setText(getString(R.string.data_report_am) + Analytics.formatTime(brushTime));
             } else {
                 binding.tvBrushTime.setText(getString(R.string.data_report_pm) + Analytics.formatTime(brushTime));
@@ -143,9 +145,10 @@ public class ReportActivity extends BaseMvvmAc<DataReportPage, DataReportViewMod
             int validTimeLong;
             // Smart devices sum the per-zone durations; other devices scale the actual time by the
             // pressure ratios.
-            if (isSmart) {
+            String gestureData = brushRecord.getGestureArray();
+            if (isSmart && !TextUtils.isEmpty(gestureData) && gestureData.split("#").length >= 12) {
                 // 各区域刷牙时长之和，不超过方案时长与实际时长
-                String[] gestures = brushRecord.getGestureArray().split("#");
+                String[] gestures = gestureData.split("#");
                 int timeLong = brushRecord.getTimeLong();
                 // A gesture array with more than 12 fields carries one extra leading field. The
                 // eight zone durations always start four fields after that: with 13 fields they
@@ -365,7 +368,7 @@ public class ReportActivity extends BaseMvvmAc<DataReportPage, DataReportViewMod
                                     replaceFlag = 11;
                                 } else if (checkedNum > 3) {
                                     zoneName = "这次刷的一般呢，但是，" + realUnCheckZoneName + "还没完全清理到位，可以刷得更仔细一些，时间可以再长一些，要再接再厉哦！";
-                                    replaceFlag = 10;
+                                    replaceFlag = 11;
                                 } else {
                                     zoneName = "您这次刷的还可以，但是" + realUnCheckZoneName + "还有死角没清理到，时间也可以刷的更久些，可以刷得更仔细一些，要再接再厉哦！";
                                     replaceFlag = 11;
@@ -577,12 +580,13 @@ public class ReportActivity extends BaseMvvmAc<DataReportPage, DataReportViewMod
                 } else {
                     SpannableString span = new SpannableString(zoneName);
                     // When more than seven zones were counted, the messages contain the count
-                    // rather than the names, so four characters are highlighted, as in "8个区域".
+                    // rather than the names, so the digits and three characters are highlighted, as
+                    // in "8个区域".
                     // Otherwise the highlight spans the joined zone names.
                     if (checkedNum > 7) {
                         // 高亮区域个数部分
-                        span.setSpan(new StyleSpan(Typeface.BOLD), replaceFlag, replaceFlag + 4, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                        span.setSpan(new ForegroundColorSpan(ColorResolver.getColor(this, R.color.data_report_describe_area_color)), replaceFlag, replaceFlag + 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                        span.setSpan(new StyleSpan(Typeface.BOLD), replaceFlag, replaceFlag + String.valueOf(checkedNum).length() + 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                        span.setSpan(new ForegroundColorSpan(ColorResolver.getColor(this, R.color.data_report_describe_area_color)), replaceFlag, replaceFlag + String.valueOf(checkedNum).length() + 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     } else {
                         span.setSpan(new StyleSpan(Typeface.BOLD), replaceFlag, replaceFlag + realUnCheckZoneName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         span.setSpan(new ForegroundColorSpan(ColorResolver.getColor(this, R.color.data_report_describe_area_color)), replaceFlag, replaceFlag + realUnCheckZoneName.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
