@@ -61,11 +61,9 @@ public class MuralFragmentA extends BaseBindingFragment<FragmentMuralABinding> {
                 pigmentList.get(0).setUsedColor(pageNo+"|"+pageNo+"|"+pageNo+"|"+pageNo+"|"+pageNo);
             // getActivity() is called outside the try, so it needs the fragment to be attached.
             AssetManager am = getActivity().getAssets();
-            InputStream inputStream = null;
-            try {
-                // Page 4 opens "mural_a/bg_mural4.jpg". An asset that cannot be opened is
-                // swallowed, and the old background stays.
-                inputStream = am.open(String.format("mural_a/bg_mural%d.jpg",pageNo));
+            // Page 4 opens "mural_a/bg_mural4.jpg". An asset that cannot be opened is
+            // swallowed, and the old background stays.
+            try (InputStream inputStream = am.open(String.format("mural_a/bg_mural%d.jpg",pageNo))) {
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 binding.getRoot().setBackground(new BitmapDrawable(bitmap));
             } catch (Exception ignore) {
