@@ -60,11 +60,9 @@ public class MuralFragmentB extends BaseBindingFragment<FragmentMuralBBinding> {
             if (isSave)
                 pigmentList.get(1).setUsedColor(pageNo+"|"+pageNo+"|"+pageNo+"|"+pageNo+"|"+pageNo);
             AssetManager am = getActivity().getAssets();
-            InputStream inputStream = null;
-            try {
-                // Page 4 opens "mural_b/bg_mural1_4.jpg". An asset that cannot be opened is
-                // swallowed, and the old background stays.
-                inputStream = am.open(String.format("mural_b/bg_mural1_%d.jpg",pageNo));
+            // Page 4 opens "mural_b/bg_mural1_4.jpg". An asset that cannot be opened is
+            // swallowed, and the old background stays.
+            try (InputStream inputStream = am.open(String.format("mural_b/bg_mural1_%d.jpg",pageNo))) {
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 binding.getRoot().setBackground(new BitmapDrawable(bitmap));
             } catch (Exception ignore) {
