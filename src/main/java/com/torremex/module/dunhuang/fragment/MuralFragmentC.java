@@ -60,11 +60,9 @@ public class MuralFragmentC extends BaseBindingFragment<FragmentMuralCPage> {
             if (isSave)
                 pigmentList.get(2).setUsedColor(pageNo+"|"+pageNo+"|"+pageNo+"|"+pageNo+"|"+pageNo);
             AssetManager am = getActivity().getAssets();
-            InputStream inputStream = null;
-            try {
-                // Page 2 opens "mural_c/bg_mural2.jpg". An asset that cannot be opened is
-                // swallowed, and the old background stays.
-                inputStream = am.open(String.format("mural_c/bg_mural%d.jpg",pageNo));
+            // Page 2 opens "mural_c/bg_mural2.jpg". An asset that cannot be opened is
+            // swallowed, and the old background stays.
+            try (InputStream inputStream = am.open(String.format("mural_c/bg_mural%d.jpg",pageNo))) {
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 binding.getRoot().setBackground(new BitmapDrawable(bitmap));
             } catch (Exception ignore) {
