@@ -60,11 +60,9 @@ public class MuralFragmentD extends BaseBindingFragment<FragmentMuralDBinding> {
             if (isSave)
                 pigmentList.get(3).setUsedColor(pageNo+"|"+pageNo+"|"+pageNo+"|"+pageNo+"|"+pageNo);
             AssetManager am = getActivity().getAssets();
-            InputStream inputStream = null;
-            try {
-                // Page 5 opens "mural_d/bg_mural5.jpg". An asset that cannot be opened is
-                // swallowed, and the old background stays.
-                inputStream = am.open(String.format("mural_d/bg_mural%d.jpg",pageNo));
+            // Page 5 opens "mural_d/bg_mural5.jpg". An asset that cannot be opened is
+            // swallowed, and the old background stays.
+            try (InputStream inputStream = am.open(String.format("mural_d/bg_mural%d.jpg",pageNo))) {
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 binding.getRoot().setBackground(new BitmapDrawable(bitmap));
             } catch (Exception ignore) {
