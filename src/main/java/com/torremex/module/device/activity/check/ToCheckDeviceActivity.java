@@ -62,6 +62,9 @@ public class ToCheckDeviceActivity extends BaseMvvmAc<ToCheckDevicePage, ToCheck
         if (oneButtonDialog != null && oneButtonDialog.isShowing()) {
             oneButtonDialog.dismiss();
         }
+        if (twoButtonTipDialog != null && twoButtonTipDialog.isShowing()) {
+            twoButtonTipDialog.dismiss();
+        }
     }
 
     @Override
