@@ -112,7 +112,7 @@ public class BrushHeaderActivity extends BaseMvvmAc<DeviceHeadPage,DeviceHeadVie
             public void onSubmit(Dialog dialog) {
                 FunctionType function = ((HeadModel) viewModel.model).getFunction();
                 if (function.isHasHead()) {
-                    if (viewModel.bleManager.isConnected(((HeadModel) viewModel.model).getMac())) {
+                    if (viewModel.bleManager != null && viewModel.bleManager.isConnected(((HeadModel) viewModel.model).getMac())) {
                         viewModel.bleManager.clearHeadData(((HeadModel) viewModel.model).getMac(), new ClearHeadCallback(viewModel));
                     } else {
                         // 设备未连接时跳转到连接页面
