@@ -81,7 +81,7 @@ class LoginForgetPwdFragment : BaseMvvmFragment<ForgetPwdPage, LoginViewModel>()
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // Checked shows the text and unchecked masks it again.
         val inputType =
-            if (isChecked) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            if (isChecked) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
 
         // Compared by identity, so the shared listener updates only the field whose toggle
         // changed.
