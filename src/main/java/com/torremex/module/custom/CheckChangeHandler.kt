@@ -82,7 +82,7 @@ class CheckChangeHandler(
                 val fragment = target as DeviceToWifiConnectFragment
                 // Checked shows the password as plain text; unchecked masks it again.
                 val type = if (isChecked) {
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 } else {
                     InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
                 }
