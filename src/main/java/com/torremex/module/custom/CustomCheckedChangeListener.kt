@@ -130,7 +130,7 @@ class CustomCheckedChangeListener(val caseId: Int, val target: Any?) : CompoundB
                 // Every caseId not listed above lands here, including negative ones.
                 val fragment = target as LoginPhoneFragment
                 if (isChecked) {
-                    fragment.binding.edPassword.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    fragment.binding.edPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 } else {
                     fragment.binding.edPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 }
