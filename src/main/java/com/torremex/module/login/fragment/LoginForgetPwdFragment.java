@@ -87,7 +87,7 @@ public class LoginForgetPwdFragment extends BaseMvvmFragment<ForgetPwdPage, Logi
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // visible password : hidden password
-        int inputValue = isChecked ? 144 : 129;
+        int inputValue = isChecked ? 145 : 129;
         if (buttonView == binding.imagePwdOpenClose) {
             binding.editPwd.setInputType(inputValue);
         } else if (buttonView == binding.imageNextPwdOpenClose) {
