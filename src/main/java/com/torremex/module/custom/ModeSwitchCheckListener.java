@@ -40,7 +40,7 @@ public final class ModeSwitchCheckListener implements CompoundButton.OnCheckedCh
                 return;
             case 1:
                 // Visible password text when checked, hidden password otherwise
-                int length = z ? 144 : 129;
+                int length = z ? 145 : 129;
                 ((DeviceToWifiConnectFragmentBinding) ((DeviceToWifiConnectFragment) obj).getBinding()).editWifiPwd.setInputType(length);
                 return;
             default:
