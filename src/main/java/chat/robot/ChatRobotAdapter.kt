@@ -308,7 +308,7 @@ class ChatRobotAdapter(
                                     actionButton.setTag(CLICK_TIME_TAG, currentTimeMillis)
                                     val url = butUrl
                                     if (url.startsWith("ocleanh5")) {
-                                        RouteNavigator.openWebUrlIfPresent(url.replace("ocleanh5", "http"))
+                                        RouteNavigator.openWebUrlIfPresent(url.replaceFirst("ocleanh5", "http"))
                                     } else if (url.startsWith("ocleanapp://seelogisticsNum")) {
                                         val sortId =
                                             if (url.length > 33) url.substring(33).toInt() else 1
