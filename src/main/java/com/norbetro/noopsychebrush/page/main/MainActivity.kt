@@ -414,7 +414,7 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
 
     fun handleDeepLink(url: String) {
         if (url.startsWith("ocleanh5")) {
-            RouteNavigator.openWebUrlIfPresent(url.replace("ocleanh5", "http"))
+            RouteNavigator.openWebUrlIfPresent(url.replaceFirst("ocleanh5", "http"))
         } else if (url.startsWith("ocleanapplet2")) {
             val weChatUtil = WeChatUtil()
             weChatUtil.gotoWeChatLink2(this, url)
