@@ -69,7 +69,7 @@ public class AdvertisingActivity extends BaseMvvmAc<AdvertisingPage, Advertising
                             PushPreferences.getInstance().store.putString("app_push_url", mUrl);
                             navigateNext();
                         } else if (mUrl.startsWith("ocleanh5")) {
-                            mUrl = mUrl.replace("ocleanh5", "http");
+                            mUrl = mUrl.replaceFirst("ocleanh5", "http");
                             PushPreferences.getInstance().store.putString("app_push_url", mUrl);
                             navigateNext();
                         } else {
