@@ -100,7 +100,7 @@ object DeviceIdUtil {
         (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).let {
             it.primaryClip.let { cp->
                 if (cp!=null && cp.itemCount >0) {
-                    return cp.getItemAt(0).text.toString()
+                    return cp.getItemAt(0).text?.toString() ?: ""
                 }
             }
         }
