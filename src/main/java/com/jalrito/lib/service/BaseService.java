@@ -84,6 +84,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
@@ -120,6 +121,12 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
     public ConcurrentHashMap<String, ConnectionState> connectionStates = new ConcurrentHashMap();
     public ConcurrentHashMap<String, TimerTask> connectTimeoutTasks = new ConcurrentHashMap();
     public ConcurrentHashMap<String, Queue<BluetoothGattCharacteristic>> pendingCharacteristics = new ConcurrentHashMap();
+    /**
+     * Per device, the notification descriptors still to write: the GATT takes one write at a time,
+     * so each one follows the previous one's onDescriptorWrite.
+     */
+    public ConcurrentHashMap<String, Queue<BluetoothGattDescriptor>> pendingDescriptors = new ConcurrentHashMap();
+    private static final UUID CLIENT_CONFIG_UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     public ConcurrentHashMap<String, Object> disconnectingDevices = new ConcurrentHashMap();
     public ConcurrentHashMap<String, ConnectedDeviceInfo> connectedDevices = new ConcurrentHashMap();
     public ConcurrentHashMap<String, CommandTracker> commandTrackers = new ConcurrentHashMap();
@@ -130,7 +137,7 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
      */
     public OnTorremexScanListener scanListener;
     public ConcurrentHashMap<String, OnTorremexConnectionListener> connectionListeners = new ConcurrentHashMap();
-    public ArrayList<OnTorremexConnectionStateListener> connectionStateListeners = new ArrayList();
+    public List<OnTorremexConnectionStateListener> connectionStateListeners = new CopyOnWriteArrayList<>();
     public ArrayList<OnTorremexBatteryChangeListener> batteryListeners = new ArrayList();
     /**
      * License Verification Result from Server.
@@ -674,6 +681,11 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
                 if (upgradeHook != null) {
                     upgradeHook.onDescriptorWrite(gatt, descriptor, status);
                 }
+            }
+            Queue<BluetoothGattDescriptor> pending = pendingDescriptors.get(deviceMac);
+            BluetoothGattDescriptor nextDescriptor = pending != null ? pending.poll() : null;
+            if (nextDescriptor != null) {
+                gatt.writeDescriptor(nextDescriptor);
             }
         }
 
@@ -1412,6 +1424,8 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
                     // Subscribe to notifications.
                     ICommandHook currentCommand = connectedDeviceInfo
                             .getCommandHook();
+                    Queue<BluetoothGattDescriptor> pendingDescriptors = new ArrayDeque<>();
+                    baseService.pendingDescriptors.put(deviceMac, pendingDescriptors);
                     if (currentCommand != null) {
                         if (currentCommand.notifyCharacteristics != null
                                 && currentCommand.notifyCharacteristics.size() > 0) {
@@ -1428,6 +1442,9 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
                                                 List<BluetoothGattDescriptor> descriptors = characteristic.getDescriptors();
                                                 if (descriptors != null && descriptors.size() > 0) {
                                                     for (BluetoothGattDescriptor descriptor : descriptors) {
+                                                        if (!CLIENT_CONFIG_UUID.equals(descriptor.getUuid())) {
+                                                            continue;
+                                                        }
                                                         if ((characteristic.getProperties()
                                                                 & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) {
                                                             // enable the notification.
@@ -1441,7 +1458,7 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
                                                                     .setValue(
                                                                             BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
                                                         }
-                                                        gatt.writeDescriptor(descriptor);
+                                                        pendingDescriptors.add(descriptor);
                                                     }
 
                                                 }
@@ -1451,6 +1468,10 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
                                 }
                             }
                         }
+                    }
+                    BluetoothGattDescriptor firstDescriptor = pendingDescriptors.poll();
+                    if (firstDescriptor != null) {
+                        bluetoothGatt.writeDescriptor(firstDescriptor);
                     }
                     // Sync Buttery.
                     baseService.dispatchDataChange(deviceMac, "battery_change",
