@@ -13,10 +13,12 @@ import bluetooth.uuid.BatteryUuids
 import bluetooth.uuid.DeviceInfoUuids
 import com.jalrito.lib.callback.OnTorremexCommandListener
 import com.jalrito.lib.callback.OnTorremexConnectionListener
+import com.jalrito.lib.callback.OnTorremexScanApListener
 import com.jalrito.lib.callback.OnTorremexScanListener
 import com.jalrito.lib.command.Torremex0003Command
 import com.jalrito.lib.device.ConnectionState
 import com.jalrito.lib.device.MessageType
+import com.jalrito.lib.entity.ApInfo
 import com.jalrito.lib.entity.CommandMessage
 import com.jalrito.lib.entity.ConnectedDeviceInfo
 import com.jalrito.lib.entity.TorremexBluetoothDevice
@@ -144,5 +146,25 @@ class TorremexServiceTest {
         callback.onScanResult(0, ScanResult(device, ScanRecord.parseFromBytes(byteArrayOf(2, 1, 6)), -50, 0))
         service.stopScanning(1)
         assertEquals(listOf("start", "end:1"), events)
+    }
+
+    @Test
+    fun anAccessPointSplitAcrossTwoPacketsIsStillFound() {
+        val service = Robolectric.buildService(TorremexService::class.java).create().get()
+        TorremexService.receiveBuffer = null
+        TorremexService.receiveBufferSize = 0
+        val listener = object : OnTorremexScanApListener {
+            override fun startScan(mac: String) {}
+            override fun onFoundAp(mac: String, ap: ApInfo) { events += ap.ssid }
+            override fun endScan(mac: String) {}
+            override fun onError(t: String, code: Int, d: String) {}
+            override fun onTimeout(t: String, code: Int, d: String) {}
+        }
+        // an AP item: code 0x1000, 13 payload bytes: SSID length, SSID, BSSID, RSSI, channel
+        fun item(ssid: String) = byteArrayOf(0, 0x10, 13, 0, 4) + ssid.toByteArray() + byteArrayOf(1, 2, 3, 4, 5, 6, -60, 6)
+        val both = item("home") + item("cafe")
+        service.parseBuffer(both.copyOfRange(0, 22), 0, address, listener)
+        service.parseBuffer(both.copyOfRange(22, both.size), 0, address, listener)
+        assertEquals(listOf("home", "cafe"), events)
     }
 }
