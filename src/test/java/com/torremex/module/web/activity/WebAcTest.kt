@@ -1,7 +1,10 @@
 package com.torremex.module.web.activity
 
 import com.norbetro.noopsychebrush.page.touchAtCentre
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import com.norbetro.noopsychebrush.page.routeFromThisApp
 import com.torremex.module.share.dialog.ClassifyShareDialog
@@ -11,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -58,5 +62,16 @@ class WebAcTest {
         assertTrue(robot.isShown && robot.height > 0 && bottom(robot) == 2400 && !page.binding.flRobot.isShown)
         touchAtCentre(page, robot)
         assertTrue(page.binding.flRobot.isShown)
+    }
+
+    @Test
+    fun aPageAskingForAClipboardThatHoldsNoTextGetsEmptyText() {
+        val app = routeFromThisApp()
+        val intent = Intent(app, WebAc::class.java).putExtra("webUrl", "http://127.0.0.1:18930/notice").putExtra("title", "Notice")
+        val page = Robolectric.buildActivity(WebAc::class.java, intent).setup().get()
+        // the user last copied a photo's link, not text
+        page.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newRawUri("photo", Uri.parse("content://media/external/images/1")))
+        page.bridgeWebView!!.dispatch("obtainclipboardcontent", "0", "cb0")
+        assertEquals("window.onBridgeResponse && window.onBridgeResponse(\"cb0\",\"\")", shadowOf(page.bridgeWebView).lastEvaluatedJavascript)
     }
 }
