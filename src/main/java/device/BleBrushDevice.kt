@@ -156,18 +156,18 @@ class BleBrushDevice(
 
     override fun writeCommand(data: ByteArray): Boolean {
         val ch = protocolWriteCharacteristic
-        // Each failed check interrupts the thread so the wait below aborts.
+        // Each failed check skips the write and returns false.
         if (ch == null) {
             TorremexLog.e("Characteristic is null.")
-            Thread.currentThread().interrupt()
+            return false
         }
         if (data.size == 0) {
             TorremexLog.e("Command data is null.")
-            Thread.currentThread().interrupt()
+            return false
         }
         if (data.size > getMaxPayloadLength()) {
             TorremexLog.e("The instruction data length is larger than the support length.")
-            Thread.currentThread().interrupt()
+            return false
         }
 
         // Stale replies and results from an earlier command are dropped first, so they cannot
@@ -396,9 +396,7 @@ class BleBrushDevice(
         listener: OnTorremexCommandListener
     ): Boolean {
         val header = ConverterUtils.hexStringToBytes("0231")
-        // Four bytes are allocated after the opcode but only three flags are written.
-        // ByteBuffer.allocate zero-fills, so the fourth byte is always 0.
-        val cmd = ByteBuffer.allocate(header.size + 4)
+        val cmd = ByteBuffer.allocate(header.size + 3)
             .order(ByteOrder.LITTLE_ENDIAN)
             .put(header)
             .put(toSwitchByte(volumeOn))
