@@ -112,8 +112,8 @@ internal class WifiConnectTask(
                             context.getString(R.string.command_info_0x52)
                         )
                     }
-                    // Any accepted result type, PROGRESS included, ends the wait.
-                    break
+                    // Any accepted result type except PROGRESS ends the wait.
+                    if (dr.type != ReceivedType.PROGRESS) break
                 }
             }
         } catch (ignore: InterruptedException) {
