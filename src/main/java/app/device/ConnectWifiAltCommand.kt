@@ -132,9 +132,9 @@ internal class ConnectWifiAltCommand(
                                 handleResult(temp.data)
                             }
                         }
-                        // Any entry with state true ends the loop once it is handled, PROGRESS
-                        // included.
-                        taskFinished = false
+                        // Any entry with state true ends the loop once it is handled, except
+                        // PROGRESS.
+                        if (type != ReceivedType.PROGRESS) taskFinished = false
                     }
                 } else {
                     throw CommandTimeoutException(
