@@ -11,6 +11,8 @@ import com.jalrito.lib.callback.OnTorremexCommandListener
 import com.jalrito.lib.device.DeviceType
 import com.jalrito.lib.device.MtuSize
 import com.jalrito.lib.device.ReceivedType
+import com.jalrito.lib.entity.BrushScheme
+import com.jalrito.lib.entity.BrushSchemeStep
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,7 +57,8 @@ class TorremexDeviceTest {
         override fun onStart(address: String) {}
         override fun onSendData(address: String, data: String, index: Int) {}
         override fun onSucceed(address: String, description: String) { succeeded = description }
-        override fun onError(address: String, code: Int, description: String?) {}
+        var error = 0
+        override fun onError(address: String, code: Int, description: String?) { error = code }
         override fun onTimeout(address: String, code: Int, description: String?) {}
         override fun onComplete(address: String) { done.countDown() }
         fun await(): Result { done.await(5, TimeUnit.SECONDS); return this }
@@ -118,5 +121,16 @@ class TorremexDeviceTest {
         assertEquals(5, data.getInt("deviceLanguage"))
         assertEquals("08:30:00", data.getString("time"))
         assertEquals(address, JSONObject(result.data as String).getString("address"))
+    }
+
+    @Test
+    fun aSchemeTooLongForTheMtuIsRefusedThroughTheListener() {
+        connect(DeviceType.TORREMEX_0003)
+        val scheme = BrushScheme(pnum = 3, steps = (1..10).map { BrushSchemeStep(30, 1) })
+        val result = Result()
+        device.setBrushScheme(scheme, result)
+        // 36 bytes: four steps and the 2A 2B marker go first; the rest (22 bytes under 020B) does not fit a 20-byte write.
+        assertEquals(104, result.await().error)
+        assertEquals(listOf("0206030A" + "00011E".repeat(4) + "2A2B0000"), written.toList())
     }
 }
