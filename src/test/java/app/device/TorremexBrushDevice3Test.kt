@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
 import android.content.Context
+import com.jalrito.lib.callback.OnTorremexCommandListener
 import com.jalrito.lib.callback.OnTorremexProgressListener
 import com.jalrito.lib.device.DeviceType
 import com.jalrito.lib.device.MtuSize
@@ -89,5 +90,15 @@ class TorremexBrushDevice3Test {
         assertEquals(1, data.getInt("AreaRemind"))
         assertEquals(6, data.getInt("pNum"))
         assertEquals("AB", data.getString("DiyName"))
+    }
+
+    @Test
+    fun diyNameIsSentWhole() {
+        connect()
+        val listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OnTorremexCommandListener::class.java)) { _, _, _ -> null }
+            as OnTorremexCommandListener
+        assertEquals(true, device.setDeviceName("Kitchen", listener))
+        awaitWrites(1)
+        assertEquals(listOf("F223" + "4B69746368656E"), written.toList())
     }
 }
