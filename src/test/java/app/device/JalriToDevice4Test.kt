@@ -121,4 +121,17 @@ class JalriToDevice4Test {
         assertEquals(false, data.getBoolean("brushMode"))
         assertEquals(true, data.getBoolean("isBaseVoiceNoise"))
     }
+
+    @Test
+    fun oldBrushRecordIsParsed() {
+        connect("1.0.1.0")
+        // 2024-03-09 08:30:00, pNum 2, two steps: gear 3, gesture 4, 30 s; then gear 1, gesture 2, 60 s.
+        val record = byteArrayOf(24, 3, 9, 8, 30, 0, 2, 2, 3, 4, 30, 1, 2, 60)
+        device.sendData(UUID.fromString("5f78df94-798c-46f5-990a-855b673fbb90"), byteArrayOf(0x03, 0x06) + "*B#".toByteArray() + byteArrayOf(0, record.size.toByte()) + record)
+        val result = device.resultQueue.poll(1, TimeUnit.SECONDS)!!
+        val data = JSONObject(result.data as String).getJSONArray("data").getJSONObject(0)
+        assertEquals("[3,1]", data.getJSONArray("gears").toString())
+        assertEquals("[4,2]", data.getJSONArray("gesture").toString())
+        assertEquals("[30,60]", data.getJSONArray("duration").toString())
+    }
 }
