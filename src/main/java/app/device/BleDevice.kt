@@ -248,14 +248,13 @@ internal class BleDevice(context: Context, gatt: BluetoothGatt?, mtu: Int, produ
                                 // when read back. The calendar is lenient, so out-of-range fields
                                 // roll over; for example, minute 60 becomes the next hour.
                                 calendar.set(year, month - 1, day, hour, minute, second)
+                                calendar.set(Calendar.MILLISECOND, 0)
                                 val calYear = calendar.get(Calendar.YEAR)
                                 val calMonth = calendar.get(Calendar.MONTH) + 1
                                 val calDay = calendar.get(Calendar.DAY_OF_MONTH)
                                 val calHour = calendar.get(Calendar.HOUR_OF_DAY)
                                 val calMinute = calendar.get(Calendar.MINUTE)
                                 val calSecond = calendar.get(Calendar.SECOND)
-                                // set() leaves the millisecond field from getInstance untouched,
-                                // so the timestamp carries the current sub-second part.
                                 val timestamp = calendar.timeInMillis
                                 val locale = Locale.US
                                 // Locale.US keeps the digits ASCII regardless of the device
