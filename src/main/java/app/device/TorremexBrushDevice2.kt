@@ -331,6 +331,7 @@ class TorremexBrushDevice2(
                         // lenient, so out-of-range fields roll over: month 13 becomes January of
                         // the next year, and second 60 becomes the next minute.
                         calendar.set(year, month - 1, day, hour, minute, second)
+                        calendar.set(Calendar.MILLISECOND, 0)
                         // date and time are read back from the calendar, so they hold the
                         // normalised values. brushTime below keeps the raw device fields
                         // unchanged.
@@ -665,6 +666,7 @@ class TorremexBrushDevice2(
                                             // overflowing raw values roll into the next unit; for
                                             // example, day 32 of January reads back as February 1.
                                             calendar.set(year, month - 1, day, hour, minute, second)
+                                            calendar.set(Calendar.MILLISECOND, 0)
                                             val localYear = calendar.get(Calendar.YEAR)
                                             val localMonth = calendar.get(Calendar.MONTH) + 1
                                             val localDay = calendar.get(Calendar.DAY_OF_MONTH)
@@ -745,6 +747,7 @@ class TorremexBrushDevice2(
                                     val calendar = Calendar.getInstance()
                                     calendar.timeZone = TimeZone.getTimeZone(timeZoneString)
                                     calendar.set(year, month - 1, day, hour, minute, second)
+                                    calendar.set(Calendar.MILLISECOND, 0)
                                     val localYear = calendar.get(Calendar.YEAR)
                                     val localMonth = calendar.get(Calendar.MONTH) + 1
                                     val localDay = calendar.get(Calendar.DAY_OF_MONTH)
@@ -843,6 +846,7 @@ class TorremexBrushDevice2(
                                             val timeZoneString = DateUtils.getTimeZoneString(timeZoneCode)
                                             val calendar = Calendar.getInstance(TimeZone.getTimeZone(timeZoneString))
                                             calendar.set(year, month - 1, day, hour, minute, second)
+                                            calendar.set(Calendar.MILLISECOND, 0)
                                             val localYear = calendar.get(Calendar.YEAR)
                                             val localMonth = calendar.get(Calendar.MONTH) + 1
                                             val localDay = calendar.get(Calendar.DAY_OF_MONTH)
@@ -980,6 +984,7 @@ class TorremexBrushDevice2(
                                         val timeZoneString = DateUtils.getTimeZoneString(timeZoneCode)
                                         val calendar = Calendar.getInstance(TimeZone.getTimeZone(timeZoneString))
                                         calendar.set(year, month - 1, day, hour, minute, second)
+                                        calendar.set(Calendar.MILLISECOND, 0)
                                         val localYear = calendar.get(Calendar.YEAR)
                                         val localMonth = calendar.get(Calendar.MONTH) + 1
                                         val localDay = calendar.get(Calendar.DAY_OF_MONTH)
@@ -1120,6 +1125,7 @@ class TorremexBrushDevice2(
                                 val calendar = Calendar.getInstance()
                                 calendar.timeZone = TimeZone.getTimeZone(timeZoneString)
                                 calendar.set(year, month - 1, day, hour, minute, second)
+                                calendar.set(Calendar.MILLISECOND, 0)
                                 val localYear = calendar.get(Calendar.YEAR)
                                 val localMonth = calendar.get(Calendar.MONTH) + 1
                                 val localDay = calendar.get(Calendar.DAY_OF_MONTH)
