@@ -532,6 +532,7 @@ class TorremexGattDevice2(
                                     // Calendar months are zero-based, so month 1 from the device
                                     // is stored as 0.
                                     brushTime.set(year, month - 1, day, hour, minute, second)
+                                    brushTime.set(Calendar.MILLISECOND, 0)
                                     // Reading fields back normalises out-of-range input: month 13
                                     // rolls into January of the next year, and day 32 of January
                                     // becomes February 1. Fields 1, 2, 5, 11, 12 and 13 are YEAR,
@@ -817,6 +818,7 @@ class TorremexGattDevice2(
                         // time of the device zone and not of the phone.
                         brushTime.timeZone = TimeZone.getTimeZone(timeZoneID)
                         brushTime.set(year, month - 1, day, hour, minute, second)
+                        brushTime.set(Calendar.MILLISECOND, 0)
                         val year1 = brushTime[1]
                         val month1 = brushTime[2] + 1
                         val day1 = brushTime[5]
@@ -983,6 +985,7 @@ class TorremexGattDevice2(
                                     // that `set()` treats the fields as that zone's local time.
                                     val brushTime = Calendar.getInstance(TimeZone.getTimeZone(timeZoneID))
                                     brushTime.set(year, month - 1, day, hour, minute, second)
+                                    brushTime.set(Calendar.MILLISECOND, 0)
                                     val year1 = brushTime[1]
                                     val month1 = brushTime[2] + 1
                                     val day1 = brushTime[5]
@@ -1251,6 +1254,7 @@ class TorremexGattDevice2(
                         // zone when computing `timestamp`.
                         brushTime.timeZone = TimeZone.getTimeZone(timeZoneID)
                         brushTime.set(year, month - 1, day, hour, minute, second)
+                        brushTime.set(Calendar.MILLISECOND, 0)
                         val year1 = brushTime[1]
                         val month1 = brushTime[2] + 1
                         val day1 = brushTime[5]
