@@ -534,6 +534,7 @@ class BrushBleDevice(
                                                     minute,
                                                     second
                                             )
+                                            set(Calendar.MILLISECOND, 0)
                                         }
                                 val ymd = ProtocolCodec.formatFields(
                                         arrayOf<Any>(
