@@ -607,6 +607,7 @@ class BleBrushDevice(
                                     localMinute,
                                     localSecond
                                 )
+                                calendar.set(Calendar.MILLISECOND, 0)
 
                                 val year = calendar.get(Calendar.YEAR)
                                 val month = calendar.get(Calendar.MONTH) + 1
