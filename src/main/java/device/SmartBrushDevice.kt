@@ -628,6 +628,7 @@ class SmartBrushDevice(
                                         // out-of-range values over, e.g. month 13 becomes January
                                         // of the next year.
                                         calendar[y, m - 1, d, hour, minute] = second
+                                        calendar[Calendar.MILLISECOND] = 0
                                         // Reads back the normalised YEAR, MONTH, DAY_OF_MONTH,
                                         // HOUR_OF_DAY, MINUTE and SECOND, so the formatted date
                                         // can differ from the raw bytes.
@@ -657,9 +658,7 @@ class SmartBrushDevice(
                                         // Several flags are inverted or sentinel-based.
                                         // volumeSwitch and calendarSwitch are true when their byte
                                         // is 0, brushMode is false only for 236, and
-                                        // childMusicRandom is true only for 255. timestamp keeps
-                                        // the millisecond-of-second from the moment getInstance
-                                        // ran, because set() leaves MILLISECOND untouched.
+                                        // childMusicRandom is true only for 255.
                                         json.put("date", dateStr)
                                             .put("time", timeStr)
                                             .put("timeZone", timeZoneStr)
@@ -1013,6 +1012,7 @@ class SmartBrushDevice(
                         val instance = Calendar.getInstance()
                         instance.timeZone = TimeZone.getTimeZone(timeZoneStr)
                         instance[year, month - 1, day, hour, minute] = second
+                        instance[Calendar.MILLISECOND] = 0
                         val calYear = instance[1]
                         val calMonth = instance[2] + 1
                         val calDay = instance[5]
@@ -1034,8 +1034,6 @@ class SmartBrushDevice(
                                 Locale.US,
                                 "%02d:%02d:%02d"
                             )
-                        // Carries the current millisecond-of-second, because set() does not clear
-                        // MILLISECOND.
                         val timeStamp = instance.timeInMillis
                         // Built from the raw device values, not the normalised calendar, so it can
                         // differ from date and time when fields roll over.
