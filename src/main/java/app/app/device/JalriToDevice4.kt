@@ -248,10 +248,9 @@ class JalriToDevice4(
                         val isBaseVoiceLanguage = voice != 2
                         val cal = java.util.Calendar.getInstance(TimeZone.getTimeZone(tz))
                         // Payload months are 1-based while Calendar months are 0-based. The year
-                        // byte is an offset from 2000, so a byte of n gives year 2000 + n. The
-                        // instance starts at the current time and set() leaves its millisecond
-                        // field alone, so timestamp keeps that sub-second part.
+                        // byte is an offset from 2000, so a byte of n gives year 2000 + n.
                         cal.set(year, month - 1, day, hour, minute, second)
+                        cal.set(java.util.Calendar.MILLISECOND, 0)
                         val dateStr = ProtocolCodec.formatFields(
                             arrayOf(cal.get(java.util.Calendar.YEAR), cal.get(java.util.Calendar.MONTH) + 1, cal.get(java.util.Calendar.DAY_OF_MONTH)),
                             3, java.util.Locale.US, "%04d-%02d-%02d"
