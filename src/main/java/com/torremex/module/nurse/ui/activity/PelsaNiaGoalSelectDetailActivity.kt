@@ -190,8 +190,8 @@ class PelsaNiaGoalSelectDetailActivity() : BaseMvvmAc<NurseActivitySchemeGoalSel
             binding.cardOne.tvTime.text = "${scheme.timeLong / 60}m${(scheme.timeLong % 60)}s"
             // The first and last cycle entries form the displayed range, so "1|2|3" shows as
             // "1周-3周".
-            val startPeriod = cycleNum?.get(0) ?: ""
-            val endPeriod = cycleNum?.get(cycleNum.size - 1) ?: ""
+            val startPeriod = cycleNum?.getOrNull(0) ?: ""
+            val endPeriod = cycleNum?.lastOrNull() ?: ""
             binding.cardOne.tvPeriod.text = "$startPeriod" + "周-" + "$endPeriod" + "周"
             binding.cardOne.tvKitInfo.text = scheme.addition
         } else {
