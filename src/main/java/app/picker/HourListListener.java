@@ -17,9 +17,8 @@ public final class HourListListener implements WheelListView.OnWheelChangeListen
         // kept.
         owner.minuteIndex = 0;
         owner.hour = item;
-        // wheelListener must be a WheelListenerWrapper or the cast throws.
         if (owner.wheelListener != null) {
-            ((WheelListenerWrapper) owner.wheelListener).onHourSelected(index, item);
+            owner.wheelListener.onHourSelected(index, item);
         }
         owner.getClass();
     }
