@@ -3,8 +3,7 @@ package app.picker;
 import wheel.ItemSelectedListener;
 
 /**
- * Stores the picked minute on the owner and forwards it. A wheelListener that is not a
- * WheelListenerWrapper throws ClassCastException.
+ * Stores the picked minute on the owner and forwards it.
  */
 public final class MinuteChangeListener implements ItemSelectedListener<String> {
     public final DateTimePicker owner;
@@ -19,7 +18,7 @@ public final class MinuteChangeListener implements ItemSelectedListener<String> 
         dateTimePicker.minuteIndex = index;
         dateTimePicker.minute = item;
         if (dateTimePicker.wheelListener != null) {
-            ((WheelListenerWrapper) dateTimePicker.wheelListener).onMinuteSelected(index, item);
+            dateTimePicker.wheelListener.onMinuteSelected(index, item);
         }
     }
 }
