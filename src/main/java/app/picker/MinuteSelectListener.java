@@ -3,8 +3,7 @@ package app.picker;
 import cn.addapp.pickers.widget.WheelListView;
 
 /**
- * Stores the picked minute on the owner, then forwards it. wheelListener must be a
- * WheelListenerWrapper or the cast throws.
+ * Stores the picked minute on the owner, then forwards it.
  */
 public final class MinuteSelectListener implements WheelListView.OnWheelChangeListener {
     public final DateTimePicker owner;
@@ -19,7 +18,7 @@ public final class MinuteSelectListener implements WheelListView.OnWheelChangeLi
         owner.minuteIndex = index;
         owner.minute = item;
         if (owner.wheelListener != null) {
-            ((WheelListenerWrapper) owner.wheelListener).onMinuteSelected(index, item);
+            owner.wheelListener.onMinuteSelected(index, item);
         }
     }
 }
