@@ -18,9 +18,8 @@ public final class HourWheelListener implements ItemSelectedListener<String> {
         // A new hour resets the minute index to 0. The minute string keeps its old value.
         owner.minuteIndex = 0;
         owner.hour = item;
-        // Forwarding needs wheelListener to be a WheelListenerWrapper.
         if (owner.wheelListener != null) {
-            ((WheelListenerWrapper) owner.wheelListener).onHourSelected(index, item);
+            owner.wheelListener.onHourSelected(index, item);
         }
     }
 }
