@@ -4,6 +4,7 @@ import android.app.Application
 import com.torremex.library.db.PublicDatabase
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.db.entity.publicc.BrushPlanEntity
+import com.torremex.library.db.entity.publicc.StepInfoEntity
 import com.torremex.library.db.entity.user.BrushRecordEntity
 import com.tencent.mmkv.MMKV
 import org.json.JSONArray
@@ -73,6 +74,32 @@ class BrushRecordParsersTest {
         assertEquals(0, saved("2016-05-06", "08:00:00").size)
         assertEquals(1, saved("2024-05-07", "20:00:00").size)
         assertEquals(2, saved("2024-05-07", "20:00:00")[0].amorpm)
+    }
+
+    @Test
+    fun aRecordOfAnUnknownPlanTakesTheDefaultPlanAndItsTime() {
+        val db = PublicDatabase.getInstance(context)
+        db.brushPlanDao().insert(BrushPlanEntity(iD = "P2", num = 2, title = "Gentle", times = 150, deviceType = "|Y3|", IsAppShow = 1))
+        db.stepInfoDao().insert(StepInfoEntity(pid = "P2", pnum = 2, num = "1", time = 150, gears = 1))
+        val parser = BrushRecordParser(context, userId, bindId, "Y3", 2, mac)
+        assertTrue(parser.parseRecords(JSONArray().put(record("2024-05-09", "08:00:00").put("pNum", 9))))
+        val row = saved("2024-05-09", "08:00:00").single()
+        assertEquals("P2", row.schemeId)
+        assertEquals(150, row.planTimeLong)
+    }
+
+    @Test
+    fun aVisionRecordWithMoreGearsThanStepsIsSavedWithItsSteps() {
+        val db = PublicDatabase.getInstance(context)
+        db.brushPlanDao().insert(BrushPlanEntity(iD = "V1", num = 1, title = "Daily", times = 60, deviceType = "|Y3|", IsAppShow = 1))
+        db.stepInfoDao().insert(StepInfoEntity(pid = "V1", pnum = 1, num = "1", time = 60, gears = 1))
+        val parser = VisionRecordParser(context, userId, bindId, "Y3", 0, mac)
+        val json = record("2024-05-10", "21:00:00").put("steps", 1)
+            .put("gears", JSONArray("[1,2]")).put("gesture", JSONArray("[80,80]")).put("duration", JSONArray("[60,60]"))
+        assertTrue(parser.parseRecords(JSONArray().put(json)))
+        val row = saved("2024-05-10", "21:00:00").single()
+        assertEquals("V1", row.schemeId)
+        assertEquals(60, row.timeLong)
     }
 
     @Test

@@ -44,6 +44,14 @@ class BrushRecordScorerTest {
     }
 
     @Test
+    fun aShortSessionScoresLowEvenWhenOneAreaHasAllTheCoverage() {
+        // 30 of 120 s: both values are scaled by a quarter (x 0.95), plus 0 to 3 at random
+        val record = score(30, intArrayOf(0, 0, 0, 0, 10))
+        assertTrue(record.clean in 23..26)
+        assertTrue(record.score in 19..22)
+    }
+
+    @Test
     fun mostlyUncleanedAreaScoresOneAndIsInvalid() {
         val record = score(120, intArrayOf(90, 5, 5, 0, 0))
         assertEquals(1, record.score)
