@@ -39,4 +39,13 @@ class PelsaNiaAdapterTest {
         assertEquals(View.GONE, second.itemView.findViewById<View>(R.id.tv_points)!!.visibility)
         assertEquals(View.GONE, second.itemView.findViewById<View>(R.id.iv_points)!!.visibility)
     }
+
+    @Test
+    fun aSchemeWithAnEmptyWeekRangeShowsNoWeeks() {
+        val adapter = PelsaNiaAdapter()
+        adapter.setData(listOf(PelsaNiaEntity(id = "s3", title = "Whitening", forUser = "Adults", cycleNum = "")))
+        val holder = adapter.onCreateViewHolder(FrameLayout(ApplicationProvider.getApplicationContext<TorremexApplication>()), 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("Adults · 周-周", holder.itemView.findViewById<TextView>(R.id.tv_sub_title)!!.text.toString())
+    }
 }

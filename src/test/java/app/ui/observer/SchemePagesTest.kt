@@ -90,6 +90,14 @@ class SchemePagesTest {
     }
 
     @Test
+    fun aSchemeInProgressWhoseGoalsAreNotStoredStillShowsItsCard() {
+        userDb.userSettingDao().saveProgressScheme(NurseProgressSchemeEntity(deviceId = "r1", schemeId = "s1", schemeGoalId = "g1", nowDays = 3, nurseDays = 4, schemeStatus = 1))
+        val card = fragment(open(), AllSchemeFragment::class.java).getBinding().layoutProgress
+        assertEquals(View.VISIBLE, card.llRoot.visibility)
+        assertEquals(0, card.seekbar.days.size)
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     fun theDoneTabListsFinishedSchemesAndOpensTheCommentPageOrTheGivenComment() {
         userDb.nurseDoneSchemeDao().insert(NurseDoneSchemeEntity(schemeId = "s2", deviceId = "r1", deviceType = "0003", nurseDays = 4))
