@@ -166,7 +166,7 @@ public class ThirtyDaysChart extends View {
             if(!TextUtils.isEmpty(minTitle_)){
                 minTitle = minTitle_;
             }
-            String standardTitle_ = typedArray.getString(R.styleable.data_ThirtyDaysChart_data_tdc_min_title);
+            String standardTitle_ = typedArray.getString(R.styleable.data_ThirtyDaysChart_data_tdc_standard_title);
             if(!TextUtils.isEmpty(standardTitle_)){
                 standardTitle = standardTitle_;
             }
