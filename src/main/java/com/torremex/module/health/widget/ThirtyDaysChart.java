@@ -84,7 +84,7 @@ public class ThirtyDaysChart extends View {
             if (!TextUtils.isEmpty(minTitleRes)) {
                 minTitle = minTitleRes;
             }
-            String standardTitleRes = typedArray.getString(R.styleable.health_ThirtyDaysChart_health_tdc_min_title);
+            String standardTitleRes = typedArray.getString(R.styleable.health_ThirtyDaysChart_health_tdc_standard_title);
             if (!TextUtils.isEmpty(standardTitleRes)) {
                 standardTitle = standardTitleRes;
             }
