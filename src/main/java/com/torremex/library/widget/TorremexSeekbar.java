@@ -107,12 +107,12 @@ public class TorremexSeekbar extends View {
                 float x = event.getX();
                 float y = event.getY();
 
-                float left = bounds.left + dpToPx(5);
+                float left = bounds.left + dpToPx(5) + dpToPx(10);
                 float top = bounds.top;
                 float bottom = bounds.bottom;
 
-                // The grab zone is one step (tickSpacing + 2 dp) either side of left + progress
-                // steps. A press outside it does not start a drag.
+                // The grab zone is one step (tickSpacing + 2 dp) either side of the drawn mark, at
+                // left + progress steps. A press outside it does not start a drag.
                 float thumbLeft = left + dpToPx(tickSpacing + 2) * progress - dpToPx(tickSpacing + 2);
                 float thumbRight = left + dpToPx(tickSpacing + 2) * progress + dpToPx(tickSpacing + 2);
                 dragging = x > thumbLeft && x < thumbRight && y > top && y < bottom;
@@ -129,14 +129,15 @@ public class TorremexSeekbar extends View {
                     float right = (bounds.right - dpToPx(tickCount == 32 ? 20: 55));
                     bottom = bounds.bottom - dpToPx(6);
 
-                    // Moving the origin back half a step lets Math.round snap to the nearest tick.
-                    // With a 10 dp step, a touch 19 dp right of bounds.left gives round(1.9) = 2.
-                    float paddingLeft = bounds.left + dpToPx(5) - dpToPx(tickSpacing + 2) / 2.0f;
+                    // The origin is tick 0, 15 dp in, so Math.round snaps to the nearest tick.
+                    // With a 10 dp step, a touch 34 dp right of bounds.left gives round(1.9) = 2.
+                    float paddingLeft = bounds.left + dpToPx(5) + dpToPx(10);
                     // -1 marks a move outside the track and leaves progress unchanged.
                     int progress = -1;
                     if (x > left && x < right && y > top && y < bottom) {
                         progress = Math.round((x - paddingLeft) / dpToPx(tickSpacing + 2));
-                        // Clamp at the top. x > left already keeps the result from going negative.
+                        // Clamp at the top. A touch left of tick 0 can round to -1, which is ignored
+                        // below.
                         progress = progress >= tickCount ? tickCount - 1 : progress;
                     }
 
@@ -150,8 +151,8 @@ public class TorremexSeekbar extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                // Release selects the tick under the finger even without a drag. It uses no
-                // half-step shift and no vertical check.
+                // Release selects the tick under the finger even without a drag. It has no
+                // vertical check.
                 dragging = false;
 
                 x = event.getX();
@@ -161,7 +162,7 @@ public class TorremexSeekbar extends View {
                 top = bounds.top;
                 bottom = bounds.bottom;
 
-                float paddingLeft = bounds.left + dpToPx(5);
+                float paddingLeft = bounds.left + dpToPx(5) + dpToPx(10);
                 int progress = Math.round((x - paddingLeft) / dpToPx(tickSpacing + 2));
                 // Touches left of the track round to a negative value, which the >= 0 check below
                 // rejects.
