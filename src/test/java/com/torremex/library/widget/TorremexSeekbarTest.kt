@@ -36,10 +36,10 @@ class TorremexSeekbarTest {
     @Test
     fun releaseSnapsToTheTickUnderTheFingerAndReportsOnlyChanges() {
         val bar = seekbar()
-        // at density 1 the ticks start 5 px in and lie 10 px apart
-        bar.touch(MotionEvent.ACTION_UP, 35f)
+        // at density 1 the ticks are drawn from 15 px in, 10 px apart
+        bar.touch(MotionEvent.ACTION_UP, 45f)
         assertEquals(3, bar.progress)
-        bar.touch(MotionEvent.ACTION_UP, 37f)
+        bar.touch(MotionEvent.ACTION_UP, 47f)
         assertEquals(listOf(3), picked)
         bar.touch(MotionEvent.ACTION_UP, 399f)
         assertEquals(31, bar.progress)
@@ -56,9 +56,10 @@ class TorremexSeekbarTest {
         bar.touch(MotionEvent.ACTION_DOWN, 200f)
         bar.touch(MotionEvent.ACTION_MOVE, 120f)
         assertEquals(2, bar.progress)
-        bar.touch(MotionEvent.ACTION_DOWN, 25f)
-        // half a step back from the origin: 19 px past it rounds to tick 2, 56 px to tick 6
-        bar.touch(MotionEvent.ACTION_MOVE, 61f)
+        // a press on the thumb, drawn over tick 2 at 35 px, starts a drag
+        bar.touch(MotionEvent.ACTION_DOWN, 35f)
+        // tick 6 is drawn at 75 px
+        bar.touch(MotionEvent.ACTION_MOVE, 76f)
         assertEquals(6, bar.progress)
         // beyond the right limit (400 - 20) nothing changes
         bar.touch(MotionEvent.ACTION_MOVE, 390f)
