@@ -170,7 +170,7 @@ public class TorremexVoiceSeekbar extends View {
             case MotionEvent.ACTION_DOWN: {
                 float thumbY = trackRect.bottom;
                 float scrollY = trackRect.top;
-                float thumbX = trackRect.left + dpToPx(5) + progress * dpToPx(tickSize + 2);
+                float thumbX = trackRect.left + dpToPx(5) + progress * dpToPx(thumbSize / 2 + stepWidth);
 
                 // A drag starts only when the press lands within 27dp either side of this x and
                 // between the track's top and bottom. Otherwise MOVE does nothing.
@@ -202,8 +202,8 @@ public class TorremexVoiceSeekbar extends View {
                         index = Math.round((touchX - left) / segmentWidth);
 
                         // 防止越界
-                        if (index >= scaleNum) {
-                            index = scaleNum - 1;
+                        if (index >= levelCount) {
+                            index = levelCount - 1;
                         }
                     }
 
@@ -261,7 +261,7 @@ public class TorremexVoiceSeekbar extends View {
     }
 
     /**
-     * Changes both the tick count and MOVE's upper clamp.
+     * Changes only the number of small ticks; the levels stay four.
      */
     public void setScaleNum(int num) {
         this.scaleNum = num;
