@@ -108,7 +108,7 @@ public class LedView extends View {
         for (int i = 0; i < frameCount; i++) {
             // Each frame occupies countY+1 bytes. With countY 9, frame 2 spans bytes 36..45. Bytes
             // past the end of the input are read as zero.
-            final int start = 16 + (countY + 1) * i;
+            final int start = Math.min(16 + (countY + 1) * i, input.length);
             final byte[] range = Arrays.copyOfRange(input, start, start + (countY + 1));
             final int[][] frame = new int[countY][8];
             final int length = Math.min(range.length, 9);
