@@ -122,6 +122,13 @@ public class BrushDistributionView extends View {
             checkedCircleRadius = typedArray.getDimension(R.styleable.health_BrushDistributionView_health_distribution_checked_circle_radio, DensityUtils.dp2px(context, 2.4f));
             bottomSideTextSize = typedArray.getDimension(R.styleable.health_BrushDistributionView_health_distribution_bottom_side_text_size, DensityUtils.sp2px(context, bottomSideTextSize));
             typedArray.getDimension(R.styleable.health_BrushDistributionView_health_distribution_unchecked_circle_radio, DensityUtils.dp2px(context, 2.4f));
+        } else {
+            leftSideTextColor = defaultLeftSideTextColor;
+            boldLineColor = defaultBoldLineColor;
+            dateTextColor = defaultDateTextColor;
+            borderLineColor = defaultBorderLineColor;
+            uncheckedCircleColor = defaultUncheckedCircleColor;
+            checkedCircleColor = defaultCheckedCircleColor;
         }
 
         textPaint.setAntiAlias(true);
