@@ -75,6 +75,7 @@ public class CustomPowerSeekbar extends View {
             progressBgColor = ta.getColor(R.styleable.CustomPowerSeekbar_progressBgColor, backgroundColor);
             // The XML value is used as is, with no clamp to 0 to 3.
             progressIndex = ta.getInteger(R.styleable.CustomPowerSeekbar_progressIndex, progressIndex);
+            ta.recycle();
         }
         // 轨道绘制
         trackPaint.setAntiAlias(true);
