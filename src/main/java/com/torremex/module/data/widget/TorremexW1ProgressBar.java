@@ -84,7 +84,7 @@ public class TorremexW1ProgressBar extends View {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.data_TorremexW1ProgressBar);
 
             progressColor = typedArray.getColor(R.styleable.data_TorremexW1ProgressBar_data_progressColor, defaultProgressColor);
-
+            typedArray.recycle();
 
         } else {
             progressColor = defaultProgressColor;
