@@ -59,6 +59,7 @@ public class DentalCastRegionView extends LinearLayout {
             timeImageHeight = (int) typedArray.getDimension(R.styleable.TorremexDentalCastRegion_dentalCastTimeImageHeight, 0);
 
             typedArray.getDimension(R.styleable.TorremexDentalCastRegion_dentalCastMarginCenter, 0);
+            typedArray.recycle();
         }
 
         // Must be VERTICAL for the row weights below to share out the height.
