@@ -29,6 +29,7 @@ public class DentalCastRegionXtcView extends RelativeLayout {
             int[] attrsArray = R.styleable.TorremexDentalCastRegion;
             TypedArray typedArray = context.obtainStyledAttributes(attrs, attrsArray);
             typedArray.getInteger(R.styleable.TorremexDentalCastRegion_dentalCastType, 4);
+            typedArray.recycle();
         }
 
         int w = LinearLayout.LayoutParams.MATCH_PARENT;
