@@ -33,6 +33,7 @@ public class DentalCastRegionK3View extends RelativeLayout {
             int[] attrsArray = R.styleable.TorremexDentalCastRegion;
             TypedArray typedArray = context.obtainStyledAttributes(attrs, attrsArray);
             typedArray.getInteger(R.styleable.TorremexDentalCastRegion_dentalCastType, 4);
+            typedArray.recycle();
         }
         int w = LinearLayout.LayoutParams.MATCH_PARENT;
         int h = LinearLayout.LayoutParams.MATCH_PARENT;
