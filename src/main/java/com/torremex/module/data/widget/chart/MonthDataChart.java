@@ -12,6 +12,7 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.norbetro.noopsychebrush.R;
 
@@ -372,7 +373,7 @@ public class MonthDataChart extends View implements GestureDetector.OnGestureLis
         // Spreads columnCount columns so the first sits at left + 10dp and the last columnWidth
         // short of the right bound. Example: width 306px, columnWidth 6px, 31 columns: (306 - 186)
         // / 30 = 4px spacing, a 10px pitch.
-        columnSpacing = (width - columnWidth * columnCount)/(columnCount - 1);
+        columnSpacing = (width - columnWidth * columnCount)/Math.max(columnCount - 1, 1);
         textPaint.setTextAlign(Paint.Align.CENTER);
         left = left + dpToPx(10);
         // Day n is drawn under column n - 1; the last label always shows columnCount.
@@ -390,7 +391,7 @@ public class MonthDataChart extends View implements GestureDetector.OnGestureLis
         // Example: height 200px, value 0.35 puts the bar top 70px above the baseline.
         float height = chartBounds.height() - dpToPx(66);
         //绘制数据柱体
-        for(int i = 0;i < values.length;i++){
+        for(int i = 0;values != null && i < values.length;i++){
             float start = left + dpToPx(10) + (columnSpacing + columnWidth)*i;
             float value = values[i];
             float end = bottom -height*value;
@@ -407,7 +408,7 @@ public class MonthDataChart extends View implements GestureDetector.OnGestureLis
             }
         }
         //在图表上显示对应浓度
-        if(checkedIndex >= 0 ){
+        if(checkedIndex >= 0 && values != null && checkedIndex < values.length){
             float value = values[checkedIndex];
             left = chartBounds.left +dpToPx(50);
             bottom = chartBounds.bottom - dpToPx(22);
@@ -492,6 +493,13 @@ public class MonthDataChart extends View implements GestureDetector.OnGestureLis
                 break;
             case MotionEvent.ACTION_MOVE:
                 moved = true;
+                // A move past the touch slop that is more across than down keeps the drag here;
+                // a page scroll, which crosses the slop downward first, stays the parent's.
+                float across = Math.abs(event.getX() - downX);
+                if (across > ViewConfiguration.get(getContext()).getScaledTouchSlop()
+                        && across > Math.abs(event.getY() - downY)) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 // Dragging scrubs the selection only if the press began inside chartBounds.
                 if(touchInside){
                     float moveX = event.getX();
