@@ -179,9 +179,9 @@ public class WeekDataChart extends View implements GestureDetector.OnGestureList
      * postInvalidate lets this be called off the UI thread.
      */
     public final void setValues(float[] values) {
-        this.values = values;
+        this.values = values != null ? values : new float[0];
         float minValue = 0;
-        if (values != null) {
+        if (values != null && values.length > 0) {
             minValue = values[0];
             for (float value : values) {
                 if (value > 0 && value < minValue) {
@@ -218,7 +218,7 @@ public class WeekDataChart extends View implements GestureDetector.OnGestureList
         // into dayCount slots. For example, (320 - 35) / 7 ≈ 40.7px.
         columnSpacing = (right - left - dpToPx(5)) / dayCount;
 
-        if (selectedIndex >= 0) {
+        if (selectedIndex >= 0 && selectedIndex < values.length) {
             float value = values[selectedIndex];
             // Centre of the selected slot. Titles and columns use the same formula so they line
             // up.
