@@ -1,5 +1,8 @@
 package com.norbetro.noopsychebrush.page.device.ui.voice
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import app.store.BindDeviceCache
 import com.jalrito.lib.JalriToManager
 import com.jalrito.lib.entity.ConnectedDeviceInfo
@@ -31,6 +34,28 @@ class OneVoiceActivityTest {
         assertEquals(1, seekbar.progress)
         // The page sends 0 for 低 (low), 1 for 中 (middle) and 2 for any other level.
         assertEquals(listOf("低", "中", "高"), seekbar.labels.take(3))
+        activity.finish()
+        UserDatabase.closeDatabase()
+    }
+
+    @Test
+    fun aDragFromTheThumbStopsAtTheLastLevel() {
+        val mac = "AA:BB:CC:DD:EE:96"
+        bindBrush(mac, "0008")
+        (BindDeviceCache.instance ?: BindDeviceCache().also { BindDeviceCache.instance = it }).kv.putInt("voice_volume$mac", 1)
+        val activity = Robolectric.buildActivity(OneVoiceActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val seekbar = activity.binding.seekbarVoice
+        val dp = activity.resources.displayMetrics.density
+        val exactly = { size: Float -> View.MeasureSpec.makeMeasureSpec(size.toInt(), View.MeasureSpec.EXACTLY) }
+        seekbar.measure(exactly(480 * dp), exactly(100 * dp))
+        seekbar.layout(0, 0, (480 * dp).toInt(), (100 * dp).toInt())
+        // level 1's thumb is drawn 20 + 112 dp in; the drag goes past the last level, 356 dp in
+        val time = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 132, MotionEvent.ACTION_MOVE to 460)) {
+            seekbar.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x * dp, 50 * dp, 0))
+        }
+        assertEquals(3, seekbar.progress)
         activity.finish()
         UserDatabase.closeDatabase()
     }
