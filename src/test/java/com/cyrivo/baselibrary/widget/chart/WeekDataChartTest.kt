@@ -51,6 +51,18 @@ class WeekDataChartTest {
     }
 
     @Test
+    fun aWeekWithNoDataDrawsNoBarsThoughAColumnWasSelected() {
+        val chart = chart()
+        chart.selectedIndex = 5
+        chart.setValues(floatArrayOf())
+        val canvas = BarCanvas(chart.columnPaint)
+        chart.draw(canvas)
+        chart.setValues(null)
+        chart.draw(canvas)
+        assertEquals(0, canvas.bars.size)
+    }
+
+    @Test
     fun aTapSelectsTheColumnUnderIt() {
         val chart = chart()
         fun tap(x: Float, y: Float) {
