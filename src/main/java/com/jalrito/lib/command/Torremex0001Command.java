@@ -303,13 +303,13 @@ public class Torremex0001Command extends ICommandHook {
 
     @Override
     public String parseDeviceInfoForDate(byte[] date) {
-        String brushInfo = "";
+        String brushInfo = "\"\"";
         do {
             if (date == null)
                 break;
             // Every field below reads from bytes 0 to 33, so at least 34 bytes are required. On a
-            // null or short buffer, brushInfo stays empty and the protocol/address wrapper is
-            // still returned.
+            // null or short buffer, brushInfo stays an empty JSON string and the protocol/address
+            // wrapper is still returned.
             if (date.length < 34)
                 break;
             int deviceTheme = ConverterUtils.bytesToIntBe(date, 0, 1);
