@@ -323,8 +323,8 @@ public class TorremexXCommand extends ICommandHook{
 
     @Override
     public String parseDeviceInfoForDate(byte[] data) {
-        String dataResult = "";
-        // Fewer than 32 bytes, or null, leaves the data field empty. Byte 0 is the theme, bytes 1
+        String dataResult = "\"\"";
+        // Fewer than 32 bytes, or null, leaves the data field an empty JSON string. Byte 0 is the theme, bytes 1
         // to 3 are never read, and bytes 4 to 7 hold the voice type as one big-endian value.
         if(data != null && data.length >= 32) {
             int theme = ConverterUtils.bytesToIntBe(data, 0, 1);
