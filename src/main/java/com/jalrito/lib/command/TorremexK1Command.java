@@ -307,8 +307,8 @@ public class TorremexK1Command extends ICommandHook {
 
     @Override
     public String parseDeviceInfoForDate(byte[] bytes) {
-        String deviceInfo = "";
-        // A payload shorter than 27 bytes, or null, leaves deviceInfo as an empty string, and the
+        String deviceInfo = "\"\"";
+        // A payload shorter than 27 bytes, or null, leaves deviceInfo as an empty JSON string, and the
         // wrapper below is still built around it.
         if (bytes != null && bytes.length >= 27) {
             ConverterUtils.bytesToLongBe(bytes, 0, 4);
