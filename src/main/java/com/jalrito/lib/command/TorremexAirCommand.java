@@ -201,10 +201,10 @@ public class TorremexAirCommand extends ICommandHook {
     @Override
     public String parseDeviceInfoForDate(byte[] data) {
 
-        String deviceInfoDate = "" ;
+        String deviceInfoDate = "\"\"" ;
 
         // Needs at least 25 bytes; all fields are big-endian at fixed offsets, and shorter input
-        // leaves the data part empty.
+        // leaves the data part an empty JSON string.
         if (null != data && data.length >= 25) {
             long deviceNo = ConverterUtils.bytesToLongBe(data , 0 , 4) ;
 
