@@ -287,7 +287,7 @@ public class TorremexXTCAirCommand extends ICommandHook {
 
     @Override
     public String parseDeviceInfoForDate(byte[] msg) {
-        String date = "";
+        String date = "\"\"";
         // At least 25 bytes are needed because the last field read is the time zone at offset 24.
         if (msg != null && msg.length >= 25) {
             long mFirmwareVersion = ConverterUtils.bytesToLongBe(msg, 0, 4);
