@@ -402,9 +402,10 @@ class ResultHandler(
                                 // Open the upgrade page once an installed store is found.
                                 while (index < size) {
                                     val storeName = thirdOnLine[index]
-                                    val pageName = AppStores.valueOf(storeName).pageName
-                                    val activities = viewModel.getApplication<Application>().packageManager
-                                        .queryIntentActivities(Intent().setPackage(pageName), 32)
+                                    // A name that is no AppStores constant counts as a store that is not installed.
+                                    val pageName = AppStores.values().firstOrNull { it.name == storeName }?.pageName
+                                    val activities = if (pageName == null) null else viewModel.getApplication<Application>()
+                                        .packageManager.queryIntentActivities(Intent().setPackage(pageName), 32)
                                     if (!(activities != null && activities.size >= 1)) {
                                         if (TextUtils.equals(storeName, AppStores.tencent.title)) {
                                             hasTencent = true
