@@ -128,10 +128,13 @@ public class UpgradeActivity extends BaseAcKt<UpgradePage> {
 
                 for (int i = 0; i < thirdOnLine.size(); i++) {
                     String pageMessight = thirdOnLine.get(i);
-                    // Each entry is passed to AppStores.valueOf as a constant name, and this call
-                    // is outside the try block.
-                    String pageName = AppStores.valueOf(pageMessight).getPageName();
-                    if (AppInstallUtils.isAppInstalled(this, pageName)) {//先检查是咩有可用的应用市场
+                    // Each entry is matched against the AppStores constant names; one that matches
+                    // none counts as a store that is not installed.
+                    String pageName = null;
+                    for (AppStores store : AppStores.values()) {
+                        if (store.name().equals(pageMessight)) pageName = store.getPageName();
+                    }
+                    if (pageName != null && AppInstallUtils.isAppInstalled(this, pageName)) {//先检查是咩有可用的应用市场
                         //在跳转应用商店
                         try {
                             String marketUrl = "com.example.toothcare";
