@@ -8,6 +8,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import android.app.Application
 import org.junit.Test
+import org.json.JSONObject
 import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -62,5 +63,20 @@ class CommandFrameTest {
         assertEquals(emptyList<String>(), errors)
         idle(200)
         assertEquals(listOf("AA:BB:CC:DD:EE:FF The packet data is incomplete."), errors)
+    }
+
+    @Test
+    fun deviceInfoRepliesGiveTheBrushClockAndValidJson() {
+        val sePro = TorremexSeProCommand(Handler(Looper.getMainLooper()), 1000, false, "AA:BB:CC:DD:EE:FF",
+            DeviceType.TORREMEX_SE_PRO, null, false)
+        // the brush counts its clock in seconds: 1700000000 is November 2023
+        val info = JSONObject(sePro.parseDeviceInfoForDate(byteArrayOf(0x65, 0x53, 0xF1.toByte(), 0) + ByteArray(22)))
+        assertEquals(1700000000000L, info.getJSONObject("data").getLong("timestamp"))
+        assertEquals("", JSONObject(sePro.parseDeviceInfoForDate(ByteArray(3))).getString("data"))
+        // the old layout sends the month counting from 1: 24, 5, 6 is 6 May 2024
+        val one = TorremexOneCommand(Handler(Looper.getMainLooper()), 1000, false, "AA:BB:CC:DD:EE:FF",
+            DeviceType.TORREMEX_ONE, "1.0", null, false)
+        val old = JSONObject(one.parseDeviceInfoOld(byteArrayOf(24, 5, 6, 12, 30, 0) + ByteArray(10)))
+        assertEquals("2024-05-06", old.getJSONObject("data").getString("date"))
     }
 }

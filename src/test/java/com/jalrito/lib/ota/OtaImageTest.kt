@@ -1,5 +1,7 @@
 package com.jalrito.lib.ota
 
+import app.ota2.OtaImageSplitter
+import com.jalrito.lib.device.MtuSize
 import com.jalrito.lib.ota.bw.BWOtaFile
 import com.jalrito.lib.ota.bxrawimage.BXOtaFile
 import com.jalrito.lib.ota.dialog.OtaFile
@@ -62,5 +64,18 @@ class OtaImageTest {
         assertEquals(listOf(20, 1), ota.getBlock(2).map { it.size })
         val checksum = data.fold(0) { x, b -> x xor b.toInt() }.toByte()
         assertEquals((data.toList() + checksum), (0 until 3).flatMap { b -> ota.getBlock(b).flatMap { it.toList() } })
+    }
+
+    @Test
+    fun anImageThatFillsItsLastBlockSendsItWhole() {
+        val raw = BXOtaFile(20, folder.newFile("full.bin").apply { writeBytes(image.copyOf(608)) })
+        raw.setFileBlockSize(16)
+        // two blocks of 304 bytes: the last one is whole, not empty
+        assertEquals(2, raw.numberOfBlocks)
+        assertEquals(304, raw.numberOfLastBlock)
+        // 160 bytes after the 0x5000-byte header area are two whole segments of five 16-byte packets
+        val mesh = OtaImageSplitter(MtuSize.DEFAULT, folder.newFile("mesh.bin").apply { writeBytes(ByteArray(0x5000) + image.copyOf(160)) })
+        assertEquals(listOf(5, 5), mesh.packets.map { it.size })
+        assertEquals(image.copyOf(160).toList(), mesh.packets.flatMap { segment -> segment.flatMap { it!!.drop(4) } })
     }
 }

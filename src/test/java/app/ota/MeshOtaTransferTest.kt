@@ -1,0 +1,88 @@
+package app.ota
+
+import android.app.Application
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import ble.BleDeviceManager
+import com.jalrito.lib.JalriToManager
+import com.jalrito.lib.entity.ConnectedDeviceInfo
+import java.io.ByteArrayOutputStream
+import java.util.UUID
+import org.junit.Assert.assertArrayEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBluetoothGatt
+
+/** The mesh firmware transfer against a brush that takes eight segments a block and receives them all. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MeshOtaTransferTest {
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private fun uuid(short: String) = UUID.fromString("0000$short-0000-1000-8000-00805F9B34FB")
+
+    @Test
+    fun theWholeImageReachesTheBrushBlockByBlock() {
+        val context = RuntimeEnvironment.getApplication()
+        val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val gatt = ShadowBluetoothGatt.newInstance(adapter.getRemoteDevice("AA:BB:CC:DD:EE:02"))
+        val ctrl = BluetoothGattCharacteristic(uuid("7000"),
+            BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_INDICATE, 0)
+        ctrl.addDescriptor(BluetoothGattDescriptor(uuid("2902"), BluetoothGattDescriptor.PERMISSION_WRITE))
+        val data = BluetoothGattCharacteristic(uuid("7001"),
+            BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE or BluetoothGattCharacteristic.PROPERTY_READ, 0)
+        val service = BluetoothGattService(uuid("2600"), BluetoothGattService.SERVICE_TYPE_PRIMARY)
+        service.addCharacteristic(ctrl)
+        service.addCharacteristic(data)
+        val transfer = MeshOtaTransfer(context, ConnectedDeviceInfo().apply { bluetoothGatt = gatt },
+            BleDeviceManager(context, false, JalriToManager.Options()))
+        val received = ByteArrayOutputStream()
+        // The brush: it acknowledges every write, answers the start request with one bitmap byte
+        // (eight segments a block) and reports every segment of a block as received.
+        shadowOf(gatt).setGattCallback(object : BluetoothGattCallback() {
+            override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) =
+                transfer.onDescriptorWrite(gatt, descriptor, status)
+
+            override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
+                transfer.onCharacteristicWrite(gatt, characteristic, status)
+                val value = characteristic.value
+                if (characteristic === data) {
+                    received.write(value, 1, value.size - 1)
+                } else if (value[0].toInt() == 1) {
+                    ctrl.value = byteArrayOf(1, 0, 1)
+                    transfer.onCharacteristicChanged(gatt, ctrl)
+                }
+            }
+
+            override fun onCharacteristicRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, value: ByteArray, status: Int) {
+                characteristic.value = byteArrayOf(-1)
+                transfer.onCharacteristicRead(gatt, characteristic, status)
+            }
+        })
+        shadowOf(gatt).addDiscoverableService(service)
+        gatt.discoverServices()
+        shadowOf(gatt).allowCharacteristicNotification(ctrl)
+        shadowOf(gatt).allowCharacteristicNotification(data)
+        // 19 image bytes a segment at the default MTU, 152 a block: 400 bytes end in a block of
+        // six segments, 456 bytes in a whole one.
+        for (size in listOf(400, 456)) {
+            received.reset()
+            val image = ByteArray(size) { (it * 3).toByte() }
+            transfer.startUpgrade(gatt, folder.newFile("wone$size.bin").apply { writeBytes(image) })
+            assertArrayEquals(image, received.toByteArray())
+        }
+    }
+}
