@@ -156,6 +156,20 @@ class MineTabTest {
     }
 
     @Test
+    fun aStoreNameTheAppDoesNotKnowIsSkippedOnTheWayToTheUpdate() {
+        server.seed("SetCheckAppVersion", """{"isUpgrade":"T","newAppInfo":{"showVer":"9.0.0","thirdOnLine":["appgallery","tencent"]}}""")
+        val (_, mine) = openMineTab()
+        mine.binding.layoutCheck.performClick()
+        var opened: Intent? = null
+        waitUntil { started(UpgradeActivity::class.java)?.also { opened = it } != null }
+        val upgrade = Robolectric.buildActivity(UpgradeActivity::class.java, opened).setup().get()
+        upgrade.binding.btnDialogRight.performClick()
+        // no store app is installed, so the listed web store's download page opens
+        assertEquals("a.app.qq.com", shadowOf(upgrade).nextStartedActivity?.data?.host)
+        assertTrue(upgrade.isFinishing)
+    }
+
+    @Test
     fun aScannedFamilyCodeIsAcceptedAndTheSuccessPageNamesTheInviter() {
         server.seed("SetFamilyScanTheCode", """{"inviteId":"i1","inviteNickName":"Grandpa"}""")
         val (activity, mine) = openMineTab()
