@@ -53,6 +53,7 @@ class BrushHeadCommandListener(
             2 -> {
                 val vm = owner as DeviceMusicViewModel
                 vm.showToast(vm.getStringById(R.string.base_toast_synchronous_timeout))
+                vm.loading3.set(false)
                 return
             }
 
@@ -125,6 +126,7 @@ class BrushHeadCommandListener(
             2 -> {
                 val vm = owner as DeviceMusicViewModel
                 vm.showToast(vm.getStringById(R.string.base_toast_synchronous_failure))
+                vm.loading3.set(false)
                 return
             }
 
