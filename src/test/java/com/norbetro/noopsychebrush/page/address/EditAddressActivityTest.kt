@@ -109,6 +109,28 @@ class EditAddressActivityTest {
     }
 
     @Test
+    fun anEditedAddressIsSentWithTheCodeOfItsNewRegion() {
+        cacheRegions()
+        server.seed("SetShippingAddress", """{"shippingId":"e1","shipTo":"Ann","cellPhone":"13812345678","address":"1 Lake Road","regionId":"330106","regionLocation":"Zhejiang Hangzhou Xihu"}""")
+        val address = Gson().fromJson(server.stored("ShippingAddress").asJsonArray.single(), AddressData::class.java)
+        val editing = Robolectric.buildActivity(EditAddressActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), EditAddressActivity::class.java).putExtra("address", address).putExtra("isEdit", true)).setup().get()
+        // the region field opens the picker at Xihu; the user turns its county wheel to Gongshu
+        editing.binding.editRegion.performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        val wheels = views(picker.window!!.decorView).filterIsInstance<WheelView>()
+        waitUntil(5_000) { wheels[2].maxValue > 0 }
+        wheels[2].value = 0
+        views(picker.window!!.decorView).filterIsInstance<Button>().single().performClick()
+        tap(editing, "Save")
+        waitUntil { editing.isFinishing }
+        val kept = server.stored("ShippingAddress").asJsonArray.single().asJsonObject
+        server.seed("DeleteShippingAddress", """{"shippingId":"e1"}""")
+        assertEquals("Zhejiang Hangzhou Gongshu", kept.get("regionLocation").asString)
+        assertEquals("330105", kept.get("regionId").asString)
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     fun theAddressListShowsItsRowsAndAddButtonBelowTheTitleBar() {
         for (id in listOf("a1", "a2")) server.seed("SetShippingAddress", """{"shippingId":"$id","shipTo":"Ann","regionLocation":"Zhejiang Hangzhou Xihu"}""")

@@ -1,7 +1,10 @@
 package com.norbetro.noopsychebrush.page.device
 
 import app.network.RetrofitManager
+import app.store.AppStatusCache
 import app.store.BindDeviceCache
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.norbetro.noopsychebrush.page.device.ui.waitFor
 import com.google.gson.JsonParser
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.db.entity.user.ErrorBrushRecordEntity
@@ -9,6 +12,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 
@@ -53,6 +58,27 @@ class TorremexDataServiceTasksTest {
         val sent = JsonParser.parseString(request.body.readUtf8()).asJsonObject
         assertEquals("AA:BB:CC:DD:EE:01", sent.get("deviceMac").asString)
         assertEquals("1.0.2", sent.get("hardVer").asString)
+    }
+
+    @Test
+    fun aStopCancelsTheConnectionOfEveryBrushStillToCome() {
+        LiveEventBus.get("connectAllDevices", Int::class.java).post(5000)
+        ShadowLooper.idleMainLooper()
+        assertTrue(service.mainHandler.hasCallbacks(service.connectAllTask))
+        LiveEventBus.get("stop_service_event", Int::class.java).post(0)
+        ShadowLooper.idleMainLooper()
+        assertFalse(service.mainHandler.hasCallbacks(service.connectAllTask))
+    }
+
+    @Test
+    fun aNewerVersionListingAStoreThisVersionDoesNotKnowIsStillRemindedOf() {
+        server.enqueue(MockResponse().setBody(
+            """{"state":true,"code":200,"msg":"ok","data":{"isUpgrade":"T","newAppInfo":{"showVer":"9.1.0","thirdOnLine":["samsung","tencent"]}}}"""))
+        val status = AppStatusCache.getInstance().kv
+        status.putLong("app_new_version_remind_state", 0L)
+        // the start-up event that asks for a newer version
+        LiveEventBus.get("init_user_id", Int::class.java).post(1)
+        assertTrue(waitFor { status.getLong("app_new_version_remind_state", 0L) > 0L })
     }
 
     @Test

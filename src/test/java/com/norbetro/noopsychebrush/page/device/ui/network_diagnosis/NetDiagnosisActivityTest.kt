@@ -23,9 +23,14 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class NetDiagnosisActivityTest {
 
-    private fun diagnose(): NetDiagnosisEndFra {
-        val activity = Robolectric.buildActivity(NetDiagnosisActivity::class.java).setup().get()
+    private fun diagnose(pausedOnTheWay: Boolean = false): NetDiagnosisEndFra {
+        val screen = Robolectric.buildActivity(NetDiagnosisActivity::class.java).setup()
+        val activity = screen.get()
         activity.findViewById<View>(R.id.btn_start)!!.performClick()
+        if (pausedOnTheWay) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+            screen.pause().resume()
+        }
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals(R.id.diagnosis_end, Navigation.findNavController(activity, R.id.net_diagnosis).currentDestination!!.id)
         return activity.supportFragmentManager.findFragmentById(R.id.net_diagnosis)!!
@@ -43,6 +48,12 @@ class NetDiagnosisActivityTest {
         Navigation.findNavController(activity, R.id.net_diagnosis).addOnDestinationChangedListener { _, to, _ -> visited += to.id }
         touchAtCentre(activity, end.binding.layoutResultDisconnectBluetooth.tvDiagnosis1Retry)
         assertTrue(R.id.diagnosis_ing in visited)
+    }
+
+    @Test
+    fun aDiagnosisPausedOnItsWayStillEndsAtItsResult() {
+        val end = diagnose(pausedOnTheWay = true)
+        assertEquals(View.VISIBLE, end.binding.layoutResultDisconnectBluetooth.llRoot.visibility)
     }
 
     @Test
