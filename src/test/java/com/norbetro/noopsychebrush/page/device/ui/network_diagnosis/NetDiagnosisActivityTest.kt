@@ -1,5 +1,6 @@
 package com.norbetro.noopsychebrush.page.device.ui.network_diagnosis
 
+import android.os.Looper
 import android.view.View
 import androidx.navigation.Navigation
 import com.jalrito.lib.JalriToManager
@@ -28,7 +29,12 @@ class NetDiagnosisActivityTest {
         val activity = screen.get()
         activity.findViewById<View>(R.id.btn_start)!!.performClick()
         if (pausedOnTheWay) {
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+            // the page is left for a moment once the running step shows half its progress
+            val host = activity.supportFragmentManager.findFragmentById(R.id.net_diagnosis)!!.childFragmentManager
+            for (task in 0 until 1000) {
+                if ((host.primaryNavigationFragment as? NetDiagnosisIngFra)?.progress == 50) break
+                shadowOf(Looper.getMainLooper()).runOneTask()
+            }
             screen.pause().resume()
         }
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
