@@ -107,7 +107,7 @@ class AdvertisingActivity : BaseMvvmAc<AdvertisingPage, AdvertisingViewModel>() 
                     navigateToNext()
                 }
                 jumpUrl.startsWith("ocleanh5") -> {
-                    val h5Url = jumpUrl.replace("ocleanh5", "http")
+                    val h5Url = jumpUrl.replaceFirst("ocleanh5", "http")
                     viewModel.setPushUrl(h5Url)
                     cancelCountDown()
                     navigateToNext()
