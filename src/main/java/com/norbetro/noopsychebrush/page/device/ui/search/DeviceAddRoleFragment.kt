@@ -29,6 +29,7 @@ class DeviceAddRoleFragment :
         bindDeviceInfo = if (savedInstanceState != null) {
             // Saved state, when present, takes precedence over the arguments.
             savedInstanceState.getParcelable<BindLabelEntity>("bindDeviceInfo")
+                ?: arguments?.getParcelable<BindLabelEntity>("bindDeviceInfo")
         } else {
             arguments?.getParcelable<BindLabelEntity>("bindDeviceInfo")
         }
