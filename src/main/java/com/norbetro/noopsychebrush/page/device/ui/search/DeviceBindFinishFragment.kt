@@ -43,12 +43,12 @@ class DeviceBindFinishFragment : BaseMvvmFragment<DeviceBindFinishFragmentBindin
     override fun onAfterCreate(savedInstanceState: Bundle?) {
         // Saved state, when present, overrides the arguments for both fields.
         roleTag = if (savedInstanceState != null) {
-            savedInstanceState.getString("addRoleTag")
+            savedInstanceState.getString("addRoleTag") ?: arguments?.getString("addRoleTag")
         } else {
             arguments?.getString("addRoleTag")
         }
         bindDeviceInfo = if (savedInstanceState != null) {
-            savedInstanceState.getParcelable("bindDeviceInfo")
+            savedInstanceState.getParcelable<BindLabelEntity>("bindDeviceInfo") ?: arguments?.getParcelable<BindLabelEntity>("bindDeviceInfo")
         } else {
             arguments?.getParcelable("bindDeviceInfo")
         }
