@@ -13,6 +13,7 @@ import android.os.Message
 import android.provider.Settings
 import android.view.View
 import android.widget.Checkable
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import collections.ListHelper
 import com.torremex.library.base.dialog.TwoButtonTipDialog
@@ -193,7 +194,7 @@ class DeviceSearchDeviceFragment :
         }
         scanHandler.removeMessages(200)
         // An empty result shows the no-device view and the retry button.
-        if (foundDevices.isEmpty()) {
+        if (foundDevices.isEmpty() && lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
             binding.llNoDevice.visibility = View.VISIBLE
             binding.btnAgain.visibility = View.VISIBLE
             val contentResolver = requireContext().contentResolver
