@@ -61,6 +61,9 @@ class DeviceToBindFragment : BaseMvvmFragment<ConnectBindPage, DeviceBindViewMod
         outState.putString("mac", mac)
         outState.putString("deviceType", deviceType)
         outState.putString("protocolType", protocolType)
+        outState.putString("wifiName", wifiName)
+        outState.putString("wifiPwd", wifiPwd)
+        outState.putBoolean("isKeepWifiPwd", keepWifiPwd)
     }
 
     override fun getLayoutId(): Int {
