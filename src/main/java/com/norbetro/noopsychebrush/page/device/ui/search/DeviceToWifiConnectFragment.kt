@@ -363,7 +363,7 @@ class DeviceToWifiConnectFragment : BaseMvvmFragment<DeviceToWifiConnectFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) {
+        if (savedInstanceState?.containsKey("mac") == true) {
             // The string template keeps mac non-null, so a missing "mac" key becomes the text
             // "null".
             mac = "${savedInstanceState.getString("mac")}"
