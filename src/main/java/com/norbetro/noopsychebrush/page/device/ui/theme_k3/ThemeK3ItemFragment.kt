@@ -24,6 +24,11 @@ class ThemeK3ItemFragment : BaseFragment<ThemeK3Item>() {
 
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("pelnoVelTheme", theme)
+    }
+
     override fun initListeners() {
         // A null theme leaves the title null and passes a null image to the loader.
         binding.tvStar.text = theme?.title
