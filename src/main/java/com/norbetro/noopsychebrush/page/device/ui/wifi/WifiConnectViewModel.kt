@@ -73,12 +73,13 @@ class WifiConnectViewModel(application: Application) :
         activity: FragmentActivity,
         type: Int
     ) {
-        // Errors, timeouts and non-zero statuses all share this counter, and only a successful
-        // onConnectedInfo resets it. For example, the first two failures reconnect, and the third
+        // Errors, timeouts and non-zero statuses all share this counter, and a successful
+        // onConnectedInfo or a reported failure resets it. For example, the first two failures reconnect, and the third
         // posts the type and reports failure.
         connectRetryCount++
         LogUtil.log("-----------$connectRetryCount-----------------")
         if (connectRetryCount >= 3) {
+            connectRetryCount = 0
             EventDispatcher.post(
                 type,
                 "connect_bind_state"
