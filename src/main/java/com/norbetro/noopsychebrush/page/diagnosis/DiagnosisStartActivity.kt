@@ -27,7 +27,7 @@ class DiagnosisStartActivity :
     override fun onAfterCreate(savedInstanceState: Bundle?) {
         // Saved state wins over the launching intent; with no bundle the intent extra is used, and
         // both default to false.
-        isNew = savedInstanceState?.getBoolean("isNew", false)
+        isNew = savedInstanceState?.getBoolean("isNew", this.intent.getBooleanExtra("isNew", false))
             ?: this.intent.getBooleanExtra("isNew", false)
     }
 
