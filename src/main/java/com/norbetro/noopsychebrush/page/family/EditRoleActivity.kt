@@ -123,9 +123,9 @@ class EditRoleActivity : BaseMvvmAc<MineEditRoleActivityBinding, EditRoleViewMod
                             return@setOnClickListener
                         }
                         // Only roles of the same deviceKind can be merged. The early return skips
-                        // the notifyDataSetChanged below, but the bound index has already been
-                        // recorded.
+                        // the notifyDataSetChanged below, so the bound pick is undone first.
                         if (entity.deviceKind != list[index].deviceKind) {
+                            selectedBoundIndexes.clear()
                             showTipDialog(getString(R.string.role_merge_type_different))
                             return@setOnClickListener
                         }
@@ -211,9 +211,9 @@ class EditRoleActivity : BaseMvvmAc<MineEditRoleActivityBinding, EditRoleViewMod
                                     showMergeRoleDialog(it, listUnbind[index])
                                 }
                             }
-                            // Only an exact count of two opens the dialog, using the first two
-                            // picks in selection order. A third unbound pick opens nothing.
-                            if (selectedUnboundIndexes.size == 2) {
+                            // With no bound pick, only an exact count of two opens the dialog,
+                            // using the first two picks in selection order. A third opens nothing.
+                            else if (selectedUnboundIndexes.size == 2) {
                                 showMergeRoleDialog(
                                     items?.get(selectedUnboundIndexes[0]) as BindLabelEntity,
                                     items?.get(selectedUnboundIndexes[1]) as BindLabelEntity
@@ -379,6 +379,7 @@ class EditRoleActivity : BaseMvvmAc<MineEditRoleActivityBinding, EditRoleViewMod
                 val lastClickTime = btnDialogRight.getTag(1766613352) as? Long
                 if (currentTimeMillis - (lastClickTime ?: 0L) > 800L || btnDialogRight is Checkable) {
                     btnDialogRight.setTag(1766613352, currentTimeMillis)
+                    if (item2GroupID.isEmpty() || dummy2GroupID.isEmpty()) return@setOnClickListener
                     val groupId = item2GroupID
                     val newGroupId = dummy2GroupID
                     val map = HashMap<String, Any>()
