@@ -11,6 +11,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.utils.ThrottleState
@@ -44,8 +45,9 @@ class DentalCastFragment : BaseMvvmFragment<LayoutBrushDentalCastBinding, BrushH
     @SuppressLint("SetTextI18n")
     override fun initListeners() {
         val wp = RelativeLayout.LayoutParams(-1, -1)
-        // mWebView must already be set by onAttach. addView throws IllegalStateException if the
-        // pooled view still has a parent. -1, -1 means MATCH_PARENT in both directions.
+        // mWebView must already be set by onAttach. A pooled view that still has a parent, such
+        // as the old layout of a recreated view, leaves it first. -1, -1 means MATCH_PARENT.
+        (mWebView.parent as? ViewGroup)?.removeView(mWebView)
         binding.layoutWebgl.addView(mWebView, wp)
         // Transparent so the layout behind the model shows through.
         mWebView.setBackgroundColor(Color.TRANSPARENT); // 背景透明
@@ -145,8 +147,8 @@ class DentalCastFragment : BaseMvvmFragment<LayoutBrushDentalCastBinding, BrushH
                 ) //字号
                 spannablebrushDuration.setSpan(
                     colorSpan_minutes_gray,
-                    Integer.toString(Second).length + 2,
-                    Integer.toString(Second).length + 3,
+                    Integer.toString(minute).length + 1 + Integer.toString(Second).length,
+                    Integer.toString(minute).length + 1 + Integer.toString(Second).length + 1,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE
                 )
             } else { //<=60秒
