@@ -36,6 +36,7 @@ class NoDentalCastFragment : BaseMvvmFragment<LayoutBrushNoDentalCastBinding, Br
         // Saved state, when present, takes precedence over the arguments.
         if (savedInstanceState != null) {
             record = savedInstanceState.getSerializable("brushRecord") as BrushRecordEntity?
+                ?: arguments?.getSerializable("brushRecord") as BrushRecordEntity?
         } else {
             record = arguments?.getSerializable("brushRecord") as BrushRecordEntity?
         }
