@@ -41,6 +41,7 @@ class WashRecordFragment : BaseMvvmFragment<LayoutWashFragmentBinding, BrushHeal
     }
 
     fun bindRecord(record: WoneRecordEntity?) {
+        this.record = record
         val empty = "0"
         if (record != null) {
             var brushTime = record.timer
