@@ -122,7 +122,7 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseBleModel>(appl
         isMaleLiveData.set(result!= null && result.sex == 1)
         chapterNameLiveData.set(result?.chapterName ?: "")
         whatChapterLiveData.set(result?.whatChapter ?: "")
-        nowSeconds = SystemClock.currentThreadTimeMillis() / 1000
+        nowSeconds = SystemClock.elapsedRealtime() / 1000
         if (actionModel.boundMac.isEmpty()) {
             return
         }
