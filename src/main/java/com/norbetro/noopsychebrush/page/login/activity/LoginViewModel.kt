@@ -127,8 +127,8 @@ class LoginViewModel(application: Application) : BaseViewModel<LoginModel>(appli
                 requestParams["accessToken"] = accessToken
                 // A non-success API status shows no toast here. The WeChat credentials and server
                 // message are kept on the ViewModel instead.
-                request({ loginByOpenid(requestParams) }, false, onSuccess = { _ ->
-                    dismissLoadingDialog()
+                request({ loginByOpenid(requestParams) }, false, onSuccess = {
+                    LoginUserCheckCallback(this@LoginViewModel, 1).invoke(it)
                 }, onApiStatus = { _, message ->
                     dismissLoadingDialog()
                     // 保存微信授权信息，供后续绑定手机号使用
