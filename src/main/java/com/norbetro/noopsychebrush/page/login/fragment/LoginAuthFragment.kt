@@ -48,7 +48,8 @@ class LoginAuthFragment : BaseMvvmFragment<LoginAuthPage, LoginViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // A value saved in the instance state wins over the fragment argument under the same key.
-        phoneNum = savedInstanceState?.getString(PHONE_ARG) ?: arguments?.getString(PHONE_ARG).toString()
+        phoneNum = savedInstanceState?.getString(PHONE_ARG) ?: arguments?.getString(PHONE_ARG) ?: ""
+        phoneValid = phoneNum?.isNotEmpty() == true
 
         binding.etPhoneNum.setText(phoneNum)
         binding.ivCleanNum.visibility = if (phoneNum?.isEmpty() == true) View.GONE else View.VISIBLE
