@@ -246,7 +246,7 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
             val cloverMedal = MainModel.loadCloverMedalPop()
             if (cloverMedal != null && cloverMedal.isCloverMedalPop) {
                 val cloverMedalId = cloverMedal.cloverMedalId
-                if (cloverMedalId.isNullOrEmpty()) {
+                if (!cloverMedalId.isNullOrEmpty()) {
                     model.postEvent(model.findBrushMedalEntity(cloverMedal), "showCloverModelDialog")
                 }
             }
