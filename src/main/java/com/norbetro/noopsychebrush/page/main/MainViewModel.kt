@@ -179,7 +179,7 @@ class MainViewModel(val app: Application) : BaseViewModel<MainModel>(app) {
             // With isSync true, the kids, default and mall URLs are written to the AppApi table.
             // Otherwise only a non-empty dashedURL changes the Retrofit "base_url" domain and the
             // DEFAULT entry.
-            if (guidePublic!!.isSync) {
+            if (guidePublic != null && guidePublic.isSync) {
                 val kidsurl = guidePublic.kidsurl
                 if (kidsurl != null) {
                     ConstUtils.URL_CAMPANI = kidsurl
@@ -188,7 +188,7 @@ class MainViewModel(val app: Application) : BaseViewModel<MainModel>(app) {
                 AppApi.getUrl().put(AppApi.DEFAULTP, guidePublic.dashedURL)
                 AppApi.getUrl().put(AppApi.MALL_SERVER, guidePublic.mallServer)
             } else {
-                val dashedURL = guidePublic.dashedURL
+                val dashedURL = guidePublic?.dashedURL
                 if (!dashedURL.isNullOrEmpty()) {
                     RetrofitUrlManager.getInstance().putDomain("base_url", dashedURL)
                     AppApi.getUrl().put(AppApi.DEFAULT, dashedURL)
