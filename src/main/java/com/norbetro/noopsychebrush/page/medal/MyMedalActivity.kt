@@ -46,8 +46,8 @@ class MyMedalActivity : BaseMvvmAc<MyMedalPage, MyMedalViewModel>() {
     override fun onAfterCreate(savedInstanceState: Bundle?) {
         // Restored state takes precedence over the launch intent; both use the key "medals".
         medalData =
-            if (savedInstanceState != null) savedInstanceState.getSerializable("medals") as MineMedalData?
-            else intent.getSerializableExtra("medals") as MineMedalData?
+            (savedInstanceState?.getSerializable("medals") as MineMedalData?)
+                ?: intent.getSerializableExtra("medals") as MineMedalData?
     }
 
     override fun getLayoutId(): Int = R.layout.mine_my_medal_activity
