@@ -34,6 +34,11 @@ class UnWonMedalActivity : BaseAcKt<MedalUnWonPage>() {
 
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("systemMedal", medal)
+    }
+
     override fun getLayoutId(): Int = R.layout.mine_medal_unwon_info
 
     override fun getBarIconStyle(): Pair<Boolean, Boolean> = Pair(false, false)
