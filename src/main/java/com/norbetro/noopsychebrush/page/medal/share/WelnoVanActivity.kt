@@ -92,6 +92,12 @@ class WelnoVanActivity : BaseMvvmAc<MedalSharePage, WelnoVanViewModel>(),
     override fun getBindingVariable(): Int
         = 48
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("systemMedal", systemMedal)
+        outState.putString("createDate", createDate)
+    }
+
     /**
      * Captures layoutShare as an image and hands it to the chosen channel, then reports the medal
      * share scene. The !! throws if the capture returns null.
