@@ -53,6 +53,7 @@ class UpdatePasswordActivity : BaseMvvmAc<UpdatePasswordPage, UpdatePasswordView
             it.cancel()
             it.onFinish()
         }
+        viewModel.codeTimer = null
     }
 
     fun toAuthCode(view: View?) {
