@@ -49,11 +49,10 @@ class RemoveAccountActivity : BaseMvvmAc<MineRemoveAccountActivityBinding, Remov
     }
 
     override fun onBackPressed() {
-        // super runs first, so default back handling always happens before the finishOnBack choice
-        // is made.
-        super.onBackPressed()
+        // The finishOnBack choice is made first; default back handling runs only when there is no
+        // page left to step back to.
         if (finishOnBack) finish()
-        else navController!!.navigateUp()
+        else if (!navController!!.navigateUp()) super.onBackPressed()
     }
 
     companion object {
