@@ -101,6 +101,7 @@ class RemoveAccountCodeFragment : BaseMvvmFragment<RemoveAccountPhoneNumPage, Re
             it.cancel()
             it.onFinish()
         }
+        viewModel.loadingDialog = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
