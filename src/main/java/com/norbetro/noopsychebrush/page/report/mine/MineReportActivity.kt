@@ -90,6 +90,9 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
     val calendarAdapter = CalendarAdapter()
     var brushRecords: List<BrushRecordEntity> = ArrayList()
     val monthWeeks: ArrayList<CalendarEntity>
+    private var gumAnimator: ObjectAnimator? = null
+    private var gumObserverAdded = false
+    private var mouthObserverAdded = false
 
     companion object {
         const val DEFAULT_PAGE = 0
@@ -116,8 +119,8 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             // ascending order.
             while (weekNum > 0) {
                 // Week w covers entries (w-1)*7 until w*7, so week 2 is entries 7 to 13. It is
-                // added only when w*7 is below the list size.
-                if (weekNum * 7 < weekBeans.size) {
+                // added only when w*7 does not exceed the list size.
+                if (weekNum * 7 <= weekBeans.size) {
                     val dataList = weekBeans.subList((weekNum - 1) * 7, weekNum * 7)
                     list.add(
                         CalendarEntity(
@@ -156,12 +159,13 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             checkKeyId = intent.getIntExtra("checkKeyId", -1)
             val brushDate = intent.getStringExtra("brushDate")
             val currentDate = f0_2.G()
-            // Any brush date other than today selects yesterday, not the brush date itself. A
+            // Any brush date other than today selects that brush date, read as yyyy-MM-dd. A
             // missing or empty date selects today.
             if (!brushDate.isNullOrEmpty() && brushDate != currentDate) {
                 val dateArr = IntArray(4)
                 val yesterday = Calendar.getInstance()
-                yesterday.add(Calendar.DAY_OF_MONTH, -1)
+                val parts = brushDate.split("-")
+                yesterday.set(parts[0].toInt(), parts[1].toInt() - 1, parts[2].toInt())
                 dateArr[0] = yesterday.get(Calendar.YEAR)
                 dateArr[1] = yesterday.get(Calendar.MONTH) + 1
                 dateArr[2] = yesterday.get(Calendar.DAY_OF_MONTH)
@@ -320,9 +324,9 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
         // No record counts as selected until a row is tapped, so the detail sections start in
         // their empty state.
         currentRecord = null
-        // checkIndex falls back to 0 only when it exceeds the list size, and only when the list is
-        // not empty.
-        if (brushRecords.isNotEmpty() && brushRecords.size < checkIndex) {
+        // checkIndex falls back to 0 only when it is not below the list size, and only when the
+        // list is not empty.
+        if (brushRecords.isNotEmpty() && brushRecords.size <= checkIndex) {
             checkIndex = 0
         }
         val rvBrushData: RecyclerView = binding.rvBrushData
@@ -626,12 +630,14 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
         binding.layoutGumHealth.llRoot.visibility = View.VISIBLE
 
         // Infinite 500 ms shake of the icon along x: 0, 10, -10, then back to 0 px.
+        gumAnimator?.cancel()
         val objectAnimator =
             ObjectAnimator.ofFloat(binding.layoutGumHealth.ivOverPullHair, "translationX", 0f, 10f, -10f, 0f)
         objectAnimator.duration = 500L
         objectAnimator.repeatCount = ValueAnimator.INFINITE
         objectAnimator.interpolator = LinearInterpolator()
         objectAnimator.start()
+        gumAnimator = objectAnimator
 
         val pg: PressureLineChart = binding.layoutGumHealth.pressureLineChart
         // Normal and over-pressure lines use the same color.
@@ -829,7 +835,10 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
                 .show()
         }
 
-        getEvent("refresh_gum_health_event", ExpertsResult::class.java).observe(this, MineReportDataObserver(this, 0))
+        if (!gumObserverAdded) {
+            gumObserverAdded = true
+            getEvent("refresh_gum_health_event", ExpertsResult::class.java).observe(this, MineReportDataObserver(this, 0))
+        }
     }
 
     fun refreshMouthHealth() {
@@ -985,7 +994,10 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             }
             drawDentalModel(score, protocol, zones)
         }
-        getEvent("refresh_mouth_health_event", ExpertsResult::class.java).observe(this, MineReportDataObserver(this, 2))
+        if (!mouthObserverAdded) {
+            mouthObserverAdded = true
+            getEvent("refresh_mouth_health_event", ExpertsResult::class.java).observe(this, MineReportDataObserver(this, 2))
+        }
     }
 
     fun selectDate(index: Int, year: Int, month: Int, day: Int) {
@@ -1102,5 +1114,11 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
         outState.putInt("month", selectedDay.month)
         outState.putInt("day", selectedDay.day)
         outState.putInt("currentItem", currentItem)
+    }
+
+    override fun onDestroy() {
+        gumAnimator?.cancel()
+        gumAnimator = null
+        super.onDestroy()
     }
 }
