@@ -99,7 +99,7 @@ public final class MineReportDataObserver<T> implements Observer<T> {
                 // Empty advice hides the whole mouth guidance block, unlike the gum branch, which
                 // hides only the text. Name and job are still set, and the images still load into
                 // the hidden views.
-                if (result.getToothHealth().getContent().length() == 0) {
+                if (result.getToothHealth().getContent() == null || result.getToothHealth().getContent().length() == 0) {
                     ((DataHealthReportActivityBinding) activity.getBinding()).layoutMouthHealth.layoutDoctorGuidance.rlRoot
                             .setVisibility(View.GONE);
                     ((DataHealthReportActivityBinding) activity.getBinding()).layoutMouthHealth.layoutDoctorGuidance.etv
