@@ -18,7 +18,8 @@ class DayPageChangeListener(
         when (position) {
             0 -> {
                 dayFragment.binding.ivGoBack.visibility = View.INVISIBLE
-                dayFragment.binding.ivGoForward.visibility = View.VISIBLE
+                dayFragment.binding.ivGoForward.visibility =
+                    if (weekData.size > 1) View.VISIBLE else View.INVISIBLE
             }
 
             weekData.size - 1 -> {
