@@ -45,6 +45,12 @@ class ReportActivity : BaseMvvmAc<ReportActivityBinding, ReportViewModel>() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("groupId", groupId)
+        outState.putString("groupName", groupName)
+    }
+
     override fun getLayoutId() = com.norbetro.noopsychebrush.R.layout.report_activity
 
     // data binding variable id of the view model
