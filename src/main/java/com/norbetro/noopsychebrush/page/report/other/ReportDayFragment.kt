@@ -79,9 +79,9 @@ class ReportDayFragment : BaseMvvmFragment<ReportDayFragmentBinding, ReportViewM
                 calendar[Calendar.MONTH] + 1
             )
             for (w in rangeCount downTo 1) {
-                // A week is only added when the month list has more than w*7 entries; with 42
-                // entries, week 6 (42 < 42) is left out.
-                if (w * 7 < list.size) {
+                // A week is only added when the month list has at least w*7 entries; with 42
+                // entries, week 6 is included.
+                if (w * 7 <= list.size) {
                     val monthArr = list.subList((w - 1) * 7, w * 7)
                     pairs.add(
                         CalendarEntity(
@@ -283,7 +283,7 @@ class ReportDayFragment : BaseMvvmFragment<ReportDayFragmentBinding, ReportViewM
                 }
             }
 
-            setWebViewData(clean, deviceProtocol, teethStatus) // 把刷牙数据设置到3D模型中
+            setWebViewData(clean, recordProtocol, teethStatus) // 把刷牙数据设置到3D模型中
         }
     }
 
