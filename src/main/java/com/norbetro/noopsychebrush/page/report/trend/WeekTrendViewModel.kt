@@ -172,7 +172,7 @@ class WeekTrendViewModel(application: Application) : ActionViewModel<WeekTrendMo
     override fun postBackEvent() {
         super.postBackEvent()
         val context: Context? = null
-        HomeShareDialog(context!!)
+        context?.let { HomeShareDialog(it) }
     }
     companion object{
         /**
