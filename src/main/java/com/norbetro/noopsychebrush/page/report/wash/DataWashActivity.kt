@@ -10,8 +10,6 @@ import com.torremex.library.resource.R
 import com.norbetro.noopsychebrush.databinding.DataActivityWashBinding
 import decoration.SpaceItemDecoration
 import kotlinx.coroutines.f0_2
-import ui.binding.LayoutOrientation
-import ui.binding.addDecoration
 import ui.binding.setItems
 import ui.binding.setVerticalLayout
 import ui.binding.setupBindingAdapter
@@ -54,7 +52,6 @@ class DataWashActivity : BaseMvvmAc<DataActivityWashBinding, DataActivityWashVie
         binding.rvBrush.layoutManager = LinearLayoutManager(this@DataWashActivity)
         binding.rvBrush.apply {
             setVerticalLayout()
-            addDecoration(35, LayoutOrientation.VERTICAL)
             setupBindingAdapter(AdapterSetupFunction.dataActivityWashDataAdapte)// 加载adapter
         }
         //控制日历的显示范围
