@@ -53,15 +53,20 @@ class CalendarWeekFragment2(var index:Int = 0, var weekEntity:CalendarWeekEntity
         observeEvent("refersh_calendarweek_data_event"+index, List::class.java).observe(this, ObserverDispatcher(24, this))
     }
 
+    /** Set by onCreate when the selection comes from saved state. */
+    private var restored = false
+
     /**
-     * This replaces any earlier selection, whether from the constructor or restored state, with
-     * today's date.
+     * This selects today's date unless restored state gave a selection. The constructor's first
+     * day of the week is not a selection: the day fragment posts this page's date to it.
      */
     override fun initListeners() {
-        val today = DayEntity(Calendar.getInstance().get(Calendar.YEAR), (Calendar.getInstance().get(Calendar.MONTH))+1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
-        selectYear = today.year
-        selectMonth = today.month
-        selectDay = today.day
+        if (!restored) {
+            val today = DayEntity(Calendar.getInstance().get(Calendar.YEAR), (Calendar.getInstance().get(Calendar.MONTH))+1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
+            selectYear = today.year
+            selectMonth = today.month
+            selectDay = today.day
+        }
         updateReport()
     }
 
@@ -136,6 +141,7 @@ class CalendarWeekFragment2(var index:Int = 0, var weekEntity:CalendarWeekEntity
             selectMonth = savedInstanceState.getInt("selectMonth")
             selectDay = savedInstanceState.getInt("selectDay")
             weekDays = weekEntity?.weekList
+            restored = true
         }
     }
 
