@@ -49,8 +49,8 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
 
     override fun shouldShowTitleBar(): Boolean = true
     /**
-     * setUPushEnabled(false) runs on every view init, before the stored push status is read for
-     * the switch.
+     * On every view init, push is enabled or disabled to match the stored push status that the
+     * switch shows.
      */
     override fun initView() {
         viewModel.setTitleRes(R.string.mine_setting_title)
@@ -60,10 +60,10 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
         }
         var cacheSize=i_2.v()
         binding.tvCacheValue.text =cacheSize
-        AppContext.application.dispatchOpenedPush(false)
         // Stored push status uses 0 for on and 1 for off. The -1 default, when nothing is stored
         // yet, shows the switch as off.
         val status = AppStatusCache.getInstance().kv.getInt("app_u_push_status", -1)
+        AppContext.application.dispatchOpenedPush(status == 0)
         binding.sbUPush.isChecked=status == 0
         
         binding.sbExperiencePlan.isChecked = SettingViewModel.isExperiencePlanEnabled()
@@ -278,8 +278,8 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
     }
 
     /**
-     * isWechatBound starts at false and is only ever set with Booleans, so !! does not throw. Both
-     * branches start WeChat certification from the dialog button, and only the texts differ.
+     * isWechatBound starts at false and is only ever set with Booleans, so !! does not throw. Only
+     * the unbound branch starts WeChat certification from the dialog button.
      */
     fun toWeiXinRenZheng(view: View) {
         val dialog = OneButtonTitleDialog(this)
@@ -312,8 +312,7 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
                     buttonText = getString(com.torremex.library.resource.R.string.base_dialog_ok_text)
                     setOnSubmitClickListener(object : OneButtonTitleDialog.OneButtonTitleSubmitListener {
                         override fun onSubmitClick() {
-                            // 调起微信授权
-                            OtherLoginUtil().wechatCertification(this@SettingActivity, WechatCertificationCallback(viewModel))
+                            // 已认证，不再调起微信授权
                         }
                     })
                 }
