@@ -170,12 +170,16 @@ class DeviceThemeActivity : BaseMvvmAc<DeviceNewThemeActivityBinding, DeviceThem
                 // Bitmap rendering and the upload run on the IO dispatcher, off the main thread.
                 // The job is cancelled when the activity's lifecycle ends.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val scaledBitmap =
-                        this@DeviceThemeActivity.createRoundedThemeImage(
-                            cropFile.path
-                        )
-                    // 上传主题图片
-                    viewModel.uploadThemePictures(scaledBitmap)
+                    try {
+                        val scaledBitmap =
+                            this@DeviceThemeActivity.createRoundedThemeImage(
+                                cropFile.path
+                            )
+                        // 上传主题图片
+                        viewModel.uploadThemePictures(scaledBitmap)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
 
 
