@@ -53,11 +53,13 @@ class ThemeChangedObserver<T>(private val activity: DeviceThemeActivity, private
                     3 -> {
                         activity.binding.cbBrainPower.isChecked = true
                         activity.binding.cbWeather.isChecked = false
+                        activity.binding.listCustom.adapter?.notifyDataSetChanged()
                     }
 
                     2 -> {
                         activity.binding.cbWeather.isChecked = true
                         activity.binding.cbBrainPower.isChecked = false
+                        activity.binding.listCustom.adapter?.notifyDataSetChanged()
                     }
 
                     1 -> {
