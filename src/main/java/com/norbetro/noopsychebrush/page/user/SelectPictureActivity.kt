@@ -72,8 +72,8 @@ class SelectPictureActivity() : BaseMvvmAc<ActivitySelectPictureBinding, UserInf
                 val userInfoViewModel = viewModel
                 // The selection is snapshotted so the request and its callback use the same index.
                 val currentPos = selectedPosition
-                // With an empty list, no request is sent.
-                if (userInfoViewModel.pictureUrls.isNotEmpty()) {
+                // With an empty list or no picture chosen, no request is sent.
+                if (userInfoViewModel.pictureUrls.isNotEmpty() && currentPos >= 0) {
                     val map = HashMap<String, Any?>()
                     val userStore = userInfoViewModel.userPrefs
                     // The other profile fields are resent unchanged, and only the avatar changes.
