@@ -380,6 +380,7 @@ public class TorremexDataService extends Service {
             if (!suspended && !locationPending) {
                 /* 需要的天气参数 */
                 if (bleManager.isConnected(deviceMac)) {
+                    locationPending = true;
                     startLocation();
                 }
             }
@@ -607,6 +608,10 @@ public class TorremexDataService extends Service {
                 LocationClient.setAgreePrivacy(true);
                 // setAgreePrivacy is called before the client is constructed. The field keeps the
                 // newest client, which onDestroy and the listener stop.
+                if (locationClient != null) {
+                    locationClient.unRegisterLocationListener(locationListener);
+                    locationClient.stop();
+                }
                 LocationClient mLocationClient = new LocationClient(getApplicationContext());
                 locationClient = mLocationClient;
                 //注册监听函数
@@ -829,6 +834,7 @@ public class TorremexDataService extends Service {
             handler.removeCallbacks(resumeTask);
             handler.removeCallbacks(locationTask);
             handler.removeCallbacks(clearDataTask);
+            handler.removeCallbacks(errorRecordTask);
             stopSelf();
         } else if (event instanceof RunningDataIntervalEvent) {
             // Removing first keeps one running-data chain. An interval of 0 or less runs it at
