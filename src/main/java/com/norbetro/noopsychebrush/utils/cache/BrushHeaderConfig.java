@@ -30,7 +30,7 @@ public class BrushHeaderConfig {
 	private static volatile BrushHeaderConfig instance;
 	private static volatile String childId;
 
-	public static BrushHeaderConfig getInstance(String id) {
+	public static synchronized BrushHeaderConfig getInstance(String id) {
 		// A different id drops the cached instance so the next one opens that child's store. The
 		// same id reuses the current instance.
 		if (!TextUtils.equals(childId, id)) {
@@ -143,7 +143,7 @@ public class BrushHeaderConfig {
 	}
 
 	public void setLoss(String loss) {
-		helper.put(Loss, loss);
+		helper.put(Loss, Integer.parseInt(loss));
 	}
 
 	public void setNowTime(String nowTime) {
