@@ -74,7 +74,7 @@ public class DataConfigCatch {
         return (String) helper.get(LoginVideoUrl,"");
     }
     public String[] getLoninImg() {
-        return (String[]) helper.get(LoninImg,"");
+        return (String[]) helper.get(LoninImg,new String[0]);
     }
     public int getIsWebWays() {
         // The default 2 is used only while the key has never been written; putDataConfig(null)
