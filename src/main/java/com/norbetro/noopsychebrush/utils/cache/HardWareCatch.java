@@ -68,7 +68,7 @@ public class HardWareCatch {
     /**
      * Same per-device rule as the other caches: a new id discards the current instance.
      */
-    public static HardWareCatch getInstance(String device) {
+    public static synchronized HardWareCatch getInstance(String device) {
         if (!TextUtils.equals(deviceId, device)) {
             deviceId = "";
             instance = null;
