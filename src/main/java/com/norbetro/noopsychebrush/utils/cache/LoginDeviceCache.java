@@ -18,7 +18,7 @@ public class LoginDeviceCache {
      * Each account gets its own store, named "LoginDevice_" plus the account. Passing another
      * account drops the current instance.
      */
-    public static LoginDeviceCache getInstance(String account) {
+    public static synchronized LoginDeviceCache getInstance(String account) {
         if (!TextUtils.equals(userId, account)) {
             userId = "";
             instance = null;
