@@ -67,14 +67,16 @@ public class LotteryDialog extends AlertDialog implements View.OnClickListener {
     public final void show() {
         super.show();
         // Runs on every show. It comes after super.show(), which runs onCreate on first show, so
-        // recyclerView is already bound. It sets a new layout manager, 12 dp spacing and a new
-        // adapter.
+        // recyclerView is already bound. It sets a new layout manager and a new adapter, and adds
+        // 12 dp spacing only once.
         GridLayoutManager manager = new GridLayoutManager(getContext(), 3);
         SpaceItemDecoration decoration = new SpaceItemDecoration(ViewFinder.dpToPx(
                 getContext(), 12
         ));
         recyclerView.setLayoutManager(manager);
-        recyclerView.addItemDecoration(decoration);
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(decoration);
+        }
         LotteryAdapter adapter = new LotteryAdapter();
         recyclerView.setAdapter(adapter);
     }
