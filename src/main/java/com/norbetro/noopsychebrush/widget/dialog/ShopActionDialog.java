@@ -83,7 +83,9 @@ public class ShopActionDialog extends AlertDialog implements View.OnClickListene
         ImageLoader.loadBackground((RelativeLayout) binding.rlBackground, actionInfo.getBackImage());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         ((RecyclerView) binding.rvPrize).setLayoutManager(layoutManager);
-        ((RecyclerView) binding.rvPrize).addItemDecoration(new ListItemDecoration());
+        if (((RecyclerView) binding.rvPrize).getItemDecorationCount() == 0) {
+            ((RecyclerView) binding.rvPrize).addItemDecoration(new ListItemDecoration());
+        }
         ShopPrizeAdapter adapter = new ShopPrizeAdapter(getContext(), actionInfo.getPrizeList());
         // The listener is read at this point. Assigning useClickListener after show() does not
         // reach this adapter.
