@@ -73,7 +73,7 @@ public class PathsView extends View {
         super.onLayout(changed, left, top, right, bottom);
         // Bounds are the view inset by padding and never negative in size. A width of 100 with
         // padding left 10 and right 5 gives 10..95; a width of 8 gives 10..10.
-        pathDrawable.setBounds(getPaddingLeft(), getPaddingTop(), Math.max(right - left - getPaddingRight(), getPaddingLeft()), Math.max(bottom - top - getPaddingTop(), getPaddingTop()));
+        pathDrawable.setBounds(getPaddingLeft(), getPaddingTop(), Math.max(right - left - getPaddingRight(), getPaddingLeft()), Math.max(bottom - top - getPaddingBottom(), getPaddingTop()));
     }
 
     @Override
