@@ -262,6 +262,7 @@ public class TrxChain implements ITrx {
 				}
 				// This message has been leaked, we must return it to the busy pool
 				msgCtxBusyPool.add(msg);
+				msg = null;
 			}
 			if (msg == null) {
 				msg = new TrxMsgCtx(this);
