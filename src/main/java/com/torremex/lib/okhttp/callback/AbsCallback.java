@@ -73,6 +73,10 @@ public abstract class AbsCallback<T> implements Callback<T> {
         } catch (Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            if (p != null) {
+                p.destroy();
+            }
         }
     }
 
