@@ -10,6 +10,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 
 public abstract class DefaultCallback<T> extends AbsCallback<T> {
@@ -48,11 +49,19 @@ public abstract class DefaultCallback<T> extends AbsCallback<T> {
             return (T)data;
          }
 
-         return new Gson().fromJson(data, clazz);
+         try {
+            return new Gson().fromJson(data, clazz);
+         } catch (JsonSyntaxException e) {
+            throw new ServiceException("The data is malformed: " + e.getMessage());
+         }
       }
 
       if (type != null) {
-         return new Gson().fromJson(data, type);
+         try {
+            return new Gson().fromJson(data, type);
+         } catch (JsonSyntaxException e) {
+            throw new ServiceException("The data is malformed: " + e.getMessage());
+         }
       }
 
       // Reached only when neither clazz nor type was set.
