@@ -41,7 +41,7 @@ public abstract class MallCollectCallback extends AbsCallback<CollectEntity> {
         if (TextUtils.equals(status, "OK")) {
             JSONObject data = jsonObject.optJSONObject("Data");
             // optInt yields 0 when Data has no Status key.
-            int collect_status = data.optInt("Status");
+            int collect_status = data != null ? data.optInt("Status") : 0;
             return new CollectEntity(msg, collect_status);
         } else if (TextUtils.equals(status, "NO")) {
             // "NO" becomes ParseDataException with the code appended. For example, Message "fail"
