@@ -97,7 +97,7 @@ public class H5PostTools {
             }
 
             if (key.toLowerCase().equals("h5body")) {
-                h5Body = value;
+                h5Body = entry.getValue();
                 tempData = "";
             } else {
                 strB.append(entry.getKey()).append("\":\"");
