@@ -99,7 +99,7 @@ class DefaultDecoration(val context: Context) : RecyclerView.ItemDecoration() {
                 isLastEdge = if (reverseLayout) position + 1 == 1 else position + 1 == layoutManager.itemCount
                 isLastInGroup = true
             } else {
-                isLastInGroup = position + 1 == layoutManager.itemCount
+                isLastInGroup = if (reverseLayout) position + 1 == 1 else position + 1 == layoutManager.itemCount
                 isLastEdge = true
                 isFirstEdge = true
             }
@@ -221,7 +221,7 @@ class DefaultDecoration(val context: Context) : RecyclerView.ItemDecoration() {
             }
             outRect.set(0, top, 0, bottom)
         } else if (layoutOrientation == LayoutOrientation.VERTICAL) {
-            // A horizontal list gets a gap to the right of every item but the last.
+            // A horizontal list gets a gap to the right of every item but the one at the right edge.
             val right = if (isLastInGroup) 0 else space
             outRect.set(0, 0, right, 0)
         }
