@@ -101,6 +101,7 @@ abstract class BaseAcKt<V : ViewDataBinding> : SkinBaseActivity(), SkinRefreshLi
                 isTranslucentExceptMethod.isAccessible = true
                 isTranslucent =
                     isTranslucentExceptMethod.invoke(null, mTypedArray) as Boolean
+                mTypedArray.recycle()
                 isTranslucentExceptMethod.isAccessible = false
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -459,7 +460,7 @@ abstract class BaseAcKt<V : ViewDataBinding> : SkinBaseActivity(), SkinRefreshLi
         var ctx: Context = newBase
         // Below API N ctx stays newBase, so the saved locale is not applied there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            val config = newBase.resources.configuration
+            val config = Configuration(newBase.resources.configuration)
             config.setLocale(locale)
             config.setLocales(LocaleList(locale))
             ctx = newBase.createConfigurationContext(config)
