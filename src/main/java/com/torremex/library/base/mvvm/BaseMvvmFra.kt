@@ -61,7 +61,7 @@ abstract class BaseMvvmFra<V : ViewDataBinding, VM : BaseViewModel<*>> : BaseFra
         if (!sharesActivityScope()) {
             // Only fragment-scoped view models are observed here, tied to this fragment's
             // lifecycle.
-            viewModel.events.observe(this, FunctionObserver(ViewEventObserver(0, this)))
+            viewModel.events.observe(viewLifecycleOwner, FunctionObserver(ViewEventObserver(0, this)))
         }
         return view!!
     }
