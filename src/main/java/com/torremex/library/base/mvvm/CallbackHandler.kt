@@ -216,7 +216,7 @@ class CallbackHandler(val index: Int, val target: Any?) : (Any?) -> Any? {
         if (newHardWare != null && !TextUtils.isEmpty(newHardWare.hardVer)) {
           binding.firmwareVersion = newHardWare.hardVer
           binding.tvCheckState.set(if (TextUtils.isEmpty(newHardWare.hardVer)) "" else "\u7248\u672c\u53f7:" + newHardWare.hardVer)
-          binding.tvFileSize.set(if (TextUtils.isEmpty(newHardWare.upInfo)) "" else "\u5927\u5c0f:" + newHardWare.size)
+          binding.tvFileSize.set(if (TextUtils.isEmpty(newHardWare.size)) "" else "\u5927\u5c0f:" + newHardWare.size)
           binding.tvFirmwareMsg.set(if (!TextUtils.isEmpty(newHardWare.upInfo)) newHardWare.upInfo else "")
           binding.haveNewVersion.set(true)
           binding.isAppDown.set(firmwareData?.isAppDown)
