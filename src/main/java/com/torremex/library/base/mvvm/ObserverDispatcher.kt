@@ -140,10 +140,12 @@ class ObserverDispatcher<T>(
                                             currentPageId, null, it.imagePath, it.reportId
                                         )
                                     )
-                                    // The range starts at the new entry's index, which is the old
-                                    // size. For example, with 5 items before the add it covers
-                                    // positions 5 and 6.
-                                    adapter.notifyItemRangeChanged(size, 2)
+                                    // The insertion is reported at the new entry's index, which is
+                                    // the old size. For example, with 5 items before the add it is
+                                    // position 5; the footer moves to 6 and turns from loading to a
+                                    // line.
+                                    adapter.notifyItemInserted(size)
+                                    adapter.notifyItemChanged(size + 1)
                                 } else {
                                     val last = adapter.messages.size - 1
                                     adapter.messages[last].addMessage(message, it.imagePath, it.reportId)
