@@ -172,7 +172,7 @@ class ResultHandler(
             }
             5 -> {
                 val data = value as PointDetailsOverdueData?
-                val hasNextPage = data?.hasNextPage!!
+                val hasNextPage = data?.hasNextPage ?: false
                 val viewModel = target as PointViewModel
                 viewModel.hasMoreOverdue = hasNextPage
                 UserSession.postEvent(data?.items, "point_history_overdue")
