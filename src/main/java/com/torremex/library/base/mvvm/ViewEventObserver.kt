@@ -97,7 +97,7 @@ class ViewEventObserver(
             2 -> {
                 // Nothing is refreshed while aiPopup is null.
                 val adviceList = input as List<*>?
-                (owner as ChatFrameFragment).aiPopup?.let { it.setMessageList(adviceList!! as List<AiRobotEntity>) }
+                (owner as ChatFrameFragment).aiPopup?.let { popup -> adviceList?.let { popup.setMessageList(it as List<AiRobotEntity>) } }
             }
 
             3 -> {
@@ -217,7 +217,7 @@ class ViewEventObserver(
 
             15 -> {
                 val homeMessage = input as NewMessagesData?
-                (owner as NewsViewModel).totalCount = homeMessage?.pageTotal!!
+                homeMessage?.pageTotal?.let { (owner as NewsViewModel).totalCount = it }
                 UserSession.postEvent(homeMessage?.messageList, "new_messages")
                 UserSession.postEvent(true, "new_refresh_state")
             }
