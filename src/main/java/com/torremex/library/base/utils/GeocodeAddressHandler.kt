@@ -43,7 +43,7 @@ import kotlin.coroutines.Continuation
                         var featureName: String? = son.featureName
                         if (featureName == null) {
                             featureName =
-                                "${son.thoroughfare}${son.getAddressLine(1) ?: ""}"
+                                "${son.thoroughfare ?: ""}${son.getAddressLine(1) ?: ""}"
                         }
                         // 详细地址
                         val addressLine: String = "${son.getAddressLine(0) ?: ""}"
