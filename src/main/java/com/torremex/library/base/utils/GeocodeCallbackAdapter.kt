@@ -9,4 +9,8 @@ class GeocodeCallbackAdapter(
     override fun onGeocode(addresses: MutableList<Address>) {
         callback.invoke(addresses)
     }
+
+    override fun onError(errorMessage: String?) {
+        callback.invoke(null)
+    }
 }
