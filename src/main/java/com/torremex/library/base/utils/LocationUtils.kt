@@ -19,6 +19,8 @@ import kotlin.math.sqrt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 object LocationUtils {
@@ -92,7 +94,9 @@ object LocationUtils {
             val location = withTimeoutOrNull(timeoutMs) {
                 LocationWaiter(locationManager, LocationManager.NETWORK_PROVIDER).awaitLocation()
             }
-            val address = location?.let { this@locateWithTimeout.reverseGeocode(it) }
+            val address = location?.let {
+                withContext(Dispatchers.IO) { this@locateWithTimeout.reverseGeocode(it) }
+            }
             callback(address)
         }
     }
@@ -113,8 +117,9 @@ object LocationUtils {
         }
 
         @SuppressLint("MissingPermission")
-        suspend fun awaitLocation(): Location? = suspendCoroutine { cont ->
+        suspend fun awaitLocation(): Location? = suspendCancellableCoroutine { cont ->
             continuation = cont
+            cont.invokeOnCancellation { locationManager.removeUpdates(listener) }
             locationManager.requestLocationUpdates(
                 provider,
                 1_000L, // minTime
