@@ -6,7 +6,6 @@ import com.torremex.library.db.PublicDatabase
 import com.torremex.library.db.entity.user.WoneRecordEntity
 
 import java.io.Serializable
-import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
@@ -22,7 +21,7 @@ data class WoneBrushInfoData(
 ) : Serializable {
     /**
      * Returns an empty list when dateArr is null or empty. Otherwise it returns one entity per
-     * entry, in dateArr order.
+     * entry with a parsable brush time, in dateArr order.
      */
     fun getWoneBrushInfo(
         mContent: Context,
@@ -44,8 +43,9 @@ data class WoneBrushInfoData(
                 try {
                     date = Calendar.getInstance()
                     date.time = sdf.parse(brush.brushTime)
-                } catch (e: ParseException) {
-                    // the calendar keeps the current time when parsing fails
+                } catch (e: Exception) {
+                    // entries whose brush time is missing or cannot be parsed are skipped
+                    date = null
                 }
                 if (date != null) {
                     val year = date[Calendar.YEAR]
