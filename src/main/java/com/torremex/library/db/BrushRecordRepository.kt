@@ -42,8 +42,8 @@ class BrushRecordRepository(mContext: Application, private val userId: String, d
                     entity.getBrushRecordInfo(trush, item, schemeInfo?.title ?: "", 1, userId)
                 }
 
-                // 同日期同时间的记录只保留一条
-                if (!records.any { (_, _, _, date, timer) -> date == entity.date && timer == entity.timer }) {
+                // 同日期同时间的记录只保留一条; a record whose date could not be read is not kept
+                if (entity.date != null && !records.any { (_, _, _, date, timer) -> date == entity.date && timer == entity.timer }) {
                     records.add(entity)
                 }
                 // Set for every new record, including ones dropped as duplicates.

@@ -144,11 +144,12 @@ data class BrushRecordEntity(
 
         try {
             calender = Calendar.getInstance()
-            // getInstance already holds the current time, so if parsing fails the record is still
-            // copied, stamped with now.
+            // getInstance already holds the current time, so if parsing fails calender is cleared
+            // and nothing is copied.
             calender?.time = format.parse(info.date)
         } catch (e: ParseException) {
             e.printStackTrace()
+            calender = null
         }
 
         calender?.let { calendar ->
