@@ -16,8 +16,10 @@ data class RompFamilyData(
     // 当前用户排在前面
     override fun compareTo(other: RompFamilyData): Int {
 
-        // The result depends only on other's isWhereMe; this object's own flag is never read.
-        if (other.isWhereMe) {
+        // The result depends on the isWhereMe flags of both objects.
+        if (isWhereMe == other.isWhereMe) {
+            return 0;
+        } else if (other.isWhereMe) {
             return 1;
         } else {
             return -1;
