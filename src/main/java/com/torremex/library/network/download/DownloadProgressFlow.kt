@@ -28,12 +28,13 @@ internal class DownloadProgressFlow(
         // A non-2xx status or a missing body is raised as IOException carrying the response
         // description.
         if (!response.isSuccessful || responseBody == null) {
+            response.close()
             throw IOException(response.toString())
         }
         val total = responseBody.contentLength()
         // use closes the file stream before Done is emitted, so the file is complete when
         // collectors receive it.
-        saveFile.outputStream().use { output ->
+        response.use { saveFile.outputStream().use { output ->
             val input = responseBody.byteStream()
             val buffer = ByteArray(8192)
             var bytesRead = input.read(buffer)
@@ -50,13 +51,13 @@ internal class DownloadProgressFlow(
                 val progress = (100 * totalBytesRead / total)
                 // Progress is emitted only when the truncated percentage changes, not once per 8
                 // KB chunk.
-                if (progress != lastProgress) {
+                if (total > 0 && progress != lastProgress) {
                     AppLog.log(null, 2, "Download Progress ${progress.toInt()}")
                     emit(DownloadState.Progress(value = progress.toInt()))
                     lastProgress = progress
                 }
             }
-        }
+        } }
         emit(DownloadState.Done(saveFile))
     }
 }
