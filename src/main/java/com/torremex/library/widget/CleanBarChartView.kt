@@ -128,8 +128,8 @@ class CleanBarChartView @JvmOverloads constructor(context: Context, attrs: Attri
         val contentBottom = (chartBounds?.bottom?:0.0f) - AppUtils.dpToPx(context,3f)
         //数量按照当前有多少个为准
         var monthTotals = monthNum
-        // Measured from 0, not from contentLeft. For 30 bars at 5.6dp: 30*5.6 + 36*5.6 = 369.6dp.
-        val contentRight = (monthTotals*barWidth + (monthTotals+6).toFloat() * barGap)
+        // Measured from contentLeft. For 30 bars at 5.6dp: 30*5.6 + 36*5.6 = 369.6dp.
+        val contentRight = contentLeft + (monthTotals*barWidth + (monthTotals+6).toFloat() * barGap)
 
         val originLeft = chartBounds?.left?:0.0f
 
@@ -155,7 +155,7 @@ class CleanBarChartView @JvmOverloads constructor(context: Context, attrs: Attri
         //底部参考线的位置
         val bottomLineY = originBootom - bottomMargin
         //中部参考线的位置
-        val middleLineY = bottomLineY/2
+        val middleLineY = (originTop + bottomLineY)/2
 
         //右侧边线
         canvas.drawLine(contentRight,originTop,contentRight,originBootom,gridLinePaint)
