@@ -85,7 +85,7 @@ public class ExpandTextView extends LinearLayout {
                 contentView.getViewTreeObserver().removeOnPreDrawListener(this);
                 // Text that fits in showLines hides the toggle. Longer text keeps the current
                 // expanded state and shows the matching arrow.
-                if (contentView.getLineCount() > showLines) {
+                if (showLines > 0 && contentView.getLineCount() > showLines) {
                     if(expanded) {
                         contentView.setMaxLines(Integer.MAX_VALUE);
                         stateView.setImageResource(R.drawable.ic_arrow_red_up);
