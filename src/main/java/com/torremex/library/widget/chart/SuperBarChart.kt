@@ -253,7 +253,7 @@ class SuperBarChart(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
                 valueItems[i].label,
                 validChartArea.right + 16f,
                 validChartArea.top + (validChartArea.bottom - validChartArea.top - dp(48f)) * (1 - n) - (gridPaint.fontMetrics.descent + gridPaint.fontMetrics.ascent) / 2,
-                xLabelPaint
+                gridPaint
             )
         }
         val pay = (validChartArea.bottom - validChartArea.top - dp(48f)) / 100f
