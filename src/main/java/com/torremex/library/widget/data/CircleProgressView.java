@@ -61,7 +61,7 @@ public class CircleProgressView extends View {
 
   public CircleProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    if(null != attrs){
+    {
       TypedArray instance = getContext().obtainStyledAttributes(attrs, R.styleable.CircleProgressView);
       progressStrokeWidth = instance.getDimension(R.styleable.CircleProgressView_progress_stroke_width, 20);
       backgroundWidth = instance.getDimension(R.styleable.CircleProgressView_background_width, 18);
@@ -127,7 +127,7 @@ public class CircleProgressView extends View {
     paint.setStyle(Paint.Style.STROKE);
     paint.setStrokeCap(Paint.Cap.ROUND);
     paint.setAntiAlias(true);
-    RectF rectF = new RectF(radius-rect, radius-rect, radius+rect, radius+rect);
+    RectF rectF = new RectF(centerX-rect, centerY-rect, centerX+rect, centerY+rect);
     // Float division, so 30 of 100 gives a 108 degree sweep. Progress above maxProgress is not
     // clamped and gives more than 360.
     float sweepValue = progress * 1.0f / maxProgress * 360;
@@ -172,6 +172,7 @@ public class CircleProgressView extends View {
       int y = (textHeight / 2);
       canvas.drawText(text, x, y, paint);
     }
+    canvas.restore();
   }
 
   /**
