@@ -97,7 +97,7 @@ public class HorizontalProgressView extends View {
                 canvas.drawCircle(startDrawPointX, height / 2, height / 2, paint);
             }
             paint.setColor(circleColor);
-            canvas.drawCircle(startDrawPointX + widthColorValue, height / 2, circleRadiusWidth, paint);
+            canvas.drawCircle(Math.min(startDrawPointX + widthColorValue, endDrawPointX), height / 2, circleRadiusWidth, paint);
         }
         //画主进度度
         if (progressType == 0 || progressType == 1) {
@@ -114,7 +114,7 @@ public class HorizontalProgressView extends View {
                 canvas.drawCircle(startDrawPointX, height / 2, height / 2, paint);
             }
             paint.setColor(circleColor);
-            canvas.drawCircle(startDrawPointX + widthColorValue, height / 2, circleRadiusWidth, paint);
+            canvas.drawCircle(Math.min(startDrawPointX + widthColorValue, endDrawPointX), height / 2, circleRadiusWidth, paint);
         }
     }
 
