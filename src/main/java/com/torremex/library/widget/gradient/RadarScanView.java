@@ -214,4 +214,15 @@ public class RadarScanView extends View {
         width = w;
         height = h;
     }
+
+    @Override protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (scanTask != null) {
+            scanTask.cancel();
+            scanTask = null;
+            timer.purge();
+            // Started again by the next draw once the view is attached again.
+            startPending = scanning;
+        }
+    }
 }
