@@ -54,6 +54,7 @@ public class IndicatorView extends LinearLayout {
         public final void onPageSelected(int position) {
             super.onPageSelected(position);
             // Dots are updated before the external listener runs.
+            selectedIndex = position;
             setIndicatorState(position);
             if (null != listener) {
                 listener.onPageSelected(position);
@@ -123,7 +124,7 @@ public class IndicatorView extends LinearLayout {
             }
         }
         this.indicatorWidth = normalBitmap.getWidth();
-        this.indicatorHeight = normalBitmap.getWidth();
+        this.indicatorHeight = normalBitmap.getHeight();
     }
 
     /**
