@@ -57,7 +57,7 @@ public class LedView extends View {
 
     public LedView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray attributes = context.obtainStyledAttributes(R.styleable.ledimage);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.ledimage, defStyleAttr, 0);
         hintColor = attributes.getColor(R.styleable.ledimage_colorHint, hintColor);
         showColor = attributes.getColor(R.styleable.ledimage_colorShow, showColor);
         pointRadius = attributes.getFloat(R.styleable.ledimage_pointSize, pointRadius);
@@ -110,8 +110,8 @@ public class LedView extends View {
             // past the end of the input are read as zero.
             final int start = Math.min(16 + (countY + 1) * i, input.length);
             final byte[] range = Arrays.copyOfRange(input, start, start + (countY + 1));
-            final int[][] frame = new int[countY][8];
-            final int length = Math.min(range.length, 9);
+            final int[][] frame = new int[countY][Math.max(countX, 8)];
+            final int length = Math.min(countY, 9);
             if (length > 0) {
                 for (int j = 0; j < length; j++) {
                     byte value = range[j];
@@ -125,6 +125,7 @@ public class LedView extends View {
             }
             frames.add(frame);
         }
+        frameIndex = Math.min(frameIndex, Math.max(frames.size() - 1, 0));
     }
 
     @Override
@@ -156,13 +157,13 @@ public class LedView extends View {
                 getPaddingTop() + margin,
                 getMeasuredWidth() - margin - getPaddingRight(),
                 getMeasuredHeight() - margin - getPaddingBottom());
+        // A 400 px wide drawing area gives radius 10.
+        pointRadius = drawArea.width() / 40f;
         final float subWidth = drawArea.width() - (countX * pointRadius * 2);
         // Needs countX and countY above 1, otherwise the spacing divides by zero.
         spacingX = subWidth / (countX - 1);
         final float subHeight = drawArea.height() - (countY * pointRadius * 2);
         spacingY = subHeight / (countY - 1);
-        // A 400 px wide drawing area gives radius 10.
-        pointRadius = drawArea.width() / 40f;
     }
 
     public void setAnimationForByte(byte[] input) {
