@@ -38,7 +38,7 @@ public class PointPagerTitleView extends LinearLayout implements DataWashViewMod
 
     public PointPagerTitleView(Context context,  int paddingVial) {
         super(context, null);
-        init(context, 39);
+        init(context, paddingVial);
     }
     /**------------------------------4个焦点事件------------------------------------*/
 
