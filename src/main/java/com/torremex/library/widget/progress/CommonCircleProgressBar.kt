@@ -60,7 +60,7 @@ class CommonCircleProgressBar @JvmOverloads constructor(
         if (attrs != null) {
             val array = context.obtainStyledAttributes(attrs, R.styleable.CommonProgressView)
             backgroundColor = array.getColor(
-                R.styleable.CommonProgressView_bar_background_width,
+                R.styleable.CommonProgressView_bar_background_color,
                 backgroundWidth
             )
             array.getColor(R.styleable.CommonProgressView_bar_fill_color, fillColor)
@@ -70,11 +70,11 @@ class CommonCircleProgressBar @JvmOverloads constructor(
             )
             endColor =
                 array.getColor(R.styleable.CommonProgressView_bar_fill_end_color, endy)
-            array.getColor(
+            array.getDimensionPixelSize(
                 R.styleable.CommonProgressView_bar_fill_width,
                 fillWidth
             )
-            barWidth = array.getColor(
+            barWidth = array.getDimensionPixelSize(
                 R.styleable.CommonProgressView_bar_background_width,
                 w
             )
