@@ -157,9 +157,9 @@ public class MultiHorizontalProgressBar extends View {
                 if (value < 6f) {
                     value = 6f;
                 }
-                // The end x is value / 100 of bounds.right, which includes the left padding. Value
-                // 50 with right 500 ends at 250.
-                canvas.drawLine(bounds.left, (contentHeight / 2), (value / maxValue) * bounds.right, (contentHeight / 2), segmentPaint);
+                // The end x is bounds.left plus value / 100 of contentWidth. Value 50 with width
+                // 500 ends 250 past the left edge.
+                canvas.drawLine(bounds.left, (contentHeight / 2), bounds.left + (value / maxValue) * contentWidth, (contentHeight / 2), segmentPaint);
             }
 
         }
