@@ -114,10 +114,10 @@ class ThreeSectorProgressBar @JvmOverloads constructor(
         // bottom.
         val innerSpace = fillWidth
         val innerRect = RectF(
-            left + innerSpace,
-            top + innerSpace,
-            right - innerSpace,
-            bottom - innerSpace
+            innerSpace,
+            innerSpace,
+            w - innerSpace,
+            h - innerSpace
         )
         // The track runs from -180 degrees (nine o'clock) and sweeps 180 degrees clockwise over
         // the top, giving an upper half-circle.
@@ -135,10 +135,10 @@ class ThreeSectorProgressBar @JvmOverloads constructor(
         //外圈
         val outSpace = 2 * innerSpace + spaceWidth
         val outerRect = RectF(
-            left + outSpace,
-            top + outSpace,
-            right - outSpace,
-            bottom - outSpace
+            outSpace,
+            outSpace,
+            w - outSpace,
+            h - outSpace
         )
         canvas.drawArc(outerRect, -180f, 180f, false, outerTrackPaint)
         //总时长以150s为标准
