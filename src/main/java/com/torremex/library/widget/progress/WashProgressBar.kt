@@ -130,10 +130,10 @@ class WashProgressBar @JvmOverloads constructor(
 
         val innerSpace = fillWidth
         val innerRect = RectF(
-            left + innerSpace,
-            top + innerSpace,
-            right - innerSpace,
-            bottom - innerSpace
+            innerSpace,
+            innerSpace,
+            w - innerSpace,
+            h - innerSpace
         )
         // The track is the upper half-circle, from -180 degrees (nine o'clock) sweeping 180
         // degrees clockwise.
@@ -150,10 +150,10 @@ class WashProgressBar @JvmOverloads constructor(
         //外圈
         val outSpace = 2 * innerSpace + spaceWidth
         val outerRect = RectF(
-            left + outSpace,
-            top + outSpace,
-            right - outSpace,
-            bottom - outSpace
+            outSpace,
+            outSpace,
+            w - outSpace,
+            h - outSpace
         )
         canvas.drawArc(outerRect, -180f, 180f, false, outerTrackPaint)
         //总时长以200s为标准
