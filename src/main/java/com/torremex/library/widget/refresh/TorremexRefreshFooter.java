@@ -71,8 +71,8 @@ public class TorremexRefreshFooter extends LinearLayout implements RefreshFooter
     @SuppressLint("RestrictedApi")
     @Override
     public final void onInitialized(@NonNull RefreshKernel kernel, int headHeight, int maxDragHeight) {
-        // The spinner animation is started once, when the host initialises the footer; onFinish
-        // stops it.
+        // The spinner animation is first started when the host initialises the footer; onFinish
+        // stops it and each load restarts it.
         loadingDrawable.start();
     }
 
@@ -157,6 +157,7 @@ public class TorremexRefreshFooter extends LinearLayout implements RefreshFooter
             case Loading: //加载中
                 tipText.setText(R.string.shop_action_footer_refresh_2);
                 loadIcon.setVisibility(VISIBLE);
+                loadingDrawable.start();
                 break;
             case ReleaseToLoad: //等待松手加载
                 tipText.setText(R.string.shop_action_footer_refresh_1);
