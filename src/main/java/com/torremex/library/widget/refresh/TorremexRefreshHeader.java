@@ -82,8 +82,8 @@ public class TorremexRefreshHeader extends LinearLayout implements RefreshHeader
     @SuppressLint("RestrictedApi")
     @Override
     public final void onInitialized(@NonNull RefreshKernel kernel, int headHeight, int maxDragHeight) {
-        // The spinner is started once on initialisation and keeps running whether or not
-        // progressView is visible. onFinish stops it.
+        // The spinner is started on initialisation and on each Refreshing state, and keeps
+        // running whether or not progressView is visible. onFinish stops it.
         progressDrawable.start();
     }
 
@@ -165,6 +165,7 @@ public class TorremexRefreshHeader extends LinearLayout implements RefreshHeader
             case Refreshing://下拉时释放
                 tipText.setText(R.string.shop_action_header_refresh_2);
                 progressView.setVisibility(VISIBLE);
+                progressDrawable.start();
                 // The arrow is hidden but keeps its rotation. The next None or PullDownToRefresh
                 // animates it back to 0.
                 arrowView.setVisibility(GONE);
