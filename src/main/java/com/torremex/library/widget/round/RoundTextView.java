@@ -26,7 +26,7 @@ public class RoundTextView extends AppCompatTextView {
     }
 
     public RoundTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public RoundTextView(Context context, AttributeSet attrs, int defStyleAttr) {
