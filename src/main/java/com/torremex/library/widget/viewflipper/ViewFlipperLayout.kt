@@ -56,8 +56,8 @@ class ViewFlipperLayout @JvmOverloads constructor(
         if (animating) return
         if (childCount > 1) {
             val topView = getChildAt(0)
-            // 前两个视图标签相同时直接移除旧视图，不做动画
-            if (getChildAt(0).tag == getChildAt(1).tag) {
+            // 前两个视图标签相同且非空时直接移除旧视图，不做动画
+            if (getChildAt(0).tag != null && getChildAt(0).tag == getChildAt(1).tag) {
                 removeView(topView)
                 animateTopViews()
                 return
