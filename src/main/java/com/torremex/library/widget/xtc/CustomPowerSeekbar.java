@@ -70,6 +70,7 @@ public class CustomPowerSeekbar extends View {
         trackPaint = new Paint();
         labelPaint = new Paint();
         tickPaint = new Paint();
+        progressBgColor = backgroundColor;
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomPowerSeekbar);
             progressBgColor = ta.getColor(R.styleable.CustomPowerSeekbar_progressBgColor, backgroundColor);
