@@ -5,9 +5,11 @@ import android.media.ToneGenerator
 
 /** Beeps when the scanner reads a code, while [playBeep] is on. */
 class BeepManager(@JvmField var playBeep: Boolean) {
+    private val toneGenerator by lazy { ToneGenerator(AudioManager.STREAM_NOTIFICATION, 80) }
+
     fun playBeep() {
         if (playBeep) {
-            ToneGenerator(AudioManager.STREAM_NOTIFICATION, 80).startTone(ToneGenerator.TONE_PROP_BEEP, 150)
+            toneGenerator.startTone(ToneGenerator.TONE_PROP_BEEP, 150)
         }
     }
 }
