@@ -592,6 +592,7 @@ fun AiRecordView.startRecognizer(context: Context) {
             )
             // A non-zero code reports failure and leaves isListening false.
             if (speechUtils.retryCount != 0) {
+                timerJob.cancel()
                 onError("\u542c\u5199\u5931\u8d25[" + speechUtils.retryCount + "]")
             } else {
                 lifecycleScope.launch {
