@@ -18,7 +18,8 @@ public final class AiVoiceTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             voiceController.setTextMode(true);
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP
+                || event.getAction() == MotionEvent.ACTION_CANCEL) {
             voiceController.setTextMode(false);
         }
         // Consuming every event keeps this view as the gesture target, so ACTION_UP is delivered
