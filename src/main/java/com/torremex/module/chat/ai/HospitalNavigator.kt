@@ -121,8 +121,9 @@ internal class HospitalNavigator(
                         append(latitude)
                         append(",")
                         append(longitude)
-                        append(",")
+                        append("(")
                         append(name)
+                        append(")")
                     }.toString()
                 )
             }
