@@ -314,7 +314,7 @@ open class ChatK3FragmentBindingImpl : ChatK3FragmentBinding, OnClickCallback.Cl
                     }
                     Router.getInstance().build("/module_star/Reward").withInt("sort", sort)
                         .withInt("entrance", 1).withInt("chapter", 1).navigation()
-                } else if (url.startsWith("ocleanapp://getgift")) {
+                } else if (url.startsWith("ocleanapp://getgift") && url != "ocleanapp://getgift") {
                     val sort: Int
                     // The text after the first 25 characters must parse as an Int, else toInt
                     // throws. Shorter urls use sort 1.
