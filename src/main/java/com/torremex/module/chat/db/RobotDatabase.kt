@@ -14,14 +14,17 @@ abstract class RobotDatabase : RoomDatabase() {
     companion object {
         @Volatile
         private var INSTANCE: RobotDatabase? = null
+        private var INSTANCE_USER_ID: String? = null
         /**
-         * Together with the volatile field, this builds only one instance; later calls return it
-         * even when they pass a different userId.
+         * Together with the volatile field, this keeps one instance at a time; a call with a
+         * different userId closes it and builds the database of that user.
          */
         @Synchronized
         fun getInstance(context: Application, userId: String): RobotDatabase {
-            if (INSTANCE == null) {
+            if (INSTANCE == null || INSTANCE_USER_ID != userId) {
+                INSTANCE?.close()
                 INSTANCE = buildDatabase(context, userId)
+                INSTANCE_USER_ID = userId
             }
             return INSTANCE!!
         }
