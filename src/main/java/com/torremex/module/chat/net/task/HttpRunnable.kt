@@ -141,7 +141,7 @@ abstract class HttpRunnable(
         val baseUrl = AppContext.application.baseUrl!!
         // Neither part of the URL may be empty. Otherwise no request is made.
         if (baseUrl.length > 0 && gptUrl.length > 0) {
-            val chatResponse = post(baseUrl + gptUrl, jsonData)
+            post(baseUrl + gptUrl, jsonData).use { chatResponse ->
             // A non-2xx status is reported with its code. For example, 500 gives "网络请求异常[500]".
             if (!chatResponse.isSuccessful) {
                 reportError("网络请求异常[${chatResponse.code}]")
@@ -168,6 +168,7 @@ abstract class HttpRunnable(
                 }
             } else {
                 reportError("ResponseBody is null")
+            }
             }
         } else {
             reportError("baseUrl or gptUrl is empty")
