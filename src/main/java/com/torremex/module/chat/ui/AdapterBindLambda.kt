@@ -311,6 +311,7 @@ class AdapterBindLambda(
                         // Type 3 gets dimmed text, type 1 is claimable and gets a click action,
                         // and type 2 is already claimed. Any other type leaves the title colour
                         // and action icon as the view last had them.
+                        binding.ivRewardAction.setOnClickListener(null)
                         when (d.type) {
                             3 -> {
                                 if (ColorHelper.instance == null) {
