@@ -353,9 +353,11 @@ class AiAddressFragment : BaseMvvmFragment<ChatAddressPage, ChatFrameViewModel>(
         data: Intent?,
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == gpsSettingsRequest && resultCode == Activity.RESULT_OK) {
-            // requestLocation checks the provider again, so a still-disabled GPS reopens settings.
-            requestLocation()
+        if (requestCode == gpsSettingsRequest) {
+            // Settings answer with a cancelled result even when GPS was turned on, so the provider
+            // is checked instead; a GPS still off leaves the page, not settings, open.
+            if ((requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+                    .isProviderEnabled(LocationManager.GPS_PROVIDER)) requestLocation()
         } else if (requestCode == locationPermissionRequest && resultCode == Activity.RESULT_OK) {
             // This path locates directly without checking the GPS provider.
             with(LocationUtils) {
