@@ -34,6 +34,7 @@ class AiReportActivity : BaseMvvmAc<ChatAiReportActivityBinding, AiReportViewMod
         // The event's list replaces the shown list wholesale rather than appending to it.
         getEvent("all_diagnose_record", MutableList::class.java).observe(this) {
             binding.listRecord.setItems(it as List<Any>?)
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -46,9 +47,9 @@ class AiReportActivity : BaseMvvmAc<ChatAiReportActivityBinding, AiReportViewMod
                 setEnableRefresh(false)
                 setOnLoadMoreListener(object : OnLoadMoreListener {
                     override fun onLoadMore(refreshLayout: RefreshLayout) {
-                        // Post-increment: the request gets the current pageNumber and the counter
-                        // advances afterwards.
-                        viewModel.getCategoryList(pageNumber++)
+                        // Pre-increment: the counter advances first and the request gets the
+                        // next page.
+                        viewModel.getCategoryList(++pageNumber)
                     }
                 })
             }
