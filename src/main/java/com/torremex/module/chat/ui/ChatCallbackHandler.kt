@@ -140,16 +140,19 @@ class ChatCallbackHandler(private val owner: Any, private val type: Int, private
                         val brushInfos = brushInfoData.dateArr
                         if (brushInfos != null && brushInfos.size > 0) {
                             for (info in brushInfos) {
-                                // Each brushTime is parsed in the server's zone, so the date and
-                                // time fields below are in that zone, not the device's.
+                                // Each brushTime is parsed in the server's zone when one is given,
+                                // so the date and time fields below are in that zone, not the device's.
                                 val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                                format.timeZone = TimeZone.getTimeZone(timeZoneForIndex)
+                                if (timeZoneForIndex != null) {
+                                    format.timeZone = TimeZone.getTimeZone(timeZoneForIndex)
+                                }
                                 var calendar: Calendar? = null
                                 try {
                                     calendar = Calendar.getInstance()
                                     calendar.time = format.parse(info.brushTime)
                                 } catch (e: ParseException) {
                                     e.printStackTrace()
+                                    calendar = null
                                 }
                                 if (calendar != null) {
                                     val year = calendar.get(Calendar.YEAR)
