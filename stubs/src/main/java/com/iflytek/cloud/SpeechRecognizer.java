@@ -16,4 +16,6 @@ public abstract class SpeechRecognizer {
     public abstract int startListening(RecognizerListener listener);
 
     public abstract void stopListening();
+
+    public abstract boolean destroy();
 }

@@ -205,11 +205,13 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatViewModel>(),
         ZoomMediaLoader.Holder.INSTANCE.mLoader = kotlinx.coroutines.f0_2
         // 初始化语音识别SDK
         SpeechUtility.createUtility(application, "appid=YOUR_APP_ID")
-        if (hasPermissions(this@ChatRobotActivity, *mPermissionList)) {
+        if (!hasPermissions(this@ChatRobotActivity, *mPermissionList)) {
             requestPermissions(
                 REQUEST_CODE,
                 *mPermissionList
             )
+        } else {
+            onPermissionsGranted(REQUEST_CODE, arrayListOf(*mPermissionList))
         }
         // On recreation the config is read from the saved bundle under the same key that
         // onSaveInstanceState writes, instead of from the launch intent.
@@ -723,16 +725,20 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatViewModel>(),
             }
         }
         viewModel.robotClient.requestFuture?.cancel(true)
+        timerHandler.removeCallbacksAndMessages(null)
         speechRecognizer?.stopListening()
+        speechRecognizer?.destroy()
     }
 
     /**
-     * Only the config is written here. It is read back in onAfterCreate under the same key.
+     * The config and the question are written here. They are read back in onAfterCreate under the
+     * same keys.
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putParcelable(
             "starChatBgConfig", bgConfig
         )
+        outState.putString("question", question)
     }
 }
