@@ -43,8 +43,8 @@ class ChatRobotStreamListener(
                 }
             }
             val senderId = actionModel.getSessionTag()
-            // Only the first image is kept; null when response or imgs is null.
-            val showImage = if (response?.imgs != null) response.imgs!![0] else null
+            // Only the first image is kept; null when response or imgs is null or empty.
+            val showImage = response?.imgs?.firstOrNull()
             val id = response?.id
             val entity = AiRobotEntity(
                 s, false, 1,
