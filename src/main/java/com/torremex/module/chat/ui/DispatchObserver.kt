@@ -666,7 +666,7 @@ class DispatchObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
             23 -> {
                 val allReport = t as List<*>?
                 val activity = target as MineReportActivity
-                (activity.brushRecords as MutableList<*>).clear()
+                (activity.brushRecords as? MutableList<*>)?.takeIf { it !== allReport }?.clear()
                 activity.brushRecords = allReport.uncheckedCast()
                 activity.refreshReport()
             }
