@@ -144,7 +144,7 @@ class ObserverDispatcher2<T>(@JvmField val kind: Int, @JvmField val target: Any?
                 val result = value as PelnoVelPowerRecordResult
                 val vm = target as StarEnergyRecordActivity
                 vm.binding.layoutRefresh.finishLoadMore()
-                vm.pageNum = result.total
+                vm.pageNum++
                 val items = result.items
                 // Size is taken before appending so only the new rows are notified; with 10
                 // existing and 5 new items this is notifyItemRangeChanged(10, 5).
