@@ -10,9 +10,9 @@ import com.torremex.library.resource.R
 class VoiceInputTouchListener(val activity: ChatRobotActivity) : View.OnTouchListener {
 
     /**
-     * Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions are ignored. Returning true keeps
-     * this view receiving the gesture, without which the release that stops listening would not
-     * arrive.
+     * Action 0 is ACTION_DOWN; 1 (ACTION_UP) and 3 (ACTION_CANCEL) stop listening; other actions
+     * are ignored. Returning true keeps this view receiving the gesture, without which the release
+     * that stops listening would not arrive.
      */
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (event.action) {
@@ -81,14 +81,14 @@ class VoiceInputTouchListener(val activity: ChatRobotActivity) : View.OnTouchLis
                             activity.elapsedSeconds = 0
                         }
                     } else {
-                        // With no recognizer the timer is still restarted and the count reset.
+                        // With no recognizer nothing is recorded, so the timer is stopped, not restarted.
                         timerHandler.removeCallbacksAndMessages(null)
-                        timerHandler.sendEmptyMessage(111)
                         activity.elapsedSeconds = 0
+                        activity.showToast("听写失败")
                     }
                 }
             }
-            1 -> {
+            1, 3 -> {
                 activity.speechRecognizer?.stopListening()
             }
         }
