@@ -53,10 +53,10 @@ class AddCustomPlanActivity : BaseMvvmAc<AddCustomPlanActivityBinding, AddCustom
     override fun getBindingVariable(): Int = 48
 
     override fun onAfterCreate(savedInstanceState: Bundle?) {
-        // Saved state is read first, under the same "editPlan" key as the launching extra, so a
-        // recreated activity takes its plan from the bundle.
+        // Saved state is read first, under the same "editPlan" key as the launching extra. When the
+        // bundle holds no plan, the launching extra is used.
         editingPlan = if (savedInstanceState != null) {
-            savedInstanceState.getParcelable("editPlan")
+            savedInstanceState.getParcelable<PrivatePlanEntity>("editPlan") ?: intent.getParcelableExtra<PrivatePlanEntity>("editPlan")
         } else {
             intent.getParcelableExtra("editPlan")
         }
