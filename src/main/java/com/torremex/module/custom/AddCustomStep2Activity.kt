@@ -54,6 +54,15 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
         durationSeconds = savedInstanceState?.getInt("step2Duration") ?: intent.getIntExtra("step2Duration", 60)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("planTitle", planTitle)
+        outState.putInt("step2ModeType", modeType)
+        outState.putInt("step2ModeId", modeId)
+        outState.putInt("step2Level", level)
+        outState.putInt("step2Duration", durationSeconds)
+    }
+
     override fun observeToast() {
         super.observeToast()
         // A mode id of -1 means none was passed in. Entry 2 of each padded list becomes the
@@ -205,9 +214,13 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
                             modeType = firstItem.callName
                         }
                         it.binding.listMode.adapter?.notifyDataSetChanged()
-                        // Only the level list's contents follow the new mode. The level and the
-                        // level index keep their old values until the level list scrolls.
+                        // The level list follows the new mode, and the level moves to that mode's
+                        // default entry.
                         it.binding.listLevel.setItems(viewModel.getGradeList((it.binding.listMode.items?.get(modeIndex) as CustomPlanModeEntity).mId))
+                        val grades = viewModel.getGradeList(modeId)
+                        levelIndex = minOf(2, grades.size - 2)
+                        level = (grades[levelIndex] as CustomPlanGradeEntity).value
+                        it.binding.listLevel.scrollToPosition(levelIndex - 1)
                     }
                 }
             })
