@@ -29,6 +29,13 @@ class AddCustomStep3Activity : BaseMvvmAc<AddCustomStep3ActivityBinding, AddCust
         duration = if(savedInstanceState != null) savedInstanceState.getInt("step3Duration") else intent.getIntExtra("step3Duration", 60)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("planTitle", planTitle)
+        outState.putInt("step3ModeType", modeType)
+        outState.putInt("step3Duration", duration)
+    }
+
     override fun getLayoutId() = com.norbetro.noopsychebrush.R.layout.add_custom_step3_activity
 
     override fun initView() {
