@@ -23,6 +23,11 @@ class AddCustomStep4Activity : BaseMvvmAc<AddCustomStep4ActivityBinding, AddCust
         var duration = if(savedInstanceState != null) savedInstanceState.getInt("step3Duration") else intent.getIntExtra("step3Duration", 0)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("step3ModeType", modeType)
+    }
+
     override fun getLayoutId() = com.norbetro.noopsychebrush.R.layout.add_custom_step4_activity
 
     override fun initView() {
