@@ -58,14 +58,16 @@ class AddCustomStepActivity :
 
         // -1 means no mode was supplied. It makes observeToast pick a default mode and grade.
         step1ModeId =
-            savedInstanceState?.getInt("step1ModeId", -1) ?: intent.getIntExtra("step1ModeId", -1)
+            savedInstanceState?.getInt("step1ModeId", intent.getIntExtra("step1ModeId", -1))
+                ?: intent.getIntExtra("step1ModeId", -1)
 
-        // With saved state, a missing key reads as 0, the same as UNSET.
+        // With saved state, a missing key falls back to the intent, as the mode and duration do.
         step1Level =
-            savedInstanceState?.getInt("step1Level") ?: intent.getIntExtra("step1Level", UNSET)
+            savedInstanceState?.getInt("step1Level", intent.getIntExtra("step1Level", UNSET))
+                ?: intent.getIntExtra("step1Level", UNSET)
 
-        step1Duration = savedInstanceState?.getInt("step1Duration") ?: intent.getIntExtra(
-            "step1Duration", 60)
+        step1Duration = savedInstanceState?.getInt("step1Duration", intent.getIntExtra("step1Duration", 60))
+            ?: intent.getIntExtra("step1Duration", 60)
     }
 
     override fun observeToast() {
@@ -120,13 +122,13 @@ class AddCustomStepActivity :
                     binding.listMode.adapter?.notifyDataSetChanged()
                     val levelList = viewModel.getGradeList((binding.listMode.items?.get(modeIndex) as CustomPlanModeEntity).mId)
                     // If the new mode has too few grades for the kept levelIndex, fall back to
-                    // size - 2 and take that grade's value. Example: 5 grades with levelIndex 4
-                    // gives index 3.
+                    // size - 2; then take the value of the grade at levelIndex. Example: 5 grades
+                    // with levelIndex 4 gives index 3.
                     if (levelIndex >= levelList.size - 1) {
                         levelIndex = levelList.size - 2
-                        val grade = levelList[levelIndex] as CustomPlanGradeEntity
-                        step1Level = grade.value
                     }
+                    val grade = levelList[levelIndex] as CustomPlanGradeEntity
+                    step1Level = grade.value
                     binding.listLevel.setItems(levelList)
                 }
             }
