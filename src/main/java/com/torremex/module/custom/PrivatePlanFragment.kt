@@ -56,7 +56,7 @@ class PrivatePlanFragment : BaseMvvmFragment<PrivatePlanFragmentBinding, AllView
             binding.pbPoint.max = p.denominator
             // The bar never draws below 3 while the text shows the real count. For example, 1/10
             // draws progress 3 of 10 but the label reads "1/10".
-            binding.pbPoint.progress = if (p.molecule < 2) 3 else p.molecule
+            binding.pbPoint.progress = if (p.molecule < 3) 3 else p.molecule
             binding.tvPercent.text = "${p.molecule}/${p.denominator}"
 
             val amType = p.amStep2Type
