@@ -122,10 +122,10 @@ public class DataMonthBrushActivity extends BaseMvvmAc<DataActivityMonthBrushBin
             if (aBoolean) {
                 // Guarding on validDays == 0 avoids dividing by zero and shows an average of 0.
                 int avePoint = ((DataActivityMonthBrushModel) viewModel.model).validDays == 0 ? 0 :
-                        Math.round(((DataActivityMonthBrushModel) viewModel.model).totalCleanScore / ((DataActivityMonthBrushModel) viewModel.model).validDays);
+                        Math.round((float) ((DataActivityMonthBrushModel) viewModel.model).totalCleanScore / ((DataActivityMonthBrushModel) viewModel.model).validDays);
 
                 int aveDuration = ((DataActivityMonthBrushModel) viewModel.model).validDays == 0 ? 0 :
-                        Math.round(((DataActivityMonthBrushModel) viewModel.model).totalDuration / ((DataActivityMonthBrushModel) viewModel.model).validDays);
+                        Math.round((float) ((DataActivityMonthBrushModel) viewModel.model).totalDuration / ((DataActivityMonthBrushModel) viewModel.model).validDays);
 
                 binding.chartClean.setChartData(((DataActivityMonthBrushModel) viewModel.model).cleanChartValues);
                 binding.chartDuration.setChartData(((DataActivityMonthBrushModel) viewModel.model).durationChartValues);
@@ -133,7 +133,7 @@ public class DataMonthBrushActivity extends BaseMvvmAc<DataActivityMonthBrushBin
                 binding.tvMonthAverageClean.setText(avePoint + "%");
                 binding.tvMonthAverageDuration.setText(Analytics.formatDuration(
                         ((DataActivityMonthBrushModel) viewModel.model).validDays == 0 ? 0 :
-                                Math.round(((DataActivityMonthBrushModel) viewModel.model).totalDuration / ((DataActivityMonthBrushModel) viewModel.model).validDays)));
+                                Math.round((float) ((DataActivityMonthBrushModel) viewModel.model).totalDuration / ((DataActivityMonthBrushModel) viewModel.model).validDays)));
 
                 // A lowest value of -1 means none was recorded and is shown as "0%".
                 binding.tvDataMonthLowestClean.setText(new StringBuilder(
