@@ -236,6 +236,9 @@ public class ConnectBindActivity extends BaseMvvmAc<ConnectBindPage, ConnectBind
         outState.putString("mac", mac);
         outState.putString("deviceType", deviceType);
         outState.putString("protocolType", protocolType);
+        outState.putString("wifiName", wifiName);
+        outState.putString("wifiPwd", wifiPassword);
+        outState.putBoolean("isBindDevice", isBindDevice);
     }
 
     @Override
