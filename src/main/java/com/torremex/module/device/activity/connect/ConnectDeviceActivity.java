@@ -68,6 +68,8 @@ public class ConnectDeviceActivity extends BaseMvvmAc<ConnectPage, ConnectDevice
 
     public AnimationDrawable loadingAnimation;
 
+    private TwoButtonTipDialog rationaleDialog;
+
 
 
     /**
@@ -211,6 +213,7 @@ public class ConnectDeviceActivity extends BaseMvvmAc<ConnectPage, ConnectDevice
         // The rationale dialog appears only while a requested permission is still missing.
         if (!BaseAc.hasPermissions(this, pendingPermissions)) {
             TwoButtonTipDialog twoButtonTipDialog = new TwoButtonTipDialog(ConnectDeviceActivity.this);
+            rationaleDialog = twoButtonTipDialog;
             twoButtonTipDialog.setContent(getString(com.torremex.library.base.R.string.base_permissions_msg_rationale2), getString(R.string.device_connect_device_dialog_cancel_info), getString(com.torremex.library.base.R.string.base_permissions_to_request));
             twoButtonTipDialog.listener = new RationaleCancelListener( this);
 
@@ -273,6 +276,9 @@ public class ConnectDeviceActivity extends BaseMvvmAc<ConnectPage, ConnectDevice
 
     @Override
     public final void onDestroy() {
+        if (rationaleDialog != null && rationaleDialog.isShowing()) {
+            rationaleDialog.dismiss();
+        }
         super.onDestroy();
         // Queued messages are dropped so they cannot finish the screen or show a toast after
         // destruction.
