@@ -144,6 +144,9 @@ public class DeviceInfoActivity extends BaseMvvmAc<DeviceInfoPage, DeviceInfoVie
     @Override
     public final void onPermissionDenied(int requestCode) {
         super.onPermissionDenied(requestCode);
+        if (requestCode == 1121) {
+            showToast(com.torremex.library.base.R.string.base_permissions_msg_location_refuse);
+        }
     }
 
     @Override
@@ -211,27 +214,21 @@ public class DeviceInfoActivity extends BaseMvvmAc<DeviceInfoPage, DeviceInfoVie
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // If GPS is still off here, requestLocation() shows the no-GPS dialog again.
+        // If GPS is still off here, requestLocation() shows the no-GPS dialog again; if it is on,
+        // the location is requested.
         if (requestCode == 11002) {
-            LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-            boolean gpsProvider = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-            if (!gpsProvider) {
-
-                requestLocation();
-            }
+            requestLocation();
         }
         if (requestCode == 1105){
 
             // Android S and up use the Bluetooth set. Older versions request location only.
             String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S?
                     bluetoothPermissions:legacyLocationPermissions;
-            requestPermissions(1121,
-                    permissions);
-
             if (hasPermissions(this,permissions)){
                 requestLocation();
             }else{
-                showToast(com.torremex.library.base.R.string.base_permissions_msg_location_refuse);
+                requestPermissions(1121,
+                        permissions);
             }
         }
         switch (requestCode) {
