@@ -84,13 +84,17 @@ public class AgeNameFragment extends BaseMvvmFragment<ToothUserPage, RecommendPl
             @Override
             public void onSingleClick(View view) {
                 String birthDay = binding.tvBir.getText().toString();
-                // The birthday text must use fixed positions yyyy?MM?dd. For example, "1990-05-07"
-                // gives 1990, 5 and 7. Shorter or non-numeric text throws here.
-                int year = Integer.parseInt(birthDay.substring(0, 4));
-                int month = Integer.parseInt(birthDay.substring(5, 7));
-                int day = Integer.parseInt(birthDay.substring(8, 10));
                 DateSelectDialog dateDialog = new DateSelectDialog(context, new BirthdayPickCallback(AgeNameFragment.this));
-                dateDialog.setDate(year, month, day);
+                // The birthday text must use fixed positions yyyy?MM?dd. For example, "1990-05-07"
+                // gives 1990, 5 and 7. Shorter or non-numeric text leaves the dialog's own date.
+                try {
+                    int year = Integer.parseInt(birthDay.substring(0, 4));
+                    int month = Integer.parseInt(birthDay.substring(5, 7));
+                    int day = Integer.parseInt(birthDay.substring(8, 10));
+                    dateDialog.setDate(year, month, day);
+                } catch (IndexOutOfBoundsException | NumberFormatException e) {
+                    // keep the dialog's initial date
+                }
                 dateDialog.dialog.show();
             }
         });
