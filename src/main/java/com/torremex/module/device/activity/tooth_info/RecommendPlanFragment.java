@@ -260,7 +260,7 @@ public class RecommendPlanFragment extends BaseMvvmFragment<RecommendPlanPage, R
     @Override
     public void onBack() {
         ((RecommendPlanViewModel) viewModel).skipVisible.set(false);
-        NavHostFragment.findNavController(this).m();
+        NavHostFragment.findNavController(this).navigateUp();
     }
 
 
