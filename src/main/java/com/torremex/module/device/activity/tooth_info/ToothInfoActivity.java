@@ -70,8 +70,8 @@ public class ToothInfoActivity extends BaseMvvmAc<ToothInfoPage,RecommendPlanVie
 
 	@Override
 	public final void initParam(Bundle savedInstanceState) {
-		// 有保存状态时从中恢复，否则从Intent读取
-		if(savedInstanceState != null){
+		// 有保存的设备信息时从中恢复，否则从Intent读取
+		if(savedInstanceState != null && savedInstanceState.containsKey("deviceInfo")){
 			this.deviceInfo = (DeviceInfoEntity)savedInstanceState.getSerializable("deviceInfo");
 			// isBind defaults to false when missing from the saved state or the intent.
 			this.isBind = savedInstanceState.getBoolean("isBind",false);
