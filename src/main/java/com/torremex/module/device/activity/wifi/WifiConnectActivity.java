@@ -70,10 +70,14 @@ public class WifiConnectActivity extends BaseMvvmAc<WifiConnectPage, WifiConnect
         if (wifiManager.getWifiState() == WifiManager.WIFI_STATE_ENABLED) {
             // strip the surrounding quotes of the SSID
             String ssid = wifiInfo.getSSID();
-            // For example "\"Home\"" has length 6, and substring(1, 5) gives Home.
-            ssid = ssid.substring(1, ssid.length() - 1);
-            binding.editWifiName.setText(ssid);
-            binding.editWifiPwd.setText(WifiConnectModel.getSavedWifiPwd(ssid));
+            if (!"<unknown ssid>".equals(ssid)) {
+                if (ssid.length() >= 2 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
+                    // For example "\"Home\"" has length 6, and substring(1, 5) gives Home.
+                    ssid = ssid.substring(1, ssid.length() - 1);
+                }
+                binding.editWifiName.setText(ssid);
+                binding.editWifiPwd.setText(WifiConnectModel.getSavedWifiPwd(ssid));
+            }
         }
 
         binding.toolbar.tvNext.setTextColor(ColorResolver.getColor(this, com.torremex.library.base.R.color.base_text_4_color));
@@ -82,7 +86,7 @@ public class WifiConnectActivity extends BaseMvvmAc<WifiConnectPage, WifiConnect
         binding.xbCloseOpenPwd.setOnCheckedChangeListener((buttonView, isChecked) -> {
             int textType;
             if (isChecked) {
-                textType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+                textType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT;
             } else {
                 textType = InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT;
             }
