@@ -235,26 +235,26 @@ public abstract class DeviceInfoPage extends ViewDataBinding {
 
   public static DeviceInfoPage bind(View view) {
     // Reading the mapper makes sure the data binding utilities are initialised.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static DeviceInfoPage bind(View view, Object bindingComponent) {
-    // The cast assumes the view was inflated from device_page_info. bind(View) passes a null
-    // binding component here.
+    // The cast assumes the view was inflated from device_page_info. bind(View) passes the
+    // default binding component here.
     return (DeviceInfoPage)ViewDataBinding.bind(bindingComponent, view, R.layout.device_page_info);
   }
 
   public static DeviceInfoPage inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Same initialisation read as in bind(View), done before delegating.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static DeviceInfoPage inflate(LayoutInflater inflater) {
     // Same initialisation read as in bind(View). It delegates to the overload that inflates
     // without a parent.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
