@@ -1055,11 +1055,11 @@ public class DeviceInfoPageImpl extends DeviceInfoPage implements ClickCallback.
             case 1: {
                 DeviceInfoViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    if (((DeviceInfoModel) viewModel.model).hasDevice()) {
+                    if (!((DeviceInfoModel) viewModel.model).hasDevice()) {
                         ParamsMapUtil.navigate("/module_ble/Search");
                         break;
                     }
-                    boolean currentValue = viewModel.festivalRemind.get();
+                    boolean currentValue = viewModel.brushSuspend.get();
                     java.lang.String deviceMac = ((DeviceInfoModel) viewModel.model).getDeviceMac();
                     if (((DeviceInfoModel) viewModel.model).hasDevice()) {
                         if (viewModel.bleManager.isBluetoothOpened() && viewModel.bleManager.isConnected(deviceMac)) {
