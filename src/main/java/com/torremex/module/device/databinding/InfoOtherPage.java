@@ -48,7 +48,7 @@ public abstract class InfoOtherPage extends ViewDataBinding {
      * otherwise the cast of the returned binding fails.
      */
     public static InfoOtherPage bind(View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static InfoOtherPage inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
