@@ -31,7 +31,7 @@ public class TitleButtonTipDialog extends AlertDialog implements View.OnClickLis
     }
 
     /**
-     * Cancel closes the dialog even when no listener is set. Both buttons notify first, then
+     * Either button closes the dialog even when no listener is set. Both notify first, then
      * dismiss.
      */
     @Override
@@ -43,7 +43,9 @@ public class TitleButtonTipDialog extends AlertDialog implements View.OnClickLis
             this.dismiss();
         }
         if (v.getId() == R.id.btn_open) {
-            submitListener.onOpen();
+            if (null != submitListener) {
+                submitListener.onOpen();
+            }
             this.dismiss();
         }
     }
