@@ -18,6 +18,8 @@ public class FirmwareData implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.deviceMac);
         dest.writeString(this.deviceType);
+        dest.writeValue(this.newHardWare);
+        dest.writeValue(this.currentHardWare);
     }
 
     public FirmwareData() {
@@ -26,6 +28,8 @@ public class FirmwareData implements Parcelable {
     public FirmwareData(Parcel in) {
         this.deviceMac = in.readString();
         this.deviceType = in.readString();
+        this.newHardWare = (FirmwareVersion) in.readValue(FirmwareVersion.class.getClassLoader());
+        this.currentHardWare = (FirmwareVersion) in.readValue(FirmwareVersion.class.getClassLoader());
     }
 
     /**
