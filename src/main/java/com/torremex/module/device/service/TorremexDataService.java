@@ -193,6 +193,7 @@ public class TorremexDataService extends Service implements LifecycleOwner {
         mainHandler.removeCallbacks(commandProcessor);
         mainHandler.removeCallbacks(clearRunningDataTask);
         mainHandler.removeCallbacks(autoConnectTask);
+        mainHandler.removeCallbacks(errorUploader);
     }
 
     @Override
@@ -1080,10 +1081,9 @@ public class TorremexDataService extends Service implements LifecycleOwner {
                                 recEntity.setLocalId(loc);
                                 String si = recEntity.getSchemeId();
                                 boolean siIsEmpty = TextUtils.isEmpty(si);
-                                // Unlike the Y3 branch, this adds any record that has a scheme id,
-                                // whatever its date. A record with a scheme id and an invalid date
-                                // ends up in both list2 and bad2.
-                                if (!siIsEmpty && !ParserUtil.containsRecord(list2, recEntity)) {
+                                // As in the Y3 branch, this adds only records that have a scheme id
+                                // and a valid date. All others end up in bad2 below.
+                                if (!siIsEmpty && !ParserUtil.isInvalidDate(bAtDate) && !ParserUtil.containsRecord(list2, recEntity)) {
                                     list2.add(recEntity);
                                 }
 
