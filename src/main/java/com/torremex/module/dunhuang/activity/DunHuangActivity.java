@@ -226,7 +226,7 @@ public class DunHuangActivity extends BaseMvvmAc<DunHuangPage, DunHuangPresenter
                     ownedColorCounts[i] = String.valueOf(Integer.parseInt(ownedColorCounts[i]) - 1);
                     usedColor += usedColorCounts[i] + "|";
                 }
-                pigmentList.get(currentIndex).setUsedColor(usedColor.substring(0, 9));
+                pigmentList.get(currentIndex).setUsedColor(usedColor.substring(0, usedColor.length() - 1));
                 int index = Integer.parseInt(usedColorCounts[0]);
                 updateCountLabels();
                 refreshOwnedPigments();
