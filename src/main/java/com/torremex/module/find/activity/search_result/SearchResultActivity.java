@@ -225,6 +225,12 @@ public class SearchResultActivity extends BaseMvvmAc<SearchResultPage, SearchRes
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("keyword", keyword);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
