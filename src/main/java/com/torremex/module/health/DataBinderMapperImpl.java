@@ -256,6 +256,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    // This mapper keeps no BR name table, so null lets other mappers resolve the ID.
+    return null;
+  }
+
   /**
    * Reverse table from tag to layout resource. Adding a layout needs a matching entry here, a put
    * in layoutIds and a case in the switch. A missing entry makes that layout unresolvable.
