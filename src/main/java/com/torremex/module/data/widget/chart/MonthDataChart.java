@@ -326,7 +326,7 @@ public class MonthDataChart extends View implements GestureDetector.OnGestureLis
         // The old selection could point past the end of the new array.
         checkedIndex = -1;
         float currentValue = 0;
-        if(values != null){
+        if(values != null && values.length > 0){
             currentValue = values[0];
             for (float temp: values) {
                 // Starts from values[0] but lets the first positive value replace a non-positive
