@@ -12,6 +12,7 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.norbetro.noopsychebrush.R;
 
@@ -101,7 +102,9 @@ public class WeekDataChart extends View implements GestureDetector.OnGestureList
             textFrameHeight = array.getDimension(R.styleable.data_WeekDataChart_data_textFrameHeight, dpToPx(20));
             standardWidth = array.getDimension(R.styleable.data_WeekDataChart_data_standardWidth, dpToPx(4));
 
-            weekTitles = array.getTextArray(R.styleable.data_WeekDataChart_data_weeksTitle);
+            if (array.hasValue(R.styleable.data_WeekDataChart_data_weeksTitle)) {
+                weekTitles = array.getTextArray(R.styleable.data_WeekDataChart_data_weeksTitle);
+            }
             array.recycle();
         } else {
             textColor = defaultTextColor;
@@ -325,6 +328,12 @@ public class WeekDataChart extends View implements GestureDetector.OnGestureList
                 break;
             case MotionEvent.ACTION_MOVE:
                 moved = true;
+                // A move past the touch slop that is more across than down keeps the drag here.
+                float across = Math.abs(event.getX() - downX);
+                if (across > ViewConfiguration.get(getContext()).getScaledTouchSlop()
+                        && across > Math.abs(event.getY() - downY)) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 if (pressed) {
                     int index = indexAt(event.getX(), event.getY());
                     // Redraws only when the selection actually changes.
