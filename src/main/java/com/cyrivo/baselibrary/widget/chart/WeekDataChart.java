@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.norbetro.noopsychebrush.R;
 
@@ -349,6 +350,12 @@ public class WeekDataChart extends View implements GestureDetector.OnGestureList
                 break;
             case MotionEvent.ACTION_MOVE:
                 scrolled = true;
+                // A move past the touch slop that is more across than down keeps the drag here.
+                float across = Math.abs(event.getX() - touchDownX);
+                if (across > ViewConfiguration.get(getContext()).getScaledTouchSlop()
+                        && across > Math.abs(event.getY() - touchDownY)) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 if (pressed) {
                     int index = hitColumn(event.getX(),event.getY());
                     if (index >= 0) {
