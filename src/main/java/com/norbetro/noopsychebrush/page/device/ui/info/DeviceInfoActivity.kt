@@ -236,12 +236,9 @@ class DeviceInfoActivity : BaseMvvmAc<DeviceInfoPage, DeviceInfoViewModel>() {
             }
 
             // On return with this code, the GPS dialog is shown again while the provider stays
-            // off. If it is on, nothing more happens here.
+            // off. If it is on, the location is requested.
             11002 -> {
-                val systemService = getSystemService(LOCATION_SERVICE) as LocationManager
-                if (!systemService.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                    checkGpsEnabled()
-                }
+                checkGpsEnabled()
             }
 
             1105 -> {
