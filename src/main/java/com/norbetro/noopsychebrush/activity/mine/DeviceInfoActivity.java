@@ -241,16 +241,9 @@ public class DeviceInfoActivity extends BaseActivity implements DeviceInfoView, 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // If GPS is still off, the tip dialog is shown again. If it is now on, nothing more
-        // happens in this branch.
+        // If GPS is still off, the tip dialog is shown again. If it is now on, locating starts.
         if (requestCode == 11002) {
-            //判断GPS是否已启用
-            LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-            boolean gps_status = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
-            if(!gps_status){
-                // GPS开关未开启，去开启GPS
-                checkLocationService();
-            }
+            checkLocationService();
         }else if(requestCode == 1105){
             // The location-denied toast shows when this check on locationPermissions fails after
             // the user returns.
