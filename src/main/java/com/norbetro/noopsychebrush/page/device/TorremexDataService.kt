@@ -1512,7 +1512,10 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             brushRecords.ota = label?.deviceOta
                             brushRecords.deviceKind = if (label != null) label.deviceKind else 1
                             brushRecords.deviceName = label?.deviceName
+                            // Only a record with a scheme id and a date in range enters brushList;
+                            // the others go to the error list below.
                             if (!TextUtils.isEmpty(brushRecords.schemeId) &&
+                                !BrushRecordScorer.isValidDate(date) &&
                                 !BrushRecordScorer.isSameData(brushList, brushRecords)
                             ) {
                                 brushList.add(brushRecords)
