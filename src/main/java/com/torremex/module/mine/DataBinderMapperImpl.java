@@ -543,4 +543,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // NullPointerException. 0 works as "not found" because Android resource IDs are never 0.
     return tmpVal == null ? 0 : tmpVal;
   }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
+  }
 }
