@@ -129,6 +129,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		return tmpVal == null ? 0 : tmpVal;
 	}
 
+	@Override
+	public final String convertBrIdToString(int localId) {
+		return null;
+	}
+
 	public static final class InnerLayoutIdLookup {
 		/**
 		 * Reverse lookup for the tags checked in getDataBinder; keys must match those strings
