@@ -160,6 +160,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         // Capacity 3 matches the three mappers added below.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
