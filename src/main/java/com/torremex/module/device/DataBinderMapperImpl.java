@@ -474,6 +474,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
   public final List<DataBinderMapper> collectDependencies() {
     // The capacity matches the five mappers added below. Each one covers the layouts of its own
     // module, since this mapper knows only the device layouts. A layout from the base, widget,
