@@ -201,6 +201,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return tmpVal == null ? 0 : tmpVal;
     }
 
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return null;
+    }
+
     // Maps layout tags to layout resource ids
     public static final class LayoutTagMap {
 
