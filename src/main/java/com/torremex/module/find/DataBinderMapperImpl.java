@@ -155,6 +155,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
   public final List<DataBinderMapper> collectDependencies() {
     // The capacity of 4 matches the four dependency mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
