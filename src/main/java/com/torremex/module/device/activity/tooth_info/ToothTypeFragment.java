@@ -169,7 +169,7 @@ public class ToothTypeFragment extends BaseMvvmFragment<ToothTypePage,RecommendP
 
 	@Override
 	public final void onBack() {
-		NavHostFragment.findNavController(this).m();
+		NavHostFragment.findNavController(this).navigateUp();
 	}
 
 
