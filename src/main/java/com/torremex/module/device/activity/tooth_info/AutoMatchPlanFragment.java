@@ -82,7 +82,7 @@ public class AutoMatchPlanFragment extends BaseMvvmFragment<ToothAutoMatchPage, 
 
     @Override
     public void onBack() {
-        NavHostFragment.findNavController(this).m();
+        NavHostFragment.findNavController(this).navigateUp();
     }
 
     @Override
