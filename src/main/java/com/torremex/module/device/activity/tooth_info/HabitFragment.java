@@ -120,7 +120,7 @@ public class HabitFragment extends BaseMvvmFragment<ToothHabitPage, RecommendPla
 
     @Override
     public void onBack() {
-        NavHostFragment.findNavController(this).m();
+        NavHostFragment.findNavController(this).navigateUp();
     }
 
     @Override
