@@ -137,7 +137,7 @@ public class ToothColorFragment extends BaseMvvmFragment<ToothColorPage,Recommen
 
 	@Override
 	public final void onBack() {
-		NavHostFragment.findNavController(this).m();
+		NavHostFragment.findNavController(this).navigateUp();
 	}
 
 
