@@ -367,7 +367,7 @@ public class DunHuangActivity extends BaseMvvmAc<DunHuangPage, DunHuangPresenter
             refreshOwnedPigments();
             setBowlsChecked(false);
         } else if (v.getId() == R.id.btn_last) {
-            navController.m();
+            navController.navigateUp();
             loadColorArrays();
             updateCountLabels();
             refreshOwnedPigments();
