@@ -190,7 +190,7 @@ public class DunHuangActivity extends BaseActivity implements MuralView, View.On
                 rulerDialog.show(getSupportFragmentManager(), "ruler");
                 break;
             case R.id.resetButton:
-                navController.m();
+                navController.navigateUp();
                 // Refresh order matters. The arrays reload first so that the progress text, the
                 // counts and the completion check in setColorsEnabled all read the new values.
                 updateColorArrays();
