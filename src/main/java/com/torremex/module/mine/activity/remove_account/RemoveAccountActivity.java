@@ -68,7 +68,7 @@ public class RemoveAccountActivity extends BaseMvvmAc<MineRemoveAccountActivityB
         if (isFinishOnBack) {
             finish();
         } else {
-            navController.m();
+            navController.navigateUp();
         }
     }
 
