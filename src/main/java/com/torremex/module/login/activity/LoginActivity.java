@@ -118,7 +118,7 @@ public class LoginActivity extends BaseMvvmAc<LoginMainPage, LoginViewModel> imp
 
     /** 该页面的返回键 */
     public void onButtonBack(View view) {
-        navController.m();
+        navController.navigateUp();
     }
 
     @Override
