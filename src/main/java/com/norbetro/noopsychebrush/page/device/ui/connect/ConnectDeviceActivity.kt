@@ -41,6 +41,7 @@ class ConnectDeviceActivity : BaseMvvmAc<ConnectPage, ConnectDeviceViewModel>() 
     val permissions: Array<String> = arrayOf(Manifest.permission.BLUETOOTH_CONNECT)
     lateinit var perms: Array<String>
     var animationDrawable: AnimationDrawable? = null
+    private var rationaleDialog: TwoButtonTipDialog? = null
     var deviceMac: String? = null
     var deviceType: String? = null
     var protocolType: String? = null
@@ -103,6 +104,7 @@ class ConnectDeviceActivity : BaseMvvmAc<ConnectPage, ConnectDeviceViewModel>() 
     override fun onPermissionFailure(requestCode: Int, perms: List<String>) {
         super.onPermissionFailure(requestCode, perms)
         val tipDialog = TwoButtonTipDialog(this)
+        rationaleDialog = tipDialog
         tipDialog.setTexts(
             getString(LibraryR.string.base_permissions_msg_rationale2),
             getString(LibraryR.string.device_connect_device_dialog_cancel_info),
@@ -191,6 +193,7 @@ class ConnectDeviceActivity : BaseMvvmAc<ConnectPage, ConnectDeviceViewModel>() 
     }
 
     override fun onDestroy() {
+        rationaleDialog?.takeIf { it.isShowing }?.dismiss()
         super.onDestroy()
         // Pending 117, 118 and 119 messages are dropped, so none can call finish or showToast
         // after destroy.
