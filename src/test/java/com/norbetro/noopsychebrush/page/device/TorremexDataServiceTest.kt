@@ -59,6 +59,16 @@ class TorremexDataServiceTest {
     }
 
     @Test
+    fun aRecordDatedOutOfRangeIsKeptOnlyAsAnErrorNotAsABrushRecord() {
+        val record = JSONObject().put("date", "2010-05-08").put("time", "07:30:15").put("timeZone", "GMT+08:00")
+            .put("brushTime", "2010-05-08 07:30:15").put("pNum", 1).put("validDuration", 120).put("score", 80)
+            .put("pressureRatio", "0#0#0#0#0")
+        TorremexDataService.uploadRecords(service, payload(40, record))
+        assertEquals(0, saved("2010-05-08", "07:30:15").size)
+        assertEquals("2010-05-08", UserDatabase.getInstance(app, "u1").userNurseDao().findErrorRecord("bind-7")!!.date)
+    }
+
+    @Test
     fun theServiceIsStartedOnceThePrivacyTermsAreAccepted() {
         app.initAfterPrivacyAgreement()
         assertEquals(TorremexDataService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
