@@ -73,6 +73,7 @@ class DentalCastFragment : BaseMvvmFragment<LayoutBrushDentalCastBinding, BrushH
 
     @SuppressLint("SetTextI18n")
     fun bindRecord(record: BrushRecordEntity?) {
+        this.record = record
         if (record == null) {
             binding.tvClean.text = "--"
             binding.tvTimeLong.text = "--"
