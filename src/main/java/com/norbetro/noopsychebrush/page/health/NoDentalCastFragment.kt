@@ -62,7 +62,13 @@ class NoDentalCastFragment : BaseMvvmFragment<LayoutBrushNoDentalCastBinding, Br
         bindRecord(record)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("brushRecord", record)
+    }
+
     fun bindRecord(record: BrushRecordEntity?) {
+        this.record = record
         // With no record, placeholders are shown and date and time are cleared.
         if (record == null) {
             binding.tvClean.text = "--"
