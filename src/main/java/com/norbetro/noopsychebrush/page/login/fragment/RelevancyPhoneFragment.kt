@@ -35,7 +35,8 @@ class RelevancyPhoneFragment : BaseMvvmFragment<RelevancyPhonePage, LoginViewMod
      */
     override fun initView(savedInstanceState: Bundle?) {
         // A number kept in saved state wins over the one passed in arguments.
-        val phoneNum = savedInstanceState?.getString("phoneNum") ?: arguments?.getString("phoneNum").toString()
+        val phoneNum = savedInstanceState?.getString("phoneNum") ?: arguments?.getString("phoneNum") ?: ""
+        phoneValid = phoneNum.isNotEmpty()
         binding.etPhoneNum.setText(phoneNum)
         binding.ivCleanNum.visibility = if (phoneNum.isEmpty()) View.GONE else View.VISIBLE
         //发送验证码
