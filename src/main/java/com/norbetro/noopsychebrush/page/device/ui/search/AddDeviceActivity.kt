@@ -23,10 +23,10 @@ class AddDeviceActivity : BaseMvvmAc<DeviceSearchPage, WifiStateViewModel>() {
     var isReplace: Boolean = false
 
     override fun onAfterCreate(savedInstanceState: Bundle?) {
-        // A saved state takes priority over the intent. When a bundle exists, a missing key reads
-        // as false and does not fall back to the intent extra.
-        isNew = savedInstanceState?.getBoolean("isNew", false) ?: intent.getBooleanExtra("isNew", false)
-        isReplace = savedInstanceState?.getBoolean("isReplace", false) ?: intent.getBooleanExtra("isReplace", false)
+        // A saved state takes priority over the intent. When a bundle lacks a key, the intent
+        // extra is used.
+        isNew = savedInstanceState?.getBoolean("isNew", intent.getBooleanExtra("isNew", false)) ?: intent.getBooleanExtra("isNew", false)
+        isReplace = savedInstanceState?.getBoolean("isReplace", intent.getBooleanExtra("isReplace", false)) ?: intent.getBooleanExtra("isReplace", false)
     }
 
     override fun getLayoutId(): Int = R.layout.device_search_activity
