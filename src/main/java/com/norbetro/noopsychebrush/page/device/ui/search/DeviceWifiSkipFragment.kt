@@ -77,7 +77,7 @@ class DeviceWifiSkipFragment : BaseFragment<WifiSkipPage>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) {
+        if (savedInstanceState?.containsKey("mac") == true) {
             mac = savedInstanceState.getString("mac")
             deviceType = savedInstanceState.getString("deviceType")
             protocolType = savedInstanceState.getString("protocolType")
