@@ -27,9 +27,9 @@ class PointActivity : BaseMvvmAc<MallPointPage, PointViewModel>() {
     var isTask = true
 
     override fun onAfterCreate(savedInstanceState: Bundle?) {
-        // Saved state wins over the launching intent. A missing flag in either defaults to true,
-        // so the task tab opens.
-        isTask = savedInstanceState?.getBoolean("isTask", true) ?: intent.getBooleanExtra("isTask", true)
+        // Saved state wins over the launching intent. A flag missing from the saved state falls
+        // back to the intent's, and one missing from both defaults to true, so the task tab opens.
+        isTask = savedInstanceState?.getBoolean("isTask", intent.getBooleanExtra("isTask", true)) ?: intent.getBooleanExtra("isTask", true)
     }
 
     override fun getLayoutId(): Int = R.layout.mall_point_activity
