@@ -65,7 +65,8 @@ public class MyMedalActivity extends BaseMvvmAc<MyMedalPage, MedalPageViewModel>
         // Saved state takes priority over the launching intent. Both use the "medals" key.
         if (savedInstanceState != null) {
             medalData = (MineMedalData) savedInstanceState.getSerializable("medals");
-        } else {
+        }
+        if (medalData == null) {
             medalData = (MineMedalData) getIntent().getSerializableExtra("medals");
         }
     }
