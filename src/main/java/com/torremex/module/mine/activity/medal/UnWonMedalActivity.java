@@ -56,4 +56,10 @@ public class UnWonMedalActivity extends BaseAc<MedalUnWonPage> {
             medal = (BrushMedalEntity) getIntent().getSerializableExtra("systemMedal");
         else medal = (BrushMedalEntity) savedInstanceState.get("systemMedal");
     }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("systemMedal", medal);
+    }
 }
