@@ -58,6 +58,13 @@ public class WelnoVanActivity extends BaseMvvmAc<MedalSharePage, MedalShareViewM
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("systemMedal", medal);
+        outState.putString("createDate", medalDate);
+    }
+
+    @Override
     public final void initViews() {
         binding.layoutWx.setOnClickListener(this);
         binding.layoutWb.setOnClickListener(this);
