@@ -53,6 +53,7 @@ public class UpdatePasswordActivity extends BaseMvvmAc<UpdatePasswordPage, Updat
             authCodeTimer.cancel();
             viewModel.authCodeTimer.onFinish();
         }
+        viewModel.authCodeTimer = null;
     }
 
     public void toAuthCode(View view) {
