@@ -17,6 +17,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,5 +127,18 @@ class EditRoleActivityTest {
         assertEquals(listOf("g1"), labels.getUnsyncedLabels().map { it.groupId })
         waitUntil { activity.binding.listUnboundDevice.adapter!!.itemCount == 0 }
         assertEquals(0, activity.binding.listUnboundDevice.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aMergeConfirmedWithNeitherRoleTickedKeepsTheDialogAndSendsNothing() {
+        val activity = Robolectric.buildActivity(EditRoleActivity::class.java).setup().get()
+        activity.binding.listBindDevice.row().findViewById<View>(R.id.ll_selected)!!.performClick()
+        activity.binding.listUnboundDevice.row().findViewById<View>(R.id.ll_selected)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.btn_dialog_right)!!.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(dialog.isShowing)
+        assertTrue(requests.none { it.first == "MergeTags" })
     }
 }
