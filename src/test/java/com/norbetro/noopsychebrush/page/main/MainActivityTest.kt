@@ -1,5 +1,6 @@
 package com.norbetro.noopsychebrush.page.main
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,7 +10,9 @@ import api.AccountApi
 import app.mall.MallTempStore
 import app.network.RetrofitManager
 import app.store.AppStatusCache
+import app.store.LoginInfoCache
 import com.torremex.library.db.PublicDatabase
+import com.torremex.library.db.entity.publicc.BrushMedalEntity
 import com.torremex.library.resource.R
 import com.norbetro.noopsychebrush.page.home.HealthFragment
 import com.norbetro.noopsychebrush.page.mine.MineFragment
@@ -32,11 +35,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import dialog.PopAdvDialog
+import dialog.ThreeLeafMedalDialog
+import manager.UpgradeMedalManager
 import stubs.backend.BackendServer
 
 /**
@@ -145,6 +151,39 @@ class MainActivityTest {
         assertTrue(shownAdvert.isShowing)
         assertEquals("Brush head offer", shownAdvert.entity.title)
         popAdv.deleteAll()
+    }
+
+    @Test
+    fun aCloverMedalWonBeforeTheLoginShowsItsDialogOnTheMainScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val medals = PublicDatabase.getInstance(app).medalDao()
+        medals.insert(BrushMedalEntity(_id = 7, medalId = "m7", title = "Clover"))
+        LoginInfoCache.getInstance().kv.encode("clover_medal_pop", """{"cloverMedalId":"m7","cloverMedalTime":"2024-05-01","isCloverMedalPop":true}""")
+        // The pop-up queue outlives the earlier tests' screens; a fresh process starts with none.
+        UpgradeMedalManager.instance.run { pendingQueues.clear(); dialogs.clear() }
+        val screen = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("isLogin", true)).setup()
+        try {
+            // The user closes the pop-ups shown before it, one at a time.
+            waitUntil {
+                ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !is ThreeLeafMedalDialog }?.dismiss()
+                ShadowDialog.getShownDialogs().any { it is ThreeLeafMedalDialog }
+            }
+            assertEquals("Clover", ShadowDialog.getShownDialogs().filterIsInstance<ThreeLeafMedalDialog>().first().medal.title)
+        } finally {
+            screen.pause().stop().destroy()
+            LoginInfoCache.getInstance().kv.encode("clover_medal_pop", "")
+            medals.deleteAll()
+        }
+    }
+
+    @Test
+    fun resourcesWithoutAGuideSectionAreStillMarkedAsFetched() {
+        AppStatusCache.getInstance().kv.putBoolean("guide_public_request_status", false)
+        server.seed("SetAllResources", "{}")
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitUntil { AppStatusCache.getInstance().kv.getBoolean("guide_public_request_status", false) }
+        screen.pause().stop().destroy()
+        assertTrue(AppStatusCache.getInstance().kv.getBoolean("guide_public_request_status", false))
     }
 
     companion object {
