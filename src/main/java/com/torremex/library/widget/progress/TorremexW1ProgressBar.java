@@ -111,7 +111,7 @@ public class TorremexW1ProgressBar extends View {
         // The suffix uses the same format with 200, which is the top of the scale.
         suffix = String.format(context.getString(R.string.data_w1_used_times), 200);
 
-        progress = select;
+        progress = Math.min(select, 200);
         postInvalidate();
     }
 
@@ -121,7 +121,7 @@ public class TorremexW1ProgressBar extends View {
 
         // Parses the amount as a float and maps 30 to 200, so "15" gives 100. Non-numeric text
         // throws NumberFormatException and null throws NullPointerException.
-        progress = (int) (Float.valueOf(water) / 30f * 200);
+        progress = (int) Math.min(Float.valueOf(water) / 30f * 200, 200f);
         postInvalidate();
     }
 
