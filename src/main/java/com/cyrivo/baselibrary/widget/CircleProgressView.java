@@ -82,7 +82,7 @@ public class CircleProgressView extends View {
 
         // XML values are read once here. startAngleDegrees below is derived from startAngle only
         // at construction, so later changes to startAngle have no effect.
-        if (attrs != null) {
+        {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CircleProgressView);
             progressStrokeWidth = typedArray.getDimension(R.styleable.CircleProgressView_progress_stroke_width, 20.0F);
             backgroundWidth = typedArray.getDimension(R.styleable.CircleProgressView_background_width, 18.0F);
@@ -229,6 +229,7 @@ public class CircleProgressView extends View {
             // the text vertically.
             canvas.drawText(percentage, -textWidth/2, textHeight/2,paint);//根据中心绘制文字
         }
+        canvas.restore();
 
     }
 
