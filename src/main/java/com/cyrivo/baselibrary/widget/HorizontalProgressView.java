@@ -96,7 +96,7 @@ public class HorizontalProgressView extends View {
             }
 
             paint.setColor(circleColor);
-            canvas.drawCircle(startX+secondary, endY, circleRadiu, paint);
+            canvas.drawCircle((startX+secondary)>endX?endX:(startX+secondary), endY, circleRadiu, paint);
         }
 
         // Drawn after the secondary track so it covers it where they overlap.
@@ -109,6 +109,6 @@ public class HorizontalProgressView extends View {
                 canvas.drawCircle(startX, startY, startX, paint);
             }
             paint.setColor(circleColor);
-            canvas.drawCircle(startX+primary, endY, circleRadiu, paint);
+            canvas.drawCircle((startX+primary)>endX?endX:(startX+primary), endY, circleRadiu, paint);
         }}
 }
