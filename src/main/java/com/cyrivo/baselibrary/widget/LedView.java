@@ -80,12 +80,11 @@ public class LedView extends View {
 				getMeasuredWidth() - margin - getPaddingRight(),
 				getMeasuredHeight() - margin - getPaddingBottom());
         
+        // The dot radius becomes 1/40 of the drawable width: 360 px gives 9.
+        pointSize = bounds.width() / 40;
         // countOfX and countOfY must be above 1, or the spacing divides by zero.
         horizontalSpacing = (bounds.width() - (countOfX * pointSize * 2)) / (countOfX - 1);
         verticalSpacing = (bounds.height() - (countOfY * pointSize * 2)) / (countOfY - 1);
-        // The dot radius becomes 1/40 of the drawable width: 360 px gives 9. The spacing above was
-        // computed with the radius in effect before this line.
-        pointSize = bounds.width() / 40;
     }
 
     @Override
@@ -160,7 +159,7 @@ public class LedView extends View {
     		// byte 26. Bytes past the end of data come back as zeros.
     		int start = Math.min(position + (countOfY + 1) * index, data.length);
     		frame = Arrays.copyOfRange(data, start, start + countOfY + 1);
-    		int[][] arr = (int[][]) Array.newInstance(int.class, countOfY, 8);
+    		int[][] arr = (int[][]) Array.newInstance(int.class, countOfY, Math.max(countOfX, 8));
     		// At most 9 rows are read. This local shadows the field frameCount.
     		int frameCount = Math.min(Math.min(frame.length, countOfY), 9);
     		byte line;
