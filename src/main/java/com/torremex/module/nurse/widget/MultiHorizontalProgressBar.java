@@ -141,7 +141,7 @@ public class MultiHorizontalProgressBar extends View {
             float currentPointPos = Item.weight;
 
             if (currentPointPos != 0)
-                canvas.drawLine(contentRect.left, contentHeight / 2, currentPointPos / maxValue * contentRect.right, contentHeight / 2, segmentPaint);
+                canvas.drawLine(contentRect.left, contentHeight / 2, contentRect.left + currentPointPos / maxValue * contentWidth, contentHeight / 2, segmentPaint);
 
             //显示刻度值
             if (showLabels) {
