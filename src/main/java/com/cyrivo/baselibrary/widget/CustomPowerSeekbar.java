@@ -87,7 +87,7 @@ public class CustomPowerSeekbar extends View {
         textPaint = new Paint();
         linePaint = new Paint();
 
-        // Without attrs, progressBgColor stays 0 and the track is transparent.
+        progressBgColor = defaultProgressBgColor;
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomPowerSeekbar);
             progressBgColor = typedArray.getColor(R.styleable.CustomPowerSeekbar_progressBgColor, defaultProgressBgColor);
