@@ -129,7 +129,7 @@ public class TorremexW1ProgressBar extends View {
     public void setTimesProgress(int progressValue) {
         valueText = String.format(context.getString(R.string.fragment_data_w1_used_times), progressValue);
         maxText = String.format(context.getString(R.string.fragment_data_w1_used_times), 200);
-        this.progressValue = progressValue;
+        this.progressValue = Math.min(progressValue, 200);
         postInvalidate();
     }
 
@@ -138,7 +138,7 @@ public class TorremexW1ProgressBar extends View {
         this.maxText = "30ML";
         // Scales millilitres to steps: 15 → 15 / 30 × 200 = 100. Text that is not a number makes
         // Float.valueOf throw NumberFormatException.
-        this.progressValue = (int) (Float.valueOf(valueText) / 30 * 200);
+        this.progressValue = (int) Math.min(Float.valueOf(valueText) / 30 * 200, 200f);
         postInvalidate();
     }
 
