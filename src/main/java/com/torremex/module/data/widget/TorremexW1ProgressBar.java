@@ -179,7 +179,6 @@ public class TorremexW1ProgressBar extends View {
 
         // Keep a minimum visible length for small values
         int underValue = progress < 8 ? 8 : progress;
-        // Values above 200 put p past contentRect.right, because only the lower end is raised.
         float width = scale * underValue;
         float p = centreX + width;
 
@@ -220,7 +219,7 @@ public class TorremexW1ProgressBar extends View {
         // The unit label uses the same format with the full-scale value 200.
         unitText = String.format(this.context.getString(R.string.data_w1_used_times), 200);
 
-        this.progress = progress;
+        this.progress = Math.min(progress, 200);
 
         // postInvalidate lets these setters be called from threads other than the UI thread.
         postInvalidate();
@@ -236,7 +235,7 @@ public class TorremexW1ProgressBar extends View {
         // Maps 0–30 onto 0–200; for example "15" gives 15/30*200 = 100, the midpoint. Null or
         // non-numeric text throws, after labelText and unitText have already changed.
         int tmp = (int) ((Float.valueOf(progress) / 30f) * 200);
-        this.progress = tmp;
+        this.progress = Math.min(tmp, 200);
 
         postInvalidate();
 
