@@ -5,6 +5,7 @@ import android.view.View
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +34,9 @@ class TorremexRefreshHeaderTest {
         header.onStateChanged(layout, RefreshState.RefreshFinish, RefreshState.PullDownToRefresh)
         assertEquals("Pull down to refresh", header.tipText.text.toString())
         assertEquals(View.VISIBLE, header.arrowView.visibility)
+        // the next refresh turns its spinner again, which the last onFinish stopped
+        header.onStateChanged(layout, RefreshState.PullDownToRefresh, RefreshState.Refreshing)
+        assertTrue(header.progressDrawable.isRunning)
     }
 
     @Test
@@ -47,5 +51,7 @@ class TorremexRefreshHeaderTest {
         assertEquals(500, footer.onFinish(layout, true))
         assertEquals("Loaded", footer.tipText.text.toString())
         assertEquals(View.GONE, footer.loadIcon.visibility)
+        footer.onStateChanged(layout, RefreshState.None, RefreshState.Loading)
+        assertTrue(footer.loadingDrawable.isRunning)
     }
 }
