@@ -420,6 +420,7 @@ public abstract class BaseAc<V extends ViewDataBinding> extends AppCompatActivit
             isTranslucentOrFloating.setAccessible(true);
             // The method is static, so it is invoked without a receiver.
             isTranslucent = (boolean) isTranslucentOrFloating.invoke(null, typedArray);
+            typedArray.recycle();
             isTranslucentOrFloating.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
