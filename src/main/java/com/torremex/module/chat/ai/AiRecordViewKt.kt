@@ -130,7 +130,9 @@ fun AiRecordView.appendRobotMessage(isNewMessage: Boolean, entity: AiRobotEntity
                     entity.reportId
                 )
             )
-            chatAdapter.notifyItemRangeChanged(size, 2)
+            // The new row is inserted; the footer after it turns from loading to a line.
+            chatAdapter.notifyItemInserted(size)
+            chatAdapter.notifyItemChanged(size + 1)
         } else {
             // An empty list gives index -1 here and throws, so a new message must come first.
             val lastIndex = items.size - 1
