@@ -96,7 +96,7 @@ public class ExpandTextView extends LinearLayout {
             public boolean onPreDraw() {
                 contentView.getViewTreeObserver().removeOnPreDrawListener(this);
                 int lineCount = contentView.getLineCount();
-                if (lineCount>showLines){
+                if (showLines>0 && lineCount>showLines){
                     // expanded keeps the last state chosen by the toggle, so new text opens in
                     // that same state.
                     if (expanded) {
