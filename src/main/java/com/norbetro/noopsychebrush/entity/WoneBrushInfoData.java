@@ -10,7 +10,6 @@ import com.norbetro.noopsychebrush.db.entity.publicc.WashSchemeEntity;
 import com.norbetro.noopsychebrush.db.entity.user.WoneRecordEntity;
 
 import java.io.Serializable;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -73,7 +72,7 @@ public class WoneBrushInfoData implements Serializable {
                     // treated as GMT.
                     calendar = Calendar.getInstance();
                     calendar.setTime(format.parse(brushInfo.BrushTime));
-                } catch (ParseException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                     calendar = null;
                 }
