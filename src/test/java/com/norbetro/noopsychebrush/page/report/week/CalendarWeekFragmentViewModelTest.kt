@@ -6,6 +6,7 @@ import com.google.gson.JsonParser
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.torremex.library.base.utils.CalendarWeekEntity
 import com.torremex.library.base.utils.DayEntity
+import com.torremex.library.db.UserDatabase
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -65,6 +66,19 @@ class CalendarWeekFragmentViewModelTest {
         assertEquals("2023-12-01", sent.get("beginTime").asString)
         assertEquals("2024-01-31", sent.get("endTime").asString)
         assertEquals(2, weeks.last().size)
+    }
+
+    @Test
+    fun aFetchedRecordWhoseDateCannotBeReadIsNotKept() {
+        server.enqueue(MockResponse().setBody("""{"state":true,"code":200,"msg":"ok","data":{"dateArr":[""" +
+            """{"id":"r1","appLocalId":"r1","date":"2023-12-31 08:30:00"},{"id":"r2","appLocalId":"r2","date":"31/12/2023"}]}}"""))
+
+        viewModel.onWeekSelected(2, week(2023, 12, 31, 2024, 1, 6))
+        waitForWeeks(2)
+
+        val records = UserDatabase.getInstance(RuntimeEnvironment.getApplication(), "u7").brushRecordDao()
+        assertEquals(listOf(1, 0), listOf("r1", "r2").map { records.getRecordsByUser(it, "u7").size })
+        UserDatabase.closeDatabase()
     }
 
     @Test
