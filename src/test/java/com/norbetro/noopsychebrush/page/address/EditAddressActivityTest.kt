@@ -1,6 +1,7 @@
 package com.norbetro.noopsychebrush.page.address
 
 import android.content.Intent
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -24,8 +25,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * Choosing the region of an address: the picker shows the cached address file from the address's own region;
@@ -106,6 +110,19 @@ class EditAddressActivityTest {
         tap(deleting, "Delete")
         waitUntil { deleting.isFinishing }
         assertEquals(0, kept().size())
+    }
+
+    @Test
+    fun aLocationThatDoesNotComeEndsTheSearchWithAMessage() {
+        val app = RuntimeEnvironment.getApplication()
+        val page = Robolectric.buildActivity(EditAddressActivity::class.java).setup()
+        shadowOf(app).grantPermissions(*page.get().LOCATION_PERMISSIONS)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        page.get().findViewById<View>(R.id.layout_local)!!.performClick()
+        // no location arrives: after the six seconds' wait the user is told so
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS)
+        assertEquals(app.getString(R.string.base_get_location_error), ShadowToast.getTextOfLatestToast())
+        page.destroy()
     }
 
     @Test
