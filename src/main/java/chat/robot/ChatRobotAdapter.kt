@@ -318,7 +318,7 @@ class ChatRobotAdapter(
                                             .withInt("entrance", 1)
                                             .withInt("chapter", 1)
                                             .navigation()
-                                    } else if (url.startsWith("ocleanapp://getgift")) {
+                                    } else if (url.startsWith("ocleanapp://getgift") && url != "ocleanapp://getgift") {
                                         val sortId =
                                             if (url.length > 25) url.substring(25).toInt() else 1
                                         Router.getInstance()
