@@ -38,7 +38,9 @@ data class WoneBrushInfoData(
                 val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 // brushTime is read as wall-clock time in timeZone. The Calendar is from
                 // getInstance(), so the fields below come out in the device's default zone.
-                sdf.timeZone = TimeZone.getTimeZone(timeZone)
+                if (timeZone != null) {
+                    sdf.timeZone = TimeZone.getTimeZone(timeZone)
+                }
                 var date: Calendar? = null
                 try {
                     date = Calendar.getInstance()
