@@ -63,7 +63,9 @@ public class WoneBrushInfoData implements Serializable {
                 // its own.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 //获取时区的时间或获取utc时间
-                format.setTimeZone(TimeZone.getTimeZone(timeZone));
+                if (timeZone != null) {
+                    format.setTimeZone(TimeZone.getTimeZone(timeZone));
+                }
                 Calendar calendar = null;
                 try {
                     // This Calendar uses the device default zone, so the fields read below are
