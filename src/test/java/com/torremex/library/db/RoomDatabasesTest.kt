@@ -181,5 +181,8 @@ class RoomDatabasesTest {
         assertEquals(listOf("hi"), records.queryRobotRecords("g", "r", arrayOf("p1"))!!.map { it!!.message })
         records.updateRobotRecord("g", "r", "c")
         assertTrue(records.queryRobotRecords("g", "r", arrayOf("p1", "p2"))!!.isEmpty())
+        // another user signing in gets their own records, not the first user's
+        records.insertK3Robots(K3RobotEntity(message = "hi", groupId = "g", robotId = "r", pageId = "p1", callname = "c"))
+        assertTrue(RobotDatabase.getInstance(app, "u2").chatRobotDao().queryRobotRecords("g", "r", arrayOf("p1"))!!.isEmpty())
     }
 }

@@ -1,5 +1,6 @@
 package com.torremex.module.chat.ui
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import preference.PreferenceStore
@@ -52,6 +54,8 @@ class ChatRobotActivityTest {
         pages.getChildAt(1).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("A20", chat.pageId)
+        // the microphone, not yet allowed, is asked for
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), shadowOf(chat).lastRequestedPermission?.requestedPermissions?.toList())
         screen.destroy()
     }
 

@@ -3,8 +3,11 @@ package com.norbetro.noopsychebrush.page.report.wash
 import app.store.LoginInfoCache
 import calendarmodel.CalendarDay
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.torremex.library.db.entity.record.WoneBrushInfo
+import com.torremex.library.db.entity.record.WoneBrushInfoData
 import com.torremex.library.db.entity.user.WoneRecordEntity
 import com.torremex.library.resource.R
+import com.torremex.module.chat.ui.ChatCallbackHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
@@ -44,6 +47,13 @@ class DataActivityWashViewModelTest {
         val washed = ColorHelper.getInstance().getColor(R.color.bgColor_6666FF)
         assertEquals(listOf(10), markers.filter { it.schemeColor == washed }.map { it.day })
         assertNotEquals(washed, ColorHelper.getInstance().getColor(R.color.bgColor_red))
+    }
+
+    @Test
+    fun aSyncedMonthWithoutAServerZoneIsStored() {
+        // the answer to the month's request, as the view model hands it on
+        ChatCallbackHandler(viewModel, 4, "2024-02-01")(WoneBrushInfoData(dateArr = listOf(WoneBrushInfo(id = "w1", brushTime = "2024-02-10 08:00:00"))))
+        assertEquals("08:00:00", viewModel.actionModel.userDatabase.userSyncDao().findWoneRecord("2024-02-10", "r1")?.timer)
     }
 
     @Test
