@@ -26,7 +26,7 @@ public class DeviceBaseSetCatch {
      * and builds one bound to the new id. References obtained earlier stay bound to the old
      * device.
      */
-    public static DeviceBaseSetCatch getInstance(String deviceId) {
+    public static synchronized DeviceBaseSetCatch getInstance(String deviceId) {
         if (!TextUtils.equals(DeviceBaseSetCatch.childId, deviceId)) {
             childId = "";
             instance = null;
