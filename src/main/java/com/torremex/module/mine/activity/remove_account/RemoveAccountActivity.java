@@ -62,13 +62,13 @@ public class RemoveAccountActivity extends BaseMvvmAc<MineRemoveAccountActivityB
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        // Both branches run after super.onBackPressed(). isFinishOnBack chooses between closing
-        // the activity and handing the press to navController.
+        // isFinishOnBack chooses between closing the activity and handing the press to
+        // navController; default back handling runs only when there is no page left to step
+        // back to.
         if (isFinishOnBack) {
             finish();
-        } else {
-            navController.navigateUp();
+        } else if (!navController.navigateUp()) {
+            super.onBackPressed();
         }
     }
 
