@@ -110,6 +110,7 @@ public class RemoveAccountCodeFragment extends BaseMvvmFragment<RemoveAccountPho
             viewModel.codeTimer.cancel();
             viewModel.codeTimer.onFinish();
         }
+        viewModel.codeTimer = null;
     }
 
     @Override
