@@ -56,6 +56,10 @@ class MineReportActivityTest {
         val screen = Robolectric.buildActivity(MineReportActivity::class.java, Intent(app, MineReportActivity::class.java)).setup()
         val report = screen.get()
         ShadowLooper.idleMainLooper()
+        // the calendar lists every week row of a past month, a six-week month included
+        val sixWeeks = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); add(Calendar.MONTH, -1) }
+        while (sixWeeks.getActualMaximum(Calendar.WEEK_OF_MONTH) < 6) sixWeeks.add(Calendar.MONTH, -1)
+        assertEquals(6, report.monthWeeks.count { it.weekList != null && it.year == sixWeeks[Calendar.YEAR] && it.month == sixWeeks[Calendar.MONTH] + 1 })
         val rows = report.binding.rvBrushData
         assertEquals(2, rows.adapter!!.itemCount)
         assertEquals("170", report.binding.layoutThreeLeaf.tvScore.text.toString())
@@ -76,6 +80,11 @@ class MineReportActivityTest {
         waitUntil { guidance.tvName.text.toString() == "Dr Lee" }
         assertEquals("Brush the back teeth longer", guidance.etv.text.toString())
         assertEquals(View.VISIBLE, guidance.rlRoot.visibility)
+        // guidance that comes without advice text hides its block
+        server.seed("SetGnHealthReportsExperts", """{"toothHealth":{"teachName":"Dr Wu","teachChair":"Dentist"}}""")
+        row(1 - other).root.performClick()
+        waitUntil { guidance.tvName.text.toString() == "Dr Wu" }
+        assertEquals(View.GONE, guidance.rlRoot.visibility)
 
         assertEquals("This week's average 85", report.binding.layoutCleanLiness.tvThisWeek.text.toString())
         assertEquals("Last week's average 60", report.binding.layoutCleanLiness.tvLastWeek.text.toString())
