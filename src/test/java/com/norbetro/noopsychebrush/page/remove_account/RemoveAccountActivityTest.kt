@@ -9,6 +9,7 @@ import com.norbetro.noopsychebrush.page.waitUntil
 import com.torremex.library.base.logout.LogoutActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -31,6 +32,12 @@ class RemoveAccountActivityTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.remove_account_fragment) as NavHostFragment
         val notice = host.childFragmentManager.primaryNavigationFragment as RemoveAccountFragment
         notice.binding.btnNext.performClick()
+        ShadowLooper.idleMainLooper()
+        // back on the code page steps back to the notice, and the screen stays open
+        activity.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertFalse(activity.isFinishing)
+        (host.childFragmentManager.primaryNavigationFragment as RemoveAccountFragment).binding.btnNext.performClick()
         ShadowLooper.idleMainLooper()
 
         val codePage = host.childFragmentManager.primaryNavigationFragment as RemoveAccountCodeFragment
