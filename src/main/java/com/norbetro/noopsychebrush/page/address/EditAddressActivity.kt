@@ -9,12 +9,12 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.view.View
 import androidx.camera.core.impl.q0_2
-import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.gzuliyujiang.wheelpicker.AddressPicker
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.CallbackHandler
+import com.torremex.library.base.mvvm.ResultHandler
 import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.base.utils.LocationUtils
 import com.torremex.library.entrys.address.AddressData
@@ -24,7 +24,6 @@ import com.norbetro.noopsychebrush.R.layout
 import com.norbetro.noopsychebrush.databinding.EditAddressPage
 import com.xiaomi.push.o0_2
 import files.FileAddressLoader
-import kotlinx.coroutines.launch
 import loader.DefaultAddressLoader
 import parser.DefaultAddressParser
 import app.store.AddressCache
@@ -114,11 +113,8 @@ class EditAddressActivity : BaseMvvmAc<EditAddressPage, AddressViewModel>() {
     // 获取定位，结果回填到地区和详细地址
     private fun requestLocation() {
         val addressViewModel = viewModel
-        val callback: (Array<String>) -> Unit = { parts ->
-            lifecycleScope.launch { applySelectedArea(parts) }
-        }
         addressViewModel.showLoadingDialog("正在获取...")
-        val locationCallback = ChatCallbackHandler(addressViewModel, 2, callback)
+        val locationCallback = ChatCallbackHandler(addressViewModel, 2, ResultHandler(13, this))
         with(LocationUtils) { addressViewModel.getApplication<android.app.Application>().locateWithTimeout { locationCallback(it) } }
     }
 

@@ -20,7 +20,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 object LocationUtils {
@@ -86,7 +85,7 @@ object LocationUtils {
         context.reverseGeocode(location)?.let { arrayOf(it.adminArea.orEmpty(), it.locality.orEmpty()) }
 
     @SuppressLint("MissingPermission")
-    fun Application.locateWithTimeout(callback: (Address?) -> Unit) {
+    fun Application.locateWithTimeout(callback: (Location?) -> Unit) {
         val timeoutMs = 6000L
         GlobalScope.launch(Dispatchers.Main) {
             val locationManager =
@@ -94,10 +93,7 @@ object LocationUtils {
             val location = withTimeoutOrNull(timeoutMs) {
                 LocationWaiter(locationManager, LocationManager.NETWORK_PROVIDER).awaitLocation()
             }
-            val address = location?.let {
-                withContext(Dispatchers.IO) { this@locateWithTimeout.reverseGeocode(it) }
-            }
-            callback(address)
+            callback(location)
         }
     }
 
