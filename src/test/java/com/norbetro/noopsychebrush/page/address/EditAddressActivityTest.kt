@@ -1,6 +1,10 @@
 package com.norbetro.noopsychebrush.page.address
 
+import android.app.Application
 import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
@@ -23,12 +27,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import java.io.File
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /**
@@ -122,6 +129,34 @@ class EditAddressActivityTest {
         // no location arrives: after the six seconds' wait the user is told so
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS)
         assertEquals(app.getString(R.string.base_get_location_error), ShadowToast.getTextOfLatestToast())
+        page.destroy()
+    }
+
+    /** Answers every lookup of a location with one address in Shenzhen. */
+    @Implements(Geocoder::class)
+    class ShenzhenGeocoder {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int, listener: Geocoder.GeocodeListener) =
+            listener.onGeocode(listOf(Address(Locale.CHINA).apply {
+                adminArea = "Guangdong"; locality = "Shenzhen"; subLocality = "Nanshan"; featureName = "1 Sea Road"
+            }))
+    }
+
+    @Test
+    @Config(shadows = [ShenzhenGeocoder::class])
+    fun aFoundLocationFillsTheRegionAndTheDetailedAddress() {
+        val app = RuntimeEnvironment.getApplication()
+        val page = Robolectric.buildActivity(EditAddressActivity::class.java).setup()
+        shadowOf(app).grantPermissions(*page.get().LOCATION_PERMISSIONS)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        // the search asks the location manager of the view model's application
+        val manager = shadowOf(page.get().viewModel.getApplication<Application>().getSystemService(LocationManager::class.java))
+        manager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        page.get().findViewById<View>(R.id.layout_local)!!.performClick()
+        val found = Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 22.5; longitude = 113.9 }
+        // the location is offered until the page has asked for it and filled in the answer
+        waitUntil { manager.simulateLocation(found); page.get().binding.editDetailedAddress.text.toString() == "1 Sea Road" }
+        assertEquals("Guangdong Shenzhen Nanshan", page.get().binding.editRegion.text.toString())
         page.destroy()
     }
 
