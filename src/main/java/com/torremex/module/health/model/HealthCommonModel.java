@@ -164,6 +164,10 @@ public class HealthCommonModel extends BaseBleModel {
                 dayTotals[i] = (dayPoints[i] + dayScores[i] / 2 + estimateScore);
             } else {
                 dayRatios[i] = 0f;
+                dayPoints[i] = 0f;
+                dayScores[i] = 0f;
+                dayDurations[i] = 0f;
+                dayTotals[i] = 0f;
             }
         }
 
