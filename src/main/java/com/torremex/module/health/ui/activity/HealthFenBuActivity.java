@@ -61,6 +61,12 @@ public class HealthFenBuActivity extends BaseMvvmAc<HealthActivityFenBuBinding, 
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putFloat("healthyData", score);
+    }
+
+    @Override
     public final void observeEvents() {
         super.observeEvents();
         LiveEventBus.get("Healthy_data", String.class).observe(this, new PositionObserver(this, 7));
