@@ -61,6 +61,12 @@ public class HealthScoreActivity extends BaseMvvmAc<HealthActivityScoreBinding, 
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putFloat("brushAvgScore", avgScore);
+    }
+
+    @Override
     public final void observeEvents() {
         super.observeEvents();
         // "Score_Video" is posted from initView below. These observers are registered in
