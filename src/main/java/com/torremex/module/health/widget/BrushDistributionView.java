@@ -268,7 +268,7 @@ public class BrushDistributionView extends View {
                 canvas.drawCircle(verticalLineX,endY-(checkedValues[i]*lineSpace),checkedCircleRadius,checkedCirclePaint);
             }
             if (uncheckedValues[i] > -1){
-                canvas.drawCircle(verticalLineX,endY-(uncheckedValues[i]*lineSpace),checkedCircleRadius,checkedCirclePaint);
+                canvas.drawCircle(verticalLineX,endY-(uncheckedValues[i]*lineSpace),checkedCircleRadius,uncheckedCirclePaint);
             }
         }
     }
