@@ -54,7 +54,7 @@ public class LoginForgetAuthFragment extends BaseMvvmFragment<ForgetAuthPage, Lo
             // Kept in the view model for the password page, which sends it with the reset request.
             viewModel.code = authCode;
             NavController navController = NavControllerUtil.getNavController(v);
-            CharSequence route = navController.f().d;
+            CharSequence route = navController.getCurrentDestination().getLabel();
             // Navigates only while the route is "forget_auth", so a repeat tap does nothing.
             if (TextUtils.equals(route, "forget_auth")) {
                 navController.navigate(R.id.forget_to_pwd, null);
