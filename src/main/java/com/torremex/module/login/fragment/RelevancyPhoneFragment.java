@@ -98,7 +98,7 @@ public class RelevancyPhoneFragment extends BaseMvvmFragment<RelevancyPhonePage,
             viewModel.sendCode(0, phoneNum, true);
         });
 
-        LiveEventBus.get("auth_type", Boolean.class).observe(this, result -> {
+        LiveEventBus.get("auth_type", Boolean.class).observe(getViewLifecycleOwner(), result -> {
             if (Boolean.TRUE.equals(result)) {
                 // 60000 ms is 60 seconds. Each TRUE replaces the stored timer.
                 countDownTimer = new CodeCountDownTimer(binding.tvAuthCode, 60000L);
