@@ -37,6 +37,7 @@ class PointTaskAdapter(private val context: Context) :
         // happens.
         val task = tasks!![position]
         taskHolder.binding.taskData = task
+        taskHolder.binding.btnComplete.visibility = View.VISIBLE
         // For ruleType 1, 7, 8 and the default, state 0 is grey, state 1 is red with white text,
         // and any other state is pale red with red text.
         when {
