@@ -230,9 +230,8 @@ class MallFragment : BaseMvvmFragment<ManMallPage, MallViewModel>(), ShopListAda
                 }
 
                 // "abc#pages/a" gives target "pages/a" and "abc#" gives an empty target, which
-                // falls back to the home page below; without "#", substringAfter returns the whole
-                // string.
-                val target: String = userNamePath.substringAfter("#")
+                // falls back to the home page below; without "#", the target is empty as well.
+                val target: String = userNamePath.substringAfter("#", "")
 
                 WechatProgram.getInstance(context).apply {
                     try {
