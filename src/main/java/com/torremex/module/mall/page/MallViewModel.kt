@@ -51,16 +51,17 @@ class MallViewModel(application: Application) : BaseViewModel<MallModel>(applica
         // posted.
         var result = ""
         try {
-            val bis = BufferedReader(InputStreamReader(FileInputStream(fileName)))
-            val sb = StringBuffer()
-            // readLine drops line terminators, so the lines are joined with no newline between
-            // them.
-            var line = bis.readLine()
-            while (line != null) {
-                sb.append(line)
-                line = bis.readLine()
+            BufferedReader(InputStreamReader(FileInputStream(fileName))).use { bis ->
+                val sb = StringBuffer()
+                // readLine drops line terminators, so the lines are joined with no newline between
+                // them.
+                var line = bis.readLine()
+                while (line != null) {
+                    sb.append(line)
+                    line = bis.readLine()
+                }
+                result = sb.toString()
             }
-            result = sb.toString()
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
         } catch (e: FileNotFoundException) {
