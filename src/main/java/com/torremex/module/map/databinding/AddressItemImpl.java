@@ -89,7 +89,9 @@ public class AddressItemImpl extends AddressItem {
                 }
             }
             // The region comes first, then a space, then the detailed address.
-            address = location + " " + address;
+            if (addressData != null && location != null) {
+                address = location + " " + address;
+            }
             if (!flag) {
                 // 8 is View.GONE, so the default label shows only for the default address.
                 defaultVisibility = 8;
