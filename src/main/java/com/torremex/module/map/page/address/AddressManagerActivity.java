@@ -116,6 +116,12 @@ public class AddressManagerActivity extends BaseMvvmAc<AddressManagerPage, Addre
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("pageStatus", pageStatus);
+    }
+
+    @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads whatever resultCode is, so a cancelled edit also refetches.
