@@ -68,10 +68,11 @@ public class AfterSaleModel extends ActionModel {
                     //上传图片成功的返回数据暂存
                     uploadedImages.clear();
                     uploadedImages.addAll((Collection) response.data);
+                    // The callback reports success only when the response is a success.
+                    callback.onSuccess(null);
+                } else {
+                    callback.onFailure("upload failed");
                 }
-                // The callback reports success whenever this path runs, even if the response is
-                // not a success. Only the request's own failure reaches onFailure.
-                callback.onSuccess(null);
             }
 
             @Override
