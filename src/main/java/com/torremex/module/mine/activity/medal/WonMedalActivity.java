@@ -62,6 +62,13 @@ public class WonMedalActivity extends BaseAc<MedalWonPage> {
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("systemMedal", medal);
+        outState.putString("createDate", createDate);
+    }
+
     public void onWelnoVan(View view) {
         // Passes the same "systemMedal" and "createDate" keys this screen reads, so the share
         // screen gets identical data.
