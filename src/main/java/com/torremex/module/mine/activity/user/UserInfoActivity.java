@@ -87,6 +87,14 @@ public class UserInfoActivity extends BaseMvvmAc<UserInfoPage, UserInfoViewModel
         super.finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (SelectorCropEngine.context == this) {
+            SelectorCropEngine.context = null;
+        }
+        super.onDestroy();
+    }
+
     public void onChooseHeadPortrait(View view) {
         ChoosePhotoDialog choosePhotoDialog = new ChoosePhotoDialog(this);
         choosePhotoDialog.setOnChooseClickListener(typeChoosePhoto -> {
