@@ -3,6 +3,7 @@ package com.torremex.module.model3d
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.MutableContextWrapper
+import android.content.pm.ApplicationInfo
 import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
@@ -39,6 +40,7 @@ class ModelWebView(
      */
     private val executor = Executors.newSingleThreadExecutor()
     private var pendingTask: Future<Any>? = null
+    @Volatile
     private var loaderFinished = false
 
     /**
@@ -49,7 +51,7 @@ class ModelWebView(
     private val gestureDetector: GestureDetector
 
     init {
-        setWebContentsDebuggingEnabled(true)
+        setWebContentsDebuggingEnabled((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         setLayerType(View.LAYER_TYPE_HARDWARE, null) // 启用硬件加速
         settings.javaScriptEnabled = true
         isVerticalScrollBarEnabled = false
@@ -174,6 +176,7 @@ class ModelWebView(
                         pool.views.push(this)
                     } else {
                         destroy()
+                        executor.shutdown()
                     }
                 }
             }
