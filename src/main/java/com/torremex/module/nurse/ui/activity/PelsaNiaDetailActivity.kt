@@ -182,11 +182,11 @@ class PelsaNiaDetailActivity :
                     val goals = GsonProvider.gson.fromJson<List<NurseGoalsEntity>>(
                         scheme.nursingGoalsListJson,
                         object : TypeToken<List<NurseGoalsEntity>>() {}.type
-                    )!!
+                    ).orEmpty()
                     val filteredGoal = goals.filter { it.isSoftDelete != 2 }
                         .toMutableList()
                     filteredGoal.sort()
-                    return@let filteredGoal[DEFAULT_VALUE4]
+                    return@let filteredGoal.getOrNull(DEFAULT_VALUE4)
                 } else {
 
                     val goals = GsonProvider.gson.fromJson<List<NurseGoalsEntity>>(
@@ -196,7 +196,7 @@ class PelsaNiaDetailActivity :
                     if (goals != null) {
                         Collections.sort(goals)
                     }
-                    goals!!.forEach { goal ->
+                    goals?.forEach { goal ->
                         if (TextUtils.equals(goal.goalsCall, goalCall)) {
                             return@let goal
                         }
@@ -260,8 +260,8 @@ class PelsaNiaDetailActivity :
                     "${scheme!!.timeLong / 60}m${scheme!!.timeLong % 60}s"
                 // Shows the first and last cycle, so weeks ["4","8","12"] reads "4周-12周".
                 binding.cardOne!!.tvPeriod.text =
-                    "${weeks[0]}周-${
-                        weeks[weeks.size - 1]
+                    "${weeks.firstOrNull() ?: ""}周-${
+                        weeks.lastOrNull() ?: ""
                     }周"
                 binding.cardOne!!.tvKitInfo.text = scheme?.addition
 
