@@ -50,8 +50,8 @@ class NurseAllSchemeFragmentViewModel(application: Application) :
             // Only the first and last parts are used: forUser "A", cycleNum "1|2|4" gives "A ·
             // 1周-4周".
             return StringBuilder().append(pelsaNia.forUser).append(" · ")
-                .append(cycleNum?.get(0) ?: "").append("周-")
-                .append(cycleNum?.let { it[it.size - 1] } ?: "").append('周').toString()
+                .append(cycleNum?.getOrNull(0) ?: "").append("周-")
+                .append(cycleNum?.lastOrNull() ?: "").append('周').toString()
         }
     }
 }
