@@ -70,7 +70,7 @@ class PelsaNiaDetailActivityViewModel(application: Application) :
             }
             // After sorting, the first goal whose call matches wins, so with duplicate calls the
             // lowest-sorting one is used. No match leaves goals null.
-            goals = goalsList!!.firstOrNull { TextUtils.equals(it.goalsCall, goalsCall) }
+            goals = goalsList?.firstOrNull { TextUtils.equals(it.goalsCall, goalsCall) }
         }
         // With no goals or no modes, brushSchemes stays empty but the sync below still runs with
         // that empty list.
