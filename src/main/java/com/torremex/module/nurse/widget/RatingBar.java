@@ -81,7 +81,7 @@ public class RatingBar extends LinearLayout {
             score = 0;
         }
         if (starCount > 5) {
-            score = starCount;
+            score = Math.min(score, starCount);
         }
         // Any fractional part shows one half star after the full ones. A score of 3.2 out of 5
         // gives 3 full, 1 half and 1 empty star.
@@ -108,7 +108,7 @@ public class RatingBar extends LinearLayout {
     }
 
     public void setTotalStar(int totalStar) {
-        if (starCount > 5) {
+        if (totalStar > 5) {
             this.starCount = 5;
         } else {
             this.starCount = totalStar;
