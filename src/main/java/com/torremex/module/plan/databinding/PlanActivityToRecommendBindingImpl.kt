@@ -601,10 +601,10 @@ class PlanActivityToRecommendBindingImpl private constructor(
         if (pelsaNia != null) {
             val pelsaNiaGoalsJson = pelsaNia.nursingGoalsListJson
             val typeToken = NurseGoalsListTypeToken()
-            // The JSON must parse to a non-null list, or the !! below throws.
+            // A JSON that parses to null is treated as an empty list.
             val parsedGoals = GsonProvider.gson.fromJson<List<NurseGoalsEntity>>(pelsaNiaGoalsJson, typeToken.type)
             // goals with soft-delete state 2 are left out
-            for (nurseGoalsEntity in parsedGoals!!) {
+            for (nurseGoalsEntity in parsedGoals.orEmpty()) {
                 if (nurseGoalsEntity.isSoftDelete != 2) {
                     goalsList.add(nurseGoalsEntity)
                 }
