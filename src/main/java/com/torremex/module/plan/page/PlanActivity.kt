@@ -119,6 +119,10 @@ class PlanActivity : BaseMvvmAc<PlanPage, PlanViewModel>() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
+        val shown = supportFragmentManager.fragments.firstOrNull {
+            it.isAdded && !it.isHidden && (it is SystemPlanPageFragment || it is CustomPlanFragment)
+        }
+        if (shown != null) planIndex = if (shown is CustomPlanFragment) 1 else 0
         outState.putInt("plan_index", planIndex)
     }
 }
