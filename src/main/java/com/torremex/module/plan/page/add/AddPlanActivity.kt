@@ -57,6 +57,8 @@ class AddPlanActivity : BaseMvvmAc<AddCustomPlanPage, AddPlanViewModel>() {
         viewModel.plan = editingPlan
         viewModel.loadPlanData()
 
+        binding.groupHintType.setOnCheckedChangeListener(PlanRadioCheckListener(this, 0))
+
         // Edit mode loads the stored steps for this plan into both actionModel.selectedSteps and
         // viewModel.steps, then posts them so the list shows them.
         if (planType == 1) {
@@ -122,8 +124,6 @@ class AddPlanActivity : BaseMvvmAc<AddCustomPlanPage, AddPlanViewModel>() {
             }
         })
 
-        binding.groupHintType.setOnCheckedChangeListener(PlanRadioCheckListener(this, 0))
-
         binding.editPlanName.addTextChangedListener(object :
             LengthLimitTextWatcher(binding.editPlanName, 16) {
 
@@ -159,7 +159,7 @@ class AddPlanActivity : BaseMvvmAc<AddCustomPlanPage, AddPlanViewModel>() {
                 // A new step defaults to the first mode and that mode's first grade; a null grade
                 // gives gear 0.
                 val customGrades = actionModel.queryGrades(customModes.mId)
-                val firstGrade = customGrades[0]
+                val firstGrade = customGrades.firstOrNull()
 
                 val list2 = viewModel.steps
                 val step = CustomStepEntity().apply {
