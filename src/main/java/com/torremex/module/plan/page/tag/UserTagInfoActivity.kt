@@ -46,15 +46,18 @@ class UserTagInfoActivity : BaseAcKt<UserTagPage>() {
         //加载收集资料页面
         val fm = supportFragmentManager
         val ft = fm.beginTransaction()
+        val restoredFragment = fm.findFragmentById(R.id.layout_frame) as? UserTagFragment
         // This one instance is kept so the Next button can call its submit. TagType 1 makes it
         // load the stored record and submit directly.
-        val addFragment = UserTagFragment().apply {
+        val addFragment = restoredFragment ?: UserTagFragment().apply {
             this.arguments = Bundle().apply {
                 this.putString("TagId", this@UserTagInfoActivity.tagId)
                 this.putInt("TagType", 1)
             }
         }
-        ft.add(R.id.layout_frame, addFragment)
+        if (restoredFragment == null) {
+            ft.add(R.id.layout_frame, addFragment)
+        }
         ft.commit()
         val btnNext = binding.btnNext
         // 800ms 内的重复点击不处理
