@@ -71,7 +71,7 @@ class TorremexShareProviderImp : TorremexShareProvider {
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 dialogMvvm.originalPrice!!.text = "原价:" + ProductOldPrice
-                dialogMvvm.originalPrice!!.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                dialogMvvm.originalPrice!!.paint.flags = dialogMvvm.originalPrice!!.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 dialogMvvm.productName!!.text = productName
                 dialogMvvm.nowPrice!!.text = sp
                 ImageLoader.load(dialogMvvm.backgroundImage!!, ProductImage, 0)
