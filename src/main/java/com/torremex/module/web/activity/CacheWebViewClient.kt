@@ -98,9 +98,8 @@ class CacheWebViewClient(webView: BridgeWebView, private val activity: WebAc) :
                         }
                         // Bytes go to tempFile first, so an interrupted download never appears as
                         // cacheFile.
-                        val output = FileOutputStream(tempFile)
                         connection.inputStream.use {
-                            output.use { output ->
+                            FileOutputStream(tempFile).use { output ->
                                 it.copyTo(output)
                             }
                         }
