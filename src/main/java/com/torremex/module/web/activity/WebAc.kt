@@ -175,7 +175,7 @@ class WebAc : BaseMvvmAc<WebPage, ChatRobotViewModel>() {
         haveShare = intent.getBooleanExtra("haveShare", false)
         type = intent.getIntExtra("type", 0)
         bgRes = intent.getIntExtra("bg", 0)
-        page = intent.getStringExtra("page").toString()
+        page = intent.getStringExtra("page") ?: ""
 
         sort = intent.getIntExtra("sort", 1)
 
@@ -366,6 +366,8 @@ class WebAc : BaseMvvmAc<WebPage, ChatRobotViewModel>() {
                                 results[i] = Uri.fromFile(file)
                             }
                             filePathCallback!!.onReceiveValue(results)
+                        } else {
+                            filePathCallback!!.onReceiveValue(null)
                         }
                     }
 
@@ -413,6 +415,7 @@ class WebAc : BaseMvvmAc<WebPage, ChatRobotViewModel>() {
             isPayRedirecting = false
             if (popupWebView != null) {
                 binding.parent.removeView(popupWebView)
+                popupWebView!!.destroy()
             }
             popupWebView = null
             if (!TextUtils.isEmpty(redirectUrl)) {
