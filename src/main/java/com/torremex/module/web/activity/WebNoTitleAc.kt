@@ -339,8 +339,8 @@ open class WebNoTitleAc : BaseMvvmAc<WebNoTitlePage, ChatRobotViewModel>(), Chat
                 if (filePathCallback == null) {
                     return
                 }
-                // The request code is already 909 inside this branch. Only a null data is answered
-                // with null.
+                // The request code is already 909 inside this branch. A null data or an empty
+                // selection is answered with null.
                 val result = if (data == null || resultCode != Activity.RESULT_OK) null else data.data
                 filePathCallback?.also {
                     when {
@@ -369,6 +369,8 @@ open class WebNoTitleAc : BaseMvvmAc<WebNoTitlePage, ChatRobotViewModel>(), Chat
                                 // The loop fills every slot, so requireNoNulls does not throw
                                 // here.
                                 filePathCallback!!.onReceiveValue(items.requireNoNulls())
+                            } else {
+                                it.onReceiveValue(null)
                             }
                         }
                     }
@@ -394,6 +396,7 @@ open class WebNoTitleAc : BaseMvvmAc<WebNoTitlePage, ChatRobotViewModel>(), Chat
 
     override fun onDestroy() {
         super.onDestroy()
+        loadingTimer?.cancel()
         bridgeWebView!!.stopLoading()
         agentWeb!!.webLifeCycle.onDestroy()
     }
