@@ -104,9 +104,13 @@ class ShoppingImagesDialog constructor(context: Context) : AlertDialog(context, 
                 val imageFile = File(dirFile, fileName)
                 try {
                     val fos = FileOutputStream(imageFile)
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                    fos.flush()
-                    fos.close()
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                        fos.flush()
+                    } finally {
+                        fos.close()
+                    }
+                    absolutePath = imageFile.absolutePath
 
                     // Copies the image into the gallery, and the broadcast also asks the media
                     // scanner to index the saved file.
@@ -122,10 +126,9 @@ class ShoppingImagesDialog constructor(context: Context) : AlertDialog(context, 
                     // Recycled whether or not the write succeeded.
                     bitmap.recycle()
                 }
-                absolutePath = imageFile.absolutePath
             }
 
-            // The success message depends only on the directory path being non-empty.
+            // The success message depends on the image file having been written.
             if (TextUtils.isEmpty(absolutePath)) {
                 showResText(R.string.web_share_shop_images_save_error)
             } else {
