@@ -7,9 +7,8 @@ data class ShoppingPostersEntity(
 ) {
     override fun toString(): String {
         var str: String? = ""
-        // Precondition: list must be non-null, or this throws NullPointerException. An empty list
-        // gives "list=[]".
-        for (posterLayer in list!!) {
+        // A null or an empty list gives "list=[]".
+        for (posterLayer in list.orEmpty()) {
             // Layer strings are joined with no separator between them.
             str += posterLayer.toString()
         }
