@@ -187,6 +187,11 @@ class RewardFragment1 : BaseMvvmFragment<FragmentReward1Binding, StarViewModel>(
             listener = context
         }
     }
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("sortEntrance", sortEntrance)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // After recreation the value comes from saved state. On first creation it comes from the
