@@ -91,6 +91,10 @@ class RewardFragment2 : BaseMvvmFragment<FragmentReward2Binding, StarViewModel>(
             listener = context
         }
     }
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("sortEntrance", sortEntrance)
+    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         sortEntrance = if (savedInstanceState != null) {
