@@ -92,9 +92,9 @@ class RewardFragment3 :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A recreated fragment reads sortEntrance from its saved state. On first creation it reads
-        // the arguments, and arguments!! throws if the fragment was created without any.
-        sortEntrance = if (savedInstanceState != null) {
+        // A recreated fragment reads sortEntrance from its saved state when it holds the key.
+        // Otherwise it reads the arguments, and arguments!! throws if the fragment was created without any.
+        sortEntrance = if (savedInstanceState != null && savedInstanceState.containsKey("sortEntrance")) {
             savedInstanceState.getSerializable("sortEntrance") as SortEntranceData?
         } else {
             arguments!!.getSerializable("sortEntrance") as SortEntranceData?
