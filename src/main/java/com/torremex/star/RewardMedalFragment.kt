@@ -113,6 +113,11 @@ class RewardMedalFragment :
 
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("sortJiangLi", sortJiangLi)
+    }
+
     private var sortJiangLi: SortJiangLi?=null
 
     var selectedIndex = 0
