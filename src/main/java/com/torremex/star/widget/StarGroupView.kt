@@ -195,7 +195,7 @@ class StarGroupView @JvmOverloads constructor(
         measuredHeight = if (modeHeight == MeasureSpec.EXACTLY) {
             sizeHeight
         } else {
-            defaultSize - layoutParams.leftMargin - layoutParams.rightMargin
+            defaultSize - layoutParams.topMargin - layoutParams.bottomMargin
         }
 
         points.clear()
