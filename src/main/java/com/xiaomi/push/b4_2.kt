@@ -27,6 +27,7 @@ class b4_2(private val viewModel: ChatRobotViewModel, page: String?) : ImageLoad
         showAnswer(path, model)
 
     override fun onFailure(message: String) {
+        viewModel.messageInfo.set(message)
         viewModel.firmwareInfo.value = Event(message)
     }
 
