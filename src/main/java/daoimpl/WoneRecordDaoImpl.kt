@@ -591,15 +591,18 @@ class WoneRecordDaoImpl : WoneRecordDao {
             // true marks this as the last phase, which fits a two-party exchange with a single
             // peer key.
             ka.doPhase(pk, true)
-            // On any caught exception this line is skipped, so deleteAdapter keeps its earlier
-            // value, which is null until an agreement succeeds.
+            // An exception skips this line and is rethrown, so the caller hears of it and reads no
+            // earlier agreement's secret.
             this.deleteAdapter = ka.generateSecret()
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
+            throw e
         } catch (e: InvalidKeySpecException) {
             e.printStackTrace()
+            throw e
         } catch (e: InvalidKeyException) {
             e.printStackTrace()
+            throw e
         }
     }
 }
