@@ -55,6 +55,8 @@ class DorbeRenDialog(
         // 1, the middle option, such as "7:00-8:00".
         amIndex = amOptions.indexOf(amTime)
         pmIndex = pmOptions.indexOf(pmTime)
+        if (amIndex == -1) amTime = amOptions[1]
+        if (pmIndex == -1) pmTime = pmOptions[1]
         binding?.wvAm?.apply {
             setDefaultPosition(if (amIndex == -1) 1 else amIndex)
             setData(amOptions)
