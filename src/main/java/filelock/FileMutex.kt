@@ -43,7 +43,12 @@ class FileMutex(
                 }
                 lockFile.parentFile?.mkdirs()
                 val fileChannel = FileOutputStream(lockFile).channel
-                fileChannel.lock() // obtain OS-level lock
+                try {
+                    fileChannel.lock() // obtain OS-level lock
+                } catch (e: IOException) {
+                    fileChannel.close()
+                    throw e
+                }
                 channel = fileChannel
             } catch (e: IOException) {
                 channel = null
