@@ -15,7 +15,8 @@ import java.util.concurrent.Executors
  */
 open class FileAddressLoader(val kind: Int, val path: String) : AddressLoader {
     override fun loadJson(receiver: AddressReceiver, parser: AddressParser) {
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             val text = try {
                 File(path).readText()
             } catch (e: java.io.IOException) {
@@ -24,5 +25,6 @@ open class FileAddressLoader(val kind: Int, val path: String) : AddressLoader {
             val provinces = if (text.isEmpty()) emptyList() else parser.parseData(text)
             Handler(Looper.getMainLooper()).post { receiver.onAddressReceived(provinces) }
         }
+        executor.shutdown()
     }
 }
