@@ -10,8 +10,8 @@ class GearViewModel(app: Application): ActionViewModel<BaseBleModel>(app) {
 
     val bleManager = JalriToManager.getInstance()
     init {
-        // Publishes the stored value at start. It is 0 for a device with nothing saved.
-        actionModel.postEvent(getGearCount(), "XtcPowerIndex")
+        // Publishes the gear index (stored value minus one) at start. It is -1 for a device with nothing saved.
+        actionModel.postEvent(getGearCount() - 1, "XtcPowerIndex")
     }
 
 
