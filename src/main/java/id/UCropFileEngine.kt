@@ -152,6 +152,10 @@ class UCropFileEngine internal constructor() :
                                 call.onCall(bitmap)
                             }
 
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                                call.onCall(null)
+                            }
+
                             override fun onLoadCleared(placeholder: Drawable?) {
                                 // A cleared load reports null, so the callback must accept a
                                 // missing bitmap.
