@@ -58,6 +58,8 @@ class TextFetchTask(val url: String, val callback: AuthTask): Runnable {
                     throw FetchException("network response failed.(responseCode${connection.responseCode})")
                 }
 
+            }catch (e: FetchException){
+                throw e
             }catch (e: MalformedURLException){
                 throw FetchException("Request network failed.")
             }catch (e: IOException){
