@@ -27,6 +27,8 @@ class MedalAdapter(layoutId: Int, list: MutableList<BrushMedalEntity>) :
                     iv,
                     medalIconYes
                 )
+            } else {
+                ImageLoader.load(iv, null)
             }
         }
     }
