@@ -20,8 +20,7 @@ class RecommendedProductAdapter(
         binding.tvPrice.text = dataBean.salePrice
 
         binding.llRoot.setOnClickListener(SwitchClickListener(8, dataBean))
-        // The !! throws on a null size180; an empty value skips loading and leaves the image view
-        // untouched.
+        // The !! throws on a null size180; an empty value skips loading and clears the image view.
         var size180 = dataBean.size180!!
         if (!TextUtils.isEmpty(size180)) {
             // Relative paths are resolved against the resource host
@@ -34,6 +33,8 @@ class RecommendedProductAdapter(
                 binding.ivImg,
                 size180
             )
+        } else {
+            ImageLoader.load(binding.ivImg, null)
         }
     }
 }
