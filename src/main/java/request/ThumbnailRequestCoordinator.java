@@ -125,11 +125,11 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
     @Override
     public boolean canSetImage( Request request) {
         synchronized (lock) {
-            // Only the full request may set a resource, and only while neither child has one.
+            // The full request may always set a resource; the thumbnail only until the full
+            // request has succeeded.
             return (parent == null || parent.canSetImage(this))
                     //是否相等
-                    && request.equals(fullRequest)
-                    && !isAnyResourceSet();
+                    && (request.equals(fullRequest) || fullState != SUCCESS);
         }
     }
 
