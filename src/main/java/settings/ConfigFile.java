@@ -42,7 +42,7 @@ public class ConfigFile {
                 }
                 node = ((JSONObject) node).opt(part);
             }
-            return node instanceof JSONObject ? null : String.valueOf(node);
+            return node instanceof JSONObject || JSONObject.NULL.equals(node) ? null : String.valueOf(node);
         };
     }
 }
