@@ -700,9 +700,8 @@ public class ShopListAdapter(
                 holder.layoutStyle2.setVisibility(if (viewType == 2) View.VISIBLE else View.GONE)
                 holder.layoutStyle0.setVisibility(if (viewType == 0) View.VISIBLE else View.GONE)
                 val viewGroup: ViewGroup.LayoutParams = holder.itemView.layoutParams
-                // Unlike the other rows, the height derives from the layout params' own width, not
-                // from containerWidth.
-                viewGroup.height = (viewGroup.width * ratio).toInt()
+                // As in the other rows, the height derives from containerWidth.
+                viewGroup.height = (measureWidth * ratio).toInt()
                 holder.itemView.setLayoutParams(viewGroup)
             }
             // 开始倒计时
