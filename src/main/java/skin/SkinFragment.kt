@@ -13,7 +13,7 @@ open class SkinFragment : Fragment(),
 
     override fun applyAttr(view: View, attrName: String, resIdOrColor: Int) {
         // skinListener must be set by onAttach first, or !! throws.
-        skinListener!!.applyAttr(view, "textColor", resIdOrColor)
+        skinListener!!.applyAttr(view, attrName, resIdOrColor)
     }
 
     /**
