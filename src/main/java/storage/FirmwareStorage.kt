@@ -25,6 +25,6 @@ class FirmwareStorage {
         mmkv.putBoolean("HardWareHaveNew", firmwareData?.newHardWare != null &&
                 !TextUtils.isEmpty(firmwareData.newHardWare?.hardVer))
         mmkv.encode("HardWareInfoStr", Gson().toJson(firmwareData))
-        mmkv.putBoolean("hard_v1_app_down", firmwareData?.isAppDown!!)
+        mmkv.putBoolean("hard_v1_app_down", firmwareData?.isAppDown == true)
     }
 }
