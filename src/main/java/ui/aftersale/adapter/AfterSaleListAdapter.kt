@@ -13,6 +13,8 @@ import com.norbetro.noopsychebrush.R.layout
 import com.norbetro.noopsychebrush.databinding.MineAfterAplicationItemBinding
 import com.norbetro.noopsychebrush.page.aftesale.AfterApplicationListActivity
 import androidx.core.content.ContextCompat
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 
 /**
  * Lists after-sale requests. A null list shows zero rows. Row buttons report (position, status) to
@@ -34,6 +36,8 @@ class AfterSaleListAdapter(
             )
         val viewHolder = AfterSaleViewHolder(binding.root)
         viewHolder.binding = binding
+        viewHolder.defaultNextTextColors = binding.btnNext.textColors
+        viewHolder.defaultNextBackground = binding.btnNext.background
         return viewHolder
     }
 
@@ -66,6 +70,8 @@ class AfterSaleListAdapter(
             holder.binding.btnNext.visibility = View.VISIBLE
             holder.binding.btnNext.text =
                 activity.getString(string.mine_after_sale_confirm_receipt)
+            holder.binding.btnNext.setTextColor(holder.defaultNextTextColors)
+            holder.binding.btnNext.background = holder.defaultNextBackground
 
         }
 
@@ -141,6 +147,8 @@ class AfterSaleListAdapter(
 
     class AfterSaleViewHolder : RecyclerView.ViewHolder {
         lateinit var binding: MineAfterAplicationItemBinding
+        lateinit var defaultNextTextColors: ColorStateList
+        var defaultNextBackground: Drawable? = null
 
         constructor(view: View) : super(view)
     }
