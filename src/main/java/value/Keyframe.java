@@ -7,6 +7,6 @@ public class Keyframe<T> {
 
     /** A keyframe whose value does not change over its span. */
     public boolean isStatic() {
-        return startValue == endValue;
+        return startValue == endValue || (startValue != null && startValue.equals(endValue));
     }
 }
