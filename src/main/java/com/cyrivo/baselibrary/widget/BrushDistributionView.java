@@ -322,7 +322,7 @@ public class BrushDistributionView extends View {
                 canvas.drawCircle(lineStartX, endY - (endY - startY) * firstSeries[i], circleRadius, checkedCirclePaint);
             }
             if (secondSeries[i] > -1) {
-                canvas.drawCircle(lineStartX, endY - (endY - startY) * secondSeries[i], circleRadius, checkedCirclePaint);
+                canvas.drawCircle(lineStartX, endY - (endY - startY) * secondSeries[i], circleRadius, uncheckedCirclePaint);
             }
 
 
