@@ -114,7 +114,7 @@ public class LoginAuthFragment extends BaseMvvmFragment<LoginAuthPage, LoginView
             viewModel.sendCode(0, phoneNum, true);
         });
 
-        LiveEventBus.get("auth_type", Boolean.class).observe(this, result -> {
+        LiveEventBus.get("auth_type", Boolean.class).observe(getViewLifecycleOwner(), result -> {
             if (Boolean.TRUE.equals(result)) {
                 // 60000 ms gives a 60-second countdown. Each TRUE replaces the stored timer with a
                 // new one.
