@@ -61,9 +61,9 @@ public class FirstNpsFragment extends BaseBindingFragment<FragmentNpsFirstBindin
                 // 跳转到下一个fragment
                 NavController controller = NavHostFragment.findNavController(this);
                 String destination = "nps_first";
-                // Navigation happens only when the string form of controller.f().d equals
+                // Navigation happens only when the current destination's label equals
                 // "nps_first". Otherwise checking option one does nothing.
-                if (TextUtils.equals(controller.f().d.toString(), destination)) {
+                if (TextUtils.equals(controller.getCurrentDestination().getLabel().toString(), destination)) {
                     controller.navigate(R.id.action_firstNpsFragment_to_secondNpsFragment, null);
                 }
                 break;
@@ -84,7 +84,7 @@ public class FirstNpsFragment extends BaseBindingFragment<FragmentNpsFirstBindin
     public final void sendAnswer(int answer) {
         NavController controller = NavHostFragment.findNavController(this);
         String destination = "nps_first";
-        if (TextUtils.equals(controller.f().d.toString(), destination)) {
+        if (TextUtils.equals(controller.getCurrentDestination().getLabel().toString(), destination)) {
             if (listener != null) {
                 listener.onResult(0, String.valueOf(answer), "");
             }
