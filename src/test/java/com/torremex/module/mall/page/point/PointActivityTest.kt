@@ -11,6 +11,7 @@ import com.norbetro.noopsychebrush.page.routeFromThisApp
 import com.norbetro.noopsychebrush.page.seed
 import com.norbetro.noopsychebrush.page.touchAtCentre
 import com.norbetro.noopsychebrush.page.waitUntil
+import com.torremex.module.mall.adapter.PointTaskAdapter
 import com.torremex.module.web.activity.WebAc
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -41,6 +42,23 @@ class PointActivityTest {
         assertEquals("Brush twice", tasks.taskAdapter!!.tasks!!.single().title)
         val signIn = server.stored("CheckIn").asJsonArray.single().asJsonObject
         assertEquals(2, signIn.get("whichDay").asInt)
+    }
+
+    @Test
+    fun aTaskRowReusedAfterAHiddenButtonShowsTheNextTasksButton() {
+        server.seed("SetTaskList", """{"taskList":[{"id":"k1","title":"Invite","ruleType":9,"state":0},{"id":"k2","title":"Brush twice","ruleType":1,"state":0}]}""")
+        val activity = Robolectric.buildActivity(PointActivity::class.java).setup().get()
+        val tasks = activity.supportFragmentManager.fragments.filterIsInstance<PointTaskFragment>().single()
+        waitUntil { tasks.taskAdapter?.tasks?.size == 2 }
+        val window = activity.window.decorView
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        window.layout(0, 0, 1080, 2400)
+        val row = tasks.binding.listPointTask.findViewHolderForAdapterPosition(0) as PointTaskAdapter.PointTaskViewHolder
+        assertEquals(View.GONE, row.binding.btnComplete.visibility)
+
+        // The list hands the row that showed the first task to the second one.
+        tasks.taskAdapter!!.bindViewHolder(row, 1)
+        assertEquals(View.VISIBLE, row.binding.btnComplete.visibility)
     }
 
     @Test
