@@ -160,10 +160,12 @@ public class AddressItemImpl extends AddressItem  {
                         dirtyFlags |= 0x4L;
                 }
             }
-                // read address.regionLocation + ' '
-                tvAddressGetAddressJavaLangStringTvAddressGetRegionLocationJavaLangStringAddress = (regionLocation) + (" ");
-                // combine with address.address
-                addressGetAddress = (tvAddressGetAddressJavaLangStringTvAddressGetRegionLocationJavaLangStringAddress) + (addressGetAddress);
+                // read address.regionLocation + ' '; without a region the detailed address stands alone
+                if (regionLocation != null) {
+                    tvAddressGetAddressJavaLangStringTvAddressGetRegionLocationJavaLangStringAddress = (regionLocation) + (" ");
+                    // combine with address.address
+                    addressGetAddress = (tvAddressGetAddressJavaLangStringTvAddressGetRegionLocationJavaLangStringAddress) + (addressGetAddress);
+                }
 
                 // read address.isDefault ? View.VISIBLE : View.GONE
                 tvDefaultAddressIsDefaultViewVISIBLEViewGONE = addressIsDefault ? android.view.View.VISIBLE : android.view.View.GONE;
