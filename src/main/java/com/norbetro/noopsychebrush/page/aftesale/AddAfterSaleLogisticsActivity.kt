@@ -61,7 +61,7 @@ class AddAfterSaleLogisticsActivity :
             // The address is kept for toSubmit. Until a result arrives, selectedAddress stays null
             // and submit stops at the address check.
             selectedAddress = data!!.getParcelableExtra<AddressData>("AddressInfo")
-            getBinding().tvAddress.text = "${selectedAddress?.regionLocation}\t${selectedAddress?.address}"
+            getBinding().tvAddress.text = "${selectedAddress?.regionLocation ?: ""}\t${selectedAddress?.address}"
             getBinding().tvNamePhone.text = "${selectedAddress?.shipTo} ${selectedAddress?.cellPhone}"
             getBinding().layoutAddressInfo.visibility = View.VISIBLE
         }
