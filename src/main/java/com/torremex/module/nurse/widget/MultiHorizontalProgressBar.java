@@ -162,7 +162,7 @@ public class MultiHorizontalProgressBar extends View {
                     x = contentRect.left - w / 2;
                     canvas.drawText(scaleText, x, y, textPaint);
                 } else {
-                    x = (currentPointPos / maxValue) * contentRect.right - w + 10;
+                    x = contentRect.left + (currentPointPos / maxValue) * contentWidth - w + 10;
                     canvas.drawText(scaleText, x, y, textPaint);
                 }
             }
