@@ -110,7 +110,7 @@ class AllSchemeFragment :
                 NurseGoalsListTypeToken().type
             )
             // 忽略已删除的目标
-            for (goal in goals!!) {
+            for (goal in goals.orEmpty()) {
                 if (goal.isSoftDelete != 2) {
                     goalsList.add(goal)
                 }
