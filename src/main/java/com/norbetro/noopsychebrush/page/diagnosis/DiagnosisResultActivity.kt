@@ -150,7 +150,7 @@ class DiagnosisResultActivity : BaseMvvmAc<ActivityDiagnosisResultBinding, Diagn
                 if (pelsaNia != null) {
                     val typeToken = NurseGoalsListTypeToken()
                     val allGoals = GsonProvider.gson.fromJson(pelsaNia.nursingGoalsListJson, typeToken.type) as List<NurseGoalsEntity>?
-                    for (goal in allGoals!!) {
+                    for (goal in allGoals.orEmpty()) {
                         // goals with soft-delete state 2 are skipped
                         if (goal.isSoftDelete != 2) {
                             goals.add(goal)
