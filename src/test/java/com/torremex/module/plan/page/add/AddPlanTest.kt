@@ -1,5 +1,7 @@
 package com.torremex.module.plan.page.add
 
+import android.content.Intent
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.network.RetrofitManager
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -25,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
@@ -113,6 +116,17 @@ class AddPlanTest {
         assertEquals("p9", body.getString("id"))
         assertEquals("s1,Soft Clean,60,2,0,3|0,Soft Clean,90,2,1,3", body.getString("step"))
         backPressed(vm)
+    }
+
+    @Test
+    fun anEditedVoicePlanSavedFromItsPageStaysVoice() {
+        server.enqueue(MockResponse().setBody("""{"state":true,"code":200,"msg":"ok","data":{"id":"p9"}}"""))
+        val intent = Intent(app, AddPlanActivity::class.java).putExtra("type", 1)
+            .putExtra("CustomPlan", com.torremex.library.db.entity.user.CustomPlanEntity(id = "p9", title = "Night", toastType = 2))
+        val page = Robolectric.buildActivity(AddPlanActivity::class.java, intent).setup().get()
+        page.findViewById<View>(R.id.tv_next)!!.performClick()
+        val body = JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8())
+        assertEquals("2", body.getString("toastType"))
     }
 
     @Test
