@@ -130,6 +130,14 @@ class AddPlanTest {
     }
 
     @Test
+    fun aStepAddedOnThePageToAModeWithoutGradesGetsGearZero() {
+        PublicDatabase.getInstance(app).customPlanGradeDao().deleteAll()
+        val page = Robolectric.buildActivity(AddPlanActivity::class.java).setup().get()
+        page.binding.btnAdd.performClick()
+        assertEquals(0, page.viewModel.steps.single().gears)
+    }
+
+    @Test
     fun blankTitleIsRefusedWithAPromptAndNothingIsSent() {
         var toast: String? = null
         LiveEventBus.get<String>("main_toast").observeForever { toast = it }
