@@ -142,6 +142,18 @@ class PelsaNiaActivityTest {
     }
 
     @Test
+    fun aSchemeWithNoGoalLeftClosesItsPageAndOneWithoutWeeksShowsAnEmptyRange() {
+        server.seed("SetNurseScheme", """{"scheme":[{"id":"n2","title":"Gums","deviceType":"|0003|","showStyle":1,
+            "nursingGoals":[{"goalsCall":"g2","title":"Gums","cycleNum":"1|2","isSoftDelete":2}]},
+            {"id":"n3","title":"Fresh","deviceType":"|0003|","showStyle":1,"nursingGoals":[{"goalsCall":"g3","title":"Fresh","cycleNum":""}]}]}""")
+        val page = schemes("""{"currentScheme":null}""")
+        fun detail(schemeId: String) = open(PelsaNiaDetailActivity::class.java,
+            android.content.Intent(page, PelsaNiaDetailActivity::class.java).putExtra("schemeId", schemeId).putExtra("goalsCall", ""))
+        assertTrue(detail("n2").isFinishing)
+        assertEquals("周-周", detail("n3").binding.cardOne!!.tvPeriod.text.toString())
+    }
+
+    @Test
     fun aFinishedSchemeIsRatedWithStars() {
         val page = schemes("""{"currentScheme":null,"complateScheme":[{"schemeId":"n1","nurseDays":2,"complateCount":1}]}""")
         page.binding.viewPager2.currentItem = 1
