@@ -1,5 +1,6 @@
 package com.norbetro.noopsychebrush.entity.shop.posters;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -12,20 +13,19 @@ public class ShoppingPostersEntity {
     private String sign;
 
     /**
-     * Both list and background must be non-null here, or this throws NullPointerException. An
-     * empty list prints list=[].
+     * A null background prints as null, and a null or an empty list prints list=[].
      */
     @Override
     public String toString() {
         // Layers are joined with no separator between them.
         String listStr = "";
-        for(PosterLayer layer : list){
+        for(PosterLayer layer : list != null ? list : Collections.<PosterLayer>emptyList()){
             listStr += layer.toString();
         }
 
         return "ShoppingPostersEntity{" +
                 "sign='" + sign + '\'' +
-                ", " + background.toString() +
+                ", " + background +
                 ", list=[" + listStr +"]"+
                 '}';
     }
