@@ -131,13 +131,17 @@ class PictureCropEngine private constructor() : CropFileEngine {
             override fun loadImage(
                 context: Context, url: Uri, maxWidth: Int, maxHeight: Int, call: UCropImageEngine.OnCallbackListener<Bitmap>
             ) {
-                // The callback receives the bitmap when it is ready and null when the target is
-                // cleared. If starting the request throws, the exception is swallowed and call is
-                // not invoked.
+                // The callback receives the bitmap when it is ready and null when the load fails or
+                // the target is cleared. If starting the request throws, the exception is swallowed
+                // and call is not invoked.
                 try {
                     Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight)
                         .into(object : CustomTarget<Bitmap>() {
                             override fun onLoadCleared(placeholder: Drawable?) {
+                                call.onCall(null)
+                            }
+
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
                                 call.onCall(null)
                             }
 
