@@ -11,6 +11,10 @@ class CropBitmapTarget(private val listener: UCropImageEngine.OnCallbackListener
         listener?.onCall(resource)
     }
 
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        listener?.onCall(null)
+    }
+
     /**
      * When Glide clears the load, the listener receives null, so it must accept a null bitmap.
      */
