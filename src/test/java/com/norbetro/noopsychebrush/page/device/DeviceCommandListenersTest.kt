@@ -40,4 +40,13 @@ class DeviceCommandListenersTest {
         assertEquals(false, kv.getBoolean("HardWareHaveNew", true))
         assertEquals(true, kv.getBoolean("hard_v1_app_down", false))
     }
+
+    @Test
+    fun aFirmwareAnswerWithoutDataIsSavedAsNoUpdate() {
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        FirmwareDataCallback("AA:04").invoke(0, "", null)
+        val kv = FirmwareStorage.instance!!.mmkv
+        assertEquals(false, kv.getBoolean("HardWareHaveNew", true))
+        assertEquals(false, kv.getBoolean("hard_v1_app_down", true))
+    }
 }
