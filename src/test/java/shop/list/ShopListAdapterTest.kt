@@ -25,8 +25,9 @@ class ShopListAdapterTest {
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val opened = ArrayList<String?>()
 
-    private fun show(modules: String): RecyclerView {
+    private fun show(modules: String, width: Int = 0): RecyclerView {
         val adapter = ShopListAdapter(false, activity.lifecycle)
+        adapter.containerWidth = width
         adapter.items.addAll(ShopModuleParser.parseModules(modules))
         adapter.setOnContentClickListener(object : ShopListAdapter.OnContentClickListener {
             override fun onContentClick(item: ShopInfoEntity?) {
@@ -91,5 +92,12 @@ class ShopListAdapterTest {
         assertEquals(2, task.state)
         assertEquals(7_199, task.remaining)
         assertEquals("0159", shown())
+    }
+
+    @Test
+    fun aCountdownRowIsAsTallAsTheListWidthTimesItsRatio() {
+        val list = show("""{"LModules":[{"type":26,"id":"sale-${System.nanoTime()}","content":{"dataset":[
+            {"starttime":"2020-01-01 10:00:00","endtime":"2020-01-01 12:00:00","ratio":0.25}]}}]}""", 1080)
+        assertEquals(270, list.findViewHolderForAdapterPosition(0)!!.itemView.layoutParams.height)
     }
 }
