@@ -19,7 +19,7 @@ import com.norbetro.noopsychebrush.db.entity.user.UserAwardEntity;
 
 import java.util.List;
 
-import a9.ViewFinder;
+import util.ViewFinder;
 import a9.DebrisListenerHost;
 import a7.UrlUtils;
 import s9.ImageLoader;

@@ -17,7 +17,7 @@ import com.norbetro.noopsychebrush.entity.shop.CouponInfo;
 
 import java.util.List;
 
-import a9.ViewFinder;
+import util.ViewFinder;
 import a9.CouponListenerHost;
 import a7.UrlUtils;
 import e4.TimeFormatter;

@@ -18,7 +18,7 @@ import com.norbetro.noopsychebrush.entity.map.HospitalInfoBean;
 import java.util.List;
 import java.util.Locale;
 
-import a9.ViewFinder;
+import util.ViewFinder;
 import z7.ForgetAuthCodeBinding;
 
 public class MapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

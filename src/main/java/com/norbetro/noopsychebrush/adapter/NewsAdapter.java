@@ -18,7 +18,7 @@ import com.norbetro.noopsychebrush.entity.news.NewsInfoEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import a9.ViewFinder;
+import util.ViewFinder;
 import a7.UrlUtils;
 import s9.ImageLoader;
 import z7.UpdatePasswordBinding;

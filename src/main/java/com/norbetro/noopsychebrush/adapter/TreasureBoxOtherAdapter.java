@@ -17,7 +17,7 @@ import com.norbetro.noopsychebrush.db.entity.user.UserAwardEntity;
 
 import java.util.List;
 
-import a9.ViewFinder;
+import util.ViewFinder;
 import a9.TreasureListenerHost;
 import a7.UrlUtils;
 import s9.ImageLoader;

@@ -1,7 +1,7 @@
 package com.norbetro.noopsychebrush.fragment;
 
 import a9.AutoMatchPresenter;
-import a9.ViewFinder;
+import util.ViewFinder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

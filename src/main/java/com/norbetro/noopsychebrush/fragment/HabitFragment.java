@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.fragment;
 
-import a9.ViewFinder;
+import util.ViewFinder;
 import a9.HabitPresenter;
 
 import android.content.Context;

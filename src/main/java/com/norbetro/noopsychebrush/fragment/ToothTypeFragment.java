@@ -2,7 +2,7 @@ package com.norbetro.noopsychebrush.fragment;
 
 import a7.CheckBoxAdapter2;
 
-import a9.ViewFinder;
+import util.ViewFinder;
 import a9.ToothTypePresenter;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.wxapi;
 
-import a9.ViewFinder;
+import util.ViewFinder;
 
 import ac.c_2;
 

@@ -2,7 +2,7 @@ package com.norbetro.noopsychebrush.activity.aftesale;
 
 import adapters.MaintenanceTypeAdapter;
 
-import a9.ViewFinder;
+import util.ViewFinder;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -2,7 +2,7 @@ package com.norbetro.noopsychebrush.activity.login;
 
 import net.UrlUtils;
 
-import a9.ViewFinder;
+import util.ViewFinder;
 
 import android.app.ActivityOptions;
 import android.content.Intent;

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.activity.main;
 
-import a9.ViewFinder;
+import util.ViewFinder;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -48,7 +48,7 @@ import permission.PermissionRequestTarget;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 
-import a9.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Runs the connect flow for one device: an optional tips view, then permissions, the Bluetooth

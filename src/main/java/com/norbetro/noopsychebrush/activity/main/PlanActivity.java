@@ -36,7 +36,7 @@ import listener.PlanRightTitleClickListener;
 import presenter.PlanNavigatorAdapter;
 import presenter.PlanPresenter;
 
-import a9.ViewFinder;
+import util.ViewFinder;
 
 import switcher.FragmentSwitcher;
 

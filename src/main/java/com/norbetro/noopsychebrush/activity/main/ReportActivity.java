@@ -1,7 +1,7 @@
 package com.norbetro.noopsychebrush.activity.main;
 
 import textutil.StringUtils;
-import a9.ViewFinder;
+import util.ViewFinder;
 
 import android.graphics.Typeface;
 import android.os.Bundle;

@@ -38,7 +38,7 @@ import permission.PermissionRequestTarget;
 import pub.devrel.easypermissions.AppSettingsDialog;
 
 import support.SearchDevicesPresenter;
-import a9.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Scans for devices to bind and lists them, with a radar view alongside.

@@ -1,7 +1,7 @@
 package com.norbetro.noopsychebrush.activity.mine;
 
 import common.OtaPresenter;
-import a9.ViewFinder;
+import util.ViewFinder;
 
 import android.content.Intent;
 import android.os.Bundle;

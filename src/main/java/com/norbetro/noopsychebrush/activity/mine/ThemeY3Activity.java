@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.activity.mine;
 
-import a9.ViewFinder;
+import util.ViewFinder;
 
 import android.app.Activity;
 import android.content.Intent;

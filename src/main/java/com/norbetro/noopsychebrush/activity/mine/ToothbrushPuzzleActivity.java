@@ -2,7 +2,7 @@ package com.norbetro.noopsychebrush.activity.mine;
 
 import common.CompoundDeviceCallback;
 import common.ToothbrushPuzzlePresenter;
-import a9.ViewFinder;
+import util.ViewFinder;
 
 import android.app.Dialog;
 import android.os.Bundle;

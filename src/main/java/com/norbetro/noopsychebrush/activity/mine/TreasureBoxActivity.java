@@ -1,7 +1,7 @@
 package com.norbetro.noopsychebrush.activity.mine;
 
 import core.TreasureBoxPresenter;
-import a9.ViewFinder;
+import util.ViewFinder;
 
 import web.UrlUtils;
 

@@ -2,7 +2,7 @@ package com.norbetro.noopsychebrush.activity.mural;
 
 import a9.DunHuangPresenter;
 import a9.SaveColorCallback;
-import a9.ViewFinder;
+import util.ViewFinder;
 
 import android.graphics.Typeface;
 import android.os.Bundle;

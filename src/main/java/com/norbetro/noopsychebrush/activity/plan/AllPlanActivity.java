@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.activity.plan;
 
-import a9.ViewFinder;
+import util.ViewFinder;
 
 import android.content.Context;
 import android.os.Bundle;

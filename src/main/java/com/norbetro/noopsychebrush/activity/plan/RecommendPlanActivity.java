@@ -3,7 +3,7 @@ package com.norbetro.noopsychebrush.activity.plan;
 import adapter.CheckBoxAdapter;
 import adapter.CheckBoxAdapter2;
 
-import a9.ViewFinder;
+import util.ViewFinder;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.activity.shop;
 
-import a9.ViewFinder;
+import util.ViewFinder;
 
 import android.Manifest;
 import android.app.Dialog;

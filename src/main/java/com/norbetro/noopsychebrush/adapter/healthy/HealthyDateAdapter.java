@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.adapter.healthy;
 
-import a9.ViewFinder;
+import util.ViewFinder;
 
 import listeners.OnProgressListener;
 

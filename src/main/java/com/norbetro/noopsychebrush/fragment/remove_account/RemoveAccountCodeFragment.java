@@ -1,7 +1,7 @@
 package com.norbetro.noopsychebrush.fragment.remove_account;
 
 import a9.RemoveAccountCodePresenter;
-import a9.ViewFinder;
+import util.ViewFinder;
 
 import android.os.Bundle;
 import android.text.TextUtils;

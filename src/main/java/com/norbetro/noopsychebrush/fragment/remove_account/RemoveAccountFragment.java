@@ -1,7 +1,7 @@
 package com.norbetro.noopsychebrush.fragment.remove_account;
 
 import a9.RemoveAccountPresenter;
-import a9.ViewFinder;
+import util.ViewFinder;
 
 import android.app.Dialog;
 import android.os.Bundle;

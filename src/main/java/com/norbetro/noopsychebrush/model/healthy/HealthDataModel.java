@@ -18,7 +18,7 @@ import java.util.Map;
 
 import api.ApiRequest;
 import callback.ResultCallback;
-import a9.ViewFinder;
+import util.ViewFinder;
 import dao.BrushRecordDao;
 import dao.DeviceInfoDao2;
 import protocol.BrushFunction;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.jalrito.lib.R;
 
-import a9.ViewFinder;
+import util.ViewFinder;
 
 import databinding.ConnectBindTipBinding;
 

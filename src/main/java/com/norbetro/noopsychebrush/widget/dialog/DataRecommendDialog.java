@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.widget.dialog;
 
-import a9.ViewFinder;
+import util.ViewFinder;
 
 import android.app.AlertDialog;
 import android.content.Context;

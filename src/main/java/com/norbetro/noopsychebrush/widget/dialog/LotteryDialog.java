@@ -2,7 +2,7 @@ package com.norbetro.noopsychebrush.widget.dialog;
 
 import lottery.LotteryAdapter;
 
-import a9.ViewFinder;
+import util.ViewFinder;
 
 import android.content.Context;
 import android.os.Bundle;

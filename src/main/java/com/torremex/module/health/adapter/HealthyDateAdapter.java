@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a9.ViewFinder;
+import util.ViewFinder;
 import compat.ColorResolver;
 
 import com.norbetro.noopsychebrush.R;

@@ -1,6 +1,6 @@
 package com.torremex.module.health.widget;
 
-import a9.ViewFinder;
+import util.ViewFinder;
 
 import android.content.Context;
 import android.content.res.TypedArray;

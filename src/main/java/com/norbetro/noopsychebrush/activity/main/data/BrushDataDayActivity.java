@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.activity.main.data;
 
-import a9.ViewFinder;
+import util.ViewFinder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

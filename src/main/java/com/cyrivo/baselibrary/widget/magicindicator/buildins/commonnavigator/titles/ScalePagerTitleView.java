@@ -1,6 +1,6 @@
 package com.cyrivo.baselibrary.widget.magicindicator.buildins.commonnavigator.titles;
 
-import a9.ViewFinder;
+import util.ViewFinder;
 
 import android.content.Context;
 import android.graphics.Paint;

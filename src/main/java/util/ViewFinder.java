@@ -1,4 +1,4 @@
-package a9;
+package util;
 
 import android.content.Context;
 import android.view.View;
