@@ -21,7 +21,7 @@ import com.norbetro.noopsychebrush.page.aftesale.AddAfterSaleActivity
 import com.norbetro.noopsychebrush.page.main.MainActivity
 import com.norbetro.noopsychebrush.page.theme.DeviceThemeActivity
 import java.io.File
-import kc.OnTabSelectedListener
+import com.torremex.library.widget.navigationbar.OnTabSelectedListener
 import ne.PlanModePicker
 import preview.PreviewItem
 import wheel.WheelChangeListener

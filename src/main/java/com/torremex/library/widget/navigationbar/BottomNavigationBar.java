@@ -14,7 +14,6 @@ import com.torremex.library.widget.R;
 
 import java.util.ArrayList;
 
-import kc.OnTabSelectedListener;
 import navbar.NavItem;
 
 /**

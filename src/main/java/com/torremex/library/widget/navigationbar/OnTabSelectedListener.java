@@ -1,4 +1,4 @@
-package kc;
+package com.torremex.library.widget.navigationbar;
 
 /**
  * Told the position of the bottom-navigation tab the user picked.
