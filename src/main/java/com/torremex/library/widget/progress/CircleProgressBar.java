@@ -10,8 +10,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import lc.ProgressUpdateListener;
-
 /**
  * 圆形进度条
  *

@@ -1,8 +1,6 @@
-package lc;
+package com.torremex.library.widget.progress;
 
 import android.animation.ValueAnimator;
-
-import com.torremex.library.widget.progress.CircleProgressBar;
 
 /**
  * Moves a CircleProgressBar along with its progress animation.
