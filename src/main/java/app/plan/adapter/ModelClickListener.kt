@@ -11,7 +11,7 @@ import androidx.camera.core.impl.y1_2
 import com.norbetro.noopsychebrush.R as BaseR
 import com.torremex.library.db.entity.user.CustomStepEntity
 import com.norbetro.noopsychebrush.R
-import ne.PlanModePicker
+import com.torremex.module.plan.page.add.PlanModePicker
 
 class ModelClickListener(val anchor: View, val adapter: StepAdapter, val step: CustomStepEntity, val holder: StepAdapter.StepViewHolder) : View.OnClickListener {
     override fun onClick(view: View) {

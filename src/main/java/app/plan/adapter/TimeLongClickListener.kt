@@ -10,7 +10,7 @@ import com.google.android.material.internal.o_2
 import com.norbetro.noopsychebrush.R as BaseR
 import com.torremex.library.db.entity.user.CustomStepEntity
 import com.norbetro.noopsychebrush.R
-import ne.TimelongPicker
+import com.torremex.module.plan.page.add.TimelongPicker
 
 class TimeLongClickListener(val anchor: View, val adapter: StepAdapter, val step: CustomStepEntity, val holder: StepAdapter.StepViewHolder) : View.OnClickListener {
     override fun onClick(view: View) {

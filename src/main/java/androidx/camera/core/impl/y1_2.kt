@@ -22,7 +22,7 @@ import com.norbetro.noopsychebrush.page.main.MainActivity
 import com.norbetro.noopsychebrush.page.theme.DeviceThemeActivity
 import java.io.File
 import com.torremex.library.widget.navigationbar.OnTabSelectedListener
-import ne.PlanModePicker
+import com.torremex.module.plan.page.add.PlanModePicker
 import preview.PreviewItem
 import wheel.WheelChangeListener
 

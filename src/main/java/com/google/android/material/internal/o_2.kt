@@ -19,7 +19,7 @@ import com.norbetro.noopsychebrush.page.aftesale.AddAfterSaleActivity
 import com.norbetro.noopsychebrush.page.theme.DeviceC2ThemeActivity
 import item.ItemChangeListener
 import java.io.File
-import ne.TimelongPicker
+import com.torremex.module.plan.page.add.TimelongPicker
 import selection.SelectionListener
 import service.ServiceHandle
 import wheel.WheelChangeListener

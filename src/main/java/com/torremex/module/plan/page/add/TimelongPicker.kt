@@ -1,4 +1,4 @@
-package ne
+package com.torremex.module.plan.page.add
 
 import android.app.Dialog
 import android.content.Context
@@ -8,7 +8,6 @@ import android.widget.TextView
 import app.plan.adapter.StepModelHolderPair
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.norbetro.noopsychebrush.R
-import com.torremex.module.plan.page.add.AddPlanActivity
 import wheel.WheelChangeListener
 
 /**

@@ -1,4 +1,4 @@
-package ne
+package com.torremex.module.plan.page.add
 
 import android.app.Dialog
 import android.content.Context
@@ -11,7 +11,6 @@ import com.torremex.library.db.PublicDatabase
 import com.torremex.library.db.entity.publicc.CustomPlanModeEntity
 import com.norbetro.noopsychebrush.R as ResourceR
 import com.norbetro.noopsychebrush.R
-import com.torremex.module.plan.page.add.AddPlanActivity
 
 /**
  * Wheel picker for a step's custom mode. Confirming loads that mode's grades and resets the step
