@@ -26,7 +26,7 @@ import com.torremex.module.chat.entity.K3RobotEntity
 import com.torremex.module.chat.ui.ChatRobotActivity
 import com.torremex.module.chat.ui.ChatViewModel
 import com.google.gson.reflect.TypeToken
-import ra.RouteNavigator
+import router.RouteNavigator
 import router.Router
 import ui.binding.addHorizontalDecoration
 import ui.binding.setVerticalLayout

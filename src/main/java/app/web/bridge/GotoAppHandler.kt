@@ -8,7 +8,7 @@ import com.torremex.library.base.utils.GsonUtils
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.wechat.WeChatUtil
 import com.torremex.module.web.entity.GotoEntity
-import ra.RouteNavigator
+import router.RouteNavigator
 import router.Router
 import jsbridge.BridgeCallback
 import jsbridge.BridgeHandler

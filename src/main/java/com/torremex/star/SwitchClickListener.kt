@@ -42,7 +42,7 @@ import dialog.MedalDialog
 import dialog.UpgradeDialog
 import login.LoginCallback
 import login.LoginManager
-import ra.RouteNavigator
+import router.RouteNavigator
 import router.Router
 
 /**

@@ -30,7 +30,7 @@ import com.norbetro.noopsychebrush.page.device.ui.voice_v1.HorizonCommandListene
 import com.norbetro.noopsychebrush.page.device.ui.voice_v1.SwitchCommandListener
 import com.norbetro.noopsychebrush.page.device.ui.voice_v1.VoiceWifiViewModel
 import router.Router
-import ra.RouteNavigator
+import router.RouteNavigator
 
 /**
  * The 7 passed up is the count of observable local fields, ids 0 to 6 in onFieldChange.

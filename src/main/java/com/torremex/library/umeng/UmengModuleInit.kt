@@ -29,7 +29,7 @@ import org.android.agoo.vivo.VivoRegister
 import org.android.agoo.xiaomi.MiPushRegistar
 import org.json.JSONException
 import org.json.JSONObject
-import ra.RouteNavigator
+import router.RouteNavigator
 
 open class UmengModuleInit : IModuleInit {
     override fun onAppStart(application: BaseApplication, activity: Activity) {

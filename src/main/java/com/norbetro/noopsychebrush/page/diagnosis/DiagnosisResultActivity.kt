@@ -19,7 +19,7 @@ import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.ActivityDiagnosisResultBinding
 import app.json.GsonProvider
 import app.json.NurseGoalsListTypeToken
-import ra.RouteNavigator
+import router.RouteNavigator
 import ui.binding.LayoutOrientation
 import ui.binding.addDecoration
 import ui.binding.setGridLayout

@@ -50,7 +50,7 @@ import com.norbetro.noopsychebrush.page.skin.SkinChangeActivity
 import find.page.FindPage
 import app.common.LogUtil
 import navbar.NavItem
-import ra.RouteNavigator
+import router.RouteNavigator
 import router.Router
 import app.store.AppStatusCache
 import app.store.BindDeviceCache

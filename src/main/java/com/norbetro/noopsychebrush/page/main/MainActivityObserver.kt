@@ -7,7 +7,7 @@ import com.jalrito.lib.utils.CheckDeviceVision
 import dialog.ActivityDialog
 import manager.ActivityStack
 import manager.UpgradeMedalManager
-import ra.RouteNavigator
+import router.RouteNavigator
 import app.store.LoginInfoCache
 import java.util.LinkedList
 

@@ -40,7 +40,7 @@ import com.norbetro.noopsychebrush.page.news.NewsActivity
 import com.norbetro.noopsychebrush.page.set.SettingActivity
 import com.norbetro.noopsychebrush.page.user.UserInfoActivity
 import common.AppContext
-import ra.RouteNavigator
+import router.RouteNavigator
 import decoration.SpaceItemDecoration
 import ui.decoration.ItemSpacingDecoration
 import click.ClickListener

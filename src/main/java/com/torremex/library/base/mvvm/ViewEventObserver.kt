@@ -42,7 +42,7 @@ import com.norbetro.noopsychebrush.page.theme.DeviceThemeViewModel
 import com.norbetro.noopsychebrush.page.user.UserInfoModel
 import com.norbetro.noopsychebrush.page.user.UserInfoViewModel
 import app.network2.TokenInterceptor
-import ra.RouteNavigator
+import router.RouteNavigator
 import com.torremex.library.db.entity.ShareReportStatisticResult
 import app.store.StatisticsStore
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package com.torremex.library.base.utils
 import manager.ActivityStack
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
-import ra.RouteNavigator
+import router.RouteNavigator
 import tooth.ToothInfoManager
 
 object DeepLinkRouter {

@@ -23,7 +23,7 @@ import router.Router
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import store.BlindBoxStore as PelnoVelHelper
 import callback.OnClickCallback
-import ra.RouteNavigator
+import router.RouteNavigator
 
 /**
  * Each observed field owns one bit of mDirtyFlags: 1 btnText, 2 btnVisible, 4 messageInfo, 8

@@ -51,7 +51,7 @@ import com.torremex.module.chat.databinding.ChatAddressPage
 import com.torremex.module.chat.entity.ButtonsData
 import com.torremex.module.chat.entity.HospitalAddress
 import common.AppContext
-import ra.RouteNavigator
+import router.RouteNavigator
 
 @Route(path = "/module_chat/AiAddress")
 class AiAddressFragment : BaseMvvmFragment<ChatAddressPage, ChatFrameViewModel>(), AiRecordView {

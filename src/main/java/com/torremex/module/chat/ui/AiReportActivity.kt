@@ -11,7 +11,7 @@ import com.torremex.module.chat.databinding.ChatAiReportActivityBinding
 import com.torremex.module.chat.entity.DiagnoseEntity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-import ra.RouteNavigator
+import router.RouteNavigator
 import ui.binding.addHorizontalDecoration
 import ui.binding.setItems
 import ui.binding.setVerticalLayout

@@ -1,7 +1,7 @@
 package com.torremex.module.chat.ui
 
 import app.common.LogUtil
-import ra.RouteNavigator
+import router.RouteNavigator
 
 // 按 kind 区分行为的回调
 class ChatCallback(val kind: Int) : (Any?) -> Any? {

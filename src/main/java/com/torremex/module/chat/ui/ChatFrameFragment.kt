@@ -19,7 +19,7 @@ import app.jalrito.codec.AuthCallbackAdapter
 import app.popup.AiInputPopup
 import app.popup.PopActionListener
 import chat.robot.RobotChatAdapter
-import ra.RouteNavigator
+import router.RouteNavigator
 
 @Route(path = "/module_chat/Frame")
 class ChatFrameFragment : LazyMvvmFragment<ChatFramePage, ChatFrameViewModel>(), PopActionListener {

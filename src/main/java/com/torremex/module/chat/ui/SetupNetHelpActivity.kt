@@ -46,7 +46,7 @@ import common.AppContext
 import id.FileCompressEngine
 import id.UCropFileEngine as SelectorCropEngine
 import id.GlideImageEngine as SelectorImageEngine
-import ra.RouteNavigator
+import router.RouteNavigator
 
 @Route(path = "/module_chat/NetConfigHelp")
 class SetupNetHelpActivity : BaseMvvmAc<SetupNetHelpPage, ChatFrameViewModel>(), AiRecordView {

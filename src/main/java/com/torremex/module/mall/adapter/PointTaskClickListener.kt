@@ -5,7 +5,7 @@ import click.ClickListener
 import com.torremex.library.base.dialog.NewOneButtonTipDialog
 import com.torremex.library.resource.R
 import com.torremex.module.mall.entity.point.PointTaskEntity
-import ra.RouteNavigator
+import router.RouteNavigator
 
 /**
  * Uses the task and position captured at bind time. The callback is read from the adapter on each

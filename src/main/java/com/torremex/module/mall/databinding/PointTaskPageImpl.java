@@ -3,7 +3,7 @@ package com.torremex.module.mall.databinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.torremex.module.mall.R;
 import bindings.BindingClickListener;
-import ra.RouteNavigator;
+import router.RouteNavigator;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -29,7 +29,7 @@ import db.scheme.StringSplitter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.torremex.module.mall.R.layout
-import ra.RouteNavigator
+import router.RouteNavigator
 import shop.list.ShopListAdapter
 
 @Route(path = "/module_mall/Mall")

@@ -50,7 +50,7 @@ import dialog.PopAdvDialog
 import dialog.ThreeLeafMedalDialog
 import preview.PreviewItem
 import ui.binding.bindingAdapter
-import ra.RouteNavigator
+import router.RouteNavigator
 import router.Router
 import app.store.AppStatusCache
 import ui.dialog.BindingDialog

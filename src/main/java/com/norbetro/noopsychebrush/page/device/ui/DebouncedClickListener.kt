@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.widget.round.RoundTextView
-import ra.RouteNavigator
+import router.RouteNavigator
 
 class DebouncedClickListener(
     private val target: RoundTextView,

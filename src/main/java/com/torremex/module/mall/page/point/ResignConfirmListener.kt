@@ -1,6 +1,6 @@
 package com.torremex.module.mall.page.point
 
-import ra.RouteNavigator
+import router.RouteNavigator
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 
 class ResignConfirmListener(

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import ra.RouteNavigator
+import router.RouteNavigator
 import stubs.backend.BackendServer
 
 /** The habit questionnaire's screens: the tag page opened by its route, the step-by-step page after binding, the recommendation page. */

@@ -12,7 +12,7 @@ import com.torremex.library.resource.R
 import com.torremex.module.chat.ai.CallbackDispatcher
 import com.norbetro.noopsychebrush.databinding.DeviceHeadPage
 import com.norbetro.noopsychebrush.page.device.ServiceCommandListener
-import ra.RouteNavigator
+import router.RouteNavigator
 
 /**
  * Brush-head screen. Its data comes from one of three sources, chosen by the current function.

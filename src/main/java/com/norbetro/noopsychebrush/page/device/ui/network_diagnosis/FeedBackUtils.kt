@@ -2,7 +2,7 @@ package com.norbetro.noopsychebrush.page.device.ui.network_diagnosis
 
 import android.net.Uri
 import common.AppContext
-import ra.RouteNavigator
+import router.RouteNavigator
 
 /**
  * Builds the feedback web page's address for a network-diagnosis result: the shop site's feedback

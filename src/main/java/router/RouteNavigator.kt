@@ -1,4 +1,4 @@
-package ra
+package router
 
 import db.scheme.StringSplitter
 import com.alibaba.android.arouter.launcher.ARouter
