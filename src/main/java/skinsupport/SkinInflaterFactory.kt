@@ -7,8 +7,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.skin.SkinItem
 import app.skin.SkinState
-import rb.ColorBindingBase
-import rb.SkinAttrRegistry
+import viewcolor.ColorBindingBase
+import viewcolor.SkinAttrRegistry
 
 /**
  * The layout inflater factory of a skinned activity. It lets AppCompat create each view, then

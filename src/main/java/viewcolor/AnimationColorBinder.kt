@@ -5,7 +5,6 @@ import android.view.View
 import com.airbnb.lottie.LottieAnimationView
 import com.torremex.library.widget.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import theme.ColorHelper as SkinManager
-import rb.ColorBindingBase
 
 /**
  * Mode 0 loads a Lottie file; any other mode colours a LinePagerIndicator.

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import resources.ThemeResources
 import theme.ColorHelper as SkinManager
-import rb.ColorBindingBase
 
 /**
  * Mode 0 sets the background; any other mode sets the text colour.

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ImageView
 import resources.ThemeResources
 import theme.ColorHelper as SkinManager
-import rb.ColorBindingBase
 
 /**
  * Drawables go through SkinManager, while colours go through ThemeResources as a ColorDrawable.

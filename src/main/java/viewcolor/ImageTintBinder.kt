@@ -3,7 +3,6 @@ package viewcolor
 import android.view.View
 import android.widget.ImageView
 import theme.ColorHelper as SkinManager
-import rb.ColorBindingBase
 
 /**
  * Only ImageViews with colour resources are tinted; others are skipped.

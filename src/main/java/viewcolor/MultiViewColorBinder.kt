@@ -5,7 +5,6 @@ import android.widget.EditText
 import androidx.cardview.widget.CardView
 import com.torremex.library.widget.indicator.IndicatorView
 import theme.ColorHelper as SkinManager
-import rb.ColorBindingBase
 
 /**
  * Mode 0 colours a CardView background, and mode 1 an EditText hint. Any other mode sets an

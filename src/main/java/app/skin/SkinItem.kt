@@ -1,7 +1,7 @@
 package app.skin
 
 import android.view.View
-import rb.ColorBindingBase
+import viewcolor.ColorBindingBase
 
 /**
  * Pairs one view with the color bindings applied to it.

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
-import rb.SkinAttrRegistry
+import viewcolor.SkinAttrRegistry
 import theme.ColorHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import common.AppContext

@@ -8,8 +8,8 @@ import app.skin.SkinItem
 import app.skin.SkinMode
 import app.skin.SkinRefreshable
 import app.skin.SkinViewUpdater
-import rb.ColorBindingBase
-import rb.SkinAttrRegistry
+import viewcolor.ColorBindingBase
+import viewcolor.SkinAttrRegistry
 import theme.ColorHelper
 import skinsupport.SkinInflaterFactory
 

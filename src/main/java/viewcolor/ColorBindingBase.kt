@@ -1,4 +1,4 @@
-package rb
+package viewcolor
 
 import android.view.View
 

@@ -1,10 +1,4 @@
-package rb
-
-import viewcolor.AnimationColorBinder
-import viewcolor.BackgroundTextColorBinder
-import viewcolor.ImageBackgroundBinder
-import viewcolor.ImageTintBinder
-import viewcolor.MultiViewColorBinder
+package viewcolor
 
 object SkinAttrRegistry {
     /**
