@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
-import re.SystemPlanPageFragment
+import com.torremex.module.plan.page.SystemPlanPageFragment
 import com.torremex.module.nurse.viewmodel.NurseDoneSchemeFragmentViewModel
 import com.norbetro.noopsychebrush.databinding.ConnectPage
 import com.norbetro.noopsychebrush.databinding.OtaUploadPage

@@ -14,7 +14,6 @@ import com.torremex.module.plan.page.custom.CustomPlanFragment
 import indicator.MagicIndicatorHelper
 import app.plan.PlanTitleAdapter
 import app.fragment2.FragmentSwitcher
-import re.SystemPlanPageFragment
 
 @Route(path = "/module_plan/plan")
 class PlanActivity : BaseMvvmAc<PlanPage, PlanViewModel>() {

@@ -1,14 +1,14 @@
-package re
+package com.torremex.module.plan.page
 
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
+import com.torremex.library.widget.round.RoundRelativeLayout
 import com.torremex.module.plan.page.details.PlanDetailsActivity
 
-class CurrentPlanClickListener(
-    private val view: RelativeLayout,
-    private val fragment: CurrentPlanFragment
+class SystemPlanClickListener(
+    private val view: RoundRelativeLayout,
+    private val fragment: SystemPlanDefaultFragment
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val nowTime = System.currentTimeMillis()
@@ -20,8 +20,8 @@ class CurrentPlanClickListener(
             return
         }
         val intent = Intent(fragment.context, PlanDetailsActivity::class.java)
-        // Opens details for this page's plan with no device type.
         intent.putExtra("brushPlan", fragment.planEntity)
+        // No device type is sent to the details screen.
         intent.putExtra("deviceType", null as String?)
         fragment.startActivity(intent)
     }

@@ -1,4 +1,4 @@
-package re
+package com.torremex.module.plan.page
 
 import android.os.Bundle
 import com.torremex.library.base.mvvm.BaseMvvmFragment

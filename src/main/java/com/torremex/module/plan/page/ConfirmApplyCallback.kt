@@ -1,4 +1,4 @@
-package re
+package com.torremex.module.plan.page
 
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 

@@ -1,4 +1,4 @@
-package re
+package com.torremex.module.plan.page
 
 import android.app.Activity
 import android.content.Intent

@@ -1,4 +1,4 @@
-package re
+package com.torremex.module.plan.page
 
 import android.text.TextUtils
 import android.view.View

@@ -1,4 +1,4 @@
-package re
+package com.torremex.module.plan.page
 
 import android.os.Bundle
 import android.view.View
