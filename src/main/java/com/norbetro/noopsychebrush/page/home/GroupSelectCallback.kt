@@ -5,7 +5,6 @@ import android.content.Intent
 import android.text.TextUtils
 import com.torremex.library.db.entity.user.BindLabelEntity
 import com.norbetro.noopsychebrush.page.family.EditRoleActivity
-import vg.UserListPopup
 
 class GroupSelectCallback(private val fragment: HealthFragment, private val popupWindow: UserListPopup) : (Any) -> Any {
 

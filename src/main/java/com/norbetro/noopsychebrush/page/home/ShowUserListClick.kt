@@ -9,7 +9,6 @@ import ui.binding.LayoutOrientation
 import ui.binding.addDecoration
 import ui.binding.setVerticalLayout
 import ui.binding.setupBindingAdapter
-import vg.UserListPopup
 
 class ShowUserListClick(private val anchorView: RoundRelativeLayout, private val fragment: HealthFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -1,4 +1,4 @@
-package vg
+package com.norbetro.noopsychebrush.page.home
 
 import android.content.Context
 import android.view.LayoutInflater
