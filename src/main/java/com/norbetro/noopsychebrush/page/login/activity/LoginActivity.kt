@@ -30,7 +30,7 @@ import com.torremex.module.web.activity.MultiClickListener
 import com.torremex.module.web.activity.ViewClickDispatcher
 import com.norbetro.noopsychebrush.page.login.fragment.LoginAuthCodeFragment
 import com.norbetro.noopsychebrush.page.login.fragment.LoginAuthFragment
-import yg.AuthListener
+import com.norbetro.noopsychebrush.page.login.fragment.AuthListener
 import com.torremex.star.SwitchClickListener
 import androidx.navigation.Navigation
 import com.norbetro.noopsychebrush.R

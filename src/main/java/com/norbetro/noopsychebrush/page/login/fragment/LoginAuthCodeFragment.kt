@@ -10,7 +10,6 @@ import com.norbetro.noopsychebrush.R.layout
 import com.norbetro.noopsychebrush.databinding.LoginAuthCodePage
 import com.norbetro.noopsychebrush.page.login.activity.LoginModel
 import com.norbetro.noopsychebrush.page.login.activity.LoginViewModel
-import yg.AuthListener
 
 /**
  * Phone-entry step: Next stays enabled only while the field holds the full 11 characters. Clicks

@@ -12,7 +12,6 @@ import com.norbetro.noopsychebrush.R.layout
 import com.norbetro.noopsychebrush.databinding.LoginAuthPage
 import com.norbetro.noopsychebrush.page.login.activity.LoginViewModel
 import com.torremex.library.base.utils.CountdownButtonTimer
-import yg.AuthListener
 
 /**
  * Code-entry step: the phone field is prefilled, the resend countdown starts at once, and Next

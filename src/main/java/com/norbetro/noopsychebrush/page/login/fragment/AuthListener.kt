@@ -1,4 +1,4 @@
-package yg
+package com.norbetro.noopsychebrush.page.login.fragment
 
 /**
  * What the auth-code login pages hand to the screen that hosts them: the code was typed (go on
