@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import preview.IndicatorType
-import unnamed.ImageThumbInfo
+import com.torremex.library.imagepreview.enitity.ImageThumbInfo
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 import preference.PreferenceStore
 import preview.IndicatorType
 import app.preview.ZoomMediaLoader
-import unnamed.ImageThumbInfo
+import com.torremex.library.imagepreview.enitity.ImageThumbInfo
 import java.util.Locale
 
 /**

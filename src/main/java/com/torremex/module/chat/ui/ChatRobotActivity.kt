@@ -59,7 +59,7 @@ import id.GlideImageEngine
 import id.UCropFileEngine
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ImageThumbInfo
+import com.torremex.library.imagepreview.enitity.ImageThumbInfo
 import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject

@@ -16,7 +16,7 @@ import ui.binding.LayoutOrientation
 import ui.binding.addDecoration
 import ui.binding.setVerticalLayout
 import ui.binding.setupBindingAdapter
-import unnamed.ImageThumbInfo
+import com.torremex.library.imagepreview.enitity.ImageThumbInfo
 import java.util.ArrayList
 
 @Route(path = "/module_chat/report_details")

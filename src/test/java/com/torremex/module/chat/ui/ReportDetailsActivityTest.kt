@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.ImageThumbInfo
+import com.torremex.library.imagepreview.enitity.ImageThumbInfo
 import java.io.File
 
 /** A report's pictures, one a row: each shows at a fixed size, and a tap opens it in the preview. */

@@ -1,10 +1,8 @@
-package unnamed
+package com.torremex.library.imagepreview.enitity
 
 import android.graphics.Rect
 import android.os.Parcel
 import android.os.Parcelable
-
-import com.torremex.library.imagepreview.enitity.IThumbViewInfo
 
 class ImageThumbInfo() : IThumbViewInfo {
     private lateinit var url: String
