@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.camera.core.impl.y1_2
 import com.bumptech.glide.Glide
 import com.torremex.library.imagepreview.enitity.IThumbViewInfo
-import id.FallbackRequestListener
 
 /**
  * One page of the image preview: the picture of [imageInfo] (argument "info") in a thumbnail

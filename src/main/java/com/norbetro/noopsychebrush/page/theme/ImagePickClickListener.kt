@@ -7,7 +7,7 @@ import androidx.camera.core.impl.y1_2
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import ui.dialog.BindingDialog
-import id.GlideImageEngine
+import image.engine.GlideImageEngine
 
 class ImagePickClickListener(private val view: TextView, private val activity: DeviceThemeActivity, private val dialog: BindingDialog<*>): View.OnClickListener {
 	override fun onClick(v: View) {

@@ -40,9 +40,9 @@ import com.torremex.module.chat.util.SpeechUtils
 import decoration.SpaceItemDecoration
 import ui.dialog.BindingDialog
 import ui.dialog.BottomSelectDialog
-import id.FileCompressEngine
-import id.GlideImageEngine
-import id.UCropFileEngine
+import image.engine.FileCompressEngine
+import image.engine.GlideImageEngine
+import image.engine.UCropFileEngine
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.f0_2
 import kotlinx.coroutines.isActive

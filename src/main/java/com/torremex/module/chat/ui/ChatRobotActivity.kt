@@ -54,9 +54,9 @@ import ui.dialog.BindingDialog
 import app.common.LogUtil
 import preview.IndicatorType
 import app.preview.ZoomMediaLoader
-import id.FileCompressEngine
-import id.GlideImageEngine
-import id.UCropFileEngine
+import image.engine.FileCompressEngine
+import image.engine.GlideImageEngine
+import image.engine.UCropFileEngine
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.torremex.library.imagepreview.enitity.ImageThumbInfo

@@ -43,9 +43,9 @@ import com.torremex.module.chat.entity.ButtonsData
 import com.torremex.module.chat.entity.HospitalAddress
 import chat.robot.RobotChatAdapter
 import common.AppContext
-import id.FileCompressEngine
-import id.UCropFileEngine as SelectorCropEngine
-import id.GlideImageEngine as SelectorImageEngine
+import image.engine.FileCompressEngine
+import image.engine.UCropFileEngine as SelectorCropEngine
+import image.engine.GlideImageEngine as SelectorImageEngine
 import router.RouteNavigator
 
 @Route(path = "/module_chat/NetConfigHelp")

@@ -1,4 +1,4 @@
-package id
+package image.engine
 
 import android.app.Activity
 import android.graphics.Bitmap

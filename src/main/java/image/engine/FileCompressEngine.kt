@@ -1,4 +1,4 @@
-package id
+package image.engine
 
 import android.content.Context
 import android.net.Uri

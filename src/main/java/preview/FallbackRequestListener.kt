@@ -1,4 +1,4 @@
-package id
+package preview
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable

@@ -1,4 +1,4 @@
-package id
+package image.engine
 
 import android.annotation.SuppressLint
 import android.content.Context
