@@ -2,8 +2,8 @@ package db.scheme;
 
 import android.database.Cursor;
 
-import androidx.camera.core.impl.e0_2;
-import androidx.camera.core.impl.n_2;
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.CameraInfoInternal;
 import androidx.camera.view.a_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -1232,10 +1232,10 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
 
     /**
      * Clears e on the stored a_2 first. Then it passes each entry of the list in __db, in list
-     * order, to q of the object held in __insertionAdapterOfBrushPlanEntity. The list is cleared
-     * afterwards, so a later onFailure call does not pass the same entries again. The throwable t
-     * is never read. On an instance not built by the callback constructor, the casts throw
-     * ClassCastException.
+     * order, to removeSessionCaptureCallback of the object held in __insertionAdapterOfBrushPlanEntity.
+     * The list is cleared afterwards, so a later onFailure call does not pass the same entries
+     * again. The throwable t is never read. On an instance not built by the callback constructor,
+     * the casts throw ClassCastException.
      */
     @Override
     public void onFailure(Throwable t) {
@@ -1243,8 +1243,8 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
         ArrayList _captureCallbacks = (ArrayList) this.__db;
         // With an empty list nothing is passed on and nothing is cleared; only e has been reset.
         if (!_captureCallbacks.isEmpty()) {
-            for (n_2 _captureCallback : (ArrayList<n_2>) _captureCallbacks) {
-                ((e0_2) __insertionAdapterOfBrushPlanEntity).q(_captureCallback);
+            for (CameraCaptureCallback _captureCallback : (ArrayList<CameraCaptureCallback>) _captureCallbacks) {
+                ((CameraInfoInternal) __insertionAdapterOfBrushPlanEntity).removeSessionCaptureCallback(_captureCallback);
             }
             _captureCallbacks.clear();
         }
