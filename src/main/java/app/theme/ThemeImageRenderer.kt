@@ -9,7 +9,7 @@ import android.graphics.Paint
 import android.graphics.PaintFlagsDrawFilter
 import android.graphics.RectF
 import android.graphics.Shader
-import androidx.camera.core.impl.v_2
+import app.common.AppHelpers
 import com.torremex.library.base.utils.ImageUtils
 
 /**
@@ -17,7 +17,7 @@ import com.torremex.library.base.utils.ImageUtils
  * 将原图绘制为上下各留 4 像素边距的圆角位图并保存，返回保存结果。
  */
 fun Context.createRoundedThemeImage(path: String): String {
-    val themeImage = v_2.r(StringBuilder("theme_last_"), ".jpg")
+    val themeImage = AppHelpers.timestampedName(StringBuilder("theme_last_"), ".jpg")
     val options = BitmapFactory.Options()
     options.inJustDecodeBounds = false
     // The whole image is decoded at full size, since inJustDecodeBounds is false.

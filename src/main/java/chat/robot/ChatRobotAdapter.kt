@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
-import androidx.camera.core.impl.v_2
+import app.common.AppHelpers
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.medal.AdapterBinder
@@ -371,7 +371,7 @@ class ChatRobotAdapter(
                                             }
 
                                             "ocleanapp://seeHealthReport" -> {
-                                                v_2.z("/module_data/Report")
+                                                AppHelpers.navigate("/module_data/Report")
                                             }
 
                                             "ocleanapp://learnmore" -> {
@@ -418,7 +418,7 @@ class ChatRobotAdapter(
                                             }
 
                                             "ocleanapp://gotowifiota" -> {
-                                                v_2.z("/module_ble/WifiOtaUpgrade")
+                                                AppHelpers.navigate("/module_ble/WifiOtaUpgrade")
                                             }
                                         }
                                     }

@@ -1,7 +1,7 @@
 package app.web.bridge
 
 import android.net.Uri
-import androidx.camera.core.impl.v_2
+import app.common.AppHelpers
 import app.common.LogUtil
 import app.store.LoginInfoCache
 import com.torremex.library.base.utils.GsonUtils
@@ -46,11 +46,11 @@ class GotoAppHandler(private val host: WebViewController) : BridgeHandler {
         if (p != null) {
             when (p) {
                 "ocleanapp://feedback" -> {
-                    v_2.z("/module_our/feed_back")
+                    AppHelpers.navigate("/module_our/feed_back")
                 }
 
                 "ocleanapp://set" -> {
-                    v_2.z("/module_our/setting")
+                    AppHelpers.navigate("/module_our/setting")
                 }
 
                 "ocleanapp://address" -> {
@@ -90,7 +90,7 @@ class GotoAppHandler(private val host: WebViewController) : BridgeHandler {
                 }
 
                 "ocleanapp://nursing" -> {
-                    v_2.z("/module_nurse/Scheme")
+                    AppHelpers.navigate("/module_nurse/Scheme")
                 }
 
                 "ocleanapp://pointtask" -> {

@@ -1,7 +1,7 @@
 package app.web.bridge
 
 import common.AppContext
-import androidx.camera.core.impl.v_2
+import app.common.AppHelpers
 import app.common.LogUtil
 import com.torremex.library.base.utils.GsonUtils
 import com.torremex.library.db.entity.StarJsDataEntity
@@ -57,7 +57,7 @@ class StarActionHandler : BridgeHandler {
                     ).withString("page", "A3").withSerializable("sort", sort).navigation()
             }
 
-            5 -> v_2.z("/module_ble/Medal_k3")
+            5 -> AppHelpers.navigate("/module_ble/Medal_k3")
         }
     }
 }

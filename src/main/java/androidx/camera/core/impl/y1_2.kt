@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import androidx.core.content.FileProvider
+import app.common.AppHelpers
 import androidx.core.view.ViewCompat
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.luck.picture.lib.entity.LocalMedia
@@ -113,7 +114,7 @@ class y1_2(
                 } else {
                     cropFile = File(
                         activity.getExternalFilesDir("theme")?.absolutePath,
-                        v_2.r(StringBuilder("crop_"), ".jpg")
+                        AppHelpers.timestampedName(StringBuilder("crop_"), ".jpg")
                     )
                 }
                 activity.cropFile = cropFile

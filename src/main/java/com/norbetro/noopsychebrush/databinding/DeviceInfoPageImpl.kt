@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.camera.core.impl.v_2
+import app.common.AppHelpers
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
@@ -387,17 +387,17 @@ class DeviceInfoPageImpl private constructor(
             11 -> {
                 if (mViewModel != null) {
                     // This requires a bound view model but reads nothing from it.
-                    v_2.z("/module_ble/One_voice")
+                    AppHelpers.navigate("/module_ble/One_voice")
                 }
             }
             12 -> {
                 if (mViewModel != null) {
-                    v_2.z("/module_ble/Kid_music")
+                    AppHelpers.navigate("/module_ble/Kid_music")
                 }
             }
             13 -> {
                 if (mViewModel != null) {
-                    v_2.z("/module_ble/Kid_led")
+                    AppHelpers.navigate("/module_ble/Kid_led")
                 }
             }
             14 -> {

@@ -2,7 +2,7 @@ package com.norbetro.noopsychebrush.route
 
 import android.content.Context
 import android.content.Intent
-import androidx.camera.core.impl.v_2
+import app.common.AppHelpers
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalrito.lib.device.DeviceType
@@ -43,7 +43,7 @@ class OpenFunctionImp : OpenFunctionProvider {
 
             val function = DeviceProtocol.getFunction(custom.protocol)
             if (function.protocol == DeviceProtocol.YD000C.protocol) {
-                v_2.z("/module_custom/all")
+                AppHelpers.navigate("/module_custom/all")
             } else if (function.type == DeviceProtocol.A1F.type) {
                 activity.startActivity(Intent(activity, StrengthXTCActivity::class.java))
             } else if (function.type == DeviceProtocol.YD0008.type) {

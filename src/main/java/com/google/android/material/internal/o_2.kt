@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.view.ViewGroup
-import androidx.camera.core.impl.v_2
+import app.common.AppHelpers
 import app.network.RetrofitManager
 import androidx.core.content.FileProvider
 import com.github.gzuliyujiang.wheelview.widget.WheelView
@@ -155,7 +155,7 @@ class o_2(
                     } else {
                         File(
                             activity.getExternalFilesDir("theme")?.absolutePath,
-                            v_2.r(StringBuilder("crop_"), ".jpg")
+                            AppHelpers.timestampedName(StringBuilder("crop_"), ".jpg")
                         )
                     }
                     activity.cropFile = cropFile

@@ -2,7 +2,7 @@ package com.norbetro.noopsychebrush.page.ad
 
 import android.text.TextUtils
 import android.widget.Checkable
-import androidx.camera.core.impl.v_2
+import app.common.AppHelpers
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.ResultHandler
@@ -145,9 +145,9 @@ class AdvertisingActivity : BaseMvvmAc<AdvertisingPage, AdvertisingViewModel>() 
         }
         val state = LoginStateCache.instance.loginState
         if (state == 0 || state == 1) {
-            v_2.z("/module_main/Login")
+            AppHelpers.navigate("/module_main/Login")
         } else {
-            v_2.z("/module_main/Main")
+            AppHelpers.navigate("/module_main/Main")
         }
         finish()
     }

@@ -395,7 +395,7 @@ class MainActivity : BaseMvvmAc<MainPage, MainViewModel>(), OnTorremexConnection
                     viewModel!!.model.getStoredConfig().toString()
                 )
             ) {
-                androidx.camera.core.impl.v_2.z("/module_ble/brush_dead_guidance")
+                app.common.AppHelpers.navigate("/module_ble/brush_dead_guidance")
             }
             if (viewModel!!.model.isYD0008Type) {
                 if (!viewModel!!.getOfficialAccountsUrl()

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.page.main
 
-import androidx.camera.core.impl.v_2
+import app.common.AppHelpers
 import androidx.lifecycle.Observer
 import com.torremex.library.entrys.user.PopUpEntity
 import com.jalrito.lib.utils.CheckDeviceVision
@@ -60,7 +60,7 @@ class MainActivityObserver<T>(private val activity: MainActivity, private val ki
                     val viewModel = activity.viewModel as MainViewModel
                     if (viewModel.actionModel.isYD0005Protocol && CheckDeviceVision.checkRevision(true, "1.0.8.9",
                             viewModel.actionModel.getStoredConfig().toString())) {
-                        v_2.z("/module_ble/brush_dead_guidance")
+                        AppHelpers.navigate("/module_ble/brush_dead_guidance")
                     }
                    if (viewModel.actionModel.isYD0008Type){
                        val url = viewModel.getOfficialAccountsUrl()

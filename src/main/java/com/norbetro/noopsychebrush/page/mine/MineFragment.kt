@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.Checkable
-import androidx.camera.core.impl.v_2
+import app.common.AppHelpers
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -126,7 +126,7 @@ class MineFragment : BaseMvvmFragment<MineFraPage, MineViewModel>() {
                     .withBoolean("isNew", false)
                     .navigation()
             } else {
-                v_2.z("/module_nurse/Scheme")
+                AppHelpers.navigate("/module_nurse/Scheme")
             }
         }
         binding.llFamilySpace.setOnThrottleClickListener {

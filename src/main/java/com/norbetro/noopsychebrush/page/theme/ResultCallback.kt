@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.page.theme
 
-import androidx.camera.core.impl.v_2
+import app.common.AppHelpers
 import app.plan.adapter.CollectInfoAdapter
 import com.torremex.library.base.mvvm.BaseBleModel
 
@@ -13,7 +13,7 @@ class ResultCallback(private val index: Int, private val mode: Int, private val 
         when (mode) {
             0 -> {
                 val bleModel: BaseBleModel = (target as DeviceThemeViewModel).actionModel
-                v_2.w(index, bleModel, "delete_image_result")
+                AppHelpers.postEvent(index, bleModel, "delete_image_result")
             }
             else -> {
                 (target as CollectInfoAdapter).answers[index] = it

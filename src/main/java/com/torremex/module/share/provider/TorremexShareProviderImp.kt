@@ -10,7 +10,7 @@ import android.text.Spanned
 import android.text.style.RelativeSizeSpan
 import android.view.View
 import android.webkit.WebView
-import androidx.camera.core.impl.v_2
+import app.common.AppHelpers
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.router.provider.TorremexShareProvider
@@ -96,7 +96,7 @@ class TorremexShareProviderImp : TorremexShareProvider {
         val image: Bitmap?
         val fileName: String
         if (view is WebView) {
-            fileName = v_2.r(StringBuilder("Share_H5_"), ".jpg")
+            fileName = AppHelpers.timestampedName(StringBuilder("Share_H5_"), ".jpg")
             val scale = view.scale //得到缩放倍数
             // contentHeight is scaled to view pixels and rounded to the nearest pixel, e.g. 1001 *
             // 1.5 + 0.5 = 1502.
@@ -107,7 +107,7 @@ class TorremexShareProviderImp : TorremexShareProvider {
             view.draw(canvas)
             image = longImage
         } else {
-            fileName = v_2.r(StringBuilder("threeLeaf_"), ".jpg")
+            fileName = AppHelpers.timestampedName(StringBuilder("threeLeaf_"), ".jpg")
             image = ViewUtils.captureView(view)
         }
         ShareUtils.shareImageByType(ac!!, image!!, fileName, type!!)

@@ -3,7 +3,7 @@ package com.torremex.module.web.activity
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import androidx.camera.core.impl.v_2
+import app.common.AppHelpers
 import androidx.navigation.fragment.NavHostFragment
 import com.torremex.library.base.mvvm.ViewEventObserver
 import com.torremex.library.base.mvvm.launchRequest
@@ -68,7 +68,7 @@ class ActionClickListener(val kind: Int, val target: Any) : View.OnClickListener
                 val fragment = target as NetDiagnosisEndFra
                 // The feedback route runs first. If the fragment is detached, activity is null and
                 // only the route call runs.
-                v_2.z("/module_our/feed_back")
+                AppHelpers.navigate("/module_our/feed_back")
                 val act = fragment.activity
                 if (act != null) {
                     act.finish()

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import androidx.camera.core.impl.v_2
+import app.common.AppHelpers
 import com.torremex.library.base.mvvm.BaseViewModel
 import com.torremex.library.base.utils.DeepLinkRouter
 import com.torremex.library.base.utils.MobileNumberValidator
@@ -228,7 +228,7 @@ class ViewClickDispatcher(val target: View.OnCreateContextMenuListener, val kind
                 dialog.dismiss()
                 val listener = dialog.confirmListener
                 if (listener != null) {
-                    v_2.z("/module_data/Report")
+                    AppHelpers.navigate("/module_data/Report")
                 }
             }
             13 -> {

@@ -2,7 +2,7 @@ package com.norbetro.noopsychebrush.page.medal.share
 
 import android.os.Bundle
 import android.view.View
-import androidx.camera.core.impl.v_2
+import app.common.AppHelpers
 import click.ClickListener
 import app.share.ShareUtils
 import app.welnovan.WelnoVanViewModel
@@ -103,7 +103,7 @@ class WelnoVanActivity : BaseMvvmAc<MedalSharePage, WelnoVanViewModel>(),
      * share scene. The !! throws if the capture returns null.
      */
     private fun shareScreenshot(type: ShareType) {
-        val imgName = v_2.r(StringBuilder("medal_"), ".jpg")
+        val imgName = AppHelpers.timestampedName(StringBuilder("medal_"), ".jpg")
         val screenShot = ViewUtils.captureView(binding.layoutShare)!!
         ShareUtils.shareImageByType(this, screenShot, imgName, type)
         model.toShare(ShareScene.medal.type)

@@ -1,6 +1,6 @@
 package com.torremex.module.plan.page.tag
 
-import androidx.camera.core.impl.v_2
+import app.common.AppHelpers
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.torremex.library.db.entity.user.UserTagInfoEntity
 
@@ -48,7 +48,7 @@ class UserTagSaveAction(
         viewModel.onBackPressed()
         if (shouldNavigateDiagnosis) {
             /**跳转口腔诊断结果页**/
-            v_2.z("/module_diagnosis/result")
+            AppHelpers.navigate("/module_diagnosis/result")
         }
     }
 

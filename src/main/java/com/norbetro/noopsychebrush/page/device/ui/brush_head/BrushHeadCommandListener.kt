@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.page.device.ui.brush_head
 
-import androidx.camera.core.impl.v_2
+import app.common.AppHelpers
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.torremex.library.base.mvvm.BaseViewModel
 import com.torremex.library.base.mvvm.UserSession
@@ -80,7 +80,7 @@ class BrushHeadCommandListener(
                 // A missing status reads as 0.
                 val optInt2 = JSONObject(value).optInt("status", 0)
                 val model = vm2.actionModel
-                v_2.w(optInt2, model, "read_running_state_event")
+                AppHelpers.postEvent(optInt2, model, "read_running_state_event")
                 return
             }
 

@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import androidx.camera.core.impl.v_2
+import app.common.AppHelpers
 import androidx.navigation.NavController
 import common.AppContext
 import com.torremex.library.base.mvvm.BaseMvvmAc
@@ -101,7 +101,7 @@ class BrushDeadGuidance2Activity : BaseMvvmAc<DeviceBrushDeadGuidance2Binding, B
         // The latest state is kept, so it survives recreation and is visible to the first fragment
         // through runningStatus.
         runningStatus  = runningState
-        v_2.w(
+        AppHelpers.postEvent(
             runningState,
             viewModel.model,
             "device_running_state_event"

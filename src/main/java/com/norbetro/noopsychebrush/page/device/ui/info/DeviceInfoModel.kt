@@ -1,7 +1,7 @@
 package com.norbetro.noopsychebrush.page.device.ui.info
 
 import android.app.Application
-import androidx.camera.core.impl.v_2
+import app.common.AppHelpers
 import com.torremex.library.base.mvvm.BaseBleModel
 import app.store.BindDeviceCache
 
@@ -73,9 +73,10 @@ class DeviceInfoModel(application: Application) : BaseBleModel(application) {
         }
         // Never null here, because the block above assigns it when it was missing.
         val cache = BindDeviceCache.instance!!
-        // The value is read under the key returned by v_2.t, not under the raw key. Writers must
-        // build the key the same way, as OnSyncCommandListener does for the voice across switch.
-        val cacheKey = v_2.t(cache, this, key)
+        // The value is read under the key returned by AppHelpers.boundDeviceKey, not under the raw
+        // key. Writers must build the key the same way, as OnSyncCommandListener does for the voice
+        // across switch.
+        val cacheKey = AppHelpers.boundDeviceKey(cache, this, key)
         return cache.kv.getBoolean(cacheKey, defaultValue)
     }
 

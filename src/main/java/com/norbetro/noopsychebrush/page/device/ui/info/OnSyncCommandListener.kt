@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.page.device.ui.info
 
-import androidx.camera.core.impl.v_2
+import app.common.AppHelpers
 import com.torremex.library.resource.R
 import com.jalrito.lib.callback.OnTorremexCommandListener
 import app.store.BindDeviceCache
@@ -22,7 +22,7 @@ internal class OnSyncCommandListener(
             }
         }
         val cache = BindDeviceCache.instance!!
-        val key = v_2.t(cache, model, "device_voice_across_switch")
+        val key = AppHelpers.boundDeviceKey(cache, model, "device_voice_across_switch")
         // Persist under the same derived key that DeviceInfoModel.isVoiceAcrossSwitch reads, so
         // the stored state matches the switch.
         cache.kv.putBoolean(key, toOpen)

@@ -3,7 +3,7 @@ package com.norbetro.noopsychebrush.page.device.ui.wifi
 import android.annotation.SuppressLint
 import android.app.Activity
 
-import androidx.camera.core.impl.v_2
+import app.common.AppHelpers
 import androidx.fragment.app.FragmentActivity
 
 import com.torremex.library.base.mvvm.EventDispatcher
@@ -19,7 +19,7 @@ class BindResultCallback(val viewModel: WifiConnectViewModel, val wifiPwd: Strin
 ) : OnTorremexCommandListener {
     @SuppressLint("UnsafeIntentLaunch")
     override fun onSucceed(address: String, msg: String) {
-        v_2.w(6, viewModel.actionModel, "connect_bind_state")
+        AppHelpers.postEvent(6, viewModel.actionModel, "connect_bind_state")
         EventDispatcher.post(null, "bind_device_success")
         EventDispatcher.post("", "k3_network_points")
         // The password is stored only if the user kept the save option on.
@@ -38,11 +38,11 @@ class BindResultCallback(val viewModel: WifiConnectViewModel, val wifiPwd: Strin
      * Errors and timeouts are recorded as distinct states with no retry.
      */
     override fun onError(address: String, commandId: Int, message: String) {
-        v_2.w(8, viewModel.actionModel, "connect_bind_state")
+        AppHelpers.postEvent(8, viewModel.actionModel, "connect_bind_state")
     }
 
     override fun onTimeout(address: String, commandId: Int, message: String) {
-        v_2.w(9, viewModel.actionModel, "connect_bind_state")
+        AppHelpers.postEvent(9, viewModel.actionModel, "connect_bind_state")
     }
 
 }

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.page.device.ui.wifi
 
-import androidx.camera.core.impl.v_2
+import app.common.AppHelpers
 import androidx.fragment.app.FragmentActivity
 
 import com.jalrito.lib.callback.OnTorremexCommandListener
@@ -18,7 +18,7 @@ class ConnectWifiCallback(
 
     override fun onSucceed(address: String, msg: String) {
         if (!viewModel.isDeviceConnected()) {
-            v_2.w(7, viewModel.actionModel, "connect_bind_state")
+            AppHelpers.postEvent(7, viewModel.actionModel, "connect_bind_state")
         } else {
             val callback = BindResultCallback(viewModel, wifiPwd, ssid, activity)
             // BindResultCallback handles the final result of this command.
@@ -27,11 +27,11 @@ class ConnectWifiCallback(
     }
 
     override fun onError(address: String, commandId: Int, message: String) {
-        v_2.w(8, viewModel.actionModel, "connect_bind_state")
+        AppHelpers.postEvent(8, viewModel.actionModel, "connect_bind_state")
     }
 
     override fun onTimeout(address: String, commandId: Int, message: String) {
-        v_2.w(9, viewModel.actionModel, "connect_bind_state")
+        AppHelpers.postEvent(9, viewModel.actionModel, "connect_bind_state")
     }
 
 }

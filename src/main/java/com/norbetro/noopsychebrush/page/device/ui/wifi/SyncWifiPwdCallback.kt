@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.page.device.ui.wifi
 
-import androidx.camera.core.impl.v_2
+import app.common.AppHelpers
 import androidx.fragment.app.FragmentActivity
 
 import com.jalrito.lib.callback.OnTorremexCommandListener
@@ -19,7 +19,7 @@ class SyncWifiPwdCallback(
     override fun onSucceed(address: String, msg: String) {
         // If the device disconnected meanwhile, it records a state and stops the chain.
         if (!viewModel.isDeviceConnected()) {
-            v_2.w(7, viewModel.actionModel, "connect_bind_state")
+            AppHelpers.postEvent(7, viewModel.actionModel, "connect_bind_state")
         } else {
             val callback = ConnectWifiCallback(viewModel, ssid, wifiPwd, activity)
             viewModel.getBleManager().syncWifiPwdLow(address, wifiPwd, callback)
@@ -27,11 +27,11 @@ class SyncWifiPwdCallback(
     }
 
     override fun onError(address: String, commandId: Int, message: String) {
-        v_2.w(8, viewModel.actionModel, "connect_bind_state")
+        AppHelpers.postEvent(8, viewModel.actionModel, "connect_bind_state")
     }
 
     override fun onTimeout(address: String, commandId: Int, message: String) {
-        v_2.w(9, viewModel.actionModel, "connect_bind_state")
+        AppHelpers.postEvent(9, viewModel.actionModel, "connect_bind_state")
     }
 
 }

@@ -1,6 +1,6 @@
 package com.norbetro.noopsychebrush.page.device.ui.wifi
 
-import androidx.camera.core.impl.v_2
+import app.common.AppHelpers
 import androidx.fragment.app.FragmentActivity
 import com.jalrito.lib.callback.OnTorremexCommandListener
 
@@ -29,7 +29,7 @@ internal class WifiCommandListener(
             // For YD000F-protocol devices the BLE link must still be up; otherwise the flow stops
             // instead of sending the Wi-Fi name.
             if (!viewModel.isDeviceConnected()) {
-                v_2.w(7, viewModel.actionModel, "connect_bind_state")
+                AppHelpers.postEvent(7, viewModel.actionModel, "connect_bind_state")
             } else {
                 // SyncWifiPwdCallback receives the password along with the name.
                 viewModel.getBleManager().syncWifiNameLow(
@@ -46,12 +46,12 @@ internal class WifiCommandListener(
      */
     override fun onTimeout(deviceMac: String, type: Int, msg: String) {
         // 连接超时
-        v_2.w(7, viewModel.actionModel, "connect_bind_state")
+        AppHelpers.postEvent(7, viewModel.actionModel, "connect_bind_state")
     }
 
     override fun onError(deviceMac: String, type: Int, msg: String) {
         // 连接错误
-        v_2.w(7, viewModel.actionModel, "connect_bind_state")
+        AppHelpers.postEvent(7, viewModel.actionModel, "connect_bind_state")
     }
 
     override fun onComplete(deviceId: String) {

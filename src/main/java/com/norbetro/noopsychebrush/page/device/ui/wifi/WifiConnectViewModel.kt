@@ -4,7 +4,7 @@ import android.app.Activity
 import com.torremex.library.base.mvvm.launchRequest
 import android.app.Application
 import android.text.TextUtils
-import androidx.camera.core.impl.v_2
+import app.common.AppHelpers
 import androidx.databinding.ObservableField
 import androidx.fragment.app.FragmentActivity
 import com.torremex.library.base.mvvm.ActionViewModel
@@ -121,13 +121,13 @@ class WifiConnectViewModel(application: Application) :
      * 连接wifi
      */
     fun connectToWifi(wifiName: String, password: String, activity: FragmentActivity) {
-        v_2.w(5, actionModel, "connect_bind_state")
+        AppHelpers.postEvent(5, actionModel, "connect_bind_state")
         TorremexLog.e("--------toConnectWifi----")
         // Checked before connectWifi, so a dropped BLE link ends the flow instead of starting a
         // Wi-Fi request.
         if (!isDeviceConnected()) {
             // 失败弹窗
-            v_2.w(7, actionModel, "connect_bind_state")
+            AppHelpers.postEvent(7, actionModel, "connect_bind_state")
             return
         }
         val deviceId = actionModel.getBoundMac()
@@ -152,7 +152,7 @@ class WifiConnectViewModel(application: Application) :
         // A missing or empty server name stops the flow, because the Wi-Fi step only starts once
         // setServiceUrl succeeds.
         if (TextUtils.isEmpty(serverName)) { // 服务器地址为空
-            v_2.w(7, actionModel, "connect_bind_state")
+            AppHelpers.postEvent(7, actionModel, "connect_bind_state")
             return
         }
         bleManager.setServiceUrl(

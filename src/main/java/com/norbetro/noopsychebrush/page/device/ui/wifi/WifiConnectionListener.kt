@@ -1,7 +1,7 @@
 package com.norbetro.noopsychebrush.page.device.ui.wifi
 
 import android.app.Activity
-import androidx.camera.core.impl.v_2
+import app.common.AppHelpers
 import androidx.fragment.app.FragmentActivity
 import com.torremex.library.base.mvvm.EventDispatcher
 import com.jalrito.lib.blufi.response.BlufiStatusResponse
@@ -66,7 +66,7 @@ internal class WifiConnectionListener(
             )
             viewModel.reportSetWifiResult(deviceMac, true)
             // 连接成功
-            v_2.w(6, viewModel.actionModel, "connect_bind_state")
+            AppHelpers.postEvent(6, viewModel.actionModel, "connect_bind_state")
         } else {
             viewModel.handleConnectError(wifiName, password, activity, 8)
         }

@@ -1,22 +1,22 @@
-package androidx.camera.core.impl
+package app.common
 
 import com.alibaba.android.arouter.launcher.ARouter
 import app.store.BindDeviceCache
 import com.torremex.library.base.mvvm.BaseBleModel
 import com.torremex.library.base.mvvm.UserSession
 
-/** Shared static helpers of the app, kept under the name their callers use. */
-object v_2 {
+/** Shared static helpers of the app. */
+object AppHelpers {
 
     /** Opens the ARouter route at path. */
     @JvmStatic
-    fun z(path: String) {
+    fun navigate(path: String) {
         ARouter.getInstance().build(path).navigation()
     }
 
     /** Finishes a file name: prefix (already in builder), the current time in ms, then suffix. */
     @JvmStatic
-    fun r(builder: StringBuilder, suffix: String): String {
+    fun timestampedName(builder: StringBuilder, suffix: String): String {
         builder.append(System.currentTimeMillis())
         builder.append(suffix)
         return builder.toString()
@@ -24,11 +24,11 @@ object v_2 {
 
     /** Posts msg on the event eventKey through the session model. */
     @JvmStatic
-    fun w(msg: Any?, model: UserSession, eventKey: String) {
+    fun postEvent(msg: Any?, model: UserSession, eventKey: String) {
         model.postEvent(msg, eventKey)
     }
 
     /** The cache key of a bound device's setting: the key followed by the bound device's mac. */
     @JvmStatic
-    fun t(cache: BindDeviceCache, model: BaseBleModel, key: String): String = key + model.getBoundMac()
+    fun boundDeviceKey(cache: BindDeviceCache, model: BaseBleModel, key: String): String = key + model.getBoundMac()
 }
