@@ -1,7 +1,6 @@
 package com.norbetro.noopsychebrush.page.device.ui.guidance
 
 import androidx.activity.k_2
-import androidx.camera.core.impl.s0_2
 import java.util.TimerTask
 
 class BrushGuideTimerTask(private val activity: BrushingGuidelinesK3Activity) : TimerTask() {
@@ -33,7 +32,7 @@ class BrushGuideTimerTask(private val activity: BrushingGuidelinesK3Activity) : 
                         4 -> activity.rightDownSeconds++
                     }
                     val position1 = activity.guideEntity?.currentPosition
-                    activity.runOnUiThread(s0_2(position1, 4, activity))
+                    activity.runOnUiThread(BrushAreaAnimationRunnable(position1, 4, activity))
                 }
             }
         }
