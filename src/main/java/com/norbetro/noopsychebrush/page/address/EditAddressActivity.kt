@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.text.TextUtils
 import android.view.View
-import androidx.camera.core.impl.q0_2
+import app.common.ChoiceCallbacks
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.gzuliyujiang.wheelpicker.AddressPicker
 import com.torremex.library.base.dialog.TwoButtonTipDialog
@@ -183,7 +183,7 @@ class EditAddressActivity : BaseMvvmAc<EditAddressPage, AddressViewModel>() {
                 }
                 // 从本地缓存的地址文件加载数据
                 picker.setAddressLoader(FileAddressLoader(7, file.absolutePath), o0_2())
-                picker.setOnAddressPickedListener(q0_2(6, this))
+                picker.setOnAddressPickedListener(ChoiceCallbacks(6, this))
                 picker.show()
                 return
             }

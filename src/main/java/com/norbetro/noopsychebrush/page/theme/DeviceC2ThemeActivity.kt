@@ -86,7 +86,7 @@ class DeviceC2ThemeActivity : BaseMvvmAc<DeviceC2ThemeActivityBinding, DeviceThe
         )
         tipDialog.content = "牙刷将在下次唤醒后显示默认主题。"
         tipDialog.buttonText = getString(R.string.base_dialog_ok_text)
-        tipDialog.listener = androidx.camera.core.impl.q0_2(10, this)
+        tipDialog.listener = app.common.ChoiceCallbacks(10, this)
         tipDialog.show()
     }
 

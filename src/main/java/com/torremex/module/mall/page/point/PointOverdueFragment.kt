@@ -1,7 +1,7 @@
 package com.torremex.module.mall.page.point
 
 import android.os.Bundle
-import androidx.camera.core.impl.q0_2
+import app.common.ChoiceCallbacks
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import util.DensityUtils as DensityUtil
@@ -32,7 +32,7 @@ class PointOverdueFragment: BaseMvvmFragment<PointContentPage, PointViewModel>()
         binding.listHistory.layoutManager = LinearLayoutManager(context)
         binding.listHistory.adapter = adapter
         binding.layoutRefresh.setEnableRefresh(false)
-        binding.layoutRefresh.setOnLoadMoreListener(q0_2(5,this))
+        binding.layoutRefresh.setOnLoadMoreListener(ChoiceCallbacks(5,this))
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

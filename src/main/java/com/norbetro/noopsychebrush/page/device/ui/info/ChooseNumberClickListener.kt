@@ -1,7 +1,7 @@
 package com.norbetro.noopsychebrush.page.device.ui.info
 
 import android.view.View
-import androidx.camera.core.impl.q0_2
+import app.common.ChoiceCallbacks
 import com.torremex.library.base.dialog.ChooseStringDialog
 import com.torremex.library.resource.R
 import click.ClickListener
@@ -38,7 +38,7 @@ internal class ChooseNumberClickListener(private val activity: DeviceInfoActivit
         if (activity.chooseDialog != null) {
             // The item listener is attached before show(), so the first selection is already
             // handled.
-            activity.chooseDialog!!.setOnItemClickListener(q0_2(7, activity))
+            activity.chooseDialog!!.setOnItemClickListener(ChoiceCallbacks(7, activity))
         }
         if (activity.chooseDialog != null) {
             activity.chooseDialog!!.show()

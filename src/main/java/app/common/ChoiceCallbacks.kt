@@ -1,4 +1,4 @@
-package androidx.camera.core.impl
+package app.common
 
 import android.content.Intent
 import addressdata.CityItem
@@ -16,32 +16,32 @@ import com.norbetro.noopsychebrush.page.device.ui.info.DeviceInfoActivity
 import com.norbetro.noopsychebrush.page.theme.DeviceC2ThemeActivity
 
 /**
- * Adapter that implements several callback interfaces; [a] selects the behaviour and [b] is the
- * object it acts on. Kind 5: pulling up the expiring-points list loads its next page. Kind 7: the
+ * Adapter that implements several callback interfaces; [kind] selects the behaviour and [payload] is
+ * the object it acts on. Kind 5: pulling up the expiring-points list loads its next page. Kind 7: the
  * hotline number picked on the device page opens in the dialer. Kind 10: confirming the tip on the
  * custom theme page selects the default theme ("0"). Kind 6: the region picked on the edit-address
  * page fills its region field (province, city and county names) and keeps the county's code.
  */
-class q0_2(@JvmField val a: Int, @JvmField val b: Any?) : OnLoadMoreListener,
+class ChoiceCallbacks(@JvmField val kind: Int, @JvmField val payload: Any?) : OnLoadMoreListener,
     ChooseStringDialog.ItemClickListener, OneButtonTipDialog.OnConfirmListener, OnAddressPickedListener {
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        when (a) {
-            5 -> (b as PointOverdueFragment).viewModel.loadOverduePointDetails(false)
+        when (kind) {
+            5 -> (payload as PointOverdueFragment).viewModel.loadOverduePointDetails(false)
         }
     }
 
     override fun onItemClick(caption: String?, position: Int) {
-        val activity = b as DeviceInfoActivity
+        val activity = payload as DeviceInfoActivity
         activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$caption")))
     }
 
     override fun onConfirmed(dialog: OneButtonTipDialog?) {
-        (b as DeviceC2ThemeActivity).viewModel.selectTheme("0")
+        (payload as DeviceC2ThemeActivity).viewModel.selectTheme("0")
     }
 
     override fun onAddressPicked(province: ProvinceItem?, city: CityItem?, county: DistrictItem?) {
-        val activity = b as EditAddressActivity
+        val activity = payload as EditAddressActivity
         activity.regionId = county?.code
         activity.binding.editRegion.setText(listOfNotNull(province?.name, city?.name, county?.name).joinToString(" "))
     }
