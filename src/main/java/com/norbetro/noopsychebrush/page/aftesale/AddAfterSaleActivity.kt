@@ -3,7 +3,7 @@ package com.norbetro.noopsychebrush.page.aftesale
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import androidx.camera.core.impl.p0_2
+import app.common.DialogCallbacks
 import androidx.camera.core.impl.y1_2
 import com.torremex.library.base.dialog.ChoosePhotoDialog
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -143,7 +143,7 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
         binding.imgGrid.adapter = imageAdapter
         imageAdapter?.imageActionCallback = object : ImageActionCallback {
             override fun onAddImageClick() = ChoosePhotoDialog(this@AddAfterSaleActivity).run {
-                setOnChooseClickListener(p0_2(0, this@AddAfterSaleActivity))
+                setOnChooseClickListener(DialogCallbacks(0, this@AddAfterSaleActivity))
                 show()
             }
         }

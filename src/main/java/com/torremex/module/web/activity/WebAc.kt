@@ -15,7 +15,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import androidx.camera.core.impl.p0_2
+import app.common.DialogCallbacks
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -455,7 +455,7 @@ class WebAc : BaseMvvmAc<WebPage, ChatRobotViewModel>() {
         ): Boolean {
             this@WebAc.filePathCallback = filePathCallback
             val photoDialog = ChoosePhotoDialog(this@WebAc)
-            photoDialog.setOnChooseClickListener(p0_2(4, this@WebAc))
+            photoDialog.setOnChooseClickListener(DialogCallbacks(4, this@WebAc))
             photoDialog.setOnCancelListener(FileChooserCancelListener(this@WebAc))
             photoDialog.show()
             return true

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.RelativeSizeSpan
-import androidx.camera.core.impl.p0_2
+import app.common.DialogCallbacks
 import com.torremex.library.base.dialog.OneButtonTipDialog
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.db.PublicDatabase
@@ -132,7 +132,7 @@ class ToRecommendActivity : BaseMvvmAc<PlanActivityToRecommendBinding, ToRecomme
                 OneButtonTipDialog(this@ToRecommendActivity).apply {
                     content = "请求数据异常，请退出当前页面重试！"
                     buttonText = getString(string.base_dialog_ok_text)
-                    listener = p0_2(3, this@ToRecommendActivity)
+                    listener = DialogCallbacks(3, this@ToRecommendActivity)
                 }.show()
             }
 

@@ -1,4 +1,4 @@
-package androidx.camera.core.impl
+package app.common
 
 import callbacks.ResultCallback
 import com.luck.picture.lib.config.SelectMimeType
@@ -17,21 +17,21 @@ import okhttp3.Call
 import okhttp3.EventListener
 
 /**
- * Adapter that implements several callback interfaces; [a] selects the behaviour
- * and [b] is the object it acts on.
+ * Adapter that implements several callback interfaces; [kind] selects the behaviour
+ * and [payload] is the object it acts on.
  */
-class p0_2(@JvmField val a: Int, @JvmField val b: Any?) :
+class DialogCallbacks(@JvmField val kind: Int, @JvmField val payload: Any?) :
     com.google.gson.internal.ObjectConstructor<Any?>, OneButtonTipDialog.OnConfirmListener,
     ChoosePhotoDialog.OnChooseClickListener,
     TorremexVoiceSeekbar.OnSeekChangeListener, EventListener.Factory {
 
     /**
-     * a == 4 treats b as WebAc, and any other value treats it as AddAfterSaleActivity; false marks
+     * kind 4 treats payload as WebAc, and any other value treats it as AddAfterSaleActivity; false marks
      * the album path and true the camera path.
      */
     override fun onChoose(type: ChoosePhotoDialog.ChoosePhotoType) {
-        val b1 = b
-        when (a) {
+        val b1 = payload
+        when (kind) {
             4 -> {
                 val ac = b1 as WebAc
                 if (type == ChoosePhotoDialog.ChoosePhotoType.PHOTO_ALBUM) {
@@ -75,16 +75,16 @@ class p0_2(@JvmField val a: Int, @JvmField val b: Any?) :
     }
 
     /**
-     * Every call receives the same listener instance b.
+     * Every call receives the same listener instance payload.
      */
     override fun create(call: Call): EventListener {
-        return b as EventListener
+        return payload as EventListener
     }
 
     override fun onConfirmed(dialog: OneButtonTipDialog) {
-        val b1 = b
-        when (a) {
-            // a == 3 finishes the activity; any other value reports "1" and then dismisses the
+        val b1 = payload
+        when (kind) {
+            // kind 3 finishes the activity; any other value reports "1" and then dismisses the
             // dialog.
             3 -> (b1 as ToRecommendActivity).finish()
             else -> {
@@ -95,7 +95,7 @@ class p0_2(@JvmField val a: Int, @JvmField val b: Any?) :
     }
 
     override fun construct(): Any? {
-        val type = b as Class<*>
+        val type = payload as Class<*>
         try {
             return com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance(type)
         } catch (e: Exception) {
@@ -110,7 +110,7 @@ class p0_2(@JvmField val a: Int, @JvmField val b: Any?) :
     }
 
     override fun onSeekChanged(i: Int) {
-        val activity = b as OneVoiceActivity
+        val activity = payload as OneVoiceActivity
         val viewModel = activity.viewModel
         val address = viewModel.deviceMac
         // The volume is sent only when an address exists and is connected; otherwise the activity
