@@ -30,10 +30,9 @@ class DialogCallbacks(@JvmField val kind: Int, @JvmField val payload: Any?) :
      * the album path and true the camera path.
      */
     override fun onChoose(type: ChoosePhotoDialog.ChoosePhotoType) {
-        val b1 = payload
         when (kind) {
             4 -> {
-                val ac = b1 as WebAc
+                val ac = payload as WebAc
                 if (type == ChoosePhotoDialog.ChoosePhotoType.PHOTO_ALBUM) {
                     if (!PermissionChecker.isCheckReadStorage(SelectMimeType.ofImage(), ac)) {
                         ac.showPhotoPermissionDialog(false)
@@ -50,7 +49,7 @@ class DialogCallbacks(@JvmField val kind: Int, @JvmField val payload: Any?) :
             }
             else -> {
                 // A missing permission shows a confirmation dialog before anything is requested.
-                val activity = b1 as AddAfterSaleActivity
+                val activity = payload as AddAfterSaleActivity
                 if (type == ChoosePhotoDialog.ChoosePhotoType.PHOTO_ALBUM) {
                     if (!PermissionChecker.isCheckReadStorage(SelectMimeType.ofImage(), activity)) {
                         val dialog = TwoButtonTipDialog(activity)
@@ -82,13 +81,12 @@ class DialogCallbacks(@JvmField val kind: Int, @JvmField val payload: Any?) :
     }
 
     override fun onConfirmed(dialog: OneButtonTipDialog) {
-        val b1 = payload
         when (kind) {
             // kind 3 finishes the activity; any other value reports "1" and then dismisses the
             // dialog.
-            3 -> (b1 as ToRecommendActivity).finish()
+            3 -> (payload as ToRecommendActivity).finish()
             else -> {
-                (b1 as ResultCallback).onResult("1")
+                (payload as ResultCallback).onResult("1")
                 dialog.dismiss()
             }
         }
