@@ -3,7 +3,7 @@ package id
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
-import androidx.camera.core.impl.y1_2
+import app.common.SelectionCallbacks
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import s5.DataSource
@@ -12,7 +12,7 @@ import u5.GlideException
 /**
  * @description: 加载失败时交给回调一张透明占位图，加载成功时通知回调
  */
-internal class PlaceholderRequestListener(private val callback: y1_2) :
+internal class PlaceholderRequestListener(private val callback: SelectionCallbacks) :
     RequestListener<Drawable> {
     override fun onLoadFailed(
         e: GlideException?,

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
-import androidx.camera.core.impl.y1_2
+import app.common.SelectionCallbacks
 import com.bumptech.glide.Glide
 import com.torremex.library.imagepreview.enitity.IThumbViewInfo
 import id.FallbackRequestListener
@@ -39,7 +39,7 @@ class PreviewItem : Fragment() {
         root.addView(thumbnailView, FrameLayout.LayoutParams(-1, -1))
         root.addView(loading, FrameLayout.LayoutParams(-2, -2, android.view.Gravity.CENTER))
         imageInfo?.let {
-            Glide.with(this).load(it.getUrl()).listener(FallbackRequestListener(y1_2(0, this))).into(thumbnailView)
+            Glide.with(this).load(it.getUrl()).listener(FallbackRequestListener(SelectionCallbacks(0, this))).into(thumbnailView)
         }
         return root
     }

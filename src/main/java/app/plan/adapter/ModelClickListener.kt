@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import android.widget.Checkable
-import androidx.camera.core.impl.y1_2
+import app.common.SelectionCallbacks
 import com.norbetro.noopsychebrush.R as BaseR
 import com.torremex.library.db.entity.user.CustomStepEntity
 import com.norbetro.noopsychebrush.R
@@ -34,7 +34,7 @@ class ModelClickListener(val anchor: View, val adapter: StepAdapter, val step: C
             picker.dialog.setContentView(modelView)
             picker.modelView.setData(picker.dialogDataList)
             picker.modelView.setDefaultPosition(picker.selectedIndex)
-            picker.modelView.setOnWheelChangedListener(y1_2(9, picker))
+            picker.modelView.setOnWheelChangedListener(SelectionCallbacks(9, picker))
             // Throws if the dialog has no window.
             val window = picker.dialog.window!!
             window.setGravity(Gravity.BOTTOM)

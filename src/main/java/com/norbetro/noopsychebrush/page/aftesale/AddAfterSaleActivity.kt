@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import app.common.DialogCallbacks
-import androidx.camera.core.impl.y1_2
+import app.common.SelectionCallbacks
 import com.torremex.library.base.dialog.ChoosePhotoDialog
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
@@ -196,7 +196,7 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
         model.setImageEngine(GlideImageEngine.instance)
             .setCompressEngine(CompressEngine.CompressEngineProvider.instance)
             .setMaxSelectNum(5)
-            .forResult(y1_2(4, this))
+            .forResult(SelectionCallbacks(4, this))
     }
 
     /**

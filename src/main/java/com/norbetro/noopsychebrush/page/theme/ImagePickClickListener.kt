@@ -3,7 +3,7 @@ package com.norbetro.noopsychebrush.page.theme
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import androidx.camera.core.impl.y1_2
+import app.common.SelectionCallbacks
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import ui.dialog.BindingDialog
@@ -23,7 +23,7 @@ class ImagePickClickListener(private val view: TextView, private val activity: D
 			// GlideImageEngine.
 			// Single-image gallery pick. The dialog is dismissed only after the picker is
 			// launched.
-			model.setImageEngine(GlideImageEngine.createGlideEngine()).setMaxSelectNum(1).forResult(y1_2(6, activity))
+			model.setImageEngine(GlideImageEngine.createGlideEngine()).setMaxSelectNum(1).forResult(SelectionCallbacks(6, activity))
 			dialog.dismiss()
 		}
 	}

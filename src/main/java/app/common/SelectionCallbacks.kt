@@ -1,4 +1,4 @@
-package androidx.camera.core.impl
+package app.common
 
 import address.AddressProvider
 import addressdata.CityItem
@@ -10,7 +10,6 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import androidx.core.content.FileProvider
-import app.common.AppHelpers
 import androidx.core.view.ViewCompat
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.luck.picture.lib.entity.LocalMedia
@@ -31,7 +30,7 @@ import wheel.WheelChangeListener
  * Behaviour depends on kind and on the runtime type of payload. Each callback casts payload to the
  * type it needs, so a mismatched payload throws ClassCastException.
  */
-class y1_2(
+class SelectionCallbacks(
     @JvmField val kind: Int
 ) : OnResultCallbackListener<LocalMedia>, OnTabSelectedListener, WheelChangeListener, AddressProvider {
 
