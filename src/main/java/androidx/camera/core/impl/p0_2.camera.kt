@@ -8,10 +8,11 @@ import capture.ResultCheck
 import tasks.TaskUtils
 
 /**
- * The roles of the merged dispatcher [p0_2] that run CameraX's own internals (capture pipeline,
- * deferrable surface, ZSL control, capture session, camera characteristics). They read private
- * members of a library the app doesn't have, and nothing in the app creates p0_2 for them.
- * Moved here verbatim from p0_2.kt and kept out of the build (build-excludes.txt).
+ * The roles of the merged dispatcher [app.common.DialogCallbacks] that run CameraX's own internals
+ * (capture pipeline, deferrable surface, ZSL control, capture session, camera characteristics).
+ * They read private members of a library the app doesn't have, and nothing in the app creates
+ * DialogCallbacks for them. Moved here verbatim from app/common/DialogCallbacks.kt and kept out
+ * of the build (build-excludes.txt).
  */
 class p0_2_camera(@JvmField val a: Int, @JvmField val b: Any?) :
     z1.b_2.c_2<Void>, t0.c_2<Void?, Any?>, d1.a_2, i1_2.a_2 {

@@ -18,10 +18,11 @@ import org.xmlpull.v1.XmlPullParser
 import pushconfig.PushRegion
 
 /**
- * The roles of the merged dispatcher [y1_2] that run the Xiaomi push SDK's own code: its XMPP
- * packet parser, its push configuration's toString (kind 1) and its lambda lists. They reach the
- * SDK's internal classes, which no registry serves; nothing in the app creates y1_2 for them.
- * Moved here verbatim from y1_2.kt and kept out of the build (build-excludes.txt).
+ * The roles of the merged dispatcher [app.common.SelectionCallbacks] that run the Xiaomi push
+ * SDK's own code: its XMPP packet parser, its push configuration's toString (kind 1) and its
+ * lambda lists. They reach the SDK's internal classes, which no registry serves; nothing in the
+ * app creates SelectionCallbacks for them. Moved here verbatim from
+ * app/common/SelectionCallbacks.kt and kept out of the build (build-excludes.txt).
  */
 class y1_2_push(@JvmField val kind: Int) {
 
