@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.content.Context
 import android.text.TextUtils
-import androidx.camera.core.impl.BlufiFrameCodec
+import app.device.BlufiFrameCodec
 import app.device.ConnectWifiCommand
 import app.device.DeviceVersionCommand
 import app.device.DisconnectWifiCommand

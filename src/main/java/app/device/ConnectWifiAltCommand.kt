@@ -3,7 +3,6 @@ package app.device
 import android.content.Context
 import android.os.SystemClock
 import android.text.TextUtils
-import androidx.camera.core.impl.BlufiFrameCodec
 import com.jalrito.lib.R
 import com.jalrito.lib.callback.OnTorremexWifiConnectionListener
 import com.jalrito.lib.device.ReceivedType

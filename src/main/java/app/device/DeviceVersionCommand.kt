@@ -2,7 +2,6 @@ package app.device
 
 import android.text.TextUtils
 import android.content.Context
-import androidx.camera.core.impl.BlufiFrameCodec
 import ble.command.CommandTask
 import blufi.DeviceProtocol
 import com.jalrito.lib.R

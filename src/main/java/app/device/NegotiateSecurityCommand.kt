@@ -1,7 +1,6 @@
 package app.device
 
 import android.content.Context
-import androidx.camera.core.impl.BlufiFrameCodec
 import device.BleBrushDevice as BleWifiDevice
 import com.jalrito.lib.callback.OnTorremexCommandListener
 import com.jalrito.lib.log.TorremexLog

@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.content.Context
 import android.text.TextUtils
-import androidx.camera.core.impl.BlufiFrameCodec
 import blufi.BleUuids
 import notifydata.NotifyData
 import com.jalrito.lib.entity.BrushScheme

@@ -2,7 +2,6 @@ package app.device
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.camera.core.impl.BlufiFrameCodec
 import ble.command.CommandTask
 import exception.CommandException
 import exception.CommandTimeoutException
@@ -15,8 +14,8 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONException
 
 /**
- * Same request-and-wait flow as WifiInfoCommand2; only the value passed to v_2.c and the log text
- * differ.
+ * Same request-and-wait flow as WifiInfoCommand2; only the value passed to
+ * BlufiFrameCodec.sendFrame and the log text differ.
  */
 internal class VersionCommand(listener: OnTorremexDeviceVersionListener, private val device: BleBrushDevice, tag: String) : CommandTask(tag, listener) {
 

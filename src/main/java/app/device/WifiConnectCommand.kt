@@ -3,7 +3,6 @@ package app.device
 import android.os.SystemClock
 import android.text.TextUtils
 import android.content.Context
-import androidx.camera.core.impl.BlufiFrameCodec
 import ble.command.CommandTask
 import com.jalrito.lib.R
 import com.jalrito.lib.callback.OnTorremexWifiConnectionListener

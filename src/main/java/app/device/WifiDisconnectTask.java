@@ -39,7 +39,7 @@ public final class WifiDisconnectTask extends CommandTask {
             if (false) {
                 throw (InterruptedException) null;
             }
-            result = androidx.camera.core.impl.BlufiFrameCodec.sendFrame(device, false, false, false, 16, null);
+            result = BlufiFrameCodec.sendFrame(device, false, false, false, 16, null);
         } catch (InterruptedException ignored) {
             TorremexLog.INSTANCE.e("post disconnectWifi interrupted");
         }

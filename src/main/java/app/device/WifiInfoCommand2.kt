@@ -2,7 +2,6 @@ package app.device
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.camera.core.impl.BlufiFrameCodec
 import ble.command.CommandTask
 import exception.CommandException
 import exception.CommandTimeoutException
@@ -15,8 +14,9 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONException
 
 /**
- * Sends a request through v_2.c, then waits on device.resultQueue for the reply. Only the first
- * reply with state true is handled; replies with state false are skipped and polling goes on.
+ * Sends a request through BlufiFrameCodec.sendFrame, then waits on device.resultQueue for the
+ * reply. Only the first reply with state true is handled; replies with state false are skipped
+ * and polling goes on.
  */
 internal class WifiInfoCommand2(listener: OnTorremexWifiInfoListener, private val device: BleBrushDevice, name: String) : CommandTask(name, listener) {
     @Throws(InterruptedException::class, CommandException::class, CommandTimeoutException::class, JSONException::class)

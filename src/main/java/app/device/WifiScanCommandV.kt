@@ -2,7 +2,6 @@ package app.device
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.camera.core.impl.BlufiFrameCodec
 import ble.command.CommandTask
 import blufi.DeviceProtocol
 import com.jalrito.lib.R

@@ -1,4 +1,4 @@
-package androidx.camera.core.impl
+package app.device
 
 import blufi.BlufiKeyAgreement
 import blufi.DeviceProtocol
