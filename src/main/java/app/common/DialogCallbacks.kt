@@ -107,16 +107,16 @@ class DialogCallbacks(@JvmField val kind: Int, @JvmField val payload: Any?) :
         }
     }
 
-    override fun onSeekChanged(i: Int) {
+    override fun onSeekChanged(volume: Int) {
         val activity = payload as OneVoiceActivity
         val viewModel = activity.viewModel
         val address = viewModel.deviceMac
         // The volume is sent only when an address exists and is connected; otherwise the activity
-        // opens the connect page and i is dropped.
+        // opens the connect page and volume is dropped.
         if (address != null && viewModel.bleManager.isConnected(address)) {
             val model = activity.viewModel
-            val callback = SyncCommandCallback(model, i, 1)
-            model.bleManager.setDeviceVoice(address, true, i, callback)
+            val callback = SyncCommandCallback(model, volume, 1)
+            model.bleManager.setDeviceVoice(address, true, volume, callback)
         } else {
             activity.navigateToConnect()
         }

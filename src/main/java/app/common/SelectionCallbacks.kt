@@ -147,7 +147,7 @@ class SelectionCallbacks(
         }
     }
 
-    override fun onWheelScrolled(wheelView: WheelView, i: Int) {
+    override fun onWheelScrolled(wheelView: WheelView, position: Int) {
     }
 
     override fun provinces(): List<*> {
@@ -158,49 +158,49 @@ class SelectionCallbacks(
      * An index of -1 means the first province, and an empty payload gives an empty list. Any other
      * out-of-range index throws.
      */
-    override fun cities(i: Int): List<*> {
+    override fun cities(provinceIndex: Int): List<*> {
         val items = payload as List<ProvinceItem>
         if (items.isEmpty()) return ArrayList<Any?>()
-        return items[if (i == -1) 0 else i].cityList
+        return items[if (provinceIndex == -1) 0 else provinceIndex].cityList
     }
 
     /**
-     * The first county whose code equals j, or whose name contains j, wins. The result is -1 if j
-     * is null or nothing matches.
+     * The first county whose code equals codeOrName, or whose name contains codeOrName, wins. The
+     * result is -1 if codeOrName is null or nothing matches.
      */
-    override fun findCountyIndex(i: Int, i2: Int, j: String?): Int {
-        return if (j == null) -1
+    override fun findCountyIndex(provinceIndex: Int, cityIndex: Int, codeOrName: String?): Int {
+        return if (codeOrName == null) -1
         else {
-            val items = counties(i, i2) as List<addressdata.DistrictItem>
+            val items = counties(provinceIndex, cityIndex) as List<addressdata.DistrictItem>
             items.indexOfFirst {
-                it.code == j.toString()
-                        || it.name.contains(j.toString())
+                it.code == codeOrName.toString()
+                        || it.name.contains(codeOrName.toString())
             }
         }
     }
 
     /**
-     * This uses the same rule as findCountyIndex: an exact code match or a name containing j,
-     * otherwise -1.
+     * This uses the same rule as findCountyIndex: an exact code match or a name containing
+     * codeOrName, otherwise -1.
      */
-    override fun findProvinceIndex(j: String?): Int {
-        return if (j == null) -1
+    override fun findProvinceIndex(codeOrName: String?): Int {
+        return if (codeOrName == null) -1
         else {
             val items = payload as List<ProvinceItem>
             items.indexOfFirst {
-                it.code == j.toString()
-                        || it.name.contains(j.toString())
+                it.code == codeOrName.toString()
+                        || it.name.contains(codeOrName.toString())
             }
         }
     }
 
-    override fun findCityIndex(i: Int, j: String?): Int {
-        return if (j == null) -1
+    override fun findCityIndex(provinceIndex: Int, codeOrName: String?): Int {
+        return if (codeOrName == null) -1
             else {
-                val items = cities(i) as List<CityItem>
+                val items = cities(provinceIndex) as List<CityItem>
                 items.indexOfFirst {
-                    it.code == j.toString()
-                            || it.name.contains(j.toString())
+                    it.code == codeOrName.toString()
+                            || it.name.contains(codeOrName.toString())
                 }
             }
     }
@@ -208,10 +208,10 @@ class SelectionCallbacks(
     /**
      * An index of -1 means the first city of the chosen province.
      */
-    override fun counties(i: Int, i2: Int): List<*> {
-        val cities = cities(i)
+    override fun counties(provinceIndex: Int, cityIndex: Int): List<*> {
+        val cities = cities(provinceIndex)
         if (cities.isEmpty()) return ArrayList<Any?>()
-        return (cities[if (i2 == -1) 0 else i2] as CityItem).countyList
+        return (cities[if (cityIndex == -1) 0 else cityIndex] as CityItem).countyList
     }
 
     override fun showsProvinces(): Boolean {
@@ -226,15 +226,15 @@ class SelectionCallbacks(
 
     override fun onScrollFinished() {}
 
-    override fun onWheelSelected(wheelView: WheelView?, i: Int) {
-        (payload as PlanModePicker).selectedIndex = i
+    override fun onWheelSelected(wheelView: WheelView?, position: Int) {
+        (payload as PlanModePicker).selectedIndex = position
     }
 
-    override fun onTabSelected(i: Int) {
+    override fun onTabSelected(position: Int) {
         val activity = payload as MainActivity
         // A null tabAdapter throws before selectedTab is updated.
-        activity.tabAdapter!!.showTab(i)
-        activity.selectedTab = i
+        activity.tabAdapter!!.showTab(position)
+        activity.selectedTab = position
     }
 
 
