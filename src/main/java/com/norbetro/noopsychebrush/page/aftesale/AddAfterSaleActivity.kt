@@ -3,8 +3,8 @@ package com.norbetro.noopsychebrush.page.aftesale
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import androidx.camera.core.impl.p0_2
-import androidx.camera.core.impl.y1_2
+import app.common.DialogCallbacks
+import app.common.SelectionCallbacks
 import com.torremex.library.base.dialog.ChoosePhotoDialog
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
@@ -143,7 +143,7 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
         binding.imgGrid.adapter = imageAdapter
         imageAdapter?.imageActionCallback = object : ImageActionCallback {
             override fun onAddImageClick() = ChoosePhotoDialog(this@AddAfterSaleActivity).run {
-                setOnChooseClickListener(p0_2(0, this@AddAfterSaleActivity))
+                setOnChooseClickListener(DialogCallbacks(0, this@AddAfterSaleActivity))
                 show()
             }
         }
@@ -196,7 +196,7 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
         model.setImageEngine(GlideImageEngine.instance)
             .setCompressEngine(CompressEngine.CompressEngineProvider.instance)
             .setMaxSelectNum(5)
-            .forResult(y1_2(4, this))
+            .forResult(SelectionCallbacks(4, this))
     }
 
     /**
