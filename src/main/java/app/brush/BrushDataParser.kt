@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.torremex.library.db.entity.user.BrushRecordEntity
 import com.torremex.library.db.entity.user.ErrorBrushRecordEntity
 import com.jalrito.lib.utils.DateUtils
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 import org.json.JSONArray
 
 /**
@@ -108,7 +108,7 @@ class BrushDataParser(
                         brushRecord.b_TimeZone = localTimeZone2
                         brushRecord.b_DateTime = bDateTime
                         brushRecord.y3_Point = 0
-                        brushRecord.localId = f0_2.I()
+                        brushRecord.localId = TimeUtils.I()
 
                         val bindLabel = BindLabelManager.getInstance().findBindLabel(clientChannel.toString())
                         brushRecord.at = bindLabel?.deviceAt
@@ -130,7 +130,7 @@ class BrushDataParser(
                             val errorRecord = ErrorBrushRecordEntity()
                             // The error record gets its own localId, separate from the one set on
                             // the brush record.
-                            errorRecord.localId = f0_2.I()
+                            errorRecord.localId = TimeUtils.I()
                             errorRecord.deviceId = clientChannel
                             errorRecord.date = date
                             errorRecord.timer = timer
@@ -211,7 +211,7 @@ class BrushDataParser(
                         brushRecord.b_TimeZone = localTimeZone2
                         brushRecord.b_DateTime = bDateTime
                         brushRecord.y3_Point = 0
-                        brushRecord.localId = f0_2.I()
+                        brushRecord.localId = TimeUtils.I()
 
                         val bindLabel = BindLabelManager.getInstance().findBindLabel(clientChannel.toString())
                         brushRecord.at = bindLabel?.deviceAt
@@ -222,7 +222,7 @@ class BrushDataParser(
                         // Here schemeId is not checked; isValidDate alone decides rejection.
                         if (isValidDate(date)) {
                             val errorRecord = ErrorBrushRecordEntity()
-                            errorRecord.localId = f0_2.I()
+                            errorRecord.localId = TimeUtils.I()
                             errorRecord.deviceId = clientChannel
                             errorRecord.date = date
                             errorRecord.timer = timer

@@ -9,7 +9,7 @@ import com.jalrito.lib.device.DeviceType
 import com.jalrito.lib.utils.DateUtils
 import com.norbetro.noopsychebrush.page.device.TorremexDataService
 import device.DeviceProtocol
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 import org.json.JSONArray
 import org.json.JSONObject
 import kotlin.math.roundToInt
@@ -120,7 +120,7 @@ class BrushRecordImporter(
             brushRecord.b_TimeZone = timeZone.substring(3)
             brushRecord.b_DateTime = brushTime
             brushRecord.y3_Point = maxPressureGesture
-            brushRecord.localId = f0_2.I()
+            brushRecord.localId = TimeUtils.I()
 
             val labelId = this.userLanguage.toString()
             val deviceBindMO = BindLabelManager.getInstance().findBindLabel(labelId)
@@ -162,7 +162,7 @@ class BrushRecordImporter(
                 }
             } else {
                 val errorRecord = ErrorBrushRecordEntity()
-                errorRecord.localId = f0_2.I()
+                errorRecord.localId = TimeUtils.I()
                 errorRecord.deviceId = this.userLanguage
                 errorRecord.date = date
                 errorRecord.timer = timer

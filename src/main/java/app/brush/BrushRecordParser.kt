@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.torremex.library.db.entity.user.BrushRecordEntity
 import com.torremex.library.db.entity.user.ErrorBrushRecordEntity
 import com.jalrito.lib.utils.DateUtils
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 import org.json.JSONArray
 
 /**
@@ -95,7 +95,7 @@ class BrushRecordParser(
                 brushRecord.b_TimeZone = localTimeZone2
                 brushRecord.b_DateTime = bDateTime
                 brushRecord.y3_Point = 0
-                brushRecord.localId = f0_2.I()
+                brushRecord.localId = TimeUtils.I()
 
                 val bindLabel = BindLabelManager.getInstance().findBindLabel(clientChannel.toString())
                 brushRecord.at = bindLabel?.deviceAt
@@ -111,7 +111,7 @@ class BrushRecordParser(
                     }
                 } else {
                     val errorRecord = ErrorBrushRecordEntity()
-                    errorRecord.localId = f0_2.I()
+                    errorRecord.localId = TimeUtils.I()
                     errorRecord.deviceId = clientChannel
                     errorRecord.date = date
                     errorRecord.timer = timer

@@ -12,7 +12,7 @@ import app.dao.CustomStepDao
 import app.db.BrushPlanDao
 import app.db.PelsaNiaDao
 import app.db.StepInfoDao
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 import app.store.BindDeviceCache
 import org.json.JSONArray
 import kotlin.math.max
@@ -775,8 +775,8 @@ abstract class BrushRecordScorer(
         // Returns true when the date lies outside the accepted range.
         @JvmStatic
         fun isValidDate(date: String): Boolean {
-            val currentDate = f0_2.G()
-            // The upper year bound is the leading four characters of f0_2.G() read as an integer.
+            val currentDate = TimeUtils.G()
+            // The upper year bound is the leading four characters of TimeUtils.G() read as an integer.
             val currentYear = currentDate.substring(0, 4).toInt()
             // The date needs at least three "-" separated numeric fields or this throws.
             val parts = date.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()

@@ -6,7 +6,7 @@ import com.torremex.library.db.entity.user.BrushRecordEntity
 import com.torremex.library.db.entity.user.ErrorBrushRecordEntity
 import com.jalrito.lib.utils.CheckDeviceVision
 import com.jalrito.lib.utils.DateUtils
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 import org.json.JSONArray
 
 /**
@@ -117,7 +117,7 @@ class BrushRecordSync(
                     brushingRecord.b_TimeZone = tzRaw.substring(3)
                     brushingRecord.b_DateTime = brushTime
                     brushingRecord.y3_Point = 0
-                    brushingRecord.localId = f0_2.I()
+                    brushingRecord.localId = TimeUtils.I()
                     // When no bind label is found, at, ota and deviceName stay null and deviceKind
                     // falls back to 1.
                     val bindLabel = BindLabelManager.getInstance().findBindLabel(userLanguage.toString())
@@ -130,7 +130,7 @@ class BrushRecordSync(
                     // the first match per containsSameRecord is kept.
                     if (TextUtils.isEmpty(brushingRecord.schemeId) || isValidDate(date)) {
                         val errRecord = ErrorBrushRecordEntity()
-                        errRecord.localId = f0_2.I()
+                        errRecord.localId = TimeUtils.I()
                         errRecord.deviceId = userLanguage
                         errRecord.date = date
                         errRecord.timer = time
@@ -199,7 +199,7 @@ class BrushRecordSync(
                             brushingRecord.deviceMac = planId
                             brushingRecord.type = planLanguage
                             brushingRecord.y3_Point = 0
-                            brushingRecord.localId = f0_2.I()
+                            brushingRecord.localId = TimeUtils.I()
                             brushingRecord.c_TimeZone = DateUtils.getLocalTimeZone(null).substring(3)
                             brushingRecord.b_TimeZone = tzRaw.substring(3)
                             brushingRecord.b_DateTime = brushTime
@@ -231,7 +231,7 @@ class BrushRecordSync(
                             // lists. A record with an empty schemeId goes only to the error list.
                             if (TextUtils.isEmpty(brushingRecord.schemeId) || isValidDate(date)) {
                                 val errRecord = ErrorBrushRecordEntity()
-                                errRecord.localId = f0_2.I()
+                                errRecord.localId = TimeUtils.I()
                                 errRecord.deviceId = userLanguage
                                 errRecord.date = date
                                 errRecord.timer = time
@@ -329,7 +329,7 @@ class BrushRecordSync(
                 brushingRecord.b_TimeZone = timeZone.substring(3)
                 brushingRecord.b_DateTime = brushTime
                 brushingRecord.y3_Point = 0
-                brushingRecord.localId = f0_2.I()
+                brushingRecord.localId = TimeUtils.I()
                 val bindLabel = BindLabelManager.getInstance().findBindLabel(userLanguage.toString())
                 brushingRecord.at = bindLabel?.deviceAt
                 brushingRecord.ota = bindLabel?.deviceOta
@@ -339,7 +339,7 @@ class BrushRecordSync(
                 // de-duplicated.
                 if (TextUtils.isEmpty(brushingRecord.schemeId) || isValidDate(date)) {
                     val errRecord = ErrorBrushRecordEntity()
-                    errRecord.localId = f0_2.I()
+                    errRecord.localId = TimeUtils.I()
                     errRecord.deviceId = userLanguage
                     errRecord.date = date
                     errRecord.timer = time

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.torremex.library.db.entity.user.BrushRecordEntity
 import com.torremex.library.db.entity.user.ErrorBrushRecordEntity
 import com.jalrito.lib.utils.DateUtils
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 import org.json.JSONArray
 import kotlin.math.roundToInt
 
@@ -124,7 +124,7 @@ class LegacyRecordParser(
                 brushRecordEntity.b_DateTime = brushTime
                 brushRecordEntity.y3_Point = point
 
-                brushRecordEntity.localId = f0_2.I()
+                brushRecordEntity.localId = TimeUtils.I()
 
                 // When no bind label is found, at, ota and deviceName stay null and deviceKind
                 // defaults to 1.
@@ -151,7 +151,7 @@ class LegacyRecordParser(
                     // Keeps the full source JSON of the item and gets its own localId, separate
                     // from the brush record's.
                     val errorBrushRecordEntity = ErrorBrushRecordEntity()
-                    errorBrushRecordEntity.localId = f0_2.I()
+                    errorBrushRecordEntity.localId = TimeUtils.I()
                     errorBrushRecordEntity.deviceId = userLanguage
                     errorBrushRecordEntity.date = date
                     errorBrushRecordEntity.timer = time

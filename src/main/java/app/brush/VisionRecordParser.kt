@@ -6,7 +6,7 @@ import com.torremex.library.db.entity.user.BrushRecordEntity
 import com.torremex.library.db.entity.user.ErrorBrushRecordEntity
 import com.jalrito.lib.utils.CheckDeviceVision
 import com.jalrito.lib.utils.DateUtils
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -92,7 +92,7 @@ class VisionRecordParser(
                         // point is always 0 in this layout; the JSON "point" is not read.
                         brushRecordEntity.y3_Point = 0
 
-                        brushRecordEntity.localId = f0_2.I()
+                        brushRecordEntity.localId = TimeUtils.I()
 
                         // mobile TimeZone，去掉前缀GMT
                         val c_TimeZone: String =
@@ -152,7 +152,7 @@ class VisionRecordParser(
                             )
                         ) {
                             val errorBrushRecordEntity = ErrorBrushRecordEntity()
-                            errorBrushRecordEntity.localId = f0_2.I()
+                            errorBrushRecordEntity.localId = TimeUtils.I()
                             errorBrushRecordEntity.deviceId = userLanguage
                             errorBrushRecordEntity.date = date
                             errorBrushRecordEntity.timer = time
@@ -276,8 +276,8 @@ class VisionRecordParser(
                 brushRecordEntity.b_DateTime = brushTime
                 brushRecordEntity.y3_Point = 0
 
-                // The brush record and any error record each get their own f0_2.I() value.
-                brushRecordEntity.localId = f0_2.I()
+                // The brush record and any error record each get their own TimeUtils.I() value.
+                brushRecordEntity.localId = TimeUtils.I()
 
                 val bindEntity = BindLabelManager.getInstance()
                     .findBindLabel(userLanguage.toString())
@@ -302,7 +302,7 @@ class VisionRecordParser(
                     ) duplicateRecords.add(brushRecordEntity)
                 } else {
                     val errorBrushRecordEntity = ErrorBrushRecordEntity()
-                    errorBrushRecordEntity.localId = f0_2.I()
+                    errorBrushRecordEntity.localId = TimeUtils.I()
                     errorBrushRecordEntity.deviceId = userLanguage
                     errorBrushRecordEntity.date = date
                     errorBrushRecordEntity.timer = time

@@ -1,6 +1,6 @@
 package app.preview
 
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 
 class ZoomMediaLoader {
 
@@ -9,7 +9,7 @@ class ZoomMediaLoader {
      */
     @Volatile
     @JvmField
-    var mLoader: f0_2? = null
+    var mLoader: TimeUtils? = null
 
     object Holder {
         val INSTANCE: ZoomMediaLoader = ZoomMediaLoader()
@@ -18,7 +18,7 @@ class ZoomMediaLoader {
     /**
      * get the custom loader. if not set, it will throw NullPointerException
      */
-    val loader: f0_2
+    val loader: TimeUtils
         get() {
             if (mLoader == null) throw NullPointerException("ZoomMediaLoader loader  no init")
             return mLoader!!

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.medal.AdapterBinder
 import common.AppContext
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 import store.BlindBoxStore as PelnoVelRepository
 import com.google.gson.Gson
 import com.torremex.library.base.utils.ImageLoader
@@ -155,7 +155,7 @@ class ChatRobotAdapter(
 
                 binding.tvRightContent.text = entity.message
 
-                binding.tvVoiceTimeLong.text = f0_2.D(entity.voiceTimeLong)
+                binding.tvVoiceTimeLong.text = TimeUtils.D(entity.voiceTimeLong)
 
                 binding.rlRight.setOnClickListener {
                 }

@@ -41,7 +41,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Timer
 import kotlin.math.min
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 import listener.BannerItemClickListener
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -751,7 +751,7 @@ public class ShopListAdapter(
                     1 -> {
                         // 未开始
                         task.state = 1
-                        task.duration = f0_2.C(startStr)
+                        task.duration = TimeUtils.C(startStr)
                         val format: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                         var period = 0L
                         try {
@@ -769,7 +769,7 @@ public class ShopListAdapter(
                     2 -> {
                         // 进行中
                         task.state = 2
-                        task.period = f0_2.C(endStr)
+                        task.period = TimeUtils.C(endStr)
                         task.duration = 0
                         task.remaining = task.period
                     }

@@ -9,7 +9,7 @@ import com.torremex.library.db.entity.publicc.BrushPlanEntity
 import com.norbetro.noopsychebrush.R.string
 import com.torremex.module.plan.databinding.PlanBrushItemBinding
 import com.torremex.module.plan.page.all.AllPlanActivity
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 
 /**
  * Lists brush plans and marks the one whose ID equals currentPlanId as in use.
@@ -34,7 +34,7 @@ class BrushPlanAdapter(
         val b = h.binding
 
         b.tvPlanName.text = plan.title
-        b.tvTimelong.text = f0_2.D(plan.times)
+        b.tvTimelong.text = TimeUtils.D(plan.times)
         b.tvUsers.text = activity.getString(string.plan_data_for_users) + plan.forUsers
 
         // currentPlanId is read only here, so rows must be rebound after it changes to update

@@ -13,7 +13,7 @@ import com.torremex.module.plan.databinding.PlanDetailsItem
 import com.torremex.module.plan.page.details.PlanDetailsActivity
 import com.torremex.module.plan.page.details.PlanDetailsModel
 import com.bumptech.glide.Glide
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 
 internal class PlanDetailsAdapter(
     private val activity: PlanDetailsActivity,
@@ -53,8 +53,8 @@ internal class PlanDetailsAdapter(
                     }
                 }
             }
-            val f1 = f0_2.c(startTime)
-            val f2 = f0_2.c(time)
+            val f1 = TimeUtils.c(startTime)
+            val f2 = TimeUtils.c(time)
             tvTip.text = "$f1 - $f2"
             root.tvModel.text = data.title
             root.tvPowerLevel.text = activity.getString(string.plan_step_gears_info) + let {

@@ -10,7 +10,7 @@ import com.torremex.library.db.entity.publicc.WashSchemeEntity
 import com.norbetro.noopsychebrush.R.string
 import com.norbetro.noopsychebrush.R.layout
 import com.torremex.module.plan.databinding.PlanW1ItemBinding
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 
 /**
  * schemes and selectedId are plain fields. Changes to them appear only after the adapter is
@@ -35,7 +35,7 @@ class PlanSchemeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             layoutPlan.visibility = if (isPlan) View.VISIBLE else View.GONE
             if (isPlan) {
                 tvPlanName.text = scheme.title
-                tvTimelong.text = f0_2.D(scheme.times)
+                tvTimelong.text = TimeUtils.D(scheme.times)
                 tvUsers.text = scheme.forUser
                 // TextUtils.equals treats two nulls as equal, so a null selectedId matches a
                 // scheme whose id is null.

@@ -19,7 +19,7 @@ import com.torremex.module.plan.page.add.AddPlanActivity
 import com.jalrito.lib.device.DeviceType
 import device.DeviceProtocol
 import app.store.BindDeviceCache
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 
 /**
  * With null steps the list shows no rows. grades is shared by all rows and holds whatever list was
@@ -160,7 +160,7 @@ class StepAdapter(val activity: AddPlanActivity, val userId: String, val deviceI
         holder.binding.tvStepModel.text = modeTitle
         // The number array needs at least as many entries as there are steps.
         holder.binding.tvStepNum.text = stepNumbers[position]
-        holder.binding.tvStepTimelong.text = f0_2.D(step.lengthTime)
+        holder.binding.tvStepTimelong.text = TimeUtils.D(step.lengthTime)
         updateLevelChecks(step, holder)
         // Listeners are recreated on every bind so they capture the current step, holder and
         // position.

@@ -13,7 +13,7 @@ import com.torremex.library.db.entity.publicc.CustomPlanGradeEntity
 import com.torremex.library.db.entity.publicc.CustomPlanModeEntity
 import com.torremex.module.custom.databinding.AddCustomStep2ActivityBinding
 import com.torremex.module.custom.databinding.ChooseModeLevelTimeLongDialogBinding
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 import ui.binding.LayoutOrientation
 import ui.binding.addDecoration
 import ui.binding.items
@@ -86,7 +86,7 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
                 4 -> binding.cbMode2.isChecked = true
                 5 -> {
                     binding.cbMode3.isChecked = true
-                    binding.tvTimeLong.text = f0_2.U(this, durationSeconds)
+                    binding.tvTimeLong.text = TimeUtils.U(this, durationSeconds)
                 }
 
                 else -> {
@@ -100,7 +100,7 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
                     binding.tvStep2CleanModeName.text = modeEntity?.title
                     ImageLoader.load(binding.ivStep2CleanMode, modeEntity?.modelUrl)
                     binding.tvStep2CleanLevel.text = viewModel.getGradeEntity(level)?.text
-                    binding.tvStep2CleanTimeLong.text = f0_2.U(
+                    binding.tvStep2CleanTimeLong.text = TimeUtils.U(
                         this@AddCustomStep2Activity,
                         durationSeconds
                     )
@@ -288,7 +288,7 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
                     binding.tvStep2CleanModeName.text = modeEntity?.title
                     ImageLoader.load(binding.ivStep2CleanMode, modeEntity?.modelUrl)
                     binding.tvStep2CleanLevel.text = viewModel.getGradeEntity(level)?.text
-                    binding.tvStep2CleanTimeLong.text = f0_2.U(this@AddCustomStep2Activity, durationSeconds)
+                    binding.tvStep2CleanTimeLong.text = TimeUtils.U(this@AddCustomStep2Activity, durationSeconds)
                 }
             }
             it.show()

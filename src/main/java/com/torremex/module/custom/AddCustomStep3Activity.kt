@@ -7,7 +7,7 @@ import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.norbetro.noopsychebrush.R
 import com.torremex.library.widget.round.RoundButton
 import com.torremex.module.custom.databinding.AddCustomStep3ActivityBinding
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 
 class AddCustomStep3Activity : BaseMvvmAc<AddCustomStep3ActivityBinding, AddCustomPlanViewModel>() {
     var modeType = 0
@@ -50,7 +50,7 @@ class AddCustomStep3Activity : BaseMvvmAc<AddCustomStep3ActivityBinding, AddCust
             5 -> {
                 binding.cbMode3.isChecked = true
                 // The duration label is filled only for mode 5.
-                binding.tvTimeLong.text = f0_2.U(this, duration)
+                binding.tvTimeLong.text = TimeUtils.U(this, duration)
             }
             6 -> {
                 binding.cbMode1.isChecked = true

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import com.torremex.library.widget.round.RoundButton
 import com.torremex.module.custom.databinding.ChooseTimeLongDialogBinding
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 import ui.dialog.BindingDialog
 
 class DialogOkClickListener(
@@ -24,7 +24,7 @@ class DialogOkClickListener(
             dialog.dismiss()
             // The label reads activity.duration, which the scroll listener updated while the list
             // moved.
-            activity.binding.tvTimeLong.text = f0_2.U(activity, activity.duration)
+            activity.binding.tvTimeLong.text = TimeUtils.U(activity, activity.duration)
         }
     }
 }

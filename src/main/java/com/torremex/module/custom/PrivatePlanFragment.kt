@@ -12,7 +12,7 @@ import com.torremex.library.base.utils.ImageLoader
 import com.torremex.library.db.entity.private_custom.PrivatePlanEntity
 import com.norbetro.noopsychebrush.R as ResourceR
 import com.torremex.module.custom.databinding.PrivatePlanFragmentBinding
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 
 /**
  * Shows one private plan card. planEntity comes from the arguments or saved state under
@@ -46,8 +46,8 @@ class PrivatePlanFragment : BaseMvvmFragment<PrivatePlanFragmentBinding, AllView
             binding.rlRoot.setStrokeWidth(if (p.id == viewModel.getSelectedSchemeId()) 2f else 0f)
             binding.rlRoot.setStrokeColor(resources.getColor(ResourceR.color.bgColor_red))
 
-            binding.tvAmTimeLong.text = f0_2.U(requireContext(), p.amAllTimeLong)
-            binding.tvPmTimeLong.text = f0_2.U(requireContext(), p.pmAllTimeLong)
+            binding.tvAmTimeLong.text = TimeUtils.U(requireContext(), p.amAllTimeLong)
+            binding.tvPmTimeLong.text = TimeUtils.U(requireContext(), p.pmAllTimeLong)
 
             // The title is wrapped in curly quotes with a space on each side.
             binding.tvPlanTitle.text = " “${p.title}” "

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import com.torremex.library.widget.round.RoundButton
 import ui.dialog.BindingDialog
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 
 class TimeDialogOkClickListener(val button: RoundButton, val dialog: BindingDialog<*>, val activity: AddCustomStep2Activity) :
     View.OnClickListener {
@@ -20,7 +20,7 @@ class TimeDialogOkClickListener(val button: RoundButton, val dialog: BindingDial
             // Only accepted clicks update the timestamp.
             button.setTag(1766613352, nowTime)
             dialog.dismiss()
-            activity.binding.tvTimeLong.text = f0_2.U(activity, activity.durationSeconds)
+            activity.binding.tvTimeLong.text = TimeUtils.U(activity, activity.durationSeconds)
         }
     }
 }

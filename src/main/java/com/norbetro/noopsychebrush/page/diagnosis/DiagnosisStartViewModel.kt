@@ -12,7 +12,7 @@ import com.torremex.library.base.utils.Md5Utils
 import com.torremex.library.entrys.diagnosis.DiagnosisRequest
 import com.torremex.library.network.utils.toJsonRequestBody
 import com.torremex.module.chat.entity.ImageData
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 import app.network.RetrofitManager
 import java.util.Arrays
 import manager.ActivityStack
@@ -26,7 +26,7 @@ class DiagnosisStartViewModel(application: Application): ActionViewModel<BaseBle
     var fullDisclaimer: String = ""
 
     fun toDiagnosis(imagePath: String) {
-        val ranStr = f0_2.I()
+        val ranStr = TimeUtils.I()
         // fullDisclaimer is filled in by the activity's initView (bound MAC followed by user id)
         // before any click can reach this.
         val request = DiagnosisRequest(

@@ -27,7 +27,7 @@ import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import androidx.core.content.ContextCompat
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 import router.Router
 
 class DentalCastFragment : BaseMvvmFragment<LayoutBrushDentalCastBinding, BrushHealthAnalyzer>() {
@@ -93,7 +93,7 @@ class DentalCastFragment : BaseMvvmFragment<LayoutBrushDentalCastBinding, BrushH
             if (binding.tvNoData!=null&&binding.tvNoData.visibility != View.GONE) {
                 binding.tvNoData.visibility = View.GONE
             }
-            binding.tvTimeLong.text = f0_2.D(record.timeLong)
+            binding.tvTimeLong.text = TimeUtils.D(record.timeLong)
             binding.tvClean.text = String.format("%s", record.score)
             binding.tvBrushDate.text = record.date
 

@@ -19,7 +19,7 @@ import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import androidx.core.content.ContextCompat
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 
 class NoDentalCastFragment : BaseMvvmFragment<LayoutBrushNoDentalCastBinding, BrushHealthAnalyzer>() {
     var record: BrushRecordEntity? = null
@@ -76,7 +76,7 @@ class NoDentalCastFragment : BaseMvvmFragment<LayoutBrushNoDentalCastBinding, Br
             binding.tvBrushDate.text = ""
             binding.tvBrushTime.text = ""
         } else {
-            binding.tvTimeLong.text = f0_2.D(record.timeLong)
+            binding.tvTimeLong.text = TimeUtils.D(record.timeLong)
             binding.tvClean.text = String.format("%s", record.score)
             binding.tvBrushDate.text = record.date
 

@@ -16,7 +16,7 @@ import com.norbetro.noopsychebrush.page.health.WashRecordFragment
 import device.DeviceProtocol
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 
 class AllRecordFragment : BaseMvvmFragment<FragmentAllRecordBinding, HomeViewModel>() {
 
@@ -107,7 +107,7 @@ class AllRecordFragment : BaseMvvmFragment<FragmentAllRecordBinding, HomeViewMod
                     )
                     val sync = database.brushRecordDao()
                     val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
-                    val today = f0_2.G()
+                    val today = TimeUtils.G()
                     val dateFormat = SimpleDateFormat("yyyy-MM-dd")
                     val calendar = Calendar.getInstance()
                     calendar.add(Calendar.DAY_OF_MONTH, -1)
@@ -189,7 +189,7 @@ class AllRecordFragment : BaseMvvmFragment<FragmentAllRecordBinding, HomeViewMod
                 )
                 val wone = database.userSyncDao()
                 val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
-                val today = f0_2.G()
+                val today = TimeUtils.G()
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd")
                 val calendar = Calendar.getInstance()
                 calendar.add(Calendar.DAY_OF_MONTH, -1)

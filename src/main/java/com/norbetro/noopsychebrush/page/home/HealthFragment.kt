@@ -22,7 +22,7 @@ import com.torremex.module.chat.ui.DispatchObserver
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.HomeFraPage
 import app.store.RequestStatusStore
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import java.util.Calendar
 
@@ -36,7 +36,7 @@ class HealthFragment : BaseMvvmFragment<HomeFraPage, HomeViewModel>() {
                 if (viewModel.actionModel.isW1Device) {
                     // 可以请求刷牙记录了
                     if (!TextUtils.isEmpty(UserSession.getRoleId())) {
-                        val toDateStr = f0_2.G()
+                        val toDateStr = TimeUtils.G()
                         val calendar = Calendar.getInstance()
                         // Going back 29 days makes a 30-day window: the start day plus the 29 days
                         // after it, ending on the day of toDateStr.

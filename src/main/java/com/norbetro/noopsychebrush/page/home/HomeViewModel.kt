@@ -16,7 +16,7 @@ import net.velraria.DeviceApi
 import app.store.BrushDataStateCache
 import app.store.RequestStatusStore
 import app.network.RetrofitManager
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 import common.AppContext
 import store.BlindBoxStore
 import java.util.Calendar
@@ -52,7 +52,7 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseBleModel>(appl
         if (TextUtils.isEmpty(UserSession.getRoleId())) {
             return
         }
-        val toDateStr = f0_2.G()
+        val toDateStr = TimeUtils.G()
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.DATE, -29)
         val fromDateStr = String.format("%04d-%02d-%02d", calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1,

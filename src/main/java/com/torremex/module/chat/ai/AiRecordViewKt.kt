@@ -44,7 +44,7 @@ import id.FileCompressEngine
 import id.GlideImageEngine
 import id.UCropFileEngine
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import preference.PreferenceStore
@@ -159,7 +159,7 @@ fun AiRecordView.setupView(
 ) {
     // Replaces the preview loader on the shared holder on every setup, before any image preview
     // can open.
-    ZoomMediaLoader.Holder.INSTANCE.mLoader = f0_2
+    ZoomMediaLoader.Holder.INSTANCE.mLoader = TimeUtils
     // Runs before the touch handler below can start speech recognition.
     SpeechUtility.createUtility(
         chatActivity,

@@ -202,7 +202,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatViewModel>(),
 
     override fun onAfterCreate(savedInstanceState: Bundle?) {
         //加载图片和视频
-        ZoomMediaLoader.Holder.INSTANCE.mLoader = kotlinx.coroutines.f0_2
+        ZoomMediaLoader.Holder.INSTANCE.mLoader = app.util.TimeUtils
         // 初始化语音识别SDK
         SpeechUtility.createUtility(application, "appid=YOUR_APP_ID")
         if (!hasPermissions(this@ChatRobotActivity, *mPermissionList)) {

@@ -20,7 +20,7 @@ import com.torremex.module.chat.entity.ImageResult
 import com.torremex.module.chat.entity.K3RobotEntity
 import com.torremex.module.chat.entity.ProtocolData
 import common.AppContext
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 import app.network.RetrofitManager
 import app.chat2.ChatRequestSender
 import store.BlindBoxStore
@@ -79,7 +79,7 @@ class ChatViewModel(application: Application) : BaseViewModel<BaseBleModel>(appl
         // A voice path is kept only when voice is 0; any other value stores an empty path.
         covertVo.voicePath = if (voice != 0) "" else voicePath
         covertVo.imagePath = imagePath
-        covertVo.date = f0_2.G()
+        covertVo.date = TimeUtils.G()
         // The stored duration is one more than given, e.g. 3 becomes 4.
         covertVo.voiceTimeLong = timeLong + 1
         covertVo.groupId = groupId

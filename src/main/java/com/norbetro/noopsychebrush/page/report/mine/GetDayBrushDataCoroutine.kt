@@ -4,13 +4,13 @@ import android.text.TextUtils
 import common.AppContext
 import app.store.BrushDataStateCache
 import com.torremex.library.base.mvvm.UserSession
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 import java.util.Calendar
 
 internal suspend fun MineReportViewModel.getDayBrushDataCoroutine() {
     // 1. 健康报告 - 当日刷牙记录统计
     val brushRecord = model.brushRecordDao.getRecordDates(
-        f0_2.B(year, month, day),
+        TimeUtils.B(year, month, day),
         UserSession.getRoleId()
     )
     // Reset first so a repeated call does not add onto earlier totals; with no records they stay
@@ -26,8 +26,8 @@ internal suspend fun MineReportViewModel.getDayBrushDataCoroutine() {
     // 2. 本周七天的刷牙记录统计
     val weekDays = AppContext.getWeekDates(year, month, day)
     // Assumes seven days; entries 0 and 6 bound the range query.
-    val beginDate = f0_2.B(weekDays[0].year, weekDays[0].month, weekDays[0].day)
-    val endDate = f0_2.B(weekDays[6].year, weekDays[6].month, weekDays[6].day)
+    val beginDate = TimeUtils.B(weekDays[0].year, weekDays[0].month, weekDays[0].day)
+    val endDate = TimeUtils.B(weekDays[6].year, weekDays[6].month, weekDays[6].day)
     val roleId = UserSession.getRoleId()
 
     // 角色变化时重置缓存实例

@@ -25,7 +25,7 @@ import com.torremex.module.share.dialog.HomeShareDialog
 import device.DeviceProtocol
 import java.util.Calendar
 import java.util.HashMap
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 import chart.ChartPoint
 import app.network.RetrofitManager
 import app.store.LoginInfoCache
@@ -129,7 +129,7 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
         when (type) {
             // Types 1 and 3 truncate toward zero. Any unknown type keeps Float.toString.
             1 -> str = value.toInt().toString() + ""
-            2 -> str = f0_2.D(value.toInt())
+            2 -> str = TimeUtils.D(value.toInt())
             3 -> str = "${value.toInt()}s"
             4 -> {
                 // Whole numbers use the integer string. Values with a fraction pass the Float to
@@ -272,17 +272,17 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
         // already flagged stops at day 1, otherwise at its last day.
         if (isSpecialMonthStart) {
             // 起始月已请求过，从该月最后一天开始请求
-            startDate = f0_2.B(startYear, startMonth, f0_2.i(startYear, startMonth))
+            startDate = TimeUtils.B(startYear, startMonth, TimeUtils.i(startYear, startMonth))
         } else {
-            startDate = f0_2.B(startYear, startMonth, 1)
+            startDate = TimeUtils.B(startYear, startMonth, 1)
         }
 
         var endDate: String? = null
         if (isSpecialMonthEnd) {
             // 截止月已请求过，请求到该月第一天为止
-            endDate = f0_2.B(endYear, endMonth, 1)
+            endDate = TimeUtils.B(endYear, endMonth, 1)
         } else {
-            endDate = f0_2.B(endYear, endMonth, f0_2.i(endYear, endMonth))
+            endDate = TimeUtils.B(endYear, endMonth, TimeUtils.i(endYear, endMonth))
         }
 
         val roleId = UserSession.getRoleId()
@@ -365,11 +365,11 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
             // 时长
             if (timeLong > 240f) {
                 if (tv_timeLong != null) {
-                    tv_timeLong!!.text = f0_2.E(240) + "+"
+                    tv_timeLong!!.text = TimeUtils.E(240) + "+"
                 }
             } else {
                 if (tv_timeLong != null) {
-                    tv_timeLong!!.text = f0_2.E(timeLong)
+                    tv_timeLong!!.text = TimeUtils.E(timeLong)
                 }
             }
             // 得分

@@ -9,7 +9,7 @@ import com.torremex.module.chat.ui.ObserverDispatcher
 import com.norbetro.noopsychebrush.R.layout
 import com.norbetro.noopsychebrush.databinding.ReportMonthFragmentBinding
 import java.util.Calendar
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 import theme.ColorHelper
 
 class ReportMonthFragment : BaseMvvmFragment<ReportMonthFragmentBinding, ReportViewModel>() {
@@ -36,7 +36,7 @@ class ReportMonthFragment : BaseMvvmFragment<ReportMonthFragmentBinding, ReportV
 
         // First day of the current month, zero-padded: year 7, month 3 gives "0007-03-01".
         val startDate = String.format("%04d-%02d-%02d", year, month, 1)
-        val todayDate = f0_2.G()
+        val todayDate = TimeUtils.G()
 
         // ====== 立即请求月数据 ======
         val reportActivity = (requireActivity() as ReportActivity)

@@ -11,7 +11,7 @@ import com.torremex.library.db.UserDatabase
 import com.torremex.library.db.entity.ExpertsDetailResult
 import com.torremex.library.db.entity.user.BrushRecordEntity
 import com.tencent.mmkv.MMKV
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 import common.AppContext
 import java.util.Calendar
 
@@ -63,17 +63,17 @@ class WeekTrendModel(application: Application) : BaseBleModel(application) {
 
         // The filter state decides which DAO query runs for the same date and role.
         return if (cache.isFiltration()) {
-            brushRecordDao.getRecordDates(f0_2.B(year, month, day), UserSession.getRoleId())
+            brushRecordDao.getRecordDates(TimeUtils.B(year, month, day), UserSession.getRoleId())
         } else {
-            brushRecordDao.getUnuploadedRecords(f0_2.B(year, month, day), UserSession.getRoleId())
+            brushRecordDao.getUnuploadedRecords(TimeUtils.B(year, month, day), UserSession.getRoleId())
         }
     }
 
     fun loadWeekRecords(year: Int, month: Int, day: Int) {
         // 获取周时间范围
         val weekTimeRange: List<DayEntity> = AppContext.getWeekDates(year, month, day)
-        val weekStartDate = f0_2.B(weekTimeRange[0].year, weekTimeRange[0].month, weekTimeRange[0].day)
-        val weekEndDate = f0_2.B(weekTimeRange[6].year, weekTimeRange[6].month, weekTimeRange[6].day)
+        val weekStartDate = TimeUtils.B(weekTimeRange[0].year, weekTimeRange[0].month, weekTimeRange[0].day)
+        val weekEndDate = TimeUtils.B(weekTimeRange[6].year, weekTimeRange[6].month, weekTimeRange[6].day)
 
         // 根据筛选状态选择不同的查询方法
         val cacheKey: String = UserSession.getRoleId()
@@ -153,8 +153,8 @@ class WeekTrendModel(application: Application) : BaseBleModel(application) {
         date.set(year, month - 1, day)
         date.add(Calendar.DAY_OF_MONTH, -7)
         val week = AppContext.getWeekDates(date[Calendar.YEAR], date[Calendar.MONTH] + 1, date[Calendar.DAY_OF_MONTH])
-        val begin = f0_2.B(week[0].year, week[0].month, week[0].day)
-        val end = f0_2.B(week[6].year, week[6].month, week[6].day)
+        val begin = TimeUtils.B(week[0].year, week[0].month, week[0].day)
+        val end = TimeUtils.B(week[6].year, week[6].month, week[6].day)
         cachedRecords = if (BrushDataStateCache.instance?.isFiltration() == true) {
             brushRecordDao.getRecordsForDay(begin, end, UserSession.getRoleId())
         } else {

@@ -11,7 +11,7 @@ import com.torremex.library.network.utils.toJsonRequestBody
 import com.torremex.library.resource.R
 import com.torremex.module.share.dialog.HomeShareDialog
 import com.tencent.mmkv.MMKV
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 import app.network.RetrofitManager
 import java.util.ArrayList
 import java.util.Calendar
@@ -102,7 +102,7 @@ class WeekTrendViewModel(application: Application) : ActionViewModel<WeekTrendMo
                 "${value.toInt()}"
             }
             2 -> {
-                f0_2.D(value.toInt())
+                TimeUtils.D(value.toInt())
             }
             3 -> {
                 "${value.toInt()}s"

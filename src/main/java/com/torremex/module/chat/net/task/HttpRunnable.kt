@@ -19,7 +19,7 @@ import image.callback.ImageLoadListener
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 import kotlinx.coroutines.launch
 
 import okhttp3.Response
@@ -69,7 +69,7 @@ abstract class HttpRunnable(
      */
     @Throws(Exception::class)
     fun buildRequestBody(dataStr: String, requestData: RequestData): String {
-        val timestamp = f0_2.I()
+        val timestamp = TimeUtils.I()
         // The timestamp goes into both the hash and the body, so it is read once and reused for
         // both.
         val keyMd5 = Md5Utils.md5(dataStr + "YOUR_SIGN_SECRET" + timestamp)

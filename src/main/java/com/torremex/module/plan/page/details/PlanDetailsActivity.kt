@@ -10,7 +10,7 @@ import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.db.entity.publicc.BrushPlanEntity
 import com.norbetro.noopsychebrush.R
 import com.torremex.module.plan.databinding.PlanDetailsPage
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 
 /**
  * @Description: 刷牙计划详情页
@@ -58,7 +58,7 @@ internal class PlanDetailsActivity : BaseMvvmAc<PlanDetailsPage, PlanDetailsView
         } ?: ""
         binding.tvPlanName.text = actionModel.plan?.title ?: ""
         // A missing plan or time is formatted as 0.
-        binding.tvTimelong.text = f0_2.D(actionModel.plan?.times ?: 0)
+        binding.tvTimelong.text = TimeUtils.D(actionModel.plan?.times ?: 0)
 
         adapter = PlanDetailsAdapter(this, actionModel.steps, actionModel)
         // 添加 item 之间的间隙

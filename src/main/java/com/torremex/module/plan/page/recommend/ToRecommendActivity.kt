@@ -14,7 +14,7 @@ import com.norbetro.noopsychebrush.R.string
 import com.torremex.module.chat.ui.ObserverDispatcher2
 import com.norbetro.noopsychebrush.R.layout
 import com.torremex.module.plan.databinding.PlanActivityToRecommendBinding
-import kotlinx.coroutines.f0_2
+import app.util.TimeUtils
 
 /**
  * Shows the recommended brush plan and, if there is one, its nurse scheme. Both are read from the
@@ -75,7 +75,7 @@ class ToRecommendActivity : BaseMvvmAc<PlanActivityToRecommendBinding, ToRecomme
                 entity?.let {
                     planTitle.set(it.title)
                     // 时长
-                    val times = f0_2.D(it.times)
+                    val times = TimeUtils.D(it.times)
                     val spannableString = SpannableString(times)
                     val relativeSizeSpan1 = RelativeSizeSpan(0.6f)
                     val relativeSizeSpan2 = RelativeSizeSpan(0.6f)
@@ -117,7 +117,7 @@ class ToRecommendActivity : BaseMvvmAc<PlanActivityToRecommendBinding, ToRecomme
                             "${list?.firstOrNull() ?: ""}周-${list?.lastOrNull() ?: ""}周"
                         )
 
-                        nurseTime.set(f0_2.U(app, scheme.timeLong))
+                        nurseTime.set(TimeUtils.U(app, scheme.timeLong))
 
                         nurseDetails.set(scheme.details)
                         nurseTitle.set(scheme.title)

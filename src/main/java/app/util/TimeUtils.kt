@@ -1,4 +1,4 @@
-package kotlinx.coroutines
+package app.util
 
 import android.content.Context
 import com.norbetro.noopsychebrush.R
@@ -8,10 +8,10 @@ import java.util.Locale
 import java.util.UUID
 
 /**
- * The app's shared date, duration and id helper (own code that sits under this package name).
+ * The app's shared date, duration and id helper.
  * Durations are whole seconds.
  */
-object f0_2 {
+object TimeUtils {
 
     /** Short duration text: 150 gives "2m30s", 5 gives "5s". */
     @JvmStatic
