@@ -108,7 +108,7 @@ class BrushDataParser(
                         brushRecord.b_TimeZone = localTimeZone2
                         brushRecord.b_DateTime = bDateTime
                         brushRecord.y3_Point = 0
-                        brushRecord.localId = TimeUtils.I()
+                        brushRecord.localId = TimeUtils.newLocalId()
 
                         val bindLabel = BindLabelManager.getInstance().findBindLabel(clientChannel.toString())
                         brushRecord.at = bindLabel?.deviceAt
@@ -130,7 +130,7 @@ class BrushDataParser(
                             val errorRecord = ErrorBrushRecordEntity()
                             // The error record gets its own localId, separate from the one set on
                             // the brush record.
-                            errorRecord.localId = TimeUtils.I()
+                            errorRecord.localId = TimeUtils.newLocalId()
                             errorRecord.deviceId = clientChannel
                             errorRecord.date = date
                             errorRecord.timer = timer
@@ -211,7 +211,7 @@ class BrushDataParser(
                         brushRecord.b_TimeZone = localTimeZone2
                         brushRecord.b_DateTime = bDateTime
                         brushRecord.y3_Point = 0
-                        brushRecord.localId = TimeUtils.I()
+                        brushRecord.localId = TimeUtils.newLocalId()
 
                         val bindLabel = BindLabelManager.getInstance().findBindLabel(clientChannel.toString())
                         brushRecord.at = bindLabel?.deviceAt
@@ -222,7 +222,7 @@ class BrushDataParser(
                         // Here schemeId is not checked; isValidDate alone decides rejection.
                         if (isValidDate(date)) {
                             val errorRecord = ErrorBrushRecordEntity()
-                            errorRecord.localId = TimeUtils.I()
+                            errorRecord.localId = TimeUtils.newLocalId()
                             errorRecord.deviceId = clientChannel
                             errorRecord.date = date
                             errorRecord.timer = timer

@@ -120,7 +120,7 @@ class BrushRecordImporter(
             brushRecord.b_TimeZone = timeZone.substring(3)
             brushRecord.b_DateTime = brushTime
             brushRecord.y3_Point = maxPressureGesture
-            brushRecord.localId = TimeUtils.I()
+            brushRecord.localId = TimeUtils.newLocalId()
 
             val labelId = this.userLanguage.toString()
             val deviceBindMO = BindLabelManager.getInstance().findBindLabel(labelId)
@@ -162,7 +162,7 @@ class BrushRecordImporter(
                 }
             } else {
                 val errorRecord = ErrorBrushRecordEntity()
-                errorRecord.localId = TimeUtils.I()
+                errorRecord.localId = TimeUtils.newLocalId()
                 errorRecord.deviceId = this.userLanguage
                 errorRecord.date = date
                 errorRecord.timer = timer

@@ -95,7 +95,7 @@ class BrushRecordParser(
                 brushRecord.b_TimeZone = localTimeZone2
                 brushRecord.b_DateTime = bDateTime
                 brushRecord.y3_Point = 0
-                brushRecord.localId = TimeUtils.I()
+                brushRecord.localId = TimeUtils.newLocalId()
 
                 val bindLabel = BindLabelManager.getInstance().findBindLabel(clientChannel.toString())
                 brushRecord.at = bindLabel?.deviceAt
@@ -111,7 +111,7 @@ class BrushRecordParser(
                     }
                 } else {
                     val errorRecord = ErrorBrushRecordEntity()
-                    errorRecord.localId = TimeUtils.I()
+                    errorRecord.localId = TimeUtils.newLocalId()
                     errorRecord.deviceId = clientChannel
                     errorRecord.date = date
                     errorRecord.timer = timer

@@ -775,8 +775,8 @@ abstract class BrushRecordScorer(
         // Returns true when the date lies outside the accepted range.
         @JvmStatic
         fun isValidDate(date: String): Boolean {
-            val currentDate = TimeUtils.G()
-            // The upper year bound is the leading four characters of TimeUtils.G() read as an integer.
+            val currentDate = TimeUtils.today()
+            // The upper year bound is the leading four characters of TimeUtils.today() read as an integer.
             val currentYear = currentDate.substring(0, 4).toInt()
             // The date needs at least three "-" separated numeric fields or this throws.
             val parts = date.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()

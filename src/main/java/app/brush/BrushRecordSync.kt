@@ -117,7 +117,7 @@ class BrushRecordSync(
                     brushingRecord.b_TimeZone = tzRaw.substring(3)
                     brushingRecord.b_DateTime = brushTime
                     brushingRecord.y3_Point = 0
-                    brushingRecord.localId = TimeUtils.I()
+                    brushingRecord.localId = TimeUtils.newLocalId()
                     // When no bind label is found, at, ota and deviceName stay null and deviceKind
                     // falls back to 1.
                     val bindLabel = BindLabelManager.getInstance().findBindLabel(userLanguage.toString())
@@ -130,7 +130,7 @@ class BrushRecordSync(
                     // the first match per containsSameRecord is kept.
                     if (TextUtils.isEmpty(brushingRecord.schemeId) || isValidDate(date)) {
                         val errRecord = ErrorBrushRecordEntity()
-                        errRecord.localId = TimeUtils.I()
+                        errRecord.localId = TimeUtils.newLocalId()
                         errRecord.deviceId = userLanguage
                         errRecord.date = date
                         errRecord.timer = time
@@ -199,7 +199,7 @@ class BrushRecordSync(
                             brushingRecord.deviceMac = planId
                             brushingRecord.type = planLanguage
                             brushingRecord.y3_Point = 0
-                            brushingRecord.localId = TimeUtils.I()
+                            brushingRecord.localId = TimeUtils.newLocalId()
                             brushingRecord.c_TimeZone = DateUtils.getLocalTimeZone(null).substring(3)
                             brushingRecord.b_TimeZone = tzRaw.substring(3)
                             brushingRecord.b_DateTime = brushTime
@@ -231,7 +231,7 @@ class BrushRecordSync(
                             // lists. A record with an empty schemeId goes only to the error list.
                             if (TextUtils.isEmpty(brushingRecord.schemeId) || isValidDate(date)) {
                                 val errRecord = ErrorBrushRecordEntity()
-                                errRecord.localId = TimeUtils.I()
+                                errRecord.localId = TimeUtils.newLocalId()
                                 errRecord.deviceId = userLanguage
                                 errRecord.date = date
                                 errRecord.timer = time
@@ -329,7 +329,7 @@ class BrushRecordSync(
                 brushingRecord.b_TimeZone = timeZone.substring(3)
                 brushingRecord.b_DateTime = brushTime
                 brushingRecord.y3_Point = 0
-                brushingRecord.localId = TimeUtils.I()
+                brushingRecord.localId = TimeUtils.newLocalId()
                 val bindLabel = BindLabelManager.getInstance().findBindLabel(userLanguage.toString())
                 brushingRecord.at = bindLabel?.deviceAt
                 brushingRecord.ota = bindLabel?.deviceOta
@@ -339,7 +339,7 @@ class BrushRecordSync(
                 // de-duplicated.
                 if (TextUtils.isEmpty(brushingRecord.schemeId) || isValidDate(date)) {
                     val errRecord = ErrorBrushRecordEntity()
-                    errRecord.localId = TimeUtils.I()
+                    errRecord.localId = TimeUtils.newLocalId()
                     errRecord.deviceId = userLanguage
                     errRecord.date = date
                     errRecord.timer = time

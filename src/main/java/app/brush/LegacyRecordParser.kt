@@ -124,7 +124,7 @@ class LegacyRecordParser(
                 brushRecordEntity.b_DateTime = brushTime
                 brushRecordEntity.y3_Point = point
 
-                brushRecordEntity.localId = TimeUtils.I()
+                brushRecordEntity.localId = TimeUtils.newLocalId()
 
                 // When no bind label is found, at, ota and deviceName stay null and deviceKind
                 // defaults to 1.
@@ -151,7 +151,7 @@ class LegacyRecordParser(
                     // Keeps the full source JSON of the item and gets its own localId, separate
                     // from the brush record's.
                     val errorBrushRecordEntity = ErrorBrushRecordEntity()
-                    errorBrushRecordEntity.localId = TimeUtils.I()
+                    errorBrushRecordEntity.localId = TimeUtils.newLocalId()
                     errorBrushRecordEntity.deviceId = userLanguage
                     errorBrushRecordEntity.date = date
                     errorBrushRecordEntity.timer = time

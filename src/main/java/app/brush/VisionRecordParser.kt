@@ -92,7 +92,7 @@ class VisionRecordParser(
                         // point is always 0 in this layout; the JSON "point" is not read.
                         brushRecordEntity.y3_Point = 0
 
-                        brushRecordEntity.localId = TimeUtils.I()
+                        brushRecordEntity.localId = TimeUtils.newLocalId()
 
                         // mobile TimeZone，去掉前缀GMT
                         val c_TimeZone: String =
@@ -152,7 +152,7 @@ class VisionRecordParser(
                             )
                         ) {
                             val errorBrushRecordEntity = ErrorBrushRecordEntity()
-                            errorBrushRecordEntity.localId = TimeUtils.I()
+                            errorBrushRecordEntity.localId = TimeUtils.newLocalId()
                             errorBrushRecordEntity.deviceId = userLanguage
                             errorBrushRecordEntity.date = date
                             errorBrushRecordEntity.timer = time
@@ -276,8 +276,8 @@ class VisionRecordParser(
                 brushRecordEntity.b_DateTime = brushTime
                 brushRecordEntity.y3_Point = 0
 
-                // The brush record and any error record each get their own TimeUtils.I() value.
-                brushRecordEntity.localId = TimeUtils.I()
+                // The brush record and any error record each get their own TimeUtils.newLocalId() value.
+                brushRecordEntity.localId = TimeUtils.newLocalId()
 
                 val bindEntity = BindLabelManager.getInstance()
                     .findBindLabel(userLanguage.toString())
@@ -302,7 +302,7 @@ class VisionRecordParser(
                     ) duplicateRecords.add(brushRecordEntity)
                 } else {
                     val errorBrushRecordEntity = ErrorBrushRecordEntity()
-                    errorBrushRecordEntity.localId = TimeUtils.I()
+                    errorBrushRecordEntity.localId = TimeUtils.newLocalId()
                     errorBrushRecordEntity.deviceId = userLanguage
                     errorBrushRecordEntity.date = date
                     errorBrushRecordEntity.timer = time

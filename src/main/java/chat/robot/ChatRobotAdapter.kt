@@ -155,7 +155,7 @@ class ChatRobotAdapter(
 
                 binding.tvRightContent.text = entity.message
 
-                binding.tvVoiceTimeLong.text = TimeUtils.D(entity.voiceTimeLong)
+                binding.tvVoiceTimeLong.text = TimeUtils.shortDuration(entity.voiceTimeLong)
 
                 binding.rlRight.setOnClickListener {
                 }

@@ -751,7 +751,7 @@ public class ShopListAdapter(
                     1 -> {
                         // 未开始
                         task.state = 1
-                        task.duration = TimeUtils.C(startStr)
+                        task.duration = TimeUtils.secondsUntil(startStr)
                         val format: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                         var period = 0L
                         try {
@@ -769,7 +769,7 @@ public class ShopListAdapter(
                     2 -> {
                         // 进行中
                         task.state = 2
-                        task.period = TimeUtils.C(endStr)
+                        task.period = TimeUtils.secondsUntil(endStr)
                         task.duration = 0
                         task.remaining = task.period
                     }

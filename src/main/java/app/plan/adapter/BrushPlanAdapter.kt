@@ -34,7 +34,7 @@ class BrushPlanAdapter(
         val b = h.binding
 
         b.tvPlanName.text = plan.title
-        b.tvTimelong.text = TimeUtils.D(plan.times)
+        b.tvTimelong.text = TimeUtils.shortDuration(plan.times)
         b.tvUsers.text = activity.getString(string.plan_data_for_users) + plan.forUsers
 
         // currentPlanId is read only here, so rows must be rebound after it changes to update

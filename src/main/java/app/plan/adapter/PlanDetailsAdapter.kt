@@ -53,8 +53,8 @@ internal class PlanDetailsAdapter(
                     }
                 }
             }
-            val f1 = TimeUtils.c(startTime)
-            val f2 = TimeUtils.c(time)
+            val f1 = TimeUtils.clockText(startTime)
+            val f2 = TimeUtils.clockText(time)
             tvTip.text = "$f1 - $f2"
             root.tvModel.text = data.title
             root.tvPowerLevel.text = activity.getString(string.plan_step_gears_info) + let {

@@ -35,7 +35,7 @@ class PlanSchemeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             layoutPlan.visibility = if (isPlan) View.VISIBLE else View.GONE
             if (isPlan) {
                 tvPlanName.text = scheme.title
-                tvTimelong.text = TimeUtils.D(scheme.times)
+                tvTimelong.text = TimeUtils.shortDuration(scheme.times)
                 tvUsers.text = scheme.forUser
                 // TextUtils.equals treats two nulls as equal, so a null selectedId matches a
                 // scheme whose id is null.

@@ -160,7 +160,7 @@ class StepAdapter(val activity: AddPlanActivity, val userId: String, val deviceI
         holder.binding.tvStepModel.text = modeTitle
         // The number array needs at least as many entries as there are steps.
         holder.binding.tvStepNum.text = stepNumbers[position]
-        holder.binding.tvStepTimelong.text = TimeUtils.D(step.lengthTime)
+        holder.binding.tvStepTimelong.text = TimeUtils.shortDuration(step.lengthTime)
         updateLevelChecks(step, holder)
         // Listeners are recreated on every bind so they capture the current step, holder and
         // position.

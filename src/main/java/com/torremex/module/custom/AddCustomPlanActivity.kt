@@ -451,8 +451,8 @@ class AddCustomPlanActivity : BaseMvvmAc<AddCustomPlanActivityBinding, AddCustom
         // The level label is looked up from the strength value. A grade that is not found sets the
         // text to null.
         binding.tvStep1Level.text = viewModel.getGradeEntity(step1Level)?.text
-        // TimeUtils.U formats the stored duration for display. The same call is used for steps 2 and 3.
-        binding.tvStep1TimeLong.text = TimeUtils.U(this@AddCustomPlanActivity, step1Duration)
+        // TimeUtils.durationText formats the stored duration for display. The same call is used for steps 2 and 3.
+        binding.tvStep1TimeLong.text = TimeUtils.durationText(this@AddCustomPlanActivity, step1Duration)
     }
 
     fun refreshStep2View() {
@@ -482,7 +482,7 @@ class AddCustomPlanActivity : BaseMvvmAc<AddCustomPlanActivityBinding, AddCustom
             binding.rlAddStep2.visibility = View.GONE
             binding.rlStep2Add.visibility = View.VISIBLE
             
-            binding.tvStep2TimeLong.text = TimeUtils.U(this@AddCustomPlanActivity, step2Duration)
+            binding.tvStep2TimeLong.text = TimeUtils.durationText(this@AddCustomPlanActivity, step2Duration)
             binding.tvStep2Level.text = viewModel.getGradeEntity(step2Level)?.text
             
             // Types 4 and 5 use fixed icons and titles instead of a mode lookup. Type 4 hides both
@@ -558,7 +558,7 @@ class AddCustomPlanActivity : BaseMvvmAc<AddCustomPlanActivityBinding, AddCustom
                 binding.ll3TimeLong.visibility = View.GONE
             }
             
-            binding.tvStep3TimeLong.text = TimeUtils.U(this@AddCustomPlanActivity, step3Duration)
+            binding.tvStep3TimeLong.text = TimeUtils.durationText(this@AddCustomPlanActivity, step3Duration)
             
             if (step3Type == 6) {
                 binding.ivStep3Icon.setImageResource(R.mipmap.custom_mouth_clean)

@@ -86,7 +86,7 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
                 4 -> binding.cbMode2.isChecked = true
                 5 -> {
                     binding.cbMode3.isChecked = true
-                    binding.tvTimeLong.text = TimeUtils.U(this, durationSeconds)
+                    binding.tvTimeLong.text = TimeUtils.durationText(this, durationSeconds)
                 }
 
                 else -> {
@@ -100,7 +100,7 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
                     binding.tvStep2CleanModeName.text = modeEntity?.title
                     ImageLoader.load(binding.ivStep2CleanMode, modeEntity?.modelUrl)
                     binding.tvStep2CleanLevel.text = viewModel.getGradeEntity(level)?.text
-                    binding.tvStep2CleanTimeLong.text = TimeUtils.U(
+                    binding.tvStep2CleanTimeLong.text = TimeUtils.durationText(
                         this@AddCustomStep2Activity,
                         durationSeconds
                     )
@@ -288,7 +288,7 @@ class AddCustomStep2Activity : BaseMvvmAc<AddCustomStep2ActivityBinding, AddCust
                     binding.tvStep2CleanModeName.text = modeEntity?.title
                     ImageLoader.load(binding.ivStep2CleanMode, modeEntity?.modelUrl)
                     binding.tvStep2CleanLevel.text = viewModel.getGradeEntity(level)?.text
-                    binding.tvStep2CleanTimeLong.text = TimeUtils.U(this@AddCustomStep2Activity, durationSeconds)
+                    binding.tvStep2CleanTimeLong.text = TimeUtils.durationText(this@AddCustomStep2Activity, durationSeconds)
                 }
             }
             it.show()

@@ -50,7 +50,7 @@ class AddCustomStep3Activity : BaseMvvmAc<AddCustomStep3ActivityBinding, AddCust
             5 -> {
                 binding.cbMode3.isChecked = true
                 // The duration label is filled only for mode 5.
-                binding.tvTimeLong.text = TimeUtils.U(this, duration)
+                binding.tvTimeLong.text = TimeUtils.durationText(this, duration)
             }
             6 -> {
                 binding.cbMode1.isChecked = true

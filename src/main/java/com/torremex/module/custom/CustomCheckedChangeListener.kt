@@ -33,7 +33,7 @@ class CustomCheckedChangeListener(val caseId: Int, val target: Any?) : CompoundB
                     // this box changes nothing else.
                     activity.binding.cbMode1.isChecked = false
                     activity.binding.cbMode2.isChecked = false
-                    activity.binding.tvTimeLong.text = TimeUtils.U(activity, activity.durationSeconds)
+                    activity.binding.tvTimeLong.text = TimeUtils.durationText(activity, activity.durationSeconds)
                     activity.modeType = 5
                     val dialog = BindingDialog<ChooseTimeLongDialogBinding>(activity, R.layout.choose_time_long_dialog)
                     // Touching outside does not dismiss the dialog, so the OK button is the

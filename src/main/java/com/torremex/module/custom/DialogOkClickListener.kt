@@ -24,7 +24,7 @@ class DialogOkClickListener(
             dialog.dismiss()
             // The label reads activity.duration, which the scroll listener updated while the list
             // moved.
-            activity.binding.tvTimeLong.text = TimeUtils.U(activity, activity.duration)
+            activity.binding.tvTimeLong.text = TimeUtils.durationText(activity, activity.duration)
         }
     }
 }

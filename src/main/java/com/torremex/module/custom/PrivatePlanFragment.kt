@@ -46,8 +46,8 @@ class PrivatePlanFragment : BaseMvvmFragment<PrivatePlanFragmentBinding, AllView
             binding.rlRoot.setStrokeWidth(if (p.id == viewModel.getSelectedSchemeId()) 2f else 0f)
             binding.rlRoot.setStrokeColor(resources.getColor(ResourceR.color.bgColor_red))
 
-            binding.tvAmTimeLong.text = TimeUtils.U(requireContext(), p.amAllTimeLong)
-            binding.tvPmTimeLong.text = TimeUtils.U(requireContext(), p.pmAllTimeLong)
+            binding.tvAmTimeLong.text = TimeUtils.durationText(requireContext(), p.amAllTimeLong)
+            binding.tvPmTimeLong.text = TimeUtils.durationText(requireContext(), p.pmAllTimeLong)
 
             // The title is wrapped in curly quotes with a space on each side.
             binding.tvPlanTitle.text = " “${p.title}” "

@@ -20,7 +20,7 @@ class TimeDialogOkClickListener(val button: RoundButton, val dialog: BindingDial
             // Only accepted clicks update the timestamp.
             button.setTag(1766613352, nowTime)
             dialog.dismiss()
-            activity.binding.tvTimeLong.text = TimeUtils.U(activity, activity.durationSeconds)
+            activity.binding.tvTimeLong.text = TimeUtils.durationText(activity, activity.durationSeconds)
         }
     }
 }

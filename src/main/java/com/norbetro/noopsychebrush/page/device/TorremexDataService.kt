@@ -1186,7 +1186,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             brushRecords.b_TimeZone = timeZone.substring(3)
                             brushRecords.b_DateTime = brushTime
                             brushRecords.y3_Point = point
-                            brushRecords.localId = TimeUtils.I()
+                            brushRecords.localId = TimeUtils.newLocalId()
                             val label = brushDataParser.userDatabase.userHabitDao().findLabelByCode(userTagId.toString())
                             brushRecords.at = label?.deviceAt
                             brushRecords.ota = label?.deviceOta
@@ -1207,7 +1207,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                                 continue
                             }
                             val errorBrushRecord = ErrorBrushRecordEntity()
-                            errorBrushRecord.localId = TimeUtils.I()
+                            errorBrushRecord.localId = TimeUtils.newLocalId()
                             errorBrushRecord.deviceId = userTagId
                             errorBrushRecord.date = date
                             errorBrushRecord.timer = timer
@@ -1264,7 +1264,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             val washScheme = brushDataParser.publicDatabase.washSchemeDao().findScheme(pNum, type!!)
                             woneRecord.moshi = if (washScheme != null) washScheme.type else 0
                             woneRecord.timer = timer
-                            woneRecord.localId = TimeUtils.I()
+                            woneRecord.localId = TimeUtils.newLocalId()
                             woneRecord.schemeId = if (washScheme == null) "" else washScheme.id
                             woneRecord.schemeTitle = if (washScheme != null) washScheme.title else ""
                             woneRecord.amorpm = if (strings[0].toInt() < 12) 1 else 2
@@ -1384,7 +1384,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             brushRecords.b_TimeZone = timeZone.substring(3)
                             brushRecords.b_DateTime = brushTime
                             brushRecords.y3_Point = length
-                            brushRecords.localId = TimeUtils.I()
+                            brushRecords.localId = TimeUtils.newLocalId()
                             val label = brushDataParser.userDatabase.userHabitDao().findLabelByCode(userTagId.toString())
                             brushRecords.at = label?.deviceAt
                             brushRecords.ota = label?.deviceOta
@@ -1400,7 +1400,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                                 continue
                             }
                             val errorBrushRecord = ErrorBrushRecordEntity()
-                            errorBrushRecord.localId = TimeUtils.I()
+                            errorBrushRecord.localId = TimeUtils.newLocalId()
                             errorBrushRecord.deviceId = userTagId
                             errorBrushRecord.date = date
                             errorBrushRecord.timer = timer
@@ -1506,7 +1506,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             brushRecords.b_TimeZone = timeZone.substring(3)
                             brushRecords.b_DateTime = brushTime
                             brushRecords.y3_Point = point
-                            brushRecords.localId = TimeUtils.I()
+                            brushRecords.localId = TimeUtils.newLocalId()
                             val label = brushDataParser.userDatabase.userHabitDao().findLabelByCode(userTagId.toString())
                             brushRecords.at = label?.deviceAt
                             brushRecords.ota = label?.deviceOta
@@ -1551,7 +1551,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                                 continue
                             }
                             val errorBrushRecord = ErrorBrushRecordEntity()
-                            errorBrushRecord.localId = TimeUtils.I()
+                            errorBrushRecord.localId = TimeUtils.newLocalId()
                             errorBrushRecord.deviceId = userTagId
                             errorBrushRecord.date = date
                             errorBrushRecord.timer = timer
@@ -1694,7 +1694,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             brushRecords.b_TimeZone = timeZone.substring(3)
                             brushRecords.b_DateTime = brushTime
                             brushRecords.y3_Point = point
-                            brushRecords.localId = TimeUtils.I()
+                            brushRecords.localId = TimeUtils.newLocalId()
                             val label = brushDataParser.userDatabase.userHabitDao().findLabelByCode(userTagId.toString())
                             brushRecords.at = label?.deviceAt
                             brushRecords.ota = label?.deviceOta
@@ -1709,7 +1709,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                                 continue
                             }
                             val errorBrushRecord = ErrorBrushRecordEntity()
-                            errorBrushRecord.localId = TimeUtils.I()
+                            errorBrushRecord.localId = TimeUtils.newLocalId()
                             errorBrushRecord.deviceId = userTagId
                             errorBrushRecord.date = date
                             errorBrushRecord.timer = timer

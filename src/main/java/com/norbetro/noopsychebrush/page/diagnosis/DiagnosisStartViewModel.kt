@@ -26,7 +26,7 @@ class DiagnosisStartViewModel(application: Application): ActionViewModel<BaseBle
     var fullDisclaimer: String = ""
 
     fun toDiagnosis(imagePath: String) {
-        val ranStr = TimeUtils.I()
+        val ranStr = TimeUtils.newLocalId()
         // fullDisclaimer is filled in by the activity's initView (bound MAC followed by user id)
         // before any click can reach this.
         val request = DiagnosisRequest(

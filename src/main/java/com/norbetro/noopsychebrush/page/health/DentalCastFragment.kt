@@ -93,7 +93,7 @@ class DentalCastFragment : BaseMvvmFragment<LayoutBrushDentalCastBinding, BrushH
             if (binding.tvNoData!=null&&binding.tvNoData.visibility != View.GONE) {
                 binding.tvNoData.visibility = View.GONE
             }
-            binding.tvTimeLong.text = TimeUtils.D(record.timeLong)
+            binding.tvTimeLong.text = TimeUtils.shortDuration(record.timeLong)
             binding.tvClean.text = String.format("%s", record.score)
             binding.tvBrushDate.text = record.date
 

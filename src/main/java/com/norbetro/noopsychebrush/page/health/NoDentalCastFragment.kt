@@ -76,7 +76,7 @@ class NoDentalCastFragment : BaseMvvmFragment<LayoutBrushNoDentalCastBinding, Br
             binding.tvBrushDate.text = ""
             binding.tvBrushTime.text = ""
         } else {
-            binding.tvTimeLong.text = TimeUtils.D(record.timeLong)
+            binding.tvTimeLong.text = TimeUtils.shortDuration(record.timeLong)
             binding.tvClean.text = String.format("%s", record.score)
             binding.tvBrushDate.text = record.date
 

@@ -36,7 +36,7 @@ class HealthFragment : BaseMvvmFragment<HomeFraPage, HomeViewModel>() {
                 if (viewModel.actionModel.isW1Device) {
                     // 可以请求刷牙记录了
                     if (!TextUtils.isEmpty(UserSession.getRoleId())) {
-                        val toDateStr = TimeUtils.G()
+                        val toDateStr = TimeUtils.today()
                         val calendar = Calendar.getInstance()
                         // Going back 29 days makes a 30-day window: the start day plus the 29 days
                         // after it, ending on the day of toDateStr.

@@ -52,7 +52,7 @@ class HomeViewModel(application: Application) : BaseViewModel<BaseBleModel>(appl
         if (TextUtils.isEmpty(UserSession.getRoleId())) {
             return
         }
-        val toDateStr = TimeUtils.G()
+        val toDateStr = TimeUtils.today()
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.DATE, -29)
         val fromDateStr = String.format("%04d-%02d-%02d", calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1,

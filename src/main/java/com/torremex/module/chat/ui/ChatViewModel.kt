@@ -79,7 +79,7 @@ class ChatViewModel(application: Application) : BaseViewModel<BaseBleModel>(appl
         // A voice path is kept only when voice is 0; any other value stores an empty path.
         covertVo.voicePath = if (voice != 0) "" else voicePath
         covertVo.imagePath = imagePath
-        covertVo.date = TimeUtils.G()
+        covertVo.date = TimeUtils.today()
         // The stored duration is one more than given, e.g. 3 becomes 4.
         covertVo.voiceTimeLong = timeLong + 1
         covertVo.groupId = groupId

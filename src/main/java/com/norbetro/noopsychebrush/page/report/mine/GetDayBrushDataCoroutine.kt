@@ -10,7 +10,7 @@ import java.util.Calendar
 internal suspend fun MineReportViewModel.getDayBrushDataCoroutine() {
     // 1. 健康报告 - 当日刷牙记录统计
     val brushRecord = model.brushRecordDao.getRecordDates(
-        TimeUtils.B(year, month, day),
+        TimeUtils.dateText(year, month, day),
         UserSession.getRoleId()
     )
     // Reset first so a repeated call does not add onto earlier totals; with no records they stay
@@ -26,8 +26,8 @@ internal suspend fun MineReportViewModel.getDayBrushDataCoroutine() {
     // 2. 本周七天的刷牙记录统计
     val weekDays = AppContext.getWeekDates(year, month, day)
     // Assumes seven days; entries 0 and 6 bound the range query.
-    val beginDate = TimeUtils.B(weekDays[0].year, weekDays[0].month, weekDays[0].day)
-    val endDate = TimeUtils.B(weekDays[6].year, weekDays[6].month, weekDays[6].day)
+    val beginDate = TimeUtils.dateText(weekDays[0].year, weekDays[0].month, weekDays[0].day)
+    val endDate = TimeUtils.dateText(weekDays[6].year, weekDays[6].month, weekDays[6].day)
     val roleId = UserSession.getRoleId()
 
     // 角色变化时重置缓存实例

@@ -158,7 +158,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             checkIndex = intent.getIntExtra("index", 0)
             checkKeyId = intent.getIntExtra("checkKeyId", -1)
             val brushDate = intent.getStringExtra("brushDate")
-            val currentDate = TimeUtils.G()
+            val currentDate = TimeUtils.today()
             // Any brush date other than today selects that brush date, read as yyyy-MM-dd. A
             // missing or empty date selects today.
             if (!brushDate.isNullOrEmpty() && brushDate != currentDate) {
@@ -231,9 +231,9 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             // The query order must match the order the list is shown in, or the found index points
             // at a different row.
             val records = if (settings.isFiltration()) {
-                model.brushRecordDao.getRecordDates(TimeUtils.B(year, month, day), UserSession.getRoleId())
+                model.brushRecordDao.getRecordDates(TimeUtils.dateText(year, month, day), UserSession.getRoleId())
             } else {
-                model.brushRecordDao.getUnuploadedRecords(TimeUtils.B(year, month, day), UserSession.getRoleId())
+                model.brushRecordDao.getUnuploadedRecords(TimeUtils.dateText(year, month, day), UserSession.getRoleId())
             }
             // When no record matches keyId, the first record (index 0) is selected.
             var index = 0
@@ -378,9 +378,9 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             // Displayed values are capped: duration above 240 shows as 240+, score above 200 as
             // 200+, and brush times above 2 as 2+.
             if (dollar.weekCount > 240.0f) {
-                binding.layoutThreeLeaf.tvTimeLong.text = TimeUtils.E(240) + "+"
+                binding.layoutThreeLeaf.tvTimeLong.text = TimeUtils.durationWithMarks(240) + "+"
             } else {
-                binding.layoutThreeLeaf.tvTimeLong.text = TimeUtils.E(dollar.weekCount)
+                binding.layoutThreeLeaf.tvTimeLong.text = TimeUtils.durationWithMarks(dollar.weekCount)
             }
             if (dollar.monthCount > 200.0f) {
                 binding.layoutThreeLeaf.tvScore.text = "200+"
@@ -929,7 +929,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
             var zones: IntArray? = null
             vm.request(block = { vm.healthReportsExpertsFromNetCoroutine(params) }, onSuccess = { vm.onMouthHealth(it) })
             binding.layoutMouthHealth.tvClean.text = (currentRecord?.score ?: 0).toString()
-            binding.layoutMouthHealth.tvBrushTimeLong.text = TimeUtils.D(currentRecord?.timeLong ?: 0)
+            binding.layoutMouthHealth.tvBrushTimeLong.text = TimeUtils.shortDuration(currentRecord?.timeLong ?: 0)
             val protocol = viewModel.getBrushType(currentRecord)
             val score = currentRecord?.score ?: 0
             val current = currentRecord!!
@@ -1007,7 +1007,7 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
         selectedDay.month = month
         selectedDay.day = day
 
-        binding.tvCurDate.text = TimeUtils.B(selectedDay.year, selectedDay.month, selectedDay.day)
+        binding.tvCurDate.text = TimeUtils.dateText(selectedDay.year, selectedDay.month, selectedDay.day)
         val vm = viewModel
         vm.year = year
         vm.month = month

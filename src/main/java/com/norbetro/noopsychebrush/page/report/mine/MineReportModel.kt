@@ -72,7 +72,7 @@ class MineReportModel(application: Application) : BaseBleModel(application) {
             }
         }
         val cache = BrushDataStateCache.instance!!
-        val date = TimeUtils.B(year, month, day)
+        val date = TimeUtils.dateText(year, month, day)
         // isFiltration picks between all records for the day and the not-yet-uploaded ones.
         val records = if (cache.isFiltration()) {
             //从数据库查询
@@ -88,7 +88,7 @@ class MineReportModel(application: Application) : BaseBleModel(application) {
             val entity = list[index]
             entity.weekList?.forEach { dayEntity ->
                 //计算每天的 次数/ 时长/ 分数占比
-                val date = TimeUtils.B(dayEntity.year, dayEntity.month, dayEntity.day)
+                val date = TimeUtils.dateText(dayEntity.year, dayEntity.month, dayEntity.day)
                 val currentRecords = brushRecordDao.getRecordDates(date, UserSession.getRoleId())
                 var week_staring_times = currentRecords.size
                 var week_staring_timeLong = 0
@@ -124,13 +124,13 @@ class MineReportModel(application: Application) : BaseBleModel(application) {
         val daysInWeek = AppContext.getWeekDates(startYear, startMonth, startDay)
 
         //开始日期
-        val date2 = TimeUtils.B(
+        val date2 = TimeUtils.dateText(
             daysInWeek[0].year,
             daysInWeek[0].month,
             daysInWeek[0].day
         )
         //结束日期
-        val date3 = TimeUtils.B(
+        val date3 = TimeUtils.dateText(
             daysInWeek[6].year,
             daysInWeek[6].month,
             daysInWeek[6].day

@@ -129,7 +129,7 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
         when (type) {
             // Types 1 and 3 truncate toward zero. Any unknown type keeps Float.toString.
             1 -> str = value.toInt().toString() + ""
-            2 -> str = TimeUtils.D(value.toInt())
+            2 -> str = TimeUtils.shortDuration(value.toInt())
             3 -> str = "${value.toInt()}s"
             4 -> {
                 // Whole numbers use the integer string. Values with a fraction pass the Float to
@@ -272,17 +272,17 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
         // already flagged stops at day 1, otherwise at its last day.
         if (isSpecialMonthStart) {
             // 起始月已请求过，从该月最后一天开始请求
-            startDate = TimeUtils.B(startYear, startMonth, TimeUtils.i(startYear, startMonth))
+            startDate = TimeUtils.dateText(startYear, startMonth, TimeUtils.daysInMonth(startYear, startMonth))
         } else {
-            startDate = TimeUtils.B(startYear, startMonth, 1)
+            startDate = TimeUtils.dateText(startYear, startMonth, 1)
         }
 
         var endDate: String? = null
         if (isSpecialMonthEnd) {
             // 截止月已请求过，请求到该月第一天为止
-            endDate = TimeUtils.B(endYear, endMonth, 1)
+            endDate = TimeUtils.dateText(endYear, endMonth, 1)
         } else {
-            endDate = TimeUtils.B(endYear, endMonth, TimeUtils.i(endYear, endMonth))
+            endDate = TimeUtils.dateText(endYear, endMonth, TimeUtils.daysInMonth(endYear, endMonth))
         }
 
         val roleId = UserSession.getRoleId()
@@ -365,11 +365,11 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
             // 时长
             if (timeLong > 240f) {
                 if (tv_timeLong != null) {
-                    tv_timeLong!!.text = TimeUtils.E(240) + "+"
+                    tv_timeLong!!.text = TimeUtils.durationWithMarks(240) + "+"
                 }
             } else {
                 if (tv_timeLong != null) {
-                    tv_timeLong!!.text = TimeUtils.E(timeLong)
+                    tv_timeLong!!.text = TimeUtils.durationWithMarks(timeLong)
                 }
             }
             // 得分

@@ -215,7 +215,7 @@ class ReportDayFragment : BaseMvvmFragment<ReportDayFragmentBinding, ReportViewM
             binding.layoutMouthHealth.ivCenter.isVisible = true
             binding.layoutMouthHealth.tvClean.text = "${this.brushRecord?.score ?: 0}"
             binding.layoutMouthHealth.tvBrushTimeLong.text =
-                TimeUtils.D(this.brushRecord?.timeLong ?: 0)
+                TimeUtils.shortDuration(this.brushRecord?.timeLong ?: 0)
 
             val clean = this.brushRecord?.score ?: 0
 
@@ -366,7 +366,7 @@ class ReportDayFragment : BaseMvvmFragment<ReportDayFragmentBinding, ReportViewM
         selectedDate.year = year
         selectedDate.month = month
         selectedDate.day = day
-        binding.tvCurDate.text = TimeUtils.B(
+        binding.tvCurDate.text = TimeUtils.dateText(
             selectedDate.year,
             selectedDate.month,
             selectedDate.day
@@ -416,9 +416,9 @@ class ReportDayFragment : BaseMvvmFragment<ReportDayFragmentBinding, ReportViewM
                 // Labels cap at 240 seconds, 200 points and 2 brushings, each shown with a
                 // trailing "+".
                 if (time > 240f) {
-                    layoutThreeLeaf.tvTimeLong.text = TimeUtils.E(240) + "+"
+                    layoutThreeLeaf.tvTimeLong.text = TimeUtils.durationWithMarks(240) + "+"
                 } else {
-                    layoutThreeLeaf.tvTimeLong.text = TimeUtils.E(time)
+                    layoutThreeLeaf.tvTimeLong.text = TimeUtils.durationWithMarks(time)
                 }
                 if (scores > 200f) {
                     layoutThreeLeaf.tvScore.text = "200+"

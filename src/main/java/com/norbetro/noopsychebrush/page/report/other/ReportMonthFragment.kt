@@ -36,7 +36,7 @@ class ReportMonthFragment : BaseMvvmFragment<ReportMonthFragmentBinding, ReportV
 
         // First day of the current month, zero-padded: year 7, month 3 gives "0007-03-01".
         val startDate = String.format("%04d-%02d-%02d", year, month, 1)
-        val todayDate = TimeUtils.G()
+        val todayDate = TimeUtils.today()
 
         // ====== 立即请求月数据 ======
         val reportActivity = (requireActivity() as ReportActivity)

@@ -42,7 +42,7 @@ class ReportViewModel(application: Application) : ActionViewModel<ActionModel>(a
     fun formatValue(value: Float, type: Int): String {
         return when (type) {
             1 -> value.toInt().toString() // 整数
-            2 -> TimeUtils.D(value.toInt()) // 时间格式
+            2 -> TimeUtils.shortDuration(value.toInt()) // 时间格式
             3 -> "${value.toInt()}s" // 时间格式
             4 -> {
                 // Whole values use the integer template, so 3.0 prints as 3. A value like 2.5 goes

@@ -106,8 +106,8 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
         // getWeekDays must return at least seven days; index 0 is the first day of the week and
         // index 6 the last. This range bounds the local record query.
         val weekDays = AppContext.getWeekDates(selectYear, selectMonth, selectDay)
-        val weekBegin = TimeUtils.B(weekDays[0].year, weekDays[0].month, weekDays[0].day)
-        val weekEnd = TimeUtils.B(weekDays[6].year, weekDays[6].month, weekDays[6].day)
+        val weekBegin = TimeUtils.dateText(weekDays[0].year, weekDays[0].month, weekDays[0].day)
+        val weekEnd = TimeUtils.dateText(weekDays[6].year, weekDays[6].month, weekDays[6].day)
         val userId = UserSession.getUserId()
         // The cache is reset when the user changed
         if (!TextUtils.equals(BrushDataStateCache.currentUserId, userId)) {
@@ -158,12 +158,12 @@ class WeekDataTrendActivity : BaseMvvmAc<DataReportWeekTrendBinding, WeekTrendVi
         // the same way for the request parameters.
         val dateList = AppContext.getWeekDates(selectYear, selectMonth, selectDay)
 
-        val beginDate = TimeUtils.B(
+        val beginDate = TimeUtils.dateText(
                 dateList[0].year, dateList[0].month,
                 dateList[0].day
         )
 
-        val endDate = TimeUtils.B(
+        val endDate = TimeUtils.dateText(
                 dateList[6].year,
                 dateList[6].month,
                 dateList[6].day

@@ -63,17 +63,17 @@ class WeekTrendModel(application: Application) : BaseBleModel(application) {
 
         // The filter state decides which DAO query runs for the same date and role.
         return if (cache.isFiltration()) {
-            brushRecordDao.getRecordDates(TimeUtils.B(year, month, day), UserSession.getRoleId())
+            brushRecordDao.getRecordDates(TimeUtils.dateText(year, month, day), UserSession.getRoleId())
         } else {
-            brushRecordDao.getUnuploadedRecords(TimeUtils.B(year, month, day), UserSession.getRoleId())
+            brushRecordDao.getUnuploadedRecords(TimeUtils.dateText(year, month, day), UserSession.getRoleId())
         }
     }
 
     fun loadWeekRecords(year: Int, month: Int, day: Int) {
         // 获取周时间范围
         val weekTimeRange: List<DayEntity> = AppContext.getWeekDates(year, month, day)
-        val weekStartDate = TimeUtils.B(weekTimeRange[0].year, weekTimeRange[0].month, weekTimeRange[0].day)
-        val weekEndDate = TimeUtils.B(weekTimeRange[6].year, weekTimeRange[6].month, weekTimeRange[6].day)
+        val weekStartDate = TimeUtils.dateText(weekTimeRange[0].year, weekTimeRange[0].month, weekTimeRange[0].day)
+        val weekEndDate = TimeUtils.dateText(weekTimeRange[6].year, weekTimeRange[6].month, weekTimeRange[6].day)
 
         // 根据筛选状态选择不同的查询方法
         val cacheKey: String = UserSession.getRoleId()
@@ -153,8 +153,8 @@ class WeekTrendModel(application: Application) : BaseBleModel(application) {
         date.set(year, month - 1, day)
         date.add(Calendar.DAY_OF_MONTH, -7)
         val week = AppContext.getWeekDates(date[Calendar.YEAR], date[Calendar.MONTH] + 1, date[Calendar.DAY_OF_MONTH])
-        val begin = TimeUtils.B(week[0].year, week[0].month, week[0].day)
-        val end = TimeUtils.B(week[6].year, week[6].month, week[6].day)
+        val begin = TimeUtils.dateText(week[0].year, week[0].month, week[0].day)
+        val end = TimeUtils.dateText(week[6].year, week[6].month, week[6].day)
         cachedRecords = if (BrushDataStateCache.instance?.isFiltration() == true) {
             brushRecordDao.getRecordsForDay(begin, end, UserSession.getRoleId())
         } else {

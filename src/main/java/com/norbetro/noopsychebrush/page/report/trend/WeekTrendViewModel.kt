@@ -102,7 +102,7 @@ class WeekTrendViewModel(application: Application) : ActionViewModel<WeekTrendMo
                 "${value.toInt()}"
             }
             2 -> {
-                TimeUtils.D(value.toInt())
+                TimeUtils.shortDuration(value.toInt())
             }
             3 -> {
                 "${value.toInt()}s"

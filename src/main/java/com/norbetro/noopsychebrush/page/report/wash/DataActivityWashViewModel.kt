@@ -26,7 +26,7 @@ class DataActivityWashViewModel(application: Application) :
      */
     fun loadMonthMarkers(year: Int, month: Int, day: Int) {
         // Later substrings assume a yyyy-MM-dd layout: year at 0-4, month at 5-7, day at 8-10.
-        val date = TimeUtils.B(year, month, day)
+        val date = TimeUtils.dateText(year, month, day)
         //刷牙事件的日期范围
         val dateStart = date.substring(0, 7)
         val mUserSyncDao = actionModel.userDatabase.userSyncDao()
@@ -52,7 +52,7 @@ class DataActivityWashViewModel(application: Application) :
             val endDay = if (recordYear == curYear && recordMonth == curMonth + 1) {
                 currentDate.get(Calendar.DAY_OF_MONTH)
             } else {
-                TimeUtils.i(recordYear, recordMonth)
+                TimeUtils.daysInMonth(recordYear, recordMonth)
             }
             val initMarker: HashMap<String, Any> = HashMap()
             // 遍历 1 到 endDay 的所有日期，按是否有记录设置标记颜色
@@ -101,13 +101,13 @@ class DataActivityWashViewModel(application: Application) :
         year: Int,
         month: Int
     ) {
-        val currentDate = TimeUtils.G()
+        val currentDate = TimeUtils.today()
         val cYear = currentDate.substring(0, 7)
         // Zero-padded so it compares with the first seven characters of the current date, e.g.
         // month 6 -> "-06".
         val queryYearAndMonth: String = String.format("%04d-%02d", year, month)
-        val oneDay = TimeUtils.B(year, month, 1)
-        val endTime: String = TimeUtils.B(year, month, TimeUtils.i(year, month))
+        val oneDay = TimeUtils.dateText(year, month, 1)
+        val endTime: String = TimeUtils.dateText(year, month, TimeUtils.daysInMonth(year, month))
         var endTimeType = endTime
         // For the current year and month the end is today's date, so no future days are requested.
         if (!TextUtils.equals(cYear, queryYearAndMonth)) {

@@ -39,7 +39,7 @@ class DataWashActivity : BaseMvvmAc<DataActivityWashBinding, DataActivityWashVie
         // DAY_OF_WEEK runs 1 (Sunday) to 7, so minus one gives a 0-based index. week_data_title
         // needs seven entries with Sunday first.
         calendar[3] = now.get(Calendar.DAY_OF_WEEK) - 1
-        binding.tvMonth.text = TimeUtils.B(calendar[0], calendar[1], calendar[2])
+        binding.tvMonth.text = TimeUtils.dateText(calendar[0], calendar[1], calendar[2])
 
         //星期几的处理
         val stringArray = resources.getStringArray(R.array.week_data_title)

@@ -62,19 +62,19 @@ class CalendarWeekFragmentViewModel(application: Application) : BaseViewModel<Ca
             // already requested.
             val startRequested = actionModel.weekRepository.getRequestFlag(calendarWeekEntity.startYear,calendarWeekEntity.startMonth)
             val endRequested = actionModel.weekRepository.getRequestFlag(calendarWeekEntity.endYear,calendarWeekEntity.endMonth)
-            var startTime = TimeUtils.B(calendarWeekEntity.startYear,calendarWeekEntity.startMonth,1)
+            var startTime = TimeUtils.dateText(calendarWeekEntity.startYear,calendarWeekEntity.startMonth,1)
             // If the start month was already fetched, the range begins at that month's last day
             // instead of its first day.
             if (startRequested) {
-                startTime = TimeUtils.B(calendarWeekEntity.startYear,calendarWeekEntity.startMonth,
-                    TimeUtils.i(calendarWeekEntity.startYear,calendarWeekEntity.startMonth))
+                startTime = TimeUtils.dateText(calendarWeekEntity.startYear,calendarWeekEntity.startMonth,
+                    TimeUtils.daysInMonth(calendarWeekEntity.startYear,calendarWeekEntity.startMonth))
             }
-            var endTime = TimeUtils.B(calendarWeekEntity.endYear,calendarWeekEntity.endMonth,
-                TimeUtils.i(calendarWeekEntity.endYear,calendarWeekEntity.endMonth))
+            var endTime = TimeUtils.dateText(calendarWeekEntity.endYear,calendarWeekEntity.endMonth,
+                TimeUtils.daysInMonth(calendarWeekEntity.endYear,calendarWeekEntity.endMonth))
             // If the end month was already fetched, the range stops at its first day. If both are
             // set, the range runs from the start month's last day to the end month's first day.
             if (endRequested) {
-                endTime = TimeUtils.B(calendarWeekEntity.endYear,calendarWeekEntity.endMonth,1)
+                endTime = TimeUtils.dateText(calendarWeekEntity.endYear,calendarWeekEntity.endMonth,1)
             }
             // These copies are handed to the data callback with the request.
             val startYear = calendarWeekEntity.startYear
@@ -96,7 +96,7 @@ class CalendarWeekFragmentViewModel(application: Application) : BaseViewModel<Ca
         viewModelScope.launch {
             val weekList = ArrayList<ThreeLeafDataBean>()
             calendarWeekEntity.weekList?.forEach{
-                val formatDate = TimeUtils.B(it.year, it.month,it.day)
+                val formatDate = TimeUtils.dateText(it.year, it.month,it.day)
                 val roleId = UserSession.getRoleId()
                 //切换用户后重置缓存实例
                 if (!TextUtils.equals(BrushDataStateCache.currentRoleId, roleId)) {

@@ -69,7 +69,7 @@ abstract class HttpRunnable(
      */
     @Throws(Exception::class)
     fun buildRequestBody(dataStr: String, requestData: RequestData): String {
-        val timestamp = TimeUtils.I()
+        val timestamp = TimeUtils.newLocalId()
         // The timestamp goes into both the hash and the body, so it is read once and reused for
         // both.
         val keyMd5 = Md5Utils.md5(dataStr + "YOUR_SIGN_SECRET" + timestamp)

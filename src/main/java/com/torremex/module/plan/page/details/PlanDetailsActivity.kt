@@ -58,7 +58,7 @@ internal class PlanDetailsActivity : BaseMvvmAc<PlanDetailsPage, PlanDetailsView
         } ?: ""
         binding.tvPlanName.text = actionModel.plan?.title ?: ""
         // A missing plan or time is formatted as 0.
-        binding.tvTimelong.text = TimeUtils.D(actionModel.plan?.times ?: 0)
+        binding.tvTimelong.text = TimeUtils.shortDuration(actionModel.plan?.times ?: 0)
 
         adapter = PlanDetailsAdapter(this, actionModel.steps, actionModel)
         // 添加 item 之间的间隙

@@ -75,7 +75,7 @@ class ToRecommendActivity : BaseMvvmAc<PlanActivityToRecommendBinding, ToRecomme
                 entity?.let {
                     planTitle.set(it.title)
                     // 时长
-                    val times = TimeUtils.D(it.times)
+                    val times = TimeUtils.shortDuration(it.times)
                     val spannableString = SpannableString(times)
                     val relativeSizeSpan1 = RelativeSizeSpan(0.6f)
                     val relativeSizeSpan2 = RelativeSizeSpan(0.6f)
@@ -117,7 +117,7 @@ class ToRecommendActivity : BaseMvvmAc<PlanActivityToRecommendBinding, ToRecomme
                             "${list?.firstOrNull() ?: ""}周-${list?.lastOrNull() ?: ""}周"
                         )
 
-                        nurseTime.set(TimeUtils.U(app, scheme.timeLong))
+                        nurseTime.set(TimeUtils.durationText(app, scheme.timeLong))
 
                         nurseDetails.set(scheme.details)
                         nurseTitle.set(scheme.title)
