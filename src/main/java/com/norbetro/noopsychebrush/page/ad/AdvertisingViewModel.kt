@@ -2,7 +2,7 @@ package com.norbetro.noopsychebrush.page.ad
 
 import android.app.Application
 import android.text.TextUtils
-import com.google.gson.internal.c_2
+import java.io.File
 import com.torremex.library.base.mvvm.BaseViewModel
 import com.torremex.library.db.PublicDatabase
 import com.torremex.library.db.entity.publicc.AdvertisingEntity
@@ -50,9 +50,9 @@ class AdvertisingViewModel(application: Application) : BaseViewModel<Advertising
                 // 视频
                 if (!TextUtils.isEmpty(it.advLink)) {
                     val downloadPath = it.downloadPath
-                    // Video plays from downloadPath, not advLink. Both must be non-empty and c_2.j
-                    // must pass, or the defaults apply.
-                    if (!TextUtils.isEmpty(downloadPath) && c_2.j(downloadPath)) {
+                    // Video plays from downloadPath, not advLink. Both must be non-empty and the
+                    // downloaded file must exist, or the defaults apply.
+                    if (!TextUtils.isEmpty(downloadPath) && File(downloadPath).exists()) {
                         mediaUrl = downloadPath
                         actionModel.postEvent(3, "play_type") // MEDIA_VIDEO
                         return

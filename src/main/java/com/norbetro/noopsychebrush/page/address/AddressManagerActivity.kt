@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.google.gson.internal.c_2
+import java.io.File
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.ObserverDispatcher
@@ -72,7 +72,7 @@ class AddressManagerActivity:BaseMvvmAc<AddressManagerPage, AddressViewModel>() 
         } else {
             // 版本一致，检查路径文件是否存在
             val pathLocal = addressCache.kv.decodeString("address_local_path", "") ?: ""
-            if (pathLocal.isEmpty() || !c_2.j(pathLocal)) {
+            if (pathLocal.isEmpty() || !File(pathLocal).exists()) {
                 viewModel.uploadAddressImage(versionLocal, addressCache.kv.decodeString("address_file_path", "") ?: "")
             }
         }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.text.TextUtils
 import api.ApiService
 import common.AppContext
-import com.google.gson.internal.c_2
+import java.io.File
 import com.torremex.library.base.mvvm.BaseViewModel
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.mvvm.launchRequest
@@ -221,7 +221,7 @@ class MainViewModel(val app: Application) : BaseViewModel<MainModel>(app) {
             ShopLocalPath = (ShopLocalPath ?: "").toString()
             val appVid = MainModel.loadShopFileVersion()
             //本地路径为空或不存在
-            if (TextUtils.isEmpty(ShopLocalPath) || !c_2.j(ShopLocalPath)) {
+            if (TextUtils.isEmpty(ShopLocalPath) || !File(ShopLocalPath).exists()) {
                 val appHomePath = actionModel.getShopFilePath()
                 if (appVid != null && appHomePath != null) {
                     //zip包

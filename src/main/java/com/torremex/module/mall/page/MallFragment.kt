@@ -10,7 +10,7 @@ import app.mall.MallTempStore
 import app.mall.holder.BannerViewHolder
 import app.shop.ScrollTracker
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.google.gson.internal.c_2
+import java.io.File
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.utils.DeepLinkRouter
@@ -171,7 +171,7 @@ class MallFragment : BaseMvvmFragment<ManMallPage, MallViewModel>(), ShopListAda
         val version = model.getShopFileVersion()
         if (TextUtils.isEmpty(vid)) {
             val localPath = model.getShopLocalPath()
-            if (TextUtils.isEmpty(localPath) || !c_2.j(localPath)) {
+            if (TextUtils.isEmpty(localPath) || !File(localPath).exists()) {
                 // With no template stored there is none to download: the goods are the first rows.
                 val shopFilePath = model.getShopFilePath()
                 if (shopFilePath.isEmpty()) viewModel.loadMoreGoods(1) else viewModel.downloadShopFile(version, shopFilePath)
@@ -180,7 +180,7 @@ class MallFragment : BaseMvvmFragment<ManMallPage, MallViewModel>(), ShopListAda
             val homePath = model.getHomeTopicPath()
             if (TextUtils.equals(vid, version)) {
                 val localPath = model.getShopLocalPath()
-                if (TextUtils.isEmpty(localPath) || !c_2.j(localPath)) {
+                if (TextUtils.isEmpty(localPath) || !File(localPath).exists()) {
                     viewModel.downloadShopFile(version, model.getShopFilePath())
                 } else {
                     viewModel.readJsonFileData(localPath)
