@@ -16,7 +16,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.gson.internal.b_2;
+import com.norbetro.noopsychebrush.page.device.ui.strength_k1.StrengthSeekListener;
 import com.torremex.library.base.mvvm.BaseBleModel;
 import com.torremex.library.base.mvvm.UserSession;
 import com.torremex.library.widget.R;
@@ -243,10 +243,10 @@ public class CustomPowerSeekbar extends View {
                 if(progressIndex!=index) {
                     progressIndex = index;
                     if (seekChangeListener != null) {
-                        // The listener must be a b_2 whose b is a StrengthXTCActivity. Any other
-                        // implementation throws ClassCastException here.
-                        b_2 callback = (b_2) seekChangeListener;
-                        GearViewModel viewModel = ((StrengthXTCActivity) callback.b).getViewModel();
+                        // The listener must be a StrengthSeekListener whose activity is a
+                        // StrengthXTCActivity. Any other implementation throws ClassCastException here.
+                        StrengthSeekListener callback = (StrengthSeekListener) seekChangeListener;
+                        GearViewModel viewModel = ((StrengthXTCActivity) callback.activity).getViewModel();
                         BaseBleModel bleModel = viewModel.getActionModel();
                         if (!TextUtils.isEmpty(bleModel.getBoundMac())) {
                             String mac = bleModel.getBoundMac();

@@ -1,6 +1,5 @@
 package com.norbetro.noopsychebrush.page.device.ui.strength_k1
 
-import com.google.gson.internal.b_2
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.norbetro.noopsychebrush.databinding.ActivityStrengthK1Binding
 import com.norbetro.noopsychebrush.R as AppR
@@ -27,7 +26,7 @@ class StrengthXTCActivity : BaseMvvmAc<ActivityStrengthK1Binding, GearViewModel>
         }
 
         // The seekbar sends a picked level to the brush through this screen's view model.
-        binding.powerSeekbar.setOnSeekChangeListener(b_2(this))
+        binding.powerSeekbar.setOnSeekChangeListener(StrengthSeekListener(this))
     }
 
     /**
