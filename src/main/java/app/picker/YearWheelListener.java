@@ -2,8 +2,6 @@ package app.picker;
 
 import cn.addapp.pickers.widget.WheelView;
 
-import com.google.android.material.internal.o_2;
-
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -32,7 +30,7 @@ public final class YearWheelListener implements ItemSelectedListener<String> {
             picker.monthIndex = 0;
             // The selected item is parsed and passed as the month number.
             picker.updateDays(mode == 0 ? DateNumbers.toInt(picker.getSelectedYear()) : Calendar.getInstance(Locale.CHINA).get(Calendar.YEAR), DateNumbers.toInt(item));
-            o_2 adapter = new o_2(5, picker.dayList);
+            PickerCallbacks adapter = new PickerCallbacks(5, picker.dayList);
             this.wheelView.setAdapter(adapter);
             this.wheelView.setCurrentItem(picker.monthIndex);
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import android.widget.Checkable
-import com.google.android.material.internal.o_2
+import app.picker.PickerCallbacks
 import com.norbetro.noopsychebrush.R as BaseR
 import com.torremex.library.db.entity.user.CustomStepEntity
 import com.norbetro.noopsychebrush.R
@@ -34,7 +34,7 @@ class TimeLongClickListener(val anchor: View, val adapter: StepAdapter, val step
             picker.dialog.setContentView(timeLongView)
             picker.fen.setDefaultPosition(picker.minute)
             picker.fen.setData(picker.minuteList)
-            picker.fen.setOnWheelChangedListener(o_2(4, picker))
+            picker.fen.setOnWheelChangedListener(PickerCallbacks(4, picker))
             // Fills the second wheel for the initial minute value.
             picker.updateSecondWheel(picker.minute)
             val window = picker.dialog.window

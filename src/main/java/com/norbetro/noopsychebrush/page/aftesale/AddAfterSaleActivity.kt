@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import decoration.SpaceItemDecoration
-import com.google.android.material.internal.o_2
+import app.picker.PickerCallbacks
 import com.luck.picture.lib.basic.PictureSelectionCameraModel
 import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
@@ -215,7 +215,7 @@ class AddAfterSaleActivity : BaseMvvmAc<AddAfterPage, AfterSaleViewModel>() {
             }
         }
         model.setCompressEngine(CompressEngine.instance)
-            .forResult(o_2(1, this))
+            .forResult(PickerCallbacks(1, this))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -5,6 +5,7 @@ import android.widget.Checkable
 import android.widget.TextView
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import app.picker.PickerCallbacks
 import app.picker2.GlideImageEngine
 import ui.dialog.BindingDialog
 
@@ -19,7 +20,7 @@ class PickImageClickListener(private val textView: TextView, private val activit
             val model = PictureSelector.create(activity).openGallery(SelectMimeType.ofImage())
             // At most one image can be picked.
             model.setImageEngine(GlideImageEngine.getInstance()).setMaxSelectNum(1)
-                .forResult(com.google.android.material.internal.o_2(2, activity))
+                .forResult(PickerCallbacks(2, activity))
             // The choice dialog closes as soon as the picker is launched.
             dialog.dismiss()
         }

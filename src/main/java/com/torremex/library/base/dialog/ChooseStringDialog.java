@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
-import com.google.android.material.internal.o_2;
+import app.picker.PickerCallbacks;
 import com.torremex.library.base.R$id;
 import com.torremex.library.base.R$layout;
 import com.torremex.library.base.R$style;
@@ -74,7 +74,7 @@ public class ChooseStringDialog extends AlertDialog {
         wheelString.setData(items);
         // The wheel always opens at the first item; selectedPosition is not read here.
         wheelString.setDefaultPosition(0);
-        wheelString.setOnWheelChangedListener(new o_2(3, this));
+        wheelString.setOnWheelChangedListener(new PickerCallbacks(3, this));
 
         btnLeft.setOnClickListener(new LeftClickListener(this));
         btnRight.setOnClickListener(new DialClickListener(this));

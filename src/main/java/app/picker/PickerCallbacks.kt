@@ -1,4 +1,4 @@
-package com.google.android.material.internal
+package app.picker
 
 import android.content.Intent
 import android.graphics.Bitmap
@@ -25,12 +25,12 @@ import service.ServiceHandle
 import wheel.WheelChangeListener
 
 /**
- * One listener shared by several screens. `a` picks the branch and the type `b` is cast to, and a
- * mismatch throws ClassCastException.
+ * One listener shared by several screens. `kind` picks the branch and the type `target` is cast
+ * to, and a mismatch throws ClassCastException.
  */
-class o_2(
-    val a: Int,
-    val b: Any?
+class PickerCallbacks(
+    val kind: Int,
+    val target: Any?
 ) :
     OnResultCallbackListener<LocalMedia>,
     WheelChangeListener,
@@ -40,12 +40,12 @@ class o_2(
     constructor(group: ViewGroup) : this(0, group.overlay)
 
     /**
-     * `a` equal to 8 gives an empty HashMap; any other value creates the ServiceHandle API
+     * `kind` equal to 8 gives an empty HashMap; any other value creates the ServiceHandle API
      * through RetrofitManager.
      */
-    constructor(a: Int) : this(
-        a,
-        when (a) {
+    constructor(kind: Int) : this(
+        kind,
+        when (kind) {
             8 -> HashMap<Any, Any>()
             else -> RetrofitManager.createService(RetrofitManager.instance, ServiceHandle::class.java)
         }
@@ -61,12 +61,12 @@ class o_2(
     }
 
     /**
-     * Returns "" rather than null for an out-of-range position. `b` must be an ArrayList, or the
-     * cast throws.
+     * Returns "" rather than null for an out-of-range position. `target` must be an ArrayList, or
+     * the cast throws.
      */
-    fun b(position: Int): Any? {
+    fun getItem(position: Int): Any? {
         if (position >= 0) {
-            val list = b as ArrayList<*>
+            val list = target as ArrayList<*>
             if (position < list.size) {
                 return list[position]
             }
@@ -81,14 +81,14 @@ class o_2(
     }
 
     /**
-     * `a` equal to 1 handles after-sale images; any other value starts cropping a theme image.
+     * `kind` equal to 1 handles after-sale images; any other value starts cropping a theme image.
      */
     override fun onResult(value: ArrayList<LocalMedia?>?) {
-        when (a) {
+        when (kind) {
             1 -> {
                 if (value != null) {
                     val iterator = value.iterator()
-                    val activity = b as AddAfterSaleActivity
+                    val activity = target as AddAfterSaleActivity
                     while (iterator.hasNext()) {
                         val media = iterator.next()
                         val uploadFileBean = UploadFileBean()
@@ -136,7 +136,7 @@ class o_2(
                         val media = iterator.next()
                         cutPaths.add(media?.cutPath)
                     }
-                    val activity = b as DeviceC2ThemeActivity
+                    val activity = target as DeviceC2ThemeActivity
                     activity.mediaPicked = true
                     // Only the first picked item is cropped.
                     val file = File(value[0]?.realPath.toString())
@@ -192,16 +192,17 @@ class o_2(
     }
 
     override fun onWheelSelected(wheelView: WheelView, position: Int) {
-        // `a` equal to 3 means `b` is a ChooseStringDialog; otherwise it is a TimelongPicker.
-        when (a) {
+        // `kind` equal to 3 means `target` is a ChooseStringDialog; otherwise it is a
+        // TimelongPicker.
+        when (kind) {
             3 -> {
-                val dialog = b as ChooseStringDialog
+                val dialog = target as ChooseStringDialog
                 // `position` must lie within dialog.items, or indexing throws.
                 dialog.caption = dialog.items[position]
                 dialog.selectedPosition = position
             }
             else -> {
-                val picker = b as TimelongPicker
+                val picker = target as TimelongPicker
                 picker.minute = position
                 picker.updateSecondWheel(position)
             }
