@@ -150,7 +150,7 @@ class PickerCallbacks(
                     val sdkInt = Build.VERSION.SDK_INT
                     // From API 30 on, the crop file and output URI come from CropFileHelper.
                     // Older versions write into the external "theme" directory through a file URI.
-                    val cropFile: File = if (sdkInt >= 30) {
+                    val cropFile: File = if (sdkInt >= Build.VERSION_CODES.R) {
                         CropFileHelper.createCropFile(activity)!!
                     } else {
                         File(
@@ -160,7 +160,7 @@ class PickerCallbacks(
                     }
                     activity.cropFile = cropFile
                     val intent = Intent("com.android.camera.action.CROP")
-                    intent.flags = 1
+                    intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                     intent.setDataAndType(uri, "image/*")
                     intent.putExtra("crop", "true")
                     intent.putExtra("aspectX", 1)
@@ -170,7 +170,7 @@ class PickerCallbacks(
                     intent.putExtra("scale", true)
                     intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString())
                     intent.putExtra("noFaceDetection", true)
-                    if (sdkInt >= 30) {
+                    if (sdkInt >= Build.VERSION_CODES.R) {
                         intent.putExtra("output", CropFileHelper.cropUri)
                     } else {
                         intent.putExtra("output", Uri.fromFile(activity.cropFile))
