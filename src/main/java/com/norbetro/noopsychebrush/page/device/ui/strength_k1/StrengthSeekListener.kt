@@ -4,6 +4,6 @@ import com.torremex.library.widget.xtc.CustomPowerSeekbar
 
 /**
  * The strength seekbar's listener: it only carries the screen [activity]
- * (strength_k1.StrengthXTCActivity), whose view model the seekbar uses to send a picked level.
+ * (a StrengthXTCActivity), whose view model the seekbar uses to send a picked level.
  */
 class StrengthSeekListener(@JvmField val activity: Any) : CustomPowerSeekbar.OnSeekChangeListener
