@@ -10,7 +10,6 @@ import com.jalrito.lib.entity.ConnectedDeviceInfo
 import com.jalrito.lib.log.TorremexLog
 import com.jalrito.lib.utils.ConverterUtils
 import com.jalrito.lib.utils.FormatUtil
-import com.xiaomi.push.t_2
 import exception.OtaException
 import java.io.File
 import java.io.IOException
@@ -101,30 +100,30 @@ class MeshOtaTransfer(context: Context, info: ConnectedDeviceInfo, callback: Ble
             )
         }
 
-        val firmwareChunks = t_2(mtuSize, file)
+        val firmwareChunks = MeshOtaImage(mtuSize, file)
 
         // Reset queue.
         ackQueue.clear()
         ctrlStatusQueue.clear()
 
         var stream: ByteBuffer? = null
-        val imageLength = firmwareChunks.b.size
+        val imageLength = firmwareChunks.bytes.size
         if (extendedHeader) {
             stream = ByteBuffer.allocate(10).order(ByteOrder.LITTLE_ENDIAN)
             stream.put(
                 byteArrayOf(
-                    firmwareChunks.h.toByte(),
-                    (firmwareChunks.h shr 8).toByte()
+                    firmwareChunks.segmentDataSize.toByte(),
+                    (firmwareChunks.segmentDataSize shr 8).toByte()
                 )
             )
-            stream.putInt(firmwareChunks.a)
+            stream.putInt(firmwareChunks.crc)
             stream.putInt(imageLength)
         } else {
             stream = ByteBuffer.allocate(2).order(ByteOrder.LITTLE_ENDIAN)
             stream.put(
                 byteArrayOf(
-                    firmwareChunks.h.toByte(),
-                    (firmwareChunks.h shr 8).toByte()
+                    firmwareChunks.segmentDataSize.toByte(),
+                    (firmwareChunks.segmentDataSize shr 8).toByte()
                 )
             )
         }
@@ -151,24 +150,24 @@ class MeshOtaTransfer(context: Context, info: ConnectedDeviceInfo, callback: Ble
             )
         }
         // packet size
-        val h = firmwareChunks.h
+        val h = firmwareChunks.segmentDataSize
 
         // rest packet size
         val restSize =
             Math.ceil((((imageLength - 1) % (totalSegments * h) + 1).toDouble()) / h.toDouble()).toInt()
 
         // update segments size
-        firmwareChunks.f = totalSegments
-        firmwareChunks.d = firmwareChunks.f * h
+        firmwareChunks.segmentsPerBlock = totalSegments
+        firmwareChunks.blockSize = firmwareChunks.segmentsPerBlock * h
 
         // Determines the total amount of blocks we have.
-        firmwareChunks.e =
-            Math.ceil((imageLength.toDouble()) / firmwareChunks.d.toDouble())
+        firmwareChunks.blockCount =
+            Math.ceil((imageLength.toDouble()) / firmwareChunks.blockSize.toDouble())
                 .toInt()
 
         // Saves all chunks to send here
-        firmwareChunks.i = Array(firmwareChunks.e) { Array(firmwareChunks.f) { ByteArray(firmwareChunks.c) } }
-        firmwareChunks.g = 0
+        firmwareChunks.segments = Array(firmwareChunks.blockCount) { Array(firmwareChunks.segmentsPerBlock) { ByteArray(firmwareChunks.segmentSize) } }
+        firmwareChunks.segmentCount = 0
 
         // Offset of the next packet in the image
         var offset = 0
@@ -176,13 +175,13 @@ class MeshOtaTransfer(context: Context, info: ConnectedDeviceInfo, callback: Ble
         run {
             var blockCounter = 0
             run {
-                while (blockCounter < firmwareChunks.e) {
+                while (blockCounter < firmwareChunks.blockCount) {
                     val blockSize: Int
-                    if (blockCounter + 1 == firmwareChunks.e) {
+                    if (blockCounter + 1 == firmwareChunks.blockCount) {
                         // last block
-                        blockSize = imageLength - blockCounter * firmwareChunks.d
+                        blockSize = imageLength - blockCounter * firmwareChunks.blockSize
                     } else {
-                        blockSize = firmwareChunks.d
+                        blockSize = firmwareChunks.blockSize
                     }
                     val blockSegmentsSize =
                         Math.ceil((blockSize.toDouble()) / h.toDouble()).toInt()
@@ -194,7 +193,7 @@ class MeshOtaTransfer(context: Context, info: ConnectedDeviceInfo, callback: Ble
                             readBlockSize = imageLength - offset
                         } else if (((chunkCounter + 1) * h) > blockSize) {
                             // last packet per block
-                            readBlockSize = firmwareChunks.d % h
+                            readBlockSize = firmwareChunks.blockSize % h
                         } else {
                             readBlockSize = h
                         }
@@ -202,25 +201,25 @@ class MeshOtaTransfer(context: Context, info: ConnectedDeviceInfo, callback: Ble
                         val buffer = ByteArray(1 + readBlockSize)
                         buffer[0] = chunkCounter.toByte()
                         System.arraycopy(
-                            firmwareChunks.b,
+                            firmwareChunks.bytes,
                             offset,
                             buffer,
                             1,
                             readBlockSize
                         )
-                        (firmwareChunks.i as Array<Array<ByteArray>>?)!![blockCounter][chunkCounter] = buffer
+                        (firmwareChunks.segments as Array<Array<ByteArray>>?)!![blockCounter][chunkCounter] = buffer
                         offset += readBlockSize
                         chunkCounter++
-                        firmwareChunks.g = firmwareChunks.g + 1
+                        firmwareChunks.segmentCount = firmwareChunks.segmentCount + 1
                     }
                     blockCounter++
                 }
             }
         }
-        val totalPackets = firmwareChunks.g
+        val totalPackets = firmwareChunks.segmentCount
         var i = 0
         blockIndex = 0
-        while (blockIndex < firmwareChunks.e) {
+        while (blockIndex < firmwareChunks.blockCount) {
             // Reset queue.
             ackQueue.clear()
             ctrlStatusQueue.clear()
@@ -236,8 +235,8 @@ class MeshOtaTransfer(context: Context, info: ConnectedDeviceInfo, callback: Ble
                     context.getString(R.string.ota_message_0x2c)
                 )
             }
-            if (blockIndex < firmwareChunks.e - 1) {
-                segmentsInBlock = firmwareChunks.f
+            if (blockIndex < firmwareChunks.blockCount - 1) {
+                segmentsInBlock = firmwareChunks.segmentsPerBlock
             } else {
                 segmentsInBlock = restSize
             }
@@ -249,7 +248,7 @@ class MeshOtaTransfer(context: Context, info: ConnectedDeviceInfo, callback: Ble
                 writeCharacteristicNoResponse(
                     gatt,
                     dataChar!!,
-                    (firmwareChunks.i as Array<Array<ByteArray>>?)!![blockIndex][chunkIndex]
+                    (firmwareChunks.segments as Array<Array<ByteArray>>?)!![blockIndex][chunkIndex]
                 )
 
                 // Update the progress
