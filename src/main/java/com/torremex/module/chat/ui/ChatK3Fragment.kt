@@ -24,7 +24,6 @@ import com.norbetro.noopsychebrush.R as BaseR
 import com.torremex.library.resource.R as ResourceR
 import common.AppContext
 import store.BlindBoxStore as BrushRepository
-import com.xiaomi.push.b4_2
 
 @Route(path = "/module_chat/k3")
 class ChatK3Fragment : BaseMvvmFragment<ChatK3FragmentBinding, ChatRobotViewModel>() {
@@ -345,7 +344,7 @@ class ChatK3Fragment : BaseMvvmFragment<ChatK3FragmentBinding, ChatRobotViewMode
                 lazyAdapter.value.
                 submitChat(url.toString(),json, lastMessage,robotId.toString(),
                         actionModel.boundMac, null,
-                        listener = b4_2(this@ChatK3Fragment.viewModel,page))
+                        listener = K3AnswerStreamListener(this@ChatK3Fragment.viewModel,page))
             } else {
                 // With a null or empty URL, nothing is sent and the session flag is cleared.
                 hasCurrentSession = false

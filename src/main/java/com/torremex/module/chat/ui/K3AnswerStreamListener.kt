@@ -1,9 +1,7 @@
-package com.xiaomi.push
+package com.torremex.module.chat.ui
 
 import com.torremex.module.chat.entity.ImageResult
 import com.torremex.module.chat.entity.ProtocolData
-import com.torremex.module.chat.ui.ChatRobotViewModel
-import com.torremex.module.chat.ui.Event
 import image.callback.ImageLoadListener
 
 /**
@@ -11,7 +9,7 @@ import image.callback.ImageLoadListener
  * button (its text, and its link for the button's click) and its suggested questions, or the error
  * in place of the text. The card takes no taps while an answer is streaming.
  */
-class b4_2(private val viewModel: ChatRobotViewModel, page: String?) : ImageLoadListener {
+class K3AnswerStreamListener(private val viewModel: ChatRobotViewModel, page: String?) : ImageLoadListener {
     override fun onStart() {
         viewModel.hasCurrentSession = true
         viewModel.clickEnable.set(false)
