@@ -10,7 +10,6 @@ import common.AppContext
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.ObserverDispatcher
 import com.jalrito.lib.callback.OnTorremexRunningChangeListener
-import com.xiaomi.push.o0_2
 import androidx.navigation.Navigation
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.DeviceBrushDeadGuidance2Binding

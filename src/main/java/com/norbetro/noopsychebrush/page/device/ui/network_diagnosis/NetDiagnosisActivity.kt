@@ -2,7 +2,6 @@ package com.norbetro.noopsychebrush.page.device.ui.network_diagnosis
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmAc
-import com.xiaomi.push.o0_2
 import androidx.navigation.Navigation
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.NetDiagnosisPage

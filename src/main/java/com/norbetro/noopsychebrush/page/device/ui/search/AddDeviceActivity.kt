@@ -9,7 +9,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.UserSession
 import com.torremex.library.base.utils.ThrottleState
-import com.xiaomi.push.o0_2
 import androidx.navigation.Navigation
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.DeviceSearchPage
