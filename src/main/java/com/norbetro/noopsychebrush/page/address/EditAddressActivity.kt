@@ -22,7 +22,6 @@ import com.torremex.library.resource.R.string
 import com.torremex.module.chat.ui.ChatCallbackHandler
 import com.norbetro.noopsychebrush.R.layout
 import com.norbetro.noopsychebrush.databinding.EditAddressPage
-import com.xiaomi.push.o0_2
 import files.FileAddressLoader
 import loader.DefaultAddressLoader
 import parser.DefaultAddressParser
@@ -182,7 +181,7 @@ class EditAddressActivity : BaseMvvmAc<EditAddressPage, AddressViewModel>() {
                     }
                 }
                 // 从本地缓存的地址文件加载数据
-                picker.setAddressLoader(FileAddressLoader(7, file.absolutePath), o0_2())
+                picker.setAddressLoader(FileAddressLoader(7, file.absolutePath), AddressFileParser())
                 picker.setOnAddressPickedListener(q0_2(6, this))
                 picker.show()
                 return
