@@ -14,8 +14,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 
-import q6.b_2;
-
 public class FileConverter implements Converter<ResponseBody, File> {
     public static volatile FileConverter instance = null;
     public Context context = null;
@@ -34,10 +32,10 @@ public class FileConverter implements Converter<ResponseBody, File> {
             Field field = value.getClass().getDeclaredField("delegate");
             field.setAccessible(true);
             ResponseBody delegate = (ResponseBody) field.get(value);
-            if (delegate instanceof b_2) {
-                b_2 mFileResponseBody = (b_2) delegate;
-                dir = mFileResponseBody.g;
-                fileName = mFileResponseBody.h;
+            if (delegate instanceof FileResponseBody) {
+                FileResponseBody mFileResponseBody = (FileResponseBody) delegate;
+                dir = mFileResponseBody.dir;
+                fileName = mFileResponseBody.fileName;
             }
         } catch (NoSuchFieldException e) {
             e.printStackTrace();

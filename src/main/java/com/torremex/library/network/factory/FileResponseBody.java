@@ -1,4 +1,4 @@
-package q6;
+package com.torremex.library.network.factory;
 
 import androidx.annotation.Nullable;
 
@@ -7,18 +7,18 @@ import okhttp3.ResponseBody;
 import okio.BufferedSource;
 
 /**
- * A downloaded body that also carries where it is to be saved: g is the target folder (or the full
- * path) and h the file name; FileConverter reads both.
+ * A downloaded body that also carries where it is to be saved: dir is the target folder (or the
+ * full path) and fileName the file name; FileConverter reads both.
  */
-public class b_2 extends ResponseBody {
+public class FileResponseBody extends ResponseBody {
     public final ResponseBody body;
-    public String g;
-    public String h;
+    public String dir;
+    public String fileName;
 
-    public b_2(ResponseBody body, String dir, String fileName) {
+    public FileResponseBody(ResponseBody body, String dir, String fileName) {
         this.body = body;
-        this.g = dir;
-        this.h = fileName;
+        this.dir = dir;
+        this.fileName = fileName;
     }
 
     @Nullable
