@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 /**
  * A row of dots, one a page of a ViewPager2, with the current page's dot in the select colour.
- * e(pager, count) hands it the pager and the number of pages.
+ * attachToPager(pager, count) hands it the pager and the number of pages.
  */
 class CircleIndicatorView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     View(context, attrs) {
@@ -42,7 +42,7 @@ class CircleIndicatorView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     /** Shows count dots and follows the pager's selected page; a later call replaces the pager. */
-    fun e(pager: ViewPager2, count: Int) {
+    fun attachToPager(pager: ViewPager2, count: Int) {
         this.pager?.unregisterOnPageChangeCallback(pageCallback)
         this.pager = pager
         this.count = count

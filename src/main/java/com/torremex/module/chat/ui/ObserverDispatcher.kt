@@ -613,7 +613,7 @@ class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
             binding3.setCurrentItem(0)
             val binding4 = (activity.binding as ThemeK3Page).indicatorContainer
             val binding5 = (activity.binding as ThemeK3Page).vpTheme
-            binding4.e(binding5, themes?.size ?: 0)
+            binding4.attachToPager(binding5, themes?.size ?: 0)
             val binding6 = (activity.binding as ThemeK3Page).vpTheme
             binding6.registerOnPageChangeCallback(ThemeK3PageChangeListener(activity, themes!!))
         }
