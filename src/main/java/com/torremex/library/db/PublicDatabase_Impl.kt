@@ -11,7 +11,7 @@ import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.torremex.module.plan.page.add.PlanDataDao
-import com.xiaomi.push.m6_2
+import app.db.MedalMusicHabitPointDaoImpl
 import customplan.CustomPlanGradeDaoImpl
 import app.db.AdvertisingDao
 import app.db.AdvertisingDao2
@@ -62,7 +62,7 @@ public class PublicDatabase_Impl : PublicDatabase() {
 
   @JvmField
   @Volatile
-  public var _itemListDaoAlt: m6_2? = null
+  public var _itemListDaoAlt: MedalMusicHabitPointDaoImpl? = null
 
   @JvmField
   @Volatile
@@ -78,7 +78,7 @@ public class PublicDatabase_Impl : PublicDatabase() {
 
   @JvmField
   @Volatile
-  public var _brushMedalDao: m6_2? = null
+  public var _brushMedalDao: MedalMusicHabitPointDaoImpl? = null
 
   @JvmField
   @Volatile
@@ -98,7 +98,7 @@ public class PublicDatabase_Impl : PublicDatabase() {
 
   @JvmField
   @Volatile
-  public var _toothHabitDao: m6_2? = null
+  public var _toothHabitDao: MedalMusicHabitPointDaoImpl? = null
 
   /**
    * Builds the SQLite helper whose callback creates, drops, migrates and validates the schema
@@ -1035,7 +1035,7 @@ public class PublicDatabase_Impl : PublicDatabase() {
     }
     synchronized(this) {
       if (_itemListDaoAlt == null) {
-        _itemListDaoAlt = m6_2(this, 6)
+        _itemListDaoAlt = MedalMusicHabitPointDaoImpl(this, 6)
       }
       return _itemListDaoAlt!!
     }
@@ -1096,7 +1096,7 @@ public class PublicDatabase_Impl : PublicDatabase() {
     }
     synchronized(this) {
       if (_brushMedalDao == null) {
-        _brushMedalDao = m6_2(this, 5)
+        _brushMedalDao = MedalMusicHabitPointDaoImpl(this, 5)
       }
       return _brushMedalDao!!
     }
@@ -1171,7 +1171,7 @@ public class PublicDatabase_Impl : PublicDatabase() {
     }
     synchronized(this) {
       if (_toothHabitDao == null) {
-        _toothHabitDao = m6_2(this, 7)
+        _toothHabitDao = MedalMusicHabitPointDaoImpl(this, 7)
       }
       return _toothHabitDao!!
     }

@@ -25,7 +25,7 @@ import app.dao.UserTagInfoDao
 import app.dao.WoneRecordDao
 import com.just.agentweb.k0_2
 import com.torremex.module.plan.page.add.PlanDataDao
-import com.xiaomi.push.m6_2
+import app.db.MedalMusicHabitPointDaoImpl
 import androidx.room.util.TableInfo as ConnectionParams
 import androidx.room.util.TableInfo.ForeignKey
 import androidx.room.util.TableInfo.Index
@@ -55,7 +55,7 @@ class UserDatabase_Impl : UserDatabase() {
 
     @Volatile
     @JvmField
-    var pushDao: m6_2? = null
+    var pushDao: MedalMusicHabitPointDaoImpl? = null
 
     @Volatile
     @JvmField
@@ -141,7 +141,7 @@ class UserDatabase_Impl : UserDatabase() {
         }
         synchronized(this){
             if (pushDao==null){
-                pushDao = m6_2(this)
+                pushDao = MedalMusicHabitPointDaoImpl(this)
             }
             return pushDao!!
         }

@@ -1,4 +1,4 @@
-package com.xiaomi.push;
+package app.db;
 
 import android.database.Cursor;
 
@@ -7,11 +7,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.dao.RecordListDao;
-import app.db.BrushMedalDao;
-import app.db.InsertEntityAdapter;
-import app.db.ItemListDaoAlt;
-import app.db.TableClearStatement;
-import app.db.ToothHabitDao;
 
 import com.torremex.library.db.entity.publicc.BrushMedalEntity;
 import com.torremex.library.db.entity.publicc.MusicEntity;
@@ -26,13 +21,13 @@ import java.util.List;
  * DAO for four tables, chosen by kind: 5 `brushMedal`, 6 `Music` and 7 `ToothHabit` of the public
  * database, and (one-argument constructor) the `Y3Point` records of the user database.
  */
-public final class m6_2 implements BrushMedalDao, ItemListDaoAlt, ToothHabitDao, RecordListDao {
+public final class MedalMusicHabitPointDaoImpl implements BrushMedalDao, ItemListDaoAlt, ToothHabitDao, RecordListDao {
     public final int kind;
     public final RoomDatabase __db;
     public final InsertEntityAdapter __insertAdapter;
     public final TableClearStatement __preparedStmtOfDelete;
 
-    public m6_2(RoomDatabase __db, int kind) {
+    public MedalMusicHabitPointDaoImpl(RoomDatabase __db, int kind) {
         this.kind = kind;
         this.__db = __db;
         // InsertEntityAdapter 1/3/4 and TableClearStatement 0/2/3 serve brushMedal, Music, ToothHabit;
@@ -41,7 +36,7 @@ public final class m6_2 implements BrushMedalDao, ItemListDaoAlt, ToothHabitDao,
         this.__preparedStmtOfDelete = new TableClearStatement(__db, kind == 5 ? 0 : kind == 6 ? 2 : kind == 7 ? 3 : 9);
     }
 
-    public m6_2(RoomDatabase __db) {
+    public MedalMusicHabitPointDaoImpl(RoomDatabase __db) {
         this(__db, 0);
     }
 
