@@ -113,14 +113,14 @@ public final class MedalMusicHabitPointDaoImpl implements BrushMedalDao, ItemLis
     }
 
     @Override
-    public BrushMedalEntity findByName(String dex) {
-        ArrayList<BrushMedalEntity> found = query("SELECT * FROM brushMedal WHERE MedalId = ? LIMIT 1", dex);
+    public BrushMedalEntity findByName(String medalId) {
+        ArrayList<BrushMedalEntity> found = query("SELECT * FROM brushMedal WHERE MedalId = ? LIMIT 1", medalId);
         return found.isEmpty() ? null : found.get(0);
     }
 
     @Override
-    public ArrayList<BrushMedalEntity> listByName(String sr) {
-        return query("SELECT * FROM brushMedal WHERE CategoryId = ? ORDER BY GroupSort, SortNum", sr);
+    public ArrayList<BrushMedalEntity> listByName(String categoryId) {
+        return query("SELECT * FROM brushMedal WHERE CategoryId = ? ORDER BY GroupSort, SortNum", categoryId);
     }
 
     @Override
@@ -135,13 +135,13 @@ public final class MedalMusicHabitPointDaoImpl implements BrushMedalDao, ItemLis
     }
 
     @Override
-    public void insert(BrushMedalEntity... kehu) {
-        insertInTransaction(Arrays.asList(kehu));
+    public void insert(BrushMedalEntity... medals) {
+        insertInTransaction(Arrays.asList(medals));
     }
 
     @Override
-    public void insertAll(ArrayList<MusicEntity> kehu) {
-        insertInTransaction(kehu);
+    public void insertAll(ArrayList<MusicEntity> musics) {
+        insertInTransaction(musics);
     }
 
     @Override
@@ -159,8 +159,8 @@ public final class MedalMusicHabitPointDaoImpl implements BrushMedalDao, ItemLis
     }
 
     @Override
-    public void insert(ToothHabitEntity... kehu) {
-        insertInTransaction(Arrays.asList(kehu));
+    public void insert(ToothHabitEntity... habits) {
+        insertInTransaction(Arrays.asList(habits));
     }
 
     @Override
