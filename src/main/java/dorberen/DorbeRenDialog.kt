@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.norbetro.noopsychebrush.R.style.base_DialogStyle
-import com.xiaomi.push.x1_2
+import app.util.PickerAndDialogCallbacks
 import com.norbetro.noopsychebrush.R.layout.device_brush_remind_dialog
 import com.norbetro.noopsychebrush.databinding.DorbeRenK3Dialog
 import com.norbetro.noopsychebrush.page.device.ui.info.DeviceInfoActivity
@@ -60,7 +60,7 @@ class DorbeRenDialog(
         binding?.wvAm?.apply {
             setDefaultPosition(if (amIndex == -1) 1 else amIndex)
             setData(amOptions)
-            setOnWheelChangedListener(x1_2(6,this@DorbeRenDialog))
+            setOnWheelChangedListener(PickerAndDialogCallbacks(6,this@DorbeRenDialog))
         }
         binding?.wvPm?.apply {
             setDefaultPosition(if (pmIndex == -1)  1 else pmIndex)

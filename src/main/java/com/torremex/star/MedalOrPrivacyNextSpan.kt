@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import com.xiaomi.push.x1_2
+import app.util.PickerAndDialogCallbacks
 import com.norbetro.noopsychebrush.page.start.StartActivity
 import com.norbetro.noopsychebrush.page.start.dialog.PrivacyDialog
 import com.norbetro.noopsychebrush.page.start.dialog.PrivacyNextDialog
@@ -32,7 +32,7 @@ class MedalOrPrivacyNextSpan(val dialog: Dialog, val action: Int) : ClickableSpa
                 nextDialog.nextListener?.let {
                     val activity = nextDialog.ownerActivity as StartActivity
                     PrivacyDialog(activity).apply {
-                        this.nextListener = x1_2(5, activity)
+                        this.nextListener = PickerAndDialogCallbacks(5, activity)
                     }.show()
                 }
                 nextDialog.dismiss()

@@ -601,7 +601,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatViewModel>(),
             val croppedModel = cameraModel.setCropEngine(UCropFileEngine.getInstance())
             croppedModel
                 .setCompressEngine(FileCompressEngine.getInstance())
-                .forResult(com.xiaomi.push.x1_2(2, chatActivity))
+                .forResult(app.util.PickerAndDialogCallbacks(2, chatActivity))
         }
 
         fun showCameraPermissionDialog(

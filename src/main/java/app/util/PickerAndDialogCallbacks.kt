@@ -1,4 +1,4 @@
-package com.xiaomi.push
+package app.util
 
 import androidx.appcompat.app.f
 import com.github.gzuliyujiang.wheelview.widget.WheelView
@@ -12,21 +12,21 @@ import wheel.WheelChangeListener
 import kotlin.system.exitProcess
 
 /**
- * Own callbacks merged under this name, chosen by kind a on target b. Kind 2: the robot chat's
+ * Own callbacks merged in one class, chosen by kind on target. Kind 2: the robot chat's
  * camera picture, handled as its picked picture is. Kind 5: the privacy dialog shown again from
  * the second one; agreeing stores consent and restarts the launch screen, which then goes on to
  * the ad page, and a refusal leaves the app. Kind 6: the reminder dialog's morning wheel.
  */
-class x1_2(@JvmField val a: Int, @JvmField val b: Any?) :
+class PickerAndDialogCallbacks(@JvmField val kind: Int, @JvmField val target: Any?) :
     OnResultCallbackListener<LocalMedia>, PrivacyDialog.OnNextListener, WheelChangeListener {
 
-    override fun onResult(result: ArrayList<LocalMedia>) = f(a, b).onResult(result)
+    override fun onResult(result: ArrayList<LocalMedia>) = f(kind, target).onResult(result)
 
     /** Cancelling sends nothing. */
     override fun onCancel() {}
 
     override fun doSomething() {
-        val activity = b as StartActivity
+        val activity = target as StartActivity
         StartActivity.agreePrivacy(activity)
         activity.recreate()
     }
@@ -37,7 +37,7 @@ class x1_2(@JvmField val a: Int, @JvmField val b: Any?) :
     }
 
     override fun onWheelSelected(view: WheelView, position: Int) {
-        val dialog = b as DorbeRenDialog
+        val dialog = target as DorbeRenDialog
         // position indexes the morning options directly; an out-of-range position throws.
         dialog.amTime = dialog.amOptions[position]
     }
