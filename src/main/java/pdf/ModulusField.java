@@ -1,12 +1,12 @@
 package pdf;
 
-import com.just.agentweb.k0_2;
+import app.dao.DoneSchemeDaoOrModulusPoly;
 
 /** Arithmetic modulo 929, the field of the PDF417 error-correction code. */
 public final class ModulusField {
     public static final int MODULUS = 929;
 
-    public final k0_2 zero = new k0_2(this, new int[]{0});
+    public final DoneSchemeDaoOrModulusPoly zero = new DoneSchemeDaoOrModulusPoly(this, new int[]{0});
 
     public int add(int a, int b) {
         return (a + b) % MODULUS;

@@ -23,7 +23,7 @@ import app.dao.PrivatePlanDao
 import app.dao.RecordListDao
 import app.dao.UserTagInfoDao
 import app.dao.WoneRecordDao
-import com.just.agentweb.k0_2
+import app.dao.DoneSchemeDaoOrModulusPoly
 import com.torremex.module.plan.page.add.PlanDataDao
 import app.db.MedalMusicHabitPointDaoImpl
 import androidx.room.util.TableInfo as ConnectionParams
@@ -67,7 +67,7 @@ class UserDatabase_Impl : UserDatabase() {
 
     @Volatile
     @JvmField
-    var webDao: k0_2? = null
+    var webDao: DoneSchemeDaoOrModulusPoly? = null
 
     @Volatile
     @JvmField
@@ -180,7 +180,7 @@ class UserDatabase_Impl : UserDatabase() {
         }
         synchronized(this){
             if (webDao==null){
-                webDao = k0_2(this)
+                webDao = DoneSchemeDaoOrModulusPoly(this)
             }
             return webDao!!
         }

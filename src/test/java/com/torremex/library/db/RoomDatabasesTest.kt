@@ -127,7 +127,7 @@ class RoomDatabasesTest {
         steps.deleteCustomStep("p1")
         assertTrue(steps.getCustomSteps("p1").isEmpty())
 
-        // k0_2: a completed scheme without a comment is counted for its device
+        // DoneSchemeDaoOrModulusPoly: a completed scheme without a comment is counted for its device
         val done = db.userPopAdvDao()
         done.saveDoneScheme(NurseDoneSchemeEntity("n1", "dev", "K3"))
         assertEquals(1, done.getDoneSchemeCount("dev"))

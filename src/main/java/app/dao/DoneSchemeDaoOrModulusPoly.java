@@ -1,4 +1,4 @@
-package com.just.agentweb;
+package app.dao;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -9,7 +9,6 @@ import androidx.collection.ArrayMap;
 import com.torremex.library.db.UserDatabase_Impl;
 import com.torremex.library.db.entity.nurse.NurseDoneSchemeEntity;
 import config.ConfigReader;
-import app.dao.NurseDoneSchemeDao;
 import app.db.MultiEntityInsertAdapter;
 import db.util.ColumnIndexUtil;
 import com.bumptech.glide.util.MultiClassKey;
@@ -35,30 +34,31 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * One object that takes a different role per constructor: a Room DAO for nursedonescheme (kind 7),
  * a cached config reader (3), a polynomial over a ModulusField (5), and callback holders. Methods
- * cast b and c to what their role's constructor stored, so calling another role's method throws
- * ClassCastException.
+ * cast state and target to what their role's constructor stored, so calling another role's method
+ * throws ClassCastException.
  */
-public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
+public class DoneSchemeDaoOrModulusPoly implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
     // Selects which of the merged behaviours this instance provides.
-    public final int a;
+    public final int kind;
     /**
-     * b and c have no fixed type; each constructor decides what they hold.
+     * state and target have no fixed type; each constructor decides what they hold.
      */
-    public Object b;
-    public Object c;
+    public Object state;
+    public Object target;
 
-    public k0_2(Context context, String name) {
-        // Kind 3: b is a concurrent cache in front of the ConfigFile in c.
-        this.a = 3;
-        this.b = new ConcurrentHashMap<>();
-        this.c = new ConfigFile(context, name);
+    public DoneSchemeDaoOrModulusPoly(Context context, String name) {
+        // Kind 3: state is a concurrent cache in front of the ConfigFile in target.
+        this.kind = 3;
+        this.state = new ConcurrentHashMap<>();
+        this.target = new ConfigFile(context, name);
     }
 
-    public k0_2(UserDatabase_Impl database) {
-        // Kind 7: b is the database every query runs on, c the adapter used by c(entity).
-        this.a = 7;
-        this.b = database;
-        this.c = new MultiEntityInsertAdapter(database, 3);
+    public DoneSchemeDaoOrModulusPoly(UserDatabase_Impl database) {
+        // Kind 7: state is the database every query runs on, target the adapter that saveDoneScheme
+        // inserts with.
+        this.kind = 7;
+        this.state = database;
+        this.target = new MultiEntityInsertAdapter(database, 3);
         new MixedWriteStatement(database, 5);
     }
 
@@ -69,8 +69,8 @@ public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
         androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM nursedonescheme WHERE  deviceType=? AND deviceId=? order by isComment,commentTime  desc", 2);
         statement.bindString(1, queryDeviceType);
         statement.bindString(2, queryDeviceId);
-        ((UserDatabase_Impl) this.b).assertNotSuspendingTransaction();
-        Cursor cursor = ((UserDatabase_Impl) this.b).query(statement, null);
+        ((UserDatabase_Impl) this.state).assertNotSuspendingTransaction();
+        Cursor cursor = ((UserDatabase_Impl) this.state).query(statement, null);
         try {
             // Indices are looked up once per query; a missing column throws before any row is
             // read.
@@ -115,8 +115,8 @@ public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
         // Same row mapping as getDoneSchemes(), but with no device type filter and no ORDER BY.
         androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM nursedonescheme WHERE deviceId= ? ", 1);
         statement.bindString(1, queryDeviceId);
-        ((UserDatabase_Impl) this.b).assertNotSuspendingTransaction();
-        Cursor cursor = ((UserDatabase_Impl) this.b).query(statement, null);
+        ((UserDatabase_Impl) this.state).assertNotSuspendingTransaction();
+        Cursor cursor = ((UserDatabase_Impl) this.state).query(statement, null);
         try {
             int schemeIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "schemeId");
             int deviceIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "deviceId");
@@ -153,14 +153,15 @@ public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
 
     @Override
     public void saveDoneScheme(NurseDoneSchemeEntity entity) {
-        ((UserDatabase_Impl) this.b).assertNotSuspendingTransaction();
-        ((UserDatabase_Impl) this.b).beginTransaction();
-        // n() is reached only when the insert returns normally; k() runs in finally on both paths.
+        ((UserDatabase_Impl) this.state).assertNotSuspendingTransaction();
+        ((UserDatabase_Impl) this.state).beginTransaction();
+        // setTransactionSuccessful() is reached only when the insert returns normally;
+        // endTransaction() runs in finally on both paths.
         try {
-            ((MultiEntityInsertAdapter) this.c).insert(entity);
-            ((UserDatabase_Impl) this.b).setTransactionSuccessful();
+            ((MultiEntityInsertAdapter) this.target).insert(entity);
+            ((UserDatabase_Impl) this.state).setTransactionSuccessful();
         } finally {
-            ((UserDatabase_Impl) this.b).endTransaction();
+            ((UserDatabase_Impl) this.state).endTransaction();
         }
     }
 
@@ -169,8 +170,8 @@ public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
         // Counts only rows with isComment=0 for this device.
         androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT  COUNT(*) FROM nursedonescheme WHERE isComment=0 AND deviceId=?", 1);
         statement.bindString(1, queryDeviceId);
-        ((UserDatabase_Impl) this.b).assertNotSuspendingTransaction();
-        Cursor cursor = ((UserDatabase_Impl) this.b).query(statement, null);
+        ((UserDatabase_Impl) this.state).assertNotSuspendingTransaction();
+        Cursor cursor = ((UserDatabase_Impl) this.state).query(statement, null);
         try {
             // An empty cursor yields 0 rather than throwing.
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
@@ -181,25 +182,25 @@ public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
     }
 
     /**
-     * The order is crossed: first goes to c and second to b.
+     * The order is crossed: first goes to target and second to state.
      */
-    public k0_2(Object first, int kind, Object second) {
-        this.a = kind;
-        this.c = first;
-        this.b = second;
+    public DoneSchemeDaoOrModulusPoly(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.target = first;
+        this.state = second;
     }
 
-    public k0_2(int kind) {
-        this.a = kind;
-        // Any kind other than 1 or 2 leaves b and c null.
+    public DoneSchemeDaoOrModulusPoly(int kind) {
+        this.kind = kind;
+        // Any kind other than 1 or 2 leaves state and target null.
         switch (kind) {
             case 1:
-                this.b = new FrameInfo<>();
-                this.c = null;
+                this.state = new FrameInfo<>();
+                this.target = null;
                 return;
             case 2:
-                this.b = new AtomicReference<>();
-                this.c = new ArrayMap<>();
+                this.state = new AtomicReference<>();
+                this.target = new ArrayMap<>();
                 return;
             default:
                 return;
@@ -209,18 +210,18 @@ public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
     /**
      * Kind 5: coefficients are ordered highest degree first, so index 0 is the leading term.
      */
-    public k0_2(ModulusField field, int[] coefficients) {
-        this.a = 5;
+    public DoneSchemeDaoOrModulusPoly(ModulusField field, int[] coefficients) {
+        this.kind = 5;
         // An empty array is rejected; any all-zero array becomes {0}.
         if (coefficients.length == 0) {
             throw new IllegalArgumentException();
         }
-        this.b = field;
+        this.state = field;
         int length = coefficients.length;
         // Already normalized when there is one term or the leading term is non-zero; the caller's
         // array is kept, not copied, so later changes to it show through.
         if (length <= 1 || coefficients[0] != 0) {
-            this.c = coefficients;
+            this.target = coefficients;
             return;
         }
         // Strip leading zero coefficients.
@@ -229,33 +230,33 @@ public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
         while (firstNonZero < length && coefficients[firstNonZero] == 0) {
             firstNonZero++;
         }
-        // All zeros collapse to {0}, the only form k() treats as zero.
+        // All zeros collapse to {0}, the only form isZero() treats as zero.
         if (firstNonZero == length) {
-            this.c = new int[]{0};
+            this.target = new int[]{0};
             return;
         }
         int trimmedLength = length - firstNonZero;
         int[] trimmed = new int[trimmedLength];
-        this.c = trimmed;
+        this.target = trimmed;
         System.arraycopy(coefficients, firstNonZero, trimmed, 0, trimmedLength);
     }
 
-    public k0_2(Object callback) {
-        this.a = 1;
-        this.b = new FrameInfo<>();
-        this.c = callback;
+    public DoneSchemeDaoOrModulusPoly(Object callback) {
+        this.kind = 1;
+        this.state = new FrameInfo<>();
+        this.target = callback;
     }
 
     @Override
     public String getString(String key, String defaultValue) {
         // ConcurrentHashMap rejects null values, so a null read returns before put; it is not
         // cached and the next call reads the source again.
-        ConcurrentHashMap cache = (ConcurrentHashMap) this.b;
+        ConcurrentHashMap cache = (ConcurrentHashMap) this.state;
         String cached = (String) cache.get(key);
         if (cached != null) {
             return cached;
         }
-        String value = ((ConfigFile) this.c).source.read(key);
+        String value = ((ConfigFile) this.target).source.read(key);
         if (value == null) {
             return defaultValue;
         }
@@ -264,11 +265,11 @@ public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
     }
 
     /**
-     * Overwrites the single FrameInfo held in b on every call, so a caller must not keep it across
-     * calls.
+     * Overwrites the single FrameInfo held in state on every call, so a caller must not keep it
+     * across calls.
      */
-    public Object j(float startFrame, float endFrame, Object startValue, Object endValue, float linearProgress, float interpolatedProgress, float overallProgress) {
-        FrameInfo frameInfo = (FrameInfo) this.b;
+    public Object getValueInternal(float startFrame, float endFrame, Object startValue, Object endValue, float linearProgress, float interpolatedProgress, float overallProgress) {
+        FrameInfo frameInfo = (FrameInfo) this.state;
         frameInfo.startFrame = startFrame;
         frameInfo.endFrame = endFrame;
         frameInfo.startValue = startValue;
@@ -276,41 +277,42 @@ public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
         frameInfo.linearProgress = linearProgress;
         frameInfo.interpolatedProgress = interpolatedProgress;
         frameInfo.overallProgress = overallProgress;
-        return i(frameInfo);
+        return getValue(frameInfo);
     }
 
     /**
-     * Returns the callback stored in c.
+     * Returns the callback stored in target.
      */
-    public Object i(FrameInfo frameInfo) {
-        return (Object) this.c;
+    public Object getValue(FrameInfo frameInfo) {
+        return (Object) this.target;
     }
 
-    public boolean k() {
+    public boolean isZero() {
         // Relies on normalization: only the zero polynomial has a zero leading coefficient.
-        return ((int[]) this.c)[0] == 0;
+        return ((int[]) this.target)[0] == 0;
     }
 
     /**
      * Degree is length minus one; {0} has degree 0.
      */
-    public int h() {
-        return ((int[]) this.c).length - 1;
+    public int getDegree() {
+        return ((int[]) this.target).length - 1;
     }
 
-    public int g(int degree) {
-        int[] coefficients = (int[]) this.c;
-        // Degree counts from the end: for {3, 0, 1}, g(0) is 1 and g(2) is 3.
+    public int getCoefficient(int degree) {
+        int[] coefficients = (int[]) this.target;
+        // Degree counts from the end: for {3, 0, 1}, getCoefficient(0) is 1 and getCoefficient(2)
+        // is 3.
         return coefficients[(coefficients.length - 1) - degree];
     }
 
-    public int f(int x) {
+    public int evaluateAt(int x) {
         // At 0 only the constant term remains.
         if (x == 0) {
-            return g(0);
+            return getCoefficient(0);
         }
-        ModulusField field = (ModulusField) this.b;
-        int[] coefficients = (int[]) this.c;
+        ModulusField field = (ModulusField) this.state;
+        int[] coefficients = (int[]) this.target;
         // At 1 every power is 1, so the value is the field sum of all coefficients.
         if (x == 1) {
             int sum = 0;
@@ -329,22 +331,22 @@ public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
         return result;
     }
 
-    public k0_2 e(k0_2 other) {
-        ModulusField otherField = (ModulusField) other.b;
-        ModulusField field = (ModulusField) this.b;
+    public DoneSchemeDaoOrModulusPoly add(DoneSchemeDaoOrModulusPoly other) {
+        ModulusField otherField = (ModulusField) other.state;
+        ModulusField field = (ModulusField) this.state;
         // Coefficients from different fields cannot be combined.
         if (!field.equals(otherField)) {
             throw new IllegalArgumentException("ModulusPolys do not have same ModulusGF field");
         }
         // Adding zero returns the other operand itself, not a copy.
-        if (k()) {
+        if (isZero()) {
             return other;
         }
-        if (other.k()) {
+        if (other.isZero()) {
             return this;
         }
-        int[] larger = (int[]) this.c;
-        int[] smaller = (int[]) other.c;
+        int[] larger = (int[]) this.target;
+        int[] smaller = (int[]) other.target;
         if (larger.length <= smaller.length) {
             int[] swap = larger;
             larger = smaller;
@@ -359,18 +361,18 @@ public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
             sum[index] = field.add(smaller[index - lengthDiff], larger[index]);
         }
         // The constructor strips leading terms that cancelled to zero.
-        return new k0_2(field, sum);
+        return new DoneSchemeDaoOrModulusPoly(field, sum);
     }
 
-    public k0_2 p(k0_2 other) {
-        ModulusField otherField = (ModulusField) other.b;
-        if (!((ModulusField) this.b).equals(otherField)) {
+    public DoneSchemeDaoOrModulusPoly subtract(DoneSchemeDaoOrModulusPoly other) {
+        ModulusField otherField = (ModulusField) other.state;
+        if (!((ModulusField) this.state).equals(otherField)) {
             throw new IllegalArgumentException("ModulusPolys do not have same ModulusGF field");
         }
-        if (other.k()) {
+        if (other.isZero()) {
             return this;
         }
-        int[] coefficients = (int[]) other.c;
+        int[] coefficients = (int[]) other.target;
         int length = coefficients.length;
         int[] negated = new int[length];
         for (int index = 0; index < length; index++) {
@@ -378,22 +380,22 @@ public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
             // Example: 5 becomes 924, and inputs 0..928 stay in 0..928.
             negated[index] = (929 - coefficients[index]) % 929;
         }
-        return e(new k0_2(otherField, negated));
+        return add(new DoneSchemeDaoOrModulusPoly(otherField, negated));
     }
 
-    public k0_2 m(k0_2 other) {
-        ModulusField otherField = (ModulusField) other.b;
-        ModulusField field = (ModulusField) this.b;
+    public DoneSchemeDaoOrModulusPoly multiply(DoneSchemeDaoOrModulusPoly other) {
+        ModulusField otherField = (ModulusField) other.state;
+        ModulusField field = (ModulusField) this.state;
         if (!field.equals(otherField)) {
             throw new IllegalArgumentException("ModulusPolys do not have same ModulusGF field");
         }
-        if (k() || other.k()) {
+        if (isZero() || other.isZero()) {
             // Returns the field's shared zero polynomial.
             return field.zero;
         }
-        int[] coefficients = (int[]) this.c;
+        int[] coefficients = (int[]) this.target;
         int length = coefficients.length;
-        int[] otherCoefficients = (int[]) other.c;
+        int[] otherCoefficients = (int[]) other.target;
         int otherLength = otherCoefficients.length;
         // Degrees add: 2 and 3 coefficients (degree 1 and 2) give 4 coefficients (degree 3).
         int[] product = new int[(length + otherLength) - 1];
@@ -406,11 +408,11 @@ public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
                 product[target] = field.add(product[target], field.multiply(coefficient, otherCoefficients[otherIndex]));
             }
         }
-        return new k0_2(field, product);
+        return new DoneSchemeDaoOrModulusPoly(field, product);
     }
 
-    public k0_2 l(int scalar) {
-        ModulusField field = (ModulusField) this.b;
+    public DoneSchemeDaoOrModulusPoly multiply(int scalar) {
+        ModulusField field = (ModulusField) this.state;
         if (scalar == 0) {
             // Scaling by 0 gives the field's shared zero; by 1 returns this instance itself.
             return field.zero;
@@ -418,18 +420,18 @@ public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
         if (scalar == 1) {
             return this;
         }
-        int[] coefficients = (int[]) this.c;
+        int[] coefficients = (int[]) this.target;
         int length = coefficients.length;
         int[] scaled = new int[length];
         for (int index = 0; index < length; index++) {
             scaled[index] = field.multiply(coefficients[index], scalar);
         }
-        return new k0_2(field, scaled);
+        return new DoneSchemeDaoOrModulusPoly(field, scaled);
     }
 
     @Override
     public void onFailure(Throwable error) {
-        switch (this.a) {
+        switch (this.kind) {
             case 4:
                 // Kind 4 only logs.
                 error.toString();
@@ -439,9 +441,9 @@ public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
                 // Must run on the main thread; holder.current is cleared only if it is still this
                 // entry, so an entry registered since is left alone.
                 ThreadCheck.checkMainThread();
-                PendingHolder holder = (PendingHolder) this.c;
+                PendingHolder holder = (PendingHolder) this.target;
                 PendingEntry current = holder.current;
-                if ((PendingEntry) this.b == current) {
+                if ((PendingEntry) this.state == current) {
                     holder.current = null;
                 }
                 return;
@@ -450,14 +452,14 @@ public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
 
     @Override
     public void onSuccess(Object value) {
-        switch (this.a) {
+        switch (this.kind) {
             case 4:
                 MediaResult result = (MediaResult) value;
                 Objects.toString(result);
                 TagLogger.log("Recorder");
                 // A null result changes nothing.
                 if (result != null) {
-                    RecordingController controller = (RecordingController) this.c;
+                    RecordingController controller = (RecordingController) this.target;
                     Future future = controller.pendingFuture;
                     // The handle is released only if the pending future was cancelled here and the
                     // active handle is the very object received; cancel(false) does not interrupt
@@ -468,7 +470,7 @@ public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
                             RecordingController.release(handle);
                         }
                     }
-                    controller.state = (RecordingState) this.b;
+                    controller.state = (RecordingState) this.state;
                     controller.update(null);
                     controller.refresh();
                 }
@@ -481,17 +483,17 @@ public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
 
     @Override
     public String toString() {
-        switch (this.a) {
+        switch (this.kind) {
             case 3:
                 // Fixed text; no key value is included.
                 return "SecurityResourcesReader{mKey=, encrypt=true}";
             case 5: {
                 // The capacity is only a size hint; a degree-0 polynomial starts at 0.
-                StringBuilder builder = new StringBuilder(h() * 8);
+                StringBuilder builder = new StringBuilder(getDegree() * 8);
                 // Highest degree first; a coefficient of 1 is printed only for the constant term.
                 // Example: {3, 0, 1} prints "3x^2 + 1" and {1, 1} prints "x + 1".
-                for (int degree = h(); degree >= 0; degree--) {
-                    int coefficient = g(degree);
+                for (int degree = getDegree(); degree >= 0; degree--) {
+                    int coefficient = getCoefficient(degree);
                     if (coefficient != 0) {
                         if (coefficient < 0) {
                             builder.append(" - ");
@@ -519,10 +521,10 @@ public class k0_2 implements ConfigReader, ResultCallback, NurseDoneSchemeDao {
         }
     }
 
-    public void n(Class first, Class second, Class third, List list) {
+    public void put(Class first, Class second, Class third, List list) {
         // Locked on the map itself, so writers holding the same lock are serialized.
-        synchronized ((ArrayMap) this.c) {
-            ((ArrayMap) this.c).put(new MultiClassKey(first, second, third), list);
+        synchronized ((ArrayMap) this.target) {
+            ((ArrayMap) this.target).put(new MultiClassKey(first, second, third), list);
         }
     }
 }
