@@ -284,7 +284,7 @@ public class DoneSchemeDaoOrModulusPoly implements ConfigReader, ResultCallback,
      * Returns the callback stored in target.
      */
     public Object getValue(FrameInfo frameInfo) {
-        return (Object) this.target;
+        return this.target;
     }
 
     public boolean isZero() {
