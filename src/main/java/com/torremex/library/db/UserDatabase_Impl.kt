@@ -55,7 +55,7 @@ class UserDatabase_Impl : UserDatabase() {
 
     @Volatile
     @JvmField
-    var pushDao: MedalMusicHabitPointDaoImpl? = null
+    var pointRecordDao: MedalMusicHabitPointDaoImpl? = null
 
     @Volatile
     @JvmField
@@ -67,7 +67,7 @@ class UserDatabase_Impl : UserDatabase() {
 
     @Volatile
     @JvmField
-    var webDao: DoneSchemeDaoOrModulusPoly? = null
+    var doneSchemeDao: DoneSchemeDaoOrModulusPoly? = null
 
     @Volatile
     @JvmField
@@ -136,14 +136,14 @@ class UserDatabase_Impl : UserDatabase() {
     }
 
     override fun userPlanDao(): RecordListDao {
-        if (pushDao!=null){
-            return pushDao!!
+        if (pointRecordDao!=null){
+            return pointRecordDao!!
         }
         synchronized(this){
-            if (pushDao==null){
-                pushDao = MedalMusicHabitPointDaoImpl(this)
+            if (pointRecordDao==null){
+                pointRecordDao = MedalMusicHabitPointDaoImpl(this)
             }
-            return pushDao!!
+            return pointRecordDao!!
         }
     }
 
@@ -175,14 +175,14 @@ class UserDatabase_Impl : UserDatabase() {
     }
 
     override fun userPopAdvDao(): NurseDoneSchemeDao {
-        if (webDao!=null){
-            return webDao!!
+        if (doneSchemeDao!=null){
+            return doneSchemeDao!!
         }
         synchronized(this){
-            if (webDao==null){
-                webDao = DoneSchemeDaoOrModulusPoly(this)
+            if (doneSchemeDao==null){
+                doneSchemeDao = DoneSchemeDaoOrModulusPoly(this)
             }
-            return webDao!!
+            return doneSchemeDao!!
         }
     }
 
