@@ -23,9 +23,9 @@ import app.dao.PrivatePlanDao
 import app.dao.RecordListDao
 import app.dao.UserTagInfoDao
 import app.dao.WoneRecordDao
-import com.just.agentweb.k0_2
+import app.dao.DoneSchemeDaoOrModulusPoly
 import com.torremex.module.plan.page.add.PlanDataDao
-import com.xiaomi.push.m6_2
+import app.db.MedalMusicHabitPointDaoImpl
 import androidx.room.util.TableInfo as ConnectionParams
 import androidx.room.util.TableInfo.ForeignKey
 import androidx.room.util.TableInfo.Index
@@ -55,7 +55,7 @@ class UserDatabase_Impl : UserDatabase() {
 
     @Volatile
     @JvmField
-    var pushDao: m6_2? = null
+    var pointRecordDao: MedalMusicHabitPointDaoImpl? = null
 
     @Volatile
     @JvmField
@@ -67,7 +67,7 @@ class UserDatabase_Impl : UserDatabase() {
 
     @Volatile
     @JvmField
-    var webDao: k0_2? = null
+    var doneSchemeDao: DoneSchemeDaoOrModulusPoly? = null
 
     @Volatile
     @JvmField
@@ -136,14 +136,14 @@ class UserDatabase_Impl : UserDatabase() {
     }
 
     override fun userPlanDao(): RecordListDao {
-        if (pushDao!=null){
-            return pushDao!!
+        if (pointRecordDao!=null){
+            return pointRecordDao!!
         }
         synchronized(this){
-            if (pushDao==null){
-                pushDao = m6_2(this)
+            if (pointRecordDao==null){
+                pointRecordDao = MedalMusicHabitPointDaoImpl(this)
             }
-            return pushDao!!
+            return pointRecordDao!!
         }
     }
 
@@ -175,14 +175,14 @@ class UserDatabase_Impl : UserDatabase() {
     }
 
     override fun userPopAdvDao(): NurseDoneSchemeDao {
-        if (webDao!=null){
-            return webDao!!
+        if (doneSchemeDao!=null){
+            return doneSchemeDao!!
         }
         synchronized(this){
-            if (webDao==null){
-                webDao = k0_2(this)
+            if (doneSchemeDao==null){
+                doneSchemeDao = DoneSchemeDaoOrModulusPoly(this)
             }
-            return webDao!!
+            return doneSchemeDao!!
         }
     }
 
