@@ -63,9 +63,9 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
      * Kinds 2 and 3 get their own adapter and statement. Any other value, including 1, takes the
      * default branch but still keeps that value in kind, which is what deleteAll switches on.
      */
-    public RoomDao(PublicDatabase_Impl database,int i) {
-        this.kind = i;
-        switch (i) {
+    public RoomDao(PublicDatabase_Impl database,int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 2:
                 this.database = database;
                 this.insertAdapter = new RecordInsertAdapter(database,2);
@@ -89,9 +89,9 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
      * Kinds 5 and 6 are handled explicitly. Any other value, including 4, gets the adapter built
      * with 4 and the statement built with 11.
      */
-    public RoomDao(UserDatabase_Impl database,int i){
-        this.kind = i;
-        switch (i){
+    public RoomDao(UserDatabase_Impl database,int kind){
+        this.kind = kind;
+        switch (kind){
             case 5:
                 this.database = database;
                 this.insertAdapter = new RecordInsertAdapter(database,5);
@@ -138,43 +138,42 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
 
     /**
      * The IN list varies in length, so the SQL is built per call and cannot be a fixed statement.
-     * The first two parameters fill groupId and robotId, in that order. A null strArr fails at
-     * strArr.length, before any query runs.
+     * The first two parameters fill groupId and robotId, in that order. A null pageIds fails at
+     * pageIds.length, before any query runs.
      */
     @Override
-    public ArrayList queryRobotRecords(String str, String str2, String[] strArr) {
-        String[] bindStringsArray = strArr;
-        int length = bindStringsArray.length;
+    public ArrayList queryRobotRecords(String groupId, String robotId, String[] pageIds) {
+        int length = pageIds.length;
         StringBuilder sb = StringSplitter.toStringBuilder("SELECT * FROM ChatRobotRecord where groupId = ? AND robotId = ? AND pageId IN (");
         // The argument count is the two fixed parameters plus one per page id. For example, 3 page
         // ids give "IN (?,?,?)" and 5 arguments.
-        int i = length + 2;
+        int argCount = length + 2;
         AppUtils.appendPlaceholders(sb, length);
         sb.append(") ORDER BY _id ASC");
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(sb.toString(), i);
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(sb.toString(), argCount);
         // A null binds SQL NULL. "groupId = NULL" never matches, so a null groupId or robotId
         // returns an empty list rather than ignoring the filter.
-        if (str == null) {
+        if (groupId == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
-            roomSQLiteQuery.bindString(1, str);
+            roomSQLiteQuery.bindString(1, groupId);
         }
-        if (str2 == null) {
+        if (robotId == null) {
             roomSQLiteQuery.bindNull(2);
         } else {
-            roomSQLiteQuery.bindString(2, str2);
+            roomSQLiteQuery.bindString(2, robotId);
         }
         // Page ids take positions 3 onward because SQL parameters are 1-based and 1 and 2 are
         // already used. With 3 page ids they land at 3, 4 and 5. A null entry binds NULL and can
         // never match inside IN.
-        int i2 = 3;
-        for (String str3 : bindStringsArray) {
-            if (str3 == null) {
-                roomSQLiteQuery.bindNull(i2);
+        int position = 3;
+        for (String pageId : pageIds) {
+            if (pageId == null) {
+                roomSQLiteQuery.bindNull(position);
             } else {
-                roomSQLiteQuery.bindString(i2, str3);
+                roomSQLiteQuery.bindString(position, pageId);
             }
-            i2++;
+            position++;
         }
         // The query is fully bound before it is executed; binding after this point would not
         // affect the rows returned.
@@ -371,13 +370,13 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
     }
 
     @Override
-    public AdvertisingEntity findByName(String str) {
+    public AdvertisingEntity findByName(String id) {
         AdvertisingEntity advertisingEntity;
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM advertising WHERE id = ? LIMIT 1", 1);
-        if (str == null) {
+        if (id == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
-            roomSQLiteQuery.bindString(1, str);
+            roomSQLiteQuery.bindString(1, id);
         }
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = this.database.query(roomSQLiteQuery, null);
@@ -450,12 +449,12 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
     }
 
     @Override
-    public ArrayList listByName(String str) {
+    public ArrayList listByName(String pid) {
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM StepInfo WHERE pid = ? ", 1);
-        if (str == null) {
+        if (pid == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
-            roomSQLiteQuery.bindString(1, str);
+            roomSQLiteQuery.bindString(1, pid);
         }
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = this.database.query(roomSQLiteQuery, null);
@@ -505,13 +504,13 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
     }
 
     @Override
-    public ErrorBrushRecordEntity findErrorRecord(String str) {
+    public ErrorBrushRecordEntity findErrorRecord(String deviceId) {
         ErrorBrushRecordEntity errorBrushRecordEntity;
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM ErrorRecord WHERE  DeviceId = ? LIMIT 1 ", 1);
-        if (str == null) {
+        if (deviceId == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
-            roomSQLiteQuery.bindString(1, str);
+            roomSQLiteQuery.bindString(1, deviceId);
         }
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = this.database.query(roomSQLiteQuery, null);
@@ -546,13 +545,13 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
     }
 
     @Override
-    public void deleteErrorRecord(String str) {
+    public void deleteErrorRecord(String localId) {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement sqliteStatementAcquire = this.statement.acquire();
-        if (str == null) {
+        if (localId == null) {
             sqliteStatementAcquire.bindNull(1);
         } else {
-            sqliteStatementAcquire.bindString(1, str);
+            sqliteStatementAcquire.bindString(1, localId);
         }
         try {
             this.database.beginTransaction();
@@ -580,13 +579,13 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
     }
 
     @Override
-    public NurseProgressSchemeEntity getProgressScheme(String str) {
+    public NurseProgressSchemeEntity getProgressScheme(String deviceId) {
         NurseProgressSchemeEntity nurseProgressSchemeEntity;
         // Only rows with schemeStatus 1 are considered. A row for the device with any other status
         // gives null.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM nurseprogressscheme WHERE deviceId= ? AND schemeStatus=1 LIMIT 1", 1);
         // Unlike the other lookups, this binds the argument without a null check.
-        roomSQLiteQuery.bindString(1, str);
+        roomSQLiteQuery.bindString(1, deviceId);
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = this.database.query(roomSQLiteQuery, null);
         try {
@@ -624,10 +623,10 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
     }
 
     @Override
-    public void deleteProgressScheme(String str) {
+    public void deleteProgressScheme(String deviceId) {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement sqliteStatementAcquire = this.statement.acquire();
-        sqliteStatementAcquire.bindString(1, str);
+        sqliteStatementAcquire.bindString(1, deviceId);
         try {
             this.database.beginTransaction();
             try {
@@ -654,13 +653,13 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
     }
 
     @Override
-    public UserTagInfoEntity getUserTagInfo(String str) {
+    public UserTagInfoEntity getUserTagInfo(String tagId) {
         UserTagInfoEntity userTagInfoEntity;
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM UserTagInfo WHERE TagId = ? ", 1);
-        if (str == null) {
+        if (tagId == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
-            roomSQLiteQuery.bindString(1, str);
+            roomSQLiteQuery.bindString(1, tagId);
         }
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = this.database.query(roomSQLiteQuery, null);
@@ -699,13 +698,13 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
     }
 
     @Override
-    public void deleteUserTagInfo(String str) {
+    public void deleteUserTagInfo(String tagId) {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement sqliteStatementAcquire = this.statement.acquire();
-        if (str == null) {
+        if (tagId == null) {
             sqliteStatementAcquire.bindNull(1);
         } else {
-            sqliteStatementAcquire.bindString(1, str);
+            sqliteStatementAcquire.bindString(1, tagId);
         }
         try {
             this.database.beginTransaction();
