@@ -20,77 +20,77 @@ public final class BindLabelUpdateAdapter extends EntityDeletionOrUpdateAdapter 
 
     @Override
     protected final void bind(SupportSQLiteStatement statement, Object o) {
-        BindLabelEntity obj = (BindLabelEntity) o;
+        BindLabelEntity entity = (BindLabelEntity) o;
         // Binding indexes must follow the SET list. Getter names differ from column names:
         // getDeviceLight fills Highlights, getDeviceImgUrl fills ImageUrl and getDeviceAt fills
         // AT.
-        statement.bindLong(1, obj.getId());
-        if (obj.getGroupId() == null) {
+        statement.bindLong(1, entity.getId());
+        if (entity.getGroupId() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, obj.getGroupId());
+            statement.bindString(2, entity.getGroupId());
         }
-        if (obj.getGroupName() == null) {
+        if (entity.getGroupName() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, obj.getGroupName());
+            statement.bindString(3, entity.getGroupName());
         }
-        if (obj.getDeviceMac() == null) {
+        if (entity.getDeviceMac() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, obj.getDeviceMac());
+            statement.bindString(4, entity.getDeviceMac());
         }
-        if (obj.getDeviceSn() == null) {
+        if (entity.getDeviceSn() == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, obj.getDeviceSn());
+            statement.bindString(5, entity.getDeviceSn());
         }
-        if (obj.getDeviceColor() == null) {
+        if (entity.getDeviceColor() == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6, obj.getDeviceColor());
+            statement.bindString(6, entity.getDeviceColor());
         }
-        if (obj.getDevicePeriod() == null) {
+        if (entity.getDevicePeriod() == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7, obj.getDevicePeriod());
+            statement.bindString(7, entity.getDevicePeriod());
         }
-        if (obj.getDeviceLight() == null) {
+        if (entity.getDeviceLight() == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, obj.getDeviceLight());
+            statement.bindString(8, entity.getDeviceLight());
         }
-        if (obj.getDeviceImgUrl() == null) {
+        if (entity.getDeviceImgUrl() == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(9, obj.getDeviceImgUrl());
+            statement.bindString(9, entity.getDeviceImgUrl());
         }
-        if (obj.getDeviceAt() == null) {
+        if (entity.getDeviceAt() == null) {
             statement.bindNull(10);
         } else {
-            statement.bindString(10, obj.getDeviceAt());
+            statement.bindString(10, entity.getDeviceAt());
         }
-        if (obj.getDeviceOta() == null) {
+        if (entity.getDeviceOta() == null) {
             statement.bindNull(11);
         } else {
-            statement.bindString(11, obj.getDeviceOta());
+            statement.bindString(11, entity.getDeviceOta());
         }
-        if (obj.getDeviceModel() == null) {
+        if (entity.getDeviceModel() == null) {
             statement.bindNull(12);
         } else {
-            statement.bindString(12, obj.getDeviceModel());
+            statement.bindString(12, entity.getDeviceModel());
         }
-        if (obj.getDeviceName() == null) {
+        if (entity.getDeviceName() == null) {
             statement.bindNull(13);
         } else {
-            statement.bindString(13, obj.getDeviceName());
+            statement.bindString(13, entity.getDeviceName());
         }
         // Id and kind have no NULL branch. Each string field binds NULL when its getter returns
         // null.
-        statement.bindLong(14, obj.getDeviceKind());
+        statement.bindLong(14, entity.getDeviceKind());
         // The id is bound again as the key, so the row keeps its ID. For example, an entity with
         // id 7 runs SET ID = 7 ... WHERE ID = 7.
-        statement.bindLong(15, obj.getId());
+        statement.bindLong(15, entity.getId());
     }
 
     public BindLabelUpdateAdapter(RoomDatabase __db) {
