@@ -22,45 +22,42 @@ class TaskRunnable(val taskId: Int, val target: Any) : Runnable {
     override fun run() {
         when (taskId) {
             0 -> {
-                val obj = target as BaseScanClient
-                obj.listener?.onStartScan()
+                val scanClient = target as BaseScanClient
+                scanClient.listener?.onStartScan()
             }
             3 -> {
-                val obj = target as Future<*>
-                obj.cancel(true)
+                val future = target as Future<*>
+                future.cancel(true)
             }
             5 -> {
-                val defaultIndex = TorremexDataService.defaultIndex
-                val obj = target as TorremexDataService
+                val service = target as TorremexDataService
                 // Device info is read only while connected, since the runnable may run after a
                 // disconnect.
-                if (obj.isDeviceConnected) {
-                    obj.bleManager.readDeviceInfo(obj.deviceAddress, ServiceCommandListener(0, obj))
+                if (service.isDeviceConnected) {
+                    service.bleManager.readDeviceInfo(service.deviceAddress, ServiceCommandListener(0, service))
                 }
             }
             6 -> {
-                val initialState = LoginActivity.INITIAL_STATE
-                val obj = target as LoginActivity
-                val viewModel = obj.getViewModel()
-                viewModel.loginWithWeChat(obj)
+                val activity = target as LoginActivity
+                activity.getViewModel().loginWithWeChat(activity)
             }
             7 -> {
-                val obj = target as Violation
+                val violation = target as Violation
                 // The violation is rethrown on whichever thread runs this runnable.
-                throw obj
+                throw violation
             }
             10 -> {
-                val obj = target as Context
+                val context = target as Context
                 // There is at most one worker and an unbounded queue. Core size 0 with zero
                 // keep-alive lets the thread end once idle.
                 ThreadPoolExecutor(0, 1, 0, TimeUnit.MILLISECONDS, LinkedBlockingQueue())
-                    .execute { ProfileInstaller.writeProfile(obj) }
+                    .execute { ProfileInstaller.writeProfile(context) }
             }
             11 -> {
-                val obj = target as BaseOtaUpgrader
-                obj.listener?.onCancel(obj.deviceMac)
+                val upgrader = target as BaseOtaUpgrader
+                upgrader.listener?.onCancel(upgrader.deviceMac)
                 // Clearing the listener means a later cancel notifies no one.
-                obj.setListener(null)
+                upgrader.setListener(null)
             }
         }
     }
