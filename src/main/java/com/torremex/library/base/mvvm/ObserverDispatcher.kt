@@ -87,24 +87,24 @@ class ObserverDispatcher<T>(
 ) : Observer<T> {
 
     /**
-     * Every branch casts obj and target to the types its kind expects, so pairing a kind with the
+     * Every branch casts value and target to the types its kind expects, so pairing a kind with the
      * wrong payload or page throws ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun onChanged(obj: T) {
+    override fun onChanged(value: T) {
         // Kinds 0 to 28 are matched explicitly. Any other value falls through to the final branch,
         // which expects a DayEntity and a CalendarWeekFragment.
         when (kind) {
             // 0 — BaseAcKt
             0 -> {
-                val msg = obj as String
+                val msg = value as String
                 val ac = target as BaseAcKt<*>
                 ac.showToast(msg)
             }
 
             // 1 — AiReportActivity: 报告记录列表
             1 -> {
-                val decodes = obj as List<Nothing>?
+                val decodes = value as List<Nothing>?
                 val ac = target as AiReportActivity
                 with(ac.binding) {
                     refreshLayout.finishLoadMore()
@@ -114,7 +114,7 @@ class ObserverDispatcher<T>(
 
             // 2 — ChatRobotActivity: 机器人消息变更
             2 -> {
-                val pair = obj as Pair<Boolean, K3RobotEntity?>
+                val pair = value as Pair<Boolean, K3RobotEntity?>
                 val ac = target as ChatRobotActivity
                 with(ac) {
                     pair.second?.let {
@@ -162,7 +162,7 @@ class ObserverDispatcher<T>(
 
             // 3 — AllPlanActivity: 方案列表加载 → 初始化 ViewPager
             3 -> {
-                val pair = obj as Pair<Boolean, Any?>
+                val pair = value as Pair<Boolean, Any?>
                 val ac = target as AllPlanActivity
                 // pair.second must be a non-null list of plans, because this cast does not accept
                 // null.
@@ -198,7 +198,7 @@ class ObserverDispatcher<T>(
 
             // 4 — PrivatePlanFragment: 选中高亮
             4 -> {
-                val id = obj as String
+                val id = value as String
                 val ac = target as PrivatePlanFragment
                 ac.usedPlanId = id
                 with(ac) {
@@ -212,7 +212,7 @@ class ObserverDispatcher<T>(
 
             // 5 — PointHistoryFragment: 积分历史列表追加
             5 -> {
-                val result = obj as List<Nothing>?
+                val result = value as List<Nothing>?
                 val f = target as PointHistoryFragment
                 with(f) {
                     binding.layoutRefresh.finishLoadMore()
@@ -231,7 +231,7 @@ class ObserverDispatcher<T>(
 
             // 6 — PointTaskFragment: 积分任务状态
             6 -> {
-                val id = obj as Int?
+                val id = value as Int?
                 val adapter = (target as PointTaskFragment).taskAdapter
                 if (adapter != null) {
                     // The payload is a position in tasks, and it must be non-null whenever the
@@ -244,7 +244,7 @@ class ObserverDispatcher<T>(
 
             // 7 — 方案列表页: 当前方案联动
             7 -> {
-                val id = obj as String?
+                val id = value as String?
                 val ac = target as PlanAllActivity
                 with(ac) {
                     // A null id throws here.
@@ -255,7 +255,7 @@ class ObserverDispatcher<T>(
 
             // 8 — CustomPlanFragment: 自定义方案列表初始化
             8 -> {
-                val result = obj as List<Nothing>?
+                val result = value as List<Nothing>?
                 val f = target as CustomPlanFragment
                 with(f) {
                     // The list is always cleared, so a null or empty result leaves the list empty.
@@ -276,7 +276,7 @@ class ObserverDispatcher<T>(
 
             // 9 — WebAc: 收货地址传给网页
             9 -> {
-                val txt = obj as String
+                val txt = value as String
                 val ac = target as WebAc
                 val gson = GsonUtils.gson
                 val addressData: AddressData = gson.fromJson(txt, TypeToken.get(AddressData::class.java))
@@ -296,7 +296,7 @@ class ObserverDispatcher<T>(
 
             // 10 — RewardFragment1: 物流单号
             10 -> {
-                val bean = obj as MaterialOddResult
+                val bean = value as MaterialOddResult
                 val length = bean.oddId.length
                 val f = target as RewardFragment1
                 // An empty oddId shows only the text. Any non-empty id opens the dialog with the
@@ -323,7 +323,7 @@ class ObserverDispatcher<T>(
 
             // 11 — RewardMedalFragment: 勋章列表初始化
             11 -> {
-                val result = obj as LotteryMedalinitPageResult?
+                val result = value as LotteryMedalinitPageResult?
                 result?.let {
                     if (!it.medalList.isNullOrEmpty()) {
                         val list = it.medalList
@@ -352,7 +352,7 @@ class ObserverDispatcher<T>(
 
             // 12 — AddressManagerActivity: 地址列表加载
             12 -> {
-                val addresses = obj as List<Nothing>?
+                val addresses = value as List<Nothing>?
                 val ac = target as AddressManagerActivity
                 ac.addressAdapter?.apply {
                     this.addresses = addresses
@@ -362,7 +362,7 @@ class ObserverDispatcher<T>(
 
             // 13 — AddAfterSaleActivity: 设备列表加载
             13 -> {
-                val list = obj as List<Nothing>?
+                val list = value as List<Nothing>?
                 val ac = target as AddAfterSaleActivity
                 ac.devices = list!!
                 // deviceAdapter must already exist when the list arrives.
@@ -380,7 +380,7 @@ class ObserverDispatcher<T>(
             // 15 — BrushDeadGuidance2Activity: 运行状态变更
             15 -> {
                 // Only signal 0 changes the running status, and every other value is ignored.
-                val operateSignal = obj as Int?
+                val operateSignal = value as Int?
                 if (operateSignal == 0) {
                     (target as BrushDeadGuidance2Activity).runningStatus = 0
                 }
@@ -398,7 +398,7 @@ class ObserverDispatcher<T>(
 
             // 18 — ChooseLedActivity: 灯光方案列表加载
             18 -> {
-                val ledTitles = obj as List<LedTitleEntity>?
+                val ledTitles = value as List<LedTitleEntity>?
                 if (!ledTitles.isNullOrEmpty()) {
                     val ac = target as ChooseLedActivity
                     val ledItems = ac.ledItems
@@ -434,7 +434,7 @@ class ObserverDispatcher<T>(
 
             // 19 — MedalInfoActivity: 音乐播放状态变更
             19 -> {
-                val code = obj as Int?
+                val code = value as Int?
                 when (code) {
                     1 -> {
                         val ac = target as MedalInfoActivity
@@ -472,7 +472,7 @@ class ObserverDispatcher<T>(
 
             // 20 — NetDiagnosisIngFra: 网络诊断结果
             20 -> {
-                val state = obj as Int?
+                val state = value as Int?
                 if (state == 0) {
                     val f = target as NetDiagnosisIngFra
                     // nextStarted prevents a second navigation if state 0 is delivered again.
@@ -483,7 +483,7 @@ class ObserverDispatcher<T>(
 
             // 21 — DeviceSearchDeviceFragment: 搜索状态变化
             21 -> {
-                val id = obj as Int
+                val id = value as Int
                 val f = target as DeviceSearchDeviceFragment
                 // A negative value starts a scan. Zero or any positive value stops the search.
                 if (id < 0) {
@@ -532,7 +532,7 @@ class ObserverDispatcher<T>(
 
             // 23 — FamilySpaceActivity: 邀请列表加载
             23 -> {
-                val list = obj as List<Nothing>?
+                val list = value as List<Nothing>?
                 with(target as FamilySpaceActivity) {
                     binding.listInvite.setItems(list)
                 }
@@ -560,7 +560,7 @@ class ObserverDispatcher<T>(
 
             // 25 — MainActivity: 分享报告对话框
             25 -> {
-                val result = obj as ShareReportStatisticResult
+                val result = value as ShareReportStatisticResult
                 val ac = target as MainActivity
                 val dialog = ReportShareDialog(ac)
                 // Views are looked up after show(). A Dialog's onCreate runs on its first show, so
@@ -591,7 +591,7 @@ class ObserverDispatcher<T>(
 
             // 26 — NewsActivity: 消息加载
             26 -> {
-                val messages = obj as List<Nothing>?
+                val messages = value as List<Nothing>?
                 val ac = target as NewsActivity
                 // Messages accumulate across loads. A null payload throws when ac.messages is
                 // non-null. When ac.messages itself is null, nothing is added and the no-data
@@ -620,7 +620,7 @@ class ObserverDispatcher<T>(
 
             // 28 — DataWashActivity: 日历月数据刷新
             28 -> {
-                val month = obj as String
+                val month = value as String
                 with(target as DataWashActivity) {
                     val day = binding.calendar.selectedCalendar
                     // The selected day is formatted as a four-digit zero-padded year and a
@@ -638,7 +638,7 @@ class ObserverDispatcher<T>(
 
             // 默认 — CalendarWeekFragment: 日期选中
             else -> {
-                val entity = obj as DayEntity
+                val entity = value as DayEntity
                 val f = target as CalendarWeekFragment
                 f.run {
                     selectYear = entity.year
