@@ -136,8 +136,8 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                     // coroutine together with the payload.
                     val firstId = allWoneRecords[0]._id
                     val sb = StringBuffer()
-                    for (i2 in allWoneRecords.indices) {
-                        val woneRecordEntity = allWoneRecords[i2]
+                    for (i in allWoneRecords.indices) {
+                        val woneRecordEntity = allWoneRecords[i]
                         val id = woneRecordEntity._id - firstId
                         val date = woneRecordEntity.date!!.replace("-", "") + woneRecordEntity.timer!!.replace(":", "")
                         val timeZone = woneRecordEntity.timeZone
@@ -177,7 +177,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                         // Rows are joined by "|" with no trailing separator and fields within a
                         // row by ",". A field value containing either character would shift every
                         // column after it.
-                        if (i2 < allWoneRecords.size - 1) {
+                        if (i < allWoneRecords.size - 1) {
                             sb.append("|")
                         }
                     }
@@ -1100,8 +1100,8 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                     val errorBrushRecordList = ArrayList<ErrorBrushRecordEntity>()
                     if (jSONArray.length() > 0) {
                         val size = jSONArray.length()
-                        for (i2 in 0 until size) {
-                            val jSONObject = jSONArray.getJSONObject(i2)
+                        for (i in 0 until size) {
+                            val jSONObject = jSONArray.getJSONObject(i)
                             val date = jSONObject.optString("date")
                             val timer = jSONObject.optString("time")
                             val timeZone = jSONObject.optString("timeZone")
@@ -1119,14 +1119,14 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             // timer must read "HH:mm:ss". strings[0] decides AM or PM (1 before
                             // 12, else 2) and strings[2] gives the seconds; fewer parts throw.
                             val strings = timer.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                            val strings2 = intensity.split("#".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                            val pressureParts = intensity.split("#".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                             // pressureRatio is a "#"-separated list of at most five integers.
                             // Trailing empty parts are dropped, so an empty string leaves all
                             // zeros. A sixth value throws ArrayIndexOutOfBoundsException, and a
                             // non-numeric part throws NumberFormatException.
-                            val iArr = IntArray(5)
-                            for (i3 in strings2.indices) {
-                                iArr[i3] = Integer.parseInt(strings2[i3])
+                            val pressureValues = IntArray(5)
+                            for (j in pressureParts.indices) {
+                                pressureValues[j] = Integer.parseInt(pressureParts[j])
                             }
                             val brushRecords = BrushRecordEntity()
                             brushRecords.gestureArray = gestureArray
@@ -1235,9 +1235,9 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                     val woneRecordList = ArrayList<WoneRecordEntity>()
                     if (jSONArray.length() > 0) {
                         val size = jSONArray.length()
-                        for (i2 in 0 until size) {
+                        for (i in 0 until size) {
                             val woneRecord = WoneRecordEntity()
-                            val jSONObject = jSONArray.getJSONObject(i2)
+                            val jSONObject = jSONArray.getJSONObject(i)
                             val date = jSONObject.optString("date")
                             val timer = jSONObject.optString("time")
                             val strings = timer.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -1313,8 +1313,8 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                     val errorBrushRecordList = ArrayList<ErrorBrushRecordEntity>()
                     if (jSONArray.length() > 0) {
                         val size = jSONArray.length()
-                        for (i2 in 0 until size) {
-                            val jSONObject = jSONArray.getJSONObject(i2)
+                        for (i in 0 until size) {
+                            val jSONObject = jSONArray.getJSONObject(i)
                             val date = jSONObject.optString("date")
                             val timer = jSONObject.optString("time")
                             val timeZone = jSONObject.optString("timeZone")
@@ -1331,10 +1331,10 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             // A missing powerArray defaults to twelve zeros.
                             val powerArray = jSONObject.optString("powerArray", "0#0#0#0#0#0#0#0#0#0#0#0")
                             val strings = timer.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                            val strings2 = intensity.split("#".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                            val iArr = IntArray(5)
-                            for (i3 in strings2.indices) {
-                                iArr[i3] = Integer.parseInt(strings2[i3])
+                            val pressureParts = intensity.split("#".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                            val pressureValues = IntArray(5)
+                            for (j in pressureParts.indices) {
+                                pressureValues[j] = Integer.parseInt(pressureParts[j])
                             }
                             val brushRecords = BrushRecordEntity()
                             brushRecords.gestureArray = gestureArray
@@ -1360,7 +1360,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                                 bodyPressure,
                                 duration,
                                 validDuration,
-                                iArr
+                                pressureValues
                             )
                             brushRecords.date = date
                             brushRecords.timer = timer
@@ -1429,8 +1429,8 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                     val pointList = ArrayList<Y3PointDataEntity>()
                     if (jSONArray.length() > 0) {
                         val size = jSONArray.length()
-                        for (i2 in 0 until size) {
-                            val jSONObject = jSONArray.getJSONObject(i2)
+                        for (i in 0 until size) {
+                            val jSONObject = jSONArray.getJSONObject(i)
                             val date = jSONObject.optString("date")
                             val timer = jSONObject.optString("time")
                             val timeZone = jSONObject.optString("timeZone")
@@ -1448,10 +1448,10 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             val gestureArray = jSONObject.optString("gestureArray")
                             val powerArray = jSONObject.optString("powerArray", "0#0#0#0#0#0#0#0#0#0#0#0")
                             val strings = timer.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                            val strings2 = intensity.split("#".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                            val iArr = IntArray(5)
-                            for (i3 in strings2.indices) {
-                                iArr[i3] = Integer.parseInt(strings2[i3])
+                            val pressureParts = intensity.split("#".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                            val pressureValues = IntArray(5)
+                            for (j in pressureParts.indices) {
+                                pressureValues[j] = Integer.parseInt(pressureParts[j])
                             }
                             val brushRecords = BrushRecordEntity()
                             brushRecords.gestureArray = gestureArray
@@ -1583,8 +1583,8 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                     val errorBrushRecordList = ArrayList<ErrorBrushRecordEntity>()
                     if (jSONArray.length() > 0) {
                         val size = jSONArray.length()
-                        for (i2 in 0 until size) {
-                            val jSONObject = jSONArray.getJSONObject(i2)
+                        for (i in 0 until size) {
+                            val jSONObject = jSONArray.getJSONObject(i)
                             val date = jSONObject.optString("date")
                             val timer = jSONObject.optString("time")
                             val timeZone = jSONObject.optString("timeZone")
@@ -1602,10 +1602,10 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
                             val powerArray = jSONObject.optString("powerArray", "0#0#0#0#0#0#0#0#0#0#0#0")
                             val crossNumber = jSONObject.optInt("crossNumber")
                             val strings = timer.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                            val strings2 = intensity.split("#".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                            val iArr = IntArray(5)
-                            for (i3 in strings2.indices) {
-                                iArr[i3] = Integer.parseInt(strings2[i3])
+                            val pressureParts = intensity.split("#".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                            val pressureValues = IntArray(5)
+                            for (j in pressureParts.indices) {
+                                pressureValues[j] = Integer.parseInt(pressureParts[j])
                             }
                             val brushRecords = BrushRecordEntity()
                             brushRecords.gestureArray = gestureArray
