@@ -34,30 +34,30 @@ public class TorremexLog {
         w(TAG, message);
     }
 
-    public static void d(Object obj, String message) {
+    public static void d(Object source, String message) {
         if (isDebug) {
-            final String tag = getTag(obj);
+            final String tag = getTag(source);
 
         }
     }
 
-    public static void e(Object obj, String message) {
+    public static void e(Object source, String message) {
         if (isDebug) {
-            final String tag = getTag(obj);
+            final String tag = getTag(source);
 
         }
     }
 
-    public static void i(Object obj, String message) {
+    public static void i(Object source, String message) {
         if (isDebug) {
-            final String tag = getTag(obj);
+            final String tag = getTag(source);
 
         }
     }
 
-    public static void w(Object obj, String message) {
+    public static void w(Object source, String message) {
         if (isDebug) {
-            final String tag = getTag(obj);
+            final String tag = getTag(source);
 
         }
     }
@@ -67,49 +67,49 @@ public class TorremexLog {
      * (byte) 0xFF} gives "0A FF". %X on a negative byte prints its unsigned value. A null array
      * throws only while isDebug is true.
      */
-    public static void d(Object obj, byte[] message) {
+    public static void d(Object source, byte[] message) {
         if (isDebug) {
             final StringBuilder sb = new StringBuilder();
             for (int i = 0; i < message.length; i++) {
                 sb.append(String.format("%02X ", message[i]));
             }
-            final String tag = getTag(obj);
+            final String tag = getTag(source);
             final String msg = sb.toString().trim();
 
         }
     }
 
-    public static void e(Object obj, byte[] message) {
+    public static void e(Object source, byte[] message) {
         if (isDebug) {
             final StringBuilder sb = new StringBuilder();
             for (int i = 0; i < message.length; i++) {
                 sb.append(String.format("%02X ", message[i]));
             }
-            final String tag = getTag(obj);
+            final String tag = getTag(source);
             final String msg = sb.toString().trim();
 
         }
     }
 
-    public static void i(Object obj, byte[] message) {
+    public static void i(Object source, byte[] message) {
         if (isDebug) {
             final StringBuilder sb = new StringBuilder();
             for (int i = 0; i < message.length; i++) {
                 sb.append(String.format("%02X ", message[i]));
             }
-            final String tag = getTag(obj);
+            final String tag = getTag(source);
             final String msg = sb.toString().trim();
 
         }
     }
 
-    public static void w(Object obj, byte[] message) {
+    public static void w(Object source, byte[] message) {
         if (isDebug) {
             final StringBuilder sb = new StringBuilder();
             for (int i = 0; i < message.length; i++) {
                 sb.append(String.format("%02X ", message[i]));
             }
-            final String tag = getTag(obj);
+            final String tag = getTag(source);
             final String msg = sb.toString().trim();
 
         }
@@ -160,14 +160,14 @@ public class TorremexLog {
      * Strings are used as given, numbers as their decimal text, anything else as its class's
      * simple name. A null o throws.
      */
-    private static String getTag(Object o) {
+    private static String getTag(Object source) {
         String tag;
-        if (o instanceof String) {
-            tag = (String) o;
-        } else if (o instanceof Number) {
-            tag = String.valueOf(o);
+        if (source instanceof String) {
+            tag = (String) source;
+        } else if (source instanceof Number) {
+            tag = String.valueOf(source);
         } else {
-            tag = o.getClass().getSimpleName();
+            tag = source.getClass().getSimpleName();
         }
         return tag;
     }
