@@ -158,7 +158,7 @@ public class TorremexLog {
 
     /**
      * Strings are used as given, numbers as their decimal text, anything else as its class's
-     * simple name. A null o throws.
+     * simple name. A null source throws.
      */
     private static String getTag(Object source) {
         String tag;
