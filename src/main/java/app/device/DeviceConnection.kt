@@ -132,7 +132,7 @@ class DeviceConnection(
                     // Needs at least two payload bytes. The text is taken from the tail of the
                     // payload, starting two bytes before its end.
                     val payloadValue = bytesToAscii(payload, payload.size - 2, 2)
-                    postResult(enabled = true, receivedType = ReceivedType.STATE, obj = payloadValue)
+                    postResult(enabled = true, receivedType = ReceivedType.STATE, result = payloadValue)
                     return
                 }
                 "0234", "0235", "0236", "0237" -> {
@@ -140,20 +140,20 @@ class DeviceConnection(
                     // wrapped into a small JSON string.
                     val status = bytesToIntLe(payload, 0, 1)
                     val payloadValue = bytesToAscii(payload, 1, 2)
-                    postResult(enabled = true, receivedType = ReceivedType.INFO, obj = "{\"status\":$status,\"response\":\"$payloadValue\"}")
+                    postResult(enabled = true, receivedType = ReceivedType.INFO, result = "{\"status\":$status,\"response\":\"$payloadValue\"}")
                     return
                 }
                 "02A1" -> {
                     // Only byte 0 is read; any further SN bytes in the payload are ignored here.
                     val status = bytesToIntBe(payload, 0, 1)
-                    postResult(enabled = true, receivedType = ReceivedType.INFO, obj = "{\"status\":$status}")
+                    postResult(enabled = true, receivedType = ReceivedType.INFO, result = "{\"status\":$status}")
                     return
                 }
                 "02A3" -> {
                     val payloadFirst = bytesToIntLe(payload, 0, 1)
                     val payloadSecond = bytesToIntBe(payload, 1, 2)
                     // The first field is byte 0 and the second is byte 1.
-                    postResult(enabled = true, receivedType = ReceivedType.PROGRESS, obj = MessageInfo(payloadFirst, payloadSecond))
+                    postResult(enabled = true, receivedType = ReceivedType.PROGRESS, result = MessageInfo(payloadFirst, payloadSecond))
                     return
                 }
                 "02A4" -> {
@@ -163,7 +163,7 @@ class DeviceConnection(
                     // The id is big-endian from bytes 0–1 and the state is true only when byte 2
                     // equals 1. For bytes 00 05 01 this yields {"id":5,"state":"true"}. Note the
                     // state is a quoted string here, unlike the bare boolean sent for 03A0.
-                    postResult(enabled = true, receivedType = ReceivedType.INFO, obj = "{\"id\":$id,\"state\":\"$state\"}")
+                    postResult(enabled = true, receivedType = ReceivedType.INFO, result = "{\"id\":$id,\"state\":\"$state\"}")
                     return
                 }
                 "0303" -> {
@@ -175,14 +175,14 @@ class DeviceConnection(
                         payloadFirst = bytesToIntLe(payload, 0, 1)
                         payloadSecond = bytesToIntLe(payload, 3, 4)
                     }
-                    postResult(enabled = true, receivedType = ReceivedType.INFO, obj = ProtocolCodec.buildStatus(payloadFirst, payloadSecond))
+                    postResult(enabled = true, receivedType = ReceivedType.INFO, result = ProtocolCodec.buildStatus(payloadFirst, payloadSecond))
                     return
                 }
                 "03A0" -> {
                     val payloadFirst = bytesToIntLe(payload, 0, 1)
                     // Any non-zero first byte reports true.
                     val state = payloadFirst != 0
-                    postResult(enabled = true, receivedType = ReceivedType.INFO, obj = "{\"status\":$state}")
+                    postResult(enabled = true, receivedType = ReceivedType.INFO, result = "{\"status\":$state}")
                     return
                 }
                 "0341" -> {
@@ -299,12 +299,12 @@ class DeviceConnection(
                         ProtocolCodec.appendProtocol(deviceType, builder)
                         payloadValue = ProtocolCodec.finishJson(builder, mAddress, result)
                     }
-                    postResult(enabled = complete, receivedType = ReceivedType.INFO, obj = payloadValue)
+                    postResult(enabled = complete, receivedType = ReceivedType.INFO, result = payloadValue)
                     return
                 }
                 else -> {
                     // Unrecognised commands are still delivered, as the payload in hex.
-                    postResult(enabled = true, receivedType = ReceivedType.INFO, obj = bytesToHexString(payload))
+                    postResult(enabled = true, receivedType = ReceivedType.INFO, result = bytesToHexString(payload))
                     return
                 }
             }

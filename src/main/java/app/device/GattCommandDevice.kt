@@ -690,8 +690,8 @@ abstract class GattCommandDevice(
     /**
      * Queues a parsed reply for the command task that waits on resultQueue.
      */
-    fun postResult(enabled: Boolean, receivedType: ReceivedType, obj: Any) {
-        postResult(this, enabled, receivedType, obj)
+    fun postResult(enabled: Boolean, receivedType: ReceivedType, result: Any) {
+        postResult(this, enabled, receivedType, result)
     }
 
     companion object {
@@ -779,21 +779,21 @@ abstract class GattCommandDevice(
 
 
     /**
-     * obj must match the type: a String for FIRMWARE_VERSION and K3_AREAS_GUIDE, and an Int for
+     * value must match the type: a String for FIRMWARE_VERSION and K3_AREAS_GUIDE, and an Int for
      * all others. Any other type throws ClassCastException. Nothing happens while statusCallback
      * is null.
      */
-    fun notifyChange(type: ChangeType, obj: Any) {
+    fun notifyChange(type: ChangeType, value: Any) {
         when (type) {
-            ChangeType.BATTERY -> statusCallback?.onBatteryChange(mAddress, obj as Int)
-            ChangeType.STATUS -> statusCallback?.onStatusChange(mAddress, obj as Int)
-            ChangeType.SCHEME_NAME -> statusCallback?.onSchemeChange(mAddress, obj as Int)
-            ChangeType.FIRMWARE_VERSION -> statusCallback?.onRunningData(mAddress, obj as String)
-            ChangeType.CHARGE_STATUS -> statusCallback?.onChargingStateChange(mAddress, obj as Int)
-            ChangeType.RUNNING_STATE -> statusCallback?.onRunningState(mAddress, obj as Int)
-            ChangeType.K3_MODE -> statusCallback?.onK3ModeChange(mAddress, obj as Int)
-            ChangeType.K3_AREAS_GUIDE -> statusCallback?.onK3AreasGuide(mAddress, obj as String)
-            ChangeType.ERROR_INFO -> statusCallback?.onErrorInfo(mAddress, obj as Int)
+            ChangeType.BATTERY -> statusCallback?.onBatteryChange(mAddress, value as Int)
+            ChangeType.STATUS -> statusCallback?.onStatusChange(mAddress, value as Int)
+            ChangeType.SCHEME_NAME -> statusCallback?.onSchemeChange(mAddress, value as Int)
+            ChangeType.FIRMWARE_VERSION -> statusCallback?.onRunningData(mAddress, value as String)
+            ChangeType.CHARGE_STATUS -> statusCallback?.onChargingStateChange(mAddress, value as Int)
+            ChangeType.RUNNING_STATE -> statusCallback?.onRunningState(mAddress, value as Int)
+            ChangeType.K3_MODE -> statusCallback?.onK3ModeChange(mAddress, value as Int)
+            ChangeType.K3_AREAS_GUIDE -> statusCallback?.onK3AreasGuide(mAddress, value as String)
+            ChangeType.ERROR_INFO -> statusCallback?.onErrorInfo(mAddress, value as Int)
         }
     }
 }
