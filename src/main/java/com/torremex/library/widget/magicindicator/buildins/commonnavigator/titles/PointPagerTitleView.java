@@ -118,22 +118,22 @@ public class PointPagerTitleView extends LinearLayout implements DataWashViewMod
 
     @Override
     public int getContentLeft() {
-        String str;
+        String longestLine;
         // The line with the most characters is used, and the first one wins a tie. Empty text
         // measures 0 wide, so left and right both fall on the horizontal center.
         if (textView.getText().toString().contains("\n")){
             String[] arr = textView.getText().toString().split("\\n");
-            str = "";
+            longestLine = "";
             for (String value:arr){
-                if (value.length()>str.length()){
-                    str = value;
+                if (value.length()>longestLine.length()){
+                    longestLine = value;
                 }
             }
         }else {
-            str = textView.getText().toString();
+            longestLine = textView.getText().toString();
         }
         Rect bounds = new Rect();
-        textView.getPaint().getTextBounds(str, 0, str.length(), bounds);
+        textView.getPaint().getTextBounds(longestLine, 0, longestLine.length(), bounds);
         int textCOntentwidth = bounds.width();
         // With left 100, width 200 and a text 80 wide, this gives 160, and getContentRight gives
         // 240.
@@ -142,20 +142,20 @@ public class PointPagerTitleView extends LinearLayout implements DataWashViewMod
 
     @Override
     public int getContentRight() {
-        String str;
+        String longestLine;
         if (textView.getText().toString().contains("\n")){
             String[] arr = textView.getText().toString().split("\\n");
-            str = "";
+            longestLine = "";
             for (String value:arr){
-                if (value.length()>str.length()){
-                    str = value;
+                if (value.length()>longestLine.length()){
+                    longestLine = value;
                 }
             }
         }else {
-            str = textView.getText().toString();
+            longestLine = textView.getText().toString();
         }
         Rect bounds = new Rect();
-        textView.getPaint().getTextBounds(str, 0, str.length(), bounds);
+        textView.getPaint().getTextBounds(longestLine, 0, longestLine.length(), bounds);
         int textCOntentwidth = bounds.width();
         return getLeft() + getWidth() / 2 + textCOntentwidth / 2;
     }

@@ -109,42 +109,42 @@ public class ScalePagerTitleLayout extends RelativeLayout implements DataWashVie
 
     @Override
     public int getContentLeft() {
-        String str;
+        String longestLine;
         // The line with the most characters sets the width, and the first one wins a tie. Empty
         // text gives a width of 0, which is the horizontal center.
         if (textView.getText().toString().contains("\n")){
             String[] arr = textView.getText().toString().split("\\n");
-            str = "";
+            longestLine = "";
             for (String value:arr){
-                if (value.length()>str.length()){
-                    str = value;
+                if (value.length()>longestLine.length()){
+                    longestLine = value;
                 }
             }
         }else {
-            str = textView.getText().toString();
+            longestLine = textView.getText().toString();
         }
         Rect bounds = new Rect();
-        textView.getPaint().getTextBounds(str, 0, str.length(), bounds);
+        textView.getPaint().getTextBounds(longestLine, 0, longestLine.length(), bounds);
         int textCOntentwidth = bounds.width();
         return getLeft() + getWidth() / 2 - textCOntentwidth / 2;
     }
 
     @Override
     public int getContentRight() {
-        String str;
+        String longestLine;
         if (textView.getText().toString().contains("\n")){
             String[] arr = textView.getText().toString().split("\\n");
-            str = "";
+            longestLine = "";
             for (String value:arr){
-                if (value.length()>str.length()){
-                    str = value;
+                if (value.length()>longestLine.length()){
+                    longestLine = value;
                 }
             }
         }else {
-            str = textView.getText().toString();
+            longestLine = textView.getText().toString();
         }
         Rect bounds = new Rect();
-        textView.getPaint().getTextBounds(str, 0, str.length(), bounds);
+        textView.getPaint().getTextBounds(longestLine, 0, longestLine.length(), bounds);
         int textCOntentwidth = bounds.width();
         return getLeft() + getWidth() / 2 + textCOntentwidth / 2;
     }

@@ -97,42 +97,42 @@ public class ScalePagerTitleView extends AppCompatTextView implements DataWashVi
 
     @Override
     public int getContentLeft() {
-        String str;
+        String longestLine;
         // The line with the most characters is used, and the first one wins a tie. Empty text
         // measures 0 wide, so the result is the center.
         if (getText().toString().contains("\n")){
             String[] arr = getText().toString().split("\\n");
-            str = "";
+            longestLine = "";
             for (String value:arr){
-                if (value.length()>str.length()){
-                    str = value;
+                if (value.length()>longestLine.length()){
+                    longestLine = value;
                 }
             }
         }else {
-            str = getText().toString();
+            longestLine = getText().toString();
         }
         Rect bounds = new Rect();
-        getPaint().getTextBounds(str, 0, str.length(), bounds);
+        getPaint().getTextBounds(longestLine, 0, longestLine.length(), bounds);
         int textCOntentwidth = bounds.width();
         return getLeft() + getWidth() / 2 - textCOntentwidth / 2;
     }
 
     @Override
     public int getContentRight() {
-        String str;
+        String longestLine;
         if (getText().toString().contains("\n")){
             String[] arr = getText().toString().split("\\n");
-            str = "";
+            longestLine = "";
             for (String value:arr){
-                if (value.length()>str.length()){
-                    str = value;
+                if (value.length()>longestLine.length()){
+                    longestLine = value;
                 }
             }
         }else {
-            str = getText().toString();
+            longestLine = getText().toString();
         }
         Rect bounds = new Rect();
-        getPaint().getTextBounds(str, 0, str.length(), bounds);
+        getPaint().getTextBounds(longestLine, 0, longestLine.length(), bounds);
         int textCOntentwidth = bounds.width();
         return getLeft() + getWidth() / 2 + textCOntentwidth / 2;
     }
