@@ -117,24 +117,24 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
      */
     fun thisWeekText(value: Float, type: Int): String {
         // Any negative value, including the -1 for no records, shows as "--".
-        val str = if (value < 0) {
+        val valueText = if (value < 0) {
             "--"
         } else {
             formatValue(value, type)
         }
-        return getStringById(R.string.data_this_week_avg) + " " + str
+        return getStringById(R.string.data_this_week_avg) + " " + valueText
     }
     fun formatValue(value: Float, type: Int): String {
-        var str = value.toString()
+        var text = value.toString()
         when (type) {
             // Types 1 and 3 truncate toward zero. Any unknown type keeps Float.toString.
-            1 -> str = value.toInt().toString() + ""
-            2 -> str = f0_2.D(value.toInt())
-            3 -> str = "${value.toInt()}s"
+            1 -> text = value.toInt().toString() + ""
+            2 -> text = f0_2.D(value.toInt())
+            3 -> text = "${value.toInt()}s"
             4 -> {
                 // Whole numbers use the integer string. Values with a fraction pass the Float to
                 // the other string.
-                str = if (value - value.toInt().toFloat() == 0f) {
+                text = if (value - value.toInt().toFloat() == 0f) {
                     String.format(
                         getStringById(R.string.data_num_times2),
                         value.toInt()
@@ -147,15 +147,15 @@ class MineReportViewModel(application: Application) : ActionViewModel<MineReport
                 }
             }
         }
-        return str
+        return text
     }
     fun lastWeekText(value: Float, type: Int): String {
-        val str = if (value < 0) {
+        val valueText = if (value < 0) {
             "--"
         } else {
             formatValue(value, type)
         }
-        return getStringById(R.string.data_last_week_avg) + " " + str
+        return getStringById(R.string.data_last_week_avg) + " " + valueText
     }
 
     /**
