@@ -23,10 +23,10 @@ public abstract class DeviceLayoutSmartDiagnosisResultNotSettingWifiBinding exte
     /**
      * The int goes straight to ViewDataBinding as its local field count.
      */
-    public DeviceLayoutSmartDiagnosisResultNotSettingWifiBinding(Object obj, View view, int i, LinearLayout linearLayout, RoundTextView roundTextView) {
-        super(obj, view, i);
-        this.llRoot = linearLayout;
-        this.tvAddWifi = roundTextView;
+    public DeviceLayoutSmartDiagnosisResultNotSettingWifiBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llRoot, RoundTextView tvAddWifi) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.llRoot = llRoot;
+        this.tvAddWifi = tvAddWifi;
     }
 
     public static DeviceLayoutSmartDiagnosisResultNotSettingWifiBinding bind(View view) {
@@ -35,21 +35,21 @@ public abstract class DeviceLayoutSmartDiagnosisResultNotSettingWifiBinding exte
     }
 
     @Deprecated
-    public static DeviceLayoutSmartDiagnosisResultNotSettingWifiBinding bind(View view, Object obj) {
+    public static DeviceLayoutSmartDiagnosisResultNotSettingWifiBinding bind(View view, Object component) {
         // The result is cast to this class, so the layout id must stay the one for this binding.
-        return (DeviceLayoutSmartDiagnosisResultNotSettingWifiBinding) ViewDataBinding.bind(obj, view, R.layout.device_layout_smart_diagnosis_result_not_setting_wifi);
+        return (DeviceLayoutSmartDiagnosisResultNotSettingWifiBinding) ViewDataBinding.bind(component, view, R.layout.device_layout_smart_diagnosis_result_not_setting_wifi);
     }
 
     /**
-     * z is attachToParent: true adds the inflated root to viewGroup.
+     * attachToParent true adds the inflated root to viewGroup.
      */
-    public static DeviceLayoutSmartDiagnosisResultNotSettingWifiBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, null);
+    public static DeviceLayoutSmartDiagnosisResultNotSettingWifiBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
     @Deprecated
-    public static DeviceLayoutSmartDiagnosisResultNotSettingWifiBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (DeviceLayoutSmartDiagnosisResultNotSettingWifiBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_layout_smart_diagnosis_result_not_setting_wifi, viewGroup, z, obj);
+    public static DeviceLayoutSmartDiagnosisResultNotSettingWifiBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
+        return (DeviceLayoutSmartDiagnosisResultNotSettingWifiBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_layout_smart_diagnosis_result_not_setting_wifi, viewGroup, attachToParent, component);
     }
 
     public static DeviceLayoutSmartDiagnosisResultNotSettingWifiBinding inflate(LayoutInflater layoutInflater) {
@@ -57,8 +57,8 @@ public abstract class DeviceLayoutSmartDiagnosisResultNotSettingWifiBinding exte
     }
 
     @Deprecated
-    public static DeviceLayoutSmartDiagnosisResultNotSettingWifiBinding inflate(LayoutInflater layoutInflater, Object obj) {
+    public static DeviceLayoutSmartDiagnosisResultNotSettingWifiBinding inflate(LayoutInflater layoutInflater, Object component) {
         // With a null parent, the root's layout_ attributes from the XML are ignored.
-        return (DeviceLayoutSmartDiagnosisResultNotSettingWifiBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_layout_smart_diagnosis_result_not_setting_wifi, null, false, obj);
+        return (DeviceLayoutSmartDiagnosisResultNotSettingWifiBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_layout_smart_diagnosis_result_not_setting_wifi, null, false, component);
     }
 }

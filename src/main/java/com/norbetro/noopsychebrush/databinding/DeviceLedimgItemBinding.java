@@ -21,11 +21,11 @@ public abstract class DeviceLedimgItemBinding extends ViewDataBinding {
     public final LedView ledView;
 
     /**
-     * i goes to ViewDataBinding as the local field count. The Impl passes 0.
+     * _localFieldCount goes to ViewDataBinding as the local field count. The Impl passes 0.
      */
-    public DeviceLedimgItemBinding(Object obj, View view, int i, RelativeLayout relativeLayout, LedView ledView) {
-        super(obj, view, i);
-        this.layoutRoot = relativeLayout;
+    public DeviceLedimgItemBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout layoutRoot, LedView ledView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.layoutRoot = layoutRoot;
         this.ledView = ledView;
     }
 
@@ -35,19 +35,19 @@ public abstract class DeviceLedimgItemBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static DeviceLedimgItemBinding bind(View view, Object obj) {
+    public static DeviceLedimgItemBinding bind(View view, Object component) {
         // The result is cast to this class, so the view must come from device_ledimg_item.
-        return (DeviceLedimgItemBinding) ViewDataBinding.bind(obj, view, R.layout.device_ledimg_item);
+        return (DeviceLedimgItemBinding) ViewDataBinding.bind(component, view, R.layout.device_ledimg_item);
     }
 
-    public static DeviceLedimgItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, null);
+    public static DeviceLedimgItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
     @Deprecated
-    public static DeviceLedimgItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        // z is attachToParent. With false, the root is returned unattached.
-        return (DeviceLedimgItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_ledimg_item, viewGroup, z, obj);
+    public static DeviceLedimgItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
+        // With attachToParent false, the root is returned unattached.
+        return (DeviceLedimgItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_ledimg_item, viewGroup, attachToParent, component);
     }
 
     public static DeviceLedimgItemBinding inflate(LayoutInflater layoutInflater) {
@@ -55,8 +55,8 @@ public abstract class DeviceLedimgItemBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static DeviceLedimgItemBinding inflate(LayoutInflater layoutInflater, Object obj) {
+    public static DeviceLedimgItemBinding inflate(LayoutInflater layoutInflater, Object component) {
         // With a null parent, the root's layout_ attributes are ignored.
-        return (DeviceLedimgItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_ledimg_item, null, false, obj);
+        return (DeviceLedimgItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_ledimg_item, null, false, component);
     }
 }

@@ -47,13 +47,13 @@ public class DeviceLedimgItemBindingImpl extends DeviceLedimgItemBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no field change asks for a rebind.
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variables are declared, so every id is accepted and ignored.
         return true;
     }

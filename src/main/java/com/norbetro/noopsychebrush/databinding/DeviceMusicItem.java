@@ -22,13 +22,13 @@ public abstract class DeviceMusicItem extends ViewDataBinding {
     public final TextView tvMusicName;
 
     /**
-     * i is passed to ViewDataBinding as the local field count.
+     * _localFieldCount is passed to ViewDataBinding as the local field count.
      */
-    public DeviceMusicItem(Object obj, View view, int i, CheckBox checkBox, ImageView imageView, TextView textView) {
-        super(obj, view, i);
-        this.checkMusic = checkBox;
-        this.imgPlay = imageView;
-        this.tvMusicName = textView;
+    public DeviceMusicItem(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkMusic, ImageView imgPlay, TextView tvMusicName) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.checkMusic = checkMusic;
+        this.imgPlay = imgPlay;
+        this.tvMusicName = tvMusicName;
     }
 
     public static DeviceMusicItem bind(View view) {
@@ -37,19 +37,19 @@ public abstract class DeviceMusicItem extends ViewDataBinding {
     }
 
     @Deprecated
-    public static DeviceMusicItem bind(View view, Object obj) {
+    public static DeviceMusicItem bind(View view, Object component) {
         // The result is cast to this class, so the id must stay device_music_item.
-        return (DeviceMusicItem) ViewDataBinding.bind(obj, view, R.layout.device_music_item);
+        return (DeviceMusicItem) ViewDataBinding.bind(component, view, R.layout.device_music_item);
     }
 
-    public static DeviceMusicItem inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, null);
+    public static DeviceMusicItem inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
     @Deprecated
-    public static DeviceMusicItem inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        // z is attachToParent. viewGroup still supplies layout params when z is false.
-        return (DeviceMusicItem) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_music_item, viewGroup, z, obj);
+    public static DeviceMusicItem inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
+        // viewGroup still supplies layout params when attachToParent is false.
+        return (DeviceMusicItem) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_music_item, viewGroup, attachToParent, component);
     }
 
     public static DeviceMusicItem inflate(LayoutInflater layoutInflater) {
@@ -57,8 +57,8 @@ public abstract class DeviceMusicItem extends ViewDataBinding {
     }
 
     @Deprecated
-    public static DeviceMusicItem inflate(LayoutInflater layoutInflater, Object obj) {
+    public static DeviceMusicItem inflate(LayoutInflater layoutInflater, Object component) {
         // With a null parent, the root's layout_ attributes are ignored.
-        return (DeviceMusicItem) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_music_item, null, false, obj);
+        return (DeviceMusicItem) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_music_item, null, false, component);
     }
 }

@@ -48,17 +48,17 @@ public abstract class DeviceMusicPage extends ViewDataBinding {
      * tbtnOpen, and the RelativeLayouts are openLay then openRandomModel. Swapping them still
      * compiles but crosses the views.
      */
-    public DeviceMusicPage(Object obj, View view, int i, SwitchButton switchButton, RoundButton roundButton, LinearLayout linearLayout, RecyclerView recyclerView, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, SwitchButton switchButton2, BaseLayoutStatusTitleBinding baseLayoutStatusTitleBinding, TextView textView) {
-        super(obj, view, i);
-        this.btnRandomOpen = switchButton;
-        this.btnSync = roundButton;
-        this.layoutMusic = linearLayout;
-        this.listMusic = recyclerView;
-        this.openLay = relativeLayout;
-        this.openRandomModel = relativeLayout2;
-        this.tbtnOpen = switchButton2;
-        this.toolbar = baseLayoutStatusTitleBinding;
-        this.tvRandomModel = textView;
+    public DeviceMusicPage(Object _bindingComponent, View _root, int _localFieldCount, SwitchButton btnRandomOpen, RoundButton btnSync, LinearLayout layoutMusic, RecyclerView listMusic, RelativeLayout openLay, RelativeLayout openRandomModel, SwitchButton tbtnOpen, BaseLayoutStatusTitleBinding toolbar, TextView tvRandomModel) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnRandomOpen = btnRandomOpen;
+        this.btnSync = btnSync;
+        this.layoutMusic = layoutMusic;
+        this.listMusic = listMusic;
+        this.openLay = openLay;
+        this.openRandomModel = openRandomModel;
+        this.tbtnOpen = tbtnOpen;
+        this.toolbar = toolbar;
+        this.tvRandomModel = tvRandomModel;
     }
 
     public static DeviceMusicPage bind(View view) {
@@ -67,19 +67,19 @@ public abstract class DeviceMusicPage extends ViewDataBinding {
     }
 
     @Deprecated
-    public static DeviceMusicPage bind(View view, Object obj) {
+    public static DeviceMusicPage bind(View view, Object component) {
         // The result is cast to this class, so the id must stay device_choose_music_activity.
-        return (DeviceMusicPage) ViewDataBinding.bind(obj, view, R.layout.device_choose_music_activity);
+        return (DeviceMusicPage) ViewDataBinding.bind(component, view, R.layout.device_choose_music_activity);
     }
 
-    public static DeviceMusicPage inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, null);
+    public static DeviceMusicPage inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
     @Deprecated
-    public static DeviceMusicPage inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        // z is attachToParent: true adds the root to viewGroup.
-        return (DeviceMusicPage) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_choose_music_activity, viewGroup, z, obj);
+    public static DeviceMusicPage inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
+        // attachToParent true adds the root to viewGroup.
+        return (DeviceMusicPage) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_choose_music_activity, viewGroup, attachToParent, component);
     }
 
     public static DeviceMusicPage inflate(LayoutInflater layoutInflater) {
@@ -87,9 +87,9 @@ public abstract class DeviceMusicPage extends ViewDataBinding {
     }
 
     @Deprecated
-    public static DeviceMusicPage inflate(LayoutInflater layoutInflater, Object obj) {
+    public static DeviceMusicPage inflate(LayoutInflater layoutInflater, Object component) {
         // With a null parent, the root's layout_ attributes are ignored.
-        return (DeviceMusicPage) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_choose_music_activity, null, false, obj);
+        return (DeviceMusicPage) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_choose_music_activity, null, false, component);
     }
 
     public DeviceMusicViewModel getViewModel() {

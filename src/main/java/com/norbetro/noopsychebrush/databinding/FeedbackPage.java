@@ -64,10 +64,10 @@ public abstract class FeedbackPage extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FeedbackPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object obj) {
-        // The layout id is fixed, so the inflated layout is always mine_feedback_activity. obj is
+    public static FeedbackPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        // The layout id is fixed, so the inflated layout is always mine_feedback_activity. component is
         // passed through as the binding component.
-        return (FeedbackPage) ViewDataBinding.inflateInternal(inflater, R.layout.mine_feedback_activity, root, attachToRoot, obj);
+        return (FeedbackPage) ViewDataBinding.inflateInternal(inflater, R.layout.mine_feedback_activity, root, attachToRoot, component);
     }
 
     public static FeedbackPage inflate(LayoutInflater inflater) {
@@ -75,8 +75,8 @@ public abstract class FeedbackPage extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FeedbackPage inflate(LayoutInflater inflater, Object obj) {
-        return (FeedbackPage) ViewDataBinding.inflateInternal(inflater, R.layout.mine_feedback_activity, null, false, obj);
+    public static FeedbackPage inflate(LayoutInflater inflater, Object component) {
+        return (FeedbackPage) ViewDataBinding.inflateInternal(inflater, R.layout.mine_feedback_activity, null, false, component);
     }
 
     public static FeedbackPage bind(View view) {
@@ -84,9 +84,9 @@ public abstract class FeedbackPage extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FeedbackPage bind(View view, Object obj) {
+    public static FeedbackPage bind(View view, Object component) {
         // The view is expected to be the root of mine_feedback_activity, because the cast and the
         // layout id are fixed here.
-        return (FeedbackPage) ViewDataBinding.bind(obj, view, R.layout.mine_feedback_activity);
+        return (FeedbackPage) ViewDataBinding.bind(component, view, R.layout.mine_feedback_activity);
     }
 }

@@ -33,10 +33,10 @@ public abstract class FindMallPage extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FindMallPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object obj) {
-        // The layout id is fixed to fragment_find_mall. obj is passed through as the binding
+    public static FindMallPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        // The layout id is fixed to fragment_find_mall. component is passed through as the binding
         // component.
-        return (FindMallPage) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_find_mall, root, attachToRoot, obj);
+        return (FindMallPage) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_find_mall, root, attachToRoot, component);
     }
 
     public static FindMallPage inflate(LayoutInflater inflater) {
@@ -44,8 +44,8 @@ public abstract class FindMallPage extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FindMallPage inflate(LayoutInflater inflater, Object obj) {
-        return (FindMallPage) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_find_mall, null, false, obj);
+    public static FindMallPage inflate(LayoutInflater inflater, Object component) {
+        return (FindMallPage) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_find_mall, null, false, component);
     }
 
     public static FindMallPage bind(View view) {
@@ -53,7 +53,7 @@ public abstract class FindMallPage extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FindMallPage bind(View view, Object obj) {
-        return (FindMallPage) ViewDataBinding.bind(obj, view, R.layout.fragment_find_mall);
+    public static FindMallPage bind(View view, Object component) {
+        return (FindMallPage) ViewDataBinding.bind(component, view, R.layout.fragment_find_mall);
     }
 }

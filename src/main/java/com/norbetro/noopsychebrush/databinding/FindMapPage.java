@@ -23,10 +23,10 @@ public abstract class FindMapPage extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FindMapPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object obj) {
-        // The layout id is fixed to fragment_find_map. obj is passed through as the binding
+    public static FindMapPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        // The layout id is fixed to fragment_find_map. component is passed through as the binding
         // component.
-        return (FindMapPage) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_find_map, root, attachToRoot, obj);
+        return (FindMapPage) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_find_map, root, attachToRoot, component);
     }
 
     public static FindMapPage inflate(LayoutInflater inflater) {
@@ -34,8 +34,8 @@ public abstract class FindMapPage extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FindMapPage inflate(LayoutInflater inflater, Object obj) {
-        return (FindMapPage) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_find_map, null, false, obj);
+    public static FindMapPage inflate(LayoutInflater inflater, Object component) {
+        return (FindMapPage) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_find_map, null, false, component);
     }
 
     /**
@@ -46,7 +46,7 @@ public abstract class FindMapPage extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FindMapPage bind(View view, Object obj) {
-        return (FindMapPage) ViewDataBinding.bind(obj, view, R.layout.fragment_find_map);
+    public static FindMapPage bind(View view, Object component) {
+        return (FindMapPage) ViewDataBinding.bind(component, view, R.layout.fragment_find_map);
     }
 }

@@ -45,10 +45,10 @@ public abstract class ForgetAuthPage extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ForgetAuthPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object obj) {
-        // The layout id is fixed to login_fragment_forget_auth. obj is passed through as the
+    public static ForgetAuthPage inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        // The layout id is fixed to login_fragment_forget_auth. component is passed through as the
         // binding component.
-        return (ForgetAuthPage) ViewDataBinding.inflateInternal(inflater, R.layout.login_fragment_forget_auth, root, attachToRoot, obj);
+        return (ForgetAuthPage) ViewDataBinding.inflateInternal(inflater, R.layout.login_fragment_forget_auth, root, attachToRoot, component);
     }
 
     public static ForgetAuthPage inflate(LayoutInflater inflater) {
@@ -56,8 +56,8 @@ public abstract class ForgetAuthPage extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ForgetAuthPage inflate(LayoutInflater inflater, Object obj) {
-        return (ForgetAuthPage) ViewDataBinding.inflateInternal(inflater, R.layout.login_fragment_forget_auth, null, false, obj);
+    public static ForgetAuthPage inflate(LayoutInflater inflater, Object component) {
+        return (ForgetAuthPage) ViewDataBinding.inflateInternal(inflater, R.layout.login_fragment_forget_auth, null, false, component);
     }
 
     public static ForgetAuthPage bind(View view) {
@@ -65,9 +65,9 @@ public abstract class ForgetAuthPage extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ForgetAuthPage bind(View view, Object obj) {
+    public static ForgetAuthPage bind(View view, Object component) {
         // The view is expected to be the root of login_fragment_forget_auth, since the layout id
         // and the cast are fixed.
-        return (ForgetAuthPage) ViewDataBinding.bind(obj, view, R.layout.login_fragment_forget_auth);
+        return (ForgetAuthPage) ViewDataBinding.bind(component, view, R.layout.login_fragment_forget_auth);
     }
 }

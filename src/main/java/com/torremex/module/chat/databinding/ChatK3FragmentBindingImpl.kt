@@ -111,13 +111,13 @@ open class ChatK3FragmentBindingImpl : ChatK3FragmentBinding, OnClickCallback.Cl
     /**
      * localFieldId is the slot given to updateRegistration; unknown slots report no change.
      */
-    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelBtnText(obj as ObservableField<String?>?, fieldId)
-            1 -> return onChangeViewModelBtnVisible(obj as ObservableField<Boolean>?, fieldId)
-            2 -> return onChangeViewModelMessageInfo(obj as ObservableField<String?>?, fieldId)
+            0 -> return onChangeViewModelBtnText(observable as ObservableField<String?>?, fieldId)
+            1 -> return onChangeViewModelBtnVisible(observable as ObservableField<Boolean>?, fieldId)
+            2 -> return onChangeViewModelMessageInfo(observable as ObservableField<String?>?, fieldId)
             3 -> return onChangeViewModelClickEnable(
-                obj as ObservableField<Boolean>?,
+                observable as ObservableField<Boolean>?,
                 fieldId
             )
         }

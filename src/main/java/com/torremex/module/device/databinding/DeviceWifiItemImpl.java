@@ -74,24 +74,24 @@ public class DeviceWifiItemImpl extends DeviceWifiItem {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (33 != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (33 != variableId) {
             return false;
         }
-        setWifiName((String) obj);
+        setWifiName((String) variable);
         return true;
     }
 
     @Override
-    public void setWifiName(String str) {
+    public void setWifiName(String wifiName) {
         // The field is written before the bit is set, so a pass that sees bit 1 also sees the new
         // name.
-        this.mWifiName = str;
+        this.mWifiName = wifiName;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

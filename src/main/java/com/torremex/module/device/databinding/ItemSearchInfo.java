@@ -24,8 +24,8 @@ public abstract class ItemSearchInfo extends ViewDataBinding {
     public final TextView tvDeviceMac;
     public final TextView tvDeviceName;
 
-    public ItemSearchInfo(Object obj, View view, int localFieldCount, ImageView boxChecked, ImageView ivIcon, ProgressBar progressBar, TextView tvDeviceMac, TextView tvDeviceName) {
-        super(obj, view, localFieldCount);
+    public ItemSearchInfo(Object _bindingComponent, View _root, int _localFieldCount, ImageView boxChecked, ImageView ivIcon, ProgressBar progressBar, TextView tvDeviceMac, TextView tvDeviceName) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.boxChecked = boxChecked;
         this.ivIcon = ivIcon;
         this.progressBar = progressBar;
@@ -41,18 +41,18 @@ public abstract class ItemSearchInfo extends ViewDataBinding {
         return bind(view, null);
     }
 
-    public static ItemSearchInfo inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, null);
+    public static ItemSearchInfo inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
     @Deprecated
-    public static ItemSearchInfo bind(View view, Object obj) {
-        return (ItemSearchInfo) ViewDataBinding.bind(obj, view, R.layout.device_item_search_info);
+    public static ItemSearchInfo bind(View view, Object component) {
+        return (ItemSearchInfo) ViewDataBinding.bind(component, view, R.layout.device_item_search_info);
     }
 
     @Deprecated
-    public static ItemSearchInfo inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ItemSearchInfo) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_item_search_info, viewGroup, z, obj);
+    public static ItemSearchInfo inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
+        return (ItemSearchInfo) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_item_search_info, viewGroup, attachToParent, component);
     }
 
     /**
@@ -63,7 +63,7 @@ public abstract class ItemSearchInfo extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ItemSearchInfo inflate(LayoutInflater layoutInflater, Object obj) {
-        return (ItemSearchInfo) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_item_search_info, null, false, obj);
+    public static ItemSearchInfo inflate(LayoutInflater layoutInflater, Object component) {
+        return (ItemSearchInfo) ViewDataBinding.inflateInternal(layoutInflater, R.layout.device_item_search_info, null, false, component);
     }
 }
