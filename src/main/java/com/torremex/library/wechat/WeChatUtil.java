@@ -34,26 +34,26 @@ public class WeChatUtil implements IProvider {
         }
     }
 
-    public void gotoWeChatLink2(Context context, String str) {
+    public void gotoWeChatLink2(Context context, String link) {
         boolean hasWxInstalle = WeChatInstallUtil.isWeChatInstalled(context);
         if (hasWxInstalle) {
-            str = str.replace("ocleanapplet2://", "");
+            link = link.replace("ocleanapplet2://", "");
 
             //截取主路径
-            String val = str;
+            String userName = link;
             // Without a '#', the whole remainder is used as the userName.
-            if (TextUtils.isEmpty(str) || val.length() == 0 || val.indexOf("#") == -1) {
+            if (TextUtils.isEmpty(link) || userName.length() == 0 || userName.indexOf("#") == -1) {
             } else {
-                val = val.substring(0, val.indexOf("#"));
+                userName = userName.substring(0, userName.indexOf("#"));
             }
 
             //截取path路径
-            String path = str;
-            if (TextUtils.isEmpty(str) || path.length() == 0 || path.indexOf("#") == -1) {
+            String path = link;
+            if (TextUtils.isEmpty(link) || path.length() == 0 || path.indexOf("#") == -1) {
                 // No '#' means no path, so the home page default below applies.
                 path = "";
             } else {
-                path = path.substring(str.indexOf("#") + 1);
+                path = path.substring(link.indexOf("#") + 1);
             }
 
             WechatProgram weChatOpenMP = WechatProgram.getInstance(context);
@@ -64,7 +64,7 @@ public class WeChatUtil implements IProvider {
                     path = "pages/home/home";
                 }
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-                req.userName = val;
+                req.userName = userName;
                 req.path = path;
                 req.miniprogramType = 0;
                 // Sends the request through the shared api directly; launchMiniProgram would

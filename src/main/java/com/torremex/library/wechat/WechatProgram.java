@@ -38,13 +38,13 @@ public class WechatProgram {
     /**
      * A null or empty path opens the home page; the target is always ORIGINAL_ID_TORREMEX.
      */
-    public final void launchMiniProgram(String str) throws RuntimeException {
-        if (TextUtils.isEmpty(str)) {
-            str = "pages/home/home";
+    public final void launchMiniProgram(String path) throws RuntimeException {
+        if (TextUtils.isEmpty(path)) {
+            path = "pages/home/home";
         }
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = ORIGINAL_ID_TORREMEX;
-        req.path = str;
+        req.path = path;
         // Type 0 selects the release build of the mini program.
         req.miniprogramType = 0;
         api.sendReq(req);
