@@ -1,7 +1,5 @@
 package com.norbetro.noopsychebrush.page.report.week;
 
-import android.app.Application;
-
 import com.torremex.library.base.mvvm.UserSession;
 import com.torremex.library.base.utils.CalendarWeekEntity;
 import com.torremex.library.db.BrushRecordRepository;
@@ -24,28 +22,26 @@ public final class CalendarWeekDataCallback implements Function1<Object, Unit> {
     public final int endYear;
     public final int endMonth;
 
-    public CalendarWeekDataCallback(CalendarWeekFragmentViewModel calendarWeekFragmentViewModel, int i, CalendarWeekEntity calendarWeekEntity, int i2, int i3, int i4, int i5) {
-        this.viewModel = calendarWeekFragmentViewModel;
-        this.index = i;
-        this.week = calendarWeekEntity;
-        this.startYear = i2;
-        this.startMonth = i3;
-        this.endYear = i4;
-        this.endMonth = i5;
+    public CalendarWeekDataCallback(CalendarWeekFragmentViewModel viewModel, int index, CalendarWeekEntity week, int startYear, int startMonth, int endYear, int endMonth) {
+        this.viewModel = viewModel;
+        this.index = index;
+        this.week = week;
+        this.startYear = startYear;
+        this.startMonth = startMonth;
+        this.endYear = endYear;
+        this.endMonth = endMonth;
     }
 
     @Override
-    public final Unit invoke(Object obj) {
-        BrushRecordData data = (BrushRecordData) obj;
-        CalendarWeekFragmentViewModel viewModel = this.viewModel;
+    public final Unit invoke(Object result) {
+        BrushRecordData data = (BrushRecordData) result;
         // Unlike the month report callback, this one refreshes the week below even when the result
         // is null. Only saving and flagging are skipped.
         if (data != null) {
             List<BrushRecordResult> dateArr = data.getDateArr();
             // An empty list is not saved, yet both months are still flagged as requested.
             if (dateArr != null && !dateArr.isEmpty()) {
-                Application application = viewModel.getApplication();
-                new BrushRecordRepository(application, UserSession.Companion.getUserId(), UserSession.Companion.getUserId()).saveRecords(data);
+                new BrushRecordRepository(viewModel.getApplication(), UserSession.Companion.getUserId(), UserSession.Companion.getUserId()).saveRecords(data);
             }
             // Remember that both months have been requested
             MMKV.mmkvWithID("BrushDataRequest_".concat(UserSession.Companion.getUserId()), 2)
