@@ -63,10 +63,10 @@ public final class RecordInsertAdapter extends EntityInsertionAdapter<Object> {
     }
 
     @Override
-    protected final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
+    protected final void bind(SupportSQLiteStatement sqliteStatement, Object entity) {
         switch (this.kind) {
             case 0:
-                CustomPlanGradeEntity customPlanGradeEntity = (CustomPlanGradeEntity) obj;
+                CustomPlanGradeEntity customPlanGradeEntity = (CustomPlanGradeEntity) entity;
                 sqliteStatement.bindLong(1, customPlanGradeEntity.get_id());
                 // The Id column of CustomGrade takes a number from getGId, while the Id columns of
                 // the other tables here take strings.
@@ -90,7 +90,7 @@ public final class RecordInsertAdapter extends EntityInsertionAdapter<Object> {
                 sqliteStatement.bindLong(7, customPlanGradeEntity.getIsShow());
                 return;
             case 1:
-                PopAdvEntity popAdvEntity = (PopAdvEntity) obj;
+                PopAdvEntity popAdvEntity = (PopAdvEntity) entity;
                 // The key is read from the _id field directly instead of through a getter. A value
                 // of 0 is turned into NULL by the query.
                 sqliteStatement.bindLong(1, popAdvEntity._id);
@@ -137,7 +137,7 @@ public final class RecordInsertAdapter extends EntityInsertionAdapter<Object> {
                 }
                 return;
             case 2:
-                WashStepEntity washStepEntity = (WashStepEntity) obj;
+                WashStepEntity washStepEntity = (WashStepEntity) entity;
                 // Index 1 feeds the _Id column; a 0 is stored as NULL.
                 sqliteStatement.bindLong(1, washStepEntity.get_Id());
                 sqliteStatement.bindLong(2, washStepEntity.getNum());
@@ -161,7 +161,7 @@ public final class RecordInsertAdapter extends EntityInsertionAdapter<Object> {
                 }
                 return;
             case 3:
-                BrushRecordEntity brushRecordEntity = (BrushRecordEntity) obj;
+                BrushRecordEntity brushRecordEntity = (BrushRecordEntity) entity;
                 // A 0 here lets SQLite choose the key. A record that already has a nonzero _id
                 // aborts the insert if that key already exists.
                 sqliteStatement.bindLong(1, brushRecordEntity.get_id());
@@ -292,7 +292,7 @@ public final class RecordInsertAdapter extends EntityInsertionAdapter<Object> {
                 // BrushRecord query.
                 return;
             case 4:
-                CustomStepEntity customStepEntity = (CustomStepEntity) obj;
+                CustomStepEntity customStepEntity = (CustomStepEntity) entity;
                 sqliteStatement.bindLong(1, customStepEntity.get_id());
                 if (customStepEntity.getId() == null) {
                     sqliteStatement.bindNull(2);
@@ -323,7 +323,7 @@ public final class RecordInsertAdapter extends EntityInsertionAdapter<Object> {
                 }
                 return;
             default:
-                UserTagInfoEntity userTagInfoEntity = (UserTagInfoEntity) obj;
+                UserTagInfoEntity userTagInfoEntity = (UserTagInfoEntity) entity;
                 sqliteStatement.bindLong(1, userTagInfoEntity.get_id());
                 if (userTagInfoEntity.getTagId() == null) {
                     sqliteStatement.bindNull(2);

@@ -55,10 +55,10 @@ public final class SchemeInsertAdapter extends EntityInsertionAdapter<Object> {
     }
 
     @Override
-    protected final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
+    protected final void bind(SupportSQLiteStatement sqliteStatement, Object entity) {
         switch (this.kind) {
             case 0:
-                BrushPlanEntity brushPlanEntity = (BrushPlanEntity) obj;
+                BrushPlanEntity brushPlanEntity = (BrushPlanEntity) entity;
                 // Bound as a plain long; a 0 here is turned into NULL by the query, not by this
                 // code.
                 sqliteStatement.bindLong(1, brushPlanEntity.get_id());
@@ -154,7 +154,7 @@ public final class SchemeInsertAdapter extends EntityInsertionAdapter<Object> {
                 // the next entity's cast.
                 return;
             case 1:
-                PelsaNiaEntity pelsaNiaEntity = (PelsaNiaEntity) obj;
+                PelsaNiaEntity pelsaNiaEntity = (PelsaNiaEntity) entity;
                 // There is no 0-to-NULL step for this table. The id string is bound as it is, and
                 // a null id is stored as NULL.
                 if (pelsaNiaEntity.getId() == null) {
@@ -303,7 +303,7 @@ public final class SchemeInsertAdapter extends EntityInsertionAdapter<Object> {
             default:
                 // Reached for every kind other than 0 and 1, including values never meant for this
                 // table.
-                WashSchemeEntity washSchemeEntity = (WashSchemeEntity) obj;
+                WashSchemeEntity washSchemeEntity = (WashSchemeEntity) entity;
                 // A _id of 0 becomes NULL through nullif in the WashScheme query.
                 sqliteStatement.bindLong(1, washSchemeEntity.get_id());
                 if (washSchemeEntity.getId() == null) {
