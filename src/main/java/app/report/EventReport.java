@@ -14,15 +14,15 @@ public final class EventReport extends BaseReport {
   @Override
   public JSONObject toJson() {
     try {
-      final JSONObject obj = super.toJson();
-      if (obj == null) return null;
+      final JSONObject json = super.toJson();
+      if (json == null) return null;
 
-      obj.put("eventId", eventId);
-      obj.put("eventType", eventType);
-      obj.put("eventTime", eventTime);
+      json.put("eventId", eventId);
+      json.put("eventType", eventType);
+      json.put("eventTime", eventTime);
       // Null content is sent as "" so the key is always present, unlike a null eventId.
-      obj.put("eventContent", eventContent == null ? "" : eventContent);
-      return obj;
+      json.put("eventContent", eventContent == null ? "" : eventContent);
+      return json;
     } catch (JSONException ex) {
       ErrorLogger.log(ex);
     }

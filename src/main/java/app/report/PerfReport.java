@@ -16,13 +16,13 @@ public final class PerfReport extends BaseReport {
   @Override
   public JSONObject toJson() {
     try {
-      final JSONObject obj = super.toJson();
-      if (obj == null) return null;
+      final JSONObject json = super.toJson();
+      if (json == null) return null;
 
-      obj.put("code", code);
-      obj.put("perfCounts", perfCounts);
-      obj.put("perfLatencies", perfLatencies);
-      return obj;
+      json.put("code", code);
+      json.put("perfCounts", perfCounts);
+      json.put("perfLatencies", perfLatencies);
+      return json;
     } catch (JSONException ex) {
       ErrorLogger.log(ex);
     }
