@@ -1,5 +1,6 @@
 package com.torremex.module.custom;
 
+import android.text.InputType;
 import android.widget.CompoundButton;
 
 import com.torremex.module.custom.databinding.AddCustomStep3ActivityBinding;
@@ -17,18 +18,17 @@ public final class ModeSwitchCheckListener implements CompoundButton.OnCheckedCh
 
     public final Object host;
 
-    public ModeSwitchCheckListener(int i, Object obj) {
-        this.kind = i;
-        this.host = obj;
+    public ModeSwitchCheckListener(int kind, Object host) {
+        this.kind = kind;
+        this.host = host;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        Object obj = this.host;
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (this.kind) {
             case 0:
-                if (z) {
-                    AddCustomStep3Activity addCustomStep3Activity = (AddCustomStep3Activity) obj;
+                if (isChecked) {
+                    AddCustomStep3Activity addCustomStep3Activity = (AddCustomStep3Activity) host;
                     ((AddCustomStep3ActivityBinding) addCustomStep3Activity.getBinding()).cbMode2.setChecked(false);
                     ((AddCustomStep3ActivityBinding) addCustomStep3Activity.getBinding()).cbMode3.setChecked(false);
                     ((AddCustomStep3ActivityBinding) addCustomStep3Activity.getBinding()).cbMode1.setChecked(false);
@@ -40,19 +40,19 @@ public final class ModeSwitchCheckListener implements CompoundButton.OnCheckedCh
                 return;
             case 1:
                 // Visible password text when checked, hidden password otherwise
-                int length = z ? 145 : 129;
-                ((DeviceToWifiConnectFragmentBinding) ((DeviceToWifiConnectFragment) obj).getBinding()).editWifiPwd.setInputType(length);
+                int inputType = isChecked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                ((DeviceToWifiConnectFragmentBinding) ((DeviceToWifiConnectFragment) host).getBinding()).editWifiPwd.setInputType(inputType);
                 return;
             default:
                 // Only react to changes made by the user
-                if (compoundButton.isPressed()) {
+                if (buttonView.isPressed()) {
                     // The setChecked calls below leave isPressed() false, so they do not make this
                     // listener act again.
-                    SchemaChooseActivity schemaChooseActivity = (SchemaChooseActivity) obj;
+                    SchemaChooseActivity schemaChooseActivity = (SchemaChooseActivity) host;
                     // Checking switches to the second plan and calls selectPlan(3, 120).
                     // Unchecking only clears the second radio group and selects no plan.
                     // Afterwards each checked plan box is disabled, so a tap cannot uncheck it.
-                    if (z) {
+                    if (isChecked) {
                         ((SchemaChoosePage) schemaChooseActivity.getBinding()).rb2Btn2.setChecked(true);
                         ((SchemaChoosePage) schemaChooseActivity.getBinding()).cbPlanCheck1.setChecked(false);
                         ((SchemaChoosePage) schemaChooseActivity.getBinding()).rgModel1.clearCheck();
