@@ -30,16 +30,16 @@ public final class MineReportSaveCallback implements Function1<BrushRecordData, 
     public final ArrayList list;
     public final CalendarAdapter adapter;
 
-    public MineReportSaveCallback(MineReportViewModel mineReportViewModel, int i, int i2, int i3, int i4, int i5, int i6, ArrayList arrayList, CalendarAdapter calendarAdapter) {
-        this.viewModel = mineReportViewModel;
-        this.firstYear = i;
-        this.firstMonth = i2;
-        this.secondYear = i3;
-        this.secondMonth = i4;
-        this.year = i5;
-        this.month = i6;
-        this.list = arrayList;
-        this.adapter = calendarAdapter;
+    public MineReportSaveCallback(MineReportViewModel viewModel, int firstYear, int firstMonth, int secondYear, int secondMonth, int year, int month, ArrayList list, CalendarAdapter adapter) {
+        this.viewModel = viewModel;
+        this.firstYear = firstYear;
+        this.firstMonth = firstMonth;
+        this.secondYear = secondYear;
+        this.secondMonth = secondMonth;
+        this.year = year;
+        this.month = month;
+        this.list = list;
+        this.adapter = adapter;
     }
 
     @Override
