@@ -1748,21 +1748,21 @@ public class ParseBrushDataUtils {
     /**
      * 将int[]转换成String
      *
-     * @param str
+     * @param values
      * @return String
      */
-    public static String arrayToString(int[] str) {
+    public static String arrayToString(int[] values) {
         // A null array gives "" rather than "[]", so callers splicing the result into JSON get no
         // value for that key. An empty array gives "[]", and [4, 0, 9] gives "[4,0,9]" with no
         // spaces.
-        if (str == null)
+        if (values == null)
             return "";
         String string = "[";
-        for (int i = 0; i < str.length; i++) {
-            if (i == str.length - 1)
-                string += str[i] + "";
+        for (int i = 0; i < values.length; i++) {
+            if (i == values.length - 1)
+                string += values[i] + "";
             else
-                string += str[i] + ",";
+                string += values[i] + ",";
         }
         string += "]";
         return string;

@@ -63,9 +63,9 @@ class ScalePagerTitleView(context: Context) : AppCompatTextView(context), DataWa
             // widest in pixels.
             val strings = maxLengthStr.split("\\n".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             maxLengthStr = ""
-            for (str in strings) {
-                if (str.length > maxLengthStr.length) {
-                    maxLengthStr = str
+            for (line in strings) {
+                if (line.length > maxLengthStr.length) {
+                    maxLengthStr = line
                 }
             }
         }
@@ -84,9 +84,9 @@ class ScalePagerTitleView(context: Context) : AppCompatTextView(context), DataWa
             val strings = maxLengthStr.split("\\n".toRegex()).dropLastWhile { it.isEmpty() }
                 .toTypedArray()
             maxLengthStr = ""
-            for (str in strings) {
-                if (str.length > maxLengthStr.length) {
-                    maxLengthStr = str
+            for (line in strings) {
+                if (line.length > maxLengthStr.length) {
+                    maxLengthStr = line
                 }
             }
         }
