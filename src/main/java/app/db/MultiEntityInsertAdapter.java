@@ -18,9 +18,9 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
   // Selects which entity table this adapter inserts into
   public final int adapterType;
 
-  public MultiEntityInsertAdapter(final RoomDatabase db, int i) {
+  public MultiEntityInsertAdapter(final RoomDatabase db, int adapterType) {
     super(db);
-    this.adapterType = i;
+    this.adapterType = adapterType;
   }
 
   @Override

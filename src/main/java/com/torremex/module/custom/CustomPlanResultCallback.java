@@ -34,8 +34,8 @@ public final class CustomPlanResultCallback implements Function1 {
 
     public final BaseViewModel owner;
 
-    public CustomPlanResultCallback(BaseViewModel owner, Object arg, int i) {
-        this.kind = i;
+    public CustomPlanResultCallback(BaseViewModel owner, Object arg, int kind) {
+        this.kind = kind;
         this.owner = owner;
         this.arg = arg;
     }

@@ -15,8 +15,8 @@ public final class CustomStepCheckListener implements CompoundButton.OnCheckedCh
 
     public final BaseMvvmAc activity;
 
-    public CustomStepCheckListener(BaseMvvmAc baseMvvmAc, int i) {
-        this.kind = i;
+    public CustomStepCheckListener(BaseMvvmAc baseMvvmAc, int kind) {
+        this.kind = kind;
         this.activity = baseMvvmAc;
     }
 

@@ -26,17 +26,17 @@ public final class PlanPointsCallback implements Function1 {
 
     public final ActionViewModel host;
 
-    public PlanPointsCallback(AddCustomPlanViewModel addCustomPlanViewModel, AddCustomPlanActivity addCustomPlanActivity, String str) {
+    public PlanPointsCallback(AddCustomPlanViewModel addCustomPlanViewModel, AddCustomPlanActivity addCustomPlanActivity, String projectId) {
         this.kind = 0;
         this.host = addCustomPlanViewModel;
         this.activity = addCustomPlanActivity;
-        this.projectId = str;
+        this.projectId = projectId;
     }
 
-    public PlanPointsCallback(EditRoleViewModel editRoleViewModel, String str, Activity activity) {
+    public PlanPointsCallback(EditRoleViewModel editRoleViewModel, String projectId, Activity activity) {
         this.kind = 1;
         this.host = editRoleViewModel;
-        this.projectId = str;
+        this.projectId = projectId;
         this.activity = activity;
     }
 

@@ -17,8 +17,8 @@ public final class StepModeCheckListener implements CompoundButton.OnCheckedChan
 
     public final BaseMvvmAc activity;
 
-    public StepModeCheckListener(BaseMvvmAc baseMvvmAc, int i) {
-        this.kind = i;
+    public StepModeCheckListener(BaseMvvmAc baseMvvmAc, int kind) {
+        this.kind = kind;
         this.activity = baseMvvmAc;
     }
 

@@ -14,8 +14,8 @@ import java.lang.reflect.Type;
 public class FileConverterFactory extends Converter.Factory {
     public Context context = null;
 
-    public FileConverterFactory(Context c) {
-        this.context = c;
+    public FileConverterFactory(Context context) {
+        this.context = context;
     }
 
     @Override

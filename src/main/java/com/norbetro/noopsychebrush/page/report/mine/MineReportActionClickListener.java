@@ -11,8 +11,8 @@ public final class MineReportActionClickListener implements View.OnClickListener
     public final int type;
     public final MineReportActivity activity;
 
-    public MineReportActionClickListener(MineReportActivity activity, int i) {
-        this.type = i;
+    public MineReportActionClickListener(MineReportActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 

@@ -19,8 +19,8 @@ public final class MineReportDataObserver<T> implements Observer<T> {
     public final int type;
     public final MineReportActivity activity;
 
-    public MineReportDataObserver(MineReportActivity mineReportActivity, int i) {
-        this.type = i;
+    public MineReportDataObserver(MineReportActivity mineReportActivity, int type) {
+        this.type = type;
         this.activity = mineReportActivity;
     }
 

@@ -9,9 +9,9 @@ public final class ReportTabClickListener implements View.OnClickListener {
     public final int position;
     public final AdapterBuilder adapter;
 
-    public ReportTabClickListener(ReportDayFragment reportDayFragment, int i, AdapterBuilder adapterBuilder) {
+    public ReportTabClickListener(ReportDayFragment reportDayFragment, int position, AdapterBuilder adapterBuilder) {
         this.fragment = reportDayFragment;
-        this.position = i;
+        this.position = position;
         this.adapter = adapterBuilder;
     }
 

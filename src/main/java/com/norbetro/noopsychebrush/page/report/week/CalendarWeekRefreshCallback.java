@@ -11,9 +11,9 @@ public final class CalendarWeekRefreshCallback implements Function2<Object, Obje
     public final int index;
     public final CalendarWeekEntity week;
 
-    public CalendarWeekRefreshCallback(CalendarWeekFragmentViewModel calendarWeekFragmentViewModel, int i, CalendarWeekEntity calendarWeekEntity) {
+    public CalendarWeekRefreshCallback(CalendarWeekFragmentViewModel calendarWeekFragmentViewModel, int index, CalendarWeekEntity calendarWeekEntity) {
         this.viewModel = calendarWeekFragmentViewModel;
-        this.index = i;
+        this.index = index;
         this.week = calendarWeekEntity;
     }
 
