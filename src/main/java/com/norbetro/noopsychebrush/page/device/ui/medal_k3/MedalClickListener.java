@@ -36,12 +36,10 @@ public final class MedalClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object obj = owner;
-        Object payload = this.payload;
         switch (kind) {
             case 0:
                 int index = K3MedalActivity.INITIAL_ID;
-                K3MedalViewModel viewModel = ((K3MedalActivity) obj).getViewModel();
+                K3MedalViewModel viewModel = ((K3MedalActivity) owner).getViewModel();
                 BaseBleModel model = viewModel.getActionModel();
                 String boundMac = model.getBoundMac();
                 String boundModel = model.getBoundModel();
@@ -57,7 +55,7 @@ public final class MedalClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                ChatRobotAdapter.ChatRobotListener listener = ((ChatRobotAdapter) obj).getClickListener();
+                ChatRobotAdapter.ChatRobotListener listener = ((ChatRobotAdapter) owner).getClickListener();
                 // Without a chat listener the click is dropped.
                 if (listener != null) {
                     listener.onMessageSent((String) payload);
@@ -65,12 +63,12 @@ public final class MedalClickListener implements View.OnClickListener {
                 return;
 
             default:
-                BannerItemClickListener itemClickListener = ((BannerCallback) obj).itemClickListener;
+                BannerItemClickListener itemClickListener = ((BannerCallback) owner).itemClickListener;
                 int adapterPosition = ((ViewHolder) payload).getAdapterPosition();
                 // -1 is RecyclerView.NO_POSITION, meaning the holder is no longer bound, so such
                 // clicks are ignored.
                 if (itemClickListener != null && adapterPosition != -1) {
-                    int realPosition = adapterPosition % ((BannerCallback) obj).items.size();
+                    int realPosition = adapterPosition % ((BannerCallback) owner).items.size();
                     // ViewPager 为空时抛出异常
                     ((BannerViewPager) itemClickListener.viewPager).getClass();
                     itemClickListener.pageClickListener.onPageClick(realPosition, view);
