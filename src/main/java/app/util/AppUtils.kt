@@ -218,12 +218,12 @@ class AppUtils : Lifecycle, ResourceTranscoder<GifDrawable, ByteArray>, DateForm
         }
 
         @JvmStatic
-        fun hexStringToBytes(str: String?): ByteArray {
-            if (TextUtils.isEmpty(str)) return byteArrayOf()
+        fun hexStringToBytes(hexString: String?): ByteArray {
+            if (TextUtils.isEmpty(hexString)) return byteArrayOf()
             var hex: String
             try {
                 // Fixed locale so case mapping does not depend on the device setting.
-                hex = str!!.uppercase(Locale.ENGLISH)
+                hex = hexString!!.uppercase(Locale.ENGLISH)
             } catch (e: Throwable) {
                 e.message
                 return byteArrayOf()
@@ -437,11 +437,11 @@ class AppUtils : Lifecycle, ResourceTranscoder<GifDrawable, ByteArray>, DateForm
         }
 
         @JvmStatic
-        fun getSystemProperty(str: String, defaultBoolean: String): String? {
+        fun getSystemProperty(key: String, defaultBoolean: String): String? {
             try {
                 // The get method is invoked reflectively by class name. Any failure along the way
                 // returns the given default.
-                return Class.forName("android.os.SystemProperties").getMethod("get", String::class.java, String::class.java).invoke(null, str, defaultBoolean) as String?
+                return Class.forName("android.os.SystemProperties").getMethod("get", String::class.java, String::class.java).invoke(null, key, defaultBoolean) as String?
             } catch (e: Exception) {
                 ErrorLogger.log("SystemProperties.get: $e")
                 return defaultBoolean

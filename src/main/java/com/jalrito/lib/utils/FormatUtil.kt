@@ -32,10 +32,10 @@ object FormatUtil
     /**
      * hex字符串转为byte[]
      */
-    fun hexStringToBytes(str:String?): ByteArray {
-        if (str != null) {
-            val hexChars: CharArray = CharArray(str.length)
-            val hexArr: CharArray = str.toCharArray()
+    fun hexStringToBytes(hexString:String?): ByteArray {
+        if (hexString != null) {
+            val hexChars: CharArray = CharArray(hexString.length)
+            val hexArr: CharArray = hexString.toCharArray()
             var hexArrLen = 0
             for (i in hexArr.indices) {
                 if (hexArr[i] != ' ') {
