@@ -255,14 +255,14 @@ public class LedView extends View {
 	/**
 	 * 播放动画
 	 * 
-	 * @param str
+	 * @param hexBytes
 	 */
-    public void setAnimationForString(String str) {
+    public void setAnimationForString(String hexBytes) {
     	byte[] animationBytes = null;
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(hexBytes)) {
             // Input is comma-separated hex bytes such as "10,05,01". An invalid token throws
             // NumberFormatException, and only the low 8 bits of each value are kept.
-            String[] arr = str.split(",");
+            String[] arr = hexBytes.split(",");
             if (arr != null && arr.length > 0) {
                 animationBytes = new byte[arr.length];
                 for (int i = 0; i < arr.length; i++) {

@@ -370,23 +370,23 @@ public class MonthDataChart extends View implements GestureDetector.OnGestureLis
             }
             canvas.drawLine(x, yEnd, x, y, checkPaint);
             Rect rect1 = new Rect();
-            String str ;
+            String label ;
             if(chartType == 2){ //使用时长
                 // In type 2, a value of 1.0 means 180 seconds, so 0.5 gives 90s, shown as "1m30s".
                 int s = (int)(num * (30 * 6));//num int转成分钟和秒单位
-                str = String.format("%dm%ds",s / 60,s%60) + "";
+                label = String.format("%dm%ds",s / 60,s%60) + "";
             }else { //使用率
                 // A value of 0.734 is shown as "73%".
-                str = String.format("%.0f",num * 100) + "%";
+                label = String.format("%.0f",num * 100) + "%";
             }
-            checkTextPaint.getTextBounds(str, 0, str.length(), rect1);
+            checkTextPaint.getTextBounds(label, 0, label.length(), rect1);
             //圆角矩形
             RectF rectF = new RectF(x - checkTextFrameWidth /2,plotRect.top,x + checkTextFrameWidth /2,plotRect.top + checkTextFrameHeight);
             // The corner radius is a fifth of the frame width, 8dp for the 40dp default.
             canvas.drawRoundRect(rectF, checkTextFrameWidth /5, checkTextFrameWidth /5, checkPaint);
             // The baseline is half the text height below the frame centre, so the text sits
             // roughly centred vertically.
-            canvas.drawText(str, x, plotRect.top + (checkTextFrameHeight / 2 + rect1.height() / 2), checkTextPaint);
+            canvas.drawText(label, x, plotRect.top + (checkTextFrameHeight / 2 + rect1.height() / 2), checkTextPaint);
         }
     }
 
