@@ -65,14 +65,11 @@ public class BrushPlanEntity implements Serializable {
         this.ToastType = brushInfo.getToastType();
         this.DetialLink = brushInfo.getDetialLink();
         this.DetialIsOpen = brushInfo.getDetialIsOpen();
-        StringBuilder str = new StringBuilder();
-        // append returns the same builder, so str1 and str are one object and toString sees both
-        // appends.
-        StringBuilder str1 = str.append("|");
-        str1.append(brushInfo.getDeviceType()).append("|");
+        StringBuilder deviceType = new StringBuilder();
+        deviceType.append("|").append(brushInfo.getDeviceType()).append("|");
         // The stored value is wrapped in pipes. For example, "A1" becomes "|A1|", and a null
         // becomes "|null|".
-        this.DeviceType = str.toString();
+        this.DeviceType = deviceType.toString();
         this.IsZhiTuijian = brushInfo.getIsZhiTuijian();
         this.ForUsers = brushInfo.getForUsers();
         this.DataPageTip = brushInfo.getDataPageTip();
