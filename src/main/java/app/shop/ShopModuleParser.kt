@@ -124,13 +124,13 @@ class ShopModuleParser {
                             // The nested object is re-serialized with every double quote escaped,
                             // so {"a":"b"} becomes {\"a\":\"b\"}. An absent or non-object value
                             // gives "".
-                            var b:JSONObject? = taskItem.optJSONObject("jsonstring")
-                            var str = ""
-                            if (b != null) {
-                                str = b.toString()
-                                str = str.replace("\"", "\\\"")
+                            var nested:JSONObject? = taskItem.optJSONObject("jsonstring")
+                            var escaped = ""
+                            if (nested != null) {
+                                escaped = nested.toString()
+                                escaped = escaped.replace("\"", "\\\"")
                             }
-                            taskType.jsonstring = str
+                            taskType.jsonstring = escaped
                             taskType.fromsource = taskItem.optString("fromsource")
 
                             val dataList: java.util.ArrayList<ShopInfoEntity> = java.util.ArrayList()
