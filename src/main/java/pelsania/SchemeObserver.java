@@ -16,17 +16,17 @@ public final class SchemeObserver<T> implements Observer<T> {
     }
 
     @Override
-    public final void onChanged(T obj) {
+    public final void onChanged(T value) {
         // Mode 0 stores the recommended product list. Any other mode casts the value to String,
         // recreates the screen, shows a success toast and finishes the activity.
         switch (mode) {
             case 0: {
-                activity.setRecommendedProducts((List) obj);
+                activity.setRecommendedProducts((List) value);
                 return;
             }
 
             default: {
-                String str = (String) obj;
+                String message = (String) value;
                 activity.recreateOnUiThread();
                 activity.showToast("操作成功");
                 activity.finish();

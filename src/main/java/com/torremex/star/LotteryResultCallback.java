@@ -31,8 +31,8 @@ public final class LotteryResultCallback implements Function1 {
     }
     
     @Override
-    public final Object invoke(final Object obj) {
-        LotteryMedalResult result = (LotteryMedalResult) obj;
+    public final Object invoke(final Object value) {
+        LotteryMedalResult result = (LotteryMedalResult) value;
         // startTime must be wall-clock epoch milliseconds, the same clock Calendar reads here.
         long elapsed = Calendar.getInstance().getTimeInMillis() - this.startTime;
         // A null result leaves every field unchanged and posts no event.

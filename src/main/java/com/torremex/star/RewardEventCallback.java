@@ -23,15 +23,15 @@ public final class RewardEventCallback implements Function1 {
     }
     
     @Override
-    public final Object invoke(final Object obj) {
+    public final Object invoke(final Object value) {
         switch (mode) {
             case 0 -> {
-                RewardClassifyResult result = (RewardClassifyResult) obj;
+                RewardClassifyResult result = (RewardClassifyResult) value;
                 UserSession.Companion.postEvent(result, "star_reward_classify_event");
                 return Unit.INSTANCE;
             }
             default -> {
-                MaterialOddResult result = (MaterialOddResult) obj;
+                MaterialOddResult result = (MaterialOddResult) value;
                 UserSession.Companion.postEvent(result, "star_Material_Odd_event");
                 return Unit.INSTANCE;
             }

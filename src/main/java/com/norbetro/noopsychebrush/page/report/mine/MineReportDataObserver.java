@@ -19,17 +19,16 @@ public final class MineReportDataObserver<T> implements Observer<T> {
     public final int type;
     public final MineReportActivity activity;
 
-    public MineReportDataObserver(MineReportActivity mineReportActivity, int type) {
+    public MineReportDataObserver(MineReportActivity activity, int type) {
         this.type = type;
-        this.activity = mineReportActivity;
+        this.activity = activity;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(T obj) {
-        MineReportActivity activity = this.activity;
+    public final void onChanged(T value) {
         switch (this.type) {
             case 0: {
-                ExpertsResult result = (ExpertsResult) obj;
+                ExpertsResult result = (ExpertsResult) value;
                 // The whole gum section is hidden on a device without the gum reading, the same
                 // check as the page's own gum section.
                 BaseBleModel model = ((MineReportViewModel) activity.getViewModel()).model;
@@ -81,7 +80,7 @@ public final class MineReportDataObserver<T> implements Observer<T> {
                 return;
             }
             case 1: {
-                DayEntity day = (DayEntity) obj;
+                DayEntity day = (DayEntity) value;
                 // The date must be selected before refreshReport so that the report is built for
                 // the new day.
                 activity.selectDate(0, day.getYear(), day.getMonth(), day.getDay());
@@ -89,7 +88,7 @@ public final class MineReportDataObserver<T> implements Observer<T> {
                 return;
             }
             default: {
-                ExpertsResult result = (ExpertsResult) obj;
+                ExpertsResult result = (ExpertsResult) value;
                 ((DataHealthReportActivityBinding) activity.getBinding()).layoutMouthHealth.layoutDoctorGuidance.rlRoot
                         .setVisibility(View.VISIBLE);
                 ((DataHealthReportActivityBinding) activity.getBinding()).layoutMouthHealth.layoutDoctorGuidance.tvName
