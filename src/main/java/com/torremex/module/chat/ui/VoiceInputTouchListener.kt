@@ -62,12 +62,12 @@ class VoiceInputTouchListener(val activity: ChatRobotActivity) : View.OnTouchLis
                     // getExternalFilesDir returns null when shared storage is unavailable, and the
                     // !! then throws. Example path: <files>/msc/iat12345.wav.
                     val externalFilesDir = activity.getExternalFilesDir("msc")
-                    val str = externalFilesDir!!.absolutePath +
+                    val audioPath = externalFilesDir!!.absolutePath +
                         "/iat" +
                         SystemClock.currentThreadTimeMillis() +
                         ".wav"
-                    activity.inputText = str
-                    activity.speechRecognizer?.setParameter("asr_audio_path", str)
+                    activity.inputText = audioPath
+                    activity.speechRecognizer?.setParameter("asr_audio_path", audioPath)
                     val speechRecognizer = activity.speechRecognizer
                     val timerHandler = activity.timerHandler
                     if (speechRecognizer != null) {

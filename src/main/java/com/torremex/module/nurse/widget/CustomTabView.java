@@ -33,8 +33,8 @@ public class CustomTabView extends LinearLayout {
         badgeView = view.findViewById(R.id.tv_num);
     }
 
-    public void setTitleText(String  str){
-        titleView.setText(str);
+    public void setTitleText(String  title){
+        titleView.setText(title);
     }
     public void setTitleSize(float size){
         titleView.setTextSize(size);

@@ -6,16 +6,16 @@ data class ShoppingPostersEntity(
     var list: List<PosterLayer>?=null
 ) {
     override fun toString(): String {
-        var str: String? = ""
+        var layers: String? = ""
         // A null or an empty list gives "list=[]".
         for (posterLayer in list.orEmpty()) {
             // Layer strings are joined with no separator between them.
-            str += posterLayer.toString()
+            layers += posterLayer.toString()
         }
         return "ShoppingPostersEntity{" +
                 "sign='" + sign + '\''.toString() +
                 ", " + background +
-                ", list=[" + str +
+                ", list=[" + layers +
                 "]" +
                 '}'.toString()
     }

@@ -55,17 +55,17 @@ class VoiceWifiViewModel(
     fun isDeviceConnected(): Boolean { return deviceMac2 != null && bleManager.isConnected(deviceMac2) }
 
     // 上报
-    // str 带Value的字符，比如： {"function_name":{"Horizon":"1"}}
+    // statisticsText 带Value的字符，比如： {"function_name":{"Horizon":"1"}}
     // name : Horizon、Force
     fun uploadAppStatistics(value: Int, name: String) {
         // The value is written as a quoted string and name is inserted without escaping, so names
         // must not contain quotes.
-        val str = "{\"function_name\":{\"$name\":\"$value\"}}"
+        val statisticsText = "{\"function_name\":{\"$name\":\"$value\"}}"
         val map = HashMap<String, Any>()
         map["deviceMac"] = actionModel.boundMac
         map["deviceType"] = actionModel.boundModel
         map["statisticsModel"] = "功能开关"
-        map["statisticsText"] = str
+        map["statisticsText"] = statisticsText
         request({ voiceApi.uploadAppStatistics(map.toJsonRequestBody()) }, false)
     }
 
