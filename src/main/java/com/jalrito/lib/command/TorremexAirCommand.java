@@ -85,31 +85,31 @@ public class TorremexAirCommand extends ICommandHook {
     }
 
     @Override
-    public byte[] setPreventSplash(boolean z) {
+    public byte[] setPreventSplash(boolean isOpen) {
         byte[] f = ConverterUtils.hexStringToBytes(COMMAND_PREVENT_SPLASH);
         ByteBuffer allocate = ByteBuffer.allocate(f.length + 1).order(ByteOrder.LITTLE_ENDIAN);
-        allocate.put(f).put((byte) (z ? 0x01 : 0x00));
+        allocate.put(f).put((byte) (isOpen ? 0x01 : 0x00));
         return allocate.array();
     }
 
     @Override
-    public byte[] setAreaRemind(boolean z, int i) {
+    public byte[] setAreaRemind(boolean isOpen, int time) {
         byte[] f = ConverterUtils.hexStringToBytes(COMMAND_AREA_REMIND);
         ByteBuffer allocate = ByteBuffer.allocate(f.length + 1).order(ByteOrder.LITTLE_ENDIAN);
-        allocate.put(f).put((byte) (z ? 0x01 : 0x00));
+        allocate.put(f).put((byte) (isOpen ? 0x01 : 0x00));
         return allocate.array();
     }
 
     @Override
-    public byte[] setOverPressure(boolean z) {
+    public byte[] setOverPressure(boolean isOpen) {
         // Protocol 0x12 keeps the base class encoding instead of the 0x0212 frame.
         if (deviceType.getProtocol() == 0x12) {
-            return super.setOverPressure(z);
+            return super.setOverPressure(isOpen);
         }
 
         byte[] f = ConverterUtils.hexStringToBytes(COMMAND_OVER_PRESSURE);
         ByteBuffer allocate = ByteBuffer.allocate(f.length + 1).order(ByteOrder.LITTLE_ENDIAN);
-        allocate.put(f).put((byte) (z ? 0x01 : 0x00));
+        allocate.put(f).put((byte) (isOpen ? 0x01 : 0x00));
         return allocate.array();
     }
 
@@ -119,8 +119,8 @@ public class TorremexAirCommand extends ICommandHook {
     }
 
     @Override
-    public byte[] calibrationTime(String str) {
-        return BrushTimeUtils.getAirTimeBytes(str , COMMAND_SET_TIME);
+    public byte[] calibrationTime(String time) {
+        return BrushTimeUtils.getAirTimeBytes(time , COMMAND_SET_TIME);
     }
 
     /**

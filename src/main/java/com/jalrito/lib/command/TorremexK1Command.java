@@ -269,8 +269,8 @@ public class TorremexK1Command extends ICommandHook {
     }
 
     @Override
-    public byte[][] setChildLedAnimation(int i, int i1, String s) throws Exception {
-        return new LedFile(i, i1, s).getData();
+    public byte[][] setChildLedAnimation(int mode, int speed, String text) throws Exception {
+        return new LedFile(mode, speed, text).getData();
     }
 
     @Override
