@@ -37,7 +37,7 @@ class SmartBrushDevice(
     enableOption: Boolean,
     mAddress: String,
     type: DeviceType,
-    str: String,
+    softwareRevision: String,
     mtuSize: MtuSize,
     extraOption: Boolean
 ) : GattCommandDevice(
@@ -48,7 +48,7 @@ class SmartBrushDevice(
     enableOption,
     mAddress,
     type,
-    str,
+    softwareRevision,
     mtuSize,
     extraOption
 ) {

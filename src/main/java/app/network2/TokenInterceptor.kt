@@ -26,8 +26,8 @@ class TokenInterceptor(
     companion object {
         // Static so LogCallback can forward without an instance.
         @JvmStatic
-        fun log(str: String) {
-            LogUtil.print("NetWork", 3, str)
+        fun log(message: String) {
+            LogUtil.print("NetWork", 3, message)
         }
     }
 

@@ -360,8 +360,7 @@ class CallbackHandler(val index: Int, val target: Any?) : (Any?) -> Any? {
         return declaration
       }
       21 -> {
-        val str = item as String
-        TokenInterceptor.log(str)
+        TokenInterceptor.log(item as String)
       }
       else -> {
         // The item must be an IndexedValue, and its index and value are passed separately to the

@@ -32,8 +32,8 @@ public class PushActivity extends UmengNotifyClickActivity {
         // the start page.
         try {
             String rawJson = message.getRaw().toString();
-            JSONObject obj = new JSONObject(rawJson);
-            String customValue = obj.getString("custom");
+            JSONObject payload = new JSONObject(rawJson);
+            String customValue = payload.getString("custom");
 
             String value = new JSONObject(customValue).getString("url");
             // An empty url is not written, so any link stored earlier stays in place.
