@@ -14,6 +14,7 @@ import app.common.LogUtil
 import com.google.gson.reflect.TypeToken
 import okhttp3.Interceptor
 import okhttp3.Response
+import android.util.Log
 
 //给请求补上 token 和公共 header，token 失效时刷新后重新请求
 class TokenInterceptor(
@@ -27,7 +28,7 @@ class TokenInterceptor(
         // Static so LogCallback can forward without an instance.
         @JvmStatic
         fun log(message: String) {
-            LogUtil.print("NetWork", 3, message)
+            LogUtil.print("NetWork", Log.DEBUG, message)
         }
     }
 

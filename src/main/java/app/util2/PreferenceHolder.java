@@ -28,7 +28,7 @@ public final class PreferenceHolder {
             if (prefs == null) {
                 Context ct = this.context;
                 if (ct != null) {
-                    prefs = ct.getSharedPreferences("shared_msg_sdk", 0);
+                    prefs = ct.getSharedPreferences("shared_msg_sdk", Context.MODE_PRIVATE);
                 }
             }
             return prefs;
@@ -68,7 +68,7 @@ public final class PreferenceHolder {
             // If no application context was available, context and prefs stay null and
             // getPreferences returns null.
             if (holder.context != null) {
-                holder.prefs = holder.context.getSharedPreferences("shared_msg_sdk", 0);
+                holder.prefs = holder.context.getSharedPreferences("shared_msg_sdk", Context.MODE_PRIVATE);
             }
             instance = holder;
         }

@@ -16,6 +16,7 @@ import navigator.PagerIndicator
 import indicator.PagerTitleView
 import theme.ColorHelper
 import com.torremex.library.resource.R as ResourceR
+import android.util.TypedValue
 
 class FindPage : BaseFragment<MainFindPage>() {
 
@@ -46,7 +47,7 @@ class FindPage : BaseFragment<MainFindPage>() {
 
         override fun getTitleView(context: Context, i: Int): PagerTitleView {
             val view = ScalePagerTitleView(context)
-            view.setTextSize(2, 24.0f)
+            view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24.0f)
             // Lazily create the shared color helper
             if (ColorHelper.instance == null) {
                 synchronized(ColorHelper::class.java) {

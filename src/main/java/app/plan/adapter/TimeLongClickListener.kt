@@ -11,6 +11,7 @@ import com.norbetro.noopsychebrush.R as BaseR
 import com.torremex.library.db.entity.user.CustomStepEntity
 import com.norbetro.noopsychebrush.R
 import ne.TimelongPicker
+import android.view.Gravity
 
 class TimeLongClickListener(val anchor: View, val adapter: StepAdapter, val step: CustomStepEntity, val holder: StepAdapter.StepViewHolder) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -40,7 +41,7 @@ class TimeLongClickListener(val anchor: View, val adapter: StepAdapter, val step
             val window = picker.dialog.window
             // 80 is Gravity.BOTTOM. The width of -1 and the height of -2 are MATCH_PARENT and
             // WRAP_CONTENT, which gives a full-width sheet at the bottom of the screen.
-            window?.setGravity(80)
+            window?.setGravity(Gravity.BOTTOM)
             window?.decorView?.setPadding(0, 0, 0, 0)
             val lp = window?.attributes
             // Throws if the dialog has no window.

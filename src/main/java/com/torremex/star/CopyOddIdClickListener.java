@@ -7,6 +7,7 @@ import android.view.View;
 import com.torremex.star.entity.MaterialOddResult;
 
 import ui.dialog.BindingDialog;
+import android.content.Context;
 
 /**
  * Click handler that copies an order id from a dialog, shows a toast on the fragment and closes
@@ -34,7 +35,7 @@ public final class CopyOddIdClickListener implements View.OnClickListener {
         // requireContext throws if the fragment is no longer attached, so the click must come
         // while it is.
         RewardFragment1 fragment = this.fragment;
-        ((ClipboardManager) fragment.requireContext().getSystemService("clipboard"))
+        ((ClipboardManager) fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("text", oddId));
         fragment.showMessage("\u590d\u5236\u6210\u529f");
         // Runs last. If the clipboard call throws, no toast is shown and the dialog stays open.

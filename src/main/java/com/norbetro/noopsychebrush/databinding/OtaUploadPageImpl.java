@@ -269,12 +269,12 @@ public class OtaUploadPageImpl extends OtaUploadPage implements BindingClickList
                         dirtyFlags |= 16;
                     }
                 }
-                // 0 is View.VISIBLE and 4 is View.INVISIBLE. State 0 shows layoutState, 1 shows
+                // State 0 shows layoutState, 1 shows
                 // layoutOtaFinish and 2 shows layoutErr. Any other value hides all three, and
                 // hidden panels keep their space.
-                layoutErrVisibility = roundStateViewTitleA ? 0 : 4;
-                layoutStateVisibility = roundStateViewA ? 0 : 4;
-                layoutOtaFinishVisibility = roundStateViewTitleB ? 0 : 4;
+                layoutErrVisibility = roundStateViewTitleA ? View.VISIBLE : View.INVISIBLE;
+                layoutStateVisibility = roundStateViewA ? View.VISIBLE : View.INVISIBLE;
+                layoutOtaFinishVisibility = roundStateViewTitleB ? View.VISIBLE : View.INVISIBLE;
             }
         }
         if ((dirtyFlags & 14) != 0) {

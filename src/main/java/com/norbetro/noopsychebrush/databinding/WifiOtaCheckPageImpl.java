@@ -298,10 +298,10 @@ public class WifiOtaCheckPageImpl extends WifiOtaCheckPage implements BindingCli
                     dirtyFlags |= haveNewVersion ? 17408L : 8704L;
                 }
                 if ((dirtyFlags & 0x182L) != 0L) {
-                    // 0 is View.VISIBLE and 8 is View.GONE. The current-version text and the
+                    // The current-version text and the
                     // update details are always shown as opposites.
-                    newVersionVisibility = haveNewVersion ? 0 : 8;
-                    noNewVersionVisibility = haveNewVersion ? 8 : 0;
+                    newVersionVisibility = haveNewVersion ? View.VISIBLE : View.GONE;
+                    noNewVersionVisibility = haveNewVersion ? View.GONE : View.VISIBLE;
                 } else {
                     newVersionVisibility = 0;
                     noNewVersionVisibility = 0;

@@ -64,6 +64,7 @@ import storage.BrushHeadStorage
 import storage.FirmwareStorage
 import ui.binding.setGridLayout
 import ui.binding.setupBindingAdapter
+import android.view.View
 
 /**
  * Result callback shared by several screens and view models; [caseIndex] selects the handler
@@ -110,18 +111,17 @@ class ResultHandler(
                 // they were.
                 if (list != null && !list.isEmpty()) {
                     val recyclerView = (fragment.binding as ChatK3FragmentBinding).recyclerView
-                    // 0 is View.VISIBLE and 8 is View.GONE. Visibility is written only when it
-                    // differs.
-                    if (recyclerView != null && recyclerView.visibility != 0) {
-                        recyclerView.visibility = 0
+                    // Visibility is written only when it differs.
+                    if (recyclerView != null && recyclerView.visibility != View.VISIBLE) {
+                        recyclerView.visibility = View.VISIBLE
                     }
                     val recyclerView1 = (fragment.binding as ChatK3FragmentBinding).recyclerView
                     recyclerView1.setGridLayout(3)
                     recyclerView1.setupBindingAdapter(AdapterSetupLambda(1, fragment)).setItems(list.toMutableList())
                 } else {
                     val recyclerView = (fragment.binding as ChatK3FragmentBinding).recyclerView
-                    if (recyclerView != null && recyclerView.visibility != 8) {
-                        recyclerView.visibility = 8
+                    if (recyclerView != null && recyclerView.visibility != View.GONE) {
+                        recyclerView.visibility = View.GONE
                     }
                 }
                 return Unit

@@ -469,12 +469,11 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val size = if (buttonsData != null) buttonsData.size else 0
                 aiFrameQuickLyrics.tvContent.text =
                     if (aiResultData2.text != null) aiResultData2.text else ""
-                val iArr: View? = aiFrameQuickLyrics.layoutButtons
+                val layoutButtons: View? = aiFrameQuickLyrics.layoutButtons
                 if (size > 0) {
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    iArr?.visibility = 0
+                    layoutButtons?.visibility = View.VISIBLE
                 } else {
-                    iArr?.visibility = 8
+                    layoutButtons?.visibility = View.GONE
                 }
                 when (size) {
                     // Without buttons the text gets 4 lines, and with any buttons 3, which leaves
@@ -494,11 +493,11 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                         val iBtnTwo: View? = aiFrameQuickLyrics.btnTwo
                         // Unused buttons are hidden so only the filled ones show.
                         if (iBtnTwo != null && iBtnTwo.visibility != 8) {
-                            iBtnTwo.visibility = 8
+                            iBtnTwo.visibility = View.GONE
                         }
                         val iBtnThree: View? = aiFrameQuickLyrics.btnThree
                         if (iBtnThree != null && iBtnThree.visibility != 8) {
-                            iBtnThree.visibility = 8
+                            iBtnThree.visibility = View.GONE
                         }
                     }
 
@@ -520,7 +519,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                         )
                         val iBtnThree: View? = aiFrameQuickLyrics.btnThree
                         if (iBtnThree != null && iBtnThree.visibility != 8) {
-                            iBtnThree.visibility = 8
+                            iBtnThree.visibility = View.GONE
                         }
                     }
 
@@ -563,7 +562,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 aiFrameQuickLyrics2.tvContent.setText(spannableString2)
                 val layoutButtonsParam: View? = aiFrameQuickLyrics2.layoutButtons
                 if (layoutButtonsParam != null && layoutButtonsParam.visibility != 8) {
-                    layoutButtonsParam.visibility = 8
+                    layoutButtonsParam.visibility = View.GONE
                 }
                 val root = aiFrameQuickLyrics2.root
                 root.setTag(spannableString2.toString())

@@ -115,7 +115,7 @@ public class AiFramePopImpl extends AiFramePop {
         }
         Boolean isVoice = mIsVoice;
 
-        // 8 is View.GONE and 0 is View.VISIBLE. ifTrue0 drives the text side and ifTrue1 drives
+        // ifTrue0 drives the text side and ifTrue1 drives
         // the voice hint.
         int ifTrue0 = 0;
         int ifTrue1 = 0;
@@ -133,15 +133,15 @@ public class AiFramePopImpl extends AiFramePop {
 
             // Voice mode hides the text input and shows the voice hint.
             if (unboxIsVoice0) {
-                ifTrue0 = 8;
+                ifTrue0 = View.GONE;
             } else {
-                ifTrue0 = 0;
+                ifTrue0 = View.VISIBLE;
             }
 
             if (unboxIsVoice0) {
-                ifTrue1 = 0;
+                ifTrue1 = View.VISIBLE;
             } else {
-                ifTrue1 = 8;
+                ifTrue1 = View.GONE;
             }
         }
 

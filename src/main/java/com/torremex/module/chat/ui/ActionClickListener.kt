@@ -110,9 +110,9 @@ class ActionClickListener(
                 val currentItem = activity.getBinding().vpWeek.currentItem + 1
                 activity.getBinding().vpWeek.setCurrentItem(currentItem, true)
                 if (activity.getBinding().vpWeek.currentItem == (payload as ArrayList<*>).size - 1) {
-                    activity.getBinding().ivGoForward.visibility = 4
+                    activity.getBinding().ivGoForward.visibility = View.INVISIBLE
                 }
-                activity.getBinding().ivGoBack.visibility = 0
+                activity.getBinding().ivGoBack.visibility = View.VISIBLE
             }
             3 -> {
                 val fragment = target as AllSchemeFragment

@@ -29,7 +29,7 @@ class SpeechUtils(val context: Context) {
     }
 
     init {
-        val prefs = context.getSharedPreferences("com.iflytek.setting", 0)
+        val prefs = context.getSharedPreferences("com.iflytek.setting", Context.MODE_PRIVATE)
         recognizer = SpeechRecognizer.createRecognizer(context, AuthPageHandler(7))
         // Passing null for "params" clears earlier parameters, so it must come before the others.
         recognizer?.setParameter("params", null as String?)

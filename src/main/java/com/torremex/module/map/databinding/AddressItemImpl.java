@@ -93,8 +93,8 @@ public class AddressItemImpl extends AddressItem {
                 address = location + " " + address;
             }
             if (!flag) {
-                // 8 is View.GONE, so the default label shows only for the default address.
-                defaultVisibility = 8;
+                // The default label shows only for the default address.
+                defaultVisibility = View.GONE;
             }
         }
         if ((dirtyFlags & 3L) != 0L) {

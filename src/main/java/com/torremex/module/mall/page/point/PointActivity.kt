@@ -18,6 +18,7 @@ import navigator.NavigatorAdapter
 import navigator.PagerIndicator
 import indicator.PagerTitleView
 import theme.ColorHelper
+import android.util.TypedValue
 
 @Route(path = "/module_mall/Points")
 class PointActivity : BaseMvvmAc<MallPointPage, PointViewModel>() {
@@ -106,7 +107,7 @@ class PointActivity : BaseMvvmAc<MallPointPage, PointViewModel>() {
             val simplePagerTitleView = PointPagerTitleView(context, 0)
             simplePagerTitleView.setText(titles[i])
             simplePagerTitleView.setMinScale(1.0f)
-            simplePagerTitleView.textView.setTextSize(2, 18.0f)
+            simplePagerTitleView.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f)
             if (ColorHelper.instance == null) {
                 synchronized(ColorHelper::class.java) {
                     if (ColorHelper.instance == null) {

@@ -7,6 +7,7 @@ import com.torremex.library.resource.R.color
 import com.torremex.library.resource.R.dimen
 import com.torremex.library.widget.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import com.torremex.library.widget.magicindicator.buildins.commonnavigator.titles.ScalePagerTitleView
+import android.util.TypedValue
 
 class LedTitleAdapter(private val data: List<LedTitleEntity>, private val activity: ChooseLedActivity) : navigator.NavigatorAdapter() {
 
@@ -30,7 +31,7 @@ class LedTitleAdapter(private val data: List<LedTitleEntity>, private val activi
         val iPagerView = ScalePagerTitleView(context, 20)
         iPagerView.text = data[index].title
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the 20 size follows the user's font scale.
-        iPagerView.setTextSize(2, 20f)
+        iPagerView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
         iPagerView.selectedColor = ContextCompat.getColor(activity, color.textColor_333333)
         iPagerView.normalColor = ContextCompat.getColor(activity, color.textColor_white)
         // The tab index is also the fragment position that gets switched to.
