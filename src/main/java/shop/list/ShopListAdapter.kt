@@ -900,25 +900,25 @@ public class ShopListAdapter(
                 return BannerViewHolder(view, useBlackpic, lifecycle)
             }
             20 -> {
-                val view1 = inflater.inflate(R.layout.item_shop_window_1, viewGroup, false)
-                val params1 = view1.getLayoutParams() as StaggeredGridLayoutManager.LayoutParams
-                params1.setFullSpan(true)
-                view1.setLayoutParams(params1)
-                return ShopWindowFourHolder(view1)
+                val view = inflater.inflate(R.layout.item_shop_window_1, viewGroup, false)
+                val params = view.getLayoutParams() as StaggeredGridLayoutManager.LayoutParams
+                params.setFullSpan(true)
+                view.setLayoutParams(params)
+                return ShopWindowFourHolder(view)
             }
             26 -> {
                 val countdownView = inflater.inflate(R.layout.item_shop_down_timer, viewGroup, false)
-                val params2 = countdownView.getLayoutParams() as StaggeredGridLayoutManager.LayoutParams
-                params2.setFullSpan(true)
-                countdownView.setLayoutParams(params2)
+                val params = countdownView.getLayoutParams() as StaggeredGridLayoutManager.LayoutParams
+                params.setFullSpan(true)
+                countdownView.setLayoutParams(params)
                 return CountdownViewHolder(countdownView)
             }
             27 -> {
-                val view2 = inflater.inflate(R.layout.item_shop_window_2, viewGroup, false)
-                val params3 = view2.getLayoutParams() as StaggeredGridLayoutManager.LayoutParams
-                params3.setFullSpan(true)
-                view2.setLayoutParams(params3)
-                return ShopWindowSixHolder(view2)
+                val view = inflater.inflate(R.layout.item_shop_window_2, viewGroup, false)
+                val params = view.getLayoutParams() as StaggeredGridLayoutManager.LayoutParams
+                params.setFullSpan(true)
+                view.setLayoutParams(params)
+                return ShopWindowSixHolder(view)
             }
             36 -> {
                 val taskView = inflater.inflate(R.layout.item_shop_task, viewGroup, false)

@@ -53,9 +53,9 @@ internal class PlanDetailsAdapter(
                     }
                 }
             }
-            val f1 = f0_2.c(startTime)
-            val f2 = f0_2.c(time)
-            tvTip.text = "$f1 - $f2"
+            val startText = f0_2.c(startTime)
+            val endText = f0_2.c(time)
+            tvTip.text = "$startText - $endText"
             root.tvModel.text = data.title
             root.tvPowerLevel.text = activity.getString(string.plan_step_gears_info) + let {
                 // For pnum 0 under function type 3 or 9, the gear text is fixed at "18". Otherwise

@@ -67,12 +67,12 @@ class CustomCheckedChangeListener(val caseId: Int, val target: Any?) : CompoundB
             }
 
             1 -> {
-                val activity2 = target as AddCustomStep3Activity
+                val activity = target as AddCustomStep3Activity
                 if (isChecked) {
-                    activity2.binding.cbMode2.isChecked = false
-                    activity2.binding.cbMode3.isChecked = false
-                    activity2.binding.cbMode1Wash.isChecked = false
-                    activity2.modeType = 6
+                    activity.binding.cbMode2.isChecked = false
+                    activity.binding.cbMode3.isChecked = false
+                    activity.binding.cbMode1Wash.isChecked = false
+                    activity.modeType = 6
                 }
             }
 

@@ -222,22 +222,22 @@ class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
         val modePosition = activity.viewModel.getModePosition(activity.step1ModeId)
         activity.modeIndex = modePosition - 1
         (activity.binding as AddCustomStepActivityBinding).listMode.scrollToPosition(modePosition - 2)
-        val activity2 = activity.viewModel
+        val viewModel = activity.viewModel
         val modeList = list.get(activity.modeIndex)
         val mId = (modeList as CustomPlanModeEntity).mId
-        activity2.gradeList.clear()
-        val deviceType = activity2.actionModel.deviceType
-        val appDatabase = PublicDatabase.getInstance(activity2.getApplication())
+        viewModel.gradeList.clear()
+        val deviceType = viewModel.actionModel.deviceType
+        val appDatabase = PublicDatabase.getInstance(viewModel.getApplication())
         val gradeDao = appDatabase.customPlanGradeDao()
         val queryGradesByMode = gradeDao.queryGrades(mId, deviceType)!!
         // The result event is posted only when grades exist; otherwise gradeList stays empty and
         // no event is sent.
         if (queryGradesByMode.isNotEmpty()) {
             // The grades are framed by one empty entry at each end, so 3 grades make a list of 5.
-            activity2.gradeList.add("")
-            activity2.gradeList.addAll(queryGradesByMode)
-            activity2.gradeList.add("")
-            UserSession.postEvent(activity2.gradeList, "get_custom_grade_result")
+            viewModel.gradeList.add("")
+            viewModel.gradeList.addAll(queryGradesByMode)
+            viewModel.gradeList.add("")
+            UserSession.postEvent(viewModel.gradeList, "get_custom_grade_result")
         }
     }
 
@@ -342,10 +342,10 @@ class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
                     llEmpty.visibility = View.GONE
                 }
             }
-            val activity2 = activity.binding as FragmentReward1Binding
-            activity2.layoutRefresh.finishLoadMore()
-            val activity3 = activity2.recyclerView.bindingAdapter
-            activity3.setItems(dataList)
+            val binding = activity.binding as FragmentReward1Binding
+            binding.layoutRefresh.finishLoadMore()
+            val adapter = binding.recyclerView.bindingAdapter
+            adapter.setItems(dataList)
         }
     }
 
@@ -476,11 +476,9 @@ class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
                 2 -> {
                     val scanResult = event.info
                     if (scanResult != null) {
-                        val activity2 = activity.viewModel
-                        activity2.setConnectionState(2)
-                        val activity3 = activity.viewModel
+                        activity.viewModel.setConnectionState(2)
                         val butteryValue = scanResult.butteryValue
-                        activity3.batteryLevel.set(butteryValue)
+                        activity.viewModel.batteryLevel.set(butteryValue)
                     }
                 }
                 // States 3 and 4 both become connection state 3. State 2 is applied only when the
@@ -764,7 +762,7 @@ class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
             monthCleanBar.monthNum = maxDay
             val barBinding2 = activity.binding as ReportMonthFragmentBinding
             val monthBar = barBinding2.monthCleanBar
-            val activity2 = activity.viewModel
+            val viewModel = activity.viewModel
             val dayMaxValue = maxDay
             val dayValueList = Array(dayMaxValue) { 0 }
             var totalValue = 0
@@ -780,12 +778,12 @@ class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
             }
             // The integer average truncates: scores 80 and 85 give 165 / 2 = 82. An empty month
             // shows 0 instead of dividing by zero.
-            activity2.reportType = if (brushList.isEmpty()) 0 else totalValue / brushList.size
+            viewModel.reportType = if (brushList.isEmpty()) 0 else totalValue / brushList.size
             monthBar.barValues = dayValueList
             monthBar.postInvalidate()
             val binding3 = activity.binding as ReportMonthFragmentBinding
             val avgCleanTextView = binding3.tvAveClean
-            avgCleanTextView.text = activity2.reportType.toString()
+            avgCleanTextView.text = viewModel.reportType.toString()
         }
     }
 

@@ -161,11 +161,11 @@ class AddPlanActivity : BaseMvvmAc<AddCustomPlanPage, AddPlanViewModel>() {
                 val customGrades = actionModel.queryGrades(customModes.mId)
                 val firstGrade = customGrades.firstOrNull()
 
-                val list2 = viewModel.steps
+                val planSteps = viewModel.steps
                 val step = CustomStepEntity().apply {
                     // sortId is 1-based and appended: with 2 existing steps the new one gets 3. It
                     // defaults to 30 seconds.
-                    sortId = list2.size + 1
+                    sortId = planSteps.size + 1
                     gears = firstGrade?.value ?: 0
                     customId = list.first().mId
                     lengthTime = 30
@@ -174,9 +174,9 @@ class AddPlanActivity : BaseMvvmAc<AddCustomPlanPage, AddPlanViewModel>() {
                     childId = UserSession.getRoleId()
                 }
 
-                list2.add(step)
-                UserSession.postEvent(list2, "plan_steps")
-                viewModel.addBtnVisible.set(list2.size < 6)
+                planSteps.add(step)
+                UserSession.postEvent(planSteps, "plan_steps")
+                viewModel.addBtnVisible.set(planSteps.size < 6)
             }
         }
     }
