@@ -32,13 +32,13 @@ public final class CustomPlanGradeDaoImpl implements CustomPlanGradeDao {
     }
 
     @Override
-    public ArrayList<CustomPlanGradeEntity> listByIdAndName(int id, String sr) {
+    public ArrayList<CustomPlanGradeEntity> listByIdAndName(int id, String deviceType) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CustomGrade WHERE Id = ? AND DeviceType = ? ORDER BY Value", 2);
         _statement.bindLong(1, id);
-        if (sr == null) {
+        if (deviceType == null) {
             _statement.bindNull(2);
         } else {
-            _statement.bindString(2, sr);
+            _statement.bindString(2, deviceType);
         }
         __db.assertNotSuspendingTransaction();
         final Cursor c = __db.query(_statement, null);
@@ -77,17 +77,17 @@ public final class CustomPlanGradeDaoImpl implements CustomPlanGradeDao {
     }
 
     @Override
-    public CustomPlanGradeEntity findByIdAndName(int id, String sr) {
-        ArrayList<CustomPlanGradeEntity> found = listByIdAndName(id, sr);
+    public CustomPlanGradeEntity findByIdAndName(int id, String deviceType) {
+        ArrayList<CustomPlanGradeEntity> found = listByIdAndName(id, deviceType);
         return found.isEmpty() ? null : found.get(0);
     }
 
     @Override
-    public void insert(CustomPlanGradeEntity... kehu) {
+    public void insert(CustomPlanGradeEntity... entities) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertAdapterOfCustomPlanGradeEntity.insert(Arrays.asList(kehu));
+            __insertAdapterOfCustomPlanGradeEntity.insert(Arrays.asList(entities));
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

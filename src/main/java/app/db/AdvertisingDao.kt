@@ -9,9 +9,9 @@ interface AdvertisingDao {
 
     fun findFirst(): AdvertisingEntity?
 
-    fun findByName(dex: String): AdvertisingEntity?
+    fun findByName(id: String): AdvertisingEntity?
 
-    fun insert(vararg kehu: AdvertisingEntity?)
+    fun insert(vararg entities: AdvertisingEntity?)
 
     fun deleteAll()
 }

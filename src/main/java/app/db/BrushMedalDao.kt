@@ -6,13 +6,13 @@ import com.torremex.library.db.entity.publicc.BrushMedalEntity
  * Both the single lookup and the lists may return null.
  */
 interface BrushMedalDao {
-    fun findByName(dex : String?): BrushMedalEntity?
+    fun findByName(medalId : String?): BrushMedalEntity?
 
-    fun listByName(sr : String?): ArrayList<BrushMedalEntity>?
+    fun listByName(categoryId : String?): ArrayList<BrushMedalEntity>?
 
     fun listAll(): ArrayList<BrushMedalEntity>?
 
-    fun insert(vararg kehu: BrushMedalEntity?)
+    fun insert(vararg entities: BrushMedalEntity?)
 
     fun deleteAll()
 

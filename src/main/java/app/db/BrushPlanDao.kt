@@ -9,19 +9,19 @@ interface BrushPlanDao {
 
     fun listByOwner(deviceType : String): ArrayList<BrushPlanEntity>?
 
-    fun findByIdAndName3(id : Int, sr : String?): BrushPlanEntity?
+    fun findByIdAndName3(id : Int, deviceType : String?): BrushPlanEntity?
 
-    fun findByNameAndOwner2(sr : String?, owner : String?): BrushPlanEntity?
+    fun findByNameAndOwner2(planId : String?, deviceType : String?): BrushPlanEntity?
 
     fun listRecommendedPlans(deviceType : String): ArrayList<BrushPlanEntity>?
 
-    fun listByOwner2(owner : String): ArrayList<BrushPlanEntity>? = listByOwner(owner)
+    fun listByOwner2(deviceType : String): ArrayList<BrushPlanEntity>? = listByOwner(deviceType)
 
-    fun findByName3(dex: String): BrushPlanEntity?
+    fun findByName3(planId: String): BrushPlanEntity?
 
-    fun findByCode(dex: String): BrushPlanEntity?
+    fun findByCode(deviceType: String): BrushPlanEntity?
 
-    fun insert(vararg kehu: BrushPlanEntity?)
+    fun insert(vararg entities: BrushPlanEntity?)
 
     fun deleteAll()
 }

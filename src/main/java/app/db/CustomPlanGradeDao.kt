@@ -6,14 +6,14 @@ import com.torremex.library.db.entity.publicc.CustomPlanGradeEntity
  * Rows are keyed by id and name; deleteByName removes only that name's rows.
  */
 interface CustomPlanGradeDao {
-    fun listByIdAndName(id : Int, sr: String?): ArrayList<CustomPlanGradeEntity>?
+    fun listByIdAndName(id : Int, deviceType: String?): ArrayList<CustomPlanGradeEntity>?
 
-    fun findByIdAndName(id : Int,sr: String?): CustomPlanGradeEntity?
+    fun findByIdAndName(id : Int,deviceType: String?): CustomPlanGradeEntity?
 
     /** The grade of a device type that has this gear value, or null. */
     fun getGradeByValue(value: Int, deviceType: String?): CustomPlanGradeEntity?
 
-    fun insert(vararg kehu: CustomPlanGradeEntity?)
+    fun insert(vararg entities: CustomPlanGradeEntity?)
 
     fun deleteByName(name: String)
 

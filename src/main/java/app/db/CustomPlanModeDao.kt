@@ -7,11 +7,11 @@ import com.torremex.library.db.entity.publicc.CustomPlanModeEntity
  */
 interface CustomPlanModeDao {
 
-    fun listByName(sr : String?): ArrayList<CustomPlanModeEntity>?
+    fun listByName(deviceType : String?): ArrayList<CustomPlanModeEntity>?
 
-    fun findByIdAndName(id : Int, sr : String): CustomPlanModeEntity?
+    fun findByIdAndName(id : Int, deviceType : String): CustomPlanModeEntity?
 
-    fun insert(vararg kehu: CustomPlanModeEntity?)
+    fun insert(vararg entities: CustomPlanModeEntity?)
 
     fun deleteByName(name: String)
 

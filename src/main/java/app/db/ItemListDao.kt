@@ -9,7 +9,7 @@ interface ItemListDao {
 
     fun listAll(): ArrayList<LedTitleEntity>?
 
-    fun insertAll(kehu: ArrayList<LedTitleEntity>?)
+    fun insertAll(entities: ArrayList<LedTitleEntity>?)
 
     fun deleteAll()
 

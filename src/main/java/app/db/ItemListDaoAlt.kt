@@ -9,7 +9,7 @@ interface ItemListDaoAlt {
 
     fun listAll(): ArrayList<MusicEntity>?
 
-    fun insertAll(kehu: ArrayList<MusicEntity>?)
+    fun insertAll(entities: ArrayList<MusicEntity>?)
 
     fun deleteAll()
 

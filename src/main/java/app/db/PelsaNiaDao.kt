@@ -10,11 +10,11 @@ interface PelsaNiaDao {
 
     fun getAll(): ArrayList<PelsaNiaEntity>?
 
-    fun findByIdAndName2(id : Int, sr : String): PelsaNiaEntity?
+    fun findByIdAndName2(id : Int, deviceType : String): PelsaNiaEntity?
 
-    fun findByName2(dex: String?): PelsaNiaEntity?
+    fun findByName2(id: String?): PelsaNiaEntity?
 
-    fun findByNameAndOwner(sr : String, owner : String): PelsaNiaEntity?
+    fun findByNameAndOwner(deviceType : String, id : String): PelsaNiaEntity?
 
     fun listByOwner(owner : String): ArrayList<PelsaNiaEntity>?
 
@@ -22,7 +22,7 @@ interface PelsaNiaDao {
 
     fun listByCode(code : String): ArrayList<PelsaNiaEntity>?
 
-    fun listByName2(sr : String): ArrayList<PelsaNiaEntity>?
+    fun listByName2(deviceType : String): ArrayList<PelsaNiaEntity>?
 
     fun listAll(): ArrayList<PelsaNiaEntity>?
 

@@ -7,9 +7,9 @@ import com.torremex.library.db.entity.publicc.PopAdvEntity
  */
 interface PopAdvDao {
 
-    fun findByName(dex: String): PopAdvEntity?
+    fun findByName(beginTime: String): PopAdvEntity?
 
-    fun insert(vararg kehu: PopAdvEntity)
+    fun insert(vararg entities: PopAdvEntity)
 
     fun deleteAll()
 }

@@ -11,7 +11,7 @@ interface RecipientDao {
 
     fun getUserLabelEntity(): RecipientEntity? = findFirst()
 
-    fun insert(vararg kehu: RecipientEntity?)
+    fun insert(vararg entities: RecipientEntity?)
 
     fun deleteAll()
 }

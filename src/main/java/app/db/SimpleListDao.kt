@@ -9,7 +9,7 @@ interface SimpleListDao {
 
     fun listByType(type: Int): ArrayList<LedEntity>?
 
-    fun insertAll(kehu: ArrayList<LedEntity>?)
+    fun insertAll(entities: ArrayList<LedEntity>?)
 
     fun deleteAll()
 

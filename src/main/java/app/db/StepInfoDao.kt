@@ -7,9 +7,9 @@ import com.torremex.library.db.entity.publicc.StepInfoEntity
  */
 interface StepInfoDao {
 
-    fun listByName(sr : String?): ArrayList<StepInfoEntity>
+    fun listByName(pid : String?): ArrayList<StepInfoEntity>
 
-    fun insert(vararg kehu: StepInfoEntity?)
+    fun insert(vararg entities: StepInfoEntity?)
 
     fun deleteAll()
 

@@ -11,7 +11,7 @@ interface ToothHabitDao {
 
     fun listByType(type : Int): ArrayList<ToothHabitEntity>?
 
-    fun insert(vararg kehu: ToothHabitEntity?)
+    fun insert(vararg entities: ToothHabitEntity?)
 
     fun deleteAll()
 

@@ -9,11 +9,11 @@ interface WashSchemeDao {
 
     fun listByOwner(deviceType : String): ArrayList<WashSchemeEntity>?
 
-    fun findByName(dex : String?): WashSchemeEntity?
+    fun findByName(id : String?): WashSchemeEntity?
 
-    fun findByIdAndName(id : Int,sr : String): WashSchemeEntity?
+    fun findByIdAndName(id : Int,deviceType : String): WashSchemeEntity?
 
-    fun insert(vararg kehu: WashSchemeEntity)
+    fun insert(vararg entities: WashSchemeEntity)
 
     fun deleteAll()
 

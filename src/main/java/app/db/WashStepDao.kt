@@ -6,9 +6,9 @@ import com.torremex.library.db.entity.publicc.WashStepEntity
  * The list result is nullable; callers must check it before iterating.
  */
 interface WashStepDao {
-    fun listByName(sr : String?): ArrayList<WashStepEntity>
+    fun listByName(washId : String?): ArrayList<WashStepEntity>
 
-    fun insert(vararg kehu: WashStepEntity)
+    fun insert(vararg entities: WashStepEntity)
 
     fun deleteAll()
 }
