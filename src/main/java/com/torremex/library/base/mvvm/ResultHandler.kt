@@ -416,7 +416,7 @@ class ResultHandler(
                                     val appInfo = entity.newAppInfo
                                     ARouter.getInstance().build("/module_our/my_upgrade")
                                         .withSerializable("newAppInfo", appInfo)
-                                        .addFlags(268435456)
+                                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                         .navigation()
                                     launched = true
                                     break
@@ -427,7 +427,7 @@ class ResultHandler(
                                     val appInfo = entity.newAppInfo
                                     ARouter.getInstance().build("/module_our/my_upgrade")
                                         .withSerializable("newAppInfo", appInfo)
-                                        .addFlags(268435456)
+                                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                         .navigation()
                                 }
                             }
