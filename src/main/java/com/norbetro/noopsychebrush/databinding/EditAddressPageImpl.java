@@ -44,7 +44,7 @@ public class EditAddressPageImpl extends EditAddressPage {
         // All bits start set, but invalidateAll below replaces them with 4.
         this.mDirtyFlags = -1;
         this.mboundView0 = (RelativeLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();

@@ -44,11 +44,11 @@ public class FeedbackPageImpl extends FeedbackPage {
         super(bindingComponent, root, 3, (EditText) bindings[1], (EditText) bindings[8], (RoundLinearLayout) bindings[6], (RelativeLayout) bindings[7], (AutoFlowLayout) bindings[5], (BaseLayoutStatusTitleBinding) bindings[3], (TextView) bindings[9], (TextView) bindings[2], (TextView) bindings[4]);
         this.mDirtyFlags = -1;
         // Only views bound by expressions and the root have their lookup tags cleared here.
-        this.etOpinionsConetnt.setTag((Object) null);
+        this.etOpinionsConetnt.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setContainedBinding(this.titleBar);
-        this.tvTips.setTag((Object) null);
+        this.tvTips.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -32,7 +32,7 @@ public class FindMallPageImpl extends FindMallPage {
         super(bindingComponent, root, 0, (FrameLayout) bindings[2], (FrameLayout) bindings[1]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

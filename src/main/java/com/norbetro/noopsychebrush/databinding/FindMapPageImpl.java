@@ -28,7 +28,7 @@ public class FindMapPageImpl extends FindMapPage {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         this.mboundView0 = (RoundRelativeLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -63,22 +63,22 @@ public class OtaUploadPageImpl extends OtaUploadPage implements BindingClickList
         // 2 is the count of observed fields. Local ids 0 (uploadProgress) and 1 (uploadState) must
         // match updateRegistration and onFieldChange.
         super(bindingComponent, root, 2, (ImageView) bindings[8], (LinearLayout) bindings[1], (LinearLayout) bindings[6], (ProgressBar) bindings[9]);
-        this.layoutErr.setTag((Object) null);
-        this.layoutOtaFinish.setTag((Object) null);
+        this.layoutErr.setTag(null);
+        this.layoutOtaFinish.setTag(null);
         this.titleBinding = (BaseLayoutStatusTitleBinding) bindings[7];
         // Registers the title binding as a child, so it follows this binding's lifecycle and
         // rebinds.
         setContainedBinding(this.titleBinding);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.roundButton = (RoundButton) bindings[2];
-        this.roundButton.setTag((Object) null);
+        this.roundButton.setTag(null);
         this.layoutState = (LinearLayout) bindings[3];
-        this.layoutState.setTag((Object) null);
+        this.layoutState.setTag(null);
         this.textProgress = (TextView) bindings[4];
-        this.textProgress.setTag((Object) null);
+        this.textProgress.setTag(null);
         this.progressBar = (ProgressBar) bindings[5];
-        this.progressBar.setTag((Object) null);
+        this.progressBar.setTag(null);
         setRootTag(root);
         // Source id 1 comes back in _internalCallbackOnClick. There is only one click source, so
         // the id is never checked.

@@ -35,7 +35,7 @@ public class RelevancyAuthCodePageImpl extends RelevancyAuthCodePage {
         // Indices must match the static block: 4 button, 2 phone field, 1 logo, 3 clear icon.
         super(bindingComponent, root, 0, (RoundButton) bindings[4], (EditText) bindings[2], (ImageView) bindings[1], (ImageView) bindings[3]);
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -37,7 +37,7 @@ public class RelevancyPhonePageImpl extends RelevancyPhonePage {
         // 1 logo, 3 clear icon.
         super(bindingComponent, root, 0, (Button) bindings[5], (RoundButton) bindings[6], (EditText) bindings[4], (EditText) bindings[2], (ImageView) bindings[1], (ImageView) bindings[3]);
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -34,7 +34,7 @@ public class RemoveAccountPageImpl extends RemoveAccountPage {
         // Indices must match the static block: 2 next button, 3 agreement text, 1 bind info text.
         super(bindingComponent, root, 0, (RoundButton) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         this.rootLayout = (ScrollView) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
