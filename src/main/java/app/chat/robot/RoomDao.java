@@ -182,43 +182,43 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
         try {
             // Columns are looked up by name once, outside the loop, so the order of columns from
             // SELECT * does not matter.
-            int columnIndexOrThrow = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "_id");
-            int columnIndexOrThrow2 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "message");
-            int columnIndexOrThrow3 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "voicePath");
-            int columnIndexOrThrow4 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "imagePath");
-            int columnIndexOrThrow5 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "voiceTimeLong");
-            int columnIndexOrThrow6 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "isUser");
-            int columnIndexOrThrow7 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "isVoice");
-            int columnIndexOrThrow8 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "isRobot");
-            int columnIndexOrThrow9 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "date");
-            int columnIndexOrThrow10 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "groupId");
-            int columnIndexOrThrow11 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "robotId");
-            int columnIndexOrThrow12 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "buttonData");
-            int columnIndexOrThrow13 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "problems");
-            int columnIndexOrThrow14 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "pageId");
-            int columnIndexOrThrow15 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "callname");
-            int columnIndexOrThrow16 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "reportId");
+            int indexOfId = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "_id");
+            int indexOfMessage = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "message");
+            int indexOfVoicePath = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "voicePath");
+            int indexOfImagePath = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "imagePath");
+            int indexOfVoiceTimeLong = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "voiceTimeLong");
+            int indexOfIsUser = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "isUser");
+            int indexOfIsVoice = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "isVoice");
+            int indexOfIsRobot = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "isRobot");
+            int indexOfDate = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "date");
+            int indexOfGroupId = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "groupId");
+            int indexOfRobotId = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "robotId");
+            int indexOfButtonData = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "buttonData");
+            int indexOfProblems = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "problems");
+            int indexOfPageId = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "pageId");
+            int indexOfCallname = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "callname");
+            int indexOfReportId = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "reportId");
             // The list is presized to the row count, so filling it never triggers a resize.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Text columns are checked with isNull so SQL NULL arrives as Java null. Integer
                 // columns are read directly with getInt.
-                arrayList.add(new K3RobotEntity(cursor.getInt(columnIndexOrThrow),
-                        cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2),
-                        cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3),
-                        cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4),
-                        cursor.getInt(columnIndexOrThrow5),
-                        cursor.getInt(columnIndexOrThrow6),
-                        cursor.getInt(columnIndexOrThrow7),
-                        cursor.getInt(columnIndexOrThrow8),
-                        cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9),
-                        cursor.isNull(columnIndexOrThrow10) ? null : cursor.getString(columnIndexOrThrow10),
-                        cursor.isNull(columnIndexOrThrow11) ? null : cursor.getString(columnIndexOrThrow11),
-                        cursor.isNull(columnIndexOrThrow12) ? null : cursor.getString(columnIndexOrThrow12),
-                        cursor.isNull(columnIndexOrThrow13) ? null : cursor.getString(columnIndexOrThrow13),
-                        cursor.isNull(columnIndexOrThrow14) ? null : cursor.getString(columnIndexOrThrow14),
-                        cursor.isNull(columnIndexOrThrow15) ? null : cursor.getString(columnIndexOrThrow15),
-                        cursor.isNull(columnIndexOrThrow16) ? null : cursor.getString(columnIndexOrThrow16)));
+                arrayList.add(new K3RobotEntity(cursor.getInt(indexOfId),
+                        cursor.isNull(indexOfMessage) ? null : cursor.getString(indexOfMessage),
+                        cursor.isNull(indexOfVoicePath) ? null : cursor.getString(indexOfVoicePath),
+                        cursor.isNull(indexOfImagePath) ? null : cursor.getString(indexOfImagePath),
+                        cursor.getInt(indexOfVoiceTimeLong),
+                        cursor.getInt(indexOfIsUser),
+                        cursor.getInt(indexOfIsVoice),
+                        cursor.getInt(indexOfIsRobot),
+                        cursor.isNull(indexOfDate) ? null : cursor.getString(indexOfDate),
+                        cursor.isNull(indexOfGroupId) ? null : cursor.getString(indexOfGroupId),
+                        cursor.isNull(indexOfRobotId) ? null : cursor.getString(indexOfRobotId),
+                        cursor.isNull(indexOfButtonData) ? null : cursor.getString(indexOfButtonData),
+                        cursor.isNull(indexOfProblems) ? null : cursor.getString(indexOfProblems),
+                        cursor.isNull(indexOfPageId) ? null : cursor.getString(indexOfPageId),
+                        cursor.isNull(indexOfCallname) ? null : cursor.getString(indexOfCallname),
+                        cursor.isNull(indexOfReportId) ? null : cursor.getString(indexOfReportId)));
             }
             return arrayList;
         } finally {
@@ -338,27 +338,27 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = this.database.query(roomSQLiteQuery, null);
         try {
-            int columnIndexOrThrow = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "id");
-            int columnIndexOrThrow2 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "title");
-            int columnIndexOrThrow3 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "advType");
-            int columnIndexOrThrow4 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "advLink");
-            int columnIndexOrThrow5 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "jumpUrl");
-            int columnIndexOrThrow6 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "beginTime");
-            int columnIndexOrThrow7 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "endTime");
-            int columnIndexOrThrow8 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "playTime");
-            int columnIndexOrThrow9 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "downloadPath");
+            int indexOfId = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "id");
+            int indexOfTitle = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "title");
+            int indexOfAdvType = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "advType");
+            int indexOfAdvLink = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "advLink");
+            int indexOfJumpUrl = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "jumpUrl");
+            int indexOfBeginTime = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "beginTime");
+            int indexOfEndTime = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "endTime");
+            int indexOfPlayTime = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "playTime");
+            int indexOfDownloadPath = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "downloadPath");
             // With LIMIT 1 the cursor holds at most one row. moveToFirst returning false is the
             // only way to get null.
             if (cursor.moveToFirst()) {
-                advertisingEntity = new AdvertisingEntity(cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow),
-                        cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2),
-                        cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3),
-                        cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4),
-                        cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5),
-                        cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6),
-                        cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7),
-                        cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8),
-                        cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9));
+                advertisingEntity = new AdvertisingEntity(cursor.isNull(indexOfId) ? null : cursor.getString(indexOfId),
+                        cursor.isNull(indexOfTitle) ? null : cursor.getString(indexOfTitle),
+                        cursor.isNull(indexOfAdvType) ? null : cursor.getString(indexOfAdvType),
+                        cursor.isNull(indexOfAdvLink) ? null : cursor.getString(indexOfAdvLink),
+                        cursor.isNull(indexOfJumpUrl) ? null : cursor.getString(indexOfJumpUrl),
+                        cursor.isNull(indexOfBeginTime) ? null : cursor.getString(indexOfBeginTime),
+                        cursor.isNull(indexOfEndTime) ? null : cursor.getString(indexOfEndTime),
+                        cursor.isNull(indexOfPlayTime) ? null : cursor.getString(indexOfPlayTime),
+                        cursor.isNull(indexOfDownloadPath) ? null : cursor.getString(indexOfDownloadPath));
             } else {
                 advertisingEntity = null;
             }
@@ -381,25 +381,25 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = this.database.query(roomSQLiteQuery, null);
         try {
-            int columnIndexOrThrow = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "id");
-            int columnIndexOrThrow2 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "title");
-            int columnIndexOrThrow3 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "advType");
-            int columnIndexOrThrow4 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "advLink");
-            int columnIndexOrThrow5 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "jumpUrl");
-            int columnIndexOrThrow6 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "beginTime");
-            int columnIndexOrThrow7 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "endTime");
-            int columnIndexOrThrow8 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "playTime");
-            int columnIndexOrThrow9 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "downloadPath");
+            int indexOfId = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "id");
+            int indexOfTitle = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "title");
+            int indexOfAdvType = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "advType");
+            int indexOfAdvLink = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "advLink");
+            int indexOfJumpUrl = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "jumpUrl");
+            int indexOfBeginTime = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "beginTime");
+            int indexOfEndTime = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "endTime");
+            int indexOfPlayTime = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "playTime");
+            int indexOfDownloadPath = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "downloadPath");
             if (cursor.moveToFirst()) {
-                advertisingEntity = new AdvertisingEntity(cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow),
-                        cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2),
-                        cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3),
-                        cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4),
-                        cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5),
-                        cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6),
-                        cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7),
-                        cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8),
-                        cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9));
+                advertisingEntity = new AdvertisingEntity(cursor.isNull(indexOfId) ? null : cursor.getString(indexOfId),
+                        cursor.isNull(indexOfTitle) ? null : cursor.getString(indexOfTitle),
+                        cursor.isNull(indexOfAdvType) ? null : cursor.getString(indexOfAdvType),
+                        cursor.isNull(indexOfAdvLink) ? null : cursor.getString(indexOfAdvLink),
+                        cursor.isNull(indexOfJumpUrl) ? null : cursor.getString(indexOfJumpUrl),
+                        cursor.isNull(indexOfBeginTime) ? null : cursor.getString(indexOfBeginTime),
+                        cursor.isNull(indexOfEndTime) ? null : cursor.getString(indexOfEndTime),
+                        cursor.isNull(indexOfPlayTime) ? null : cursor.getString(indexOfPlayTime),
+                        cursor.isNull(indexOfDownloadPath) ? null : cursor.getString(indexOfDownloadPath));
             } else {
                 advertisingEntity = null;
             }
@@ -416,18 +416,18 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = this.database.query(roomSQLiteQuery, null);
         try {
-            int columnIndexOrThrow = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "_id");
-            int columnIndexOrThrow2 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Title");
-            int columnIndexOrThrow3 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Num");
-            int columnIndexOrThrow4 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Remark");
+            int indexOfId = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "_id");
+            int indexOfTitle = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Title");
+            int indexOfNum = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Num");
+            int indexOfRemark = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Remark");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // The Num column is read as an int, while Title and Remark keep SQL NULL as Java
                 // null.
-                arrayList.add(new LedTitleEntity(cursor.getInt(columnIndexOrThrow),
-                        cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2),
-                        cursor.getInt(columnIndexOrThrow3),
-                        cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4)));
+                arrayList.add(new LedTitleEntity(cursor.getInt(indexOfId),
+                        cursor.isNull(indexOfTitle) ? null : cursor.getString(indexOfTitle),
+                        cursor.getInt(indexOfNum),
+                        cursor.isNull(indexOfRemark) ? null : cursor.getString(indexOfRemark)));
             }
             return arrayList;
         } finally {
@@ -459,30 +459,30 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = this.database.query(roomSQLiteQuery, null);
         try {
-            int columnIndexOrThrow = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "_id");
-            int columnIndexOrThrow2 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "pid");
-            int columnIndexOrThrow3 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "pnum");
-            int columnIndexOrThrow4 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Num");
-            int columnIndexOrThrow5 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Time");
-            int columnIndexOrThrow6 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Gears");
-            int columnIndexOrThrow7 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "VoiceName");
-            int columnIndexOrThrow8 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Title");
-            int columnIndexOrThrow9 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "ImgLabel");
-            int columnIndexOrThrow10 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "ToothArea");
+            int indexOfId = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "_id");
+            int indexOfPid = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "pid");
+            int indexOfPnum = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "pnum");
+            int indexOfNum = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Num");
+            int indexOfTime = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Time");
+            int indexOfGears = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Gears");
+            int indexOfVoiceName = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "VoiceName");
+            int indexOfTitle = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Title");
+            int indexOfImgLabel = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "ImgLabel");
+            int indexOfToothArea = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "ToothArea");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Num is read as a string here but pnum, Time, Gears and ImgLabel as ints. The
                 // constructor's argument order must stay in step with this.
-                arrayList.add(new StepInfoEntity(cursor.getInt(columnIndexOrThrow),
-                        cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2),
-                        cursor.getInt(columnIndexOrThrow3),
-                        cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4),
-                        cursor.getInt(columnIndexOrThrow5),
-                        cursor.getInt(columnIndexOrThrow6),
-                        cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7),
-                        cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8),
-                        cursor.getInt(columnIndexOrThrow9),
-                        cursor.isNull(columnIndexOrThrow10) ? null : cursor.getString(columnIndexOrThrow10)));
+                arrayList.add(new StepInfoEntity(cursor.getInt(indexOfId),
+                        cursor.isNull(indexOfPid) ? null : cursor.getString(indexOfPid),
+                        cursor.getInt(indexOfPnum),
+                        cursor.isNull(indexOfNum) ? null : cursor.getString(indexOfNum),
+                        cursor.getInt(indexOfTime),
+                        cursor.getInt(indexOfGears),
+                        cursor.isNull(indexOfVoiceName) ? null : cursor.getString(indexOfVoiceName),
+                        cursor.isNull(indexOfTitle) ? null : cursor.getString(indexOfTitle),
+                        cursor.getInt(indexOfImgLabel),
+                        cursor.isNull(indexOfToothArea) ? null : cursor.getString(indexOfToothArea)));
             }
             return arrayList;
         } finally {
@@ -515,25 +515,25 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = this.database.query(roomSQLiteQuery, null);
         try {
-            int columnIndexOrThrow = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "_id");
-            int columnIndexOrThrow2 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Id");
-            int columnIndexOrThrow3 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "LocalId");
-            int columnIndexOrThrow4 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "DeviceId");
-            int columnIndexOrThrow5 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "DeviceMac");
-            int columnIndexOrThrow6 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "DeviceType");
-            int columnIndexOrThrow7 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Records");
-            int columnIndexOrThrow8 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Date");
-            int columnIndexOrThrow9 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Timer");
+            int indexOfRowId = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "_id");
+            int indexOfId = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Id");
+            int indexOfLocalId = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "LocalId");
+            int indexOfDeviceId = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "DeviceId");
+            int indexOfDeviceMac = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "DeviceMac");
+            int indexOfDeviceType = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "DeviceType");
+            int indexOfRecords = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Records");
+            int indexOfDate = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Date");
+            int indexOfTimer = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Timer");
             if (cursor.moveToFirst()) {
-                errorBrushRecordEntity = new ErrorBrushRecordEntity(cursor.getInt(columnIndexOrThrow),
-                        cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2),
-                        cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3),
-                        cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4),
-                        cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5),
-                        cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6),
-                        cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7),
-                        cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8),
-                        cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9));
+                errorBrushRecordEntity = new ErrorBrushRecordEntity(cursor.getInt(indexOfRowId),
+                        cursor.isNull(indexOfId) ? null : cursor.getString(indexOfId),
+                        cursor.isNull(indexOfLocalId) ? null : cursor.getString(indexOfLocalId),
+                        cursor.isNull(indexOfDeviceId) ? null : cursor.getString(indexOfDeviceId),
+                        cursor.isNull(indexOfDeviceMac) ? null : cursor.getString(indexOfDeviceMac),
+                        cursor.isNull(indexOfDeviceType) ? null : cursor.getString(indexOfDeviceType),
+                        cursor.isNull(indexOfRecords) ? null : cursor.getString(indexOfRecords),
+                        cursor.isNull(indexOfDate) ? null : cursor.getString(indexOfDate),
+                        cursor.isNull(indexOfTimer) ? null : cursor.getString(indexOfTimer));
             } else {
                 errorBrushRecordEntity = null;
             }
@@ -589,29 +589,29 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = this.database.query(roomSQLiteQuery, null);
         try {
-            int columnIndexOrThrow = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "deviceId");
-            int columnIndexOrThrow2 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "deviceType");
-            int columnIndexOrThrow3 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "currentTime");
-            int columnIndexOrThrow4 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "schemeId");
-            int columnIndexOrThrow5 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "schemeGoalId");
-            int columnIndexOrThrow6 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "nowDays");
-            int columnIndexOrThrow7 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "nurseDays");
-            int columnIndexOrThrow8 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "todayIsOver");
-            int columnIndexOrThrow9 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "schemeStatus");
-            int columnIndexOrThrow10 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "userMadelsListJson");
+            int indexOfDeviceId = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "deviceId");
+            int indexOfDeviceType = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "deviceType");
+            int indexOfCurrentTime = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "currentTime");
+            int indexOfSchemeId = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "schemeId");
+            int indexOfSchemeGoalId = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "schemeGoalId");
+            int indexOfNowDays = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "nowDays");
+            int indexOfNurseDays = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "nurseDays");
+            int indexOfTodayIsOver = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "todayIsOver");
+            int indexOfSchemeStatus = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "schemeStatus");
+            int indexOfUserMadelsListJson = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "userMadelsListJson");
             if (cursor.moveToFirst()) {
                 // Text columns keep SQL NULL as Java null. nowDays, nurseDays and schemeStatus are
                 // read as ints.
-                nurseProgressSchemeEntity = new NurseProgressSchemeEntity(cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow),
-                        cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2),
-                        cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3),
-                        cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4),
-                        cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5),
-                        cursor.getInt(columnIndexOrThrow6),
-                        cursor.getInt(columnIndexOrThrow7),
-                        cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8),
-                        cursor.getInt(columnIndexOrThrow9),
-                        cursor.isNull(columnIndexOrThrow10) ? null : cursor.getString(columnIndexOrThrow10));
+                nurseProgressSchemeEntity = new NurseProgressSchemeEntity(cursor.isNull(indexOfDeviceId) ? null : cursor.getString(indexOfDeviceId),
+                        cursor.isNull(indexOfDeviceType) ? null : cursor.getString(indexOfDeviceType),
+                        cursor.isNull(indexOfCurrentTime) ? null : cursor.getString(indexOfCurrentTime),
+                        cursor.isNull(indexOfSchemeId) ? null : cursor.getString(indexOfSchemeId),
+                        cursor.isNull(indexOfSchemeGoalId) ? null : cursor.getString(indexOfSchemeGoalId),
+                        cursor.getInt(indexOfNowDays),
+                        cursor.getInt(indexOfNurseDays),
+                        cursor.isNull(indexOfTodayIsOver) ? null : cursor.getString(indexOfTodayIsOver),
+                        cursor.getInt(indexOfSchemeStatus),
+                        cursor.isNull(indexOfUserMadelsListJson) ? null : cursor.getString(indexOfUserMadelsListJson));
             } else {
                 nurseProgressSchemeEntity = null;
             }
@@ -664,29 +664,29 @@ public final class RoomDao implements K3RobotDao, AdvertisingDao, ItemListDao, S
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = this.database.query(roomSQLiteQuery, null);
         try {
-            int columnIndexOrThrow = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "_id");
-            int columnIndexOrThrow2 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "TagId");
-            int columnIndexOrThrow3 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "TagName");
-            int columnIndexOrThrow4 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "ToothStr");
-            int columnIndexOrThrow5 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "HabitStr");
-            int columnIndexOrThrow6 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "ToothColor");
-            int columnIndexOrThrow7 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Sex");
-            int columnIndexOrThrow8 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "BirthDay");
-            int columnIndexOrThrow9 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "UseEBrush");
-            int columnIndexOrThrow10 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "UseTools");
-            int columnIndexOrThrow11 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "UseOperation");
+            int indexOfId = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "_id");
+            int indexOfTagId = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "TagId");
+            int indexOfTagName = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "TagName");
+            int indexOfToothStr = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "ToothStr");
+            int indexOfHabitStr = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "HabitStr");
+            int indexOfToothColor = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "ToothColor");
+            int indexOfSex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "Sex");
+            int indexOfBirthDay = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "BirthDay");
+            int indexOfUseEBrush = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "UseEBrush");
+            int indexOfUseTools = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "UseTools");
+            int indexOfUseOperation = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "UseOperation");
             if (cursor.moveToFirst()) {
-                userTagInfoEntity = new UserTagInfoEntity(cursor.getInt(columnIndexOrThrow),
-                        cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2),
-                        cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3),
-                        cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4),
-                        cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5),
-                        cursor.getInt(columnIndexOrThrow6),
-                        cursor.getInt(columnIndexOrThrow7),
-                        cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8),
-                        cursor.getInt(columnIndexOrThrow9),
-                        cursor.isNull(columnIndexOrThrow10) ? null : cursor.getString(columnIndexOrThrow10),
-                        cursor.getInt(columnIndexOrThrow11) != 0);
+                userTagInfoEntity = new UserTagInfoEntity(cursor.getInt(indexOfId),
+                        cursor.isNull(indexOfTagId) ? null : cursor.getString(indexOfTagId),
+                        cursor.isNull(indexOfTagName) ? null : cursor.getString(indexOfTagName),
+                        cursor.isNull(indexOfToothStr) ? null : cursor.getString(indexOfToothStr),
+                        cursor.isNull(indexOfHabitStr) ? null : cursor.getString(indexOfHabitStr),
+                        cursor.getInt(indexOfToothColor),
+                        cursor.getInt(indexOfSex),
+                        cursor.isNull(indexOfBirthDay) ? null : cursor.getString(indexOfBirthDay),
+                        cursor.getInt(indexOfUseEBrush),
+                        cursor.isNull(indexOfUseTools) ? null : cursor.getString(indexOfUseTools),
+                        cursor.getInt(indexOfUseOperation) != 0);
             } else {
                 userTagInfoEntity = null;
             }
