@@ -11,10 +11,10 @@ public final class CalendarWeekRefreshCallback implements Function2<Object, Obje
     public final int index;
     public final CalendarWeekEntity week;
 
-    public CalendarWeekRefreshCallback(CalendarWeekFragmentViewModel calendarWeekFragmentViewModel, int index, CalendarWeekEntity calendarWeekEntity) {
-        this.viewModel = calendarWeekFragmentViewModel;
+    public CalendarWeekRefreshCallback(CalendarWeekFragmentViewModel viewModel, int index, CalendarWeekEntity week) {
+        this.viewModel = viewModel;
         this.index = index;
-        this.week = calendarWeekEntity;
+        this.week = week;
     }
 
     @Override
