@@ -97,8 +97,8 @@ public class TorremexK1Command extends ICommandHook {
     }
 
     @Override
-    public byte[] calibrationTime(String s) {
-        return BrushTimeUtils.getTimeBytes(s, COMMAND_SET_TIME);
+    public byte[] calibrationTime(String time) {
+        return BrushTimeUtils.getTimeBytes(time, COMMAND_SET_TIME);
     }
 
     @Override
@@ -203,10 +203,10 @@ public class TorremexK1Command extends ICommandHook {
     }
 
     @Override
-    public byte[] setOverPressure(boolean b) {
+    public byte[] setOverPressure(boolean isOpen) {
         byte[] targetData = ConverterUtils.hexStringToBytes(COMMAND_OVER_PRESSURE);
         ByteBuffer buffer = ByteBuffer.allocate(targetData.length + 1).order(ByteOrder.LITTLE_ENDIAN);
-        buffer.put(targetData).put((byte) (b ? 1 : 0));
+        buffer.put(targetData).put((byte) (isOpen ? 1 : 0));
         return buffer.array();
     }
 
@@ -220,11 +220,11 @@ public class TorremexK1Command extends ICommandHook {
     }
 
     @Override
-    public byte[] setChildMusicGroup(boolean b, int[] musics) {
+    public byte[] setChildMusicGroup(boolean isRandom, int[] musics) {
 
         byte[] targetData = null;
         ByteBuffer buffer = null;
-        if (b) {
+        if (isRandom) {
             targetData = ConverterUtils.hexStringToBytes(COMMAND_SYNC_MUSIC_GROUP_RANDOM + "44");
             // Random frame: header, then the count, then one byte per entry. For {2, 5} that is
             // the header bytes followed by 2, 2, 5.
@@ -244,7 +244,7 @@ public class TorremexK1Command extends ICommandHook {
     }
 
     @Override
-    public byte[] setDeviceVoice(boolean b, int volumeScale) {
+    public byte[] setDeviceVoice(boolean open, int volumeScale) {
         byte[] targetData = ConverterUtils.hexStringToBytes(COMMAND_VOICE_STATUS);
         // The index into voiceNum is clamped: -3 becomes 0, and anything at or past the end
         // becomes the last index.
@@ -259,10 +259,10 @@ public class TorremexK1Command extends ICommandHook {
         }
 
         ByteBuffer buffer = ByteBuffer.allocate(targetData.length + 3).order(ByteOrder.LITTLE_ENDIAN);
-        // Frame layout: command, then 0 when b is true and 1 when false, then the volume byte,
+        // Frame layout: command, then 0 when open is true and 1 when false, then the volume byte,
         // then a fixed 1.
         buffer.put(targetData)
-                .put((byte) (b ? 0 : 1))
+                .put((byte) (open ? 0 : 1))
                 .put((byte) voiceNum[walue])
                 .put((byte) 1);
         return buffer.array();
@@ -274,21 +274,21 @@ public class TorremexK1Command extends ICommandHook {
     }
 
     @Override
-    public byte[] setBrushPattern(boolean b) {
+    public byte[] setBrushPattern(boolean brushPattern) {
         byte[] targetData = ConverterUtils.hexStringToBytes(COMMAND_BRUSH_PATTERN);
         ByteBuffer buffer = ByteBuffer.allocate(targetData.length + 1).order(ByteOrder.LITTLE_ENDIAN);
         // false writes 0xEC and true writes 1. parseDeviceInfoForDate reads the same byte back
         // into brushMode.
         buffer.put(targetData)
-                .put((byte) (!b ? 0xEC : 0x01));
+                .put((byte) (!brushPattern ? 0xEC : 0x01));
         return buffer.array();
     }
 
     @Override
-    public byte[] setAreaRemind(boolean b, int i) {
+    public byte[] setAreaRemind(boolean isOpen, int value) {
         byte[] targetData = ConverterUtils.hexStringToBytes(COMMAND_AREA_REMIND);
         ByteBuffer buffer = ByteBuffer.allocate(targetData.length + 1).order(ByteOrder.LITTLE_ENDIAN);
-        buffer.put(targetData).put((byte) (b ? 1 : 0));
+        buffer.put(targetData).put((byte) (isOpen ? 1 : 0));
         return buffer.array();
     }
 
