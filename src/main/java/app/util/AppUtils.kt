@@ -150,16 +150,16 @@ class AppUtils : Lifecycle, ResourceTranscoder<GifDrawable, ByteArray>, DateForm
         }
         return info.toString()
     }
-    override fun formatMonth(i: Int): String {
-        return (if (i < 10) "0" else "") + i
+    override fun formatMonth(month: Int): String {
+        return (if (month < 10) "0" else "") + month
     }
 
-    override fun formatYear(i: Int): String {
-        return "" + (if (i < 1000) i + 1000 else i)
+    override fun formatYear(year: Int): String {
+        return "" + (if (year < 1000) year + 1000 else year)
     }
 
-    override fun formatDay(i: Int): String {
-        return (if (i < 10) "0" else "") + i
+    override fun formatDay(day: Int): String {
+        return (if (day < 10) "0" else "") + day
     }
 
     override fun addListener(listener: LifecycleListener) {

@@ -28,14 +28,14 @@ public final class BaseService$ConnectScanCallback extends ScanCallback {
     }
 
     @Override
-    public final void onScanFailed(int i) {
+    public final void onScanFailed(int errorCode) {
         this.outer.scanning = false;
         this.outer.connectionStates.remove(this.address);
         this.listener.onError(this.address, 7, this.outer.appContext.getString(R.string.connect_info_7));
     }
 
     @Override
-    public final void onScanResult(int i, ScanResult result) {
+    public final void onScanResult(int callbackType, ScanResult result) {
         if (result != null && result.getDevice() != null && TextUtils.equals(this.address, result.getDevice().getAddress())) {
             if (this.outer.bluetoothAdapter.isEnabled()) {
                 this.scanner.stopScan(this);

@@ -166,12 +166,12 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
                 }
                 scanCallback = new ScanCallback() {
                     @Override
-                    public final void onScanFailed(int i) {
+                    public final void onScanFailed(int errorCode) {
                         stopScanning(2);
                     }
 
                     @Override
-                    public final void onScanResult(int i, ScanResult scanResult) {
+                    public final void onScanResult(int callbackType, ScanResult scanResult) {
                         leScanCallback.onLeScan(scanResult.getDevice(), scanResult.getRssi(),
                                 scanResult.getScanRecord().getBytes());
                     }

@@ -22,14 +22,14 @@ public final class CustomStepCheckListener implements CompoundButton.OnCheckedCh
 
     // Checking one mode unchecks the other modes of the same step
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         BaseMvvmAc baseMvvmAc = this.activity;
         switch (this.kind) {
             case 0:
                 int unused = AddCustomStep2Activity.ZERO_VALUE;
                 // Only the checking event acts. The false events caused by the setChecked(false)
                 // calls below return at once, so the box listeners do not loop.
-                if (z) {
+                if (isChecked) {
                     AddCustomStep2Activity addCustomStep2Activity = (AddCustomStep2Activity) baseMvvmAc;
                     ((AddCustomStep2ActivityBinding) addCustomStep2Activity.getBinding()).cbMode2.setChecked(false);
                     ((AddCustomStep2ActivityBinding) addCustomStep2Activity.getBinding()).cbMode3.setChecked(false);
@@ -40,7 +40,7 @@ public final class CustomStepCheckListener implements CompoundButton.OnCheckedCh
                 }
                 return;
             default:
-                if (z) {
+                if (isChecked) {
                     AddCustomStep3Activity addCustomStep3Activity = (AddCustomStep3Activity) baseMvvmAc;
                     ((AddCustomStep3ActivityBinding) addCustomStep3Activity.getBinding()).cbMode1.setChecked(false);
                     ((AddCustomStep3ActivityBinding) addCustomStep3Activity.getBinding()).cbMode3.setChecked(false);

@@ -24,14 +24,14 @@ public final class StepModeCheckListener implements CompoundButton.OnCheckedChan
 
     // Checking one option unchecks the competing option
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         BaseMvvmAc baseMvvmAc = this.activity;
         switch (this.kind) {
             case 0:
                 int unused = AddCustomStep2Activity.ZERO_VALUE;
                 // Unchecking does nothing. This lets the setChecked(false) calls on the other
                 // boxes fire their listeners without a loop.
-                if (z) {
+                if (isChecked) {
                     AddCustomStep2Activity addCustomStep2Activity = (AddCustomStep2Activity) baseMvvmAc;
                     ((AddCustomStep2ActivityBinding) addCustomStep2Activity.getBinding()).cbMode1.setChecked(false);
                     ((AddCustomStep2ActivityBinding) addCustomStep2Activity.getBinding()).cbMode3.setChecked(false);
@@ -42,7 +42,7 @@ public final class StepModeCheckListener implements CompoundButton.OnCheckedChan
                 }
                 return;
             case 1:
-                if (z) {
+                if (isChecked) {
                     AddCustomStep4Activity addCustomStep4Activity = (AddCustomStep4Activity) baseMvvmAc;
                     ((AddCustomStep4ActivityBinding) addCustomStep4Activity.getBinding()).cbMode1.setChecked(false);
                     addCustomStep4Activity.setModeType(7);
@@ -50,7 +50,7 @@ public final class StepModeCheckListener implements CompoundButton.OnCheckedChan
                 }
                 return;
             default:
-                if (z) {
+                if (isChecked) {
                     DiagnosisResultActivity diagnosisResultActivity = (DiagnosisResultActivity) baseMvvmAc;
                     ((ActivityDiagnosisResultBinding) diagnosisResultActivity.getBinding()).cbNursePlan.setChecked(false);
                     // Unchecking this box leaves both flags as they were.
