@@ -16,9 +16,9 @@ public final class BindingClickListener implements View.OnClickListener {
      * The callback must also be a ViewDataBinding, or this cast throws. callbackId is passed back
      * unchanged on every click.
      */
-    public BindingClickListener(BindingClickCallback bindingClickCallback, int i) {
+    public BindingClickListener(BindingClickCallback bindingClickCallback, int callbackId) {
         binding = (ViewDataBinding)bindingClickCallback;
-        callbackId = i;
+        this.callbackId = callbackId;
     }
 
     @Override

@@ -727,13 +727,13 @@ public final class BrushRecordDaoImpl implements BrushRecordDao {
      * compared against lives in that statement, not here.
      */
     @Override
-    public final void deleteRecordsOlderThan(int i) {
+    public final void deleteRecordsOlderThan(int id) {
         UserDatabase_Impl userDatabase_Impl = this.database;
         userDatabase_Impl.assertNotSuspendingTransaction();
         // The statement is acquired and bound before the try. It is released in the outer finally,
         // after k(), whether or not executeUpdateDelete throws.
         SupportSQLiteStatement statement = this.deleteStatement.acquire();
-        statement.bindLong(1, i);
+        statement.bindLong(1, id);
         try {
             userDatabase_Impl.beginTransaction();
             try {

@@ -26,9 +26,9 @@ public final class InsertEntityAdapter extends androidx.room.EntityInsertionAdap
    * Values 0 to 8 pick a table. Any other value, negatives included, falls to the Y3Point default
    * in both switches instead of failing.
    */
-  public InsertEntityAdapter(RoomDatabase __db, int i) {
+  public InsertEntityAdapter(RoomDatabase __db, int variant) {
     super(__db);
-    this.variant=i;
+    this.variant=variant;
   }
   
   /**

@@ -10,9 +10,9 @@ public final class SharedUpdateOrDeleteStatement extends SharedSQLiteStatement {
   // Selects which SQL statement this instance provides.
   public final int variant;
 
-  public SharedUpdateOrDeleteStatement(RoomDatabase __db, int i) {
+  public SharedUpdateOrDeleteStatement(RoomDatabase __db, int variant) {
     super(__db);
-    this.variant=i;
+    this.variant=variant;
   }
   
   @Override

@@ -11,9 +11,9 @@ public final class TableClearStatement extends SharedSQLiteStatement {
   // Selects which SQL statement this instance provides.
   public final int variant;
 
-  public TableClearStatement(RoomDatabase __db, int i) {
+  public TableClearStatement(RoomDatabase __db, int variant) {
     super(__db);
-    this.variant=i;
+    this.variant=variant;
   }
   
   @Override

@@ -13,9 +13,9 @@ public final class UpdateOrDeleteEntityAdapter extends androidx.room.EntityDelet
   // Selects which table's statement this adapter uses.
   public final int variant;
 
-  public UpdateOrDeleteEntityAdapter(RoomDatabase __db, int i) {
+  public UpdateOrDeleteEntityAdapter(RoomDatabase __db, int variant) {
     super(__db);
-    this.variant=i;
+    this.variant=variant;
   }
   
   @Override

@@ -189,8 +189,8 @@ public class TorremexCalendar extends ViewFlipper implements GestureDetector.OnG
     /**
      * Converts dp to pixels, truncating toward zero.
      */
-    public final int dp(int i) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, context.getResources().getDisplayMetrics());
+    public final int dp(int value) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, context.getResources().getDisplayMetrics());
     }
 
     /**

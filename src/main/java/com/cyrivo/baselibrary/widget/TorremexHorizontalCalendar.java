@@ -173,8 +173,8 @@ public class TorremexHorizontalCalendar extends ViewFlipper {
         }
     }
 
-    public final int dp(int i) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, context.getResources().getDisplayMetrics());
+    public final int dp(int value) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, context.getResources().getDisplayMetrics());
     }
 
     public int getCalendarYear() {
