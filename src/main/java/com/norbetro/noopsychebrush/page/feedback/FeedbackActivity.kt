@@ -33,8 +33,8 @@ class FeedbackActivity : BaseMvvmAc<FeedbackPage, FeedbackViewModel>() {
         // The content field is capped at 1000 characters. Going over the cap shows a toast built
         // from the value passed in.
         binding.etOpinionsConetnt.addTextChangedListener(object : LengthLimitTextWatcher(binding.etOpinionsConetnt, 1000) {
-            override fun onLengthExceeded(i: Int) {
-                showToast(String.format(getString(R.string.base_word_limit_hint), i))
+            override fun onLengthExceeded(maxLength: Int) {
+                showToast(String.format(getString(R.string.base_word_limit_hint), maxLength))
             }
 
             override fun onLimitedTextChanged(value: String) {

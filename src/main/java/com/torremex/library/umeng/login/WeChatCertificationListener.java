@@ -24,26 +24,26 @@ public final class WeChatCertificationListener implements UMAuthListener {
     }
 
     @Override
-    public final void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+    public final void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
         // Only WeChat results reach the callback; other platforms are silently ignored.
-        if (share_media == SHARE_MEDIA.WEIXIN) {
+        if (platform == SHARE_MEDIA.WEIXIN) {
             // Absent keys become empty strings rather than null.
-            String openId = map.get("openid") == null ? "" : map.get("openid");
-            String authCode = map.get("accessToken") != null ? map.get("accessToken") : "";
+            String openId = data.get("openid") == null ? "" : data.get("openid");
+            String authCode = data.get("accessToken") != null ? data.get("accessToken") : "";
             callback.onSuccess(openId, authCode);
         }
     }
 
     @Override
-    public final void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-        if (share_media == SHARE_MEDIA.WEIXIN) {
+    public final void onError(SHARE_MEDIA platform, int action, Throwable throwable) {
+        if (platform == SHARE_MEDIA.WEIXIN) {
             callback.onFailure(throwable.getMessage());
         }
     }
 
     @Override
-    public final void onCancel(SHARE_MEDIA share_media, int i) {
-        if (share_media == SHARE_MEDIA.WEIXIN) {
+    public final void onCancel(SHARE_MEDIA platform, int action) {
+        if (platform == SHARE_MEDIA.WEIXIN) {
             // A cancel is reported as a failure with a fixed message, so callers of this flow
             // never see a separate cancel state.
             callback.onFailure("授权取消，请重新授权");

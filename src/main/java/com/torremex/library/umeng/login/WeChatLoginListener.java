@@ -24,27 +24,27 @@ public final class WeChatLoginListener implements UMAuthListener {
     }
 
     @Override
-    public final void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
-        if (share_media == SHARE_MEDIA.WEIXIN) {
+    public final void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
+        if (platform == SHARE_MEDIA.WEIXIN) {
             // A missing openid or accessToken becomes an empty string, so onSuccess never receives
             // null from this map.
-            String openId = map.get("openid") == null ? "" : map.get("openid");
-            String authCode = map.get("accessToken") != null ? map.get("accessToken") : "";
+            String openId = data.get("openid") == null ? "" : data.get("openid");
+            String authCode = data.get("accessToken") != null ? data.get("accessToken") : "";
             callback.onSuccess(openId, authCode);
         }
     }
 
     @Override
-    public final void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-        if (share_media == SHARE_MEDIA.WEIXIN) {
+    public final void onError(SHARE_MEDIA platform, int action, Throwable throwable) {
+        if (platform == SHARE_MEDIA.WEIXIN) {
             // getMessage may return null, and that null is passed on as is.
             callback.onFailure(throwable.getMessage());
         }
     }
 
     @Override
-    public final void onCancel(SHARE_MEDIA share_media, int i) {
-        if (share_media == SHARE_MEDIA.WEIXIN) {
+    public final void onCancel(SHARE_MEDIA platform, int action) {
+        if (platform == SHARE_MEDIA.WEIXIN) {
             // A cancel goes to onCancel here, unlike the certification listener.
             callback.onCancel();
         }
