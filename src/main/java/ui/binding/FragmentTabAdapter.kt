@@ -21,9 +21,9 @@ class FragmentTabAdapter : FragmentStateAdapter {
         this.fragments = fragments
     }
 
-    final override fun createFragment(i: Int): Fragment {
-        // Throws when the list is null; i stays below getItemCount.
-        return fragments!![i]!!
+    final override fun createFragment(position: Int): Fragment {
+        // Throws when the list is null; position stays below getItemCount.
+        return fragments!![position]!!
     }
 
     final override fun getItemCount(): Int {

@@ -64,8 +64,8 @@ class Torremex22RemoteViewsFactory(context: Context) : RemoteViewsService.Remote
         return 1
     }
 
-    override fun getViewAt(i: Int): RemoteViews {
-        LogUtil.log("getViewAt $i")
+    override fun getViewAt(position: Int): RemoteViews {
+        LogUtil.log("getViewAt $position")
         if (hasData) {
             views.setTextViewText(
                 R.id.tv_value,
@@ -97,8 +97,8 @@ class Torremex22RemoteViewsFactory(context: Context) : RemoteViewsService.Remote
         return 1
     }
 
-    override fun getItemId(i: Int): Long {
-        return i.toLong()
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
     }
 
     override fun hasStableIds(): Boolean {

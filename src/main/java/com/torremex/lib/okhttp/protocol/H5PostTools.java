@@ -119,13 +119,13 @@ public class H5PostTools {
         return Joint(action, strB.toString(), userid, Rep, IsCheckTime);
     }
 
-    private String string2Json(String s) {
-        if (TextUtils.isEmpty(s)) {
+    private String string2Json(String text) {
+        if (TextUtils.isEmpty(text)) {
             return "";
         }
         StringBuffer sb = new StringBuffer();
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
             switch (c) {
                 case '\"':
                     sb.append("\\\"");

@@ -81,10 +81,10 @@ class CalendarWeekFragment2(var index:Int = 0, var weekEntity:CalendarWeekEntity
     /**
      * Missing day fields fall back to today's values.
      */
-    fun isDateDisabled(i: Int): Boolean {
-        return AppContext.isFutureDate(weekDays?.get(i)?.year?:Calendar.getInstance().get(Calendar.YEAR),
-            weekDays?.get(i)?.month ?: (Calendar.getInstance().get(Calendar.MONTH) +1),
-            weekDays?.get(i)?.day?:Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
+    fun isDateDisabled(index: Int): Boolean {
+        return AppContext.isFutureDate(weekDays?.get(index)?.year?:Calendar.getInstance().get(Calendar.YEAR),
+            weekDays?.get(index)?.month ?: (Calendar.getInstance().get(Calendar.MONTH) +1),
+            weekDays?.get(index)?.day?:Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
     }
 
     /**

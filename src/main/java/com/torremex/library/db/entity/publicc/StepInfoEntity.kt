@@ -34,8 +34,8 @@ data class StepInfoEntity(
 
     fun get_id(): Int = _id
 
-    fun set_id(i: Int) {
-        _id = i
+    fun set_id(id: Int) {
+        _id = id
     }
 
     /**
