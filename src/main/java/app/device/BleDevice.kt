@@ -48,32 +48,32 @@ internal class BleDevice(context: Context, gatt: BluetoothGatt?, mtu: Int, produ
      * Every command method returns true once the write has been queued. The result arrives later
      * through sendData, so the return value says nothing about the device reply.
      */
-    override fun requestMtu(l: OnTorremexCommandListener): Boolean {
+    override fun requestMtu(listener: OnTorremexCommandListener): Boolean {
         val opCode: ByteArray = ConverterUtils.hexStringToBytes("030201")!!
-        sendCommand(commandCharacteristic, opCode, true, false, l)
+        sendCommand(commandCharacteristic, opCode, true, false, listener)
         return true
     }
 
-    override fun openWifi(l: OnTorremexCommandListener): Boolean {
-        setTime("", l)
+    override fun openWifi(listener: OnTorremexCommandListener): Boolean {
+        setTime("", listener)
         return true
     }
 
-    override fun setPassword(password: String, l: OnTorremexCommandListener): Boolean {
+    override fun setPassword(password: String, listener: OnTorremexCommandListener): Boolean {
         // Text values are split into several packets sized by mtuSize, so they go through
         // submitCommand as a batch and not as one sendCommand write.
         val commands = ProtocolCodec.packStringCommand("02A2", password, mtuSize, 0x40)
-        sendCommands(commandCharacteristic, commands, true, false, l)
+        sendCommands(commandCharacteristic, commands, true, false, listener)
         return true
     }
 
-    override fun setAlias(name: String, l: OnTorremexCommandListener): Boolean {
+    override fun setAlias(name: String, listener: OnTorremexCommandListener): Boolean {
         val commands = ProtocolCodec.packStringCommand("02A1", name, mtuSize, 0x20)
-        sendCommands(commandCharacteristic, commands, true, false, l)
+        sendCommands(commandCharacteristic, commands, true, false, listener)
         return true
     }
 
-    override fun setTime(dateString: String, l: OnTorremexCommandListener): Boolean {
+    override fun setTime(dateString: String, listener: OnTorremexCommandListener): Boolean {
         // An empty or odd-length string is replaced by DateUtils.getDataTimeStringGMT().
         val formatted = if (TextUtils.isEmpty(dateString) || (dateString.length % 2 != 0)) {
             DateUtils.getDataTimeStringGMT()
@@ -86,90 +86,90 @@ internal class BleDevice(context: Context, gatt: BluetoothGatt?, mtu: Int, produ
         // the bytes sent.
         val byteBuffer = ByteBuffer.allocate(ble.size + dat.size).order(ByteOrder.LITTLE_ENDIAN)
         byteBuffer.put(ble).put(dat)
-        sendCommand(commandCharacteristic, byteBuffer.array(), true, false, l)
+        sendCommand(commandCharacteristic, byteBuffer.array(), true, false, listener)
         return true
     }
 
-    override fun setServerUrl(url: String, l: OnTorremexCommandListener): Boolean {
+    override fun setServerUrl(url: String, listener: OnTorremexCommandListener): Boolean {
         val commands = ProtocolCodec.packStringCommand("0233", url, mtuSize, 0)
-        sendCommands(commandCharacteristic, commands, true, false, l)
+        sendCommands(commandCharacteristic, commands, true, false, listener)
         return true
     }
 
-    override fun queryWaterLevel(l: OnTorremexCommandListener): Boolean {
+    override fun queryWaterLevel(listener: OnTorremexCommandListener): Boolean {
         val opCode: ByteArray = ConverterUtils.hexStringToBytes("02A3")!!
-        sendCommand(commandCharacteristic, opCode, true, false, l)
+        sendCommand(commandCharacteristic, opCode, true, false, listener)
         return true
     }
 
-    override fun queryLicense(l: OnTorremexCommandListener): Boolean {
+    override fun queryLicense(listener: OnTorremexCommandListener): Boolean {
         val opCode: ByteArray = ConverterUtils.hexStringToBytes("07B3")!!
-        sendCommand(commandCharacteristic, opCode, true, false, l)
+        sendCommand(commandCharacteristic, opCode, true, false, listener)
         return true
     }
 
-    override fun queryModel(l: OnTorremexCommandListener): Boolean {
+    override fun queryModel(listener: OnTorremexCommandListener): Boolean {
         val opCode: ByteArray = ConverterUtils.hexStringToBytes("0314")!!
-        sendCommand(commandCharacteristic, opCode, true, false, l)
+        sendCommand(commandCharacteristic, opCode, true, false, listener)
         return true
     }
 
-    override fun queryLevels(l: OnTorremexCommandListener): Boolean {
+    override fun queryLevels(listener: OnTorremexCommandListener): Boolean {
         val opCode: ByteArray = ConverterUtils.hexStringToBytes("03A0")!!
-        sendCommand(commandCharacteristic, opCode, true, false, l)
+        sendCommand(commandCharacteristic, opCode, true, false, listener)
         return true
     }
 
-    override fun queryStatus(l: OnTorremexCommandListener): Boolean {
+    override fun queryStatus(listener: OnTorremexCommandListener): Boolean {
         val opCode: ByteArray = ConverterUtils.hexStringToBytes("0303")!!
-        sendCommand(commandCharacteristic, opCode, true, false, l)
+        sendCommand(commandCharacteristic, opCode, true, false, listener)
         return true
     }
 
-    override fun stopScan(l: OnTorremexCommandListener): Boolean {
+    override fun stopScan(listener: OnTorremexCommandListener): Boolean {
         val opCode: ByteArray = ConverterUtils.hexStringToBytes("0316")!!
-        sendCommand(commandCharacteristic, opCode, true, false, l)
+        sendCommand(commandCharacteristic, opCode, true, false, listener)
         return true
     }
 
-    override fun downloadFirmware(url: String, version: Int, l: OnTorremexCommandListener): Boolean {
+    override fun downloadFirmware(url: String, version: Int, listener: OnTorremexCommandListener): Boolean {
         val commands = ProtocolCodec.buildChunks(version, url, mtuSize)
-        sendCommands(commandCharacteristic, commands, true, false, l)
+        sendCommands(commandCharacteristic, commands, true, false, listener)
         return true
     }
 
-    override fun setProgramId(id: Int, l: OnTorremexCommandListener): Boolean {
+    override fun setProgramId(id: Int, listener: OnTorremexCommandListener): Boolean {
         val ble = ConverterUtils.hexStringToBytes("0313")!!
         // Frame is 2 opcode bytes plus 4 payload bytes. id keeps only its low 8 bits, so an id of
         // 300 is sent as 44.
         val byteBuffer = ByteBuffer.allocate(ble.size + 4).order(ByteOrder.LITTLE_ENDIAN)
         byteBuffer.put(ble).put(id.toByte()).put(8).put(3).put(7)
-        sendCommand(commandCharacteristic, byteBuffer.array(), true, false, l)
+        sendCommand(commandCharacteristic, byteBuffer.array(), true, false, listener)
         return true
     }
 
 
-    override fun setAutoOff(autoOff: Boolean, l: OnTorremexCommandListener): Boolean {
+    override fun setAutoOff(autoOff: Boolean, listener: OnTorremexCommandListener): Boolean {
         val ble = ConverterUtils.hexStringToBytes("02A0")!!
         val byteBuffer = ByteBuffer.allocate(ble.size + 1).order(ByteOrder.LITTLE_ENDIAN)
         byteBuffer.put(ble).put(toSwitchByte(autoOff))
-        sendCommand(commandCharacteristic, byteBuffer.array(), true, false, l)
+        sendCommand(commandCharacteristic, byteBuffer.array(), true, false, listener)
         return true
     }
 
-    override fun setSpeaker(on: Boolean, l: OnTorremexCommandListener): Boolean {
+    override fun setSpeaker(on: Boolean, listener: OnTorremexCommandListener): Boolean {
         val ble = ConverterUtils.hexStringToBytes("0213")!!
         val byteBuffer = ByteBuffer.allocate(ble.size + 1).order(ByteOrder.LITTLE_ENDIAN)
         byteBuffer.put(ble).put(toAckByte(on))
-        sendCommand(commandCharacteristic, byteBuffer.array(), true, false, l)
+        sendCommand(commandCharacteristic, byteBuffer.array(), true, false, listener)
         return true
     }
 
-    override fun setBrushArea(brushArea: BrushAreaType, l: OnTorremexCommandListener): Boolean {
+    override fun setBrushArea(brushArea: BrushAreaType, listener: OnTorremexCommandListener): Boolean {
         val ble = ConverterUtils.hexStringToBytes("0315")!!
         val byteBuffer = ByteBuffer.allocate(ble.size + 1).order(ByteOrder.LITTLE_ENDIAN)
         byteBuffer.put(ble).put(brushArea.value.toByte())
-        sendCommand(commandCharacteristic, byteBuffer.array(), true, false, l)
+        sendCommand(commandCharacteristic, byteBuffer.array(), true, false, listener)
         return true
     }
 
@@ -178,8 +178,8 @@ internal class BleDevice(context: Context, gatt: BluetoothGatt?, mtu: Int, produ
      * would corrupt the buffer.
      */
     @Synchronized
-    override fun sendData(c: UUID, data: ByteArray) {
-        when (c) {
+    override fun sendData(characteristic: UUID, data: ByteArray) {
+        when (characteristic) {
             // The whole notification value is read as one big-endian integer.
             batteryCharacteristic -> notifyChange(ChangeType.BATTERY, ConverterUtils.bytesToIntBe(data))
             readInfoCharacteristic -> {

@@ -78,7 +78,7 @@ abstract class GattCommandDevice(
 
     var enabled = false
 
-    abstract fun sendData(mcuu: UUID, data: ByteArray)
+    abstract fun sendData(characteristic: UUID, data: ByteArray)
 
     /**
      * Reading this creates the executor on first access.
