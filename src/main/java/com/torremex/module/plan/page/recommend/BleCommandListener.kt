@@ -13,7 +13,7 @@ import app.store.BindDeviceCache
  */
 class BleCommandListener(val viewModel: ToRecommendViewModel) : OnTorremexCommandListener {
 
-    override fun onComplete(s: String) {
+    override fun onComplete(type: String) {
     }
 
     override fun onSucceed(mac: String, result: String) {
@@ -52,7 +52,7 @@ class BleCommandListener(val viewModel: ToRecommendViewModel) : OnTorremexComman
         }
     }
 
-    override fun onError(s: String, errorCode: Int, errorMsg: String) {
+    override fun onError(type: String, errorCode: Int, errorMsg: String) {
         viewModel.apply {
             // Error code 78 gets its own message. Every other code, and timeouts, share the
             // generic sync failure text.
@@ -69,7 +69,7 @@ class BleCommandListener(val viewModel: ToRecommendViewModel) : OnTorremexComman
 
     }
 
-    override fun onTimeout(s: String, errorCode: Int, errorMsg: String) {
+    override fun onTimeout(type: String, errorCode: Int, errorMsg: String) {
         viewModel.showToast(viewModel.getStringById(string.base_toast_synchronous_failure))
     }
 }

@@ -15,11 +15,11 @@ class ForceCommandListener(
     /**
      * Only the pressure switch is reverted on failure, and the cache keeps its earlier values.
      */
-    override fun onError(s: String, errorCode: Int, message: String) {
+    override fun onError(type: String, errorCode: Int, message: String) {
         viewModel.showToast(message)
         viewModel.pressureSwitch.set(!pressureEnabled)
     }
-    override fun onComplete(s: String) {}
+    override fun onComplete(type: String) {}
     override fun onSucceed(address: String, msg: String) {
         viewModel.showToast(viewModel.getStringById(R.string.base_toast_synchronous_success))
         viewModel.actionModel.setMainSwitch(mainEnabled)
@@ -31,7 +31,7 @@ class ForceCommandListener(
         // Reports 1 when pressure was turned on and 0 when it was turned off.
         viewModel.uploadAppStatistics(if (pressureEnabled) 1 else 0, "Force")
     }
-    override fun onTimeout(s: String, errorCode: Int, s1: String) {
+    override fun onTimeout(type: String, errorCode: Int, description: String) {
         viewModel.showToast(viewModel.getStringById(R.string.base_toast_synchronous_timeout))
         viewModel.pressureSwitch.set(!pressureEnabled)
     }

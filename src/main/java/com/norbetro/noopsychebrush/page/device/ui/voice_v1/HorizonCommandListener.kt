@@ -16,11 +16,11 @@ class HorizonCommandListener(
     /**
      * On error or timeout only the across switch is flipped back, and the cache is left unchanged.
      */
-    override fun onError(s: String, errorCode: Int, message: String) {
+    override fun onError(type: String, errorCode: Int, message: String) {
         viewModel.showToast(message)
         viewModel.acrossSwitch.set(!acrossEnabled)
     }
-    override fun onComplete(s: String) {}
+    override fun onComplete(type: String) {}
     override fun onSucceed(address: String, msg: String) {
         viewModel.showToast(viewModel.getStringById(R.string.base_toast_synchronous_success))
         // On success all three states go to the cache first, then to the UI fields, so both match
@@ -33,7 +33,7 @@ class HorizonCommandListener(
             viewModel.pressureSwitch.set(pressureEnabled)
         viewModel.uploadAppStatistics(if (acrossEnabled) 1 else 0, "Horizon")
     }
-    override fun onTimeout(s: String, errorCode: Int, s1: String) {
+    override fun onTimeout(type: String, errorCode: Int, description: String) {
         viewModel.showToast(viewModel.getStringById(R.string.base_toast_synchronous_timeout))
         viewModel.acrossSwitch.set(!acrossEnabled)
     }

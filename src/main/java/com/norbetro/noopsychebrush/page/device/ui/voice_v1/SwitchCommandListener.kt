@@ -15,11 +15,11 @@ class SwitchCommandListener(
     /**
      * Failure reverts only the main switch, and nothing is written to the cache.
      */
-    override fun onError(s: String, errorCode: Int, message: String) {
+    override fun onError(type: String, errorCode: Int, message: String) {
         viewModel.showToast(message)
         viewModel.mainSwitch.set(!mainEnabled)
     }
-    override fun onComplete(s: String) {}
+    override fun onComplete(type: String) {}
     /**
      * Unlike the other two listeners, success here uploads no statistics.
      */
@@ -32,7 +32,7 @@ class SwitchCommandListener(
         viewModel.acrossSwitch.set(acrossEnabled)
         viewModel.pressureSwitch.set(pressureEnabled)
     }
-    override fun onTimeout(s: String, errorCode: Int, s1: String) {
+    override fun onTimeout(type: String, errorCode: Int, description: String) {
         viewModel.showToast(viewModel.getStringById(R.string.base_toast_synchronous_timeout))
         viewModel.mainSwitch.set(!mainEnabled)
     }
