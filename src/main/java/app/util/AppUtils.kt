@@ -150,16 +150,16 @@ class AppUtils : Lifecycle, ResourceTranscoder<GifDrawable, ByteArray>, DateForm
         }
         return info.toString()
     }
-    override fun formatMonth(i: Int): String {
-        return (if (i < 10) "0" else "") + i
+    override fun formatMonth(month: Int): String {
+        return (if (month < 10) "0" else "") + month
     }
 
-    override fun formatYear(i: Int): String {
-        return "" + (if (i < 1000) i + 1000 else i)
+    override fun formatYear(year: Int): String {
+        return "" + (if (year < 1000) year + 1000 else year)
     }
 
-    override fun formatDay(i: Int): String {
-        return (if (i < 10) "0" else "") + i
+    override fun formatDay(day: Int): String {
+        return (if (day < 10) "0" else "") + day
     }
 
     override fun addListener(listener: LifecycleListener) {
@@ -218,12 +218,12 @@ class AppUtils : Lifecycle, ResourceTranscoder<GifDrawable, ByteArray>, DateForm
         }
 
         @JvmStatic
-        fun hexStringToBytes(str: String?): ByteArray {
-            if (TextUtils.isEmpty(str)) return byteArrayOf()
+        fun hexStringToBytes(hexString: String?): ByteArray {
+            if (TextUtils.isEmpty(hexString)) return byteArrayOf()
             var hex: String
             try {
                 // Fixed locale so case mapping does not depend on the device setting.
-                hex = str!!.uppercase(Locale.ENGLISH)
+                hex = hexString!!.uppercase(Locale.ENGLISH)
             } catch (e: Throwable) {
                 e.message
                 return byteArrayOf()
@@ -437,11 +437,11 @@ class AppUtils : Lifecycle, ResourceTranscoder<GifDrawable, ByteArray>, DateForm
         }
 
         @JvmStatic
-        fun getSystemProperty(str: String, defaultBoolean: String): String? {
+        fun getSystemProperty(key: String, defaultBoolean: String): String? {
             try {
                 // The get method is invoked reflectively by class name. Any failure along the way
                 // returns the given default.
-                return Class.forName("android.os.SystemProperties").getMethod("get", String::class.java, String::class.java).invoke(null, str, defaultBoolean) as String?
+                return Class.forName("android.os.SystemProperties").getMethod("get", String::class.java, String::class.java).invoke(null, key, defaultBoolean) as String?
             } catch (e: Exception) {
                 ErrorLogger.log("SystemProperties.get: $e")
                 return defaultBoolean

@@ -11,10 +11,10 @@ public final class CalendarWeekRefreshCallback implements Function2<Object, Obje
     public final int index;
     public final CalendarWeekEntity week;
 
-    public CalendarWeekRefreshCallback(CalendarWeekFragmentViewModel calendarWeekFragmentViewModel, int i, CalendarWeekEntity calendarWeekEntity) {
-        this.viewModel = calendarWeekFragmentViewModel;
-        this.index = i;
-        this.week = calendarWeekEntity;
+    public CalendarWeekRefreshCallback(CalendarWeekFragmentViewModel viewModel, int index, CalendarWeekEntity week) {
+        this.viewModel = viewModel;
+        this.index = index;
+        this.week = week;
     }
 
     @Override
