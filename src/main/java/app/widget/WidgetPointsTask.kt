@@ -2,7 +2,7 @@ package app.widget
 
 import app.common.LogUtil
 import common.AppContext
-import androidx.camera.camera2.internal.compat.r_2
+import app.util.ArgumentTaskRunnable
 import app.store.LoginInfoCache
 import callback.CompletionCallback
 import java.io.IOException
@@ -50,10 +50,10 @@ object WidgetPointsTask {
         }
     }
 
-    /** r_2 kind 10 stores the points of the server's answer, then calls [completion]. */
+    /** ArgumentTaskRunnable kind 10 stores the points of the server's answer, then calls [completion]. */
     class PointCallback(@JvmField val completion: CompletionCallback?) {
         fun onResponse(tips: String?, responseCode: Int) {
-            r_2(this, 10, tips).run()
+            ArgumentTaskRunnable(this, 10, tips).run()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.web.bridge
 
 import android.text.TextUtils
-import androidx.camera.camera2.internal.compat.r_2
+import app.util.ArgumentTaskRunnable
 import org.json.JSONException
 import org.json.JSONObject
 import jsbridge.BridgeCallback
@@ -73,7 +73,7 @@ class ShareInfoHandler(private val host: WebViewController, private val kind: In
                     }
 
                     host.activity.runOnUiThread(
-                        r_2(host, 13, map)
+                        ArgumentTaskRunnable(host, 13, map)
                     )
                 } catch (e: JSONException) {
                     e.printStackTrace()

@@ -27,10 +27,10 @@ import video.VideoRecorder
 import video.VideoTarget
 
 /**
- * The roles of the merged runnable [r_2] that run CameraX's and ConstraintLayout's own internals
+ * The roles of the merged runnable [app.util.ArgumentTaskRunnable] that run CameraX's and ConstraintLayout's own internals
  * (camera2 callbacks, observables, the video recorder, image capture, motion view transitions).
  * They read private members of libraries the app doesn't have or doesn't expose, and nothing in
- * the app creates r_2 for them. Moved here verbatim from r_2.kt and kept out of the build
+ * the app creates ArgumentTaskRunnable for them. Moved here verbatim from ArgumentTaskRunnable.kt and kept out of the build
  * (build-excludes.txt).
  */
 class r_2_camera(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : Runnable {

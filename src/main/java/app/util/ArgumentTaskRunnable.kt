@@ -1,4 +1,4 @@
-package androidx.camera.camera2.internal.compat
+package app.util
 
 import android.content.ContentValues
 import share.ShareCategory
@@ -36,7 +36,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import router.Router
 
-class r_2 : Runnable {
+class ArgumentTaskRunnable : Runnable {
    @JvmField val a: Int
    @JvmField val b: Any?
    @JvmField val c: Any?
