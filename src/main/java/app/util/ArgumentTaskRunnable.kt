@@ -37,18 +37,18 @@ import org.json.JSONObject
 import router.Router
 
 class ArgumentTaskRunnable : Runnable {
-   @JvmField val a: Int
+   @JvmField val kind: Int
    @JvmField val b: Any?
    @JvmField val c: Any?
 
    constructor(api: Any?, kind: Int, asset: Any?) {
       this.b = api
-      this.a = kind
+      this.kind = kind
       this.c = asset
    }
 
    override fun run() {
-      when (a) {
+      when (kind) {
          4 -> {
             val action = b as TextFetchTask
             val item: AuthTask = action.callback
