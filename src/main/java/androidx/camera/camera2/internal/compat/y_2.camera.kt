@@ -14,10 +14,10 @@ import w0.h1_2
 import java.util.Objects
 
 /**
- * The roles of the merged runnable [y_2] that run CameraX's own internals (camera device and
+ * The roles of the merged runnable [com.norbetro.noopsychebrush.page.device.ConnectDevicesRunnable] that run CameraX's own internals (camera device and
  * availability callbacks, observables, capture session updates, encoders, preview surfaces), and
  * kind 5, whose callback type appears nowhere else. They read private members of a library the
- * app doesn't have, and nothing in the app creates y_2 for them. Moved here verbatim from y_2.kt
+ * app doesn't have, and nothing in the app creates ConnectDevicesRunnable for them. Moved here verbatim from ConnectDevicesRunnable.kt
  * and kept out of the build (build-excludes.txt).
  */
 class y_2_camera(@JvmField val b: Any?, @JvmField val a_6: Int, @JvmField val c: Any?) : Runnable {

@@ -45,7 +45,7 @@ class DeviceBindObserver(val relevantApp: TorremexDataService) :
             }
 
             val handler = relevantApp.mainHandler
-            handler.post(androidx.camera.camera2.internal.compat.y_2(relevantApp, 3, pair))
+            handler.post(ConnectDevicesRunnable(relevantApp, 3, pair))
             val connectionCheckTask = relevantApp.connectionCheckTask
             // Removing before posting leaves at most one queued copy of each task on the main
             // handler.

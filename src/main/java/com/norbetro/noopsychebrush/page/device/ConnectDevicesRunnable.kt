@@ -1,4 +1,4 @@
-package androidx.camera.camera2.internal.compat
+package com.norbetro.noopsychebrush.page.device
 
 import com.norbetro.noopsychebrush.page.device.TorremexDataService
 
@@ -6,7 +6,7 @@ import com.norbetro.noopsychebrush.page.device.TorremexDataService
  * Runnable that runs one of several small camera and app tasks, selected by [a_6],
  * on the objects [b] and [c].
  */
-class y_2(@JvmField val b: Any?, @JvmField val a_6: Int, @JvmField val c: Any?) : Runnable {
+class ConnectDevicesRunnable(@JvmField val b: Any?, @JvmField val a_6: Int, @JvmField val c: Any?) : Runnable {
 
     /**
      * Each branch casts b and c to the types it expects, so a value pair that does not match a_6
