@@ -3,20 +3,20 @@ package com.norbetro.noopsychebrush.page.device
 import com.norbetro.noopsychebrush.page.device.TorremexDataService
 
 /**
- * Runnable that runs one of several small camera and app tasks, selected by [a_6],
- * on the objects [b] and [c].
+ * Runnable that runs one of several small camera and app tasks, selected by [kind],
+ * on the objects [target] and [argument].
  */
-class ConnectDevicesRunnable(@JvmField val b: Any?, @JvmField val a_6: Int, @JvmField val c: Any?) : Runnable {
+class ConnectDevicesRunnable(@JvmField val target: Any?, @JvmField val kind: Int, @JvmField val argument: Any?) : Runnable {
 
     /**
-     * Each branch casts b and c to the types it expects, so a value pair that does not match a_6
+     * Each branch casts target and argument to the types it expects, so a value pair that does not match kind
      * throws ClassCastException when run.
      */
     override fun run() {
-        when (a_6) {
+        when (kind) {
             3 -> {
-                val v = (c as Pair<*, *>).second as Boolean
-                (b as TorremexDataService).connectDevices(false, v)
+                val v = (argument as Pair<*, *>).second as Boolean
+                (target as TorremexDataService).connectDevices(false, v)
             }
         }
     }
