@@ -5,8 +5,6 @@ import android.content.Context
 import android.content.IntentFilter
 import android.os.Handler
 import android.os.Looper
-import androidx.camera.camera2.internal.compat.q_2
-import androidx.emoji2.text.g_2
 import app.ble.BleConnector
 import app.device.GattCommandDevice
 import app.exception.BleException
@@ -194,7 +192,7 @@ class BleDeviceManager constructor(mContext: Context, autoReconnect: Boolean,opt
             // exceptions are dropped.
             if (exception is ConnectFailedException) {
                 mainHandler.post(
-                    g_2(
+                    ConnectionEventRunnable(
                         listener,
                         address,
                         exception,
@@ -203,7 +201,7 @@ class BleDeviceManager constructor(mContext: Context, autoReconnect: Boolean,opt
                 )
             } else if (exception is CommandTimeoutException) {
                 mainHandler.post(
-                    q_2(
+                    GestureEventRunnable(
                         listener,
                         address,
                         exception,
@@ -276,13 +274,13 @@ class BleDeviceManager constructor(mContext: Context, autoReconnect: Boolean,opt
 
     override fun onGestureChanged(address: String, gestureData: String) {
         for (listener in dataChangeListeners) {
-            mainHandler.post(q_2(listener, address, gestureData, 1))
+            mainHandler.post(GestureEventRunnable(listener, address, gestureData, 1))
         }
     }
 
     override fun onK3AreasGuide(address: String, data: String) {
         for (listener in areaGuideListeners) {
-            mainHandler.post(g_2(listener, address, data, 1))
+            mainHandler.post(ConnectionEventRunnable(listener, address, data, 1))
         }
     }
 
@@ -312,7 +310,7 @@ class BleDeviceManager constructor(mContext: Context, autoReconnect: Boolean,opt
 
     override fun onStateChange(address: String, state: ConnectionState) {
         for (listener in connectionListeners) {
-            mainHandler.post(g_2(
+            mainHandler.post(ConnectionEventRunnable(
                 listener,
                 address,
                 state,

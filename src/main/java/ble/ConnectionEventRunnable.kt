@@ -1,4 +1,4 @@
-package androidx.emoji2.text
+package ble
 
 import app.exception.BleException
 import com.jalrito.lib.callback.OnTorremexAreaGuideListener
@@ -9,7 +9,7 @@ import com.jalrito.lib.device.ConnectionState
  * Runnable that BleDeviceManager posts to the main thread: [a] selects the call made on the
  * listener [c] for the address [b] with the payload [d].
  */
-class g_2(
+class ConnectionEventRunnable(
     @JvmField val c: Any?,
     @JvmField val b: String,
     @JvmField val d: Any?,

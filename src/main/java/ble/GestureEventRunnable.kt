@@ -1,4 +1,4 @@
-package androidx.camera.camera2.internal.compat
+package ble
 
 import com.jalrito.lib.callback.OnTorremexConnectionListener
 import com.jalrito.lib.callback.OnTorremexDataChangeListener
@@ -8,7 +8,7 @@ import exception.CommandTimeoutException
  * Runnable that BleDeviceManager posts to the main thread: [a] selects the call made on the
  * listener [c] for the address [b] with the payload [d].
  */
-class q_2(
+class GestureEventRunnable(
     @JvmField val c: Any?,
     @JvmField val b: String,
     @JvmField val d: Any?,
