@@ -6,24 +6,24 @@ import com.jalrito.lib.callback.OnTorremexConnectionListener
 import com.jalrito.lib.device.ConnectionState
 
 /**
- * Runnable that BleDeviceManager posts to the main thread: [a] selects the call made on the
- * listener [c] for the address [b] with the payload [d].
+ * Runnable that BleDeviceManager posts to the main thread: [kind] selects the call made on the
+ * listener [listener] for the address [address] with the payload [payload].
  */
 class ConnectionEventRunnable(
-    @JvmField val c: Any?,
-    @JvmField val b: String,
-    @JvmField val d: Any?,
-    @JvmField val a: Int
+    @JvmField val listener: Any?,
+    @JvmField val address: String,
+    @JvmField val payload: Any?,
+    @JvmField val kind: Int
 ) : Runnable {
 
     override fun run() {
-        when (a) {
-            1 -> (c as OnTorremexAreaGuideListener).onAreaGuide(b, d as String)
+        when (kind) {
+            1 -> (listener as OnTorremexAreaGuideListener).onAreaGuide(address, payload as String)
             2 -> {
-                val error = d as BleException
-                (c as OnTorremexConnectionListener).onError(b, error.code, error.message)
+                val error = payload as BleException
+                (listener as OnTorremexConnectionListener).onError(address, error.code, error.message)
             }
-            else -> (c as OnTorremexConnectionListener).onConnectionStateChange(b, d as ConnectionState)
+            else -> (listener as OnTorremexConnectionListener).onConnectionStateChange(address, payload as ConnectionState)
         }
     }
 }

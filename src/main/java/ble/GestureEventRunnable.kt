@@ -5,22 +5,22 @@ import com.jalrito.lib.callback.OnTorremexDataChangeListener
 import exception.CommandTimeoutException
 
 /**
- * Runnable that BleDeviceManager posts to the main thread: [a] selects the call made on the
- * listener [c] for the address [b] with the payload [d].
+ * Runnable that BleDeviceManager posts to the main thread: [kind] selects the call made on the
+ * listener [listener] for the address [address] with the payload [payload].
  */
 class GestureEventRunnable(
-    @JvmField val c: Any?,
-    @JvmField val b: String,
-    @JvmField val d: Any?,
-    @JvmField val a: Int
+    @JvmField val listener: Any?,
+    @JvmField val address: String,
+    @JvmField val payload: Any?,
+    @JvmField val kind: Int
 ) : Runnable {
 
     override fun run() {
-        when (a) {
-            1 -> (c as OnTorremexDataChangeListener).onGestureChanged(b, d as String)
+        when (kind) {
+            1 -> (listener as OnTorremexDataChangeListener).onGestureChanged(address, payload as String)
             else -> {
-                val timeout = d as CommandTimeoutException
-                (c as OnTorremexConnectionListener).onTimeout(b, timeout.errorCode, timeout.message)
+                val timeout = payload as CommandTimeoutException
+                (listener as OnTorremexConnectionListener).onTimeout(address, timeout.errorCode, timeout.message)
             }
         }
     }
