@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import androidx.camera.core.impl.e0_2;
 import androidx.camera.core.impl.n_2;
-import androidx.camera.view.a_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -1231,7 +1230,7 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
     }
 
     /**
-     * Clears e on the stored a_2 first. Then it passes each entry of the list in __db, in list
+     * Clears e on the stored PreviewStreamWatcher first. Then it passes each entry of the list in __db, in list
      * order, to q of the object held in __insertionAdapterOfBrushPlanEntity. The list is cleared
      * afterwards, so a later onFailure call does not pass the same entries again. The throwable t
      * is never read. On an instance not built by the callback constructor, the casts throw
@@ -1239,7 +1238,7 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
      */
     @Override
     public void onFailure(Throwable t) {
-        ((a_2) __deleteAdapterOfBrushPlanEntity).e = null;
+        ((PreviewStreamWatcher) __deleteAdapterOfBrushPlanEntity).e = null;
         ArrayList _captureCallbacks = (ArrayList) this.__db;
         // With an empty list nothing is passed on and nothing is cleared; only e has been reset.
         if (!_captureCallbacks.isEmpty()) {
@@ -1255,7 +1254,7 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
      */
     @Override
     public void onSuccess(Object result) {
-        ((a_2) __deleteAdapterOfBrushPlanEntity).e = null;
+        ((PreviewStreamWatcher) __deleteAdapterOfBrushPlanEntity).e = null;
     }
 
     /**
@@ -1888,7 +1887,7 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
      * Callback role (classId 1). The three arguments are stored as given in the three fields, and
      * onSuccess and onFailure read them back with these types.
      */
-    public SchemeDao_Impl(a_2 __outer, ArrayList __captureResults, EmptyList __resourcesToClose) {
+    public SchemeDao_Impl(PreviewStreamWatcher __outer, ArrayList __captureResults, EmptyList __resourcesToClose) {
         classId = 1;
         __deleteAdapterOfBrushPlanEntity = __outer;
         this.__db = __captureResults;

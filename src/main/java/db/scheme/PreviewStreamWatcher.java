@@ -1,6 +1,6 @@
-package androidx.camera.view;
+package db.scheme;
 
 /** Watches the preview stream; e holds the pending start of its state flow, or null. */
-public class a_2 {
+public class PreviewStreamWatcher {
     public Object e;
 }
