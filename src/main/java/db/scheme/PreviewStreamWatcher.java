@@ -1,6 +1,6 @@
 package db.scheme;
 
-/** Watches the preview stream; e holds the pending start of its state flow, or null. */
+/** Watches the preview stream; pendingFlowStart holds the pending start of its state flow, or null. */
 public class PreviewStreamWatcher {
-    public Object e;
+    public Object pendingFlowStart;
 }

@@ -1230,7 +1230,7 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
     }
 
     /**
-     * Clears e on the stored PreviewStreamWatcher first. Then it passes each entry of the list in __db, in list
+     * Clears pendingFlowStart on the stored PreviewStreamWatcher first. Then it passes each entry of the list in __db, in list
      * order, to q of the object held in __insertionAdapterOfBrushPlanEntity. The list is cleared
      * afterwards, so a later onFailure call does not pass the same entries again. The throwable t
      * is never read. On an instance not built by the callback constructor, the casts throw
@@ -1238,9 +1238,9 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
      */
     @Override
     public void onFailure(Throwable t) {
-        ((PreviewStreamWatcher) __deleteAdapterOfBrushPlanEntity).e = null;
+        ((PreviewStreamWatcher) __deleteAdapterOfBrushPlanEntity).pendingFlowStart = null;
         ArrayList _captureCallbacks = (ArrayList) this.__db;
-        // With an empty list nothing is passed on and nothing is cleared; only e has been reset.
+        // With an empty list nothing is passed on and nothing is cleared; only pendingFlowStart has been reset.
         if (!_captureCallbacks.isEmpty()) {
             for (n_2 _captureCallback : (ArrayList<n_2>) _captureCallbacks) {
                 ((e0_2) __insertionAdapterOfBrushPlanEntity).q(_captureCallback);
@@ -1250,11 +1250,11 @@ public final class SchemeDao_Impl implements ResultCallback, BrushPlanDao, Pelsa
     }
 
     /**
-     * Only clears e and leaves the list in __db untouched, unlike onFailure.
+     * Only clears pendingFlowStart and leaves the list in __db untouched, unlike onFailure.
      */
     @Override
     public void onSuccess(Object result) {
-        ((PreviewStreamWatcher) __deleteAdapterOfBrushPlanEntity).e = null;
+        ((PreviewStreamWatcher) __deleteAdapterOfBrushPlanEntity).pendingFlowStart = null;
     }
 
     /**
