@@ -1,7 +1,6 @@
 package com.torremex.module.mall.page.point
 
 import android.os.Bundle
-import androidx.camera.lifecycle.d_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import com.torremex.library.base.mvvm.ObserverDispatcher
@@ -34,6 +33,6 @@ class PointHistoryFragment: BaseMvvmFragment<PointContentPage, PointViewModel>()
         binding.listHistory.layoutManager = LinearLayoutManager(context)
         binding.listHistory.adapter = adapter
         binding.layoutRefresh.setEnableRefresh(false)
-        binding.layoutRefresh.setOnLoadMoreListener(d_2(2,this))
+        binding.layoutRefresh.setOnLoadMoreListener(PointHistoryLoadMoreListener(2,this))
     }
 }

@@ -1,14 +1,13 @@
-package androidx.camera.lifecycle
+package com.torremex.module.mall.page.point
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-import com.torremex.module.mall.page.point.PointHistoryFragment
 
 /**
  * Adapter that implements a callback interface; [a] selects the behaviour and [b] is the object it
  * acts on. Kind 2: pulling up the points history loads its next page.
  */
-class d_2(@JvmField val a: Int, @JvmField val b: Any?) : OnLoadMoreListener {
+class PointHistoryLoadMoreListener(@JvmField val a: Int, @JvmField val b: Any?) : OnLoadMoreListener {
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (a) {
