@@ -1,6 +1,5 @@
 package com.norbetro.noopsychebrush.page.device.ui.guidance
 
-import androidx.activity.k_2
 import androidx.camera.core.impl.s0_2
 import java.util.TimerTask
 
@@ -39,7 +38,7 @@ class BrushGuideTimerTask(private val activity: BrushingGuidelinesK3Activity) : 
         }
 
         if (!activity.isFinishing) {
-            activity.runOnUiThread(k_2(3, activity))
+            activity.runOnUiThread(ShowBrushTimeRunnable(3, activity))
         }
     }
 

@@ -1,13 +1,11 @@
-package androidx.activity
-
-import com.norbetro.noopsychebrush.page.device.ui.guidance.BrushingGuidelinesK3Activity
+package com.norbetro.noopsychebrush.page.device.ui.guidance
 
 /**
  * Own runnable merged under this name, chosen by kind [a] on target [b]. Kind 3: the brushing
  * guide shows the time brushed so far as minutes and seconds (BrushGuideTimerTask posts it each
  * second).
  */
-class k_2(@JvmField val a: Int, @JvmField val b: Any?) : Runnable {
+class ShowBrushTimeRunnable(@JvmField val a: Int, @JvmField val b: Any?) : Runnable {
 
     override fun run() {
         val activity = b as BrushingGuidelinesK3Activity
