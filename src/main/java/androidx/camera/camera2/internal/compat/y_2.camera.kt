@@ -27,7 +27,7 @@ class y_2_camera(@JvmField val b: Any?, @JvmField val a_6: Int, @JvmField val c:
             0 -> (b as x_2.b_2).a.onDisconnected(c as CameraDevice)
             1 -> (b as e0_2.a_2).b.onCameraUnavailable(c as String)
             2 -> (b as m1_2).a.removeObserver(c as m1_2.a_2)
-            4 -> (b as l1.r_2).c.execute(androidx.activity.h_2(11, c as r1.o_2))
+            4 -> (b as l1.r_2).c.execute(com.norbetro.noopsychebrush.page.device.ErrorRecordUploadRunnable(11, c as r1.o_2))
             5 -> {
                 // The message is built, but the callback does nothing further with it.
                 val errMsg = (c as Throwable).toString()

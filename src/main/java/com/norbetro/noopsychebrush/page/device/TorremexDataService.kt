@@ -88,7 +88,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
     var brushReportEnabled: Boolean = true
     var oneReportEnabled: Boolean = true
     var bindId: String = ""
-    val connectTask = androidx.activity.b_2(5, this)
+    val connectTask = StartupCommandsRunnable(5, this)
     var userId: String
     var token: String = ""
     var currentDevice: BindLabelEntity? = null
@@ -435,7 +435,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
 
     val requiredPermissions: Array<String> = arrayOf("android.permission.BLUETOOTH_CONNECT")
 
-    val refreshTask = androidx.activity.h_2(7, this)
+    val refreshTask = ErrorRecordUploadRunnable(7, this)
 
     /**
      * Connects deviceAddress only when Bluetooth is on and the device is neither connected nor

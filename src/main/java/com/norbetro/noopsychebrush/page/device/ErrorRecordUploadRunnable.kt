@@ -1,16 +1,14 @@
-package androidx.activity
+package com.norbetro.noopsychebrush.page.device
 
 import androidx.lifecycle.lifecycleScope
 import com.torremex.library.db.UserDatabase
-import com.norbetro.noopsychebrush.page.device.TorremexDataService
-import com.norbetro.noopsychebrush.page.device.submitErrData
 
 /**
  * Own runnable merged under this name, chosen by kind [a] on target [b]. Kind 7: the data service
  * uploads one of the user's stored error brushing records; an accepted upload runs it again 30 s
  * later (SpeechOrDeviceHandler), and with nothing stored it looks again in two minutes.
  */
-class h_2(@JvmField val a: Int, @JvmField val b: Any?) : Runnable {
+class ErrorRecordUploadRunnable(@JvmField val a: Int, @JvmField val b: Any?) : Runnable {
 
     override fun run() {
         val service = b as TorremexDataService

@@ -1,4 +1,4 @@
-package androidx.activity
+package com.norbetro.noopsychebrush.page.device
 
 import android.Manifest
 import android.content.pm.PackageManager
@@ -6,11 +6,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.store.BindDeviceCache
 import com.torremex.library.base.utils.LocationUtils
-import com.norbetro.noopsychebrush.page.device.FirmwareDataCoroutine
-import com.norbetro.noopsychebrush.page.device.RunningGearsListener
-import com.norbetro.noopsychebrush.page.device.SetTimeListener
-import com.norbetro.noopsychebrush.page.device.TorremexDataService
-import com.norbetro.noopsychebrush.page.device.sendWeatherLocation
 import kotlinx.coroutines.launch
 
 /**
@@ -18,7 +13,7 @@ import kotlinx.coroutines.launch
  * sends the bound brush the startup commands of its command queue (BrushModeCodes), all in one
  * pass; a code it has no command for is dropped.
  */
-class b_2(@JvmField val a: Int, @JvmField val b: Any?) : Runnable {
+class StartupCommandsRunnable(@JvmField val a: Int, @JvmField val b: Any?) : Runnable {
 
     override fun run() {
         val service = b as TorremexDataService
