@@ -1,7 +1,5 @@
 package com.norbetro.noopsychebrush.page.device
 
-import com.norbetro.noopsychebrush.page.device.TorremexDataService
-
 /**
  * Runnable that runs one of several small camera and app tasks, selected by [kind],
  * on the objects [target] and [argument].
