@@ -4,14 +4,14 @@ import androidx.lifecycle.lifecycleScope
 import com.torremex.library.db.UserDatabase
 
 /**
- * Own runnable merged under this name, chosen by kind [a] on target [b]. Kind 7: the data service
+ * Own runnable merged under this name, chosen by kind [kind] on target [target]. Kind 7: the data service
  * uploads one of the user's stored error brushing records; an accepted upload runs it again 30 s
  * later (SpeechOrDeviceHandler), and with nothing stored it looks again in two minutes.
  */
-class ErrorRecordUploadRunnable(@JvmField val a: Int, @JvmField val b: Any?) : Runnable {
+class ErrorRecordUploadRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable {
 
     override fun run() {
-        val service = b as TorremexDataService
+        val service = target as TorremexDataService
         val record = UserDatabase.getInstance(service, service.userId).userNurseDao().findErrorRecord(service.userId)
         if (record == null) {
             service.mainHandler.postDelayed(this, 120000L)

@@ -9,14 +9,14 @@ import com.torremex.library.base.utils.LocationUtils
 import kotlinx.coroutines.launch
 
 /**
- * Own runnable merged under this name, chosen by kind [a] on target [b]. Kind 5: the data service
+ * Own runnable merged under this name, chosen by kind [kind] on target [target]. Kind 5: the data service
  * sends the bound brush the startup commands of its command queue (BrushModeCodes), all in one
  * pass; a code it has no command for is dropped.
  */
-class StartupCommandsRunnable(@JvmField val a: Int, @JvmField val b: Any?) : Runnable {
+class StartupCommandsRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable {
 
     override fun run() {
-        val service = b as TorremexDataService
+        val service = target as TorremexDataService
         val queue = service.commandQueue ?: return
         val address = service.deviceAddress
         val bleManager = service.bleManager

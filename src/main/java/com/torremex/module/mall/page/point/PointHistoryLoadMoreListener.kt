@@ -4,14 +4,14 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 /**
- * Adapter that implements a callback interface; [a] selects the behaviour and [b] is the object it
+ * Adapter that implements a callback interface; [kind] selects the behaviour and [target] is the object it
  * acts on. Kind 2: pulling up the points history loads its next page.
  */
-class PointHistoryLoadMoreListener(@JvmField val a: Int, @JvmField val b: Any?) : OnLoadMoreListener {
+class PointHistoryLoadMoreListener(@JvmField val kind: Int, @JvmField val target: Any?) : OnLoadMoreListener {
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        when (a) {
-            2 -> (b as PointHistoryFragment).viewModel.loadPointDetails(false)
+        when (kind) {
+            2 -> (target as PointHistoryFragment).viewModel.loadPointDetails(false)
         }
     }
 }
