@@ -1,6 +1,5 @@
 package com.torremex.library.db
 
-import androidx.navigation.m_2
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
@@ -42,7 +41,7 @@ import db.scheme.SchemeDao_Impl
 public class PublicDatabase_Impl : PublicDatabase() {
   @JvmField
   @Volatile
-  public var _recipientDao: m_2? = null
+  public var _recipientDao: LedRecipientDao_Impl? = null
 
   @JvmField
   @Volatile
@@ -54,7 +53,7 @@ public class PublicDatabase_Impl : PublicDatabase() {
 
   @JvmField
   @Volatile
-  public var _simpleListDao: m_2? = null
+  public var _simpleListDao: LedRecipientDao_Impl? = null
 
   @JvmField
   @Volatile
@@ -958,7 +957,7 @@ public class PublicDatabase_Impl : PublicDatabase() {
       // Checked again under the lock because another thread may have created the DAO between the
       // first check and taking the lock.
       if (_recipientDao == null) {
-        _recipientDao = m_2(this, 2)
+        _recipientDao = LedRecipientDao_Impl(this, 2)
       }
       return _recipientDao!!
     }
@@ -1005,7 +1004,7 @@ public class PublicDatabase_Impl : PublicDatabase() {
     }
     synchronized(this) {
       if (_simpleListDao == null) {
-        _simpleListDao = m_2(this, 1)
+        _simpleListDao = LedRecipientDao_Impl(this, 1)
       }
       return _simpleListDao!!
     }

@@ -1,4 +1,4 @@
-package androidx.navigation;
+package com.torremex.library.db;
 
 import android.database.Cursor;
 
@@ -21,13 +21,13 @@ import java.util.Arrays;
  * DAO of the public database for two tables, chosen by kind: 1 the LED list (`led`), 2 the
  * recipient (`Recipient`). Inserts and clears go through the tree's shared adapters.
  */
-public final class m_2 implements SimpleListDao, RecipientDao {
+public final class LedRecipientDao_Impl implements SimpleListDao, RecipientDao {
     public final int kind;
     public final RoomDatabase __db;
     public final MultiEntityInsertAdapter __insertAdapter;
     public final MixedWriteStatement __preparedStmtOfDeleteAll;
 
-    public m_2(RoomDatabase __db, int kind) {
+    public LedRecipientDao_Impl(RoomDatabase __db, int kind) {
         this.kind = kind;
         this.__db = __db;
         // MultiEntityInsertAdapter 0 writes `led`, 1 `Recipient`; MixedWriteStatement 1 and 2 clear them.
