@@ -55,8 +55,8 @@ public final class LedRecipientDao_Impl implements SimpleListDao, RecipientDao {
     }
 
     @Override
-    public void insertAll(ArrayList<LedEntity> kehu) {
-        insertInTransaction(kehu);
+    public void insertAll(ArrayList<LedEntity> leds) {
+        insertInTransaction(leds);
     }
 
     @Override
@@ -77,8 +77,8 @@ public final class LedRecipientDao_Impl implements SimpleListDao, RecipientDao {
     }
 
     @Override
-    public void insert(RecipientEntity... kehu) {
-        insertInTransaction(Arrays.asList(kehu));
+    public void insert(RecipientEntity... recipients) {
+        insertInTransaction(Arrays.asList(recipients));
     }
 
     private void insertInTransaction(Iterable entities) {
