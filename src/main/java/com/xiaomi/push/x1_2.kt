@@ -1,6 +1,6 @@
 package com.xiaomi.push
 
-import androidx.appcompat.app.f
+import com.torremex.module.chat.ui.RobotPictureResultListener
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -20,7 +20,7 @@ import kotlin.system.exitProcess
 class x1_2(@JvmField val a: Int, @JvmField val b: Any?) :
     OnResultCallbackListener<LocalMedia>, PrivacyDialog.OnNextListener, WheelChangeListener {
 
-    override fun onResult(result: ArrayList<LocalMedia>) = f(a, b).onResult(result)
+    override fun onResult(result: ArrayList<LocalMedia>) = RobotPictureResultListener(a, b).onResult(result)
 
     /** Cancelling sends nothing. */
     override fun onCancel() {}

@@ -591,7 +591,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatViewModel>(),
             limitedModel
                 .setCropEngine(UCropFileEngine.getInstance())
                 .setCompressEngine(FileCompressEngine.getInstance())
-                .forResult(androidx.appcompat.app.f(1, chatActivity))
+                .forResult(RobotPictureResultListener(1, chatActivity))
         }
 
         fun openCameraPicker(chatActivity: ChatRobotActivity) {

@@ -1,15 +1,14 @@
-package androidx.appcompat.app
+package com.torremex.module.chat.ui
 
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import com.torremex.module.chat.ui.ChatRobotActivity
 
 /**
- * The robot chat's picture result (own code under this name): the first picked picture goes to the
+ * The robot chat's picture result: the first picked picture goes to the
  * robot with the analysis request and is kept as the user's picture message, as the AI chat's
  * photo listeners do. The path is compressPath when compressed, else cutPath.
  */
-class f(private val kind: Int, private val target: Any?) : OnResultCallbackListener<LocalMedia> {
+class RobotPictureResultListener(private val kind: Int, private val target: Any?) : OnResultCallbackListener<LocalMedia> {
     override fun onResult(result: ArrayList<LocalMedia>) {
         if (result.isEmpty()) return
         val media = result[0]
