@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.widget.i_2
+import app.util.AppHelpers
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
@@ -144,7 +144,7 @@ public class ShopListAdapter(
             holder.items = type.dataset
             val list = holder.items
             // 设置轮播图属性
-            val pageMargin = i_2.o(4f)
+            val pageMargin = AppHelpers.o(4f)
             val bannerView = holder.bannerView
             bannerView.setIndicatorSliderGap(pageMargin)
             val bannerLifecycle = holder.lifecycle
@@ -154,10 +154,10 @@ public class ShopListAdapter(
             // adapter's useBlackpic later does not affect banner holders that already exist.
             bannerView.adapter = ShopSlideAdapter(holder.useBlackpic)
             bannerView.setIndicatorStyle(0)
-            val indicatorWidth = i_2.o(8f)
+            val indicatorWidth = AppHelpers.o(8f)
             bannerView.setIndicatorHeight(indicatorWidth)
-            val margin = i_2.o(8f)
-            val largeMargin = i_2.o(24f)
+            val margin = AppHelpers.o(8f)
+            val largeMargin = AppHelpers.o(24f)
             bannerView.setIndicatorSliderWidth(margin, largeMargin)
             val pagerAdapter = bannerView.adapter
             if (pagerAdapter != null) {

@@ -2,7 +2,7 @@ package com.norbetro.noopsychebrush.page.health
 
 import android.app.Application
 import android.text.TextUtils
-import androidx.appcompat.widget.i_2
+import app.util.AppHelpers
 import com.torremex.library.base.mvvm.BaseBleModel
 import com.torremex.library.base.mvvm.BaseViewModel
 import com.torremex.library.db.entity.user.BrushRecordEntity
@@ -47,11 +47,11 @@ class BrushHealthAnalyzer(application: Application) :
                     // combination keeps the default of 4 for every tooth.
                     if (toothCount == 4 && bodyItems.size == 4) {
                         val tempTeeth = if (deviceFunction.type == DeviceProtocol.YD0008.type) { // YD0008 型号处理逻辑
-                            i_2.Z(
+                            AppHelpers.Z(
                                 bodyItems
                             )
                         } else { // 其他型号处理逻辑
-                            i_2.W(
+                            AppHelpers.W(
                                 duration,
                                 bodyItems
                             )
@@ -63,11 +63,11 @@ class BrushHealthAnalyzer(application: Application) :
                         }
                     } else if (toothCount == 4 && bodyItems.size >= 5) {
                         val tempTeeth = if (deviceFunction.type == DeviceProtocol.A1F.type) { // A1F 型号处理逻辑
-                            i_2.Z(
+                            AppHelpers.Z(
                                 bodyItems
                             )
                         } else {
-                            i_2.W(
+                            AppHelpers.W(
                                 duration,
                                 bodyItems
                             )
@@ -77,12 +77,12 @@ class BrushHealthAnalyzer(application: Application) :
                         }
                     } else if (toothCount == 8 && bodyItems.size >= 12) {
                         // 8颗牙处理逻辑
-                        val tempTeeth = if (deviceFunction.type == DeviceProtocol.YD0005.type) { // 如果设备基本功能类型为YD0005，则调用i_2.X
-                            i_2.X(
+                        val tempTeeth = if (deviceFunction.type == DeviceProtocol.YD0005.type) { // 如果设备基本功能类型为YD0005，则调用AppHelpers.X
+                            AppHelpers.X(
                                 bodyItems
                             )
                         } else {
-                            i_2.V(
+                            AppHelpers.V(
                                 bodyItems,
                                 duration,
                                 deviceFunction
@@ -95,14 +95,14 @@ class BrushHealthAnalyzer(application: Application) :
                         }
                     } else if (toothCount == 12 && bodyItems.size >= 12) {
                         // 12颗牙处理逻辑
-                        val tempTeeth = if (deviceFunction == DeviceProtocol.K1) { // 如果设备基本功能类型为K1，则调用i_2.U
-                            i_2.U(
+                        val tempTeeth = if (deviceFunction == DeviceProtocol.K1) { // 如果设备基本功能类型为K1，则调用AppHelpers.U
+                            AppHelpers.U(
                                 power_array,
                                 duration,
                                 bodyItems
                             )
                         } else {
-                            i_2.Y(bodyItems)
+                            AppHelpers.Y(bodyItems)
                         }
                         for (j in tempTeeth.indices) {
                             teeth!![j] = tempTeeth[j]

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.webkit.CookieManager
-import androidx.appcompat.widget.i_2
+import app.util.AppHelpers
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.dialog.OneButtonTitleDialog
 import com.torremex.library.base.dialog.TwoButtonTipDialog
@@ -55,10 +55,10 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
     override fun initView() {
         viewModel.setTitleRes(R.string.mine_setting_title)
         // 确保缓存工具实例已创建
-        if (i_2.a_6 == null) {
-            i_2.a_6 = i_2
+        if (AppHelpers.a_6 == null) {
+            AppHelpers.a_6 = AppHelpers
         }
-        var cacheSize=i_2.v()
+        var cacheSize=AppHelpers.v()
         binding.tvCacheValue.text =cacheSize
         // Stored push status uses 0 for on and 1 for off. The -1 default, when nothing is stored
         // yet, shows the switch as off.
@@ -131,15 +131,15 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
                 }
                 override fun onRightClick(dialog: TwoButtonTipDialog) {
                     //确定 清理缓存
-                    if (i_2.a_6 == null) {
-                        i_2.a_6 = i_2
+                    if (AppHelpers.a_6 == null) {
+                        AppHelpers.a_6 = AppHelpers
                     }
-                    i_2.j(AppContext.application.cacheDir.toString() + "/image_catch")
-                    if (i_2.a_6 == null) {
-                        i_2.a_6 = i_2
+                    AppHelpers.j(AppContext.application.cacheDir.toString() + "/image_catch")
+                    if (AppHelpers.a_6 == null) {
+                        AppHelpers.a_6 = AppHelpers
                     }
                     // The size is read again after clearing, so the label shows what remains.
-                    binding.tvCacheValue.text = i_2.v()
+                    binding.tvCacheValue.text = AppHelpers.v()
                     // Cookies stay accepted afterwards. Session and persistent cookies are both
                     // removed, and flush writes the emptied store to disk. The null callbacks mean
                     // the removals are not awaited.

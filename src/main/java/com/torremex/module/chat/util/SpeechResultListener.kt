@@ -2,7 +2,7 @@ package com.torremex.module.chat.util
 
 import android.os.Bundle
 import android.os.SystemClock
-import androidx.appcompat.widget.i_2
+import app.util.AppHelpers
 import com.iflytek.cloud.RecognizerListener
 import com.iflytek.cloud.RecognizerResult
 import com.iflytek.cloud.SpeechError
@@ -53,7 +53,7 @@ class SpeechResultListener(
         LogUtil.debug(resultText)
 
         if (speechUtils.resultFormat == "json") {
-            val text = i_2.a0(resultText)
+            val text = AppHelpers.a0(resultText)
             // Each partial result must carry an "sn" segment number. Without one, or with bad
             // JSON, the session ends with the parse-error message.
             val snValue = try {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.FrameLayout
-import androidx.appcompat.widget.i_2
+import app.util.AppHelpers
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import common.AppContext
@@ -248,24 +248,24 @@ class ReportDayFragment : BaseMvvmFragment<ReportDayFragmentBinding, ReportViewM
                     // return at least four.
                     if (numTeeth == 4 && values.size == 4) { // 4 位置
                         if (recordProtocol.type == DeviceProtocol.YD0008.type) {
-                            val parsed = i_2.Z(values)
+                            val parsed = AppHelpers.Z(values)
                             for (i in 0..3) teethStatus[i] = parsed[i]
                         } else {
-                            val parsed = i_2.W(duration, values)
+                            val parsed = AppHelpers.W(duration, values)
                             for (i in 0..3) teethStatus[i] = parsed[i]
                         }
                     } else if (numTeeth == 4 && values.size >= 5) { // 4 位置
                         if (recordProtocol.type == DeviceProtocol.A1F.type) {
-                            val parsed = i_2.Z(values)
+                            val parsed = AppHelpers.Z(values)
                             for (i in 0..3) teethStatus[i] = parsed[i]
                         } else {
-                            val parsed = i_2.W(duration, values)
+                            val parsed = AppHelpers.W(duration, values)
                             for (i in 0..3) teethStatus[i] = parsed[i]
                         }
                     } else if (numTeeth == 8 && values.size >= 12) {
                         val parsed =
-                            if (recordProtocol.type == DeviceProtocol.YD0005.type) i_2.X(values)
-                            else i_2.V(values, duration, recordProtocol)
+                            if (recordProtocol.type == DeviceProtocol.YD0005.type) AppHelpers.X(values)
+                            else AppHelpers.V(values, duration, recordProtocol)
                         // The parsed array must not be longer than teethStatus, or the copy goes
                         // out of bounds.
                         for (i in parsed.indices) teethStatus[i] = parsed[i]
@@ -274,9 +274,9 @@ class ReportDayFragment : BaseMvvmFragment<ReportDayFragmentBinding, ReportViewM
                         // K1 is matched by protocol equality here, while the other branches
                         // compare type.
                         val parsed = if (recordProtocol == DeviceProtocol.K1) {
-                            i_2.U(pressure, duration, values)
+                            AppHelpers.U(pressure, duration, values)
                         } else {
-                            i_2.Y(values)
+                            AppHelpers.Y(values)
                         }
                         for (i in parsed.indices) teethStatus[i] = parsed[i]
                     }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget
+package app.util
 
 import android.content.Context
 import android.content.res.Resources
@@ -21,7 +21,7 @@ import org.json.JSONObject
  * samples, a zone's seconds are its share of the brushing time. U adds 5 to a zone whose
  * pressure sample (x4) passed 400.
  */
-object i_2 {
+object AppHelpers {
     @JvmStatic
     fun a0(json: String): String {
         val text = StringBuilder()
@@ -42,7 +42,7 @@ object i_2 {
 
     /** The instance that the settings screen makes sure of before it reads or clears the cache. */
     @JvmField
-    var a_6: i_2? = null
+    var a_6: AppHelpers? = null
 
     /** The size of the app's cache folder as text, e.g. "1.2 MB". */
     @JvmStatic
