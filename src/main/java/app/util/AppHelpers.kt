@@ -10,20 +10,20 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * The app's helpers under this name. a0 joins the words of one speech-dictation result: the
+ * The app's helpers. dictationText joins the words of one speech-dictation result: the
  * recognizer's JSON holds "ws" word slots, each with "cw" candidates; the first candidate's "w"
- * of every slot makes the text. o turns dp into whole pixels at the screen's density.
+ * of every slot makes the text. dpToPx turns dp into whole pixels at the screen's density.
  *
- * U to Z grade the zones of the tooth model from a record's gesture samples ("#"-separated, one
+ * The grade functions grade the zones of the tooth model from a record's gesture samples ("#"-separated, one
  * value a zone): 3 is a zone brushed long enough, 2 a zone brushed too briefly, 1 a zone not
  * brushed. Long enough is half of an even share of two minutes (15 s of 4 zones, 8 s of 8, 5 s
  * of 12), the same 15 s a zone needs in the record's score. Where the device sends relative
- * samples, a zone's seconds are its share of the brushing time. U adds 5 to a zone whose
+ * samples, a zone's seconds are its share of the brushing time. gradeTwelveZoneShares adds 5 to a zone whose
  * pressure sample (x4) passed 400.
  */
 object AppHelpers {
     @JvmStatic
-    fun a0(json: String): String {
+    fun dictationText(json: String): String {
         val text = StringBuilder()
         val slots = try {
             JSONObject(json).optJSONArray("ws")
@@ -38,27 +38,27 @@ object AppHelpers {
     }
 
     @JvmStatic
-    fun o(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+    fun dpToPx(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
     /** The instance that the settings screen makes sure of before it reads or clears the cache. */
     @JvmField
-    var a_6: AppHelpers? = null
+    var instance: AppHelpers? = null
 
     /** The size of the app's cache folder as text, e.g. "1.2 MB". */
     @JvmStatic
-    fun v(): String {
+    fun cacheSizeText(): String {
         val app = AppContext.application
         return Formatter.formatFileSize(app, app.cacheDir.walkBottomUp().filter { it.isFile }.sumOf { it.length() })
     }
 
     /** The app's folder of that name for downloaded files: on external storage, else internal. */
     @JvmStatic
-    fun u(context: Context, name: String): File =
+    fun filesFolder(context: Context, name: String): File =
         context.getExternalFilesDir(name) ?: File(context.filesDir, name).apply { mkdirs() }
 
     /** Deletes the folder at path with everything in it. */
     @JvmStatic
-    fun j(path: String) {
+    fun deleteFolder(path: String) {
         File(path).deleteRecursively()
     }
 
@@ -79,30 +79,30 @@ object AppHelpers {
 
     /** 4 zones, seconds a zone; a record with a leading extra field starts at the second one. */
     @JvmStatic
-    fun Z(values: Array<String>): IntArray =
+    fun gradeFourZones(values: Array<String>): IntArray =
         numbers(values, if (values.size > 4) 1 else 0, 4).map { grade(it, 15f) }.toIntArray()
 
     /** 4 zones of relative samples over the brushing time. */
     @JvmStatic
-    fun W(duration: Int, values: Array<String>): IntArray =
+    fun gradeFourZoneShares(duration: Int, values: Array<String>): IntArray =
         shares(numbers(values, if (values.size > 4) 1 else 0, 4), duration).map { grade(it, 15f) }.toIntArray()
 
     /** 8 zones, seconds a zone. */
     @JvmStatic
-    fun X(values: Array<String>): IntArray = numbers(values, 0, 8).map { grade(it, 8f) }.toIntArray()
+    fun gradeEightZones(values: Array<String>): IntArray = numbers(values, 0, 8).map { grade(it, 8f) }.toIntArray()
 
     /** 8 zones of relative samples over the brushing time. */
     @JvmStatic
-    fun V(values: Array<String>, duration: Int, protocol: DeviceProtocol): IntArray =
+    fun gradeEightZoneShares(values: Array<String>, duration: Int, protocol: DeviceProtocol): IntArray =
         shares(numbers(values, 0, protocol.dentalCast.coerceIn(1, 8)), duration).map { grade(it, 8f) }.toIntArray()
 
     /** 12 zones, seconds a zone. */
     @JvmStatic
-    fun Y(values: Array<String>): IntArray = numbers(values, 0, 12).map { grade(it, 5f) }.toIntArray()
+    fun gradeTwelveZones(values: Array<String>): IntArray = numbers(values, 0, 12).map { grade(it, 5f) }.toIntArray()
 
     /** 12 zones of relative samples over the brushing time, with the zones' pressure samples. */
     @JvmStatic
-    fun U(pressure: String?, duration: Int, values: Array<String>): IntArray {
+    fun gradeTwelveZoneShares(pressure: String?, duration: Int, values: Array<String>): IntArray {
         val pressures = numbers(pressure?.split("#")?.toTypedArray() ?: emptyArray(), 0, 12)
         return shares(numbers(values, 0, 12), duration).mapIndexed { zone, seconds ->
             grade(seconds, 5f) + if (pressures[zone] * 4 > 400f) 5 else 0

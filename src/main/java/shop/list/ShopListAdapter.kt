@@ -144,7 +144,7 @@ public class ShopListAdapter(
             holder.items = type.dataset
             val list = holder.items
             // 设置轮播图属性
-            val pageMargin = AppHelpers.o(4f)
+            val pageMargin = AppHelpers.dpToPx(4f)
             val bannerView = holder.bannerView
             bannerView.setIndicatorSliderGap(pageMargin)
             val bannerLifecycle = holder.lifecycle
@@ -154,10 +154,10 @@ public class ShopListAdapter(
             // adapter's useBlackpic later does not affect banner holders that already exist.
             bannerView.adapter = ShopSlideAdapter(holder.useBlackpic)
             bannerView.setIndicatorStyle(0)
-            val indicatorWidth = AppHelpers.o(8f)
+            val indicatorWidth = AppHelpers.dpToPx(8f)
             bannerView.setIndicatorHeight(indicatorWidth)
-            val margin = AppHelpers.o(8f)
-            val largeMargin = AppHelpers.o(24f)
+            val margin = AppHelpers.dpToPx(8f)
+            val largeMargin = AppHelpers.dpToPx(24f)
             bannerView.setIndicatorSliderWidth(margin, largeMargin)
             val pagerAdapter = bannerView.adapter
             if (pagerAdapter != null) {

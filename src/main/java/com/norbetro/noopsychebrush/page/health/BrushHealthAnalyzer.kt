@@ -47,11 +47,11 @@ class BrushHealthAnalyzer(application: Application) :
                     // combination keeps the default of 4 for every tooth.
                     if (toothCount == 4 && bodyItems.size == 4) {
                         val tempTeeth = if (deviceFunction.type == DeviceProtocol.YD0008.type) { // YD0008 型号处理逻辑
-                            AppHelpers.Z(
+                            AppHelpers.gradeFourZones(
                                 bodyItems
                             )
                         } else { // 其他型号处理逻辑
-                            AppHelpers.W(
+                            AppHelpers.gradeFourZoneShares(
                                 duration,
                                 bodyItems
                             )
@@ -63,11 +63,11 @@ class BrushHealthAnalyzer(application: Application) :
                         }
                     } else if (toothCount == 4 && bodyItems.size >= 5) {
                         val tempTeeth = if (deviceFunction.type == DeviceProtocol.A1F.type) { // A1F 型号处理逻辑
-                            AppHelpers.Z(
+                            AppHelpers.gradeFourZones(
                                 bodyItems
                             )
                         } else {
-                            AppHelpers.W(
+                            AppHelpers.gradeFourZoneShares(
                                 duration,
                                 bodyItems
                             )
@@ -77,12 +77,12 @@ class BrushHealthAnalyzer(application: Application) :
                         }
                     } else if (toothCount == 8 && bodyItems.size >= 12) {
                         // 8颗牙处理逻辑
-                        val tempTeeth = if (deviceFunction.type == DeviceProtocol.YD0005.type) { // 如果设备基本功能类型为YD0005，则调用AppHelpers.X
-                            AppHelpers.X(
+                        val tempTeeth = if (deviceFunction.type == DeviceProtocol.YD0005.type) { // 如果设备基本功能类型为YD0005，则调用AppHelpers.gradeEightZones
+                            AppHelpers.gradeEightZones(
                                 bodyItems
                             )
                         } else {
-                            AppHelpers.V(
+                            AppHelpers.gradeEightZoneShares(
                                 bodyItems,
                                 duration,
                                 deviceFunction
@@ -95,14 +95,14 @@ class BrushHealthAnalyzer(application: Application) :
                         }
                     } else if (toothCount == 12 && bodyItems.size >= 12) {
                         // 12颗牙处理逻辑
-                        val tempTeeth = if (deviceFunction == DeviceProtocol.K1) { // 如果设备基本功能类型为K1，则调用AppHelpers.U
-                            AppHelpers.U(
+                        val tempTeeth = if (deviceFunction == DeviceProtocol.K1) { // 如果设备基本功能类型为K1，则调用AppHelpers.gradeTwelveZoneShares
+                            AppHelpers.gradeTwelveZoneShares(
                                 power_array,
                                 duration,
                                 bodyItems
                             )
                         } else {
-                            AppHelpers.Y(bodyItems)
+                            AppHelpers.gradeTwelveZones(bodyItems)
                         }
                         for (j in tempTeeth.indices) {
                             teeth!![j] = tempTeeth[j]

@@ -55,10 +55,10 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
     override fun initView() {
         viewModel.setTitleRes(R.string.mine_setting_title)
         // 确保缓存工具实例已创建
-        if (AppHelpers.a_6 == null) {
-            AppHelpers.a_6 = AppHelpers
+        if (AppHelpers.instance == null) {
+            AppHelpers.instance = AppHelpers
         }
-        var cacheSize=AppHelpers.v()
+        var cacheSize=AppHelpers.cacheSizeText()
         binding.tvCacheValue.text =cacheSize
         // Stored push status uses 0 for on and 1 for off. The -1 default, when nothing is stored
         // yet, shows the switch as off.
@@ -131,15 +131,15 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
                 }
                 override fun onRightClick(dialog: TwoButtonTipDialog) {
                     //确定 清理缓存
-                    if (AppHelpers.a_6 == null) {
-                        AppHelpers.a_6 = AppHelpers
+                    if (AppHelpers.instance == null) {
+                        AppHelpers.instance = AppHelpers
                     }
-                    AppHelpers.j(AppContext.application.cacheDir.toString() + "/image_catch")
-                    if (AppHelpers.a_6 == null) {
-                        AppHelpers.a_6 = AppHelpers
+                    AppHelpers.deleteFolder(AppContext.application.cacheDir.toString() + "/image_catch")
+                    if (AppHelpers.instance == null) {
+                        AppHelpers.instance = AppHelpers
                     }
                     // The size is read again after clearing, so the label shows what remains.
-                    binding.tvCacheValue.text = AppHelpers.v()
+                    binding.tvCacheValue.text = AppHelpers.cacheSizeText()
                     // Cookies stay accepted afterwards. Session and persistent cookies are both
                     // removed, and flush writes the emptied store to disk. The null callbacks mean
                     // the removals are not awaited.

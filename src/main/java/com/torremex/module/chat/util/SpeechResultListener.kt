@@ -53,7 +53,7 @@ class SpeechResultListener(
         LogUtil.debug(resultText)
 
         if (speechUtils.resultFormat == "json") {
-            val text = AppHelpers.a0(resultText)
+            val text = AppHelpers.dictationText(resultText)
             // Each partial result must carry an "sn" segment number. Without one, or with bad
             // JSON, the session ends with the parse-error message.
             val snValue = try {

@@ -94,7 +94,7 @@ class ShoppingImagesDialog constructor(context: Context) : AlertDialog(context, 
             val bitmap = topLayout!!.drawingCache
             // A timestamped name makes each save a new file.
             val fileName = "Share_Shopping_${System.currentTimeMillis()}.jpg"
-            val filePath = AppHelpers.u(context, "image").path
+            val filePath = AppHelpers.filesFolder(context, "image").path
             var absolutePath = ""
             if (!TextUtils.isEmpty(filePath)) {
                 val dirFile = File(filePath)

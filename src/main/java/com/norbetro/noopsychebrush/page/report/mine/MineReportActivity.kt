@@ -952,27 +952,27 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
                     if (dart != null) {
                         if (dentalCast == 4 && dart.size == 4) {
                             val s = if (day.type == DeviceProtocol.YD0008.type) {
-                                AppHelpers.Z(dart)
+                                AppHelpers.gradeFourZones(dart)
                             } else {
-                                AppHelpers.W(timeLong, dart)
+                                AppHelpers.gradeFourZoneShares(timeLong, dart)
                             }
                             for (index in 0 until 4) {
                                 d[index] = s[index]
                             }
                         } else if (dentalCast == 4 && dart.size >= 5) {
                             val mean = if (day.type == DeviceProtocol.A1F.type) {
-                                AppHelpers.Z(dart)
+                                AppHelpers.gradeFourZones(dart)
                             } else {
-                                AppHelpers.W(timeLong, dart)
+                                AppHelpers.gradeFourZoneShares(timeLong, dart)
                             }
                             for (index in 0 until 4) {
                                 d[index] = mean[index]
                             }
                         } else if (dentalCast == 8 && dart.size >= 12) {
                             val xray = if (day.type == DeviceProtocol.YD0005.type) {
-                                AppHelpers.X(dart)
+                                AppHelpers.gradeEightZones(dart)
                             } else {
-                                AppHelpers.V(dart, timeLong, day)
+                                AppHelpers.gradeEightZoneShares(dart, timeLong, day)
                             }
                             // The result is copied into an array of dentalCast entries, so it must
                             // not be longer than dentalCast.
@@ -981,9 +981,9 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
                             }
                         } else if (dentalCast == 12 && dart.size >= 12) {
                             val k = if (day == DeviceProtocol.K1) {
-                                AppHelpers.U(powerArray, timeLong, dart)
+                                AppHelpers.gradeTwelveZoneShares(powerArray, timeLong, dart)
                             } else {
-                                AppHelpers.Y(dart)
+                                AppHelpers.gradeTwelveZones(dart)
                             }
                             k.forEachIndexed { index, value ->
                                 d[index] = value

@@ -248,24 +248,24 @@ class ReportDayFragment : BaseMvvmFragment<ReportDayFragmentBinding, ReportViewM
                     // return at least four.
                     if (numTeeth == 4 && values.size == 4) { // 4 位置
                         if (recordProtocol.type == DeviceProtocol.YD0008.type) {
-                            val parsed = AppHelpers.Z(values)
+                            val parsed = AppHelpers.gradeFourZones(values)
                             for (i in 0..3) teethStatus[i] = parsed[i]
                         } else {
-                            val parsed = AppHelpers.W(duration, values)
+                            val parsed = AppHelpers.gradeFourZoneShares(duration, values)
                             for (i in 0..3) teethStatus[i] = parsed[i]
                         }
                     } else if (numTeeth == 4 && values.size >= 5) { // 4 位置
                         if (recordProtocol.type == DeviceProtocol.A1F.type) {
-                            val parsed = AppHelpers.Z(values)
+                            val parsed = AppHelpers.gradeFourZones(values)
                             for (i in 0..3) teethStatus[i] = parsed[i]
                         } else {
-                            val parsed = AppHelpers.W(duration, values)
+                            val parsed = AppHelpers.gradeFourZoneShares(duration, values)
                             for (i in 0..3) teethStatus[i] = parsed[i]
                         }
                     } else if (numTeeth == 8 && values.size >= 12) {
                         val parsed =
-                            if (recordProtocol.type == DeviceProtocol.YD0005.type) AppHelpers.X(values)
-                            else AppHelpers.V(values, duration, recordProtocol)
+                            if (recordProtocol.type == DeviceProtocol.YD0005.type) AppHelpers.gradeEightZones(values)
+                            else AppHelpers.gradeEightZoneShares(values, duration, recordProtocol)
                         // The parsed array must not be longer than teethStatus, or the copy goes
                         // out of bounds.
                         for (i in parsed.indices) teethStatus[i] = parsed[i]
@@ -274,9 +274,9 @@ class ReportDayFragment : BaseMvvmFragment<ReportDayFragmentBinding, ReportViewM
                         // K1 is matched by protocol equality here, while the other branches
                         // compare type.
                         val parsed = if (recordProtocol == DeviceProtocol.K1) {
-                            AppHelpers.U(pressure, duration, values)
+                            AppHelpers.gradeTwelveZoneShares(pressure, duration, values)
                         } else {
-                            AppHelpers.Y(values)
+                            AppHelpers.gradeTwelveZones(values)
                         }
                         for (i in parsed.indices) teethStatus[i] = parsed[i]
                     }
