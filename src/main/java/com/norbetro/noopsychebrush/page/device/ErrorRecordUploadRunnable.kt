@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.torremex.library.db.UserDatabase
 
 /**
- * Own runnable merged under this name, chosen by kind [kind] on target [target]. Kind 7: the data service
+ * Own runnable merged under this name, chosen by [kind] on [target]. Kind 7: the data service
  * uploads one of the user's stored error brushing records; an accepted upload runs it again 30 s
  * later (SpeechOrDeviceHandler), and with nothing stored it looks again in two minutes.
  */

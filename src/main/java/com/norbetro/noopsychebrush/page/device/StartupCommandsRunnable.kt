@@ -9,7 +9,7 @@ import com.torremex.library.base.utils.LocationUtils
 import kotlinx.coroutines.launch
 
 /**
- * Own runnable merged under this name, chosen by kind [kind] on target [target]. Kind 5: the data service
+ * Own runnable merged under this name, chosen by [kind] on [target]. Kind 5: the data service
  * sends the bound brush the startup commands of its command queue (BrushModeCodes), all in one
  * pass; a code it has no command for is dropped.
  */

@@ -1,7 +1,7 @@
 package com.norbetro.noopsychebrush.page.device.ui.guidance
 
 /**
- * Own runnable merged under this name, chosen by kind [kind] on target [target]. Kind 3: the brushing
+ * Own runnable merged under this name, chosen by [kind] on [target]. Kind 3: the brushing
  * guide shows the time brushed so far as minutes and seconds (BrushGuideTimerTask posts it each
  * second).
  */
