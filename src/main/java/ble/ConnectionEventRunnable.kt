@@ -7,7 +7,7 @@ import com.jalrito.lib.device.ConnectionState
 
 /**
  * Runnable that BleDeviceManager posts to the main thread: [kind] selects the call made on the
- * listener [listener] for the address [address] with the payload [payload].
+ * listener [listener] for [address] with [payload].
  */
 class ConnectionEventRunnable(
     @JvmField val listener: Any?,

@@ -6,7 +6,7 @@ import exception.CommandTimeoutException
 
 /**
  * Runnable that BleDeviceManager posts to the main thread: [kind] selects the call made on the
- * listener [listener] for the address [address] with the payload [payload].
+ * listener [listener] for [address] with [payload].
  */
 class GestureEventRunnable(
     @JvmField val listener: Any?,
