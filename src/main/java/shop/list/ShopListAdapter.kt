@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.util.AppHelpers
+import app.util.CommonHelpers
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
@@ -144,7 +144,7 @@ public class ShopListAdapter(
             holder.items = type.dataset
             val list = holder.items
             // 设置轮播图属性
-            val pageMargin = AppHelpers.dpToPx(4f)
+            val pageMargin = CommonHelpers.dpToPx(4f)
             val bannerView = holder.bannerView
             bannerView.setIndicatorSliderGap(pageMargin)
             val bannerLifecycle = holder.lifecycle
@@ -154,10 +154,10 @@ public class ShopListAdapter(
             // adapter's useBlackpic later does not affect banner holders that already exist.
             bannerView.adapter = ShopSlideAdapter(holder.useBlackpic)
             bannerView.setIndicatorStyle(0)
-            val indicatorWidth = AppHelpers.dpToPx(8f)
+            val indicatorWidth = CommonHelpers.dpToPx(8f)
             bannerView.setIndicatorHeight(indicatorWidth)
-            val margin = AppHelpers.dpToPx(8f)
-            val largeMargin = AppHelpers.dpToPx(24f)
+            val margin = CommonHelpers.dpToPx(8f)
+            val largeMargin = CommonHelpers.dpToPx(24f)
             bannerView.setIndicatorSliderWidth(margin, largeMargin)
             val pagerAdapter = bannerView.adapter
             if (pagerAdapter != null) {

@@ -1,7 +1,7 @@
 package com.norbetro.noopsychebrush.page.address
 
 import android.app.Application
-import app.util.AppHelpers
+import app.util.CommonHelpers
 import androidx.lifecycle.viewModelScope
 import app.network.RetrofitManager
 import com.torremex.library.base.mvvm.ActionModel
@@ -39,7 +39,7 @@ class AddressViewModel(val mApplication: Application) : ActionViewModel<ActionMo
         val substring = url.substring(url.lastIndexOf("/") + 1)
         // For example, name "Home" and url ".../a.jpg" give "Address_Home_a.jpg".
         val filename = "Address_${name}_$substring"
-        val file = File(AppHelpers.filesFolder(mApplication, "Address").path, filename)
+        val file = File(CommonHelpers.filesFolder(mApplication, "Address").path, filename)
         viewModelScope.downloadFile(
             url,
             file.path,

@@ -2,7 +2,7 @@ package com.norbetro.noopsychebrush.page.health
 
 import android.app.Application
 import android.text.TextUtils
-import app.util.AppHelpers
+import app.util.CommonHelpers
 import com.torremex.library.base.mvvm.BaseBleModel
 import com.torremex.library.base.mvvm.BaseViewModel
 import com.torremex.library.db.entity.user.BrushRecordEntity
@@ -47,11 +47,11 @@ class BrushHealthAnalyzer(application: Application) :
                     // combination keeps the default of 4 for every tooth.
                     if (toothCount == 4 && bodyItems.size == 4) {
                         val tempTeeth = if (deviceFunction.type == DeviceProtocol.YD0008.type) { // YD0008 型号处理逻辑
-                            AppHelpers.gradeFourZones(
+                            CommonHelpers.gradeFourZones(
                                 bodyItems
                             )
                         } else { // 其他型号处理逻辑
-                            AppHelpers.gradeFourZoneShares(
+                            CommonHelpers.gradeFourZoneShares(
                                 duration,
                                 bodyItems
                             )
@@ -63,11 +63,11 @@ class BrushHealthAnalyzer(application: Application) :
                         }
                     } else if (toothCount == 4 && bodyItems.size >= 5) {
                         val tempTeeth = if (deviceFunction.type == DeviceProtocol.A1F.type) { // A1F 型号处理逻辑
-                            AppHelpers.gradeFourZones(
+                            CommonHelpers.gradeFourZones(
                                 bodyItems
                             )
                         } else {
-                            AppHelpers.gradeFourZoneShares(
+                            CommonHelpers.gradeFourZoneShares(
                                 duration,
                                 bodyItems
                             )
@@ -78,11 +78,11 @@ class BrushHealthAnalyzer(application: Application) :
                     } else if (toothCount == 8 && bodyItems.size >= 12) {
                         // 8颗牙处理逻辑
                         val tempTeeth = if (deviceFunction.type == DeviceProtocol.YD0005.type) { // 如果设备基本功能类型为YD0005，则调用AppHelpers.gradeEightZones
-                            AppHelpers.gradeEightZones(
+                            CommonHelpers.gradeEightZones(
                                 bodyItems
                             )
                         } else {
-                            AppHelpers.gradeEightZoneShares(
+                            CommonHelpers.gradeEightZoneShares(
                                 bodyItems,
                                 duration,
                                 deviceFunction
@@ -96,13 +96,13 @@ class BrushHealthAnalyzer(application: Application) :
                     } else if (toothCount == 12 && bodyItems.size >= 12) {
                         // 12颗牙处理逻辑
                         val tempTeeth = if (deviceFunction == DeviceProtocol.K1) { // 如果设备基本功能类型为K1，则调用AppHelpers.gradeTwelveZoneShares
-                            AppHelpers.gradeTwelveZoneShares(
+                            CommonHelpers.gradeTwelveZoneShares(
                                 power_array,
                                 duration,
                                 bodyItems
                             )
                         } else {
-                            AppHelpers.gradeTwelveZones(bodyItems)
+                            CommonHelpers.gradeTwelveZones(bodyItems)
                         }
                         for (j in tempTeeth.indices) {
                             teeth!![j] = tempTeeth[j]

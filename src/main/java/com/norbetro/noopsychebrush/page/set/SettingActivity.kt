@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.webkit.CookieManager
-import app.util.AppHelpers
+import app.util.CommonHelpers
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.dialog.OneButtonTitleDialog
 import com.torremex.library.base.dialog.TwoButtonTipDialog
@@ -55,10 +55,10 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
     override fun initView() {
         viewModel.setTitleRes(R.string.mine_setting_title)
         // 确保缓存工具实例已创建
-        if (AppHelpers.instance == null) {
-            AppHelpers.instance = AppHelpers
+        if (CommonHelpers.instance == null) {
+            CommonHelpers.instance = CommonHelpers
         }
-        var cacheSize=AppHelpers.cacheSizeText()
+        var cacheSize=CommonHelpers.cacheSizeText()
         binding.tvCacheValue.text =cacheSize
         // Stored push status uses 0 for on and 1 for off. The -1 default, when nothing is stored
         // yet, shows the switch as off.
@@ -131,15 +131,15 @@ class SettingActivity : BaseMvvmAc<SettingPage, SettingViewModel>() {
                 }
                 override fun onRightClick(dialog: TwoButtonTipDialog) {
                     //确定 清理缓存
-                    if (AppHelpers.instance == null) {
-                        AppHelpers.instance = AppHelpers
+                    if (CommonHelpers.instance == null) {
+                        CommonHelpers.instance = CommonHelpers
                     }
-                    AppHelpers.deleteFolder(AppContext.application.cacheDir.toString() + "/image_catch")
-                    if (AppHelpers.instance == null) {
-                        AppHelpers.instance = AppHelpers
+                    CommonHelpers.deleteFolder(AppContext.application.cacheDir.toString() + "/image_catch")
+                    if (CommonHelpers.instance == null) {
+                        CommonHelpers.instance = CommonHelpers
                     }
                     // The size is read again after clearing, so the label shows what remains.
-                    binding.tvCacheValue.text = AppHelpers.cacheSizeText()
+                    binding.tvCacheValue.text = CommonHelpers.cacheSizeText()
                     // Cookies stay accepted afterwards. Session and persistent cookies are both
                     // removed, and flush writes the emptied store to disk. The null callbacks mean
                     // the removals are not awaited.

@@ -154,7 +154,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatViewModel>(),
             if (resultType == "json") {
                 var sn: String? = null
                 val resultJson = results.resultString
-                val text = app.util.AppHelpers.dictationText(resultJson)
+                val text = app.util.CommonHelpers.dictationText(resultJson)
 
                 // 读取json结果中的sn字段
                 try {

@@ -2,7 +2,7 @@ package com.torremex.module.chat.util
 
 import android.os.Bundle
 import android.os.SystemClock
-import app.util.AppHelpers
+import app.util.CommonHelpers
 import com.iflytek.cloud.RecognizerListener
 import com.iflytek.cloud.RecognizerResult
 import com.iflytek.cloud.SpeechError
@@ -53,7 +53,7 @@ class SpeechResultListener(
         LogUtil.debug(resultText)
 
         if (speechUtils.resultFormat == "json") {
-            val text = AppHelpers.dictationText(resultText)
+            val text = CommonHelpers.dictationText(resultText)
             // Each partial result must carry an "sn" segment number. Without one, or with bad
             // JSON, the session ends with the parse-error message.
             val snValue = try {

@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AlertDialog
-import app.util.AppHelpers
+import app.util.CommonHelpers
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -94,7 +94,7 @@ class ShoppingImagesDialog constructor(context: Context) : AlertDialog(context, 
             val bitmap = topLayout!!.drawingCache
             // A timestamped name makes each save a new file.
             val fileName = "Share_Shopping_${System.currentTimeMillis()}.jpg"
-            val filePath = AppHelpers.filesFolder(context, "image").path
+            val filePath = CommonHelpers.filesFolder(context, "image").path
             var absolutePath = ""
             if (!TextUtils.isEmpty(filePath)) {
                 val dirFile = File(filePath)

@@ -17,7 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
-import app.util.AppHelpers
+import app.util.CommonHelpers
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
@@ -952,27 +952,27 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
                     if (dart != null) {
                         if (dentalCast == 4 && dart.size == 4) {
                             val s = if (day.type == DeviceProtocol.YD0008.type) {
-                                AppHelpers.gradeFourZones(dart)
+                                CommonHelpers.gradeFourZones(dart)
                             } else {
-                                AppHelpers.gradeFourZoneShares(timeLong, dart)
+                                CommonHelpers.gradeFourZoneShares(timeLong, dart)
                             }
                             for (index in 0 until 4) {
                                 d[index] = s[index]
                             }
                         } else if (dentalCast == 4 && dart.size >= 5) {
                             val mean = if (day.type == DeviceProtocol.A1F.type) {
-                                AppHelpers.gradeFourZones(dart)
+                                CommonHelpers.gradeFourZones(dart)
                             } else {
-                                AppHelpers.gradeFourZoneShares(timeLong, dart)
+                                CommonHelpers.gradeFourZoneShares(timeLong, dart)
                             }
                             for (index in 0 until 4) {
                                 d[index] = mean[index]
                             }
                         } else if (dentalCast == 8 && dart.size >= 12) {
                             val xray = if (day.type == DeviceProtocol.YD0005.type) {
-                                AppHelpers.gradeEightZones(dart)
+                                CommonHelpers.gradeEightZones(dart)
                             } else {
-                                AppHelpers.gradeEightZoneShares(dart, timeLong, day)
+                                CommonHelpers.gradeEightZoneShares(dart, timeLong, day)
                             }
                             // The result is copied into an array of dentalCast entries, so it must
                             // not be longer than dentalCast.
@@ -981,9 +981,9 @@ class MineReportActivity : BaseMvvmAc<DataHealthReportActivityBinding, MineRepor
                             }
                         } else if (dentalCast == 12 && dart.size >= 12) {
                             val k = if (day == DeviceProtocol.K1) {
-                                AppHelpers.gradeTwelveZoneShares(powerArray, timeLong, dart)
+                                CommonHelpers.gradeTwelveZoneShares(powerArray, timeLong, dart)
                             } else {
-                                AppHelpers.gradeTwelveZones(dart)
+                                CommonHelpers.gradeTwelveZones(dart)
                             }
                             k.forEachIndexed { index, value ->
                                 d[index] = value

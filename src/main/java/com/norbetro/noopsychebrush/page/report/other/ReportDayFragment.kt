@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.FrameLayout
-import app.util.AppHelpers
+import app.util.CommonHelpers
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import common.AppContext
@@ -248,24 +248,24 @@ class ReportDayFragment : BaseMvvmFragment<ReportDayFragmentBinding, ReportViewM
                     // return at least four.
                     if (numTeeth == 4 && values.size == 4) { // 4 位置
                         if (recordProtocol.type == DeviceProtocol.YD0008.type) {
-                            val parsed = AppHelpers.gradeFourZones(values)
+                            val parsed = CommonHelpers.gradeFourZones(values)
                             for (i in 0..3) teethStatus[i] = parsed[i]
                         } else {
-                            val parsed = AppHelpers.gradeFourZoneShares(duration, values)
+                            val parsed = CommonHelpers.gradeFourZoneShares(duration, values)
                             for (i in 0..3) teethStatus[i] = parsed[i]
                         }
                     } else if (numTeeth == 4 && values.size >= 5) { // 4 位置
                         if (recordProtocol.type == DeviceProtocol.A1F.type) {
-                            val parsed = AppHelpers.gradeFourZones(values)
+                            val parsed = CommonHelpers.gradeFourZones(values)
                             for (i in 0..3) teethStatus[i] = parsed[i]
                         } else {
-                            val parsed = AppHelpers.gradeFourZoneShares(duration, values)
+                            val parsed = CommonHelpers.gradeFourZoneShares(duration, values)
                             for (i in 0..3) teethStatus[i] = parsed[i]
                         }
                     } else if (numTeeth == 8 && values.size >= 12) {
                         val parsed =
-                            if (recordProtocol.type == DeviceProtocol.YD0005.type) AppHelpers.gradeEightZones(values)
-                            else AppHelpers.gradeEightZoneShares(values, duration, recordProtocol)
+                            if (recordProtocol.type == DeviceProtocol.YD0005.type) CommonHelpers.gradeEightZones(values)
+                            else CommonHelpers.gradeEightZoneShares(values, duration, recordProtocol)
                         // The parsed array must not be longer than teethStatus, or the copy goes
                         // out of bounds.
                         for (i in parsed.indices) teethStatus[i] = parsed[i]
@@ -274,9 +274,9 @@ class ReportDayFragment : BaseMvvmFragment<ReportDayFragmentBinding, ReportViewM
                         // K1 is matched by protocol equality here, while the other branches
                         // compare type.
                         val parsed = if (recordProtocol == DeviceProtocol.K1) {
-                            AppHelpers.gradeTwelveZoneShares(pressure, duration, values)
+                            CommonHelpers.gradeTwelveZoneShares(pressure, duration, values)
                         } else {
-                            AppHelpers.gradeTwelveZones(values)
+                            CommonHelpers.gradeTwelveZones(values)
                         }
                         for (i in parsed.indices) teethStatus[i] = parsed[i]
                     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.util.AppHelpers;
+import app.util.CommonHelpers;
 import androidx.lifecycle.ViewModelKt;
 
 import com.norbetro.noopsychebrush.R;
@@ -90,7 +90,7 @@ public class OtaDownloadActivity extends BaseMvvmAc<OtaDownloadPage, OtaDownload
             ChatResultHandler listener = new ChatResultHandler(1, hardVer, viewModel, this);
             String firmwarePath = this.firmwarePath;
             String fileHost = AppContext.get().getFileUrl();
-            String dirPath = AppHelpers.filesFolder(model.getApplication(), "ota").getPath();
+            String dirPath = CommonHelpers.filesFolder(model.getApplication(), "ota").getPath();
             // The local name is "ota_" plus the text after the last "/". For example, "/fw/v2.bin"
             // becomes "ota_v2.bin". A path with no "/" is used whole.
             String fileName = "ota_" + firmwarePath.substring(firmwarePath.lastIndexOf("/") + 1);

@@ -21,7 +21,7 @@ import org.json.JSONObject
  * samples, a zone's seconds are its share of the brushing time. gradeTwelveZoneShares adds 5 to a zone whose
  * pressure sample (x4) passed 400.
  */
-object AppHelpers {
+object CommonHelpers {
     @JvmStatic
     fun dictationText(json: String): String {
         val text = StringBuilder()
@@ -42,7 +42,7 @@ object AppHelpers {
 
     /** The instance that the settings screen makes sure of before it reads or clears the cache. */
     @JvmField
-    var instance: AppHelpers? = null
+    var instance: CommonHelpers? = null
 
     /** The size of the app's cache folder as text, e.g. "1.2 MB". */
     @JvmStatic
