@@ -1,6 +1,6 @@
 package app.util
 
-import androidx.appcompat.app.f
+import com.torremex.module.chat.ui.RobotPictureResultListener
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -20,7 +20,7 @@ import kotlin.system.exitProcess
 class PickerAndDialogCallbacks(@JvmField val kind: Int, @JvmField val target: Any?) :
     OnResultCallbackListener<LocalMedia>, PrivacyDialog.OnNextListener, WheelChangeListener {
 
-    override fun onResult(result: ArrayList<LocalMedia>) = f(kind, target).onResult(result)
+    override fun onResult(result: ArrayList<LocalMedia>) = RobotPictureResultListener(kind, target).onResult(result)
 
     /** Cancelling sends nothing. */
     override fun onCancel() {}

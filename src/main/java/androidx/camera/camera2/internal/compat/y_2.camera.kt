@@ -14,10 +14,10 @@ import w0.h1_2
 import java.util.Objects
 
 /**
- * The roles of the merged runnable [y_2] that run CameraX's own internals (camera device and
+ * The roles of the merged runnable [com.norbetro.noopsychebrush.page.device.ConnectDevicesRunnable] that run CameraX's own internals (camera device and
  * availability callbacks, observables, capture session updates, encoders, preview surfaces), and
  * kind 5, whose callback type appears nowhere else. They read private members of a library the
- * app doesn't have, and nothing in the app creates y_2 for them. Moved here verbatim from y_2.kt
+ * app doesn't have, and nothing in the app creates ConnectDevicesRunnable for them. Moved here verbatim from ConnectDevicesRunnable.kt
  * and kept out of the build (build-excludes.txt).
  */
 class y_2_camera(@JvmField val b: Any?, @JvmField val a_6: Int, @JvmField val c: Any?) : Runnable {
@@ -27,7 +27,7 @@ class y_2_camera(@JvmField val b: Any?, @JvmField val a_6: Int, @JvmField val c:
             0 -> (b as x_2.b_2).a.onDisconnected(c as CameraDevice)
             1 -> (b as e0_2.a_2).b.onCameraUnavailable(c as String)
             2 -> (b as m1_2).a.removeObserver(c as m1_2.a_2)
-            4 -> (b as l1.r_2).c.execute(androidx.activity.h_2(11, c as r1.o_2))
+            4 -> (b as l1.r_2).c.execute(com.norbetro.noopsychebrush.page.device.ErrorRecordUploadRunnable(11, c as r1.o_2))
             5 -> {
                 // The message is built, but the callback does nothing further with it.
                 val errMsg = (c as Throwable).toString()

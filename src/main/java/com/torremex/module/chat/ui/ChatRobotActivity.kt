@@ -154,7 +154,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatViewModel>(),
             if (resultType == "json") {
                 var sn: String? = null
                 val resultJson = results.resultString
-                val text = androidx.appcompat.widget.i_2.a0(resultJson)
+                val text = app.util.CommonHelpers.dictationText(resultJson)
 
                 // 读取json结果中的sn字段
                 try {
@@ -591,7 +591,7 @@ class ChatRobotActivity : BaseMvvmAc<ChatRobotPage, ChatViewModel>(),
             limitedModel
                 .setCropEngine(UCropFileEngine.getInstance())
                 .setCompressEngine(FileCompressEngine.getInstance())
-                .forResult(androidx.appcompat.app.f(1, chatActivity))
+                .forResult(RobotPictureResultListener(1, chatActivity))
         }
 
         fun openCameraPicker(chatActivity: ChatRobotActivity) {

@@ -1,6 +1,5 @@
 package com.norbetro.noopsychebrush.page.device.ui.guidance
 
-import androidx.activity.k_2
 import java.util.TimerTask
 
 class BrushGuideTimerTask(private val activity: BrushingGuidelinesK3Activity) : TimerTask() {
@@ -38,7 +37,7 @@ class BrushGuideTimerTask(private val activity: BrushingGuidelinesK3Activity) : 
         }
 
         if (!activity.isFinishing) {
-            activity.runOnUiThread(k_2(3, activity))
+            activity.runOnUiThread(ShowBrushTimeRunnable(3, activity))
         }
     }
 

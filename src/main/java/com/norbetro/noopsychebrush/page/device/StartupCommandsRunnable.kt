@@ -1,4 +1,4 @@
-package androidx.activity
+package com.norbetro.noopsychebrush.page.device
 
 import android.Manifest
 import android.content.pm.PackageManager
@@ -6,22 +6,17 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.store.BindDeviceCache
 import com.torremex.library.base.utils.LocationUtils
-import com.norbetro.noopsychebrush.page.device.FirmwareDataCoroutine
-import com.norbetro.noopsychebrush.page.device.RunningGearsListener
-import com.norbetro.noopsychebrush.page.device.SetTimeListener
-import com.norbetro.noopsychebrush.page.device.TorremexDataService
-import com.norbetro.noopsychebrush.page.device.sendWeatherLocation
 import kotlinx.coroutines.launch
 
 /**
- * Own runnable merged under this name, chosen by kind [a] on target [b]. Kind 5: the data service
+ * Own runnable merged under this name, chosen by [kind] on [target]. Kind 5: the data service
  * sends the bound brush the startup commands of its command queue (BrushModeCodes), all in one
  * pass; a code it has no command for is dropped.
  */
-class b_2(@JvmField val a: Int, @JvmField val b: Any?) : Runnable {
+class StartupCommandsRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable {
 
     override fun run() {
-        val service = b as TorremexDataService
+        val service = target as TorremexDataService
         val queue = service.commandQueue ?: return
         val address = service.deviceAddress
         val bleManager = service.bleManager

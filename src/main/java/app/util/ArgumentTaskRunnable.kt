@@ -1,4 +1,4 @@
-package androidx.camera.camera2.internal.compat
+package app.util
 
 import android.content.ContentValues
 import share.ShareCategory
@@ -36,19 +36,19 @@ import org.json.JSONArray
 import org.json.JSONObject
 import router.Router
 
-class r_2 : Runnable {
-   @JvmField val a: Int
+class ArgumentTaskRunnable : Runnable {
+   @JvmField val kind: Int
    @JvmField val b: Any?
    @JvmField val c: Any?
 
    constructor(api: Any?, kind: Int, asset: Any?) {
       this.b = api
-      this.a = kind
+      this.kind = kind
       this.c = asset
    }
 
    override fun run() {
-      when (a) {
+      when (kind) {
          4 -> {
             val action = b as TextFetchTask
             val item: AuthTask = action.callback
