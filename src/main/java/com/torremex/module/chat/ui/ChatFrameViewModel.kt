@@ -16,7 +16,7 @@ import com.torremex.module.chat.entity.ButtonsData
 import com.torremex.module.chat.entity.ImageData
 import com.jalrito.lib.JalriToManager
 import app.common.LogUtil
-import app.chat2.ChatRequestSender
+import app.chat.ChatRequestSender
 import app.network.RetrofitManager
 import net.selnedor.ChatApi
 import app.util.AppUtils

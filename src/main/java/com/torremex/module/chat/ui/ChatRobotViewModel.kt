@@ -10,7 +10,7 @@ import com.torremex.library.base.mvvm.UserSession
 import com.torremex.module.chat.db.RobotDatabase
 import common.AppContext
 import app.network.RetrofitManager
-import app.chat2.ChatRequestSender
+import app.chat.ChatRequestSender
 import net.selnedor.ChatApi
 import preference.PreferenceStore
 

@@ -22,7 +22,7 @@ import com.torremex.module.chat.entity.ProtocolData
 import common.AppContext
 import app.util.TimeUtils
 import app.network.RetrofitManager
-import app.chat2.ChatRequestSender
+import app.chat.ChatRequestSender
 import store.BlindBoxStore
 import preference.PreferenceStore
 import app.common.LogUtil

@@ -13,7 +13,7 @@ import ui.binding.FragmentTabAdapter
 import ui.binding.bindingAdapter
 import ui.binding.removeItem
 import ui.binding.setItems
-import app.chat2.ChatRequestSender
+import app.chat.ChatRequestSender
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.torremex.library.base.mvvm.BaseAcKt
