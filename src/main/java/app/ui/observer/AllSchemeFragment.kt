@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
-import app.nurse2.PelsaNiaAdapter
+import app.nurse.PelsaNiaAdapter
 import locale.LocaleManager as CacheManager
 import listener.BannerItemClickListener
 import com.alibaba.android.arouter.facade.annotation.Route

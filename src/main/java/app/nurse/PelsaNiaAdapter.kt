@@ -1,4 +1,4 @@
-package app.nurse2
+package app.nurse
 
 import android.text.TextUtils
 import android.view.View

@@ -1,4 +1,4 @@
-package app.nurse2
+package app.nurse
 
 import android.view.View
 import android.widget.FrameLayout
