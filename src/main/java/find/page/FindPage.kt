@@ -2,7 +2,7 @@ package find.page
 
 import android.content.Context
 import android.graphics.Color
-import app.fragment2.FragmentSwitcher
+import app.fragment.FragmentSwitcher
 import com.torremex.library.base.mvvm.BaseFragment
 import com.torremex.library.widget.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.torremex.library.widget.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator

@@ -56,7 +56,7 @@ import app.store.AppStatusCache
 import app.store.BindDeviceCache
 import app.store.BrushDataStateCache
 import app.store.LoginStateCache
-import app.fragment2.FragmentSwitcher
+import app.fragment.FragmentSwitcher
 import app.widget.WidgetUpdater
 import java.text.SimpleDateFormat
 import java.time.LocalDate

@@ -20,7 +20,7 @@ import com.torremex.library.widget.magicindicator.buildins.commonnavigator.title
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.MyMedalPage
 import androidx.core.content.ContextCompat as ColorResolver
-import app.fragment2.FragmentSwitcher
+import app.fragment.FragmentSwitcher
 import indicator.MagicIndicatorHelper
 import app.medal.MedalPageListener
 import app.medal.MyMedalViewModel

@@ -74,7 +74,7 @@ import radar.RadarScanTask
 import ui.binding.setItems
 import app.store.LoginInfoCache
 import app.store.UserProfileCache
-import app.fragment2.FragmentSwitcher
+import app.fragment.FragmentSwitcher
 
 /**
  * 带构造参数的 Observer。

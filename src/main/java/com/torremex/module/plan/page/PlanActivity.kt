@@ -13,7 +13,7 @@ import com.torremex.module.plan.databinding.PlanPage
 import com.torremex.module.plan.page.custom.CustomPlanFragment
 import indicator.MagicIndicatorHelper
 import app.plan.PlanTitleAdapter
-import app.fragment2.FragmentSwitcher
+import app.fragment.FragmentSwitcher
 
 @Route(path = "/module_plan/plan")
 class PlanActivity : BaseMvvmAc<PlanPage, PlanViewModel>() {

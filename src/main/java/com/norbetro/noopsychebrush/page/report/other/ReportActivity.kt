@@ -16,7 +16,7 @@ import navigator.NavigatorAdapter
 import navigator.PagerIndicator
 import indicator.PagerTitleView
 import theme.ColorHelper
-import app.fragment2.FragmentSwitcher
+import app.fragment.FragmentSwitcher
 
 /**
  * Hosts the day and month report tabs for one group, identified by groupId and shown by groupName.

@@ -12,7 +12,7 @@ import com.torremex.module.mall.R
 import com.torremex.module.mall.databinding.MallPointPage
 import com.torremex.library.resource.R as ResR
 import common.AppContext
-import app.fragment2.FragmentSwitcher
+import app.fragment.FragmentSwitcher
 import indicator.MagicIndicatorHelper
 import navigator.NavigatorAdapter
 import navigator.PagerIndicator

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.TypedValue
 import theme.ColorHelper
-import app.fragment2.FragmentSwitcher
+import app.fragment.FragmentSwitcher
 import indicator.MagicIndicatorHelper
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import util.DensityUtils as DisplayUtils

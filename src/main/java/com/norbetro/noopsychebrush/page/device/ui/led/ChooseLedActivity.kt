@@ -16,7 +16,7 @@ import com.norbetro.noopsychebrush.page.device.ValueCallback2
 import com.norbetro.noopsychebrush.page.device.ui.info.OtaStateListener
 import db.scheme.StringSplitter
 import indicator.MagicIndicatorHelper
-import app.fragment2.FragmentSwitcher
+import app.fragment.FragmentSwitcher
 
 @Route(path = "/module_ble/Kid_led")
 class ChooseLedActivity : BaseMvvmAc<LedPage, LedViewModel>(), ValueCallback2 {

@@ -1,4 +1,4 @@
-package app.fragment2
+package app.fragment
 
 import android.os.Bundle
 import android.text.TextUtils

@@ -1,4 +1,4 @@
-package app.fragment2
+package app.fragment
 
 import android.app.Application
 import android.os.Bundle
