@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.content.Context
 import upgrade.UpgradeCallback
-import app.ota2.OtaImageSplitter
 import com.jalrito.lib.R
 import com.jalrito.lib.entity.ConnectedDeviceInfo
 import com.jalrito.lib.log.TorremexLog

@@ -1,6 +1,6 @@
 package com.jalrito.lib.ota
 
-import app.ota2.OtaImageSplitter
+import app.ota.OtaImageSplitter
 import com.jalrito.lib.device.MtuSize
 import com.jalrito.lib.ota.bw.BWOtaFile
 import com.jalrito.lib.ota.bxrawimage.BXOtaFile

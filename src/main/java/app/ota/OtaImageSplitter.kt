@@ -1,4 +1,4 @@
-package app.ota2
+package app.ota
 
 import com.jalrito.lib.device.MtuSize
 import java.io.BufferedInputStream
