@@ -3,7 +3,7 @@ package app.web.bridge
 import com.torremex.library.base.router.provider.TorremexShareProvider
 import share.ShareCategory
 import com.torremex.library.wechat.WeChatUtil
-import app.share2.ShareClickListener
+import app.share.ShareClickListener
 import router.Router
 import share.ShareScene
 import jsbridge.BridgeCallback

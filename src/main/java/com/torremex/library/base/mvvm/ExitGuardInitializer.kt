@@ -1,7 +1,7 @@
 package com.torremex.library.base.mvvm
 
 import app.network.RetrofitManager
-import app.share2.ApiService
+import app.share.ApiService
 
 /**
  * No-argument functions that several callers share, by kind: 5 creates the share content service

@@ -1,7 +1,7 @@
 package com.torremex.module.web.activity
 
 import android.webkit.WebResourceRequest
-import app.share2.ServiceHolder
+import app.share.ServiceHolder
 import java.io.File
 
 /**

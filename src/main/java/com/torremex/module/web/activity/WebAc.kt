@@ -39,7 +39,7 @@ import com.torremex.module.web.jsbridge.BridgeWebView
 import common.AppContext
 import app.common.LogUtil
 import app.picker2.GlideImageEngine
-import app.share2.WebShareClickListener
+import app.share.WebShareClickListener
 import app.web.bridge.WebViewController
 import router.Router
 import share.ShareContentType

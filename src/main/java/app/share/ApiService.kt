@@ -1,4 +1,4 @@
-package app.share2
+package app.share
 
 import okhttp3.ResponseBody
 import retrofit2.http.GET

@@ -1,4 +1,4 @@
-package app.share2
+package app.share
 
 import android.view.View
 import com.torremex.library.base.router.provider.TorremexShareProvider
