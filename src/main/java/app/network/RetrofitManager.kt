@@ -5,7 +5,6 @@ import com.google.gson.Gson
 import com.torremex.library.base.BaseApplication
 import com.torremex.library.network.utils.TokenHelper
 import app.json2.JsonConverterFactory
-import app.network2.TokenInterceptor
 import download.HttpLogLevel
 import exception.ServiceException
 import java.util.HashMap

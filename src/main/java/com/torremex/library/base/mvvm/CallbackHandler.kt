@@ -47,7 +47,7 @@ import com.norbetro.noopsychebrush.page.theme.setCustomImg
 
 import com.torremex.library.db.entity.ShareReportStatisticResult
 import app.store.StatisticsStore
-import app.network2.TokenInterceptor
+import app.network.TokenInterceptor
 import storage.BrushHeadStorage
 import storage.FirmwareStorage
 import preference.PreferenceStore

@@ -41,7 +41,7 @@ import com.norbetro.noopsychebrush.page.report.trend.WeekTrendViewModel
 import com.norbetro.noopsychebrush.page.theme.DeviceThemeViewModel
 import com.norbetro.noopsychebrush.page.user.UserInfoModel
 import com.norbetro.noopsychebrush.page.user.UserInfoViewModel
-import app.network2.TokenInterceptor
+import app.network.TokenInterceptor
 import router.RouteNavigator
 import com.torremex.library.db.entity.ShareReportStatisticResult
 import app.store.StatisticsStore

@@ -53,7 +53,7 @@ import com.norbetro.noopsychebrush.page.main.MainViewModel
 import com.norbetro.noopsychebrush.page.user.UserInfoViewModel
 import kotlinx.coroutines.launch
 import com.torremex.library.base.utils.GsonUtils
-import app.network2.TokenInterceptor
+import app.network.TokenInterceptor
 import chat.robot.SceneOneAltClickListener
 import chat.robot.SceneOneClickListener
 import chat.robot.SceneOneDuplicateClickListener

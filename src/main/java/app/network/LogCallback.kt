@@ -1,4 +1,4 @@
-package app.network2
+package app.network
 
 //把日志转给 TokenInterceptor.log
 class LogCallback(

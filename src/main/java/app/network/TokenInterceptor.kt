@@ -1,4 +1,4 @@
-package app.network2
+package app.network
 
 import android.text.TextUtils
 import com.google.gson.Gson

@@ -1,6 +1,5 @@
-package app.network2
+package app.network
 
-import app.network.RetrofitManager
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.torremex.library.network.bean.TokenBean
