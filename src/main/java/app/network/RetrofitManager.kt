@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.google.gson.Gson
 import com.torremex.library.base.BaseApplication
 import com.torremex.library.network.utils.TokenHelper
-import app.json2.JsonConverterFactory
+import app.json.JsonConverterFactory
 import download.HttpLogLevel
 import exception.ServiceException
 import java.util.HashMap

@@ -1,4 +1,4 @@
-package app.json2
+package app.json
 
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
