@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import app.picker.PickerCallbacks
-import app.picker2.GlideImageEngine
+import app.picker.GlideImageEngine
 import ui.dialog.BindingDialog
 
 class PickImageClickListener(private val textView: TextView, private val activity: DeviceC2ThemeActivity, private val dialog: BindingDialog<*>): View.OnClickListener {

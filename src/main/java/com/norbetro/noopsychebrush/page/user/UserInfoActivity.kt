@@ -18,7 +18,7 @@ import com.norbetro.noopsychebrush.databinding.UserInfoPage
 import com.norbetro.noopsychebrush.page.mine.dialog.ChooseSexDialog
 import com.norbetro.noopsychebrush.page.mine.dialog.EditUserNameDialog
 import ui.dialog.BottomSelectDialog
-import app.picker2.GlideImageEngine
+import app.picker.GlideImageEngine
 import app.store.DataConfigCache
 import java.util.Locale
 

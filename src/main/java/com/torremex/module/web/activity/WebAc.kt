@@ -38,7 +38,7 @@ import com.torremex.module.web.databinding.WebPage
 import com.torremex.module.web.jsbridge.BridgeWebView
 import common.AppContext
 import app.common.LogUtil
-import app.picker2.GlideImageEngine
+import app.picker.GlideImageEngine
 import app.share.WebShareClickListener
 import app.web.bridge.WebViewController
 import router.Router

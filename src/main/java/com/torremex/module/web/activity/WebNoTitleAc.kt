@@ -23,7 +23,7 @@ import com.just.agentweb.LollipopFixedWebView
 import com.just.agentweb.AgentWebUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
-import app.picker2.GlideImageEngine
+import app.picker.GlideImageEngine
 import com.torremex.library.base.dialog.ChoosePhotoDialog
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.router.provider.ChatRobotProvider
