@@ -108,7 +108,7 @@ class SelectionCallbacks(
                 val cropFile: File
                 // On API 30 and above, CropFileHelper supplies both the file and its URI. Older
                 // versions write "crop_…jpg" into the app's external "theme" directory.
-                if (sdkInt >= 30) {
+                if (sdkInt >= Build.VERSION_CODES.R) {
                     cropFile = CropFileHelper.createCropFile(activity)!!
                 } else {
                     cropFile = File(
@@ -132,7 +132,7 @@ class SelectionCallbacks(
                 intent.putExtra("noFaceDetection", true)
                 // The crop output target must be the same file stored in activity.cropFile,
                 // because the result is read from there.
-                if (sdkInt >= 30) {
+                if (sdkInt >= Build.VERSION_CODES.R) {
                     intent.putExtra("output", CropFileHelper.cropUri)
                 } else {
                     intent.putExtra("output", Uri.fromFile(activity.cropFile))

@@ -57,7 +57,7 @@ public final class PreferenceHolder {
                     // property unavailable, fall back to the application context
                 }
                 // file-based encryption: use device protected storage
-                if ("file".equals(prop) && Build.VERSION.SDK_INT >= 24) {
+                if ("file".equals(prop) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // Device protected storage is readable before the user unlocks the device, so
                     // these preferences are available during direct boot.
                     holder.context = application.createDeviceProtectedStorageContext();

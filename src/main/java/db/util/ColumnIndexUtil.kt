@@ -20,7 +20,7 @@ object ColumnIndexUtil {
         // On API 25 and below, this also accepts table-qualified names such as "t.id" or "`t.id`"
         // for "id". The length check requires at least one character before the dot, and the first
         // match wins.
-        if (Build.VERSION.SDK_INT <= 25 && name.isNotEmpty()) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && name.isNotEmpty()) {
             index = 0
             for (columnName in cursor.columnNames) {
                 if (columnName.length >= name.length + 2 &&

@@ -67,7 +67,7 @@ class JsActionHandler(val owner: WebViewController, val type: Int) : BridgeHandl
                 if (TextUtils.equals(json, "1")) {
                     val mClipboardManager =
                         owner.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         mClipboardManager.clearPrimaryClip()
                     } else {
                         val clipData = ClipData.newPlainText(null, "")

@@ -157,7 +157,7 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
             if (bluetoothAdapter != null) {
                 BluetoothLeScanner scanner = bluetoothAdapter.getBluetoothLeScanner();
                 scanFilters = new ArrayList();
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     scanSettings = new ScanSettings.Builder().setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
                             .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();
                 } else {

@@ -495,7 +495,7 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
      * the caller.
      */
     fun connectDevices(isConnectAll: Boolean, forceConnect: Boolean) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val permissions: Array<String>? = this.requiredPermissions
             permissions?.let {
                 for (permission in it) {

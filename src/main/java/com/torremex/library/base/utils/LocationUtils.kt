@@ -62,7 +62,7 @@ object LocationUtils {
         try {
             val completion: (List<Address>?) -> Unit = { addrs -> cont.resume(addrs?.firstOrNull()) }
             val geocoder = Geocoder(this, Locale.getDefault())
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 geocoder.getFromLocation(
                     location.latitude, location.longitude, 1, GeocodeCallbackAdapter(callback = completion)
                 )

@@ -244,7 +244,7 @@ class DeviceInfoActivity : BaseMvvmAc<DeviceInfoPage, DeviceInfoViewModel>() {
             1105 -> {
                 // From API 31, Bluetooth scan and connect are requested along with location.
                 // Earlier versions request location only.
-                val permissions = if (Build.VERSION.SDK_INT >= 31) {
+                val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     bluetoothPermissions
                 } else {
                     legacyLocationPermissions
