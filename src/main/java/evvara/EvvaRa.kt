@@ -9,7 +9,7 @@ import com.torremex.module.mall.entity.point.PointDetailsOverdueData
 import com.torremex.module.mall.entity.point.PointTaskData
 import com.torremex.module.mall.entity.point.SignTextResult
 import com.torremex.module.mall.entity.signin.SignInData
-import okhttp3.RequestBody as c0_2
+import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -26,7 +26,7 @@ interface EvvaRa {
      */
     @Headers("Token:true")
     @POST("mall/v1/CheckIn/CheckIn")
-    suspend fun checkIn(@Body body: c0_2): ResponseEntity<SignEntity>
+    suspend fun checkIn(@Body body: RequestBody): ResponseEntity<SignEntity>
 
     /**
      * 获取任务中心列表
@@ -54,7 +54,7 @@ interface EvvaRa {
      */
     @POST("mall/v1/Product/GetIndexProductList")
     @Headers("Token:true")
-    suspend fun getIndexProductList(@Body body: c0_2): ResponseEntity<GoodsList>
+    suspend fun getIndexProductList(@Body body: RequestBody): ResponseEntity<GoodsList>
 
     /**
      *  签到信息
@@ -68,7 +68,7 @@ interface EvvaRa {
      */
     @POST("mall/v3/AppTask/GetTaskWords")
     @Headers("Token:true")
-    suspend fun getTaskWords(@Body body: c0_2): ResponseEntity<TextResponse>
+    suspend fun getTaskWords(@Body body: RequestBody): ResponseEntity<TextResponse>
 
     /**
      * 获取商城配置文件

@@ -1,7 +1,7 @@
 package com.torremex.library.db.entity.user
 
 import com.torremex.library.entrys.user.BrushRecordResult
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -15,7 +15,7 @@ import java.util.TimeZone
 data class BrushRecordEntity(
     var _id: Int = 0,
 
-    @b_2("Id")
+    @SerializedName("Id")
     var id: String? = null,
     var localId: String? = null,
     var date: String? = null,
@@ -30,7 +30,7 @@ data class BrushRecordEntity(
     var score: Int = 0,
     var point: Int = 0,
 
-    @b_2("IsValid")
+    @SerializedName("IsValid")
     var isValid: Int = 0,
 
     var pressure: Int = 0,
@@ -39,7 +39,7 @@ data class BrushRecordEntity(
     var clean: Int = 0,
     var speckle: Int = 0,
 
-    @b_2("isOnload")
+    @SerializedName("isOnload")
     var isOnload: Int = 0,
 
     var childId: String? = null,

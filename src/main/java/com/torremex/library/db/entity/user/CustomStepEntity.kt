@@ -1,11 +1,11 @@
 package com.torremex.library.db.entity.user
 
 import com.torremex.library.entrys.user.CustomStep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class CustomStepEntity(
         var _id: Int,
-        @b_2("Id")
+        @SerializedName("Id")
         var id: String? = null,
         var pnum: Int = 0,
         var parentId: String? =null,
