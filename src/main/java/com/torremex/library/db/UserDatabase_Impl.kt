@@ -26,10 +26,10 @@ import app.dao.WoneRecordDao
 import app.dao.DoneSchemeDaoOrModulusPoly
 import com.torremex.module.plan.page.add.PlanDataDao
 import app.db.MedalMusicHabitPointDaoImpl
-import androidx.room.util.TableInfo as ConnectionParams
+import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.ForeignKey
 import androidx.room.util.TableInfo.Index
-import androidx.room.util.TableInfo.Column as ParamValue
+import androidx.room.util.TableInfo.Column
 import db.util.FtsTriggerCleaner
 import plandao.DaoImpl
 import stepdao.CustomStepDaoImpl
@@ -393,34 +393,34 @@ class UserDatabase_Impl : UserDatabase() {
                     RoomOpenHelper.ValidationResult {
                 // The map capacity equals the column count, twelve here, the same as the column
                 // list in the CREATE statement.
-                val _columnsCustomPlan: HashMap<String, ParamValue> = HashMap<String, ParamValue>(12)
+                val _columnsCustomPlan: HashMap<String, Column> = HashMap<String, Column>(12)
                 // In every entry the third argument is true exactly where the CREATE statement
                 // says NOT NULL. The fourth is 1 only for the primary-key column and 0 for all
                 // others. The default is null because no column declares a DEFAULT. A Kotlin
                 // property that changes nullability has to change both places.
-                _columnsCustomPlan.put("_id", ParamValue("_id", "INTEGER", true, 1, null, 1))
-                _columnsCustomPlan.put("Id", ParamValue("Id", "TEXT", false, 0, null, 1))
-                _columnsCustomPlan.put("Num", ParamValue("Num", "INTEGER", true, 0, null, 1))
-                _columnsCustomPlan.put("AddTime", ParamValue("AddTime", "TEXT", false, 0, null, 1))
-                _columnsCustomPlan.put("Title", ParamValue("Title", "TEXT", false, 0, null, 1))
-                _columnsCustomPlan.put("Icon", ParamValue("Icon", "INTEGER", true, 0, null, 1))
-                _columnsCustomPlan.put("TimeLong", ParamValue("TimeLong", "INTEGER", true, 0, null, 1))
-                _columnsCustomPlan.put("Status", ParamValue("Status", "INTEGER", true, 0, null, 1))
-                _columnsCustomPlan.put("ToastType", ParamValue("ToastType", "INTEGER", true, 0, null, 1))
-                _columnsCustomPlan.put("ChildId", ParamValue("ChildId", "TEXT", false, 0, null, 1))
-                _columnsCustomPlan.put("SchemeClearingVal", ParamValue("SchemeClearingVal",
+                _columnsCustomPlan.put("_id", Column("_id", "INTEGER", true, 1, null, 1))
+                _columnsCustomPlan.put("Id", Column("Id", "TEXT", false, 0, null, 1))
+                _columnsCustomPlan.put("Num", Column("Num", "INTEGER", true, 0, null, 1))
+                _columnsCustomPlan.put("AddTime", Column("AddTime", "TEXT", false, 0, null, 1))
+                _columnsCustomPlan.put("Title", Column("Title", "TEXT", false, 0, null, 1))
+                _columnsCustomPlan.put("Icon", Column("Icon", "INTEGER", true, 0, null, 1))
+                _columnsCustomPlan.put("TimeLong", Column("TimeLong", "INTEGER", true, 0, null, 1))
+                _columnsCustomPlan.put("Status", Column("Status", "INTEGER", true, 0, null, 1))
+                _columnsCustomPlan.put("ToastType", Column("ToastType", "INTEGER", true, 0, null, 1))
+                _columnsCustomPlan.put("ChildId", Column("ChildId", "TEXT", false, 0, null, 1))
+                _columnsCustomPlan.put("SchemeClearingVal", Column("SchemeClearingVal",
                         "INTEGER", true, 0, null, 1))
-                _columnsCustomPlan.put("SchemeClearingFlag", ParamValue("SchemeClearingFlag",
+                _columnsCustomPlan.put("SchemeClearingFlag", Column("SchemeClearingFlag",
                         "INTEGER", true, 0, null, 1))
                 // Empty foreign-key and index sets mean the existing table must have none. An
                 // index added only in SQL would make this check fail.
                 val _foreignKeysCustomPlan: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
                 val _indicesCustomPlan: HashSet<Index> = HashSet<Index>(0)
-                val _infoCustomPlan: ConnectionParams = ConnectionParams("CustomPlan",
+                val _infoCustomPlan: TableInfo = TableInfo("CustomPlan",
                         _columnsCustomPlan, _foreignKeysCustomPlan, _indicesCustomPlan)
                 // The actual table shape is read from the open file, so a table missing from the
                 // file yields a description that cannot equal the expected one.
-                val _existingCustomPlan: ConnectionParams = ConnectionParams.read(db, "CustomPlan")
+                val _existingCustomPlan: TableInfo = TableInfo.read(db, "CustomPlan")
                 // On failure the message names the table and its entity class and prints both
                 // descriptions, which is the quickest way to find the column that differs.
                 if (!_infoCustomPlan.equals(_existingCustomPlan)) {
@@ -428,178 +428,178 @@ class UserDatabase_Impl : UserDatabase() {
                             "CustomPlan(com.torremex.library.db.entity.user.CustomPlanEntity).\n Expected:\n" +
                             _infoCustomPlan + "\n Found:\n" + _existingCustomPlan)
                 }
-                val _columnsBrushRecord: HashMap<String, ParamValue> = HashMap<String, ParamValue>(38)
-                _columnsBrushRecord.put("_id", ParamValue("_id", "INTEGER", true, 1, null, 1))
-                _columnsBrushRecord.put("Id", ParamValue("Id", "TEXT", false, 0, null, 1))
-                _columnsBrushRecord.put("LocalId", ParamValue("LocalId", "TEXT", false, 0, null,
+                val _columnsBrushRecord: HashMap<String, Column> = HashMap<String, Column>(38)
+                _columnsBrushRecord.put("_id", Column("_id", "INTEGER", true, 1, null, 1))
+                _columnsBrushRecord.put("Id", Column("Id", "TEXT", false, 0, null, 1))
+                _columnsBrushRecord.put("LocalId", Column("LocalId", "TEXT", false, 0, null,
                         1))
-                _columnsBrushRecord.put("Date", ParamValue("Date", "TEXT", false, 0, null, 1))
-                _columnsBrushRecord.put("Timer", ParamValue("Timer", "TEXT", false, 0, null, 1))
-                _columnsBrushRecord.put("SchemeTitle", ParamValue("SchemeTitle", "TEXT", false, 0,
+                _columnsBrushRecord.put("Date", Column("Date", "TEXT", false, 0, null, 1))
+                _columnsBrushRecord.put("Timer", Column("Timer", "TEXT", false, 0, null, 1))
+                _columnsBrushRecord.put("SchemeTitle", Column("SchemeTitle", "TEXT", false, 0,
                         null, 1))
-                _columnsBrushRecord.put("SchemeId", ParamValue("SchemeId", "TEXT", false, 0, null,
+                _columnsBrushRecord.put("SchemeId", Column("SchemeId", "TEXT", false, 0, null,
                         1))
-                _columnsBrushRecord.put("SchemeType", ParamValue("SchemeType", "INTEGER", true, 0,
+                _columnsBrushRecord.put("SchemeType", Column("SchemeType", "INTEGER", true, 0,
                         null, 1))
-                _columnsBrushRecord.put("Amorpm", ParamValue("Amorpm", "INTEGER", true, 0, null,
+                _columnsBrushRecord.put("Amorpm", Column("Amorpm", "INTEGER", true, 0, null,
                         1))
-                _columnsBrushRecord.put("Score", ParamValue("Score", "INTEGER", true, 0, null, 1))
-                _columnsBrushRecord.put("Point", ParamValue("Point", "INTEGER", true, 0, null, 1))
-                _columnsBrushRecord.put("IsValid", ParamValue("IsValid", "INTEGER", true, 0, null,
+                _columnsBrushRecord.put("Score", Column("Score", "INTEGER", true, 0, null, 1))
+                _columnsBrushRecord.put("Point", Column("Point", "INTEGER", true, 0, null, 1))
+                _columnsBrushRecord.put("IsValid", Column("IsValid", "INTEGER", true, 0, null,
                         1))
-                _columnsBrushRecord.put("Pressure", ParamValue("Pressure", "INTEGER", true, 0, null,
+                _columnsBrushRecord.put("Pressure", Column("Pressure", "INTEGER", true, 0, null,
                         1))
-                _columnsBrushRecord.put("Gesture", ParamValue("Gesture", "INTEGER", true, 0, null,
+                _columnsBrushRecord.put("Gesture", Column("Gesture", "INTEGER", true, 0, null,
                         1))
-                _columnsBrushRecord.put("TimeLong", ParamValue("TimeLong", "INTEGER", true, 0, null,
+                _columnsBrushRecord.put("TimeLong", Column("TimeLong", "INTEGER", true, 0, null,
                         1))
-                _columnsBrushRecord.put("Clean", ParamValue("Clean", "INTEGER", true, 0, null, 1))
-                _columnsBrushRecord.put("Speckle", ParamValue("Speckle", "INTEGER", true, 0, null,
+                _columnsBrushRecord.put("Clean", Column("Clean", "INTEGER", true, 0, null, 1))
+                _columnsBrushRecord.put("Speckle", Column("Speckle", "INTEGER", true, 0, null,
                         1))
-                _columnsBrushRecord.put("isOnload", ParamValue("isOnload", "INTEGER", true, 0, null,
+                _columnsBrushRecord.put("isOnload", Column("isOnload", "INTEGER", true, 0, null,
                         1))
-                _columnsBrushRecord.put("ChildId", ParamValue("ChildId", "TEXT", false, 0, null, 1))
-                _columnsBrushRecord.put("deviceMac", ParamValue("deviceMac", "TEXT", false, 0, null,
+                _columnsBrushRecord.put("ChildId", Column("ChildId", "TEXT", false, 0, null, 1))
+                _columnsBrushRecord.put("deviceMac", Column("deviceMac", "TEXT", false, 0, null,
                         1))
-                _columnsBrushRecord.put("deviceName", ParamValue("deviceName", "TEXT", false, 0,
+                _columnsBrushRecord.put("deviceName", Column("deviceName", "TEXT", false, 0,
                         null, 1))
-                _columnsBrushRecord.put("type", ParamValue("type", "TEXT", false, 0, null, 1))
-                _columnsBrushRecord.put("GestureArray", ParamValue("GestureArray", "TEXT", false, 0,
+                _columnsBrushRecord.put("type", Column("type", "TEXT", false, 0, null, 1))
+                _columnsBrushRecord.put("GestureArray", Column("GestureArray", "TEXT", false, 0,
                         null, 1))
-                _columnsBrushRecord.put("PowerArray", ParamValue("PowerArray", "TEXT", false, 0,
+                _columnsBrushRecord.put("PowerArray", Column("PowerArray", "TEXT", false, 0,
                         null, 1))
-                _columnsBrushRecord.put("PressureRatio", ParamValue("PressureRatio", "TEXT", false,
+                _columnsBrushRecord.put("PressureRatio", Column("PressureRatio", "TEXT", false,
                         0, null, 1))
-                _columnsBrushRecord.put("Second", ParamValue("Second", "INTEGER", true, 0, null, 1))
-                _columnsBrushRecord.put("C_TimeZone", ParamValue("C_TimeZone", "TEXT", false, 0,
+                _columnsBrushRecord.put("Second", Column("Second", "INTEGER", true, 0, null, 1))
+                _columnsBrushRecord.put("C_TimeZone", Column("C_TimeZone", "TEXT", false, 0,
                         null, 1))
-                _columnsBrushRecord.put("B_TimeZone", ParamValue("B_TimeZone", "TEXT", false, 0,
+                _columnsBrushRecord.put("B_TimeZone", Column("B_TimeZone", "TEXT", false, 0,
                         null, 1))
-                _columnsBrushRecord.put("B_DateTime", ParamValue("B_DateTime", "TEXT", false, 0,
+                _columnsBrushRecord.put("B_DateTime", Column("B_DateTime", "TEXT", false, 0,
                         null, 1))
-                _columnsBrushRecord.put("Y3_Point", ParamValue("Y3_Point", "INTEGER", true, 0, null,
+                _columnsBrushRecord.put("Y3_Point", Column("Y3_Point", "INTEGER", true, 0, null,
                         1))
-                _columnsBrushRecord.put("PlanType", ParamValue("PlanType", "INTEGER", true, 0, null,
+                _columnsBrushRecord.put("PlanType", Column("PlanType", "INTEGER", true, 0, null,
                         1))
-                _columnsBrushRecord.put("PlanTimeLong", ParamValue("PlanTimeLong", "INTEGER", true,
+                _columnsBrushRecord.put("PlanTimeLong", Column("PlanTimeLong", "INTEGER", true,
                         0, null, 1))
-                _columnsBrushRecord.put("overPullNum", ParamValue("overPullNum", "INTEGER", true, 0,
+                _columnsBrushRecord.put("overPullNum", Column("overPullNum", "INTEGER", true, 0,
                         null, 1))
-                _columnsBrushRecord.put("pressureDistribution", ParamValue("pressureDistribution",
+                _columnsBrushRecord.put("pressureDistribution", Column("pressureDistribution",
                         "TEXT", false, 0, null, 1))
-                _columnsBrushRecord.put("deviceKind", ParamValue("deviceKind", "INTEGER", true, 0,
+                _columnsBrushRecord.put("deviceKind", Column("deviceKind", "INTEGER", true, 0,
                         null, 1))
-                _columnsBrushRecord.put("userTagId", ParamValue("userTagId", "TEXT", false, 0, null,
+                _columnsBrushRecord.put("userTagId", Column("userTagId", "TEXT", false, 0, null,
                         1))
-                _columnsBrushRecord.put("at", ParamValue("at", "TEXT", false, 0, null, 1))
-                _columnsBrushRecord.put("ota", ParamValue("ota", "TEXT", false, 0, null, 1))
+                _columnsBrushRecord.put("at", Column("at", "TEXT", false, 0, null, 1))
+                _columnsBrushRecord.put("ota", Column("ota", "TEXT", false, 0, null, 1))
                 val _foreignKeysBrushRecord: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
                 val _indicesBrushRecord: HashSet<Index> = HashSet<Index>(0)
-                val _infoBrushRecord: ConnectionParams = ConnectionParams("BrushRecord",
+                val _infoBrushRecord: TableInfo = TableInfo("BrushRecord",
                         _columnsBrushRecord, _foreignKeysBrushRecord, _indicesBrushRecord)
-                val _existingBrushRecord: ConnectionParams = ConnectionParams.read(db, "BrushRecord")
+                val _existingBrushRecord: TableInfo = TableInfo.read(db, "BrushRecord")
                 if (!_infoBrushRecord.equals(_existingBrushRecord)) {
                     return RoomOpenHelper.ValidationResult(false,
                             "BrushRecord(com.torremex.library.db.entity.user.BrushRecordEntity).\n Expected:\n" +
                             _infoBrushRecord + "\n Found:\n" + _existingBrushRecord)
                 }
-                val _columnsY3Point: HashMap<String, ParamValue> = HashMap<String, ParamValue>(6)
-                _columnsY3Point.put("_id", ParamValue("_id", "INTEGER", true, 1, null, 1))
-                _columnsY3Point.put("Date", ParamValue("Date", "TEXT", false, 0, null, 1))
-                _columnsY3Point.put("TimeZone", ParamValue("TimeZone", "INTEGER", true, 0, null, 1))
-                _columnsY3Point.put("Point", ParamValue("Point", "INTEGER", true, 0, null, 1))
-                _columnsY3Point.put("Mac", ParamValue("Mac", "TEXT", false, 0, null, 1))
-                _columnsY3Point.put("Flag", ParamValue("Flag", "TEXT", false, 0, null, 1))
+                val _columnsY3Point: HashMap<String, Column> = HashMap<String, Column>(6)
+                _columnsY3Point.put("_id", Column("_id", "INTEGER", true, 1, null, 1))
+                _columnsY3Point.put("Date", Column("Date", "TEXT", false, 0, null, 1))
+                _columnsY3Point.put("TimeZone", Column("TimeZone", "INTEGER", true, 0, null, 1))
+                _columnsY3Point.put("Point", Column("Point", "INTEGER", true, 0, null, 1))
+                _columnsY3Point.put("Mac", Column("Mac", "TEXT", false, 0, null, 1))
+                _columnsY3Point.put("Flag", Column("Flag", "TEXT", false, 0, null, 1))
                 val _foreignKeysY3Point: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
                 val _indicesY3Point: HashSet<Index> = HashSet<Index>(0)
-                val _infoY3Point: ConnectionParams = ConnectionParams("Y3Point", _columnsY3Point,
+                val _infoY3Point: TableInfo = TableInfo("Y3Point", _columnsY3Point,
                         _foreignKeysY3Point, _indicesY3Point)
-                val _existingY3Point: ConnectionParams = ConnectionParams.read(db, "Y3Point")
+                val _existingY3Point: TableInfo = TableInfo.read(db, "Y3Point")
                 if (!_infoY3Point.equals(_existingY3Point)) {
                     return RoomOpenHelper.ValidationResult(false,
                             "Y3Point(com.torremex.library.db.entity.user.Y3PointDataEntity).\n Expected:\n" +
                             _infoY3Point + "\n Found:\n" + _existingY3Point)
                 }
-                val _columnsWoneRecord: HashMap<String, ParamValue> = HashMap<String, ParamValue>(22)
-                _columnsWoneRecord.put("_id", ParamValue("_id", "INTEGER", true, 1, null, 1))
-                _columnsWoneRecord.put("Id", ParamValue("Id", "TEXT", false, 0, null, 1))
-                _columnsWoneRecord.put("LocalId", ParamValue("LocalId", "TEXT", false, 0, null, 1))
-                _columnsWoneRecord.put("Date", ParamValue("Date", "TEXT", false, 0, null, 1))
-                _columnsWoneRecord.put("Timer", ParamValue("Timer", "TEXT", false, 0, null, 1))
-                _columnsWoneRecord.put("SchemeId", ParamValue("SchemeId", "TEXT", false, 0, null, 1))
-                _columnsWoneRecord.put("SchemeTitle", ParamValue("SchemeTitle", "TEXT", false, 0,
+                val _columnsWoneRecord: HashMap<String, Column> = HashMap<String, Column>(22)
+                _columnsWoneRecord.put("_id", Column("_id", "INTEGER", true, 1, null, 1))
+                _columnsWoneRecord.put("Id", Column("Id", "TEXT", false, 0, null, 1))
+                _columnsWoneRecord.put("LocalId", Column("LocalId", "TEXT", false, 0, null, 1))
+                _columnsWoneRecord.put("Date", Column("Date", "TEXT", false, 0, null, 1))
+                _columnsWoneRecord.put("Timer", Column("Timer", "TEXT", false, 0, null, 1))
+                _columnsWoneRecord.put("SchemeId", Column("SchemeId", "TEXT", false, 0, null, 1))
+                _columnsWoneRecord.put("SchemeTitle", Column("SchemeTitle", "TEXT", false, 0,
                         null, 1))
-                _columnsWoneRecord.put("moshi", ParamValue("moshi", "INTEGER", true, 0, null, 1))
-                _columnsWoneRecord.put("Amorpm", ParamValue("Amorpm", "INTEGER", true, 0, null, 1))
-                _columnsWoneRecord.put("Week", ParamValue("Week", "INTEGER", true, 0, null, 1))
-                _columnsWoneRecord.put("number", ParamValue("number", "INTEGER", true, 0, null, 1))
-                _columnsWoneRecord.put("water", ParamValue("water", "TEXT", false, 0, null, 1))
-                _columnsWoneRecord.put("isOnload", ParamValue("isOnload", "INTEGER", true, 0, null,
+                _columnsWoneRecord.put("moshi", Column("moshi", "INTEGER", true, 0, null, 1))
+                _columnsWoneRecord.put("Amorpm", Column("Amorpm", "INTEGER", true, 0, null, 1))
+                _columnsWoneRecord.put("Week", Column("Week", "INTEGER", true, 0, null, 1))
+                _columnsWoneRecord.put("number", Column("number", "INTEGER", true, 0, null, 1))
+                _columnsWoneRecord.put("water", Column("water", "TEXT", false, 0, null, 1))
+                _columnsWoneRecord.put("isOnload", Column("isOnload", "INTEGER", true, 0, null,
                         1))
-                _columnsWoneRecord.put("userTagId", ParamValue("userTagId", "TEXT", false, 0, null,
+                _columnsWoneRecord.put("userTagId", Column("userTagId", "TEXT", false, 0, null,
                         1))
-                _columnsWoneRecord.put("deviceMac", ParamValue("deviceMac", "TEXT", false, 0, null,
+                _columnsWoneRecord.put("deviceMac", Column("deviceMac", "TEXT", false, 0, null,
                         1))
-                _columnsWoneRecord.put("type", ParamValue("type", "TEXT", false, 0, null, 1))
-                _columnsWoneRecord.put("deviceKind", ParamValue("deviceKind", "INTEGER", true, 0,
+                _columnsWoneRecord.put("type", Column("type", "TEXT", false, 0, null, 1))
+                _columnsWoneRecord.put("deviceKind", Column("deviceKind", "INTEGER", true, 0,
                         null, 1))
-                _columnsWoneRecord.put("at", ParamValue("at", "TEXT", false, 0, null, 1))
-                _columnsWoneRecord.put("ota", ParamValue("ota", "TEXT", false, 0, null, 1))
-                _columnsWoneRecord.put("TimeZone", ParamValue("TimeZone", "TEXT", false, 0, null, 1))
-                _columnsWoneRecord.put("TimeZoneIndex", ParamValue("TimeZoneIndex", "INTEGER", true,
+                _columnsWoneRecord.put("at", Column("at", "TEXT", false, 0, null, 1))
+                _columnsWoneRecord.put("ota", Column("ota", "TEXT", false, 0, null, 1))
+                _columnsWoneRecord.put("TimeZone", Column("TimeZone", "TEXT", false, 0, null, 1))
+                _columnsWoneRecord.put("TimeZoneIndex", Column("TimeZoneIndex", "INTEGER", true,
                         0, null, 1))
-                _columnsWoneRecord.put("B_DateTime", ParamValue("B_DateTime", "TEXT", false, 0, null,
+                _columnsWoneRecord.put("B_DateTime", Column("B_DateTime", "TEXT", false, 0, null,
                         1))
                 val _foreignKeysWoneRecord: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
                 val _indicesWoneRecord: HashSet<Index> = HashSet<Index>(0)
-                val _infoWoneRecord: ConnectionParams = ConnectionParams("WoneRecord",
+                val _infoWoneRecord: TableInfo = TableInfo("WoneRecord",
                         _columnsWoneRecord, _foreignKeysWoneRecord, _indicesWoneRecord)
-                val _existingWoneRecord: ConnectionParams = ConnectionParams.read(db, "WoneRecord")
+                val _existingWoneRecord: TableInfo = TableInfo.read(db, "WoneRecord")
                 if (!_infoWoneRecord.equals(_existingWoneRecord)) {
                     return RoomOpenHelper.ValidationResult(false,
                             "WoneRecord(com.torremex.library.db.entity.user.WoneRecordEntity).\n Expected:\n" +
                             _infoWoneRecord + "\n Found:\n" + _existingWoneRecord)
                 }
-                val _columnsUserAward: HashMap<String, ParamValue> = HashMap<String, ParamValue>(13)
-                _columnsUserAward.put("_id", ParamValue("_id", "INTEGER", true, 1, null, 1))
-                _columnsUserAward.put("GiftId", ParamValue("GiftId", "INTEGER", true, 0, null, 1))
-                _columnsUserAward.put("Status", ParamValue("Status", "INTEGER", true, 0, null, 1))
-                _columnsUserAward.put("RecordId", ParamValue("RecordId", "INTEGER", true, 0, null,
+                val _columnsUserAward: HashMap<String, Column> = HashMap<String, Column>(13)
+                _columnsUserAward.put("_id", Column("_id", "INTEGER", true, 1, null, 1))
+                _columnsUserAward.put("GiftId", Column("GiftId", "INTEGER", true, 0, null, 1))
+                _columnsUserAward.put("Status", Column("Status", "INTEGER", true, 0, null, 1))
+                _columnsUserAward.put("RecordId", Column("RecordId", "INTEGER", true, 0, null,
                         1))
-                _columnsUserAward.put("PrizeType", ParamValue("PrizeType", "INTEGER", true, 0, null,
+                _columnsUserAward.put("PrizeType", Column("PrizeType", "INTEGER", true, 0, null,
                         1))
-                _columnsUserAward.put("HasCount", ParamValue("HasCount", "INTEGER", true, 0, null,
+                _columnsUserAward.put("HasCount", Column("HasCount", "INTEGER", true, 0, null,
                         1))
-                _columnsUserAward.put("SPNeedCount", ParamValue("SPNeedCount", "INTEGER", true, 0,
+                _columnsUserAward.put("SPNeedCount", Column("SPNeedCount", "INTEGER", true, 0,
                         null, 1))
-                _columnsUserAward.put("CreateDate", ParamValue("CreateDate", "TEXT", false, 0, null,
+                _columnsUserAward.put("CreateDate", Column("CreateDate", "TEXT", false, 0, null,
                         1))
-                _columnsUserAward.put("Coupon", ParamValue("Coupon", "TEXT", false, 0, null, 1))
-                _columnsUserAward.put("AwardName", ParamValue("AwardName", "TEXT", false, 0, null,
+                _columnsUserAward.put("Coupon", Column("Coupon", "TEXT", false, 0, null, 1))
+                _columnsUserAward.put("AwardName", Column("AwardName", "TEXT", false, 0, null,
                         1))
-                _columnsUserAward.put("ExpireTime", ParamValue("ExpireTime", "TEXT", false, 0, null,
+                _columnsUserAward.put("ExpireTime", Column("ExpireTime", "TEXT", false, 0, null,
                         1))
-                _columnsUserAward.put("LinkUrl", ParamValue("LinkUrl", "TEXT", false, 0, null, 1))
-                _columnsUserAward.put("AwardPic", ParamValue("AwardPic", "TEXT", false, 0, null, 1))
+                _columnsUserAward.put("LinkUrl", Column("LinkUrl", "TEXT", false, 0, null, 1))
+                _columnsUserAward.put("AwardPic", Column("AwardPic", "TEXT", false, 0, null, 1))
                 val _foreignKeysUserAward: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
                 val _indicesUserAward: HashSet<Index> = HashSet<Index>(0)
-                val _infoUserAward: ConnectionParams = ConnectionParams("UserAward",
+                val _infoUserAward: TableInfo = TableInfo("UserAward",
                         _columnsUserAward, _foreignKeysUserAward, _indicesUserAward)
-                val _existingUserAward: ConnectionParams = ConnectionParams.read(db, "UserAward")
+                val _existingUserAward: TableInfo = TableInfo.read(db, "UserAward")
                 if (!_infoUserAward.equals(_existingUserAward)) {
                     return RoomOpenHelper.ValidationResult(false,
                             "UserAward(com.torremex.library.db.entity.user.UserAwardEntity).\n Expected:\n" +
                             _infoUserAward + "\n Found:\n" + _existingUserAward)
                 }
-                val _columnsNewsSearch: HashMap<String, ParamValue> = HashMap<String, ParamValue>(3)
-                _columnsNewsSearch.put("_id", ParamValue("_id", "INTEGER", true, 1, null, 1))
-                _columnsNewsSearch.put("Text", ParamValue("Text", "TEXT", false, 0, null, 1))
-                _columnsNewsSearch.put("AddTime", ParamValue("AddTime", "TEXT", false, 0, null, 1))
+                val _columnsNewsSearch: HashMap<String, Column> = HashMap<String, Column>(3)
+                _columnsNewsSearch.put("_id", Column("_id", "INTEGER", true, 1, null, 1))
+                _columnsNewsSearch.put("Text", Column("Text", "TEXT", false, 0, null, 1))
+                _columnsNewsSearch.put("AddTime", Column("AddTime", "TEXT", false, 0, null, 1))
                 val _foreignKeysNewsSearch: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
                 val _indicesNewsSearch: HashSet<Index> = HashSet<Index>(0)
-                val _infoNewsSearch: ConnectionParams = ConnectionParams("NewsSearch",
+                val _infoNewsSearch: TableInfo = TableInfo("NewsSearch",
                         _columnsNewsSearch, _foreignKeysNewsSearch, _indicesNewsSearch)
-                val _existingNewsSearch: ConnectionParams = ConnectionParams.read(db, "NewsSearch")
+                val _existingNewsSearch: TableInfo = TableInfo.read(db, "NewsSearch")
                 if (!_infoNewsSearch.equals(_existingNewsSearch)) {
                     return RoomOpenHelper.ValidationResult(false,
                             "NewsSearch(com.torremex.library.db.entity.user.NewsSearchEntity).\n Expected:\n" +
@@ -607,69 +607,69 @@ class UserDatabase_Impl : UserDatabase() {
                 }
                 // HomeBrush keys on `id`, not `_id` like most other tables. Queries and the CREATE
                 // statement must keep that spelling.
-                val _columnsHomeBrush: HashMap<String, ParamValue> = HashMap<String, ParamValue>(8)
-                _columnsHomeBrush.put("id", ParamValue("id", "INTEGER", true, 1, null, 1))
-                _columnsHomeBrush.put("ChildId", ParamValue("ChildId", "TEXT", false, 0, null, 1))
-                _columnsHomeBrush.put("CurrentDayNum", ParamValue("CurrentDayNum", "INTEGER", true,
+                val _columnsHomeBrush: HashMap<String, Column> = HashMap<String, Column>(8)
+                _columnsHomeBrush.put("id", Column("id", "INTEGER", true, 1, null, 1))
+                _columnsHomeBrush.put("ChildId", Column("ChildId", "TEXT", false, 0, null, 1))
+                _columnsHomeBrush.put("CurrentDayNum", Column("CurrentDayNum", "INTEGER", true,
                         0, null, 1))
-                _columnsHomeBrush.put("CurrentDayDate", ParamValue("CurrentDayDate", "TEXT", false,
+                _columnsHomeBrush.put("CurrentDayDate", Column("CurrentDayDate", "TEXT", false,
                         0, null, 1))
-                _columnsHomeBrush.put("BeginDate", ParamValue("BeginDate", "TEXT", false, 0, null, 1))
-                _columnsHomeBrush.put("SeriDays", ParamValue("SeriDays", "INTEGER", true, 0, null, 1))
-                _columnsHomeBrush.put("LevelNum", ParamValue("LevelNum", "INTEGER", true, 0, null, 1))
-                _columnsHomeBrush.put("WeekSign", ParamValue("WeekSign", "TEXT", false, 0, null, 1))
+                _columnsHomeBrush.put("BeginDate", Column("BeginDate", "TEXT", false, 0, null, 1))
+                _columnsHomeBrush.put("SeriDays", Column("SeriDays", "INTEGER", true, 0, null, 1))
+                _columnsHomeBrush.put("LevelNum", Column("LevelNum", "INTEGER", true, 0, null, 1))
+                _columnsHomeBrush.put("WeekSign", Column("WeekSign", "TEXT", false, 0, null, 1))
                 val _foreignKeysHomeBrush: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
                 val _indicesHomeBrush: HashSet<Index> = HashSet<Index>(0)
-                val _infoHomeBrush: ConnectionParams = ConnectionParams("HomeBrush",
+                val _infoHomeBrush: TableInfo = TableInfo("HomeBrush",
                         _columnsHomeBrush, _foreignKeysHomeBrush, _indicesHomeBrush)
-                val _existingHomeBrush: ConnectionParams = ConnectionParams.read(db, "HomeBrush")
+                val _existingHomeBrush: TableInfo = TableInfo.read(db, "HomeBrush")
                 if (!_infoHomeBrush.equals(_existingHomeBrush)) {
                     return RoomOpenHelper.ValidationResult(false,
                             "HomeBrush(com.torremex.library.db.entity.user.HomeBrushEntity).\n Expected:\n" +
                             _infoHomeBrush + "\n Found:\n" + _existingHomeBrush)
                 }
-                val _columnsErrorRecord: HashMap<String, ParamValue> = HashMap<String, ParamValue>(9)
-                _columnsErrorRecord.put("_id", ParamValue("_id", "INTEGER", true, 1, null, 1))
-                _columnsErrorRecord.put("Id", ParamValue("Id", "TEXT", false, 0, null, 1))
-                _columnsErrorRecord.put("LocalId", ParamValue("LocalId", "TEXT", false, 0, null, 1))
-                _columnsErrorRecord.put("DeviceId", ParamValue("DeviceId", "TEXT", false, 0, null,
+                val _columnsErrorRecord: HashMap<String, Column> = HashMap<String, Column>(9)
+                _columnsErrorRecord.put("_id", Column("_id", "INTEGER", true, 1, null, 1))
+                _columnsErrorRecord.put("Id", Column("Id", "TEXT", false, 0, null, 1))
+                _columnsErrorRecord.put("LocalId", Column("LocalId", "TEXT", false, 0, null, 1))
+                _columnsErrorRecord.put("DeviceId", Column("DeviceId", "TEXT", false, 0, null,
                         1))
-                _columnsErrorRecord.put("DeviceMac", ParamValue("DeviceMac", "TEXT", false, 0, null,
+                _columnsErrorRecord.put("DeviceMac", Column("DeviceMac", "TEXT", false, 0, null,
                         1))
-                _columnsErrorRecord.put("DeviceType", ParamValue("DeviceType", "TEXT", false, 0,
+                _columnsErrorRecord.put("DeviceType", Column("DeviceType", "TEXT", false, 0,
                         null, 1))
-                _columnsErrorRecord.put("Records", ParamValue("Records", "TEXT", false, 0, null, 1))
-                _columnsErrorRecord.put("Date", ParamValue("Date", "TEXT", false, 0, null, 1))
-                _columnsErrorRecord.put("Timer", ParamValue("Timer", "TEXT", false, 0, null, 1))
+                _columnsErrorRecord.put("Records", Column("Records", "TEXT", false, 0, null, 1))
+                _columnsErrorRecord.put("Date", Column("Date", "TEXT", false, 0, null, 1))
+                _columnsErrorRecord.put("Timer", Column("Timer", "TEXT", false, 0, null, 1))
                 val _foreignKeysErrorRecord: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
                 val _indicesErrorRecord: HashSet<Index> = HashSet<Index>(0)
-                val _infoErrorRecord: ConnectionParams = ConnectionParams("ErrorRecord",
+                val _infoErrorRecord: TableInfo = TableInfo("ErrorRecord",
                         _columnsErrorRecord, _foreignKeysErrorRecord, _indicesErrorRecord)
-                val _existingErrorRecord: ConnectionParams = ConnectionParams.read(db, "ErrorRecord")
+                val _existingErrorRecord: TableInfo = TableInfo.read(db, "ErrorRecord")
                 if (!_infoErrorRecord.equals(_existingErrorRecord)) {
                     return RoomOpenHelper.ValidationResult(false,
                             "ErrorRecord(com.torremex.library.db.entity.user.ErrorBrushRecordEntity).\n Expected:\n" +
                             _infoErrorRecord + "\n Found:\n" + _existingErrorRecord)
                 }
-                val _columnsCustomStep: HashMap<String, ParamValue> = HashMap<String, ParamValue>(11)
-                _columnsCustomStep.put("_id", ParamValue("_id", "INTEGER", true, 1, null, 1))
-                _columnsCustomStep.put("Id", ParamValue("Id", "TEXT", false, 0, null, 1))
-                _columnsCustomStep.put("Pnum", ParamValue("Pnum", "INTEGER", true, 0, null, 1))
-                _columnsCustomStep.put("ParentId", ParamValue("ParentId", "TEXT", false, 0, null, 1))
-                _columnsCustomStep.put("LengthTime", ParamValue("LengthTime", "INTEGER", true, 0,
+                val _columnsCustomStep: HashMap<String, Column> = HashMap<String, Column>(11)
+                _columnsCustomStep.put("_id", Column("_id", "INTEGER", true, 1, null, 1))
+                _columnsCustomStep.put("Id", Column("Id", "TEXT", false, 0, null, 1))
+                _columnsCustomStep.put("Pnum", Column("Pnum", "INTEGER", true, 0, null, 1))
+                _columnsCustomStep.put("ParentId", Column("ParentId", "TEXT", false, 0, null, 1))
+                _columnsCustomStep.put("LengthTime", Column("LengthTime", "INTEGER", true, 0,
                         null, 1))
-                _columnsCustomStep.put("Title", ParamValue("Title", "TEXT", false, 0, null, 1))
-                _columnsCustomStep.put("Gears", ParamValue("Gears", "INTEGER", true, 0, null, 1))
-                _columnsCustomStep.put("SortId", ParamValue("SortId", "INTEGER", true, 0, null, 1))
-                _columnsCustomStep.put("CustomId", ParamValue("CustomId", "INTEGER", true, 0, null,
+                _columnsCustomStep.put("Title", Column("Title", "TEXT", false, 0, null, 1))
+                _columnsCustomStep.put("Gears", Column("Gears", "INTEGER", true, 0, null, 1))
+                _columnsCustomStep.put("SortId", Column("SortId", "INTEGER", true, 0, null, 1))
+                _columnsCustomStep.put("CustomId", Column("CustomId", "INTEGER", true, 0, null,
                         1))
-                _columnsCustomStep.put("Status", ParamValue("Status", "INTEGER", true, 0, null, 1))
-                _columnsCustomStep.put("ChildId", ParamValue("ChildId", "TEXT", false, 0, null, 1))
+                _columnsCustomStep.put("Status", Column("Status", "INTEGER", true, 0, null, 1))
+                _columnsCustomStep.put("ChildId", Column("ChildId", "TEXT", false, 0, null, 1))
                 val _foreignKeysCustomStep: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
                 val _indicesCustomStep: HashSet<Index> = HashSet<Index>(0)
-                val _infoCustomStep: ConnectionParams = ConnectionParams("CustomStep",
+                val _infoCustomStep: TableInfo = TableInfo("CustomStep",
                         _columnsCustomStep, _foreignKeysCustomStep, _indicesCustomStep)
-                val _existingCustomStep: ConnectionParams = ConnectionParams.read(db, "CustomStep")
+                val _existingCustomStep: TableInfo = TableInfo.read(db, "CustomStep")
                 if (!_infoCustomStep.equals(_existingCustomStep)) {
                     return RoomOpenHelper.ValidationResult(false,
                             "CustomStep(com.torremex.library.db.entity.user.CustomStepEntity).\n Expected:\n" +
@@ -678,35 +678,35 @@ class UserDatabase_Impl : UserDatabase() {
                 // Unlike most tables here, NurseDoneScheme has a TEXT primary key, schemeId, with
                 // no autoincrement. That allows only one row per scheme id, so an insert with an
                 // existing id conflicts instead of adding a row.
-                val _columnsNurseDoneScheme: HashMap<String, ParamValue> =
-                        HashMap<String, ParamValue>(11)
-                _columnsNurseDoneScheme.put("schemeId", ParamValue("schemeId", "TEXT", true, 1, null,
+                val _columnsNurseDoneScheme: HashMap<String, Column> =
+                        HashMap<String, Column>(11)
+                _columnsNurseDoneScheme.put("schemeId", Column("schemeId", "TEXT", true, 1, null,
                         1))
-                _columnsNurseDoneScheme.put("deviceId", ParamValue("deviceId", "TEXT", false, 0,
+                _columnsNurseDoneScheme.put("deviceId", Column("deviceId", "TEXT", false, 0,
                         null, 1))
-                _columnsNurseDoneScheme.put("deviceType", ParamValue("deviceType", "TEXT", false, 0,
+                _columnsNurseDoneScheme.put("deviceType", Column("deviceType", "TEXT", false, 0,
                         null, 1))
-                _columnsNurseDoneScheme.put("complateCount", ParamValue("complateCount", "INTEGER",
+                _columnsNurseDoneScheme.put("complateCount", Column("complateCount", "INTEGER",
                         true, 0, null, 1))
-                _columnsNurseDoneScheme.put("isComment", ParamValue("isComment", "INTEGER", true, 0,
+                _columnsNurseDoneScheme.put("isComment", Column("isComment", "INTEGER", true, 0,
                         null, 1))
-                _columnsNurseDoneScheme.put("commentStar", ParamValue("commentStar", "INTEGER", true,
+                _columnsNurseDoneScheme.put("commentStar", Column("commentStar", "INTEGER", true,
                         0, null, 1))
-                _columnsNurseDoneScheme.put("commentInfo", ParamValue("commentInfo", "TEXT", false,
+                _columnsNurseDoneScheme.put("commentInfo", Column("commentInfo", "TEXT", false,
                         0, null, 1))
-                _columnsNurseDoneScheme.put("commentColor", ParamValue("commentColor", "INTEGER",
+                _columnsNurseDoneScheme.put("commentColor", Column("commentColor", "INTEGER",
                         true, 0, null, 1))
-                _columnsNurseDoneScheme.put("nurseDays", ParamValue("nurseDays", "INTEGER", true, 0,
+                _columnsNurseDoneScheme.put("nurseDays", Column("nurseDays", "INTEGER", true, 0,
                         null, 1))
-                _columnsNurseDoneScheme.put("commentModel", ParamValue("commentModel", "TEXT", false,
+                _columnsNurseDoneScheme.put("commentModel", Column("commentModel", "TEXT", false,
                         0, null, 1))
-                _columnsNurseDoneScheme.put("commentTime", ParamValue("commentTime", "TEXT", false,
+                _columnsNurseDoneScheme.put("commentTime", Column("commentTime", "TEXT", false,
                         0, null, 1))
                 val _foreignKeysNurseDoneScheme: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
                 val _indicesNurseDoneScheme: HashSet<Index> = HashSet<Index>(0)
-                val _infoNurseDoneScheme: ConnectionParams = ConnectionParams("NurseDoneScheme",
+                val _infoNurseDoneScheme: TableInfo = TableInfo("NurseDoneScheme",
                         _columnsNurseDoneScheme, _foreignKeysNurseDoneScheme, _indicesNurseDoneScheme)
-                val _existingNurseDoneScheme: ConnectionParams = ConnectionParams.read(db, "NurseDoneScheme")
+                val _existingNurseDoneScheme: TableInfo = TableInfo.read(db, "NurseDoneScheme")
                 if (!_infoNurseDoneScheme.equals(_existingNurseDoneScheme)) {
                     return RoomOpenHelper.ValidationResult(false,
                             "NurseDoneScheme(com.torremex.library.db.entity.nurse.NurseDoneSchemeEntity).\n Expected:\n" +
@@ -714,34 +714,34 @@ class UserDatabase_Impl : UserDatabase() {
                 }
                 // NurseProgressScheme is keyed by deviceId, so it holds at most one progress row
                 // per device.
-                val _columnsNurseProgressScheme: HashMap<String, ParamValue> =
-                        HashMap<String, ParamValue>(10)
-                _columnsNurseProgressScheme.put("deviceId", ParamValue("deviceId", "TEXT", true, 1,
+                val _columnsNurseProgressScheme: HashMap<String, Column> =
+                        HashMap<String, Column>(10)
+                _columnsNurseProgressScheme.put("deviceId", Column("deviceId", "TEXT", true, 1,
                         null, 1))
-                _columnsNurseProgressScheme.put("deviceType", ParamValue("deviceType", "TEXT", false,
+                _columnsNurseProgressScheme.put("deviceType", Column("deviceType", "TEXT", false,
                         0, null, 1))
-                _columnsNurseProgressScheme.put("currentTime", ParamValue("currentTime", "TEXT", false,
+                _columnsNurseProgressScheme.put("currentTime", Column("currentTime", "TEXT", false,
                         0, null, 1))
-                _columnsNurseProgressScheme.put("schemeId", ParamValue("schemeId", "TEXT", false, 0,
+                _columnsNurseProgressScheme.put("schemeId", Column("schemeId", "TEXT", false, 0,
                         null, 1))
-                _columnsNurseProgressScheme.put("schemeGoalId", ParamValue("schemeGoalId", "TEXT",
+                _columnsNurseProgressScheme.put("schemeGoalId", Column("schemeGoalId", "TEXT",
                         false, 0, null, 1))
-                _columnsNurseProgressScheme.put("nowDays", ParamValue("nowDays", "INTEGER", true, 0,
+                _columnsNurseProgressScheme.put("nowDays", Column("nowDays", "INTEGER", true, 0,
                         null, 1))
-                _columnsNurseProgressScheme.put("nurseDays", ParamValue("nurseDays", "INTEGER", true,
+                _columnsNurseProgressScheme.put("nurseDays", Column("nurseDays", "INTEGER", true,
                         0, null, 1))
-                _columnsNurseProgressScheme.put("todayIsOver", ParamValue("todayIsOver", "TEXT", false,
+                _columnsNurseProgressScheme.put("todayIsOver", Column("todayIsOver", "TEXT", false,
                         0, null, 1))
-                _columnsNurseProgressScheme.put("schemeStatus", ParamValue("schemeStatus", "INTEGER",
+                _columnsNurseProgressScheme.put("schemeStatus", Column("schemeStatus", "INTEGER",
                         true, 0, null, 1))
-                _columnsNurseProgressScheme.put("userMadelsListJson", ParamValue("userMadelsListJson",
+                _columnsNurseProgressScheme.put("userMadelsListJson", Column("userMadelsListJson",
                         "TEXT", false, 0, null, 1))
                 val _foreignKeysNurseProgressScheme: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
                 val _indicesNurseProgressScheme: HashSet<Index> = HashSet<Index>(0)
-                val _infoNurseProgressScheme: ConnectionParams = ConnectionParams(
+                val _infoNurseProgressScheme: TableInfo = TableInfo(
                         "NurseProgressScheme", _columnsNurseProgressScheme,
                         _foreignKeysNurseProgressScheme, _indicesNurseProgressScheme)
-                val _existingNurseProgressScheme: ConnectionParams = ConnectionParams.read(db, "NurseProgressScheme")
+                val _existingNurseProgressScheme: TableInfo = TableInfo.read(db, "NurseProgressScheme")
                 if (!_infoNurseProgressScheme.equals(_existingNurseProgressScheme)) {
                     return RoomOpenHelper.ValidationResult(false,
                             "NurseProgressScheme(com.torremex.library.db.entity.nurse.NurseProgressSchemeEntity).\n Expected:\n" +
@@ -749,150 +749,150 @@ class UserDatabase_Impl : UserDatabase() {
                 }
                 // Every BindLabel column is NOT NULL, so every field of that entity must be
                 // non-null when written, including the text ones.
-                val _columnsBindLabel: HashMap<String, ParamValue> = HashMap<String, ParamValue>(14)
-                _columnsBindLabel.put("ID", ParamValue("ID", "INTEGER", true, 1, null, 1))
-                _columnsBindLabel.put("GroupId", ParamValue("GroupId", "TEXT", true, 0, null, 1))
-                _columnsBindLabel.put("GroupName", ParamValue("GroupName", "TEXT", true, 0, null, 1))
-                _columnsBindLabel.put("Mac", ParamValue("Mac", "TEXT", true, 0, null, 1))
-                _columnsBindLabel.put("Sn", ParamValue("Sn", "TEXT", true, 0, null, 1))
-                _columnsBindLabel.put("Color", ParamValue("Color", "TEXT", true, 0, null, 1))
-                _columnsBindLabel.put("Period", ParamValue("Period", "TEXT", true, 0, null, 1))
-                _columnsBindLabel.put("Highlights", ParamValue("Highlights", "TEXT", true, 0, null,
+                val _columnsBindLabel: HashMap<String, Column> = HashMap<String, Column>(14)
+                _columnsBindLabel.put("ID", Column("ID", "INTEGER", true, 1, null, 1))
+                _columnsBindLabel.put("GroupId", Column("GroupId", "TEXT", true, 0, null, 1))
+                _columnsBindLabel.put("GroupName", Column("GroupName", "TEXT", true, 0, null, 1))
+                _columnsBindLabel.put("Mac", Column("Mac", "TEXT", true, 0, null, 1))
+                _columnsBindLabel.put("Sn", Column("Sn", "TEXT", true, 0, null, 1))
+                _columnsBindLabel.put("Color", Column("Color", "TEXT", true, 0, null, 1))
+                _columnsBindLabel.put("Period", Column("Period", "TEXT", true, 0, null, 1))
+                _columnsBindLabel.put("Highlights", Column("Highlights", "TEXT", true, 0, null,
                         1))
-                _columnsBindLabel.put("ImageUrl", ParamValue("ImageUrl", "TEXT", true, 0, null, 1))
-                _columnsBindLabel.put("AT", ParamValue("AT", "TEXT", true, 0, null, 1))
-                _columnsBindLabel.put("OTA", ParamValue("OTA", "TEXT", true, 0, null, 1))
-                _columnsBindLabel.put("DeviceModel", ParamValue("DeviceModel", "TEXT", true, 0, null,
+                _columnsBindLabel.put("ImageUrl", Column("ImageUrl", "TEXT", true, 0, null, 1))
+                _columnsBindLabel.put("AT", Column("AT", "TEXT", true, 0, null, 1))
+                _columnsBindLabel.put("OTA", Column("OTA", "TEXT", true, 0, null, 1))
+                _columnsBindLabel.put("DeviceModel", Column("DeviceModel", "TEXT", true, 0, null,
                         1))
-                _columnsBindLabel.put("DeviceName", ParamValue("DeviceName", "TEXT", true, 0, null,
+                _columnsBindLabel.put("DeviceName", Column("DeviceName", "TEXT", true, 0, null,
                         1))
-                _columnsBindLabel.put("DeviceKind", ParamValue("DeviceKind", "INTEGER", true, 0,
+                _columnsBindLabel.put("DeviceKind", Column("DeviceKind", "INTEGER", true, 0,
                         null, 1))
                 val _foreignKeysBindLabel: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
                 val _indicesBindLabel: HashSet<Index> = HashSet<Index>(0)
-                val _infoBindLabel: ConnectionParams = ConnectionParams("BindLabel", _columnsBindLabel,
+                val _infoBindLabel: TableInfo = TableInfo("BindLabel", _columnsBindLabel,
                         _foreignKeysBindLabel, _indicesBindLabel)
-                val _existingBindLabel: ConnectionParams = ConnectionParams.read(db, "BindLabel")
+                val _existingBindLabel: TableInfo = TableInfo.read(db, "BindLabel")
                 if (!_infoBindLabel.equals(_existingBindLabel)) {
                     return RoomOpenHelper.ValidationResult(false,
                             "BindLabel(com.torremex.library.db.entity.user.BindLabelEntity).\n Expected:\n" +
                             _infoBindLabel + "\n Found:\n" + _existingBindLabel)
                 }
-                val _columnsUserTagInfo: HashMap<String, ParamValue> = HashMap<String, ParamValue>(11)
-                _columnsUserTagInfo.put("_id", ParamValue("_id", "INTEGER", true, 1, null, 1))
-                _columnsUserTagInfo.put("TagId", ParamValue("TagId", "TEXT", false, 0, null, 1))
-                _columnsUserTagInfo.put("TagName", ParamValue("TagName", "TEXT", false, 0, null, 1))
-                _columnsUserTagInfo.put("ToothStr", ParamValue("ToothStr", "TEXT", false, 0, null, 1))
-                _columnsUserTagInfo.put("HabitStr", ParamValue("HabitStr", "TEXT", false, 0, null, 1))
-                _columnsUserTagInfo.put("ToothColor", ParamValue("ToothColor", "INTEGER", true, 0,
+                val _columnsUserTagInfo: HashMap<String, Column> = HashMap<String, Column>(11)
+                _columnsUserTagInfo.put("_id", Column("_id", "INTEGER", true, 1, null, 1))
+                _columnsUserTagInfo.put("TagId", Column("TagId", "TEXT", false, 0, null, 1))
+                _columnsUserTagInfo.put("TagName", Column("TagName", "TEXT", false, 0, null, 1))
+                _columnsUserTagInfo.put("ToothStr", Column("ToothStr", "TEXT", false, 0, null, 1))
+                _columnsUserTagInfo.put("HabitStr", Column("HabitStr", "TEXT", false, 0, null, 1))
+                _columnsUserTagInfo.put("ToothColor", Column("ToothColor", "INTEGER", true, 0,
                         null, 1))
-                _columnsUserTagInfo.put("Sex", ParamValue("Sex", "INTEGER", true, 0, null, 1))
-                _columnsUserTagInfo.put("BirthDay", ParamValue("BirthDay", "TEXT", false, 0, null, 1))
-                _columnsUserTagInfo.put("UseEBrush", ParamValue("UseEBrush", "INTEGER", true, 0, null,
+                _columnsUserTagInfo.put("Sex", Column("Sex", "INTEGER", true, 0, null, 1))
+                _columnsUserTagInfo.put("BirthDay", Column("BirthDay", "TEXT", false, 0, null, 1))
+                _columnsUserTagInfo.put("UseEBrush", Column("UseEBrush", "INTEGER", true, 0, null,
                         1))
-                _columnsUserTagInfo.put("UseTools", ParamValue("UseTools", "TEXT", false, 0, null, 1))
-                _columnsUserTagInfo.put("UseOperation", ParamValue("UseOperation", "INTEGER", true, 0,
+                _columnsUserTagInfo.put("UseTools", Column("UseTools", "TEXT", false, 0, null, 1))
+                _columnsUserTagInfo.put("UseOperation", Column("UseOperation", "INTEGER", true, 0,
                         null, 1))
                 val _foreignKeysUserTagInfo: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
                 val _indicesUserTagInfo: HashSet<Index> = HashSet<Index>(0)
-                val _infoUserTagInfo: ConnectionParams = ConnectionParams("UserTagInfo",
+                val _infoUserTagInfo: TableInfo = TableInfo("UserTagInfo",
                         _columnsUserTagInfo, _foreignKeysUserTagInfo, _indicesUserTagInfo)
-                val _existingUserTagInfo: ConnectionParams = ConnectionParams.read(db, "UserTagInfo")
+                val _existingUserTagInfo: TableInfo = TableInfo.read(db, "UserTagInfo")
                 if (!_infoUserTagInfo.equals(_existingUserTagInfo)) {
                     return RoomOpenHelper.ValidationResult(false,
                             "UserTagInfo(com.torremex.library.db.entity.user.UserTagInfoEntity).\n Expected:\n" +
                             _infoUserTagInfo + "\n Found:\n" + _existingUserTagInfo)
                 }
-                val _columnsPrivatePlan: HashMap<String, ParamValue> = HashMap<String, ParamValue>(33)
-                _columnsPrivatePlan.put("_id", ParamValue("_id", "INTEGER", true, 1, null, 1))
-                _columnsPrivatePlan.put("id", ParamValue("id", "TEXT", false, 0, null, 1))
-                _columnsPrivatePlan.put("deviceMac", ParamValue("deviceMac", "TEXT", false, 0, null,
+                val _columnsPrivatePlan: HashMap<String, Column> = HashMap<String, Column>(33)
+                _columnsPrivatePlan.put("_id", Column("_id", "INTEGER", true, 1, null, 1))
+                _columnsPrivatePlan.put("id", Column("id", "TEXT", false, 0, null, 1))
+                _columnsPrivatePlan.put("deviceMac", Column("deviceMac", "TEXT", false, 0, null,
                         1))
-                _columnsPrivatePlan.put("num", ParamValue("num", "INTEGER", true, 0, null, 1))
-                _columnsPrivatePlan.put("point", ParamValue("point", "INTEGER", true, 0, null, 1))
-                _columnsPrivatePlan.put("molecule", ParamValue("molecule", "INTEGER", true, 0, null,
+                _columnsPrivatePlan.put("num", Column("num", "INTEGER", true, 0, null, 1))
+                _columnsPrivatePlan.put("point", Column("point", "INTEGER", true, 0, null, 1))
+                _columnsPrivatePlan.put("molecule", Column("molecule", "INTEGER", true, 0, null,
                         1))
-                _columnsPrivatePlan.put("denominator", ParamValue("denominator", "INTEGER", true, 0,
+                _columnsPrivatePlan.put("denominator", Column("denominator", "INTEGER", true, 0,
                         null, 1))
-                _columnsPrivatePlan.put("title", ParamValue("title", "TEXT", false, 0, null, 1))
-                _columnsPrivatePlan.put("amAllTimeLong", ParamValue("amAllTimeLong", "INTEGER", true,
+                _columnsPrivatePlan.put("title", Column("title", "TEXT", false, 0, null, 1))
+                _columnsPrivatePlan.put("amAllTimeLong", Column("amAllTimeLong", "INTEGER", true,
                         0, null, 1))
-                _columnsPrivatePlan.put("pmAllTimeLong", ParamValue("pmAllTimeLong", "INTEGER", true,
+                _columnsPrivatePlan.put("pmAllTimeLong", Column("pmAllTimeLong", "INTEGER", true,
                         0, null, 1))
-                _columnsPrivatePlan.put("useDay", ParamValue("useDay", "INTEGER", true, 0, null, 1))
-                _columnsPrivatePlan.put("getPointDay", ParamValue("getPointDay", "INTEGER", true, 0,
+                _columnsPrivatePlan.put("useDay", Column("useDay", "INTEGER", true, 0, null, 1))
+                _columnsPrivatePlan.put("getPointDay", Column("getPointDay", "INTEGER", true, 0,
                         null, 1))
-                _columnsPrivatePlan.put("desciption", ParamValue("desciption", "TEXT", false, 0, null,
+                _columnsPrivatePlan.put("desciption", Column("desciption", "TEXT", false, 0, null,
                         1))
-                _columnsPrivatePlan.put("amStep1ModelId", ParamValue("amStep1ModelId", "INTEGER",
+                _columnsPrivatePlan.put("amStep1ModelId", Column("amStep1ModelId", "INTEGER",
                         true, 0, null, 1))
-                _columnsPrivatePlan.put("amStep1ModelType", ParamValue("amStep1ModelType", "INTEGER",
+                _columnsPrivatePlan.put("amStep1ModelType", Column("amStep1ModelType", "INTEGER",
                         true, 0, null, 1))
-                _columnsPrivatePlan.put("amStep1Time", ParamValue("amStep1Time", "INTEGER", true, 0,
+                _columnsPrivatePlan.put("amStep1Time", Column("amStep1Time", "INTEGER", true, 0,
                         null, 1))
-                _columnsPrivatePlan.put("amStep1Strength", ParamValue("amStep1Strength", "INTEGER",
+                _columnsPrivatePlan.put("amStep1Strength", Column("amStep1Strength", "INTEGER",
                         true, 0, null, 1))
-                _columnsPrivatePlan.put("amStep2Type", ParamValue("amStep2Type", "INTEGER", true, 0,
+                _columnsPrivatePlan.put("amStep2Type", Column("amStep2Type", "INTEGER", true, 0,
                         null, 1))
-                _columnsPrivatePlan.put("amStep2Time", ParamValue("amStep2Time", "INTEGER", true, 0,
+                _columnsPrivatePlan.put("amStep2Time", Column("amStep2Time", "INTEGER", true, 0,
                         null, 1))
-                _columnsPrivatePlan.put("amStep2ModelId", ParamValue("amStep2ModelId", "INTEGER",
+                _columnsPrivatePlan.put("amStep2ModelId", Column("amStep2ModelId", "INTEGER",
                         true, 0, null, 1))
-                _columnsPrivatePlan.put("amStep2Strength", ParamValue("amStep2Strength", "INTEGER",
+                _columnsPrivatePlan.put("amStep2Strength", Column("amStep2Strength", "INTEGER",
                         true, 0, null, 1))
-                _columnsPrivatePlan.put("amStep3Type", ParamValue("amStep3Type", "INTEGER", true, 0,
+                _columnsPrivatePlan.put("amStep3Type", Column("amStep3Type", "INTEGER", true, 0,
                         null, 1))
-                _columnsPrivatePlan.put("amStep3Time", ParamValue("amStep3Time", "INTEGER", true, 0,
+                _columnsPrivatePlan.put("amStep3Time", Column("amStep3Time", "INTEGER", true, 0,
                         null, 1))
-                _columnsPrivatePlan.put("pmStep1ModelId", ParamValue("pmStep1ModelId", "INTEGER",
+                _columnsPrivatePlan.put("pmStep1ModelId", Column("pmStep1ModelId", "INTEGER",
                         true, 0, null, 1))
-                _columnsPrivatePlan.put("pmStep1ModelType", ParamValue("pmStep1ModelType", "INTEGER",
+                _columnsPrivatePlan.put("pmStep1ModelType", Column("pmStep1ModelType", "INTEGER",
                         true, 0, null, 1))
-                _columnsPrivatePlan.put("pmStep1Time", ParamValue("pmStep1Time", "INTEGER", true, 0,
+                _columnsPrivatePlan.put("pmStep1Time", Column("pmStep1Time", "INTEGER", true, 0,
                         null, 1))
-                _columnsPrivatePlan.put("pmStep1Strength", ParamValue("pmStep1Strength", "INTEGER",
+                _columnsPrivatePlan.put("pmStep1Strength", Column("pmStep1Strength", "INTEGER",
                         true, 0, null, 1))
-                _columnsPrivatePlan.put("pmStep2Type", ParamValue("pmStep2Type", "INTEGER", true, 0,
+                _columnsPrivatePlan.put("pmStep2Type", Column("pmStep2Type", "INTEGER", true, 0,
                         null, 1))
-                _columnsPrivatePlan.put("pmStep2Time", ParamValue("pmStep2Time", "INTEGER", true, 0,
+                _columnsPrivatePlan.put("pmStep2Time", Column("pmStep2Time", "INTEGER", true, 0,
                         null, 1))
-                _columnsPrivatePlan.put("pmStep2ModelId", ParamValue("pmStep2ModelId", "INTEGER",
+                _columnsPrivatePlan.put("pmStep2ModelId", Column("pmStep2ModelId", "INTEGER",
                         true, 0, null, 1))
-                _columnsPrivatePlan.put("pmStep2Strength", ParamValue("pmStep2Strength", "INTEGER",
+                _columnsPrivatePlan.put("pmStep2Strength", Column("pmStep2Strength", "INTEGER",
                         true, 0, null, 1))
-                _columnsPrivatePlan.put("pmStep3Type", ParamValue("pmStep3Type", "INTEGER", true, 0,
+                _columnsPrivatePlan.put("pmStep3Type", Column("pmStep3Type", "INTEGER", true, 0,
                         null, 1))
-                _columnsPrivatePlan.put("pmStep3Time", ParamValue("pmStep3Time", "INTEGER", true, 0,
+                _columnsPrivatePlan.put("pmStep3Time", Column("pmStep3Time", "INTEGER", true, 0,
                         null, 1))
                 val _foreignKeysPrivatePlan: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
                 val _indicesPrivatePlan: HashSet<Index> = HashSet<Index>(0)
-                val _infoPrivatePlan: ConnectionParams = ConnectionParams("PrivatePlan",
+                val _infoPrivatePlan: TableInfo = TableInfo("PrivatePlan",
                         _columnsPrivatePlan, _foreignKeysPrivatePlan, _indicesPrivatePlan)
-                val _existingPrivatePlan: ConnectionParams = ConnectionParams.read(db, "PrivatePlan")
+                val _existingPrivatePlan: TableInfo = TableInfo.read(db, "PrivatePlan")
                 if (!_infoPrivatePlan.equals(_existingPrivatePlan)) {
                     return RoomOpenHelper.ValidationResult(false,
                             "PrivatePlan(com.torremex.library.db.entity.private_custom.PrivatePlanEntity).\n Expected:\n" +
                             _infoPrivatePlan + "\n Found:\n" + _existingPrivatePlan)
                 }
-                val _columnsK3Medal: HashMap<String, ParamValue> = HashMap<String, ParamValue>(12)
-                _columnsK3Medal.put("_id", ParamValue("_id", "INTEGER", true, 1, null, 1))
-                _columnsK3Medal.put("medalId", ParamValue("medalId", "INTEGER", true, 0, null, 1))
-                _columnsK3Medal.put("medalName", ParamValue("medalName", "TEXT", false, 0, null, 1))
-                _columnsK3Medal.put("medalMusicUrl", ParamValue("medalMusicUrl", "TEXT", false, 0,
+                val _columnsK3Medal: HashMap<String, Column> = HashMap<String, Column>(12)
+                _columnsK3Medal.put("_id", Column("_id", "INTEGER", true, 1, null, 1))
+                _columnsK3Medal.put("medalId", Column("medalId", "INTEGER", true, 0, null, 1))
+                _columnsK3Medal.put("medalName", Column("medalName", "TEXT", false, 0, null, 1))
+                _columnsK3Medal.put("medalMusicUrl", Column("medalMusicUrl", "TEXT", false, 0,
                         null, 1))
-                _columnsK3Medal.put("medalUrl", ParamValue("medalUrl", "TEXT", false, 0, null, 1))
-                _columnsK3Medal.put("content", ParamValue("content", "TEXT", false, 0, null, 1))
-                _columnsK3Medal.put("sortId", ParamValue("sortId", "TEXT", false, 0, null, 1))
-                _columnsK3Medal.put("levelId", ParamValue("levelId", "INTEGER", true, 0, null, 1))
-                _columnsK3Medal.put("levelName", ParamValue("levelName", "TEXT", false, 0, null, 1))
-                _columnsK3Medal.put("sortName", ParamValue("sortName", "TEXT", false, 0, null, 1))
-                _columnsK3Medal.put("sortUrl", ParamValue("sortUrl", "TEXT", false, 0, null, 1))
-                _columnsK3Medal.put("isHave", ParamValue("isHave", "INTEGER", true, 0, null, 1))
+                _columnsK3Medal.put("medalUrl", Column("medalUrl", "TEXT", false, 0, null, 1))
+                _columnsK3Medal.put("content", Column("content", "TEXT", false, 0, null, 1))
+                _columnsK3Medal.put("sortId", Column("sortId", "TEXT", false, 0, null, 1))
+                _columnsK3Medal.put("levelId", Column("levelId", "INTEGER", true, 0, null, 1))
+                _columnsK3Medal.put("levelName", Column("levelName", "TEXT", false, 0, null, 1))
+                _columnsK3Medal.put("sortName", Column("sortName", "TEXT", false, 0, null, 1))
+                _columnsK3Medal.put("sortUrl", Column("sortUrl", "TEXT", false, 0, null, 1))
+                _columnsK3Medal.put("isHave", Column("isHave", "INTEGER", true, 0, null, 1))
                 val _foreignKeysK3Medal: HashSet<ForeignKey> = HashSet<ForeignKey>(0)
                 val _indicesK3Medal: HashSet<Index> = HashSet<Index>(0)
-                val _infoK3Medal: ConnectionParams = ConnectionParams("k3_medal", _columnsK3Medal,
+                val _infoK3Medal: TableInfo = TableInfo("k3_medal", _columnsK3Medal,
                         _foreignKeysK3Medal, _indicesK3Medal)
-                val _existingK3Medal: ConnectionParams = ConnectionParams.read(db, "k3_medal")
+                val _existingK3Medal: TableInfo = TableInfo.read(db, "k3_medal")
                 if (!_infoK3Medal.equals(_existingK3Medal)) {
                     return RoomOpenHelper.ValidationResult(false,
                             "k3_medal(com.torremex.library.db.entity.medal.K3MedalEntity).\n Expected:\n" +
