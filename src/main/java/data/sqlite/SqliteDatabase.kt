@@ -3,7 +3,7 @@ package data.sqlite
 import android.database.Cursor
 import android.database.SQLException
 import android.os.CancellationSignal
-import androidx.sqlite.db.SupportSQLiteQuery as SqliteQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 import java.io.Closeable
 
 /**
@@ -19,8 +19,8 @@ interface SqliteDatabase : Closeable {
     fun execSql(sql: String)
     fun isOpen(): Boolean
     fun isWriteAheadLoggingEnabled(): Boolean
-    fun query(query: SqliteQuery): Cursor
-    fun queryWithCancellation(query: SqliteQuery, signal: CancellationSignal): Cursor
+    fun query(query: SupportSQLiteQuery): Cursor
+    fun queryWithCancellation(query: SupportSQLiteQuery, signal: CancellationSignal): Cursor
     /**
      * Must be called before endTransaction, or the transaction's changes are rolled back.
      */

@@ -19,7 +19,7 @@ import com.torremex.library.widget.magicindicator.buildins.commonnavigator.indic
 import com.torremex.library.widget.magicindicator.buildins.commonnavigator.titles.ScalePagerTitleLayout
 import com.norbetro.noopsychebrush.R
 import com.norbetro.noopsychebrush.databinding.MyMedalPage
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.fragment2.FragmentSwitcher
 import indicator.MagicIndicatorHelper
 import app.medal.MedalPageListener
@@ -155,7 +155,7 @@ class MyMedalActivity : BaseMvvmAc<MyMedalPage, MyMedalViewModel>() {
 
         override fun getIndicator(context: Context): PagerIndicator? {
             val indicator = LinePagerIndicator(context)
-            indicator.setColors(ColorResolver.getColor(context, LibR.color.textColor_red))
+            indicator.setColors(ContextCompat.getColor(context, LibR.color.textColor_red))
             indicator.mode = 2
             indicator.setLineWidth(DensityUtils.dp2px(24).toFloat())
             indicator.setLineHeight(DensityUtils.dp2px(3).toFloat())
@@ -175,8 +175,8 @@ class MyMedalActivity : BaseMvvmAc<MyMedalPage, MyMedalViewModel>() {
             scaledtitleView.lineView.visibility = View.GONE
             scaledtitleView.selectedTextStyle = Typeface.BOLD
             scaledtitleView.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 23f)
-            scaledtitleView.selectedColor = ColorResolver.getColor(activity, LibR.color.textColor_white)
-            scaledtitleView.normalColor = ColorResolver.getColor(activity, LibR.color.textColor_999999)
+            scaledtitleView.selectedColor = ContextCompat.getColor(activity, LibR.color.textColor_white)
+            scaledtitleView.normalColor = ContextCompat.getColor(activity, LibR.color.textColor_999999)
 
             // 点击事件
             scaledtitleView.setOnClickListener(TabClickListener(index, 1,activity))

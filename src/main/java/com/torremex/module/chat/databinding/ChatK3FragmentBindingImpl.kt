@@ -20,7 +20,7 @@ import com.torremex.module.chat.BR
 import com.torremex.module.chat.R
 import com.torremex.module.chat.ui.ChatRobotViewModel
 import router.Router
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import store.BlindBoxStore as PelnoVelHelper
 import callback.OnClickCallback
 import router.RouteNavigator
@@ -274,7 +274,7 @@ open class ChatK3FragmentBindingImpl : ChatK3FragmentBinding, OnClickCallback.Cl
             this.btnAction.setOnClickListener(mCallback1)
         }
         if (dirtyFlags and 49L != 0L) {
-            TextBindingAdapter.setText(this.btnAction, viewModelBtnText)
+            TextViewBindingAdapter.setText(this.btnAction, viewModelBtnText)
         }
         if (dirtyFlags and 50L != 0L) {
             this.btnAction.visibility = btnTextVisibilityInt
@@ -285,7 +285,7 @@ open class ChatK3FragmentBindingImpl : ChatK3FragmentBinding, OnClickCallback.Cl
         if (dirtyFlags and 52L != 0L) {
             this.rlContent.visibility = contentTextVisibilityInt
             this.rlLoading.visibility = loadingVisibilityInt
-            TextBindingAdapter.setText(this.tvContent, viewModelMessageInfo)
+            TextViewBindingAdapter.setText(this.tvContent, viewModelMessageInfo)
         }
     }
 

@@ -1,13 +1,13 @@
 package com.torremex.library.db.entity.publicc
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The no-arg constructor fills the string fields with empty strings instead of nulls.
  */
 data class CustomPlanModeEntity(
     var _id: Int,
-    @JsonField("Id")
+    @SerializedName("Id")
     var mId: Int = 0,
     var title: String? = null,
     var modelUrl: String? = null,

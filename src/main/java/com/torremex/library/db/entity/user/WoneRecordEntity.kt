@@ -1,52 +1,52 @@
 package com.torremex.library.db.entity.user
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 data class WoneRecordEntity(
     var _id: Int = 0,
-    @field:FieldName("Id")
+    @field:SerializedName("Id")
     var id: String? = null, //云端Id
-    @field:FieldName("LocalId")
+    @field:SerializedName("LocalId")
     var localId: String? = null,//本地Id
-    @field:FieldName("Date")
+    @field:SerializedName("Date")
     var date: String? = null,
-    @field:FieldName("Timer")
+    @field:SerializedName("Timer")
     var timer: String? = null,//时间点串
-    @field:FieldName("SchemeId")
+    @field:SerializedName("SchemeId")
     var schemeId: String? = null, //方案Id
-    @field:FieldName("SchemeTitle")
+    @field:SerializedName("SchemeTitle")
     var schemeTitle: String? = null,//方案名字
-    @field:FieldName("moshi")
+    @field:SerializedName("moshi")
     var moshi: Int = 0, //刷牙模式
-    @field:FieldName("Amorpm")
+    @field:SerializedName("Amorpm")
     var amorpm: Int = 0,
-    @field:FieldName("Week")
+    @field:SerializedName("Week")
     var week: Int = 0,//星期
-    @field:FieldName("number")
+    @field:SerializedName("number")
     var number: Int = 0,
-    @field:FieldName("water")
+    @field:SerializedName("water")
     var water: String? = null,
-    @field:FieldName("isOnload")
+    @field:SerializedName("isOnload")
     var isOnload: Int = 0,
-    @field:FieldName("userTagId")
+    @field:SerializedName("userTagId")
     var userTagId: String? = null,
-    @field:FieldName("deviceMac")
+    @field:SerializedName("deviceMac")
     var deviceMac: String? = null,
-    @field:FieldName("type")
+    @field:SerializedName("type")
     var type: String? = null,
-    @field:FieldName("deviceKind")
+    @field:SerializedName("deviceKind")
     var deviceKind: Int
-, @field:FieldName("at")
+, @field:SerializedName("at")
     var at: String? = null //at数据
-, @field:FieldName("ota")
+, @field:SerializedName("ota")
     var ota: String? = null
-, @field:FieldName("TimeZone")
+, @field:SerializedName("TimeZone")
     var timeZone: String? = null
-, @field:FieldName("TimeZoneIndex")
+, @field:SerializedName("TimeZoneIndex")
     var timeZoneIndex: Int = 0
 
-, @field:FieldName("B_DateTime")
+, @field:SerializedName("B_DateTime")
     var b_DateTime: String? = null
 ) : Serializable {
     /**
