@@ -11,20 +11,18 @@ import app.compat.GattCompat
 import app.device.BatteryReportDevice
 import app.device.BleBrushDevice
 import app.device.BleDevice
-import app.device.DeviceConnection as BleDeviceProtocol
-import device.BleBrushDevice as BleTorremexDevice
+import app.device.DeviceConnection
+import device.BleBrushDevice as BleWifiDevice
 import app.device.BrushDevice
 import app.device.GattCommandDevice
-import app.device.BrushBleDevice as JalriToDevice
-import device.SmartBrushDevice as JalriToDevice2
-import app.device.TorremexDevice as JalriToDevice3
+import app.device.BrushBleDevice
+import device.SmartBrushDevice
 import app.device.JalriToDevice4
 import app.device.TorremexBrushDevice
 import app.device.TorremexBrushDevice2
 import app.device.TorremexBrushDevice3
 import app.device.TorremexDevice
 import app.device.TorremexDevice2
-import app.device.JalriToDevice4 as TorremexGattDevice
 import app.device.TorremexGattDevice2
 import app.exception.ConnectFailedException as BleConnectException
 import app.exception.BleException
@@ -322,7 +320,7 @@ internal class ConnectionHandler(
 
             2 -> {
                 info.otaType = OtaType.Dialog
-                TorremexGattDevice(
+                JalriToDevice4(
                     context,
                     gatt,
                     opt.sendTimeout,
@@ -372,7 +370,7 @@ internal class ConnectionHandler(
 
             5 -> {
                 info.otaType = OtaType.Dialog
-                JalriToDevice2(
+                SmartBrushDevice(
                     context,
                     gatt,
                     opt.sendTimeout,
@@ -492,7 +490,7 @@ internal class ConnectionHandler(
             19,
             24 -> {
                 info.otaType = OtaType.Dialog
-                JalriToDevice3(
+                TorremexDevice(
                     context,
                     gatt,
                     opt.sendTimeout,
@@ -508,7 +506,7 @@ internal class ConnectionHandler(
 
             27 -> {
                 info.otaType = OtaType.Dialog
-                JalriToDevice(
+                BrushBleDevice(
                     context,
                     gatt,
                     opt.sendTimeout,
@@ -583,7 +581,7 @@ internal class ConnectionHandler(
             // This branch and the ones after it leave otaType as read from the hardware revision,
             // or unset.
             36 -> {
-                JalriToDevice3(
+                TorremexDevice(
                     context,
                     gatt,
                     opt.sendTimeout,
@@ -645,7 +643,7 @@ internal class ConnectionHandler(
             }
 
             41, 42, 49 -> {
-                BleTorremexDevice(
+                BleWifiDevice(
                     context,
                     gatt,
                     opt.sendTimeout,
@@ -675,7 +673,7 @@ internal class ConnectionHandler(
             }
 
             44, 45, 50 -> {
-                BleDeviceProtocol(
+                DeviceConnection(
                     context,
                     gatt,
                     opt.sendTimeout,
