@@ -3,7 +3,7 @@ package auth.ui
 import android.content.Context
 import android.text.TextUtils
 import app.common.LogUtil
-import db.scheme.StringSplitter as RouteHelper
+import db.scheme.StringSplitter
 import app.toast.showText
 import com.google.gson.internal.ObjectConstructor
 import com.iflytek.cloud.ErrorCode
@@ -80,7 +80,7 @@ class AuthPageHandler(val type: Int) : ObjectConstructor<Any>, InitListener,
 
             "700004" -> {
                 LogUtil.log("点击协议，name: ${jObj!!.optString("name")}, url: ${jObj.optString("url")}")
-                RouteHelper.navigate(
+                StringSplitter.navigate(
                     "/module_web/Web",
                     "title", jObj.optString("name"),
                     "webUrl", jObj.optString("url")

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
 import app.nurse2.PelsaNiaAdapter
-import locale.LocaleManager as CacheManager
+import locale.LocaleManager
 import listener.BannerItemClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torremex.library.base.mvvm.BaseMvvmFragment
@@ -150,7 +150,7 @@ class AllSchemeFragment :
         if (!viewModel.model.isPelsaNiaSupported()) {
             // The scheme then opens only from the dialog's OK button; closing the dialog any other
             // way opens nothing.
-            if (!CacheManager.mmkv.decodeBool("NURSE_DIALOG_TIP_IS_SHOW", false)) {
+            if (!LocaleManager.mmkv.decodeBool("NURSE_DIALOG_TIP_IS_SHOW", false)) {
                 val dialogB = BindingDialog<NurseDialogNurseTipsBinding>(
                     requireActivity(),
                     R.layout.nurse_dialog_nurse_tips

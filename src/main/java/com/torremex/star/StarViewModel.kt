@@ -16,7 +16,7 @@ import com.torremex.star.entity.RewardClassifyResult
 
 import pelnovel.api.PelnoVelApi
 import app.network.RetrofitManager
-import store.BlindBoxStore as BrushWinBlindBoxDao
+import store.BlindBoxStore
 import common.AppContext
 
 import java.util.Calendar
@@ -99,14 +99,14 @@ class StarViewModel(application: Application) : ActionViewModel<RewardActivityMo
 
     fun isMaleUser(): Boolean {
         // 懒加载单例（双重检查加锁）
-        if (BrushWinBlindBoxDao.instance == null) {
-            synchronized(BrushWinBlindBoxDao::class.java) {
-                if (BrushWinBlindBoxDao.instance == null) {
-                    BrushWinBlindBoxDao.instance = BrushWinBlindBoxDao(AppContext.getContext())
+        if (BlindBoxStore.instance == null) {
+            synchronized(BlindBoxStore::class.java) {
+                if (BlindBoxStore.instance == null) {
+                    BlindBoxStore.instance = BlindBoxStore(AppContext.getContext())
                 }
             }
         }
-        val brushResultDao = BrushWinBlindBoxDao.instance!!
+        val brushResultDao = BlindBoxStore.instance!!
         val result: BrushWinPelnoVelResult? = brushResultDao.getPelnoVelResult(actionModel.boundMac)
         // A missing record for the bound device gives false, and only sex == 1 gives true.
         return result?.sex == 1

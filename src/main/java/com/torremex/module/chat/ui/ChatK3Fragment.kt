@@ -23,7 +23,7 @@ import com.torremex.module.chat.databinding.ChatK3FragmentBinding
 import com.norbetro.noopsychebrush.R as BaseR
 import com.torremex.library.resource.R as ResourceR
 import common.AppContext
-import store.BlindBoxStore as BrushRepository
+import store.BlindBoxStore
 
 @Route(path = "/module_chat/k3")
 class ChatK3Fragment : BaseMvvmFragment<ChatK3FragmentBinding, ChatRobotViewModel>() {
@@ -329,15 +329,15 @@ class ChatK3Fragment : BaseMvvmFragment<ChatK3FragmentBinding, ChatRobotViewMode
                 showWelcome.set(false)
                 val boundMac = actionModel.boundMac
                 // 双重检查创建仓库单例
-                if (BrushRepository.instance == null) {
-                    synchronized(BrushRepository::class.java) {
-                        if (BrushRepository.instance == null) {
-                            BrushRepository.instance = BrushRepository(AppContext.application)
+                if (BlindBoxStore.instance == null) {
+                    synchronized(BlindBoxStore::class.java) {
+                        if (BlindBoxStore.instance == null) {
+                            BlindBoxStore.instance = BlindBoxStore(AppContext.application)
                         }
                     }
                 }
                 // This is non-null because the block above assigns it whenever it was missing.
-                val repository = BrushRepository.instance!!
+                val repository = BlindBoxStore.instance!!
                 // The sex defaults to 1 when no record exists for the bound MAC. `page.toString()`
                 // sends the text "null" when the page is null.
                 val json = GsonUtils.toJson(RobotRequestBody(boundMac, repository.getPelnoVelResult(actionModel.boundMac)?.sex ?: 1, page.toString() , data = dataInfo)).toString()
