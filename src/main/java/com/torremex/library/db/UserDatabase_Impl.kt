@@ -43,206 +43,206 @@ import java.util.Collections
 class UserDatabase_Impl : UserDatabase() {
     @Volatile
     @JvmField
-    var userDao: DaoImpl? = null
+    var _customPlanDao: DaoImpl? = null
 
     @Volatile
     @JvmField
-    var scheduleDao: CustomStepDaoImpl? = null
+    var _customStepDao: CustomStepDaoImpl? = null
 
     @Volatile
     @JvmField
-    var planDao: BrushRecordDaoImpl? = null
+    var _brushRecordDao: BrushRecordDaoImpl? = null
 
     @Volatile
     @JvmField
-    var pointRecordDao: MedalMusicHabitPointDaoImpl? = null
+    var _recordListDao: MedalMusicHabitPointDaoImpl? = null
 
     @Volatile
     @JvmField
-    var awardDao: WoneRecordDaoImpl? = null
+    var _woneRecordDao: WoneRecordDaoImpl? = null
 
     @Volatile
     @JvmField
-    var brushRecordDao: RoomDao? = null
+    var _errorBrushRecordDao: RoomDao? = null
 
     @Volatile
     @JvmField
-    var doneSchemeDao: DoneSchemeDaoOrModulusPoly? = null
+    var _nurseDoneSchemeDao: DoneSchemeDaoOrModulusPoly? = null
 
     @Volatile
     @JvmField
-    var tagDao: RoomDao? = null
+    var _nurseProgressSchemeDao: RoomDao? = null
 
     @Volatile
     @JvmField
-    var planAddDao: PlanDataDao? = null
+    var _chartDataDao: PlanDataDao? = null
 
     @Volatile
     @JvmField
-    var cacheDao: BindLabelDaoImpl? = null
+    var _bindLabelDao: BindLabelDaoImpl? = null
 
     @Volatile
     @JvmField
-    var medalDao: RoomDao? = null
+    var _userTagInfoDao: RoomDao? = null
 
     @Volatile
     @JvmField
-    var labelDao: DaoImpl? = null
+    var _privatePlanDao: DaoImpl? = null
 
     /**
      * Double-checked creation: the unlocked read serves every call after the first, and the locked
      * re-check makes sure two threads racing on the first call still get the same instance.
      */
     override fun customPlanDao(): CustomPlanDao {
-        if (userDao!=null){
-            return userDao!!
+        if (_customPlanDao!=null){
+            return _customPlanDao!!
         }
         // All getters lock on the database object itself, so creating one DAO briefly blocks the
         // first creation of any other.
         synchronized(this){
-            if (userDao==null){
-                // The same class is stored in labelDao with a different second argument. The two
+            if (_customPlanDao==null){
+                // The same class is stored in _privatePlanDao with a different second argument. The two
                 // fields hold separate instances, so neither getter returns the other's object.
-                userDao = DaoImpl(this, 1)
+                _customPlanDao = DaoImpl(this, 1)
             }
             // The non-null assertion cannot fail, because the field was set inside this same lock
             // when it was null.
-            return userDao!!
+            return _customPlanDao!!
         }
     }
 
     override fun customStepDao(): CustomStepDao {
-        if (scheduleDao!=null){
-            return scheduleDao!!
+        if (_customStepDao!=null){
+            return _customStepDao!!
         }
         synchronized(this){
-            if (scheduleDao==null){
-                scheduleDao = CustomStepDaoImpl(this)
+            if (_customStepDao==null){
+                _customStepDao = CustomStepDaoImpl(this)
             }
-            return scheduleDao!!
+            return _customStepDao!!
         }
     }
 
     override fun brushRecordDao(): BrushRecordDao {
-        if (planDao!=null){
-            return planDao!!
+        if (_brushRecordDao!=null){
+            return _brushRecordDao!!
         }
         synchronized(this){
-            if (planDao==null){
-                planDao = BrushRecordDaoImpl(this)
+            if (_brushRecordDao==null){
+                _brushRecordDao = BrushRecordDaoImpl(this)
             }
-            return planDao!!
+            return _brushRecordDao!!
         }
     }
 
     override fun userPlanDao(): RecordListDao {
-        if (pointRecordDao!=null){
-            return pointRecordDao!!
+        if (_recordListDao!=null){
+            return _recordListDao!!
         }
         synchronized(this){
-            if (pointRecordDao==null){
-                pointRecordDao = MedalMusicHabitPointDaoImpl(this)
+            if (_recordListDao==null){
+                _recordListDao = MedalMusicHabitPointDaoImpl(this)
             }
-            return pointRecordDao!!
+            return _recordListDao!!
         }
     }
 
     override fun userSyncDao(): WoneRecordDao {
-        if (awardDao!=null){
-            return awardDao!!
+        if (_woneRecordDao!=null){
+            return _woneRecordDao!!
         }
         synchronized(this){
-            if (awardDao==null){
-                awardDao = WoneRecordDaoImpl(this)
+            if (_woneRecordDao==null){
+                _woneRecordDao = WoneRecordDaoImpl(this)
             }
-            return awardDao!!
+            return _woneRecordDao!!
         }
     }
 
     override fun userNurseDao(): ErrorBrushRecordDao {
-        if (brushRecordDao!=null){
-            return brushRecordDao!!
+        if (_errorBrushRecordDao!=null){
+            return _errorBrushRecordDao!!
         }
         synchronized(this){
-            if (brushRecordDao==null){
+            if (_errorBrushRecordDao==null){
                 // RoomDao is built three times with different second arguments, 4, 5 and 6, and
                 // each result lives in its own field. Sharing one field would hand a getter an
                 // instance built with the wrong argument.
-                brushRecordDao = RoomDao(this, 4)
+                _errorBrushRecordDao = RoomDao(this, 4)
             }
-            return brushRecordDao!!
+            return _errorBrushRecordDao!!
         }
     }
 
     override fun userPopAdvDao(): NurseDoneSchemeDao {
-        if (doneSchemeDao!=null){
-            return doneSchemeDao!!
+        if (_nurseDoneSchemeDao!=null){
+            return _nurseDoneSchemeDao!!
         }
         synchronized(this){
-            if (doneSchemeDao==null){
-                doneSchemeDao = DoneSchemeDaoOrModulusPoly(this)
+            if (_nurseDoneSchemeDao==null){
+                _nurseDoneSchemeDao = DoneSchemeDaoOrModulusPoly(this)
             }
-            return doneSchemeDao!!
+            return _nurseDoneSchemeDao!!
         }
     }
 
     override fun userSettingDao(): NurseProgressSchemeDao {
-        if (tagDao!=null){
-            return tagDao!!
+        if (_nurseProgressSchemeDao!=null){
+            return _nurseProgressSchemeDao!!
         }
         synchronized(this){
-            if (tagDao==null){
-                tagDao = RoomDao(this, 5)
+            if (_nurseProgressSchemeDao==null){
+                _nurseProgressSchemeDao = RoomDao(this, 5)
             }
-            return tagDao!!
+            return _nurseProgressSchemeDao!!
         }
     }
 
     override fun userMedalDao(): ChartDataDao {
-        if (planAddDao!=null){
-            return planAddDao!!
+        if (_chartDataDao!=null){
+            return _chartDataDao!!
         }
         synchronized(this){
-            if (planAddDao==null){
-                planAddDao = PlanDataDao(this)
+            if (_chartDataDao==null){
+                _chartDataDao = PlanDataDao(this)
             }
-            return planAddDao!!
+            return _chartDataDao!!
         }
     }
 
     override fun userHabitDao(): BindLabelDao {
-        if (cacheDao!=null){
-            return cacheDao!!
+        if (_bindLabelDao!=null){
+            return _bindLabelDao!!
         }
         synchronized(this){
-            if (cacheDao==null){
-                cacheDao = BindLabelDaoImpl(this)
+            if (_bindLabelDao==null){
+                _bindLabelDao = BindLabelDaoImpl(this)
             }
-            return cacheDao!!
+            return _bindLabelDao!!
         }
     }
 
     override fun userReportDao(): UserTagInfoDao {
-        if (medalDao!=null){
-            return medalDao!!
+        if (_userTagInfoDao!=null){
+            return _userTagInfoDao!!
         }
         synchronized(this){
-            if (medalDao==null){
-                medalDao = RoomDao(this, 6)
+            if (_userTagInfoDao==null){
+                _userTagInfoDao = RoomDao(this, 6)
             }
-            return medalDao!!
+            return _userTagInfoDao!!
         }
     }
 
     override fun userRecordDao(): PrivatePlanDao {
-        if (labelDao!=null){
-            return labelDao!!
+        if (_privatePlanDao!=null){
+            return _privatePlanDao!!
         }
         synchronized(this){
-            if (labelDao==null){
-                labelDao = DaoImpl(this, 2)
+            if (_privatePlanDao==null){
+                _privatePlanDao = DaoImpl(this, 2)
             }
-            return labelDao!!
+            return _privatePlanDao!!
         }
     }
 
