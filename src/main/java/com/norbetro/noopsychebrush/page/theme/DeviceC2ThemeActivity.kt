@@ -14,7 +14,7 @@ import com.torremex.library.base.mvvm.registerLogoutReceiver
 import com.torremex.library.entrys.device.theme.CustomC2ThemeEntity
 import com.torremex.library.resource.R
 import com.torremex.module.chat.ui.ChatAdapterSetup
-import com.torremex.module.chat.ui.ObserverDispatcher as ChatEventObserver
+import com.torremex.module.chat.ui.ObserverDispatcher as ChatObserverDispatcher
 import com.torremex.module.chat.ui.DispatchObserver
 import com.torremex.module.chat.ui.ObserverDispatcher2
 import com.norbetro.noopsychebrush.databinding.DeviceC2ThemeActivityBinding
@@ -107,7 +107,7 @@ class DeviceC2ThemeActivity : BaseMvvmAc<DeviceC2ThemeActivityBinding, DeviceThe
         )
         getEvent("delete_image_result", Int::class.java).observe(
             this,
-            ChatEventObserver(25, this)
+            ChatObserverDispatcher(25, this)
         )
         getEvent("net_custom_result", List::class.java).observe(
             this,

@@ -5,7 +5,7 @@ import app.common.ChoiceCallbacks
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torremex.library.base.mvvm.BaseMvvmFragment
 import util.DensityUtils as DensityUtil
-import com.torremex.module.chat.ui.ObserverDispatcher as UiEventObserver
+import com.torremex.module.chat.ui.ObserverDispatcher
 import com.torremex.module.mall.R
 import com.torremex.module.mall.adapter.ExpirationPointAdapter
 import com.torremex.module.mall.databinding.PointContentPage
@@ -21,7 +21,7 @@ class PointOverdueFragment: BaseMvvmFragment<PointContentPage, PointViewModel>()
     override fun initObservers(savedInstanceState: Bundle?) {
         // The expired-points list arrives as a "point_history_overdue" event from the load calls
         // below.
-        observeEvent("point_history_overdue", List::class.java).observe(this,UiEventObserver(3,this))
+        observeEvent("point_history_overdue", List::class.java).observe(this,ObserverDispatcher(3,this))
     }
     override fun initListeners() {
         viewModel.loadOverduePointDetails(true)

@@ -11,7 +11,7 @@ import com.torremex.library.base.dialog.OneButtonTitleDialog
 import com.torremex.library.base.dialog.TwoButtonTipDialog
 import com.torremex.library.base.mvvm.AdapterSetupFunction
 import com.torremex.library.base.mvvm.BaseMvvmFragment
-import com.torremex.library.base.mvvm.ObserverDispatcher as EventObserver
+import com.torremex.library.base.mvvm.ObserverDispatcher
 import com.torremex.library.base.mvvm.registerLogoutReceiver
 import com.torremex.library.base.mvvm.request
 import util.DensityUtils as DisplayUtils
@@ -19,7 +19,7 @@ import com.torremex.library.base.utils.ThrottleState
 import com.torremex.library.entrys.dialog.SignEntity
 import com.torremex.library.resource.R as ResR
 import com.torremex.module.chat.ai.CallbackDispatcher
-import com.torremex.module.chat.ui.ObserverDispatcher
+import com.torremex.module.chat.ui.ObserverDispatcher as ChatObserverDispatcher
 import com.torremex.module.chat.ui.ObserverDispatcher2
 import com.torremex.module.mall.R
 import com.torremex.module.mall.adapter.PointTaskAdapter
@@ -55,12 +55,12 @@ class PointTaskFragment : BaseMvvmFragment<PointTaskPage, PointViewModel>() {
         // "sign_info_list", SignInCallback posts "sign_info_data" then "sign_info_index", and
         // TaskCompleteCallback posts "point_task_complete".
         observeEvent("sign_info_list", SignInData::class.java).observe(this, PointTaskObserver(this, 0))
-        observeEvent("sign_info_data", SignEntity::class.java).observe(this, ObserverDispatcher(4, this))
+        observeEvent("sign_info_data", SignEntity::class.java).observe(this, ChatObserverDispatcher(4, this))
         observeEvent("sign_info_index", Int::class.java).observe(this, ObserverDispatcher2(3, this))
         observeEvent("point_task", List::class.java).observe(this, MultiObserver(2, this))
         observeEvent("point_task_complete", Int::class.java).observe(
             this,
-            EventObserver(6, this)
+            ObserverDispatcher(6, this)
         )
         // A make-up sign-in failure delivers the message to show in a confirm dialog.
         observeEvent("resigning_failure", String::class.java).observe(this, PointTaskObserver(this, 1))

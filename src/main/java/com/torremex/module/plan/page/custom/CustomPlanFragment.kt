@@ -15,7 +15,7 @@ import com.torremex.library.db.UserDatabase
 import com.torremex.library.db.entity.user.CustomPlanEntity
 import com.norbetro.noopsychebrush.R as ResourceR
 import com.torremex.module.chat.ui.DispatchObserver
-import com.torremex.module.chat.ui.ObserverDispatcher as EventObserver
+import com.torremex.module.chat.ui.ObserverDispatcher as ChatObserverDispatcher
 import com.norbetro.noopsychebrush.R
 import com.torremex.module.plan.databinding.CustomPlanPage
 import com.torremex.module.plan.page.add.AddPlanActivity
@@ -46,7 +46,7 @@ class CustomPlanFragment constructor() :
     override fun observeEvents(savedInstanceState: Bundle?) {
         observeEvent("custom_plans", List::class.java).observe(this, ObserverDispatcher(8, this))
         observeEvent("delete_plan", Int::class.java).observe(this, DispatchObserver(3, this))
-        observeEvent("check_plan", String::class.java).observe(this, EventObserver(5, this))
+        observeEvent("check_plan", String::class.java).observe(this, ChatObserverDispatcher(5, this))
     }
 
     override fun initListeners() = initUI()
