@@ -5,7 +5,7 @@ import android.view.View
 import com.torremex.library.base.mvvm.BaseMvvmAc
 import com.torremex.library.base.mvvm.launchRequest
 import com.torremex.library.base.utils.ThrottleState
-import com.torremex.library.resource.R as StringRes
+import com.torremex.library.resource.R as ResourceR
 import com.torremex.module.chat.R
 import com.torremex.module.chat.databinding.ChatAiReportActivityBinding
 import com.torremex.module.chat.entity.DiagnoseEntity
@@ -40,7 +40,7 @@ class AiReportActivity : BaseMvvmAc<ChatAiReportActivityBinding, AiReportViewMod
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        viewModel.title.set(resources.getString(StringRes.string.diagnostic_history_title))
+        viewModel.title.set(resources.getString(ResourceR.string.diagnostic_history_title))
         binding.refreshLayout
             .apply {
                 // Pull-to-refresh is off, so paging only moves forward through load-more.
@@ -79,7 +79,7 @@ class AiReportActivity : BaseMvvmAc<ChatAiReportActivityBinding, AiReportViewMod
                 // A missing id is reported before anything else. A stored image URL is opened
                 // directly without a request; only when there is none is the record queried by id.
                 if (entity.id.isNullOrEmpty()) {
-                    activity.showToastById(StringRes.string.diagnostic_detection_report_err_text)
+                    activity.showToastById(ResourceR.string.diagnostic_detection_report_err_text)
                 } else if (!entity.diagnoseres_img.isNullOrEmpty()) {
                     RouteNavigator.openWebUrlIfPresent(entity.diagnoseres_img)
                 } else {
