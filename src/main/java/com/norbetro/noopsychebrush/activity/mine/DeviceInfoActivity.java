@@ -577,7 +577,7 @@ public class DeviceInfoActivity extends BaseActivity implements DeviceInfoView, 
             if (presenter.model.hasDeviceMac()) {
                 if (presenter.bleManager.isBluetoothOpened() && presenter.bleManager.isConnected(presenter.mac)) {
                     presenter.canOperate = false;
-                    presenter.bleManager.setAreaRemind(presenter.mac, !checked, new FillBrushCallback(presenter, checked));
+                    presenter.bleManager.setFillBrush(presenter.mac, !checked, new FillBrushCallback(presenter, checked));
                 } else {
                     ((DeviceInfoActivity) presenter.view).startConnectDevice(presenter.model.getDeviceMac(), presenter.model.getDeviceModel());
                 }
