@@ -106,6 +106,8 @@ public class DeviceSetActivity extends BaseActivity {
 
                                         String type = deviceType;
 
+                                        userId = LoginInfoConfig.getInstance().getLoginUserId();
+                                        loginDevice = LoginDeviceCache.getInstance(userId).getLoginDevice();
                                         String protocolType = UserDatabase.getInstance(this, userId).deviceDao().getProtocolType(loginDevice);
 
                                         if (TextUtils.isEmpty(protocolType)) {
@@ -128,8 +130,6 @@ public class DeviceSetActivity extends BaseActivity {
 
                                         // The filtration and disconnect-remind flags are stored
                                         // per loginDevice, while acceleration is stored per mac.
-                                        userId = LoginInfoConfig.getInstance().getLoginUserId();
-                                        loginDevice = LoginDeviceCache.getInstance(userId).getLoginDevice();
                                         DeviceBaseSetCatch deviceBaseSetCatch = DeviceBaseSetCatch.getInstance(loginDevice);
 
                                         TorremexCacheUtils torremexCacheUtils = TorremexCacheUtils.getInstance();
