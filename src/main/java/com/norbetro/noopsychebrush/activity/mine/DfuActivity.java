@@ -19,6 +19,7 @@ import com.cyrivo.baselibrary.activity.BaseActivity;
 import com.cyrivo.baselibrary.dialog.OneButtonTipDialog;
 import com.cyrivo.baselibrary.widget.TorremexToolbar;
 import com.norbetro.noopsychebrush.R;
+import com.norbetro.noopsychebrush.activity.main.ConnectDeviceActivity;
 import com.norbetro.noopsychebrush.db.UserDatabase;
 import com.norbetro.noopsychebrush.entity.version.FirmwareData;
 import com.norbetro.noopsychebrush.entity.version.FirmwareVersion;
@@ -266,6 +267,14 @@ public class DfuActivity extends BaseActivity implements DfuView {
         tipDialog.buttonClickListener = new OneButtonTipDialog.ButtonClickListener() {
             @Override
             public final void onButtonClick() {
+                //立即连接：打开连接页面，连接结果回到11004
+                if (TextUtils.equals(buttonText, getString(R.string.connect_now))) {
+                    Intent intent = new Intent(DfuActivity.this, ConnectDeviceActivity.class);
+                    intent.putExtra("mac", presenter.mac);
+                    intent.putExtra("deviceType", presenter.deviceType);
+                    startActivityForResult(intent, 11004);
+                    return;
+                }
                 //断开设备后退出页面
                 presenter.bleManager.disConnectDevice(presenter.mac);
                 finish();
