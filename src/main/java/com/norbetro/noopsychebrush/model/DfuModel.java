@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.torremex.lib.okhttp.RetrofitManager;
 import com.norbetro.noopsychebrush.db.UserDatabase;
 import com.norbetro.noopsychebrush.utils.cache.BindDeviceStatus;
+import com.norbetro.noopsychebrush.utils.cache.LoginInfoConfig;
 
 import a7.UrlUtils;
 import l7.ApiRequest;
@@ -27,9 +28,8 @@ public class DfuModel {
      * 从数据库获取设备图片的url
      */
     public final String getImageUrl(){
-        // The database is opened with deviceMac and queried by deviceId, so both fields must be
-        // set before calling.
-        String ossUrl = UserDatabase.getInstance(context,deviceMac).deviceInfoDao().queryImageUrl(deviceId);
+        // The login user's database is queried by deviceId, so deviceId must be set before calling.
+        String ossUrl = UserDatabase.getInstance(context,LoginInfoConfig.getInstance().getLoginUserId()).deviceInfoDao().queryImageUrl(deviceId);
         String url = "";
         if(TextUtils.isEmpty(ossUrl)) {
             return url;
@@ -47,7 +47,7 @@ public class DfuModel {
      * 从数据库获取设备的mac地址
      */
     public final String getDeviceMac() {
-        return UserDatabase.getInstance(context,deviceMac).deviceInfoDao().queryMac(deviceId);
+        return UserDatabase.getInstance(context,LoginInfoConfig.getInstance().getLoginUserId()).deviceInfoDao().queryMac(deviceId);
     }
 
     /**
