@@ -298,8 +298,8 @@ class ChatRobotAdapter(
                         val actionButton = binding.btnAction
 
                         val butUrl = butList[0].ButUrl
-                        // With a null butUrl the button is shown with its text, but no listener is
-                        // set by this bind.
+                        // With a null butUrl the button is shown with its text and does nothing on
+                        // a tap; the listener of a message this row showed before is dropped.
                         if (butUrl != null) {
                             actionButton.setOnClickListener {
                                 val currentTimeMillis = System.currentTimeMillis()
@@ -425,11 +425,17 @@ class ChatRobotAdapter(
                                 }
 
                             }
+                        } else {
+                            actionButton.setOnClickListener(null)
                         }
                     } else {
                         if (binding.btnAction.visibility != View.GONE) {
                             binding.btnAction.visibility = View.GONE
                         }
+                    }
+                } else {
+                    if (binding.btnAction.visibility != View.GONE) {
+                        binding.btnAction.visibility = View.GONE
                     }
                 }
 

@@ -36,7 +36,7 @@ import stubs.backend.BackendServer
  * The robot chat, as the K3 chat's input opens it: its drawer lists the pages by name, and a tap opens that page;
  * a stored robot answer shows its suggested questions, and a tap on one asks it; a typed question
  * is answered on the page by the robot's streamed answer; an answer to be continued offers Continue, and a tap asks
- * for the rest.
+ * for the rest; a row shown again for another answer keeps no button of the answer it showed before.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatRobotActivityTest {
@@ -170,6 +170,31 @@ class ChatRobotActivityTest {
         assertTrue(!chat.binding.tvJishi.isShown)
         screen.destroy()
         UserDatabase.closeDatabase()
+    }
+
+    @Test
+    fun aRowShownAgainForAnotherAnswerKeepsNoButtonOfTheFormerOne() {
+        val app = ApplicationProvider.getApplicationContext<TorremexApplication>()
+        val screen = Robolectric.buildActivity(ChatRobotActivity::class.java, Intent(app, ChatRobotActivity::class.java)).setup()
+        val adapter = screen.get().chatAdapter
+        val withButton = K3RobotEntity("See your report.", false, false, "g", "", """[{"ButText":"Report","ButUrl":"ocleanapp://seeHealthReport"}]""", "", "A1", null, null, null)
+        val withoutButton = K3RobotEntity("Brush twice a day.", false, false, "g", "", null, "", "A1", null, null, null)
+        val withoutLink = K3RobotEntity("Rest a while.", false, false, "g", "", """[{"ButText":"Later"}]""", "", "A1", null, null, null)
+        adapter.updateRobotMessage(listOf(withButton, withoutButton, withoutLink))
+        val row = adapter.onCreateViewHolder(screen.get().binding.recyclerView, adapter.getItemViewType(0))
+        val button = row.itemView.findViewById<TextView>(R.id.btnAction)!!
+        adapter.onBindViewHolder(row, 0)
+        assertTrue(button.visibility == View.VISIBLE && button.hasOnClickListeners())
+
+        // the same row, bound to an answer with no button, hides the button
+        adapter.onBindViewHolder(row, 1)
+        assertEquals(View.GONE, button.visibility)
+        // and bound to a button with no link, shows its text and keeps no former action
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 2)
+        assertEquals("Later", button.text.toString())
+        assertTrue(!button.hasOnClickListeners())
+        screen.destroy()
     }
 
     /** The row at [position], once the page is laid out at the phone's size and its rows are bound. */
