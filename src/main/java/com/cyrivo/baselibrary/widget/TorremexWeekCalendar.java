@@ -250,22 +250,22 @@ public class TorremexWeekCalendar extends ViewFlipper implements GestureDetector
             } else {
                 setInAnimation(pushRightIn);
                 setOutAnimation(pushRightOut);
-                // The listener runs before refreshDates, so during the callback weekOffset is
-                // already new but weekDates still holds the previous week.
+                // The dates are refreshed before the listener runs, so markers it sets land on
+                // the new week.
+                refreshDates();
                 if (dateChangedListener != null) {
                     dateChangedListener.onDateChanged();
                 }
-                refreshDates();
             }
         } else if (e1.getX() - e2.getX() < -30) {
             // 向右滑动
             weekOffset--;
             setInAnimation(pushRightIn);
             setOutAnimation(pushRightOut);
+            refreshDates();
             if (dateChangedListener != null) {
                 dateChangedListener.onDateChanged();
             }
-            refreshDates();
         }
         return false;
     }

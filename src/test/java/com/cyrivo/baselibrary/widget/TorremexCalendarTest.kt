@@ -1,12 +1,15 @@
 package com.cyrivo.baselibrary.widget
 
 import android.app.Application
+import android.view.MotionEvent
+import android.view.ViewGroup
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -32,5 +35,19 @@ class TorremexCalendarTest {
         assertEquals(28, calendar.getMonthDays(2023, 1))
         assertEquals(29, calendar.getMonthDays(2000, 1))
         assertEquals(31, calendar.getMonthDays(2023, 11))
+    }
+
+    @Test
+    fun aSwipeToTheWeekBeforeShowsTheMarkersTheListenerSetsForIt() {
+        val calendar = TorremexWeekCalendar(RuntimeEnvironment.getApplication())
+        val sundayBefore = LocalDate.parse(calendar.weekDates[0]).minusDays(7).toString()
+        calendar.setOnCalendarDateChangedListener { calendar.setMonthMarker(mapOf(sundayBefore to 1)) }
+
+        calendar.onFling(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f, 0f, 0),
+            MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 300f, 0f, 0), 0f, 0f)
+        assertEquals(sundayBefore, calendar.weekDates[0])
+        // the Sunday's cell holds its date and the marker's dot
+        val sunday = (calendar.weekContainer.getChildAt(1) as ViewGroup).getChildAt(0) as ViewGroup
+        assertEquals(2, sunday.childCount)
     }
 }
