@@ -1,9 +1,11 @@
 package com.norbetro.noopsychebrush.entity.publicc;
 
+import java.io.Serializable;
+
 /**
  * One level of a custom mode: numeric Value with display Text; IsShow is an int flag.
  */
-public class Grade {
+public class Grade implements Serializable {
 
     public  int  IsShow;
     public  int Value;

@@ -1,9 +1,11 @@
 package com.torremex.library.db.entity.publicc.resource;
 
+import java.io.Serializable;
+
 /**
  * IsShow is public and also exposed through accessors. Fields default to 0 or null.
  */
-public class Grade {
+public class Grade implements Serializable {
 
     public int Value;
 

@@ -1,0 +1,20 @@
+package com.norbetro.noopsychebrush.entity.publicc
+
+import com.torremex.library.db.entity.publicc.resource.CustomModeData as StoredCustomModeData
+import com.torremex.library.db.entity.publicc.resource.Grade as StoredGrade
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class CustomModeDataTest {
+    @Test
+    fun aCustomModeWithGradesSerializes() {
+        // both copies of the custom mode are Serializable, so their grade lists must be too
+        val mode = CustomModeData().apply { Title = "soft"; Value = listOf(Grade().apply { Value = 1; Text = "low" }) }
+        val stored = StoredCustomModeData().apply { Title = "soft"; Value = listOf(StoredGrade().apply { Value = 1; Text = "low" }) }
+        val bytes = ByteArrayOutputStream()
+        ObjectOutputStream(bytes).use { it.writeObject(mode); it.writeObject(stored) }
+        assertTrue(bytes.size() > 0)
+    }
+}
