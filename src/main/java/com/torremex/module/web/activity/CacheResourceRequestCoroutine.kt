@@ -12,6 +12,7 @@ suspend fun cacheResourceRequest(urlStr: String, request: WebResourceRequest, tm
     return try {
         // The whole body is read into memory before it is written.
         val responseBody = ServiceHolder.service.value.fetchShareContent(urlStr, request.getRequestHeaders())
+        tmpFile.parentFile?.mkdirs()
         responseBody.use { body ->
             body.byteStream().use { byteStream ->
                 tmpFile.writeBytes(byteStream.readBytes())
