@@ -1,11 +1,13 @@
 package com.torremex.module.web.activity
 
+import android.net.Uri
 import android.webkit.MimeTypeMap
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import com.just.agentweb.WebViewClient
+import common.AppContext
 import com.torremex.module.web.jsbridge.BridgeWebView
 import java.io.File
 import java.io.FileInputStream
@@ -36,7 +38,11 @@ class CachingWebViewClient(view: BridgeWebView, private val activity: WebNoTitle
         if ("TorremexURLScheme".equals(url.scheme, true)) {
             if ("img".equals(url.host, true)) {
                 val mDataURL = request.url.getQueryParameter("url")
-                if (mDataURL != null) {
+                // Only addresses on the page's own host or on the app's servers are fetched.
+                val app = AppContext.getConfig()
+                val ownHosts = listOf(activity.intent.getStringExtra("webUrl"), app.baseUrl, app.fileUrl, app.shoppingUrl, app.playUrl)
+                    .mapNotNull { Uri.parse(it.orEmpty()).host }
+                if (mDataURL != null && Uri.parse(mDataURL).host in ownHosts) {
                     var mimeType = "*/*"
                     try {
                         val extension = MimeTypeMap.getFileExtensionFromUrl(mDataURL)

@@ -6,9 +6,12 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
 import com.norbetro.noopsychebrush.page.routeFromThisApp
 import com.torremex.module.share.dialog.ClassifyShareDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,11 +20,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendServer
 
 /**
  * A web page that offers sharing shows its share button in the toolbar, and a finger's tap on it offers the share targets;
  * a page without title bar fills the screen below its back arrow and shows its floating robot over it once loaded, and a
- * tap on the robot opens the robot's panel.
+ * tap on the robot opens the robot's panel; such a page gets files of its own server through the app's scheme, and no
+ * other address.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp-xxhdpi")
@@ -62,6 +67,31 @@ class WebAcTest {
         assertTrue(robot.isShown && robot.height > 0 && bottom(robot) == 2400 && !page.binding.flRobot.isShown)
         touchAtCentre(page, robot)
         assertTrue(page.binding.flRobot.isShown)
+    }
+
+    @Test
+    fun aPageWithoutTitleGetsFilesOfItsOwnServerThroughTheAppSchemeAndNoOtherAddress() {
+        val app = routeFromThisApp()
+        val intent = Intent(app, WebNoTitleAc::class.java).putExtra("webUrl", "http://127.0.0.1:18930/blindbox")
+        val page = Robolectric.buildActivity(WebNoTitleAc::class.java, intent).setup().get()
+        val client = CachingWebViewClient(page.bridgeWebView!!, page)
+        fun fetch(address: String) = client.shouldInterceptRequest(page.bridgeWebView!!, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("TorremexURLScheme://img?url=" + Uri.encode(address))
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        val server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        try {
+            assertNotNull(fetch("http://127.0.0.1:18930/blindbox/prizes.json"))
+            // the same server under another name is not an address of the page or the app
+            assertNull(fetch("http://localhost:18930/blindbox/other.json"))
+            assertEquals(listOf("/blindbox/prizes.json"), server.calls())
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
