@@ -160,7 +160,8 @@ public class ShopH5Activity extends BaseActivity implements ShopH5View, WebViewH
             Intent intent = getIntent();
             Uri uri = intent.getData();
             isBind = intent.getBooleanExtra("IsBind", true);
-            if (uri != null) {
+            // Only the shop's own pages are opened, as the page is given the app's bridge.
+            if (uri != null && TextUtils.equals(uri.getHost(), "mall.shop.example")) {
                 String schemeStr = uri.toString();
                 String scheme = uri.getScheme();
                 if (TextUtils.equals(scheme, "ocleanh5")) {
