@@ -8,12 +8,19 @@ import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import ble.BleDeviceManager
 import com.jalrito.lib.JalriToManager
+import com.jalrito.lib.callback.OnTorremexOtaUpgradeListener
 import com.jalrito.lib.entity.ConnectedDeviceInfo
+import com.jalrito.lib.ota.WoneOta
 import java.io.ByteArrayOutputStream
 import java.util.UUID
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -34,19 +41,27 @@ class MeshOtaTransferTest {
 
     private fun uuid(short: String) = UUID.fromString("0000$short-0000-1000-8000-00805F9B34FB")
 
-    @Test
-    fun theWholeImageReachesTheBrushBlockByBlock() {
-        val context = RuntimeEnvironment.getApplication()
-        val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
-        val gatt = ShadowBluetoothGatt.newInstance(adapter.getRemoteDevice("AA:BB:CC:DD:EE:02"))
-        val ctrl = BluetoothGattCharacteristic(uuid("7000"),
-            BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_INDICATE, 0)
+    private val context = RuntimeEnvironment.getApplication()
+    private val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+    private val gatt = ShadowBluetoothGatt.newInstance(adapter.getRemoteDevice("AA:BB:CC:DD:EE:02"))
+    private val ctrl = BluetoothGattCharacteristic(uuid("7000"),
+        BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_INDICATE, 0)
+    private val data = BluetoothGattCharacteristic(uuid("7001"),
+        BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE or BluetoothGattCharacteristic.PROPERTY_READ, 0)
+
+    private fun discover() {
         ctrl.addDescriptor(BluetoothGattDescriptor(uuid("2902"), BluetoothGattDescriptor.PERMISSION_WRITE))
-        val data = BluetoothGattCharacteristic(uuid("7001"),
-            BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE or BluetoothGattCharacteristic.PROPERTY_READ, 0)
         val service = BluetoothGattService(uuid("2600"), BluetoothGattService.SERVICE_TYPE_PRIMARY)
         service.addCharacteristic(ctrl)
         service.addCharacteristic(data)
+        shadowOf(gatt).addDiscoverableService(service)
+        gatt.discoverServices()
+        shadowOf(gatt).allowCharacteristicNotification(ctrl)
+        shadowOf(gatt).allowCharacteristicNotification(data)
+    }
+
+    @Test
+    fun theWholeImageReachesTheBrushBlockByBlock() {
         val transfer = MeshOtaTransfer(context, ConnectedDeviceInfo().apply { bluetoothGatt = gatt },
             BleDeviceManager(context, false, JalriToManager.Options()))
         val received = ByteArrayOutputStream()
@@ -72,10 +87,7 @@ class MeshOtaTransferTest {
                 transfer.onCharacteristicRead(gatt, characteristic, status)
             }
         })
-        shadowOf(gatt).addDiscoverableService(service)
-        gatt.discoverServices()
-        shadowOf(gatt).allowCharacteristicNotification(ctrl)
-        shadowOf(gatt).allowCharacteristicNotification(data)
+        discover()
         // 19 image bytes a segment at the default MTU, 152 a block: 400 bytes end in a block of
         // six segments, 456 bytes in a whole one.
         for (size in listOf(400, 456)) {
@@ -84,5 +96,45 @@ class MeshOtaTransferTest {
             transfer.startUpgrade(gatt, folder.newFile("wone$size.bin").apply { writeBytes(image) })
             assertArrayEquals(image, received.toByteArray())
         }
+    }
+
+    @Test
+    fun theLibraryUpgradeSendsTheWholeImageAndCompletes() {
+        val upgrade = WoneOta(context, ConnectedDeviceInfo().apply { bluetoothGatt = gatt }, { _, _ -> },
+            Handler(Looper.getMainLooper()))
+        val received = ByteArrayOutputStream()
+        // the same brush; the start request is control packet 0, answered with eight segments a block
+        shadowOf(gatt).setGattCallback(object : BluetoothGattCallback() {
+            override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) =
+                upgrade.onDescriptorWrite(gatt, descriptor, status)
+
+            override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
+                // the next write happens inside this call, so the segment is kept first
+                val value = characteristic.value
+                if (characteristic === data) received.write(value, 1, value.size - 1)
+                upgrade.onCharacteristicWrite(gatt, characteristic, status)
+                if (characteristic !== data && value[0].toInt() == 0) {
+                    ctrl.value = byteArrayOf(1, 0, 1)
+                    upgrade.onCharacteristicChanged(gatt, ctrl)
+                }
+            }
+
+            override fun onCharacteristicRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, value: ByteArray, status: Int) {
+                characteristic.value = byteArrayOf(-1)
+                upgrade.onCharacteristicRead(gatt, characteristic, status)
+            }
+        })
+        discover()
+        val done = CountDownLatch(1)
+        val image = ByteArray(400) { (it * 3).toByte() }
+        upgrade.startUpgrade(folder.newFile("wone.bin").apply { writeBytes(image) }.path, object : OnTorremexOtaUpgradeListener {
+            override fun onStart(address: String?) {}
+            override fun onComplete(address: String?) = done.countDown()
+            override fun onError(address: String?, code: Int, errorInfo: String?) {}
+            override fun onProgress(address: String?, progress: Float) {}
+            override fun onCancel(address: String?) {}
+        })
+        assertTrue(done.await(5, TimeUnit.SECONDS))
+        assertArrayEquals(image, received.toByteArray())
     }
 }

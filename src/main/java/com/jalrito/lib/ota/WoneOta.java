@@ -515,8 +515,8 @@ public class WoneOta extends IOtaHook {
                 mProgress = 0.0f;
                 otaFile = new BXOtaFile(20, mOtaFile);
                 deviceInfo.setOTAUpgrade(true);
-                isUpdating = true;
                 clearType();
+                isUpdating = true;
                 processStep(1, null, false);
             } catch (IOException e) {
                 e.printStackTrace();
