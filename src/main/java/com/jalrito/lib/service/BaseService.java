@@ -824,6 +824,7 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
         if (commandTracker == null) {
             commandTracker = new CommandTracker(retryTimeoutMs, mainHandler);
             commandTracker.gatt = gatt;
+            commandTrackers.put(mac, commandTracker);
         }
         commandTracker.queue.add(message);
         commandTracker.start();

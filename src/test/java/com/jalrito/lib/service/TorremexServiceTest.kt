@@ -130,6 +130,18 @@ class TorremexServiceTest {
     }
 
     @Test
+    fun aCommandForADeviceWithoutAQueueStillGetsItsReply() {
+        val service = Robolectric.buildService(TorremexService::class.java).create().get()
+        val gatt = connected(service)
+        service.commandTrackers.remove(address)
+        events.clear()
+        readBattery(service, gatt)
+        service.gattCallback.onCharacteristicChanged(gatt,
+            gatt.getService(mainService).getCharacteristic(readInfo).apply { value = byteArrayOf(3, 3, 1, 0, 0, 90) })
+        assertEquals(listOf("written", "{\"status\":1,\"capacity\":90}"), events)
+    }
+
+    @Test
     fun withoutSignInTheScanPassesNoDevice() {
         val service = Robolectric.buildService(TorremexService::class.java).create().get()
         shadowOf(service.bluetoothAdapter).setEnabled(true)
