@@ -33,9 +33,10 @@ public class LedFile {
         //初始化
         String split[] = text.split(",");
         if (split != null && split.length > 0) {
-            bytesAvailable = 4 + split.length;
+            // At least ten bytes, so that speed has its place at offset 9; missing values are zero.
+            bytesAvailable = 4 + Math.max(split.length, 6);
             bytes = new byte[bytesAvailable];
-            for (int i = 4; i < bytesAvailable; i++) {
+            for (int i = 4; i < 4 + split.length; i++) {
                 // Only the low 8 bits of each value are kept.
                 bytes[i] = (byte) (Integer.parseInt(split[i - 4].trim(), 16) & 0xFF);
             }
@@ -46,8 +47,7 @@ public class LedFile {
         bytes[1] = (byte) "*E#".charAt(1);
         bytes[2] = (byte) "*E#".charAt(2);
         bytes[3] = (byte) mode;
-        // Overwrites offset 9, which is the sixth parsed value; fewer than six values leave the
-        // array too short for this index.
+        // Overwrites offset 9, which is the sixth parsed value.
         bytes[9] = (byte) speed;
 
         initBlocks();

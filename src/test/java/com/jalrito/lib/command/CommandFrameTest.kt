@@ -40,6 +40,10 @@ class CommandFrameTest {
         val time = command.calibrationTime("2405061230000127")
         assertArrayEquals(byteArrayOf(0x02, 0x01, 24, 5, 6, 12, 30, 0, 1, 27), time)
         assertEquals(10, command.calibrationTime("").size)
+        // LED animation: "*E#", mode, the hex values, and speed at offset 9; a short text is padded with zeros
+        val led = TorremexK1Command(Handler(Looper.getMainLooper()), 1000, false, "AA:BB:CC:DD:EE:FF",
+            DeviceType.TORREMEX_K1, null, false).setChildLedAnimation(2, 7, "01, 0a, ff")
+        assertArrayEquals(arrayOf(byteArrayOf(0x2A, 0x45, 0x23, 2, 1, 10, -1, 0, 0, 7)), led)
     }
 
     @Test
