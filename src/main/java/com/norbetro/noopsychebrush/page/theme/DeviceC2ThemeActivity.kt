@@ -134,10 +134,14 @@ class DeviceC2ThemeActivity : BaseMvvmAc<DeviceC2ThemeActivityBinding, DeviceThe
             // Image rendering and upload run on the IO dispatcher to keep file work off the main
             // thread; lifecycleScope cancels them when the activity is destroyed.
             lifecycleScope.launch(Dispatchers.IO) {
-                val themeImage = this@DeviceC2ThemeActivity.createRoundedThemeImage(
-                    cropFile.path
-                )
-                viewModel.uploadThemePictures(themeImage)
+                try {
+                    val themeImage = this@DeviceC2ThemeActivity.createRoundedThemeImage(
+                        cropFile.path
+                    )
+                    viewModel.uploadThemePictures(themeImage)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()

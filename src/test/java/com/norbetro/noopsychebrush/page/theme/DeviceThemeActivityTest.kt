@@ -1,11 +1,14 @@
 package com.norbetro.noopsychebrush.page.theme
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import com.norbetro.noopsychebrush.databinding.DeviceNewThemeItemBinding
 import com.norbetro.noopsychebrush.page.device.ui.bindBrush
 import com.norbetro.noopsychebrush.page.device.ui.seed
 import com.norbetro.noopsychebrush.page.device.ui.waitFor
 import com.torremex.library.db.UserDatabase
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
 import ui.binding.MutableBindingHolder
 
@@ -41,6 +46,28 @@ class DeviceThemeActivityTest {
         assertTrue(server.calls().any { it.endsWith("/DelTheme") })
         activity.finish()
         UserDatabase.closeDatabase()
+    }
+
+    @Test
+    fun aCropResultOnARecreatedC2PageDoesNotCrashTheApp() {
+        bindBrush("AA:BB:CC:DD:EE:73", "0003")
+        val crashes = CopyOnWriteArrayList<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            // The page was made again while the cropper ran, so it holds no crop file when the result arrives.
+            val activity = Robolectric.buildActivity(DeviceC2ThemeActivity::class.java).setup().get()
+            val crop = Intent("com.android.camera.action.CROP")
+            activity.startActivityForResult(crop, 88211)
+            shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent())
+            Thread.sleep(500)
+            ShadowLooper.idleMainLooper()
+            assertEquals(listOf<Throwable>(), crashes)
+            activity.finish()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+            UserDatabase.closeDatabase()
+        }
     }
 
     companion object {
