@@ -18,7 +18,7 @@ class SyncWifiPwdCommandListener(
             UserSession.postEvent(7, "connect_bind_state")
             return
         }
-        // Password sync succeeded, so the next step is the Wi-Fi connect command.
+        // The Wi-Fi name sync succeeded, so the next step is the password sync.
         val listener = ConnectWifiCommandListener(viewModel, wifiName, wifiPwd)
         viewModel.getBleManager().syncWifiPwdLow(address, wifiPwd, listener)
     }
