@@ -109,10 +109,11 @@ class AddDeviceActivity : BaseMvvmAc<DeviceSearchPage, WifiStateViewModel>() {
     }
 
     /**
-     * Every exit through finish reports RESULT_OK, including both skip branches.
+     * Every exit through finish reports RESULT_OK, including both skip branches, with this
+     * activity's intent, which carries the joined Wi-Fi name once the set-up succeeded.
      */
     override fun finish() {
-        setResult(RESULT_OK)
+        setResult(RESULT_OK, intent)
         super.finish()
     }
 
