@@ -2,9 +2,6 @@ package com.torremex.library.entrys.device
 
 import java.io.Serializable
 
-/**
- * Serializing fails unless a non-null FirmwareVersion is itself Serializable.
- */
 data class FirmwareData(
     val newHardWare: FirmwareVersion?,
     val currentHardWare: FirmwareVersion?,

@@ -2,6 +2,7 @@ package com.torremex.library.entrys.device
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 data class FirmwareVersion (
         val id: Int,//这个是固件的版本id
@@ -11,7 +12,7 @@ data class FirmwareVersion (
         val upInfo: String?,//更新的信息
         val title: String?,//标题
         val size: String?//文件大小
-) : Parcelable {
+) : Parcelable, Serializable {
         /**
          * Returns 0 because no file descriptors are written.
          */

@@ -2,6 +2,7 @@ package com.norbetro.noopsychebrush.page.device.ui.ota.check
 
 import android.content.Intent
 import android.text.TextUtils
+import android.os.Parcelable
 import android.view.View
 import app.store.BindDeviceCache
 import com.jalrito.lib.JalriToManager
@@ -54,7 +55,7 @@ class OtaCheckActivity : BaseMvvmAc<OtaCheckPage, OtaCheckViewModel>() {
       return
     }
     val intent = Intent(this, OtaDownloadActivity::class.java)
-      .putExtra("firmwareData", firmware)
+      .putExtra("firmwareData", firmware as Parcelable?)
       .putExtra("mac", model.getBoundMac())
       .putExtra("type", viewModel.deviceType)
       .putExtra("imageUrl", viewModel.imageUrl.get())

@@ -19,7 +19,13 @@ import com.torremex.library.base.dialog.OneButtonTipDialog
 import com.torremex.library.widget.round.RoundButton
 import com.torremex.library.widget.round.RoundRelativeLayout
 import com.torremex.module.device.activity.ota.download.OtaDownloadActivity
+import com.torremex.library.entrys.device.FirmwareData
+import com.torremex.library.entrys.device.FirmwareVersion
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -117,6 +123,14 @@ class OtaCheckActivityTest {
         assertNull(shadowOf(check).nextStartedActivity)
         assertEquals(check.getString(R.string.device_dfu_text_data_not_compatible),
             (ShadowDialog.getLatestDialog() as OneButtonTipDialog).contentView.text.toString())
+    }
+
+    @Test
+    fun aFirmwareAnswerWithANewerVersionSerializes() {
+        val answer = FirmwareData(FirmwareVersion(4, "1.0.4.0", "1", "fw/brush-104.bin", "Quieter", "Update", "1 MB"), null, "AA:BB:CC:DD:EE:54", "0002", false)
+        val bytes = ByteArrayOutputStream()
+        ObjectOutputStream(bytes).use { it.writeObject(answer) }
+        assertEquals(answer, ObjectInputStream(ByteArrayInputStream(bytes.toByteArray())).readObject())
     }
 
     private val screens = ArrayList<ActivityController<*>>()
