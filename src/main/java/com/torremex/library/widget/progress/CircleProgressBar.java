@@ -69,6 +69,7 @@ public class CircleProgressBar extends View {
             data = data < 0 ? 0 : data;
             data = data > 100 ? 100 : data;
             this.progress = data;
+            invalidate();
         }
     }
 

@@ -40,7 +40,7 @@ public class WashHomeProgressView extends View {
     }
 
     public WashHomeProgressView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public WashHomeProgressView(Context context, AttributeSet attrs) {
