@@ -8,13 +8,13 @@ data class PointDetailsData(
 ) {
 
     /**
-     * Flattens every group's details in order; empty when details is null, throws when items or a
+     * Flattens every group's details in order; empty when details or items is null, throws when a
      * group's details is null.
      */
     fun getDetailsData():List<DetailsData>{
         val list = ArrayList<DetailsData>()
         details?.let {
-            it.items!!.forEach {item->
+            it.items?.forEach {item->
                 val (_, itemDetails) = item
                 list.addAll(itemDetails!!)
             }

@@ -108,6 +108,22 @@ class PointActivityTest {
         }
     }
 
+    @Test
+    fun aHistoryPageWithoutItemsShowsAnEmptyList() {
+        server.seed("SetPointDetails", """{"userPoints":30,"details":{"hasNextPage":false}}""")
+        var history: List<*>? = null
+        val observer = Observer<Any?> { if (it is List<*>) history = it }
+        LiveEventBus.get<Any?>("point_history").observeForever(observer)
+        try {
+            Robolectric.buildActivity(PointActivity::class.java,
+                Intent(ApplicationProvider.getApplicationContext(), PointActivity::class.java).putExtra("isTask", false)).setup()
+            waitUntil { history != null }
+            assertTrue(history!!.isEmpty())
+        } finally {
+            LiveEventBus.get<Any?>("point_history").removeObserver(observer)
+        }
+    }
+
     companion object {
         private lateinit var server: BackendServer
 
