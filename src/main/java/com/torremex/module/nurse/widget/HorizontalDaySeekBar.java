@@ -101,12 +101,12 @@ public class HorizontalDaySeekBar extends View {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(getMeasuredWidth(), resolveSize(DensityUtils.dp2px(context, 100), heightMeasureSpec));
         int widthMode = MeasureSpec.getMode(widthMeasureSpec); // match_parent, fixed
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-        // Built from the measured size that super.onMeasure has just set, so it must stay after
-        // that call.
+        // Built from the measured size set just above, so it must stay after those calls.
         contentRect = new RectF(getPaddingLeft(),
                 getPaddingTop(),
                 getMeasuredWidth() - getPaddingRight(),

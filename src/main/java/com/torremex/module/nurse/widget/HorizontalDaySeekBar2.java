@@ -200,13 +200,14 @@ public class HorizontalDaySeekBar2 extends View {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(getMeasuredWidth(), resolveSize(DensityUtils.dp2px(context, 100), heightMeasureSpec));
         int widthSpecMode = MeasureSpec.getMode(widthMeasureSpec);
         int widthSpecSize = MeasureSpec.getSize(widthMeasureSpec);
 
         int heightSpecMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSpecSize = MeasureSpec.getSize(heightMeasureSpec);
-        // This must come after super.onMeasure, because getMeasuredWidth and getMeasuredHeight are
-        // only valid once that call has set them.
+        // This must come after the measured size is set above, because getMeasuredWidth and
+        // getMeasuredHeight are only valid once it is.
         contentRect = new RectF(getPaddingLeft(), getPaddingTop(), getMeasuredWidth() - getPaddingRight(), getMeasuredHeight() - getPaddingBottom());
         // The content width uses the spec size, not the measured width. The height falls back to
         // 100dp minus vertical padding unless it is EXACTLY.
