@@ -7,7 +7,7 @@ package com.torremex.star.entity
 data class BlindMedalRecordResult(
     val hasNextPage: Boolean,
     val hasPreviousPage: Boolean,
-    val items: List<PelnoVelRecordItem>,
+    val items: List<BlindMedalRecordItem>,
     val pageNumber: Int,
     val total: Int,
     val totalPages: Int
