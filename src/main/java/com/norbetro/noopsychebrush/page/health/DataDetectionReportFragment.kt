@@ -15,7 +15,7 @@ import com.norbetro.noopsychebrush.databinding.DataDetectionReportFragmentBindin
 import decoration.SpaceItemDecoration
 import ui.binding.setGridLayout
 import ui.binding.setupBindingAdapter
-import router.Router
+import com.norbetro.noopsychebrush.page.diagnosis.DiagnosisStartActivity
 import theme.ColorHelper
 import db.scheme.StringSplitter
 import com.torremex.library.resource.R as ResourceR
@@ -88,12 +88,12 @@ class DataDetectionReportFragment :
                     tvAgain.setTag(1766613352, currentTimeMillis)
                     if (viewModel.canRetest.get() == true) {
                         val activity = requireActivity()
-                        // The request code links the result back to onActivityResult, which
-                        // reloads the report.
-                        Router.getInstance()
-                            .build("/module_diagnosis/start")
-                            .withBoolean("isNew", false)
-                            .navigation(activity, REQUEST_CODE_DIAGNOSIS_DATA_DETECTION)
+                        // Started from this fragment, so the result comes back to its
+                        // onActivityResult, which reloads the report.
+                        startActivityForResult(
+                            Intent(activity, DiagnosisStartActivity::class.java).putExtra("isNew", false),
+                            REQUEST_CODE_DIAGNOSIS_DATA_DETECTION
+                        )
                     } else {
                         showMessage("\u5355\u4e2a\u8bbe\u5907\u4e00\u4e2a\u81ea\u7136\u5468\u652f\u6301\u4e00\u6b21\u53e3\u8154\u68c0\u6d4b")
                     }

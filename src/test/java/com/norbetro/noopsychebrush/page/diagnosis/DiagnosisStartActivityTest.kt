@@ -1,12 +1,15 @@
 package com.norbetro.noopsychebrush.page.diagnosis
 
+import android.app.Activity
 import android.content.Intent
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.norbetro.noopsychebrush.TorremexApplication
+import com.norbetro.noopsychebrush.page.health.DataDetectionReportFragment
 import com.norbetro.noopsychebrush.page.seed
 import com.norbetro.noopsychebrush.page.waitUntil
 import com.torremex.library.network.utils.TokenHelper
@@ -61,6 +64,25 @@ class DiagnosisStartActivityTest {
         assertEquals("Mild plaque", result.get().diagnosisResult!!.message)
         result.destroy()
         screen.destroy()
+    }
+
+    @Test
+    fun aRetestFromTheReportReloadsTheReportWhenTheCheckSucceeds() {
+        server.seed("SetHealthDiagnosisReport", """{"reportTime":"2026-01-05","isReports":[{"deviceMac":"","isReport":true}]}""")
+        val app = ApplicationProvider.getApplicationContext<TorremexApplication>()
+        TokenHelper.instance = TokenHelper(app)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val report = DataDetectionReportFragment()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, report).commitNow()
+        waitUntil { report.binding.tvDiagnosisDate.text.toString() == "2026-01-05" }
+        report.binding.tvAgain.performClick()
+        val retest = shadowOf(host.get()).nextStartedActivityForResult
+        assertEquals(DiagnosisStartActivity::class.java.name, retest.intent.component!!.className)
+        server.seed("SetHealthDiagnosisReport", """{"reportTime":"2026-01-12","isReports":[{"deviceMac":"","isReport":true}]}""")
+        shadowOf(host.get()).receiveResult(retest.intent, Activity.RESULT_OK, null)
+        waitUntil { report.binding.tvDiagnosisDate.text.toString() == "2026-01-12" }
+        assertEquals("2026-01-12", report.binding.tvDiagnosisDate.text.toString())
+        host.destroy()
     }
 
     companion object {
