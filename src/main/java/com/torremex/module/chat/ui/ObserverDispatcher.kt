@@ -567,8 +567,8 @@ class ObserverDispatcher<T>(val tag: Int, val owner: Any) : Observer<T> {
         if (adapter != null && adapter.isNotEmpty()) {
             val themes = activity.themes
             val themeSelected = (activity.viewModel as ThemeK3ViewModel).themeSelected
-            // the first theme entity itself (or -1) is compared with the current theme number
-            val firstTheme: Any = themes?.get(0) ?: -1
+            // the first theme's id (or -1) is compared with the current theme number
+            val firstTheme: Any = themes?.get(0)?.id ?: -1
             themeSelected.set(firstTheme == activity.viewModel.getThemeNum())
             val binding = (activity.binding as ThemeK3Page).indicatorContainer
             var themeCount = 0
