@@ -30,14 +30,14 @@ class UserTagSaveAction(
             UserTagInfoEntity(
                 0,
                 name,
-                birthDay,
-                mouthIds,
+                "",
                 toothIds,
+                mouthIds,
+                toothColor.toInt(),
                 sex.toInt(),
+                birthDay,
                 useEBrush.toInt(),
                 userToolsIds,
-                toothColor.toInt(),
-                mac,
                 isUseOperation == "1"
             )
         )

@@ -92,4 +92,22 @@ class QuestionnaireTest {
         assertEquals("Ann", db.userHabitDao().findLabelByCode("g1")!!.groupName)
         assertEquals("2015-03-04", db.userReportDao().getUserTagInfo(UserSession.getUserId())!!.birthDay)
     }
+
+    @Test
+    fun theRecommendationAnswersAreKeptInTheirOwnColumns() {
+        val vm = UserTagInfoViewModel(app)
+        // name, birthday, mouth types, tooth types, sex, brushing method, tools, tooth colour, mac, operation
+        UserTagSaveAction(vm, "u1", "2015-03-04", "1,2", "5", "2", "1", "7", "3", "AA:BB", "1", false)("Saved")
+        ShadowLooper.idleMainLooper()
+
+        val tag = vm.userDatabase.userReportDao().getUserTagInfo("u1")!!
+        assertEquals("2015-03-04", tag.birthDay)
+        assertEquals("1,2", tag.mouthType)
+        assertEquals("5", tag.toothType)
+        assertEquals(2, tag.sex)
+        assertEquals(1, tag.useEBrush)
+        assertEquals("7", tag.useTools)
+        assertEquals(3, tag.toothColor)
+        assertEquals(listOf("Saved"), toasts)
+    }
 }
