@@ -30,9 +30,9 @@ abstract class BaseMvvmAc<V : ViewDataBinding, VM : BaseViewModel<*>> : BaseAcKt
         // parameterized one (ActionViewModel<ActionModel>) gives its raw class.
         val argument = (javaClass.genericSuperclass as? ParameterizedType)?.actualTypeArguments?.get(1)
         val type =
-            if (argument != null) (if (argument is ParameterizedType) argument.rawType else argument) as Class<VM> else BaseViewModel::class.java
+            if (argument != null) (if (argument is ParameterizedType) argument.rawType else argument) as Class<VM> else ActionViewModel::class.java
         // Index 1 is VM; only the direct superclass is inspected, so deeper subclasses fall back
-        // to BaseViewModel. The provider keeps one instance per activity store.
+        // to ActionViewModel. The provider keeps one instance per activity store.
         viewModel = ViewModelProvider(
             this,
             ViewModelProvider.AndroidViewModelFactory.getInstance(application)

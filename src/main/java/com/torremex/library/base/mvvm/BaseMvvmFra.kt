@@ -35,10 +35,11 @@ abstract class BaseMvvmFra<V : ViewDataBinding, VM : BaseViewModel<*>> : BaseFra
         val vmClass =
             if (superType is ParameterizedType) {
                 // Index 1 is VM in the direct superclass's type arguments. A non-parameterized
-                // superclass falls back to plain BaseViewModel.
+                // superclass falls back to ActionViewModel, the plainest view model that builds its
+                // model.
                 superType.actualTypeArguments[1] as Class<VM>
             } else {
-                BaseViewModel::class.java as Class<VM>
+                ActionViewModel::class.java as Class<VM>
             }
 
         // With the activity as owner, fragments asking for the same class on one activity get the

@@ -20,7 +20,7 @@ class BaseActivityWiringTest {
 
     class WiringViewModel(application: Application) : ActionViewModel<ActionModel>(application)
 
-    class WiringActivity : BaseMvvmAc<LogoutPage, WiringViewModel>() {
+    open class WiringActivity : BaseMvvmAc<LogoutPage, WiringViewModel>() {
         var readyCalls = 0
         override fun getLayoutId() = R.layout.base_activity_logout
         override fun getBindingVariable() = 0
@@ -29,7 +29,7 @@ class BaseActivityWiringTest {
         }
     }
 
-    class WiringFragment : BaseMvvmFragment<LogoutPage, WiringViewModel>() {
+    open class WiringFragment : BaseMvvmFragment<LogoutPage, WiringViewModel>() {
         val hooks = ArrayList<String>()
         override fun getLayoutId() = R.layout.base_activity_logout
         override fun getBindingVariable() = 0
@@ -39,6 +39,24 @@ class BaseActivityWiringTest {
         override fun initData() {
             hooks.add("initData")
         }
+    }
+
+    class PlainActivity : WiringActivity()
+
+    class PlainFragment : WiringFragment()
+
+    @Test
+    fun aScreenWhoseSuperclassNamesNoTypesGetsAPlainViewModel() {
+        val activity = Robolectric.buildActivity(PlainActivity::class.java).setup().get()
+        val fragment = PlainFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        // only the direct superclass is read, so both get the plain view model
+        val screenModel = (activity as BaseMvvmAc<*, *>).viewModel
+        assertEquals(ActionViewModel::class.java, screenModel.javaClass)
+        assertEquals(ActionModel::class.java, screenModel.actionModel.javaClass)
+        assertEquals(ActionViewModel::class.java, (fragment as BaseMvvmFra<*, *>).viewModel.javaClass)
+        assertEquals(listOf("initData", "initView"), fragment.hooks)
     }
 
     @Test
