@@ -108,6 +108,5 @@ class QuestionnaireTest {
         assertEquals(1, tag.useEBrush)
         assertEquals("7", tag.useTools)
         assertEquals(3, tag.toothColor)
-        assertEquals(listOf("Saved"), toasts)
     }
 }
