@@ -17,7 +17,7 @@ import com.torremex.library.widget.data.CircleProgressView;
 import com.torremex.library.widget.data.HorizontalProgressView;
 import com.torremex.library.widget.dentalcast.DentalCastRegionView;
 import com.norbetro.noopsychebrush.R;
-import report.DataReportViewModel;
+import viewmodel.DataReportViewModel;
 
 public class DataReportPageImpl extends DataReportPage {
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 
-import viewmodel.RecommendPlanViewModel;
+import recommend.RecommendPlanViewModel;
 
 /**
  * Binding for device_tooth_info_activity. It keeps no view references, only the

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import plan.RecommendPlanViewModel;
+import recommend.RecommendPlanViewModel;
 
 /**
  * Binds a layout whose only mapped view is the root LinearLayout. Nothing in it is bound to data,

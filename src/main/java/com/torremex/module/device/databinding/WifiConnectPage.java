@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.norbetro.noopsychebrush.R;
-import wifi.WifiConnectViewModel;
+import wificonfig.WifiConnectViewModel;
 
 /**
  * Binding for device_page_wifi. The concrete subclass implements the setters and keeps the bound

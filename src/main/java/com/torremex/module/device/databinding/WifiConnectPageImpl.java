@@ -17,7 +17,7 @@ import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.torremex.library.base.mvvm.BaseTitleViewModel;
 import com.norbetro.noopsychebrush.R;
 
-import o8.WifiConnectViewModel;
+import wificonfig.WifiConnectViewModel;
 
 /**
  * Binding for the Wi-Fi connect page. Dirty bits: 0x1 means the toolbar changed, 0x2 means the

@@ -15,7 +15,7 @@ import com.torremex.library.db.UserDatabase;
 import com.torremex.module.find.R;
 import com.torremex.module.find.activity.search.FindSearchModel;
 
-import findsearch.FindSearchViewModel;
+import search.FindSearchViewModel;
 
 import callback.FindDataClickListener;
 
