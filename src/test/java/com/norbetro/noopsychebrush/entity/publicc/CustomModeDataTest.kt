@@ -2,6 +2,11 @@ package com.norbetro.noopsychebrush.entity.publicc
 
 import com.torremex.library.db.entity.publicc.resource.CustomModeData as StoredCustomModeData
 import com.torremex.library.db.entity.publicc.resource.Grade as StoredGrade
+import com.torremex.library.db.entity.publicc.resource.HabitAndToothTypeData
+import com.torremex.library.db.entity.publicc.resource.HabitEntity
+import com.torremex.library.db.entity.publicc.resource.ToothTypeEntity
+import com.torremex.library.entrys.device.led.LedData
+import com.torremex.library.entrys.device.led.LedEntityResult
 import java.io.ByteArrayOutputStream
 import java.io.ObjectOutputStream
 import org.junit.Assert.assertTrue
@@ -15,6 +20,15 @@ class CustomModeDataTest {
         val stored = StoredCustomModeData().apply { Title = "soft"; Value = listOf(StoredGrade().apply { Value = 1; Text = "low" }) }
         val bytes = ByteArrayOutputStream()
         ObjectOutputStream(bytes).use { it.writeObject(mode); it.writeObject(stored) }
+        assertTrue(bytes.size() > 0)
+    }
+
+    @Test
+    fun habitsToothTypesAndLightShowsSerializeWithTheirEntries() {
+        val habits = HabitAndToothTypeData(1, listOf(ToothTypeEntity()), listOf(HabitEntity()))
+        val lights = LedData("Stars", 1, "", listOf(LedEntityResult(title = "Twinkle")))
+        val bytes = ByteArrayOutputStream()
+        ObjectOutputStream(bytes).use { it.writeObject(habits); it.writeObject(lights) }
         assertTrue(bytes.size() > 0)
     }
 }

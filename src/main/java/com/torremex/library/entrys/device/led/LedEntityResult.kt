@@ -1,5 +1,7 @@
 package com.torremex.library.entrys.device.led
 
+import java.io.Serializable
+
 /**
  * Every property has a default, so an empty instance has zero numbers and null strings.
  */
@@ -13,4 +15,4 @@ data class LedEntityResult(
     var myNum: Int = 0,
     var sort: Int = 0,
     var ledCode: String? = null
-)
+) : Serializable

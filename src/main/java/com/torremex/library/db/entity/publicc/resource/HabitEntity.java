@@ -1,6 +1,8 @@
 package com.torremex.library.db.entity.publicc.resource;
 
-public class HabitEntity {
+import java.io.Serializable;
+
+public class HabitEntity implements Serializable {
 
 
 

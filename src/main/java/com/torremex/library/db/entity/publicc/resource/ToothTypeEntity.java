@@ -1,9 +1,11 @@
 package com.torremex.library.db.entity.publicc.resource;
 
+import java.io.Serializable;
+
 /**
  * Fields are public and also wrapped by accessors, so both paths read and write the same state.
  */
-public class ToothTypeEntity {
+public class ToothTypeEntity implements Serializable {
 
     /**
      * _id is separate from ID and has no accessor, so only direct field access reaches it.
