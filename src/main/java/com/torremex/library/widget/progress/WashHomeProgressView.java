@@ -85,7 +85,7 @@ public class WashHomeProgressView extends View {
     }
 
     public WashHomeProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        this(context, attrs);
     }
 
     @Override

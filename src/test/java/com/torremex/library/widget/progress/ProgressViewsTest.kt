@@ -44,4 +44,11 @@ class ProgressViewsTest {
         drawn(ring)
         assertEquals(300, ring.width)
     }
+
+    @Test
+    fun aWashRingMadeWithADefaultStyleDraws() {
+        val ring = WashHomeProgressView(RuntimeEnvironment.getApplication(), null, 0)
+        drawn(ring)
+        assertEquals(300, ring.width)
+    }
 }
