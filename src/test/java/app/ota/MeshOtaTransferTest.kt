@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothStatusCodes
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -14,12 +15,15 @@ import ble.BleDeviceManager
 import com.jalrito.lib.JalriToManager
 import com.jalrito.lib.callback.OnTorremexOtaUpgradeListener
 import com.jalrito.lib.entity.ConnectedDeviceInfo
+import com.jalrito.lib.ota.ConeOta
 import com.jalrito.lib.ota.WoneOta
 import java.io.ByteArrayOutputStream
 import java.util.UUID
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -136,5 +140,35 @@ class MeshOtaTransferTest {
         })
         assertTrue(done.await(5, TimeUnit.SECONDS))
         assertArrayEquals(image, received.toByteArray())
+    }
+
+    @Test
+    fun aConeUpgradeWhoseWriteFailsOrFindsNoWriteCharacteristicReportsAnError() {
+        val header = ByteArray(32).also { it[12] = 200.toByte() }
+        val file = folder.newFile("cone.bin").apply { writeBytes(ByteArray(0x3000) + header + ByteArray(8160) + ByteArray(200)) }
+        for (mac in listOf("AA:BB:CC:DD:EE:03", "AA:BB:CC:DD:EE:04")) {
+            val coneGatt = ShadowBluetoothGatt.newInstance(adapter.getRemoteDevice(mac))
+            val service = BluetoothGattService(uuid("AAAA"), BluetoothGattService.SERVICE_TYPE_PRIMARY)
+            // the first brush refuses the write, the second lacks the write characteristic
+            if (mac.endsWith("3")) service.addCharacteristic(BluetoothGattCharacteristic(uuid("BBB0"),
+                BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, 0))
+            service.addCharacteristic(BluetoothGattCharacteristic(uuid("BBB1"), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0))
+            shadowOf(coneGatt).setGattCallback(object : BluetoothGattCallback() {})
+            shadowOf(coneGatt).addDiscoverableService(service)
+            coneGatt.discoverServices()
+            shadowOf(coneGatt).setWriteCharacteristicResult(BluetoothStatusCodes.ERROR_GATT_WRITE_REQUEST_BUSY)
+            val upgrade = ConeOta(context, ConnectedDeviceInfo().apply { bluetoothGatt = coneGatt; deviceBleMac = mac },
+                { _, _ -> }, Handler(Looper.getMainLooper()))
+            val errors = ArrayList<Int>()
+            upgrade.startUpgrade(file.path, object : OnTorremexOtaUpgradeListener {
+                override fun onStart(address: String?) {}
+                override fun onComplete(address: String?) {}
+                override fun onError(address: String?, code: Int, errorInfo: String?) { errors += code }
+                override fun onProgress(address: String?, progress: Float) {}
+                override fun onCancel(address: String?) {}
+            })
+            assertEquals(listOf(0x25), errors)
+            assertFalse(upgrade.isUpgrading)
+        }
     }
 }

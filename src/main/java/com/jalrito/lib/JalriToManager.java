@@ -149,7 +149,9 @@ public class JalriToManager {
       applicationInfo = context.getPackageManager()
           .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
       Bundle bundle = applicationInfo.metaData;
-      validate = bundle.getBoolean("VALIDATE", true);
+      if (bundle != null) {
+        validate = bundle.getBoolean("VALIDATE", true);
+      }
     } catch (PackageManager.NameNotFoundException e) {
       e.printStackTrace();
     }

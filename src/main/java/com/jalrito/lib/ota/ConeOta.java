@@ -318,9 +318,12 @@ public class ConeOta extends IOtaHook {
             // The next segment is sent from onCharacteristicWrite, so each write paces the next
             // one.
             txChar.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
-            bluetoothGatt.writeCharacteristic(txChar);
+            if (!bluetoothGatt.writeCharacteristic(txChar)) {
+                onError(0x25, context.getString(R.string.ota_message_0x25));
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            onError(0x25, context.getString(R.string.ota_message_0x25));
         }
     }
 

@@ -608,7 +608,7 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
                 int newState) {
             super.onConnectionStateChange(gatt, status, newState);
             String deviceMac = gatt.getDevice().getAddress();
-            String deviceName = gatt.getDevice().getName();
+            String deviceName = gatt.getDevice().getName() != null ? gatt.getDevice().getName() : "";
             TorremexLog.i("onConnectionStateChange[" + deviceMac + "];status:" + status + ";newState:"
                     + newState);
             gatts.put(deviceMac, gatt);
@@ -734,6 +734,8 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
                 setConnectionState(deviceMac, ConnectionState.CHECK_EQUIPMENT);
                 // Reading device information
                 readDeviceInfo(BaseService.this, deviceMac);
+            } else {
+                connectionFail(gatt, 1, deviceMac, 102);
             }
         }
     };
@@ -1170,7 +1172,7 @@ public abstract class BaseService extends Service implements OnUpgradeCompleteLi
                 startConnect(deviceMac, isFirstTime);
                 connectedDeviceInfo.setConnected(false);
                 connectedDeviceInfo.setDeviceBleMac(deviceMac);
-                connectedDeviceInfo.setDeviceBleName(device.getName());
+                connectedDeviceInfo.setDeviceBleName(device.getName() != null ? device.getName() : "");
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     bluetoothGatt = GattCompat.connectGatt(device, appContext, gattCallback);
                 } else if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -62,10 +62,10 @@ class TorremexServiceTest {
         BluetoothGattCharacteristic.PROPERTY_READ or BluetoothGattCharacteristic.PROPERTY_NOTIFY or BluetoothGattCharacteristic.PROPERTY_WRITE,
         BluetoothGattCharacteristic.PERMISSION_READ).also { it.value = value }
 
-    private fun connected(service: TorremexService): BluetoothGatt {
+    private fun connected(service: TorremexService, name: String? = "brush"): BluetoothGatt {
         shadowOf(service.bluetoothAdapter).setEnabled(true)
         val device = service.bluetoothAdapter.getRemoteDevice(address)
-        shadowOf(device).setName("brush")
+        shadowOf(device).setName(name)
         service.connect(address, false, connection)
         val gatt = shadowOf(device).bluetoothGatts.last()
         shadowOf(gatt).addDiscoverableService(BluetoothGattService(DeviceInfoUuids.deviceInformationServiceUuid, 0)
@@ -139,6 +139,18 @@ class TorremexServiceTest {
         service.gattCallback.onCharacteristicChanged(gatt,
             gatt.getService(mainService).getCharacteristic(readInfo).apply { value = byteArrayOf(3, 3, 1, 0, 0, 90) })
         assertEquals(listOf("written", "{\"status\":1,\"capacity\":90}"), events)
+    }
+
+    @Test
+    fun aFailedDiscoveryEndsTheConnectWithAnErrorAndABrushWithoutANameConnects() {
+        val service = Robolectric.buildService(TorremexService::class.java).create().get()
+        shadowOf(service.bluetoothAdapter).setEnabled(true)
+        service.connect(address, false, connection)
+        service.gattCallback.onServicesDiscovered(service.gatts[address], BluetoothGatt.GATT_FAILURE)
+        assertEquals(listOf("CONNECT_START", "error:1"), events)
+        events.clear()
+        connected(service, null)
+        assertEquals("complete", events.last())
     }
 
     @Test

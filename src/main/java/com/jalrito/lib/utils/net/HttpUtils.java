@@ -146,21 +146,24 @@ public class HttpUtils {
     }
 
     public void getNetInfo(final String path, HttpCallback callback) {
-        this.callback = callback;
+        // each request answers through its own instance, so a second request keeps the first one's callback
+        final HttpUtils request = new HttpUtils();
+        request.callback = callback;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                getStringInfo(path);
+                request.getStringInfo(path);
             }
         }).start();
     }
 
     public void getPostInfo(final String path, final Map<String, String> params, HttpCallback callback) {
-        this.callback = callback;
+        final HttpUtils request = new HttpUtils();
+        request.callback = callback;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                submitPostData(path, params);
+                request.submitPostData(path, params);
             }
         }).start();
     }
