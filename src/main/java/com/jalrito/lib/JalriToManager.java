@@ -149,9 +149,7 @@ public class JalriToManager {
       applicationInfo = context.getPackageManager()
           .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
       Bundle bundle = applicationInfo.metaData;
-      if (bundle != null) {
-        validate = bundle.getBoolean("VALIDATE", true);
-      }
+      validate = bundle.getBoolean("VALIDATE", true);
     } catch (PackageManager.NameNotFoundException e) {
       e.printStackTrace();
     }

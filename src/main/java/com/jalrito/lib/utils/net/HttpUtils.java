@@ -146,24 +146,21 @@ public class HttpUtils {
     }
 
     public void getNetInfo(final String path, HttpCallback callback) {
-        // each request answers through its own instance, so a second request keeps the first one's callback
-        final HttpUtils request = new HttpUtils();
-        request.callback = callback;
+        this.callback = callback;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                request.getStringInfo(path);
+                getStringInfo(path);
             }
         }).start();
     }
 
     public void getPostInfo(final String path, final Map<String, String> params, HttpCallback callback) {
-        final HttpUtils request = new HttpUtils();
-        request.callback = callback;
+        this.callback = callback;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                request.submitPostData(path, params);
+                submitPostData(path, params);
             }
         }).start();
     }
