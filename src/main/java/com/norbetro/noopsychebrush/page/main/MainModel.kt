@@ -54,7 +54,7 @@ class MainModel(application: Application) : BaseBleModel(application) {
         val dao = PublicDatabase.getInstance(application).habitDao()
         val entity = AdvertisingEntity()
         entity.copyData(bean)
-        if (dao.findByName(bean.id) != null) dao.deleteAll()
+        dao.deleteAll()
         dao.insert(entity)
         return answer
     }

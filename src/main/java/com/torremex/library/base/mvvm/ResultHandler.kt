@@ -247,11 +247,12 @@ class ResultHandler(
                         val dao = PublicDatabase.getInstance(advertisingNetModel.application).habitDao()
                         val advertisingEntity = AdvertisingEntity()
                         advertisingEntity.copyData(bean)
-                        // A known ad replaces the stored one; a new ad is stored and shown.
+                        // The ad replaces the stored ones; a new ad is also shown.
                         if (dao.findByName(bean.id) != null) {
                             dao.deleteAll()
                             dao.insert(advertisingEntity)
                         } else {
+                            dao.deleteAll()
                             dao.insert(advertisingEntity)
                             viewModel.loadAdvertisingEntity()
                         }

@@ -7,6 +7,7 @@ import com.norbetro.noopsychebrush.page.routeFromThisApp
 import com.norbetro.noopsychebrush.page.seed
 import com.norbetro.noopsychebrush.page.waitUntil
 import com.torremex.library.db.PublicDatabase
+import com.torremex.library.db.entity.publicc.AdvertisingEntity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -38,6 +39,22 @@ class AdvertisingActivityTest {
         activity.binding.rlSkip.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         PublicDatabase.getInstance(app).habitDao().deleteAll()
+    }
+
+    @Test
+    fun aNewAdvertReplacesTheOneStoredAtAnEarlierStart() {
+        val adverts = PublicDatabase.getInstance(routeFromThisApp()).habitDao()
+        LoginStateCache.getInstance().loginState = 0
+        adverts.insert(AdvertisingEntity().apply { id = "9" })
+        server.seed("SetStartAdvert", """{"advList":[{"id":"10","advType":"1","playTime":"5"}]}""")
+        try {
+            Robolectric.buildActivity(AdvertisingActivity::class.java).setup()
+            waitUntil { adverts.findByName("10") != null }
+            // the next start shows the stored advert that sorts first
+            assertEquals("10", adverts.findFirst()!!.id)
+        } finally {
+            adverts.deleteAll()
+        }
     }
 
     companion object {

@@ -12,6 +12,7 @@ import app.network.RetrofitManager
 import app.store.AppStatusCache
 import app.store.LoginInfoCache
 import com.torremex.library.db.PublicDatabase
+import com.torremex.library.db.entity.publicc.AdvertisingEntity
 import com.torremex.library.db.entity.publicc.BrushMedalEntity
 import com.torremex.library.resource.R
 import com.norbetro.noopsychebrush.page.home.HealthFragment
@@ -173,6 +174,22 @@ class MainActivityTest {
             screen.pause().stop().destroy()
             LoginInfoCache.getInstance().kv.encode("clover_medal_pop", "")
             medals.deleteAll()
+        }
+    }
+
+    @Test
+    fun aNewStartAdvertReplacesTheOneStoredAtAnEarlierStart() {
+        val adverts = PublicDatabase.getInstance(RuntimeEnvironment.getApplication()).habitDao()
+        adverts.insert(AdvertisingEntity().apply { id = "9" })
+        server.seed("SetStartAdvert", """{"advList":[{"id":"10","advType":"1","playTime":"5"}]}""")
+        try {
+            val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+            waitUntil { adverts.findByName("10") != null }
+            screen.pause().stop().destroy()
+            // the splash screen shows the stored advert that sorts first
+            assertEquals("10", adverts.findFirst()!!.id)
+        } finally {
+            adverts.deleteAll()
         }
     }
 
