@@ -9,6 +9,12 @@ import org.junit.Test
 
 class CustomModeDataTest {
     @Test
+    fun boxGradesWithLevelsSerialize() {
+        val grades = BoxGradeData().apply { list = listOf(DataBoxPetGrade().apply { LevelNum = 1; RuleDes = "pocket" }) }
+        ObjectOutputStream(ByteArrayOutputStream()).use { it.writeObject(grades) }
+    }
+
+    @Test
     fun aCustomModeWithGradesSerializes() {
         // both copies of the custom mode are Serializable, so their grade lists must be too
         val mode = CustomModeData().apply { Title = "soft"; Value = listOf(Grade().apply { Value = 1; Text = "low" }) }
