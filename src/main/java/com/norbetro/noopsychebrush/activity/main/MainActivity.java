@@ -288,7 +288,7 @@ public class MainActivity extends BaseMvvmAc<MainPage, MainViewModel> implements
 
     @Override
     public final void onInit() {
-        // The connection listener is added before the data service is bound. It is removed in
+        // The connection listener is added before the data service is bound. Both are released in
         // onDestroy.
         ProcessKiller.recordActivity(getClass());
         bleManager = JalriToManager.getInstance();
@@ -337,9 +337,12 @@ public class MainActivity extends BaseMvvmAc<MainPage, MainViewModel> implements
         LiveEventBus.get("WEATHER_DATA", List.class).observe(this, new Observer<List>() {
             @Override
             public void onChanged(List weatherInfoCaches) {
-                // Relies on dataService, which is assigned only once the service has connected.
+                // dataService is assigned only once the service has connected; until then the
+                // weather is not synced.
                 TorremexDataService service = dataService;
-                service.bleManager.syncWeatherInfo(service.macAddress, weatherInfoCaches, new WeatherCallback());
+                if (service != null) {
+                    service.bleManager.syncWeatherInfo(service.macAddress, weatherInfoCaches, new WeatherCallback());
+                }
             }
         });
         LiveEventBus.get("ACTION_DATA", PopAdvEntity.class).observe(this, new PopAdvObserver());
@@ -428,6 +431,7 @@ public class MainActivity extends BaseMvvmAc<MainPage, MainViewModel> implements
     public final void onDestroy() {
         super.onDestroy();
         bleManager.removeConnectionStateListener(this);
+        unbindService(serviceConnection);
     }
 
     @Override
