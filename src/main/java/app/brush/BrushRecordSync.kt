@@ -219,16 +219,15 @@ class BrushRecordSync(
                             brushingRecord.ota = bindLabel?.deviceOta
                             brushingRecord.deviceKind = bindLabel?.deviceKind ?: 1
                             brushingRecord.deviceName = bindLabel?.deviceName
-                            // Acceptance here needs a schemeId, a positive timeLong and no
-                            // duplicate. It does not check the date.
+                            // Acceptance here needs a schemeId, a positive timeLong, a date
+                            // that isValidDate does not reject and no duplicate.
                             if (!TextUtils.isEmpty(brushingRecord.schemeId) && brushingRecord.timeLong > 0 &&
-                                !isSameData(validRecords, brushingRecord)
+                                !isValidDate(date) && !isSameData(validRecords, brushingRecord)
                             ) {
                                 validRecords.add(brushingRecord)
                             }
-                            // This check is independent of the one above. A record with a
-                            // schemeId, a positive timeLong and a rejected date is added to both
-                            // lists. A record with an empty schemeId goes only to the error list.
+                            // A record with an empty schemeId or a rejected date goes only to the
+                            // error list.
                             if (TextUtils.isEmpty(brushingRecord.schemeId) || isValidDate(date)) {
                                 val errRecord = ErrorBrushRecordEntity()
                                 errRecord.localId = TimeUtils.newLocalId()

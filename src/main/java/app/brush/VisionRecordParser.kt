@@ -134,8 +134,8 @@ class VisionRecordParser(
                         
                         brushRecordEntity.deviceName = bindEntity?.deviceName
 
-                        // schemeId存在且时长大于0时，去重后加入记录列表
-                        if (!TextUtils.isEmpty(brushRecordEntity.schemeId) && brushRecordEntity.timeLong > 0) {
+                        // schemeId存在、时长大于0且日期有效时，去重后加入记录列表
+                        if (!TextUtils.isEmpty(brushRecordEntity.schemeId) && brushRecordEntity.timeLong > 0 && !isValidDate(date)) {
                             if (!isSameData(
                                     duplicateRecords,
                                     brushRecordEntity
@@ -143,10 +143,9 @@ class VisionRecordParser(
                             ) duplicateRecords.add(brushRecordEntity)
                         }
 
-                        // Unlike the legacy path, this check is independent of the one above: a
-                        // record with a schemeId for which isValidDate is true is both saved and
-                        // logged as an error, and one with timeLong 0 that passes isValidDate is
-                        // neither.
+                        // A record with a schemeId for which isValidDate is true is only logged
+                        // as an error, as on the legacy path; one with timeLong 0 that passes
+                        // isValidDate is neither saved nor logged.
                         if (TextUtils.isEmpty(brushRecordEntity.schemeId) || isValidDate(
                                 date
                             )

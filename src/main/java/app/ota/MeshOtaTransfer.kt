@@ -283,6 +283,8 @@ class MeshOtaTransfer(context: Context, info: ConnectedDeviceInfo, callback: Ble
                 TorremexLog.e(
                     "CurrentBlock:[$blockIndex] error.[$blockTransferStatus]"
                 );
+                // The block is sent again, so its segments count once in the progress.
+                i -= segmentsInBlock
                 continue;
             }
             blockIndex++;

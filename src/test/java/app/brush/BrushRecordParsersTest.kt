@@ -100,6 +100,12 @@ class BrushRecordParsersTest {
         val row = saved("2024-05-10", "21:00:00").single()
         assertEquals("V1", row.schemeId)
         assertEquals(60, row.timeLong)
+        // a record dated out of range is not saved as brushing, by either vision parser
+        val old = JSONArray().put(JSONObject(json.toString()).put("date", "2016-05-10"))
+        parser.parseRecords(old)
+        assertEquals(0, saved("2016-05-10", "21:00:00").size)
+        BrushRecordSync(context, userId, bindId, "Y3", 0, mac, 1).parseRecords(old)
+        assertEquals(0, saved("2016-05-10", "21:00:00").size)
     }
 
     @Test

@@ -20,6 +20,7 @@ import java.util.UUID
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -30,8 +31,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBluetoothGatt
+import org.robolectric.shadows.ShadowLooper
 
-/** The mesh firmware transfer against a brush that takes eight segments a block and receives them all. */
+/** The mesh firmware transfer against a brush that takes eight segments a block and receives them all, or misses one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MeshOtaTransferTest {
@@ -96,6 +98,44 @@ class MeshOtaTransferTest {
             transfer.startUpgrade(gatt, folder.newFile("wone$size.bin").apply { writeBytes(image) })
             assertArrayEquals(image, received.toByteArray())
         }
+    }
+
+    @Test
+    fun aBlockTheBrushMissedIsSentAgainWithoutTheProgressPassingTheEnd() {
+        val transfer = MeshOtaTransfer(context, ConnectedDeviceInfo().apply { bluetoothGatt = gatt },
+            BleDeviceManager(context, false, JalriToManager.Options()))
+        val progress = ArrayList<Float>()
+        transfer.setListener(object : OnTorremexOtaUpgradeListener {
+            override fun onStart(address: String?) {}
+            override fun onComplete(address: String?) {}
+            override fun onError(address: String?, code: Int, errorInfo: String?) {}
+            override fun onProgress(address: String?, value: Float) { progress += value }
+            override fun onCancel(address: String?) {}
+        })
+        var reads = 0
+        // the same brush, but its first block arrives without its last segment
+        shadowOf(gatt).setGattCallback(object : BluetoothGattCallback() {
+            override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) =
+                transfer.onDescriptorWrite(gatt, descriptor, status)
+
+            override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
+                transfer.onCharacteristicWrite(gatt, characteristic, status)
+                if (characteristic === ctrl && characteristic.value[0].toInt() == 1) {
+                    ctrl.value = byteArrayOf(1, 0, 1)
+                    transfer.onCharacteristicChanged(gatt, ctrl)
+                }
+            }
+
+            override fun onCharacteristicRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, value: ByteArray, status: Int) {
+                characteristic.value = byteArrayOf(if (reads++ == 0) 0x7f else -1)
+                transfer.onCharacteristicRead(gatt, characteristic, status)
+            }
+        })
+        discover()
+        transfer.startUpgrade(gatt, folder.newFile("wone.bin").apply { writeBytes(ByteArray(400)) })
+        ShadowLooper.idleMainLooper()
+        assertEquals(4, reads)
+        assertEquals(1f, progress.max(), 0f)
     }
 
     @Test

@@ -842,6 +842,9 @@ class TorremexDataService : Service(), LifecycleOwner, OnTorremexConnectionListe
         super.onDestroy()
         // Moving to DESTROYED detaches every observer registered with this owner in onCreate.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        bleManager.removeConnectionListener(this)
+        bleManager.removeModeChangeListener(this)
+        bleManager.removeAreaGuideListener(this)
         mainHandler.removeCallbacks(connectionCheckTask)
         mainHandler.removeCallbacks(reportTask)
         mainHandler.removeCallbacks(connectTask)

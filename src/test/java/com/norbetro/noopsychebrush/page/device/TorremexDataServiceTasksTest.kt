@@ -6,6 +6,8 @@ import app.store.BindDeviceCache
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norbetro.noopsychebrush.page.device.ui.waitFor
 import com.google.gson.JsonParser
+import com.jalrito.lib.JalriToManager
+import com.jalrito.lib.entity.ConnectedDeviceInfo
 import com.torremex.library.db.UserDatabase
 import com.torremex.library.db.entity.user.ErrorBrushRecordEntity
 import okhttp3.mockwebserver.MockResponse
@@ -68,6 +70,16 @@ class TorremexDataServiceTasksTest {
         LiveEventBus.get("stop_service_event", Int::class.java).post(0)
         ShadowLooper.idleMainLooper()
         assertFalse(service.mainHandler.hasCallbacks(service.connectAllTask))
+    }
+
+    @Test
+    fun aStoppedServiceNoLongerTakesTheBrushsConnection() {
+        service.deviceAddress = "AA:BB:CC:DD:EE:03"
+        service.onDestroy()
+        val info = ConnectedDeviceInfo().apply { deviceBleMac = "AA:BB:CC:DD:EE:03"; deviceIdModelNumber = "0005"; protocol = "0005" }
+        JalriToManager.getInstance().bleCore.onCompleteConnection("AA:BB:CC:DD:EE:03", info, false)
+        ShadowLooper.idleMainLooper()
+        assertFalse(service.mainHandler.hasCallbacks(service.connectTask))
     }
 
     @Test

@@ -107,6 +107,12 @@ class DeviceInfoViewModel(application: Application) : ActionViewModel<DeviceInfo
 
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        bleManager.removeConnectionStateListener(this)
+        bleManager.removeBatteryChangeListener(this)
+    }
+
     override fun onChange(mac: String, level: Int) {
         // The manager is shared across devices, so battery reports for other MACs are dropped.
         if (TextUtils.equals(mac, actionModel.boundMac)) {

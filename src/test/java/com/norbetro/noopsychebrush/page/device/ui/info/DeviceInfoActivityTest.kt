@@ -115,6 +115,17 @@ class DeviceInfoActivityTest {
     }
 
     @Test
+    fun aClosedPageNoLongerFollowsTheBrush() {
+        val model = open("AA:BB:CC:DD:EE:65", "0008").viewModel
+        val level = model.batteryLevel.get()
+        screen!!.pause().stop().destroy()
+        screen = null
+        JalriToManager.getInstance().bleCore.onBatteryChange("AA:BB:CC:DD:EE:65", 55)
+        ShadowLooper.idleMainLooper()
+        assertEquals(level, model.batteryLevel.get())
+    }
+
+    @Test
     fun theMorningAndEveningRemindersAreSwitchedOnAndTheirTimesSent() {
         val activity = open("AA:BB:CC:DD:EE:63", "0008")
         with(activity) {
