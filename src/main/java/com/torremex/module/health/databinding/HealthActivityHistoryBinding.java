@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torremex.library.widget.gradient.RadarMapLoadView;
 import com.norbetro.noopsychebrush.R;
 
-import q9.HealthHistoryViewModel;
+import viewmodel.HealthHistoryViewModel;
 
 /**
  * Holds eleven views of the health_activity_history layout. They are fixed at construction and
