@@ -16,7 +16,7 @@ import com.kyleduo.switchbutton.SwitchButton;
 import com.torremex.library.base.databinding.BaseLayoutStatusTitleBinding;
 import com.norbetro.noopsychebrush.R;
 
-import ua.SettingViewModel;
+import setting.SettingViewModel;
 
 /**
  * Binding for mine_setting_activity. It holds two switches, two text views, the included toolbar

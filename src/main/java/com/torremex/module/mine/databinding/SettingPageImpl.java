@@ -18,7 +18,7 @@ import com.norbetro.noopsychebrush.R;
 
 import adapters.TextBindingAdapter;
 
-import ua.SettingViewModel;
+import setting.SettingViewModel;
 
 /**
  * Binds the settings layout. mDirtyFlags bits: 0x1 is a toolbar include change, 0x2 is an

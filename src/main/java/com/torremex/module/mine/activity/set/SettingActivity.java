@@ -26,7 +26,7 @@ import k6.UserCache;
 import k6.UserManager;
 import k6.SpHelper;
 
-import ua.SettingViewModel;
+import setting.SettingViewModel;
 
 import z5.CacheRegistry;
 import z5.ProcessKiller;
