@@ -2,20 +2,24 @@ package com.torremex.module.web.jsbridge
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.net.Uri
 import android.util.AttributeSet
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
+import common.AppContext
 import jsbridge.BridgeCallback
 import jsbridge.BridgeHandler
 import org.json.JSONObject
 
 /**
  * WebView through which a page calls the app's handlers by name. The page calls
- * window.WebViewJavascriptBridge.callHandler(name, data, callbackId); the handler registered under
- * that name runs on the main thread, and what it sends back reaches the page as
- * window.onBridgeResponse(callbackId, data) when the page gave a callbackId and defines that
- * function. A name with no handler is ignored. send(data, callback) goes the other way, to the
- * page's window.onBridgeMessage.
+ * window.WebViewJavascriptBridge.callHandler(name, data, callbackId); when the page is on one of
+ * the app's own servers (the scheme, host and port of the manifest's BASE_URL, FILE_URL,
+ * SHOPPING_URL or PLAY_URL), the handler registered under that name runs on the main thread, and
+ * what it sends back reaches the page as window.onBridgeResponse(callbackId, data) when the page
+ * gave a callbackId and defines that function. A name with no handler, and a call from a page
+ * elsewhere, is ignored. send(data, callback) goes the other way, to the page's
+ * window.onBridgeMessage.
  */
 @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
 class BridgeWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -57,10 +61,19 @@ class BridgeWebView @JvmOverloads constructor(context: Context, attrs: Attribute
     private inner class PageInterface {
         @JavascriptInterface
         fun callHandler(name: String, data: String?, callbackId: String?) {
-            // Calls from the page come on the WebView's bridge thread.
-            post { dispatch(name, data, callbackId) }
+            // Calls from the page come on the WebView's bridge thread; the page's address is read
+            // on the main thread.
+            post {
+                val app = AppContext.getConfig()
+                val own = listOf(app.baseUrl, app.fileUrl, app.shoppingUrl, app.playUrl).mapNotNull(::origin)
+                if (origin(url) in own) dispatch(name, data, callbackId)
+            }
         }
     }
+
+    /** The scheme, host and port of [address]; null for one without a host. */
+    private fun origin(address: String?): String? =
+        Uri.parse(address.orEmpty()).takeIf { it.host != null }?.let { "${it.scheme}://${it.host}:${it.port}".lowercase() }
 
     companion object {
         const val JS_NAME = "WebViewJavascriptBridge"

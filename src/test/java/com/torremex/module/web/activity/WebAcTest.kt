@@ -9,6 +9,7 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import com.norbetro.noopsychebrush.page.routeFromThisApp
 import com.torremex.module.share.dialog.ClassifyShareDialog
+import com.torremex.module.web.jsbridge.BridgeWebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -20,13 +21,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
 
 /**
  * A web page that offers sharing shows its share button in the toolbar, and a finger's tap on it offers the share targets;
  * a page without title bar fills the screen below its back arrow and shows its floating robot over it once loaded, and a
  * tap on the robot opens the robot's panel; such a page gets files of its own server through the app's scheme, and no
- * other address.
+ * other address; only a page of the app's own servers reaches the app's handlers.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp-xxhdpi")
@@ -103,5 +105,25 @@ class WebAcTest {
         page.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newRawUri("photo", Uri.parse("content://media/external/images/1")))
         page.bridgeWebView!!.dispatch("obtainclipboardcontent", "0", "cb0")
         assertEquals("window.onBridgeResponse && window.onBridgeResponse(\"cb0\",\"\")", shadowOf(page.bridgeWebView).lastEvaluatedJavascript)
+    }
+
+    @Test
+    fun onlyAPageOnTheAppsOwnServerGetsTheLoginInfo() {
+        val app = routeFromThisApp()
+        val intent = Intent(app, WebAc::class.java).putExtra("webUrl", "http://127.0.0.1:18930/notice").putExtra("title", "Notice")
+        val page = Robolectric.buildActivity(WebAc::class.java, intent).setup().get()
+        val web = page.bridgeWebView!!
+        // what a page's script calls: window.WebViewJavascriptBridge.callHandler(name, data, callbackId)
+        val script = shadowOf(web).getJavascriptInterface(BridgeWebView.JS_NAME)
+        fun callLoginInfo(callbackId: String): String? {
+            script.javaClass.getMethod("callHandler", String::class.java, String::class.java, String::class.java)
+                .apply { isAccessible = true }.invoke(script, "getLoginInfo", null, callbackId)
+            ShadowLooper.idleMainLooper()
+            return shadowOf(web).lastEvaluatedJavascript
+        }
+        assertTrue(callLoginInfo("cb0").orEmpty().startsWith("window.onBridgeResponse && window.onBridgeResponse(\"cb0\","))
+        // a link takes the web view to another site, whose script asks for the same
+        web.loadUrl("https://elsewhere.example/")
+        assertTrue(callLoginInfo("cb1").orEmpty().startsWith("window.onBridgeResponse && window.onBridgeResponse(\"cb0\","))
     }
 }
