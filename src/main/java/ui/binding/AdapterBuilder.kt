@@ -29,10 +29,10 @@ open class AdapterBuilder : RecyclerView.Adapter<MutableBindingHolder>() {
     var items: MutableList<Any?>? = null
         private set
 
-    /** Keeps a mutable list itself, so later changes to it show after a notify; copies any other. */
+    /** Keeps an ArrayList itself, so later changes to it show after a notify; copies any other. */
     @Suppress("UNCHECKED_CAST")
     fun setItems(list: List<Any?>?) {
-        items = list as? MutableList<Any?> ?: list?.toMutableList()
+        items = list as? ArrayList<Any?> ?: list?.toMutableList()
         notifyDataSetChanged()
     }
 

@@ -59,6 +59,10 @@ class AdapterBuilderTest {
         list.removeItem(5)
         assertEquals(listOf("x", "b"), list.items)
         assertEquals("b", list.bindingAdapter.getItem(1))
+        // rows set from a read-only list take more rows, as a next page does
+        list.bindingAdapter.models = listOf("y")
+        list.bindingAdapter.addAll(listOf("z"))
+        assertEquals(listOf("y", "z"), list.items)
         list.adapter = null
         assertNull(list.items)
     }
